@@ -1,0 +1,27 @@
+package app.async
+
+import f9.z_2
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.FutureTask
+
+class DeferredValue<T>(callable: Callable<T>) {
+
+  private var value: T? = null
+
+  private var latch: CountDownLatch? = CountDownLatch(1)
+
+  /**
+   * The callable runs at construction. The latch opens even when it throws.
+   */
+  init {
+    z_2.t().execute(FutureTask<Void> {
+      try {
+        value = callable.call()
+      } finally {
+        latch?.countDown()
+      }
+      null
+    })
+  }
+}

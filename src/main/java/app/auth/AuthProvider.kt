@@ -1,0 +1,38 @@
+package app.auth
+
+import resources.ColorIds
+import resources.DrawableIds
+import resources.StringIds
+
+enum class AuthProvider(
+    val titleRes: Int,
+    val descriptionRes: Int,
+    val iconRes: Int,
+    val buttonRes: Int,
+    private val ctaRes: Int,
+) {
+    /**
+     * Arguments are positional: each entry's five ids must follow the constructor parameter order.
+     */
+    EMAIL_ENUM(
+        DrawableIds.email,
+        StringIds.email,
+        ColorIds.emailIconColor,
+        ColorIds.emailButtonColor,
+        ColorIds.emailButtonColor
+    ),
+    FACEBOOK_ENUM(
+        DrawableIds.facebook,
+        StringIds.facebook,
+        ColorIds.emailButtonColor,
+        ColorIds.socialButtonColor,
+        ColorIds.emailIconColor
+    ),
+    GOOGLE_ENUM(
+        DrawableIds.google,
+        StringIds.google,
+        ColorIds.emailButtonColor,
+        ColorIds.socialButtonColor,
+        ColorIds.emailIconColor
+    )
+}

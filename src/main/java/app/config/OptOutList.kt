@@ -1,0 +1,7 @@
+package app.config
+
+class OptOutList {
+
+    val optedOutNames: Set<String>
+        get() = throw NullPointerException()
+}

@@ -1,0 +1,37 @@
+package app.core
+
+import strategy.DefaultStrategy
+import strategy.Strategy
+import java.lang.reflect.Method
+
+/**
+ * Adds suppressed exceptions through reflection.
+ */
+open class ReflectiveSuppressStrategy {
+    /**
+     * Does nothing when the lookup found no addSuppressed.
+     */
+    open fun suppress(cause: Throwable, exception: Throwable) {
+        ThrowableMethods.addSuppressedMethod?.invoke(cause, exception)
+    }
+
+    /**
+     * Both lookups run once, when this object is first used.
+     */
+    private object ThrowableMethods {
+        @JvmField
+        val addSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull {
+            it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java
+        }
+
+        @JvmField
+        val getSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull {
+            it.name == "getSuppressed"
+        }
+    }
+
+    open fun createStrategy(): Strategy {
+        return DefaultStrategy()
+    }
+
+}

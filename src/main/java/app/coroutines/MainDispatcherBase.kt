@@ -1,0 +1,15 @@
+package app.coroutines
+
+import ts.l2_2
+import ts.w0_2
+
+/**
+ * Sealed: every subclass must be declared in this module and package.
+ */
+sealed class MainDispatcherBase : l2_2() , w0_2 {
+
+    /**
+     * The immediate instance of this dispatcher.
+     */
+    abstract val immediate: MainDispatcherBase
+}

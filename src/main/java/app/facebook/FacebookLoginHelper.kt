@@ -1,0 +1,167 @@
+package app.facebook
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import c9.PlayerStore
+import com.talrinia.common.model.Resource
+import com.talrinia.common.util.Logger
+import com.facebook.FacebookAuthorizationException
+import com.facebook.FacebookException
+import f9.a_2
+import f9.b0_2
+import f9.g0_2
+import f9.k0_2
+import f9.m_2
+import f9.n0_2
+import f9.n_2
+import f9.z_2
+import ga.d0_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import o8.StringIds
+
+open class FacebookLoginHelper {
+  /**
+   * Log user in with facebook as an activity
+   */
+  suspend fun loginWithActivity(activity: Activity?) = loginWithFacebook(activity, null)
+
+  /**
+   * Log user in with facebook as a fragment
+   */
+  suspend fun loginWithFragment(fragment: Fragment?) = loginWithFacebook(null , fragment)
+
+  val callbackManager: m_2 = m_2.a_2.a()
+  private var accessTokenTracker: n0_2? = null
+  var profile: k0_2? = null
+  internal var accessToken: g0_2? = null
+
+  /**
+   * The coroutine is resumed from one of several callbacks below. Error messages fall back to an
+   * empty string when activity is null.
+   */
+  suspend private fun loginWithFacebook(activity: Activity?, fragment: Fragment?) = suspendCancellableCoroutine<Resource<HashMap<String, String?>>> { continuation ->
+    z_2.V(PlayerStore.b())
+    val loginManager = d0_2.j
+    loginManager.c().o()
+    if (accessTokenTracker?.b() == true) {
+      accessTokenTracker?.e()
+    }
+    // Clearing both fields means the user map is only built from values set during this attempt.
+    profile = null
+    accessToken = null
+    accessTokenTracker = object : n0_2() {
+      override fun c(oldProfile: k0_2?, newProfile: k0_2?) {
+        if (newProfile != null) {
+          try {
+            profile = newProfile
+
+            // The map is built here only if ProfileCallback has already stored accessToken.
+            // Otherwise ProfileCallback builds it once profile is set, so whichever arrives second
+            // completes the login.
+            accessToken?.let { token ->
+              val userDataMap = buildUserDataMap(token, newProfile)
+              // A login without an email is reported as an error.
+              if (userDataMap["fb_email"].isNullOrEmpty()) {
+                continuation.resume(Resource.error(activity?.getString(StringIds.facebookLoginError)
+                  ?: ""), null)
+              } else {
+                continuation.resume(Resource.success(userDataMap), null)
+              }
+            }
+
+            accessTokenTracker?.e()
+          } catch (ex: Exception) {
+            Logger.logCrashlyticsException(ex)
+            Logger.d("FACEBOOK_LOGIN", ex.message)
+          }
+        }
+      }
+    }
+    accessTokenTracker?.d()
+
+    loginManager.c().s(callbackManager, object : n_2<ga.g0_2> {
+      override fun a(error: FacebookException) {
+        accessTokenTracker?.e()
+        // Authorization errors get their own message when the exception carries one. Every error
+        // branch calls loginManager.c().z(callbackManager) before resuming.
+        if (error is FacebookAuthorizationException) {
+          if (error.message != null) {
+              loginManager.c().z(callbackManager)
+              continuation.resume(Resource.error(activity?.getString(StringIds.facebookAuthorizationError) ?: ""), null)
+          } else {
+            loginManager.c().z(callbackManager)
+            continuation.resume(Resource.error(activity?.getString(StringIds.facebookUnknownAuthorizationError) ?: ""), null)
+          }
+        } else {
+          loginManager.c().z(callbackManager)
+          continuation.resume(Resource.error(activity?.getString(StringIds.facebookLoginError) ?: ""), null)
+        }
+      }
+
+      override fun onSuccess(result: ga.g0_2) {
+        try {
+          val request = b0_2.n.y(result.a(), ProfileCallback(this@FacebookLoginHelper, continuation, activity))
+          val bundle = Bundle()
+          // Email must be requested, because an empty fb_email fails the login.
+          bundle.putString("fields", "id,name,email")
+          request.G(bundle)
+          request.l()
+        } catch (ex: Exception) {
+          Logger.logCrashlyticsException(ex)
+          Logger.d("FACEBOOK_LOGIN", ex.message)
+        }
+      }
+
+      override fun onCancel() {
+        loginManager.c().z(callbackManager)
+        accessTokenTracker?.e()
+        // Cancellation resumes with an error whose message is empty.
+        continuation.resume(Resource.error(""), null)
+      }
+    })
+
+    // Activity takes precedence over fragment. If both are null, no login is started here.
+    if (activity != null) {
+      loginManager.c().l(activity, listOf("public_profile","email"))
+    } else if (fragment != null) {
+      loginManager.c().n(fragment, callbackManager, listOf("public_profile","email"))
+    }
+  }
+
+  /**
+   * Log user out of his facebook profile.
+   */
+  fun logout() {
+    try {
+      d0_2.j.c().o()
+    } catch (ex: Exception) {
+      // logout failures are ignored
+    }
+  }
+
+  internal fun buildUserDataMap(
+    accessToken: g0_2,
+    profile: k0_2
+  ): HashMap<String, String?> {
+    val userDataMap = HashMap<String, String?>()
+
+    // facebook_input_token is present only when a_2.K.e() returns a value. Every other entry may
+    // hold null.
+    a_2.K.e()?.let { acessTokenHolder ->
+      userDataMap["facebook_input_token"] = acessTokenHolder.o()
+    }
+
+    userDataMap["fb_email"] = accessToken.c()?.optString("email")
+    userDataMap["fb_first_name"] = profile.b()
+    userDataMap["fb_username"] = profile.e()
+    userDataMap["fb_last_name"] = profile.d()
+    userDataMap["facebook_user_id"] = profile.c()
+
+    return userDataMap
+  }
+
+  companion object {
+
+  }
+}

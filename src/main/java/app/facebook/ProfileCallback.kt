@@ -1,0 +1,39 @@
+package app.facebook
+
+import android.app.Activity
+import com.talrinia.common.model.Resource
+import f9.b0_2
+import f9.g0_2
+import kotlinx.coroutines.CancellableContinuation
+import o8.StringIds
+import org.json.JSONObject
+
+/**
+ * This stores the request response as the helper's accessToken. It resumes the helper's
+ * continuation only once the helper's profile is known.
+ */
+internal class ProfileCallback constructor(
+  private val helper: FacebookLoginHelper,
+  private val continuation: CancellableContinuation<Resource<HashMap<String, String?>>>,
+  private val activity: Activity?
+) : b0_2.d_2 {
+  override fun a(t: JSONObject?, response: g0_2?) {
+    this@ProfileCallback.helper.accessToken = response
+
+    // While profile is null, nothing resumes here. The helper's tracker later builds the map from
+    // the stored accessToken.
+    if (this@ProfileCallback.helper.profile != null) {
+      val userDataMap = this@ProfileCallback.helper.buildUserDataMap(
+        this@ProfileCallback.helper.accessToken!!,
+        this@ProfileCallback.helper.profile!!
+      )
+
+      if (userDataMap["fb_email"].isNullOrEmpty()) {
+        this@ProfileCallback.continuation.resume(Resource.error(activity?.getString(StringIds.facebookLoginError)
+          ?: ""), null)
+      } else {
+        this@ProfileCallback.continuation.resume(Resource.success(userDataMap), null)
+      }
+    }
+  }
+}

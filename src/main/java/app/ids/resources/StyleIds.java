@@ -1,0 +1,10 @@
+package app.ids.resources;
+
+public final class StyleIds
+{
+  /**
+   * Compile-time constant: any class that reads it gets the value copied in, so changing it means
+   * recompiling those classes.
+   */
+  public static final int styleId = 2131296261;
+}

@@ -1,0 +1,44 @@
+package app.leads4
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.paging.j0_2
+import app.leads2.LeadItem
+import com.ixrotor.main.leadmanagement.network.toblerone.repository.LeadsRepository
+import com.ixrotor.main.leadmanagement.ui.activities.LeadCounterListener
+import com.talrinia.browselisting.communication.CommunicationManager
+import com.talrinia.browselisting.communication.ListingContactManager
+import com.talrinia.common.base.BaseViewModel
+import com.talrinia.common.util.BaseStringResourceFormatter
+
+open class LeadsViewModel(
+    application: Application,
+    val communicationManager: CommunicationManager,
+    val leadsRepository: LeadsRepository,
+    val listingContactManager: ListingContactManager = ListingContactManager()
+) : BaseViewModel(application) {
+
+    /**
+     * This view model supplies no string formatter, so the base class always gets null here.
+     */
+    override fun getStringResourceFormatter(): BaseStringResourceFormatter? {
+        return null
+    }
+
+    override fun logHomeScreenEvent() {
+
+    }
+
+    /**
+     * WhatsApp contact is always reported as disabled for this view model.
+     */
+    override fun isWhatsAppEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * Paged leads come straight from the repository, with the counter listener passed through.
+     */
+    fun getLeadsLiveData(om: LeadCounterListener): LiveData<j0_2<LeadItem>> =
+        leadsRepository.getLeadsLiveData(om)
+}

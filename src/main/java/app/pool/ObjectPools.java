@@ -1,0 +1,130 @@
+package app.pool;
+
+import android.util.Log;
+
+import androidx.core.util.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ObjectPools {
+
+    /**
+     * One shared instance serves every element type. Its reset ignores the argument, so the
+     * unchecked cast in getNoOpResetter never hands a caller a resetter that touches the wrong
+     * type.
+     */
+    private static final Resetter<Object> NOOP_RESETTER =
+            new Resetter<Object>() {
+                @Override
+                public void reset(Object object) {
+                    // Do nothing.
+                }
+            };
+
+    /**
+     * Poolable objects get no resetter here. FactoryPool still flips their recycled flag on
+     * release and on acquire.
+     */
+    private static <T extends Poolable> androidx.core.util.f_2<T> wrapPool(androidx.core.util.f_2<T> pool,
+                                                                             Factory<T> factory) {
+        return createFactoryPool(pool, factory, getNoOpResetter());
+    }
+
+    private static <T> androidx.core.util.f_2<T> createFactoryPool(
+            androidx.core.util.f_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        return new FactoryPool<T>(pool, factory, resetter);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Resetter<T> getNoOpResetter() {
+        return (Resetter<T>) NOOP_RESETTER;
+    }
+
+    public static <T extends Poolable> androidx.core.util.f_2<T> createSimplePool(int size,
+                                                                                    Factory<T> factory) {
+        return wrapPool(new h_2<T>(size), factory);
+    }
+
+    public static <T> androidx.core.util.f_2<List<T>> createDefaultListPool() {
+        return createListPool(20);
+    }
+
+    /**
+     * Lists are cleared as they go back in, so a list taken out starts empty and keeps no
+     * references to earlier elements.
+     */
+    public static <T> androidx.core.util.f_2<List<T>> createListPool(int size) {
+        return createFactoryPool(new h_2<List<T>>(size),
+                new Factory<List<T>>() {
+                    @Override
+                    public List<T> create() {
+                        return new ArrayList<>();
+                    }
+                },
+                new Resetter<List<T>>() {
+                    @Override
+                    public void reset(List<T> list) {
+                        list.clear();
+                    }
+                });
+    }
+
+    private static final class FactoryPool<T> implements androidx.core.util.f_2<T> {
+        private final androidx.core.util.f_2<T> pool;
+        private final Factory<T> factory;
+        private final Resetter<T> resetter;
+
+        FactoryPool(androidx.core.util.f_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+
+        @Override
+        public boolean a(T instance) {
+            // The flag is set and reset runs before the inner pool is asked. A rejected instance,
+            // where pool.a returns false, still ends up marked recycled and reset.
+            if (instance instanceof Poolable) {
+                ((Poolable) instance).getStateVerifier().setRecycled(true);
+            }
+            resetter.reset(instance);
+            return pool.a(instance);
+        }
+
+        @Override
+        public T b() {
+            T result = pool.b();
+            // A null from the inner pool means nothing is stored, so a fresh instance comes from
+            // the factory instead.
+            if (result == null) {
+                result = factory.create();
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
+                }
+            }
+            // Reused and newly created objects both reach this point, so everything handed out is
+            // marked not recycled.
+            if (result instanceof Poolable) {
+                ((Poolable) result).getStateVerifier().setRecycled(false);
+            }
+            return result;
+        }
+    }
+
+    public interface Factory<T> {
+        T create();
+    }
+
+    public interface Resetter<T> {
+        void reset(T object);
+    }
+
+    public interface Poolable {
+
+        /**
+         * Must not return null, because a and b call setRecycled on the result without a check.
+         */
+        StateVerifier getStateVerifier();
+    }
+}

@@ -1,0 +1,15 @@
+package app.push
+
+import android.content.Intent
+import androidx.core.app.n_2
+import payload.NotificationPayload
+
+/**
+ * All four fields are private, so only this class's members can read them.
+ */
+class PushNotificationData(
+    private val payload: NotificationPayload,
+    private val notificationBuilder: n_2.e_2,
+    private val clickIntent: Intent,
+    private val requestCode: Int
+)

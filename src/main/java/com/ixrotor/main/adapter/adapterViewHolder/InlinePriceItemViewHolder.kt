@@ -1,0 +1,9 @@
+package com.ixrotor.main.adapter.adapterViewHolder
+
+import android.view.View
+import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.InlinePriceViewHolder
+
+/**
+ * Adds nothing to InlinePriceViewHolder; view stays nullable, as the parent accepts it.
+ */
+class InlinePriceItemViewHolder(view: View?) : InlinePriceViewHolder(view)

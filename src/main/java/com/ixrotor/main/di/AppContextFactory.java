@@ -1,0 +1,44 @@
+package com.ixrotor.main.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import hq.d_2;
+import hq.g_2;
+import ur.a_2;
+
+/**
+ * Builds the Context through AppModule.providesAppContext. The Application is taken from its
+ * provider only when get() runs, never at construction.
+ */
+public final class AppContextFactory implements d_2<Context> {
+
+    private final AppModule module;
+
+    private final a_2<Application> applicationProvider;
+
+    public AppContextFactory(AppModule module, a_2<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Context get() {
+        // The Application is read from the provider on every call. Nothing is kept between calls,
+        // so each get() reaches the module again.
+        return providesAppContext(module, applicationProvider.get());
+    }
+
+    public static AppContextFactory create(AppModule module, a_2<Application> applicationProvider) {
+        return new AppContextFactory(module, applicationProvider);
+    }
+
+    /**
+     * Static so a caller that already holds an Application can get the same result without a
+     * factory instance. The module's result passes through g_2.e before it is returned.
+     */
+    public static Context providesAppContext(AppModule instance, Application application) {
+        return g_2.e(instance.providesAppContext(application));
+    }
+
+}

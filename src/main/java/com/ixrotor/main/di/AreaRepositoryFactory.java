@@ -1,0 +1,57 @@
+package com.ixrotor.main.di;
+
+import android.app.Application;
+
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import hq.d_2;
+import hq.g_2;
+import ur.a_2;
+
+/**
+ * Builds an AreaRepository from the module, an Application and a PreferenceHandler. getAreaUtils
+ * returns the repository itself.
+ */
+public final class AreaRepositoryFactory implements d_2<AreaRepository> {
+  private final DatabaseModule module;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  public AreaRepositoryFactory(DatabaseModule module,
+      a_2<Application> applicationProvider,
+      a_2<PreferenceHandler> preferenceHandlerProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+  }
+
+  /**
+   * Java evaluates arguments left to right, so the Application is fetched before the
+   * PreferenceHandler. If either get() throws, the module is not called. Nothing is stored, so
+   * every call repeats the whole chain.
+   */
+  @Override
+  public AreaRepository get() {
+    return getAreaUtils(module, applicationProvider.get(), preferenceHandlerProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor with the same three arguments.
+   */
+  public static AreaRepositoryFactory create(DatabaseModule module,
+      a_2<Application> applicationProvider,
+      a_2<PreferenceHandler> preferenceHandlerProvider) {
+    return new AreaRepositoryFactory(module, applicationProvider, preferenceHandlerProvider);
+  }
+
+  /**
+   * For a caller that already has both dependencies. The module's result passes through g_2.e
+   * before it is returned.
+   */
+  public static AreaRepository getAreaUtils(DatabaseModule module, Application application,
+      PreferenceHandler preferenceHandler) {
+    return g_2.e(module.getAreaUtils(application, preferenceHandler));
+  }
+}

@@ -1,0 +1,4 @@
+package com.ixrotor.main.di;
+
+final public class DiPlaceholderOneHundredFiftySeven {
+}

@@ -1,0 +1,6 @@
+package com.ixrotor.main.di;
+
+public final class EmptyDiClass037 {
+
+
+}

@@ -1,0 +1,5 @@
+package com.ixrotor.main.di;
+
+public final class EmptyDiClass145 {
+
+}

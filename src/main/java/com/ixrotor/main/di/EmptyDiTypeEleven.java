@@ -1,0 +1,7 @@
+package com.ixrotor.main.di;
+
+/**
+ * Declares no fields or methods; final, so it cannot be subclassed.
+ */
+public final class EmptyDiTypeEleven {
+}

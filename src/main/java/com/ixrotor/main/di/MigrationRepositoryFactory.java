@@ -1,0 +1,114 @@
+package com.ixrotor.main.di;
+
+import com.ixrotor.main.managers.UserSessionManager;
+import com.ixrotor.main.repositries.MigrationRepository;
+import com.talrinia.browselisting.dao.PropertySearchQueryDao;
+import com.talrinia.common.dao.CurrencyUnitsDao;
+import com.talrinia.common.dao.PropertyTypesDao;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.locations.LocationsRepository;
+import com.talrinia.locations.dao.RecentLocationsDao;
+import com.talrinia.pm.dao.AdImagesDao;
+import com.talrinia.pm.dao.AdInfoDao;
+import com.talrinia.pm.extended.repositories.FeaturesRepository;
+
+/**
+ * Builds a MigrationRepository by handing a DatabaseModule and twelve resolved dependencies to the
+ * module. Nothing is cached here, so every get() asks the module again.
+ */
+public final class MigrationRepositoryFactory implements hq.d_2<MigrationRepository> {
+    /**
+     * Held directly rather than through a provider. A null module fails only when get() reaches
+     * provideMigrationRepository.
+     */
+    private final DatabaseModule module;
+
+    /**
+     * Providers are stored unresolved. Each one's get() runs only inside this factory's get(),
+     * once per call.
+     */
+    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+    private final ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider;
+
+    private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
+
+    private final ur.a_2<AdInfoDao> adInfoDaoProvider;
+
+    private final ur.a_2<PropertyTypesDao> propertyTypesDaoProvider;
+
+    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+    /**
+     * Despite the field name, this supplies a PropertySearchQueryDao, which becomes the seventh
+     * dependency argument.
+     */
+    private final ur.a_2<PropertySearchQueryDao> propertySearchQueryRepositoryProvider;
+
+    private final ur.a_2<AdImagesDao> adImagesDaoProvider;
+
+    private final ur.a_2<RecentLocationsDao> recentLocationsDaoProvider;
+
+    /**
+     * Supplies an AreaRepository, passed to the module as areaRepository.
+     */
+    private final ur.a_2<AreaRepository> areaUtilsProvider;
+
+    /**
+     * Supplies a UserSessionManager, passed to the module as userSessionManager.
+     */
+    private final ur.a_2<UserSessionManager> appUserManagerProvider;
+
+    private final ur.a_2<FeaturesRepository> featuresRepositoryProvider;
+
+    /**
+     * Arguments are stored without checks. A null provider throws only when get() dereferences it.
+     */
+    public MigrationRepositoryFactory(DatabaseModule module,
+                                      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
+                                      ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider, ur.a_2<LocationsRepository> locationsRepositoryProvider, ur.a_2<AdInfoDao> adInfoDaoProvider, ur.a_2<PropertyTypesDao> propertyTypesDaoProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<PropertySearchQueryDao> propertySearchQueryRepositoryProvider, ur.a_2<AdImagesDao> adImagesDaoProvider, ur.a_2<RecentLocationsDao> recentLocationsDaoProvider, ur.a_2<AreaRepository> areaUtilsProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<FeaturesRepository> featuresRepositoryProvider) {
+        this.module = module;
+        this.preferenceHandlerProvider = preferenceHandlerProvider;
+        this.currencyUnitsDaoProvider = currencyUnitsDaoProvider;
+        this.locationsRepositoryProvider = locationsRepositoryProvider;
+        this.adInfoDaoProvider = adInfoDaoProvider;
+        this.propertyTypesDaoProvider = propertyTypesDaoProvider;
+        this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+        this.propertySearchQueryRepositoryProvider = propertySearchQueryRepositoryProvider;
+        this.adImagesDaoProvider = adImagesDaoProvider;
+        this.recentLocationsDaoProvider = recentLocationsDaoProvider;
+        this.areaUtilsProvider = areaUtilsProvider;
+        this.appUserManagerProvider = appUserManagerProvider;
+        this.featuresRepositoryProvider = featuresRepositoryProvider;
+    }
+
+    @Override
+    public MigrationRepository get() {
+        // Java evaluates these arguments left to right, so a provider that throws stops the later
+        // ones from being resolved. All twelve dependency types differ, so a reordering here fails
+        // to compile.
+        return provideMigrationRepository(module, preferenceHandlerProvider.get(), currencyUnitsDaoProvider.get(), locationsRepositoryProvider.get(), adInfoDaoProvider.get(), propertyTypesDaoProvider.get(), userDataInfoDaoProvider.get(), propertySearchQueryRepositoryProvider.get(), adImagesDaoProvider.get(), recentLocationsDaoProvider.get(), areaUtilsProvider.get(), appUserManagerProvider.get(), featuresRepositoryProvider.get());
+    }
+
+    /**
+     * Static creator equivalent to the constructor. It takes the same argument order and returns a
+     * new factory each call.
+     */
+    public static MigrationRepositoryFactory create(DatabaseModule module,
+                                                    ur.a_2<PreferenceHandler> preferenceHandlerProvider,
+                                                    ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider, ur.a_2<LocationsRepository> locationsRepositoryProvider, ur.a_2<AdInfoDao> adInfoDaoProvider, ur.a_2<PropertyTypesDao> propertyTypesDaoProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<PropertySearchQueryDao> propertySearchQueryRepositoryProvider, ur.a_2<AdImagesDao> adImagesDaoProvider, ur.a_2<RecentLocationsDao> recentLocationsDaoProvider, ur.a_2<AreaRepository> areaUtilsProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<FeaturesRepository> featuresRepositoryProvider) {
+        return new MigrationRepositoryFactory(module, preferenceHandlerProvider, currencyUnitsDaoProvider, locationsRepositoryProvider, adInfoDaoProvider, propertyTypesDaoProvider, userDataInfoDaoProvider, propertySearchQueryRepositoryProvider, adImagesDaoProvider, recentLocationsDaoProvider, areaUtilsProvider, appUserManagerProvider, featuresRepositoryProvider);
+    }
+
+    /**
+     * Static so callers already holding resolved dependencies can build the repository without a
+     * factory or providers.
+     */
+    public static MigrationRepository provideMigrationRepository(DatabaseModule instance,
+                                                                PreferenceHandler preferenceHandler, CurrencyUnitsDao currencyUnitsDao, LocationsRepository locationsRepository, AdInfoDao adInfoDao, PropertyTypesDao propertyTypesDao, UserDataInfoDao userDataInfoDao, PropertySearchQueryDao propertySearchQueryDao, AdImagesDao adImagesDao, RecentLocationsDao recentLocationsDao, AreaRepository areaRepository, UserSessionManager userSessionManager, FeaturesRepository featuresRepository) {
+        // The module's result passes through hq.g_2.e, and callers receive what that call returns.
+        return hq.g_2.e(instance.provideMigrationRepository(preferenceHandler, currencyUnitsDao, locationsRepository, adInfoDao, propertyTypesDao, userDataInfoDao, propertySearchQueryDao, adImagesDao, recentLocationsDao, areaRepository, userSessionManager, featuresRepository));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixrotor.main.di;
+
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.PropertyTypeUtils;
+import hq.Factory;
+import hq.g_2;
+import ur.Provider;
+
+public final class PropertyTypeUtilsFactory implements Factory<PropertyTypeUtils> {
+  private final DatabaseModule module;
+
+  private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
+
+  public PropertyTypeUtilsFactory(DatabaseModule module,
+      Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
+    this.module = module;
+    this.propertyTypesRepositoryProvider = propertyTypesRepositoryProvider;
+  }
+
+  @Override
+  public PropertyTypeUtils get() {
+    return getPropertyTypeUtils(module, propertyTypesRepositoryProvider.get());
+  }
+
+  public static PropertyTypeUtilsFactory create(DatabaseModule module,
+      Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
+    return new PropertyTypeUtilsFactory(module, propertyTypesRepositoryProvider);
+  }
+
+  public static PropertyTypeUtils getPropertyTypeUtils(DatabaseModule instance,
+      PropertyTypesRepository propertyTypesRepository) {
+    return g_2.e(instance.getPropertyTypeUtils(propertyTypesRepository));
+  }
+}

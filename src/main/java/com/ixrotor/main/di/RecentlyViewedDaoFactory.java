@@ -1,0 +1,47 @@
+package com.ixrotor.main.di;
+
+import com.ixrotor.main.di.modules.UserDatabase;
+import com.talrinia.browselisting.dao.RecentlyViewedPropertiesDao;
+import hq.d_2;
+import hq.g_2;
+import ur.a_2;
+
+/**
+ * Supplies a RecentlyViewedPropertiesDao by delegating to AppModule, with the UserDatabase drawn
+ * from the given source.
+ */
+public final class RecentlyViewedDaoFactory implements d_2<RecentlyViewedPropertiesDao> {
+  private final AppModule module;
+
+  private final a_2<UserDatabase> userDatabaseProvider;
+
+  public RecentlyViewedDaoFactory(AppModule module,
+      a_2<UserDatabase> userDatabaseProvider) {
+    this.module = module;
+    this.userDatabaseProvider = userDatabaseProvider;
+  }
+
+  @Override
+  public RecentlyViewedPropertiesDao get() {
+    // The database is taken from the provider on every call rather than stored, so each get() uses
+    // what that provider returns at that moment.
+    return provideRecentlyViewedDao(module, userDatabaseProvider.get());
+  }
+
+  /**
+   * Static factory that does exactly what the constructor does.
+   */
+  public static RecentlyViewedDaoFactory create(AppModule module,
+      a_2<UserDatabase> userDatabaseProvider) {
+    return new RecentlyViewedDaoFactory(module, userDatabaseProvider);
+  }
+
+  /**
+   * Static so a caller already holding a UserDatabase can build the DAO without a provider; the
+   * module's result passes through g_2.e before it is returned.
+   */
+  public static RecentlyViewedPropertiesDao provideRecentlyViewedDao(AppModule module,
+      UserDatabase userDatabase) {
+    return g_2.e(module.provideRecentlyViewedDao(userDatabase));
+  }
+}

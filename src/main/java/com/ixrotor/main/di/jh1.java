@@ -1,0 +1,4 @@
+package com.ixrotor.main.di;
+
+public final class jh1 {
+}

@@ -1,0 +1,83 @@
+package com.ixrotor.main.repositries;
+
+import com.ixrotor.main.di.modules.UserDatabase;
+import com.talrinia.common.dao.CurrencyUnitsDao;
+import com.talrinia.common.dao.PropertyTypesDao;
+import com.talrinia.common.dao.UserRolesDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.networking.api6.Api6Service;
+import com.talrinia.networking.api7.Api7Service;
+
+/**
+ * Produces a DatabaseSyncRepository. The three DAOs and Api7Service go through its constructor.
+ * The database, Api6Service, network utilities and preferences are set afterwards, so the
+ * constructor runs before this factory has set those four fields.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UserRepositoryFactory implements hq.d_2<DatabaseSyncRepository> {
+  private final ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider;
+
+  private final ur.a_2<PropertyTypesDao> propertyTypesDaoProvider;
+
+  private final ur.a_2<UserRolesDao> userRolesDaoProvider;
+
+  private final ur.a_2<Api7Service> api7ServiceProvider;
+
+  private final ur.a_2<UserDatabase> userDatabaseProvider;
+
+  private final ur.a_2<Api6Service> api6ServiceProvider;
+
+  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  public UserRepositoryFactory(ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider,
+      ur.a_2<PropertyTypesDao> propertyTypesDaoProvider,
+      ur.a_2<UserRolesDao> userRolesDaoProvider, ur.a_2<Api7Service> api7ServiceProvider,
+      ur.a_2<UserDatabase> userDatabaseProvider, ur.a_2<Api6Service> api6ServiceProvider,
+      ur.a_2<NetworkUtils> networkUtilsProvider,
+      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+    this.currencyUnitsDaoProvider = currencyUnitsDaoProvider;
+    this.propertyTypesDaoProvider = propertyTypesDaoProvider;
+    this.userRolesDaoProvider = userRolesDaoProvider;
+    this.api7ServiceProvider = api7ServiceProvider;
+    this.userDatabaseProvider = userDatabaseProvider;
+    this.api6ServiceProvider = api6ServiceProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+  }
+
+  @Override
+  public DatabaseSyncRepository get() {
+    // The constructor's providers are asked first, then the remaining four in the order
+    // userDatabase, api6Service, networkUtils, preferenceHandler.
+    DatabaseSyncRepository instance = newInstance(currencyUnitsDaoProvider.get(), propertyTypesDaoProvider.get(), userRolesDaoProvider.get(), api7ServiceProvider.get());
+    UserRepositoryMembersInjector.injectUserDatabase(instance, userDatabaseProvider.get());
+    UserRepositoryMembersInjector.injectApi6Service(instance, api6ServiceProvider.get());
+    UserRepositoryMembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    UserRepositoryMembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    return instance;
+  }
+
+  // The eight providers must be passed in exactly this order; several share no type, so a swap
+  // fails to compile, but the order of the four field providers must match the constructor's.
+  public static UserRepositoryFactory create(ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider,
+      ur.a_2<PropertyTypesDao> propertyTypesDaoProvider,
+      ur.a_2<UserRolesDao> userRolesDaoProvider, ur.a_2<Api7Service> api7ServiceProvider,
+      ur.a_2<UserDatabase> userDatabaseProvider, ur.a_2<Api6Service> api6ServiceProvider,
+      ur.a_2<NetworkUtils> networkUtilsProvider,
+      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+    return new UserRepositoryFactory(currencyUnitsDaoProvider, propertyTypesDaoProvider, userRolesDaoProvider, api7ServiceProvider, userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider);
+  }
+
+  // Builds the instance with constructor arguments only; the four injected fields are left for
+  // UserRepositoryMembersInjector.
+  public static DatabaseSyncRepository newInstance(CurrencyUnitsDao currencyUnitsDao,
+      PropertyTypesDao propertyTypesDao, UserRolesDao userRolesDao, Api7Service api7Service) {
+    return new DatabaseSyncRepository(currencyUnitsDao, propertyTypesDao, userRolesDao, api7Service);
+  }
+}

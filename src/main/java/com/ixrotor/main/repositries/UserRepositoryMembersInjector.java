@@ -1,0 +1,70 @@
+package com.ixrotor.main.repositries;
+
+import com.ixrotor.main.di.modules.UserDatabase;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.networking.api6.Api6Service;
+
+/**
+ * Covers only the four fields set after construction. The DAOs and Api7Service must already have
+ * been passed to the DatabaseSyncRepository constructor.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UserRepositoryMembersInjector implements gq.a_2<DatabaseSyncRepository> {
+  private final ur.a_2<UserDatabase> userDatabaseProvider;
+
+  private final ur.a_2<Api6Service> api6ServiceProvider;
+
+  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  public UserRepositoryMembersInjector(ur.a_2<UserDatabase> userDatabaseProvider,
+      ur.a_2<Api6Service> api6ServiceProvider, ur.a_2<NetworkUtils> networkUtilsProvider,
+      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+    this.userDatabaseProvider = userDatabaseProvider;
+    this.api6ServiceProvider = api6ServiceProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+  }
+
+  public static gq.a_2<DatabaseSyncRepository> create(
+      ur.a_2<UserDatabase> userDatabaseProvider, ur.a_2<Api6Service> api6ServiceProvider,
+      ur.a_2<NetworkUtils> networkUtilsProvider,
+      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+    return new UserRepositoryMembersInjector(userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider);
+  }
+
+  // Each call asks all four providers again and overwrites values already in the fields.
+  @Override
+  public void injectMembers(DatabaseSyncRepository instance) {
+    injectUserDatabase(instance, userDatabaseProvider.get());
+    injectApi6Service(instance, api6ServiceProvider.get());
+    injectNetworkUtils(instance, networkUtilsProvider.get());
+    injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+  }
+
+  // Static so UserRepositoryFactory can set the fields right after newInstance without an injector
+  // object.
+  public static void injectUserDatabase(DatabaseSyncRepository instance,
+      UserDatabase userDatabase) {
+    instance.userDatabase = userDatabase;
+  }
+
+  public static void injectApi6Service(DatabaseSyncRepository instance, Api6Service api6Service) {
+    instance.api6Service = api6Service;
+  }
+
+  public static void injectNetworkUtils(DatabaseSyncRepository instance,
+      NetworkUtils networkUtils) {
+    instance.networkUtils = networkUtils;
+  }
+
+  public static void injectPreferenceHandler(DatabaseSyncRepository instance,
+      PreferenceHandler preferenceHandler) {
+    instance.preferenceHandler = preferenceHandler;
+  }
+}

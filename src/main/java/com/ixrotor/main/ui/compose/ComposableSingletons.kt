@@ -1,0 +1,25 @@
+package com.ixrotor.main.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+object ComposableSingletons {
+    /**
+     * Shows the bottom sheet with fixed remembered state and no-op callbacks, so taps change
+     * nothing.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        val show = remember { mutableStateOf(true) }
+        PhoneVerificationBottomSheetView(
+            phoneNumberLength = 4,
+            showBottomSheet = show,
+            otpFieldValue = remember { mutableStateOf("") },
+            isOtpSentEnabled = remember { mutableStateOf(true) },
+            isOtpVerifyEnabled = remember { mutableStateOf(true) },
+            onUpdateOtpField = {},
+            onGenerateOtpClick = {},
+            onVerifyOtpClick = {}
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixrotor.main.utils
+
+/**
+ * Exposes AdManagementActions members through a single shared instance.
+ */
+object AppUtils : AdManagementActions()

@@ -1,0 +1,147 @@
+package com.ixrotor.main.viewmodels;
+
+import com.ixrotor.main.managers.UserSessionManager;
+import com.ixrotor.main.repositries.AnalyticsEventLogger;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
+import com.talrinia.login.viewmodels.TobleronViewModelInjector;
+
+/**
+ * Fills dependencies into an existing SignUpEmailViewModel rather than constructing one. It sets
+ * the base view model fields, the Tobleron auth repository, the session manager and the analytics
+ * logger.
+ */
+public final class AppViewModel_MembersInjector implements gq.a_2<SignUpEmailViewModel> {
+    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+
+    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+
+    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+    private final ur.a_2<UserManager> userManagerProvider;
+
+    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+    private final ur.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider;
+
+    private final ur.a_2<UserSessionManager> appUserManagerProvider;
+
+    private final ur.a_2<AnalyticsEventLogger> firebaseEventRepositoryProvider;
+
+    /**
+     * The eleven suppliers are kept unresolved and read only in injectMembers. Their order must
+     * match create.
+     */
+    public AppViewModel_MembersInjector(
+            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
+            ur.a_2<AreaRepository> areaRepositoryProvider,
+            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+            ur.a_2<NetworkUtils> networkUtilsProvider,
+            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
+            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            ur.a_2<UserManager> userManagerProvider,
+            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
+            ur.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
+            ur.a_2<UserSessionManager> appUserManagerProvider,
+            ur.a_2<AnalyticsEventLogger> firebaseEventRepositoryProvider) {
+        this.currencyRepositoryProvider = currencyRepositoryProvider;
+        this.areaRepositoryProvider = areaRepositoryProvider;
+        this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.preferenceHandlerProvider = preferenceHandlerProvider;
+        this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+        this.authTobleronRepositoryProvider = authTobleronRepositoryProvider;
+        this.appUserManagerProvider = appUserManagerProvider;
+        this.firebaseEventRepositoryProvider = firebaseEventRepositoryProvider;
+    }
+
+    /**
+     * Base fields go in first, then the auth repository, then this class's own two fields. Every
+     * call to injectMembers calls get() on each supplier again.
+     */
+    @Override
+    public void injectMembers(SignUpEmailViewModel instance) {
+        BaseViewModel_MembersInjector.injectCurrencyRepository(instance,
+                currencyRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance,
+                propertyTypesUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectPreferenceHandler(instance,
+                preferenceHandlerProvider.get());
+        BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance,
+                languageConfigurationUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+        BaseViewModel_MembersInjector.injectUserDataInfoDao(instance,
+                userDataInfoDaoProvider.get());
+        // The auth repository is set through TobleronViewModelInjector, not this class. Its field
+        // therefore comes from that injector's own rules.
+        TobleronViewModelInjector.injectAuthTobleronRepository(instance,
+                authTobleronRepositoryProvider.get());
+        injectAppUserManager(instance, appUserManagerProvider.get());
+        injectFirebaseEventRepository(instance, firebaseEventRepositoryProvider.get());
+    }
+
+    /**
+     * Takes the same eleven suppliers in the same order as the constructor and returns the result
+     * under its declared interface type.
+     */
+    public static gq.a_2<SignUpEmailViewModel> create(
+            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
+            ur.a_2<AreaRepository> areaRepositoryProvider,
+            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+            ur.a_2<NetworkUtils> networkUtilsProvider,
+            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
+            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            ur.a_2<UserManager> userManagerProvider,
+            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
+            ur.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
+            ur.a_2<UserSessionManager> appUserManagerProvider,
+            ur.a_2<AnalyticsEventLogger> firebaseEventRepositoryProvider) {
+        return new AppViewModel_MembersInjector(
+                currencyRepositoryProvider,
+                areaRepositoryProvider,
+                propertyTypesUtilsProvider,
+                networkUtilsProvider,
+                preferenceHandlerProvider,
+                languageConfigurationUtilsProvider,
+                userManagerProvider,
+                userDataInfoDaoProvider,
+                authTobleronRepositoryProvider,
+                appUserManagerProvider,
+                firebaseEventRepositoryProvider);
+    }
+
+    /**
+     * Writes straight into the instance field with no null check, so a null manager leaves the
+     * field null. The field must be visible from this package.
+     */
+    public static void injectAppUserManager(SignUpEmailViewModel instance,
+                                            UserSessionManager appUserManager) {
+        instance.appUserManager = appUserManager;
+    }
+
+    /**
+     * Same direct write as above, for the analytics logger field.
+     */
+    public static void injectFirebaseEventRepository(SignUpEmailViewModel instance,
+                                                     AnalyticsEventLogger firebaseEventRepository) {
+        instance.firebaseEventRepository = firebaseEventRepository;
+    }
+}

@@ -1,0 +1,213 @@
+package com.ixrotor.main.viewmodels;
+
+import android.app.Application;
+
+import com.ixrotor.main.browselisting.repository.ElasticListingRepository;
+import com.ixrotor.main.managers.UserSessionManager;
+import com.ixrotor.main.modules.propertymanagement.repository.PropertyFeaturesRepository;
+import com.ixrotor.main.repositries.AnalyticsEventLogger;
+import com.ixrotor.main.repositries.LocationsRepository2;
+import com.ixrotor.main.repositries.UserPackagesRepository;
+import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase;
+import com.talrinia.browselisting.repository.AgencyRepository;
+import com.talrinia.browselisting.repository.FavouritesRepository;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.PropertyTypesDao;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.common.util.PropertyTypeUtils;
+import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
+import com.talrinia.pm.repository.MyPropertiesRepository;
+import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
+import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger Factory for PropertyDetailViewModel. Sixteen dependencies go through the constructor.
+ * Eight base-class ones are injected afterwards: currency, area, property types, network,
+ * preferences, language, user manager and user data DAO.
+ */
+public final class BrowseListingViewModelFactory implements Factory<PropertyDetailViewModel> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<LocationsRepository2> locationsRepositoryProvider;
+
+  private final Provider<FavouritesRepository> favouritesRepositoryProvider;
+
+  private final Provider<AgencyRepository> agencyRepositoryProvider;
+
+  private final Provider<OvationRepository> ovationRepositoryProvider;
+
+  private final Provider<RecommenderRepository> recommenderRepositoryProvider;
+
+  /**
+   * Differs from propertyTypesUtilsProvider below. This one supplies PropertyTypeUtils to the
+   * constructor; the other supplies a PropertyTypesRepository for member injection. Because the
+   * types differ, the compiler rejects a swap.
+   */
+  private final Provider<PropertyTypeUtils> propertyTypeUtilsProvider;
+
+  private final Provider<ElasticListingRepository> listingRepositoryProvider;
+
+  /**
+   * Holds an AnalyticsEventLogger. It is passed to the constructor as the ninth argument.
+   */
+  private final Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+
+  private final Provider<MyPropertiesRepository> myPropertiesRepositoryProvider;
+
+  private final Provider<UserPackagesRepository> quotaRepositoryProvider;
+
+  private final Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider;
+
+  private final Provider<PropertyFeaturesRepository> featuresRepositoryProvider;
+
+  private final Provider<PropertyTypesDao> propertyTypesDaoProvider;
+
+  private final Provider<UserSessionManager> appUserManagerProvider;
+
+  private final Provider<GetLeadsUseCase> leadsUseCaseProvider;
+
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
+
+  private final Provider<AreaRepository> areaRepositoryProvider;
+
+  private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final Provider<NetworkUtils> networkUtilsProvider;
+
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
+
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
+
+  /**
+   * Stores the providers without calling them, so a null one fails only when get() reaches it.
+   * Every parameter has a different Provider type argument, and Provider types do not convert into
+   * one another. A misordered argument here or in create() therefore fails to compile.
+   */
+  public BrowseListingViewModelFactory(Provider<Application> applicationProvider,
+      Provider<LocationsRepository2> locationsRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<AgencyRepository> agencyRepositoryProvider,
+      Provider<OvationRepository> ovationRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider,
+      Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      Provider<ElasticListingRepository> listingRepositoryProvider,
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      Provider<MyPropertiesRepository> myPropertiesRepositoryProvider,
+      Provider<UserPackagesRepository> quotaRepositoryProvider,
+      Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider,
+      Provider<PropertyFeaturesRepository> featuresRepositoryProvider,
+      Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.locationsRepositoryProvider = locationsRepositoryProvider;
+    this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+    this.agencyRepositoryProvider = agencyRepositoryProvider;
+    this.ovationRepositoryProvider = ovationRepositoryProvider;
+    this.recommenderRepositoryProvider = recommenderRepositoryProvider;
+    this.propertyTypeUtilsProvider = propertyTypeUtilsProvider;
+    this.listingRepositoryProvider = listingRepositoryProvider;
+    this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
+    this.myPropertiesRepositoryProvider = myPropertiesRepositoryProvider;
+    this.quotaRepositoryProvider = quotaRepositoryProvider;
+    this.myPropertiesRepositoryAppProvider = myPropertiesRepositoryAppProvider;
+    this.featuresRepositoryProvider = featuresRepositoryProvider;
+    this.propertyTypesDaoProvider = propertyTypesDaoProvider;
+    this.appUserManagerProvider = appUserManagerProvider;
+    this.leadsUseCaseProvider = leadsUseCaseProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  @Override
+  public PropertyDetailViewModel get() {
+    // Calls the sixteen constructor providers left to right, and every get() returns a new view
+    // model. The dependencies injected below are not yet set while the constructor runs.
+    PropertyDetailViewModel instance = newInstance(applicationProvider.get(), locationsRepositoryProvider.get(), favouritesRepositoryProvider.get(), agencyRepositoryProvider.get(), ovationRepositoryProvider.get(), recommenderRepositoryProvider.get(), propertyTypeUtilsProvider.get(), listingRepositoryProvider.get(), firebaseEventsRepositoryProvider.get(), myPropertiesRepositoryProvider.get(), quotaRepositoryProvider.get(), myPropertiesRepositoryAppProvider.get(), featuresRepositoryProvider.get(), propertyTypesDaoProvider.get(), appUserManagerProvider.get(), leadsUseCaseProvider.get());
+    // The base-class dependencies are requested in this order. A throwing provider aborts get(),
+    // and the constructed instance is discarded.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static counterpart of the constructor, taking the same 24 providers in the same order.
+   */
+  public static BrowseListingViewModelFactory create(
+      Provider<Application> applicationProvider,
+      Provider<LocationsRepository2> locationsRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<AgencyRepository> agencyRepositoryProvider,
+      Provider<OvationRepository> ovationRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider,
+      Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      Provider<ElasticListingRepository> listingRepositoryProvider,
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      Provider<MyPropertiesRepository> myPropertiesRepositoryProvider,
+      Provider<UserPackagesRepository> quotaRepositoryProvider,
+      Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider,
+      Provider<PropertyFeaturesRepository> featuresRepositoryProvider,
+      Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
+    return new BrowseListingViewModelFactory(applicationProvider, locationsRepositoryProvider, favouritesRepositoryProvider, agencyRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider, propertyTypeUtilsProvider, listingRepositoryProvider, firebaseEventsRepositoryProvider, myPropertiesRepositoryProvider, quotaRepositoryProvider, myPropertiesRepositoryAppProvider, featuresRepositoryProvider, propertyTypesDaoProvider, appUserManagerProvider, leadsUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * Takes resolved values and runs no member injection. The eight base-class dependencies
+   * therefore stay unset on the returned view model.
+   */
+  public static PropertyDetailViewModel newInstance(Application application,
+      LocationsRepository2 locationsRepository, FavouritesRepository favouritesRepository,
+      AgencyRepository agencyRepository, OvationRepository ovationRepository,
+      RecommenderRepository recommenderRepository, PropertyTypeUtils propertyTypeUtils,
+      ElasticListingRepository listingRepository,
+      AnalyticsEventLogger firebaseEventsRepository,
+      MyPropertiesRepository myPropertiesRepository, UserPackagesRepository quotaRepository,
+      MyPropertiesRepositoryApp myPropertiesRepositoryApp,
+      PropertyFeaturesRepository featuresRepository, PropertyTypesDao propertyTypesDao,
+      UserSessionManager appUserManager, GetLeadsUseCase leadsUseCase) {
+    return new PropertyDetailViewModel(application, locationsRepository, favouritesRepository, agencyRepository, ovationRepository, recommenderRepository, propertyTypeUtils, listingRepository, firebaseEventsRepository, myPropertiesRepository, quotaRepository, myPropertiesRepositoryApp, featuresRepository, propertyTypesDao, appUserManager, leadsUseCase);
+  }
+}

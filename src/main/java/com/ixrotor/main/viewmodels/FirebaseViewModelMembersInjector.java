@@ -1,0 +1,74 @@
+package com.ixrotor.main.viewmodels;
+
+import com.ixrotor.main.repositries.AnalyticsEventLogger;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+
+/**
+ * Fills the members of a RecentListingsAdapter that already exists. Unlike the factories, it never
+ * constructs the object it injects.
+ */
+public final class FirebaseViewModelMembersInjector implements gq.a_2<RecentListingsAdapter> {
+    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final ur.a_2<UserManager> userManagerProvider;
+    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+
+    /**
+     * All nine suppliers are stored as given, without null checks.
+     */
+    public FirebaseViewModelMembersInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+        this.currencyRepositoryProvider = currencyRepositoryProvider;
+        this.areaRepositoryProvider = areaRepositoryProvider;
+        this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.preferenceHandlerProvider = preferenceHandlerProvider;
+        this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+        this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
+    }
+
+    /**
+     * Each call asks every supplier again. Injecting the same object twice overwrites each member
+     * with whatever the suppliers return at that time.
+     */
+    @Override
+    public void injectMembers(RecentListingsAdapter instance) {
+        BaseViewModel_MembersInjector.injectCurrencyRepository(instance, this.currencyRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectAreaRepository(instance, this.areaRepositoryProvider.get());
+        BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, this.propertyTypesUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectNetworkUtils(instance, this.networkUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectPreferenceHandler(instance, this.preferenceHandlerProvider.get());
+        BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, this.languageConfigurationUtilsProvider.get());
+        BaseViewModel_MembersInjector.injectUserManager(instance, this.userManagerProvider.get());
+        BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, this.userDataInfoDaoProvider.get());
+        // The analytics logger is set last, after the eight base members, and goes through this
+        // class's own static method.
+        injectFirebaseEventsRepository(instance, this.firebaseEventsRepositoryProvider.get());
+    }
+
+    public static gq.a_2<RecentListingsAdapter> create(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+        return new FirebaseViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, firebaseEventsRepositoryProvider);
+    }
+
+    /**
+     * The field is assigned directly, so it must stay visible from this package. A null argument
+     * is stored as is, and calling this alone replaces only this one member.
+     */
+    public static void injectFirebaseEventsRepository(RecentListingsAdapter instance, AnalyticsEventLogger firebaseEventsRepository) {
+        instance.firebaseEventsRepository = firebaseEventsRepository;
+    }
+}

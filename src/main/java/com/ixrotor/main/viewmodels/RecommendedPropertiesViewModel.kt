@@ -1,0 +1,18 @@
+package com.ixrotor.main.viewmodels
+
+import android.app.Application
+
+import com.ixrotor.main.browselisting.repository.ElasticListingRepository
+import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesViewModelBase
+import com.talrinia.browselisting.repository.FavouritesRepository
+import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository
+
+import javax.inject.Inject
+
+/**
+ * Narrows listingRepository to ElasticListingRepository; the same instance goes to the base class.
+ */
+class RecommendedPropertiesViewModel @Inject constructor(application: Application, override val listingRepository: ElasticListingRepository, recommenderRepository: RecommenderRepository, favouritesRepository: FavouritesRepository):
+    RecommendedPropertiesViewModelBase(application, listingRepository, recommenderRepository, favouritesRepository)
+{
+}

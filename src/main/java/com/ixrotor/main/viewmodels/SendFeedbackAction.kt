@@ -1,0 +1,36 @@
+package com.ixrotor.main.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import com.ixrotor.main.models.FeedbackData
+import com.talrinia.common.model.FeedbackStatus
+import com.talrinia.common.util.Utils
+import com.google.firebase.auth.g_2
+
+class SendFeedbackAction(
+    private val homeViewModel: HomeViewModelBase,
+    private val lifecycleOwner: LifecycleOwner,
+    private val userFeedbackModel: FeedbackData,
+    private val isFeedbackCompleted: Boolean,
+    private val feedbackStatus: FeedbackStatus.FEEDBACK_STATUS
+) : (g_2) -> Unit {
+
+    /**
+     * Runs as a callback once a g_2 value is delivered.
+     */
+    override fun invoke(user: g_2) {
+        // This is null when no user is logged in and is passed on as null.
+        val profileStruct = homeViewModel.appUserManager.loginUser?.profile
+        // The event is logged before sending, so it is recorded even if sending fails.
+        homeViewModel.logSendFeedbackEvent()
+        homeViewModel.generalRepository.sendUserFeedback(
+            lifecycleOwner,
+            userFeedbackModel,
+            user,
+            profileStruct,
+            isFeedbackCompleted,
+            feedbackStatus,
+            Utils.getVersionCode(homeViewModel.getApplication<Application>())
+        )
+    }
+}

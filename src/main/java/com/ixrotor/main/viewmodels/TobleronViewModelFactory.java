@@ -1,0 +1,123 @@
+package com.ixrotor.main.viewmodels;
+
+import android.app.Application;
+
+import com.ixrotor.main.managers.UserSessionManager;
+import com.ixrotor.main.repositories.AuthTobleronRepository;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.login.repositories.AuthRepository;
+
+import hq.d_2;
+import ur.a_2;
+
+/**
+ * Builds a PhoneVerificationViewModel. Four sources go through its constructor, so they are
+ * available while it runs. The other eight common fields are set only after construction.
+ */
+public final class TobleronViewModelFactory implements d_2<PhoneVerificationViewModel> {
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<AuthTobleronRepository> tobleronRepositoryProvider;
+
+  private final a_2<AuthRepository> authRepositoryProvider;
+
+  private final a_2<UserSessionManager> appUserManagerProvider;
+
+  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  private final a_2<AreaRepository> areaRepositoryProvider;
+
+  private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final a_2<NetworkUtils> networkUtilsProvider;
+
+  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final a_2<UserManager> userManagerProvider;
+
+  private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  /**
+   * Keep the parameter order here, in create and in newInstance aligned, with Application,
+   * AuthTobleronRepository, AuthRepository and UserSessionManager first. Nothing is fetched until
+   * get().
+   */
+  public TobleronViewModelFactory(a_2<Application> applicationProvider,
+      a_2<AuthTobleronRepository> tobleronRepositoryProvider,
+      a_2<AuthRepository> authRepositoryProvider,
+      a_2<UserSessionManager> appUserManagerProvider,
+      a_2<CurrencyRepository> currencyRepositoryProvider,
+      a_2<AreaRepository> areaRepositoryProvider,
+      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      a_2<NetworkUtils> networkUtilsProvider,
+      a_2<PreferenceHandler> preferenceHandlerProvider,
+      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    this.applicationProvider = applicationProvider;
+    this.tobleronRepositoryProvider = tobleronRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.appUserManagerProvider = appUserManagerProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+  }
+
+  @Override
+  public PhoneVerificationViewModel get() {
+    // These four get() calls run in argument order before the object exists. If any throws, no
+    // instance is made and no later source is asked.
+    PhoneVerificationViewModel instance = newInstance(applicationProvider.get(), tobleronRepositoryProvider.get(), authRepositoryProvider.get(), appUserManagerProvider.get());
+    // The constructor has already finished here, so it must not read any of the eight fields set
+    // below. Each is set exactly once per call.
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    return instance;
+  }
+
+  public static TobleronViewModelFactory create(
+      a_2<Application> applicationProvider,
+      a_2<AuthTobleronRepository> tobleronRepositoryProvider,
+      a_2<AuthRepository> authRepositoryProvider,
+      a_2<UserSessionManager> appUserManagerProvider,
+      a_2<CurrencyRepository> currencyRepositoryProvider,
+      a_2<AreaRepository> areaRepositoryProvider,
+      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      a_2<NetworkUtils> networkUtilsProvider,
+      a_2<PreferenceHandler> preferenceHandlerProvider,
+      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    // All twelve types differ, so a swapped pair fails to compile.
+    return new TobleronViewModelFactory(applicationProvider, tobleronRepositoryProvider, authRepositoryProvider, appUserManagerProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+  }
+
+  /**
+   * Supplies the four constructor dependencies but leaves the eight common fields unset, since
+   * only get() fills them.
+   */
+  public static PhoneVerificationViewModel newInstance(Application application,
+      AuthTobleronRepository tobleronRepository, AuthRepository authRepository,
+      UserSessionManager appUserManager) {
+    return new PhoneVerificationViewModel(application, tobleronRepository, authRepository, appUserManager);
+  }
+}

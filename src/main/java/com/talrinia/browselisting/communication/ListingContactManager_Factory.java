@@ -1,0 +1,26 @@
+package com.talrinia.browselisting.communication;
+
+import hq.d_2;
+
+/**
+ * get() returns a new manager on every call. create() always returns one shared, lazily created
+ * factory.
+ */
+public final class ListingContactManager_Factory implements d_2<ListingContactManager> {
+  @Override
+  public ListingContactManager get() {
+    return newInstance();
+  }
+
+  public static ListingContactManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ListingContactManager newInstance() {
+    return new ListingContactManager();
+  }
+
+  private static final class InstanceHolder {
+    private static final ListingContactManager_Factory INSTANCE = new ListingContactManager_Factory();
+  }
+}

@@ -1,0 +1,35 @@
+package com.talrinia.browselisting.detail.enums
+
+/**
+ * Types run uniquely from 1 to 26. A new entry needs an unused number so no two entries collide.
+ */
+enum class PropertyDetailViewEnum(var type: Int) {
+    HEADER(1),
+    CHIPS(2),
+    DESCRIPTION(3),
+    GUIDES(4),
+    AMENITIES(5),
+    SECTIONS(6),
+    AGENCY(7),
+    LINKED_FLOOR_PLAN(8),
+    RECOMMENDED(9),
+    PROPERTY_INFORMATION(10),
+    LINE_CHART(11),
+    BAR_CHART(12),
+    BUILDINGS(13),
+    POPULAR_LOCATIONS(14),
+    TRENDS_HEADER(15),
+    PROPERTY_HISTORY(16),
+    VALIDATED_INFORMATION(17),
+
+    TRENDS_DIVIDER(18),
+    BUILDING_AMENITIES_DIVIDER(19),
+    NATIVE_ADS(20),
+    COMMUTE_INFORMATION(21),
+    MY_PROPERTY_UPGRADE_PROPERTY(22),
+    MY_PROPERTY_FINANCIAL_COMPLIANCE_CONSIDERATION(23),
+    MY_PROPERTY_SECTION_PROPERTY_PERFORMANCE(24),
+    MY_PROPERTY_SECTION_ACTION_BUTTONS(25),
+    PROJECT_INFORMATION(26)
+
+}

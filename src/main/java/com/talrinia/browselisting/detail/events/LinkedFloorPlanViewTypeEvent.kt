@@ -1,0 +1,3 @@
+package com.talrinia.browselisting.detail.events
+
+class LinkedFloorPlanViewTypeEvent(var viewType: String)

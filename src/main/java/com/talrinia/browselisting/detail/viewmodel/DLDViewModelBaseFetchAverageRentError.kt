@@ -1,0 +1,13 @@
+package com.talrinia.browselisting.detail.viewmodel
+
+import com.talrinia.common.model.ApiError
+import com.talrinia.common.model.detailSearch.monthy.MonthlyPriceTrendResponse
+import com.talrinia.common.util.Logger
+
+/**
+ * A null message still yields an ApiError, and the state is set before the exception is logged.
+ */
+internal suspend inline fun DLDViewModelBase.onAverageRentError(e: Throwable) {
+    _averageRentState.value = ApiError<MonthlyPriceTrendResponse>(message = e.message ?: "")
+    Logger.logCrashlyticsException(e)
+}

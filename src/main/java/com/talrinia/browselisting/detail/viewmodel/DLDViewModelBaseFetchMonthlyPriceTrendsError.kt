@@ -1,0 +1,14 @@
+package com.talrinia.browselisting.detail.viewmodel
+
+import com.talrinia.common.model.ApiError
+import com.talrinia.common.model.detailSearch.monthy.MonthlyPriceTrendResponse
+import com.talrinia.common.util.Logger
+
+/**
+ * A null message still yields an ApiError in _monthlySearchState, set before the exception is
+ * logged.
+ */
+internal suspend inline fun DLDViewModelBase.onMonthlyPriceTrendsError(e: Throwable) {
+    _monthlySearchState.value = ApiError<MonthlyPriceTrendResponse>(message = e.message ?: "")
+    Logger.logCrashlyticsException(e)
+}

@@ -1,0 +1,26 @@
+package com.talrinia.browselisting.di.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Never instantiated; the private constructor leaves only the abstract binding.
+ */
+public abstract class BLActivityBuilderModule_ContributeFloorPlanFullImageActivity {
+  private BLActivityBuilderModule_ContributeFloorPlanFullImageActivity() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      FloorPlanFullImageActivitySubcomponent.Factory builder);
+
+  /**
+   * Raw type means inject accepts any Object without a compile-time check.
+   */
+  public interface FloorPlanFullImageActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

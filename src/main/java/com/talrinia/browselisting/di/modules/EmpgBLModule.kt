@@ -1,0 +1,6 @@
+package com.talrinia.browselisting.di.modules
+
+/**
+ * Has no members and declares no bindings or providers.
+ */
+object EmpgBLModule

@@ -1,0 +1,37 @@
+package com.talrinia.browselisting.listing.ui.adapter.adapterviewholder
+
+import android.content.Context
+import android.view.View
+
+import com.talrinia.browselisting.R
+import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter
+import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.FatCardViewHolder
+import com.talrinia.browselisting.ui.MultiViewListingAdapter
+import com.talrinia.browselisting.ui.PropertyVerificationBottomSheet
+import com.talrinia.common.model.PropertyInfo
+
+internal class TruCheckBadgeClick2(
+    private val context: Context,
+    private val propertyInfo: PropertyInfo,
+    private val isOffPlan: Boolean,
+    private val multiListOnCLickListener: MultiViewListingAdapter.OnClickListener?,
+    private val holder: FatCardViewHolder,
+    private val onClickListener: ListingAdapter.OnClickListener?
+) : (View) -> Unit {
+    /**
+     * This does the same as TruCheckBadgeClick: it shows the verification sheet, then notifies the
+     * multi-list listener and then the listing listener. The position is read when clicked and may
+     * be -1 if unbound.
+     */
+    override fun invoke(view: View) {
+
+        PropertyVerificationBottomSheet(
+            context, R.style.bottomSheetDialogTheme,
+            propertyInfo.propertyVerification, propertyInfo.isVerified, isOffPlan,
+            propertyInfo.isDeveloperAgent
+        ).show()
+
+        multiListOnCLickListener?.onTruCheckBadgeClick(propertyInfo, holder.adapterPosition)
+        onClickListener?.onTruCheckBadgeClick(propertyInfo, holder.adapterPosition)
+    }
+}

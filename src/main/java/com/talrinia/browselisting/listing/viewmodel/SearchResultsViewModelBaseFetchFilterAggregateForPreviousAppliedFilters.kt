@@ -1,0 +1,19 @@
+package com.talrinia.browselisting.listing.viewmodel
+
+import kotlinx.coroutines.flow.catch
+
+suspend fun SearchResultsViewModelBase.fetchFilterAggregateForPreviousAppliedFilters(
+    locId: String,
+    purpose: String,
+    propertyTypeId: String,
+) {
+    // With no dldRepository nothing is fetched or collected.
+    dldRepository?.fetchFilterAggregateForPreviousAppliedFilters(locId, purpose, propertyTypeId)
+        ?.catch {
+            // Upstream errors are logged and end collection without rethrowing.
+            logFetchFilterAggregateForPreviousAppliedFilters(it)
+        }
+        ?.let {
+            it.collect(SearchResultsViewModelBaseFetchFilterAggregateForPreviousAppliedFiltersCollector(this))
+        }
+}

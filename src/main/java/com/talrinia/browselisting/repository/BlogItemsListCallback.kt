@@ -1,0 +1,28 @@
+package com.talrinia.browselisting.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.talrinia.common.base.BaseNetworkCallBack
+import com.talrinia.common.base.BaseViewModel
+import com.talrinia.common.model.BlogItemModel
+import retrofit2.Call
+import retrofit2.Response
+
+class BlogItemsListCallback(
+    model: BaseViewModel,
+    private val blogLiveData: MutableLiveData<List<BlogItemModel>?>,
+    private val repository: ListingRepository
+) : BaseNetworkCallBack<Any?>(model, 45) {
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        super.onResponse(call, response)
+
+        // Successful lists pass through getSelectedItems. Any other outcome posts an empty list
+        // rather than null.
+        if (response.f() && response.a() != null) {
+            val list = response.a()!! as List<BlogItemModel>
+            blogLiveData.n(repository.getSelectedItems(list))
+        } else {
+            blogLiveData.n(arrayListOf())
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.talrinia.browselisting.repository;
+
+import com.talrinia.browselisting.dao.FavouritesDao;
+import com.talrinia.browselisting.network.StratService;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+
+import hq.d_2;
+
+import ur.a_2;
+
+/**
+ * Builds a FavouritesRepository from a DAO, network utilities, the strat service and preferences.
+ * Nothing is held between calls except the sources themselves.
+ */
+public final class FavouritesRepository_Factory implements d_2<FavouritesRepository> {
+  private final a_2<FavouritesDao> favouritesDaoProvider;
+
+  private final a_2<NetworkUtils> networkUtilsProvider;
+
+  private final a_2<StratService> stratServiceProvider;
+
+  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  public FavouritesRepository_Factory(a_2<FavouritesDao> favouritesDaoProvider,
+      a_2<NetworkUtils> networkUtilsProvider, a_2<StratService> stratServiceProvider,
+      a_2<PreferenceHandler> preferenceHandlerProvider) {
+    // Sources are kept as passed. A null one is only noticed when get() calls it.
+    this.favouritesDaoProvider = favouritesDaoProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.stratServiceProvider = stratServiceProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+  }
+
+  @Override
+  public FavouritesRepository get() {
+    // The DAO comes first here, unlike the other repositories in this package, so keep this order
+    // in step with the FavouritesRepository constructor.
+    return newInstance(favouritesDaoProvider.get(), networkUtilsProvider.get(), stratServiceProvider.get(), preferenceHandlerProvider.get());
+  }
+
+  public static FavouritesRepository_Factory create(
+      a_2<FavouritesDao> favouritesDaoProvider, a_2<NetworkUtils> networkUtilsProvider,
+      a_2<StratService> stratServiceProvider,
+      a_2<PreferenceHandler> preferenceHandlerProvider) {
+    return new FavouritesRepository_Factory(favouritesDaoProvider, networkUtilsProvider, stratServiceProvider, preferenceHandlerProvider);
+  }
+
+  public static FavouritesRepository newInstance(FavouritesDao favouritesDao,
+      NetworkUtils networkUtils, StratService stratService, PreferenceHandler preferenceHandler) {
+    return new FavouritesRepository(favouritesDao, networkUtils, stratService, preferenceHandler);
+  }
+}

@@ -1,0 +1,26 @@
+package com.talrinia.browselisting.repository
+
+import a6.e_2
+import com.talrinia.common.manager.AlgoliaManagerBase
+
+open class KeywordsRepository(
+	protected val algoliaManager: AlgoliaManagerBase
+) {
+
+	/**
+	 * Facet search on the "amenities" index, with completionHandler passed through unchanged.
+	 */
+	fun getAmenitiesFromAlgolia(
+		query: String,
+		completionHandler: e_2
+	) = algoliaManager.searchForFacets(
+		ALGOLIA_AMENITIES_INDEX,
+		query,
+		completionHandler
+	)
+
+
+	companion object {
+		private const val ALGOLIA_AMENITIES_INDEX: String = "amenities"
+	}
+}

@@ -1,0 +1,45 @@
+package com.talrinia.browselisting.repository;
+
+import com.talrinia.browselisting.dao.ActivityLogSearchQueryDao;
+import com.talrinia.browselisting.dao.PropertySearchQueryDao;
+
+import hq.d_2;
+
+import ur.a_2;
+
+/**
+ * Builds a PropertySearchQueryRepository from two DAOs, the same two types ListingRepository also
+ * receives.
+ */
+public final class PropertySearchQueryRepository_Factory implements d_2<PropertySearchQueryRepository> {
+  private final a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider;
+
+  private final a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider;
+
+  public PropertySearchQueryRepository_Factory(
+      a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider,
+      a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider) {
+    // The DAO sources are stored unchecked. A null one fails only when get() calls it.
+    this.propertySearchQueryDaoProvider = propertySearchQueryDaoProvider;
+    this.activityLogSearchQueryDaoProvider = activityLogSearchQueryDaoProvider;
+  }
+
+  @Override
+  public PropertySearchQueryRepository get() {
+    // The property query DAO goes first and the activity log query DAO second. Swapping them
+    // breaks the constructor match because the types differ.
+    return newInstance(propertySearchQueryDaoProvider.get(), activityLogSearchQueryDaoProvider.get());
+  }
+
+  public static PropertySearchQueryRepository_Factory create(
+      a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider,
+      a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider) {
+    return new PropertySearchQueryRepository_Factory(propertySearchQueryDaoProvider, activityLogSearchQueryDaoProvider);
+  }
+
+  public static PropertySearchQueryRepository newInstance(
+      PropertySearchQueryDao propertySearchQueryDao,
+      ActivityLogSearchQueryDao activityLogSearchQueryDao) {
+    return new PropertySearchQueryRepository(propertySearchQueryDao, activityLogSearchQueryDao);
+  }
+}

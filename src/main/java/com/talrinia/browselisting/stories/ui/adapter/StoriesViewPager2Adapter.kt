@@ -1,0 +1,36 @@
+package com.talrinia.browselisting.stories.ui.adapter
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.talrinia.browselisting.stories.ui.fragment.StoryAdDetailFragment
+import com.talrinia.common.model.ui.AdInfo
+
+class StoriesViewPager2Adapter(
+    activity: AppCompatActivity,
+    val ads: ArrayList<AdInfo>,
+) : FragmentStateAdapter(activity) {
+
+    private var fragments = arrayListOf<Fragment>()
+
+    override fun createFragment(position: Int): Fragment {
+        val bundle = Bundle()
+        // Each page reads its ad from the "AdInfo" key, so position must stay below ads.size.
+        bundle.putParcelable("AdInfo", ads[position])
+        val fragment: Fragment = StoryAdDetailFragment()
+        fragment.arguments = bundle
+
+        // flip whole fragment including its text
+        fragment.view?.rotationY = 180F
+        fragments.add(position, fragment)
+        return fragment
+    }
+
+    /**
+     * The page count follows ads, so changing that list needs the adapter notified.
+     */
+    override fun getItemCount(): Int {
+        return ads.size
+    }
+}

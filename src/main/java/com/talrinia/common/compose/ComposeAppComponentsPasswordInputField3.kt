@@ -1,0 +1,23 @@
+package com.talrinia.common.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Placeholder slot drawn with the shared text component. The colour and size are resource ids, not
+ * values.
+ */
+internal class ComposeAppComponentsPasswordInputField3(
+    private val placeholderId: Int,
+    private val placeHolderColor: Int,
+    private val textSizeResId: Int,
+) {
+    @Composable
+    operator fun invoke() {
+        ComposeAppComponents.NormalTextComponent(
+            textResId = placeholderId,
+            textColorRes = placeHolderColor,
+            textSizeRes = textSizeResId,
+        )
+    }
+
+}

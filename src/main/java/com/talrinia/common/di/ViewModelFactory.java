@@ -1,0 +1,65 @@
+package com.talrinia.common.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.f1_2;
+
+import inject.Provider;
+import app.viewmodel.ExtrasMap;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * ViewModel factory backed by a Dagger multibinding map of class to Provider.
+ */
+public class ViewModelFactory implements ViewModelProvider.Factory {
+
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
+
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
+        this.creators = creators;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Provider<ViewModel> creator = null;
+
+        Set<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> entries = creators.entrySet();
+        // first, iterate over available viewModels and find a subclass that suits our need
+        for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : entries) {
+            Class<? extends ViewModel> key = entry.getKey();
+            // modelClass != key leaves exact matches to the direct lookup below.
+            if (modelClass.isAssignableFrom(key) && modelClass != key) {
+                creator = entry.getValue();
+                break;
+            }
+        }
+
+        // didn't find one ? try to get directly a creator for requested class
+        if (creator == null) {
+            creator = creators.get(modelClass);
+        }
+
+        // still don't have anything ?
+        if (creator == null) {
+            // A class with no bound Provider, or no bound subclass, is a programming error.
+            throw new IllegalArgumentException("unknown model class " + modelClass);
+        }
+
+        try {
+            // Unchecked cast. It is sound because the chosen key is modelClass or one of its
+            // subclasses.
+            return (T) creator.get();
+        } catch (Exception e) {
+            // Provider failures are rethrown unchecked, with the cause kept.
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public ViewModel create(Class modelClass, ExtrasMap extras) {
+        return f1_2.b(this, modelClass, extras);
+    }
+}

@@ -1,0 +1,22 @@
+package com.talrinia.common.di.modules
+
+import ts.d1_2
+import ts.i0_2
+import ts.n0_2
+import ts.o0_2
+import ts.x2_2
+
+object EmpgCommonModule {
+
+    @IoDispatcher
+    fun providesIoDispatcher(): i0_2 = d1_2.b()
+
+    /**
+     * The scope joins x2_2.b(...) with the injected IO dispatcher through i1.
+     */
+    @ApplicationScopeIO
+    fun providesCoroutineScopeWithIo(
+        @IoDispatcher dispatcher: i0_2
+    ): n0_2 = o0_2.a(x2_2.b(null, 1, null).i1(dispatcher))
+
+}

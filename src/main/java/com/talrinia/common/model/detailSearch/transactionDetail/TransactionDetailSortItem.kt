@@ -1,0 +1,11 @@
+package com.talrinia.common.model.detailSearch.transactionDetail
+
+import gj.c_2
+
+/**
+ * One entry of the request's sort list, keyed by date_transaction_nk and defaulting to null.
+ */
+data class TransactionDetailSortItem(
+    @c_2("date_transaction_nk")
+    val dateTransactionNk: DateTransactionNk? = null
+)

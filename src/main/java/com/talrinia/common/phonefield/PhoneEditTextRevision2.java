@@ -1,0 +1,120 @@
+package com.talrinia.common.phonefield;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import resourceids.LayoutIds2;
+
+/**
+ * Phone input on PhoneFieldRevision2. Unlike the two other variants, it defines no setError and no
+ * setFieldType.
+ */
+public class PhoneEditTextRevision2 extends PhoneFieldRevision2 implements PhoneFieldCallbackListener {
+
+    public PhoneEditTextRevision2(Context context) {
+        this(context, null);
+    }
+
+    public PhoneEditTextRevision2(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PhoneEditTextRevision2(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+    @Override
+    public int getLayoutResId() {
+        // One fixed layout, with no layout type to choose from.
+        return LayoutIds2.phone_edit_text_revision2;
+    }
+
+    @Override
+    protected void updateLayoutAttributes() {
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.setLayoutParams(layoutParams);
+        this.setGravity(Gravity.CENTER_VERTICAL);
+        this.setOrientation(LinearLayout.HORIZONTAL);
+    }
+
+    @Override
+    public void setDesignType(String designType) {
+        super.setDesignType(designType);
+    }
+
+    @Override
+    public void setTextColor(@ColorInt int color) {
+        super.setTextColor(color);
+    }
+
+    @Override
+    public String getDesignType() {
+        return super.getDesignType();
+    }
+
+    @Override
+    public void setHintTextColor(@ColorInt int color) {
+        super.setHintTextColor(color);
+    }
+
+
+    @Override
+    public void setText(String text) {
+        super.setText(text);
+    }
+
+    @Override
+    public void setTextSize(float size) {
+        super.setTextSize(size);
+    }
+
+    @Override
+    public String getText() {
+        return super.getText();
+    }
+
+    @Override
+    public EditText getEditText() {
+        return super.getEditText();
+    }
+
+    @Override
+    public void setDrawableEnd(@NonNull Drawable drawableEnd) {
+        super.setDrawableEnd(drawableEnd);
+    }
+
+    /**
+     * Padding values here are floats. Their unit is whatever PhoneFieldRevision2 uses.
+     */
+    @Override
+    public void setPaddingStart(float padding) {
+        super.setPaddingStart(padding);
+    }
+
+    @Override
+    public void setPaddingEnd(float padding) {
+        super.setPaddingEnd(padding);
+    }
+
+    @Override
+    public void setPaddingBottom(float padding) {
+        super.setPaddingBottom(padding);
+    }
+
+    @Override
+    public void setPaddingTop(float padding) {
+        super.setPaddingTop(padding);
+    }
+
+    @Override
+    public void onItemSelected(Country country) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.talrinia.login.repositories;
+
+import android.app.Application;
+
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.util.NetworkUtils;
+
+import storage.SecureStorage;
+
+/**
+ * Produces a new AuthTobleronRepositoryBase on every get(). No instance is cached in this class.
+ */
+public final class ApplicationRepositoryFactory implements hq.d_2<AuthTobleronRepositoryBase> {
+  private final ur.a_2<Application> applicationProvider;
+
+  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  private final ur.a_2<SecureStorage> secureStorageProvider;
+
+  public ApplicationRepositoryFactory(ur.a_2<Application> applicationProvider,
+      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
+      ur.a_2<SecureStorage> secureStorageProvider) {
+    this.applicationProvider = applicationProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+    this.secureStorageProvider = secureStorageProvider;
+  }
+
+  @Override
+  public AuthTobleronRepositoryBase get() {
+    // Java evaluates arguments left to right, so the four get() calls run in this order:
+    // application, network utils, DAO, then secure storage.
+    return newInstance(applicationProvider.get(), networkUtilsProvider.get(), userDataInfoDaoProvider.get(), secureStorageProvider.get());
+  }
+
+  public static ApplicationRepositoryFactory create(ur.a_2<Application> applicationProvider,
+      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<SecureStorage> secureStorageProvider) {
+    return new ApplicationRepositoryFactory(applicationProvider, networkUtilsProvider, userDataInfoDaoProvider, secureStorageProvider);
+  }
+
+  /**
+   * Builds the repository straight from ready values and does not touch the stored fields.
+   */
+  public static AuthTobleronRepositoryBase newInstance(Application application,
+      NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao, SecureStorage secureStorage) {
+    return new AuthTobleronRepositoryBase(application, networkUtils, userDataInfoDao, secureStorage);
+  }
+}

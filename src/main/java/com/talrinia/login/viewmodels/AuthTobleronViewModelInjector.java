@@ -1,0 +1,14 @@
+package com.talrinia.login.viewmodels;
+
+import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
+
+public final class AuthTobleronViewModelInjector implements gq.a_2<LoginViewModel> {
+  /**
+   * Assigns the field directly with no null check. A second call replaces the earlier value, and
+   * the field must stay reachable from this package.
+   */
+  public static void injectAuthTobleronRepository(LoginViewModel r,
+      AuthTobleronRepositoryBase authTobleronRepository) {
+    r.authTobleronRepository = authTobleronRepository;
+  }
+}

@@ -1,0 +1,69 @@
+package com.talrinia.networking.di.modules;
+
+import android.app.Application;
+
+import com.talrinia.common.UserManager;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+
+import di.Factory;
+import di.NonNullChecks;
+
+import retrofit2.Retrofit;
+
+import inject.Provider;
+
+/**
+ * Supplies the Retrofit from the module's provideStratClient. It needs NetworkUtils in addition to
+ * the Application, UserManager and PreferenceHandler.
+ */
+public final class EmpgNetworkingModule_ProvideStratClientFactory implements Factory<Retrofit> {
+    private final EmpgNetworkingModule module;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<UserManager> userManagerProvider;
+
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
+
+    private final Provider<NetworkUtils> networkUtilsProvider;
+
+    public EmpgNetworkingModule_ProvideStratClientFactory(EmpgNetworkingModule module,
+            Provider<Application> applicationProvider, Provider<UserManager> userManagerProvider,
+            Provider<PreferenceHandler> preferenceHandlerProvider,
+            Provider<NetworkUtils> networkUtilsProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.preferenceHandlerProvider = preferenceHandlerProvider;
+        this.networkUtilsProvider = networkUtilsProvider;
+    }
+
+    @Override
+    public Retrofit get() {
+        // All four providers are resolved left to right on every call. Nothing is cached, so any
+        // sharing of the Retrofit has to come from the module or the providers.
+        return provideStratClient(module, applicationProvider.get(), userManagerProvider.get(),
+                preferenceHandlerProvider.get(), networkUtilsProvider.get());
+    }
+
+    public static EmpgNetworkingModule_ProvideStratClientFactory create(
+            EmpgNetworkingModule module, Provider<Application> applicationProvider,
+            Provider<UserManager> userManagerProvider,
+            Provider<PreferenceHandler> preferenceHandlerProvider,
+            Provider<NetworkUtils> networkUtilsProvider) {
+        return new EmpgNetworkingModule_ProvideStratClientFactory(module, applicationProvider,
+                userManagerProvider, preferenceHandlerProvider, networkUtilsProvider);
+    }
+
+    /**
+     * Static form for callers that already hold the dependencies. The order here must match the
+     * module method's parameters.
+     */
+    public static Retrofit provideStratClient(EmpgNetworkingModule instance, Application application,
+            UserManager userManager, PreferenceHandler preferenceHandler,
+            NetworkUtils networkUtils) {
+        return NonNullChecks.checkNotNull(instance.provideStratClient(application, userManager, preferenceHandler,
+                networkUtils));
+    }
+}

@@ -1,0 +1,6 @@
+package com.talrinia.networking.elastic_search.models
+
+/**
+ * Nests the ShouldFilters one level down, under a property named bool.
+ */
+data class BoolShouldFilters(val bool:ShouldFilters)

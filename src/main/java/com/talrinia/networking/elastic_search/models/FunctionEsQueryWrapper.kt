@@ -1,0 +1,14 @@
+package com.talrinia.networking.elastic_search.models
+
+import gj.c_2
+
+/**
+ * from is an offset and size a page length; from 20 with size 10 asks for hits 21 to 30.
+ */
+data class FunctionEsQueryWrapper(
+    val from: Int,
+    val size: Int,
+    @c_2("track_total_hits")
+    val trackTotalHits: Int,
+    val query: FunctionScore
+)

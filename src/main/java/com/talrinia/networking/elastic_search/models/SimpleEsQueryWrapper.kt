@@ -1,0 +1,13 @@
+package com.talrinia.networking.elastic_search.models
+
+import json.JsonName
+
+/**
+ * from and size page the hits. trackTotalHits is sent as "track_total_hits", and sort may be null.
+ */
+data class SimpleEsQueryWrapper(val from: Int,
+                                val size: Int,
+                                @JsonName("track_total_hits")
+                                val trackTotalHits: Int,
+                                val query: BoolMustFilters,
+                                val sort: List<SortFilters>?)

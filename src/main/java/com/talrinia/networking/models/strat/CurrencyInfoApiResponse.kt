@@ -1,0 +1,11 @@
+package com.talrinia.networking.models.strat
+
+import gj.c_2
+
+/**
+ * Each key maps to a Float rate, so values keep only about seven significant digits.
+ */
+data class CurrencyInfoApiResponse(
+    @c_2("rates")
+    val currencyRates: HashMap<String, Float>
+)

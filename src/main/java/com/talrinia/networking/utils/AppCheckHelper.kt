@@ -1,0 +1,53 @@
+package com.talrinia.networking.utils
+
+import android.util.Log
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+import dg.c_2
+import dg.e_2
+
+import hg.b_2
+
+/**
+ * One token task is shared across callers, so concurrent requests reuse it.
+ */
+object AppCheckHelper {
+    private var appCheckTask : Task<c_2>? = null
+
+    private val APP_CHECK_LOCK = Any()
+    private val TAG : String = "APP_CHECK_HELPER"
+    private var firebaseAppCheck : e_2? = null
+
+    init {
+        var firebaseAppCheck = e_2.d()
+        firebaseAppCheck.f(b_2.b())
+        this.firebaseAppCheck = firebaseAppCheck
+    }
+
+    fun fetchAppCheckToken(forceRefresh: Boolean = false): String{
+        // Reuse the pending token task unless a refresh is forced
+        synchronized(APP_CHECK_LOCK) {
+            // A finished task is kept too, so calls without forceRefresh keep getting its same
+            // token.
+            if(appCheckTask != null && !forceRefresh) {
+                Log.d(TAG, "Using existing task...")
+                appCheckTask = appCheckTask
+            } else {
+                Log.d(TAG, "Creating new task...")
+                appCheckTask = firebaseAppCheck?.c(forceRefresh)
+            }
+        }
+        // Waiting happens outside the lock, so callers block only on the task, not on each other.
+        try {
+            // Tasks.await blocks and throws on the main thread, so call this off it.
+            val tokenResult = Tasks.await(appCheckTask!!)
+            val appCheckToken = tokenResult.b()
+            Log.d(TAG, "Token received")
+            return appCheckToken
+        } catch (e: Exception) {
+            Log.d(TAG, "Exception: ${e.message}")
+            return ""
+        }
+    }
+}

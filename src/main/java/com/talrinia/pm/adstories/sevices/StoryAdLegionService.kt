@@ -1,0 +1,23 @@
+package com.talrinia.pm.adstories.sevices
+
+import at.e0_2
+import com.talrinia.common.model.story.StoryInfo
+import java.util.HashMap
+import retrofit2.Response
+import zt.a_2
+import zt.b_2
+import zt.o_2
+import zt.s_2
+
+/**
+ * Both calls hand back the whole Response, so callers check the status and body themselves.
+ */
+interface StoryAdLegionService {
+
+    @o_2("stories")
+    suspend fun postStoryAd(@a_2 postStoryAdObject: HashMap<String, Any?>): Response<StoryInfo?>
+
+    @b_2("stories/{storyId}")
+    suspend fun deleteStoryAd(@s_2("storyId") storyId: String?): Response<e0_2?>
+
+}

@@ -1,0 +1,8 @@
+package com.talrinia.pm.di
+
+import dagger.Module
+
+@Module
+abstract class PMFragmentBuilderModule {
+
+}

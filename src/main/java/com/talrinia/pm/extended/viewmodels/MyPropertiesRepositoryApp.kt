@@ -1,0 +1,176 @@
+package com.talrinia.pm.extended.viewmodels
+
+import android.app.Application
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.k0_2
+
+import at.e0_2
+
+import com.talrinia.common.enums.ApiStatusEnum
+import com.talrinia.common.model.Resource
+import com.talrinia.common.model.ui.AdInfo
+import com.talrinia.networking.api6.Api6Service
+import com.talrinia.pm.parsers.PropertyInfoParserBase
+import com.talrinia.pm.repository.MyPropertiesRepository
+
+import java.io.IOException
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONTokener
+
+import resources.R
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesRepository(app) {
+
+    lateinit var api6Service: Api6Service
+    private var highlightPropertyApiCall: Call<e0_2>? = null
+    private val DURATION_KEY: String = "duration"
+
+    private val STATUS_TEXT_KEY: String = "status_text"
+    /**
+     * Returns null only when there is no error body. Empty text gives the not-reachable string.
+     * Other text must parse as a JSON object; a missing status_text yields "", not null.
+     */
+    private fun getHighlightErrorMessage(errorBody: e0_2?, context: Context): String? {
+        // The body can be read only once, so its text is kept
+        val errorText = errorBody?.E() ?: return null
+        return if (errorText.isNotEmpty()) {
+            JSONObject(errorText).optString(STATUS_TEXT_KEY)
+        } else {
+            context.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
+        }
+    }
+
+    override fun handleError(
+        context: Context,
+        response: Response<e0_2>,
+        adInfo: AdInfo
+    ): String {
+        // This default is kept when there is no error body or when parsing throws.
+        var message: String = context.getResources().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
+        if (response.errorBody() != null) {
+            try {
+                val jsonObject = JSONTokener(response.errorBody()!!.E()).nextValue()
+                if (jsonObject is JSONObject) {
+                    val errors: JSONObject? = jsonObject.optJSONObject("errors")
+                    // Without an errors message array, the two strings are joined, e.g.
+                    // {"message":"Bad","errors":"x"} gives "Badx".
+                    if (jsonObject.isNull("errors") || errors?.optJSONArray("message") == null) {
+                        message =
+                            jsonObject.optString("message") + jsonObject.optString("errors")
+                    } else {
+                        message = jsonObject.optJSONObject("errors").optJSONArray("message")
+                            .get(0).toString()
+                    }
+                    // The first non-empty array value is taken as the message
+                    val keys: Iterator<String> = jsonObject.keys()
+                    // This loop runs after the branch above, so any non-empty top-level array
+                    // overrides that message. Which array wins follows JSONObject key iteration
+                    // order.
+                    while (keys.hasNext()) {
+                        val newKey: String = keys.next()
+                        if (jsonObject.get(newKey) is JSONArray) {
+                            val jsonArray = JSONArray(jsonObject.get(newKey).toString())
+                            if (jsonArray.length() > 0) {
+                                message = jsonArray.getString(0)
+                                break
+                            }
+                        }
+                    }
+                    // Quota errors are reported with one fixed message
+                    if (message.contains("Listing quota of respective user unavailable for this action") || message.contains(
+                            "user does not have enough quota"
+                        )
+                    ) {
+                        message = "Listing quota of respective user unavailable for this action"
+                        // The status is set on adInfo so that callers can tell a quota failure
+                        // apart beyond the text.
+                        adInfo.setApiStatus(ApiStatusEnum.QUOTA_INSUFFICIENT)
+                    }
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        return message
+    }
+
+
+    override fun getPropertyInfoParser(): PropertyInfoParserBase {
+        return PropertyInfoParserBase()
+    }
+
+    fun highlightProperty(context: Context, listingID: String, duration: Int): LiveData<Resource<Boolean>> {
+        val highlightLiveData = k0_2<Resource<Boolean>>()
+
+        if (networkUtils.isConnectedToInternet()) {
+            // Only one highlight request stays in flight. A cancelled call's callback still fires
+            // and reports to its own LiveData.
+            highlightPropertyApiCall?.cancel()
+            // Sent as {"duration": duration}.
+            val requestBody = mapOf(
+                DURATION_KEY to duration
+            )
+            highlightPropertyApiCall = tobleroneService.highlightProperty(
+                listingID, requestBody
+            )
+
+            highlightPropertyApiCall?.enqueue(object : Callback<e0_2> {
+                override fun onResponse(
+                    call: Call<e0_2>, response: Response<e0_2>
+                ) {
+                    // Success needs both a 2xx code and a non-null body.
+                    if (response.body() != null && response.isSuccessful) {
+                        highlightLiveData.n(
+                            Resource.success(true, response.code())
+                        )
+                    } else {
+                        var errorMessage: String? =
+                            getHighlightErrorMessage(response.errorBody(), context)
+                        // The generic server error is used only on null; an empty status_text is
+                        // posted as is.
+                        if (errorMessage == null) errorMessage =
+                            context.getString(R.string.STR_SERVER_ERROR)
+
+                        highlightLiveData.n(
+                            Resource.error(errorMessage, response.code())
+                        )
+                    }
+                }
+
+                // Transport failures and cancellation report a fixed local code of 500, not a
+                // server code.
+                override fun onFailure(call: Call<e0_2>, t: Throwable) {
+                    highlightLiveData.n(
+                        Resource.error(
+                            context.getString(R.string.STR_SERVER_ERROR),
+                            500
+                        )
+                    )
+                }
+            })
+
+        } else {
+            // Offline, no request is sent and a fixed code of 404 is posted at once.
+            highlightLiveData.n(
+                Resource.error(
+                    context.getString(R.string.STR_NO_INTERNET_CONNECTIVITY),
+                    404
+                )
+            )
+        }
+
+        return highlightLiveData
+    }
+
+}

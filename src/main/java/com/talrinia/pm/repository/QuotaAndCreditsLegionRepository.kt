@@ -1,0 +1,202 @@
+package com.talrinia.pm.repository
+
+import android.app.Application
+import okhttp3.ResponseBody
+import androidx.lifecycle.LiveData
+import resources.R
+import com.talrinia.common.model.QuotaCreditsInfo
+import com.talrinia.common.model.Resource
+import com.talrinia.common.model.ZoneFactorModel
+import com.talrinia.common.model.legion.CreditsResponseModel
+import com.talrinia.common.model.legion.QuotaResponseModel
+import com.talrinia.common.model.ui.AdInfo
+import com.talrinia.common.util.Event
+import com.talrinia.common.util.NetworkUtils
+import com.talrinia.pm.network.service.LegionApiService
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.HashMap
+
+/**
+ * Wraps the Legion service calls in Resource results. Without a connection, errorNoInternet is
+ * returned before any request is made.
+ */
+open class QuotaAndCreditsLegionRepository(
+    networkUtils: NetworkUtils,
+    private val application: Application,
+    private val legionService: LegionApiService
+) : QuotaAndCreditsRepository(networkUtils) {
+
+    // Returns the first entry of the "errors" array, or the server-not-reachable text if there is none.
+    private fun handleError(body: ResponseBody?): String {
+        // Fallback used when there is no body, no "errors" array, an empty array, or an empty
+        // first entry.
+        var errorString = application.getString(R.string.SERVER_NOT_REACHABLE_ERROR)
+        body?.let {
+            // The body is parsed as JSON, so a non-JSON body throws here. The callers' catch turns
+            // that into error("", -1).
+            val error = JSONObject(it.string())
+            if (error.has("errors")) {
+                if (error.get("errors") is JSONArray) {
+                    val errorsArray = error.getJSONArray("errors")
+
+                    if (errorsArray.length() > 0) {
+                        // Only the first entry is used. An object entry yields its JSON text.
+                        val errorObj = errorsArray.get(0)
+                        if (errorObj != null && errorObj.toString().isNotEmpty()) {
+                            errorString = errorObj.toString()
+                        }
+                    }
+                }
+            }
+        }
+
+        return errorString
+    }
+
+    suspend fun getPropertyQuotaConsumption(
+        legionServiceBearerToken: String?,
+        applicationVersion: String?
+    ): Resource<QuotaResponseModel> {
+        // A successful response with a null body returns this loading value, not success.
+        var quotaResponse: Resource<QuotaResponseModel> = Resource.loading()
+        if (!networkUtils.isConnectedToInternet()) {
+            return Resource.errorNoInternet("")
+        } else {
+            try {
+                // A null token or version throws on !! here, which the catch maps to error("",
+                // -1).
+                val response = legionService.quotaConsumption(
+                    legionServiceBearerToken!!,
+                    applicationVersion!!
+                )
+                return when {
+                    response.isSuccessful -> {
+                        val responseBody = response.body()
+                        if (responseBody != null) {
+                            quotaResponse = Resource.success(responseBody, response.code())
+                        }
+                        quotaResponse
+                    }
+                    // Only 422 reads the error body for a server message. Other failures carry the
+                    // HTTP status message.
+                    response.code() == 422 -> {
+                        val errorBody = response.errorBody()
+                        if (errorBody != null) {
+                            Resource.error(handleError(errorBody), 422)
+                        } else {
+                            Resource.error(response.message(), response.code())
+                        }
+
+                    }
+                    else -> Resource.error(response.message(), response.code())
+                }
+            } catch (e: Exception) {
+                // Every failure, including a network or parse error, is reported as an empty
+                // message with code -1.
+                return Resource.error("", -1)
+            }
+        }
+    }
+
+
+    suspend fun getPropertyCreditsConsumption(
+        page: Int,
+        itemCount: Int,
+        legionServiceBearerToken: String?
+    ): Resource<CreditsResponseModel> {
+        var creditsResponse: Resource<CreditsResponseModel> = Resource.loading()
+        if (!networkUtils.isConnectedToInternet()) {
+            return Resource.errorNoInternet("")
+        } else {
+            try {
+                // Unlike the quota call, the token is passed on as nullable.
+                val response = legionService.creditsConsumption(
+                    page, itemCount,
+                    legionServiceBearerToken
+                )
+                return when {
+                    response.isSuccessful -> {
+                        val responseBody = response.body()
+                        if (responseBody != null) {
+                            creditsResponse = Resource.success(responseBody, response.code())
+                        }
+                        creditsResponse
+                    }
+                    response.code() == 422 -> {
+                        val errorBody = response.errorBody()
+                        if (errorBody != null) {
+                            Resource.error(handleError(errorBody), 422)
+                        } else {
+                            Resource.error(response.message(), response.code())
+                        }
+
+                    }
+                    else -> Resource.error(response.message(), response.code())
+                }
+            } catch (e: Exception) {
+                return Resource.error("", -1)
+            }
+        }
+    }
+
+    suspend fun getUserQuotaAndCredits(bearerToken: String?): Resource<QuotaCreditsInfo?> {
+        return try {
+            // This check sits inside the try, so it still returns errorNoInternet rather than the
+            // catch result.
+            if(!networkUtils.isConnectedToInternet()) {
+                return Resource.errorNoInternet("")
+            }
+            val response = legionService.getQuotaCreditsInfo(bearerToken)
+            if(response.isSuccessful) {
+                // The body may be null, giving success(null). No status code is attached here.
+                return Resource.success(response.body())
+            }
+            else {
+                // The failure message is errorBody()'s toString(), or empty when there is no error
+                // body.
+                Resource.error(response.errorBody()?.toString() ?: "")
+            }
+        }
+        catch (e: Exception) {
+            Resource.error("")
+        }
+    }
+
+    override fun postUpgradeProduct(
+        header: HashMap<String, String>,
+        adInfo: AdInfo,
+        productName: String,
+        userId: String
+    ): LiveData<Event<Resource<AdInfo>>> {
+        TODO("Not yet implemented")
+    }
+
+    override fun postUpgradeProduct(
+        header: HashMap<String, String>,
+        adInfo: AdInfo,
+        productName: String,
+        userId: String,
+        staffId: String
+    ): LiveData<Event<Resource<AdInfo>>> {
+        TODO("Not yet implemented")
+    }
+
+    override fun getQuotaAndZoneFactorDetails(
+        header: HashMap<String, String>,
+        purposeId: String,
+        locationId: String,
+        propertyType: String?
+    ): LiveData<Event<Resource<ZoneFactorModel>>> {
+        TODO("Not yet implemented")
+    }
+
+    override fun getZoneFactorByProductId(
+        header: HashMap<String, String>,
+        productId: String,
+        adId: String,
+        propertyType: Int
+    ): LiveData<Event<Resource<ZoneFactorModel>>> {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,141 @@
+package di.viewmodel;
+
+import android.app.Application;
+
+import com.ixrotor.main.repositries.AnalyticsEventLogger;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
+import com.talrinia.common.util.LanguageConfigurationUtils;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.locations.LocationsRepository;
+import com.talrinia.locations.managers.extended.AlgoliaManager;
+import com.talrinia.locations.viewmodel.AddLocationViewModel_MembersInjector;
+import com.talrinia.locations.viewmodel.extended.AddLocationViewModelRevision2_MembersInjector;
+
+/**
+ * Builds a complete AddLocationFirebaseViewModel. It constructs the view model with the
+ * Application, then sets the same fields in the same order as
+ * AddLocationViewModelInjector.injectMembers. The two lists are written out separately, so a field
+ * added to one must also be added to the other.
+ */
+public final class AddLocationViewModelFactory implements hq.d_2<AddLocationFirebaseViewModel> {
+  private final ur.a_2<Application> applicationProvider;
+
+  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+
+  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+
+  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+
+  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+
+  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+
+  private final ur.a_2<UserManager> userManagerProvider;
+
+  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+
+  private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
+
+  /**
+   * A second PreferenceHandler provider, separate from preferenceHandlerProvider. This one fills
+   * the AddLocationViewModel-level field and the other fills the BaseViewModel field. The types
+   * match, so swapping them still compiles.
+   */
+  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider2;
+
+  /**
+   * A second LocationsRepository provider, for the AddLocationViewModelRevision2
+   * locationsRepositoryApp field rather than the AddLocationViewModel one.
+   */
+  private final ur.a_2<LocationsRepository> locationsRepositoryAppProvider;
+
+  private final ur.a_2<AlgoliaManager> algoliaManagerProvider;
+
+  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+
+  public AddLocationViewModelFactory(ur.a_2<Application> applicationProvider,
+      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
+      ur.a_2<AreaRepository> areaRepositoryProvider,
+      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      ur.a_2<NetworkUtils> networkUtilsProvider,
+      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
+      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
+      ur.a_2<LocationsRepository> locationsRepositoryProvider,
+      ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
+      ur.a_2<LocationsRepository> locationsRepositoryAppProvider,
+      ur.a_2<AlgoliaManager> algoliaManagerProvider,
+      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+    this.locationsRepositoryProvider = locationsRepositoryProvider;
+    this.preferenceHandlerProvider2 = preferenceHandlerProvider2;
+    this.locationsRepositoryAppProvider = locationsRepositoryAppProvider;
+    this.algoliaManagerProvider = algoliaManagerProvider;
+    this.firebaseEventsRepositoryProvider = firebaseEventsRepositoryProvider;
+  }
+
+  /**
+   * Each call returns a new view model and calls get() on every provider exactly once.
+   */
+  @Override
+  public AddLocationFirebaseViewModel get() {
+    // The view model is constructed first, so its constructor runs before any field below is set
+    // and cannot use them.
+    AddLocationFirebaseViewModel instance = newInstance(applicationProvider.get());
+    BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, propertyTypesUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
+    BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    AddLocationViewModel_MembersInjector.injectLocationsRepository(instance, locationsRepositoryProvider.get());
+    AddLocationViewModel_MembersInjector.injectPreferenceHandler(instance, preferenceHandlerProvider2.get());
+    AddLocationViewModelRevision2_MembersInjector.injectLocationsRepositoryApp(instance, locationsRepositoryAppProvider.get());
+    AddLocationViewModelRevision2_MembersInjector.injectAlgoliaManager(instance, algoliaManagerProvider.get());
+    // Reuses the injector's static setter, so both creation paths write this field the same way.
+    AddLocationViewModelInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
+    return instance;
+  }
+
+  public static AddLocationViewModelFactory create(ur.a_2<Application> applicationProvider,
+      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
+      ur.a_2<AreaRepository> areaRepositoryProvider,
+      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
+      ur.a_2<NetworkUtils> networkUtilsProvider,
+      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
+      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
+      ur.a_2<LocationsRepository> locationsRepositoryProvider,
+      ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
+      ur.a_2<LocationsRepository> locationsRepositoryAppProvider,
+      ur.a_2<AlgoliaManager> algoliaManagerProvider,
+      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    return new AddLocationViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, locationsRepositoryProvider, preferenceHandlerProvider2, locationsRepositoryAppProvider, algoliaManagerProvider, firebaseEventsRepositoryProvider);
+  }
+
+  /**
+   * Only the Application goes through the constructor. Every other dependency is assigned
+   * afterwards in get().
+   */
+  public static AddLocationFirebaseViewModel newInstance(Application application) {
+    return new AddLocationFirebaseViewModel(application);
+  }
+}

@@ -1,0 +1,27 @@
+package image.transcode;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import load.Options;
+
+import resource.Resource;
+
+import bytes.BytesResource;
+
+import util.ByteBufferUtil;
+
+import java.nio.ByteBuffer;
+
+/**
+ * An {@link ResourceTranscoder} that converts {@link GifDrawable}s into byte arrays using {@link
+ * com.bumptech.glide.load.resource.gif.GifDrawable#getBuffer()}.
+ */
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+  @Override
+  public Resource<byte[]> transcode(Resource<GifDrawable> resource, Options options) {
+    GifDrawable gifData = resource.get();
+    // Options are not used; the bytes are taken from the GIF's backing buffer.
+    ByteBuffer byteBuffer = gifData.getBuffer();
+    return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
+  }
+}

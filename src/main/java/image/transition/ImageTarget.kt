@@ -1,0 +1,13 @@
+package image.transition
+
+import android.graphics.drawable.Drawable
+import h5.a_2
+
+interface ImageTarget : a_2 {
+
+    /**
+     * May be null; FadeTransition passes it unchanged as a_2's first argument.
+     */
+    val drawable: Drawable?
+
+}

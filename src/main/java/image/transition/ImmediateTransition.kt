@@ -1,0 +1,38 @@
+package image.transition
+
+import f5.e_2
+import f5.i_2
+import f5.o_2
+
+class ImmediateTransition(
+        private val target: ImageTarget,
+        private val dataSource: i_2,
+) : Transition {
+
+    override fun transition() {
+        // Sets dataSource.a() directly with no animation. Other source types change nothing.
+        when (dataSource) {
+            is o_2 -> target.c(dataSource.a())
+            is e_2 -> target.f(dataSource.a())
+        }
+    }
+
+    /** Creates a [ImmediateTransition] instances. */
+    class ImmediateTransitionFactory : Transition.Factory {
+
+        override fun create(
+                target: ImageTarget,
+                dataSource: i_2,
+        ): Transition {
+            return ImmediateTransition(target, dataSource)
+        }
+
+        /**
+         * The factory holds no state, so all instances are equal and share one class-based hash.
+         */
+        override fun equals(other: Any?) = other is ImmediateTransitionFactory
+
+        override fun hashCode() = ImmediateTransitionFactory::class.java.hashCode()
+    }
+
+}

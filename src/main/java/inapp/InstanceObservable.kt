@@ -1,0 +1,16 @@
+package inapp
+
+import java.util.Observable
+import config.SdkInstance
+
+/**
+ * Notifies its observers with the [SdkInstance] that changed.
+ */
+class InstanceObservable : Observable() {
+    fun notifyInstanceChanged(sdkInstance: SdkInstance) {
+        // Observable.notifyObservers does nothing unless setChanged was called first, so observers
+        // would never hear of the change.
+        setChanged()
+        notifyObservers(sdkInstance)
+    }
+}

@@ -1,0 +1,14 @@
+package resourceids;
+
+/**
+ * The four layout constants are consecutive, so layoutFourth − layoutFirst = 2131427402 −
+ * 2131427399 = 3. They are compile-time constants and are copied into callers.
+ */
+public final class LayoutIds {
+
+    public static final int layoutFirst = 2131427399;
+    public static final int layoutSecond = 2131427400;
+    public static final int layoutThird = 2131427401;
+    public static final int layoutFourth = 2131427402;
+
+}

@@ -1,0 +1,437 @@
+package resourceids;
+
+/**
+ * Every field is a compile-time constant, so callers keep copies of the values and must be rebuilt
+ * after any change. Sorted numerically, the groups alternate by suffix: lowercase base, uppercase
+ * base, lowercase 0, uppercase 0, and so on up to lowercase 5 and then uppercase 5. Each group
+ * rises alphabetically, so all values are distinct and can be used together as switch case labels.
+ */
+public final class StringIds {
+
+    /**
+     * The uppercase base group spans 2132017284 (stringA) to 2132017428 (stringZ). It sits
+     * directly above the lowercase base group, whose top value is stringLowerZ at 2132017280.
+     */
+    public static final int stringA  = 2132017284;
+    /**
+     * The uppercase 0 group spans 2132017544 to 2132017627, between stringLowerZ0 (2132017542) and
+     * stringLowerA1 (2132017628). The 2132017627 → 2132017628 step leaves no gap.
+     */
+    public static final int stringA0 = 2132017544;
+    /**
+     * The uppercase 1 group spans 2132017760 to 2132017858. stringLowerA2 follows it at
+     * 2132017859, so 2132017858 + 1 is already taken.
+     */
+    public static final int stringA1 = 2132017760;
+    /**
+     * The uppercase 2 group spans 2132018403 to 2132018440. It starts right after stringLowerZ2
+     * (2132018402) and ends right before stringLowerA3 (2132018441).
+     */
+    public static final int stringA2 = 2132018403;
+    /**
+     * The uppercase 3 group spans 2132019015 to 2132019142, above stringLowerZ3 (2132018964) and
+     * below stringLowerA4 (2132019246).
+     */
+    public static final int stringA3 = 2132019015;
+    /**
+     * The uppercase 4 group spans 2132019528 to 2132019704. Its last value, stringZ4, is exactly
+     * one below stringLowerA5 at 2132019705.
+     */
+    public static final int stringA4 = 2132019528;
+    /**
+     * Only stringA through stringJ carry a 5 variant, and these are the largest values in the
+     * class. stringA5 starts at 2132019966, above stringLowerZ5's 2132019831.
+     */
+    public static final int stringA5 = 2132019966;
+    public static final int stringB  = 2132017293;
+    public static final int stringB0 = 2132017545;
+    public static final int stringB1 = 2132017766;
+    public static final int stringB2 = 2132018404;
+    public static final int stringB3 = 2132019023;
+    public static final int stringB4 = 2132019532;
+    public static final int stringB5 = 2132019968;
+    public static final int stringC  = 2132017299;
+    public static final int stringC0 = 2132017549;
+    public static final int stringC1 = 2132017769;
+    public static final int stringC2 = 2132018405;
+    public static final int stringC3 = 2132019027;
+    public static final int stringC4 = 2132019533;
+    /**
+     * The 5 variants jump here from 2132019968 (stringB5) to 2132020155, so they do not form a
+     * single run.
+     */
+    public static final int stringC5 = 2132020155;
+    public static final int stringD  = 2132017305;
+    public static final int stringD0 = 2132017559;
+    public static final int stringD1 = 2132017770;
+    public static final int stringD2 = 2132018406;
+    public static final int stringD3 = 2132019035;
+    public static final int stringD4 = 2132019557;
+    public static final int stringD5 = 2132020156;
+    public static final int stringE  = 2132017313;
+    public static final int stringE0 = 2132017563;
+    public static final int stringE1 = 2132017771;
+    public static final int stringE2 = 2132018407;
+    /**
+     * stringA2 through stringL2 are consecutive, 2132018403 to 2132018414; stringM2 then skips to
+     * 2132018417.
+     */
+    public static final int stringE3 = 2132019036;
+    public static final int stringE4 = 2132019560;
+    public static final int stringE5 = 2132020157;
+    public static final int stringF  = 2132017316;
+    public static final int stringF0 = 2132017566;
+    public static final int stringF1 = 2132017772;
+    public static final int stringF2 = 2132018408;
+    public static final int stringF3 = 2132019037;
+    public static final int stringF4 = 2132019564;
+    public static final int stringF5 = 2132020185;
+    public static final int stringG  = 2132017325;
+    public static final int stringG0 = 2132017567;
+    public static final int stringG1 = 2132017773;
+    public static final int stringG2 = 2132018409;
+    public static final int stringG3 = 2132019038;
+    public static final int stringG4 = 2132019582;
+    public static final int stringG5 = 2132020186;
+    public static final int stringH  = 2132017337;
+    public static final int stringH0 = 2132017568;
+    public static final int stringH1 = 2132017774;
+    public static final int stringH2 = 2132018410;
+    public static final int stringH3 = 2132019039;
+    public static final int stringH4 = 2132019583;
+    public static final int stringH5 = 2132020187;
+    public static final int stringI  = 2132017340;
+    public static final int stringI0 = 2132017570;
+    public static final int stringI1 = 2132017775;
+    public static final int stringI2 = 2132018411;
+    public static final int stringI3 = 2132019040;
+    public static final int stringI4 = 2132019584;
+    public static final int stringI5 = 2132020339;
+    public static final int stringJ  = 2132017341;
+    public static final int stringJ0 = 2132017571;
+    public static final int stringJ1 = 2132017776;
+    public static final int stringJ2 = 2132018412;
+    public static final int stringJ3 = 2132019041;
+    public static final int stringJ4 = 2132019585;
+    public static final int stringJ5 = 2132020367;
+    /**
+     * From stringK onward each name has variants only up to 4.
+     */
+    public static final int stringK  = 2132017342;
+    public static final int stringK0 = 2132017572;
+    public static final int stringK1 = 2132017780;
+    public static final int stringK2 = 2132018413;
+    public static final int stringK3 = 2132019042;
+    public static final int stringK4 = 2132019586;
+    public static final int stringL  = 2132017343;
+    public static final int stringL0 = 2132017573;
+    public static final int stringL1 = 2132017789;
+    public static final int stringL2 = 2132018414;
+    public static final int stringL3 = 2132019043;
+    public static final int stringL4 = 2132019589;
+    public static final int stringM  = 2132017344;
+    public static final int stringM0 = 2132017576;
+    public static final int stringM1 = 2132017805;
+    public static final int stringM2 = 2132018417;
+    public static final int stringM3 = 2132019044;
+    public static final int stringM4 = 2132019591;
+    public static final int stringN  = 2132017347;
+    public static final int stringN0 = 2132017578;
+    public static final int stringN1 = 2132017818;
+    public static final int stringN2 = 2132018420;
+    public static final int stringN3 = 2132019045;
+    public static final int stringN4 = 2132019592;
+    public static final int stringO  = 2132017371;
+    public static final int stringO0 = 2132017582;
+    public static final int stringO1 = 2132017819;
+    public static final int stringO2 = 2132018421;
+    public static final int stringO3 = 2132019046;
+    public static final int stringO4 = 2132019593;
+    public static final int stringP  = 2132017379;
+    public static final int stringP0 = 2132017584;
+    public static final int stringP1 = 2132017821;
+    public static final int stringP2 = 2132018423;
+    public static final int stringP3 = 2132019047;
+    public static final int stringP4 = 2132019594;
+    public static final int stringQ  = 2132017383;
+    /**
+     * stringN3 through stringS3 sit one apart, 2132019045 to 2132019048 and beyond, until stringR3
+     * jumps to 2132019060.
+     */
+    public static final int stringQ0 = 2132017588;
+    public static final int stringQ1 = 2132017823;
+    public static final int stringQ2 = 2132018426;
+    public static final int stringQ3 = 2132019048;
+    public static final int stringQ4 = 2132019595;
+    public static final int stringR  = 2132017393;
+    public static final int stringR0 = 2132017589;
+    public static final int stringR1 = 2132017829;
+    public static final int stringR2 = 2132018427;
+    public static final int stringR3 = 2132019060;
+    public static final int stringR4 = 2132019596;
+    public static final int stringS  = 2132017396;
+    public static final int stringS0 = 2132017590;
+    public static final int stringS1 = 2132017831;
+    public static final int stringS2 = 2132018431;
+    public static final int stringS3 = 2132019071;
+    public static final int stringS4 = 2132019597;
+    public static final int stringT  = 2132017398;
+    public static final int stringT0 = 2132017593;
+    public static final int stringT1 = 2132017851;
+    public static final int stringT2 = 2132018432;
+    public static final int stringT3 = 2132019072;
+    public static final int stringT4 = 2132019604;
+    public static final int stringU  = 2132017406;
+    public static final int stringU0 = 2132017596;
+    public static final int stringU1 = 2132017853;
+    public static final int stringU2 = 2132018433;
+    public static final int stringU3 = 2132019101;
+    public static final int stringU4 = 2132019606;
+    public static final int stringV  = 2132017415;
+    public static final int stringV0 = 2132017607;
+    public static final int stringV1 = 2132017854;
+    public static final int stringV2 = 2132018436;
+    public static final int stringV3 = 2132019126;
+    public static final int stringV4 = 2132019607;
+    public static final int stringW  = 2132017417;
+    public static final int stringW0 = 2132017608;
+    public static final int stringW1 = 2132017855;
+    public static final int stringW2 = 2132018437;
+    public static final int stringW3 = 2132019138;
+    public static final int stringW4 = 2132019608;
+    public static final int stringX  = 2132017418;
+    public static final int stringX0 = 2132017613;
+    public static final int stringX1 = 2132017856;
+    public static final int stringX2 = 2132018438;
+    public static final int stringX3 = 2132019140;
+    public static final int stringX4 = 2132019702;
+    public static final int stringY  = 2132017427;
+    public static final int stringY0 = 2132017625;
+    public static final int stringY1 = 2132017857;
+    public static final int stringY2 = 2132018439;
+    public static final int stringY3 = 2132019141;
+    public static final int stringY4 = 2132019703;
+    public static final int stringZ  = 2132017428;
+    public static final int stringZ0 = 2132017627;
+    public static final int stringZ1 = 2132017858;
+    public static final int stringZ2 = 2132018440;
+    public static final int stringZ3 = 2132019142;
+    public static final int stringZ4 = 2132019704;
+
+    /**
+     * The lowercase base group holds the smallest values in the class, from 2132017175
+     * (stringLowerA) to 2132017280 (stringLowerZ). stringLowerA through stringLowerF run
+     * consecutively, 2132017175 to 2132017180.
+     */
+    public static final int stringLowerA  = 2132017175;
+    /**
+     * The lowercase 0 group spans 2132017444 to 2132017542, above stringZ (2132017428) and below
+     * stringA0 (2132017544).
+     */
+    public static final int stringLowerA0 = 2132017444;
+    /**
+     * The lowercase 1 group spans 2132017628 to 2132017753. It begins exactly one above stringZ0
+     * (2132017627).
+     */
+    public static final int stringLowerA1 = 2132017628;
+    /**
+     * The lowercase 2 group spans 2132017859 to 2132018402. It begins one above stringZ1
+     * (2132017858) and ends one below stringA2 (2132018403).
+     */
+    public static final int stringLowerA2 = 2132017859;
+    /**
+     * stringLowerA3 through stringLowerJ3 are consecutive, 2132018441 to 2132018450. The group
+     * then widens up to 2132018964 at stringLowerZ3.
+     */
+    public static final int stringLowerA3 = 2132018441;
+    /**
+     * The lowercase 4 group spans 2132019246 to 2132019525, above stringZ3 (2132019142) and below
+     * stringA4 (2132019528).
+     */
+    public static final int stringLowerA4 = 2132019246;
+    /**
+     * stringLowerA5 through stringLowerV5 form an unbroken run, so stringLowerV5 = 2132019705 + 21
+     * = 2132019726. The run starts one above stringZ4 (2132019704).
+     */
+    public static final int stringLowerA5 = 2132019705;
+    public static final int stringLowerB  = 2132017176;
+    public static final int stringLowerB0 = 2132017460;
+    public static final int stringLowerB1 = 2132017630;
+    public static final int stringLowerB2 = 2132017860;
+    public static final int stringLowerB3 = 2132018442;
+    public static final int stringLowerB4 = 2132019262;
+    public static final int stringLowerB5 = 2132019706;
+    public static final int stringLowerC  = 2132017177;
+    public static final int stringLowerC0 = 2132017461;
+    public static final int stringLowerC1 = 2132017645;
+    public static final int stringLowerC2 = 2132017864;
+    public static final int stringLowerC3 = 2132018443;
+    public static final int stringLowerC4 = 2132019265;
+    public static final int stringLowerC5 = 2132019707;
+    public static final int stringLowerD  = 2132017178;
+    public static final int stringLowerD0 = 2132017463;
+    public static final int stringLowerD1 = 2132017647;
+    public static final int stringLowerD2 = 2132017868;
+    public static final int stringLowerD3 = 2132018444;
+    public static final int stringLowerD4 = 2132019266;
+    public static final int stringLowerD5 = 2132019708;
+    public static final int stringLowerE  = 2132017179;
+    public static final int stringLowerE0 = 2132017464;
+    public static final int stringLowerE1 = 2132017674;
+    public static final int stringLowerE2 = 2132017869;
+    public static final int stringLowerE3 = 2132018445;
+    public static final int stringLowerE4 = 2132019334;
+    public static final int stringLowerE5 = 2132019709;
+    public static final int stringLowerF  = 2132017180;
+    public static final int stringLowerF0 = 2132017466;
+    public static final int stringLowerF1 = 2132017675;
+    public static final int stringLowerF2 = 2132017870;
+    public static final int stringLowerF3 = 2132018446;
+    public static final int stringLowerF4 = 2132019337;
+    public static final int stringLowerF5 = 2132019710;
+    public static final int stringLowerG  = 2132017191;
+    public static final int stringLowerG0 = 2132017472;
+    public static final int stringLowerG1 = 2132017681;
+    public static final int stringLowerG2 = 2132017871;
+    public static final int stringLowerG3 = 2132018447;
+    public static final int stringLowerG4 = 2132019338;
+    public static final int stringLowerG5 = 2132019711;
+    public static final int stringLowerH  = 2132017192;
+    public static final int stringLowerH0 = 2132017473;
+    public static final int stringLowerH1 = 2132017682;
+    public static final int stringLowerH2 = 2132017872;
+    public static final int stringLowerH3 = 2132018448;
+    public static final int stringLowerH4 = 2132019339;
+    public static final int stringLowerH5 = 2132019712;
+    public static final int stringLowerI  = 2132017193;
+    public static final int stringLowerI0 = 2132017474;
+    public static final int stringLowerI1 = 2132017683;
+    public static final int stringLowerI2 = 2132017923;
+    public static final int stringLowerI3 = 2132018449;
+    public static final int stringLowerI4 = 2132019341;
+    public static final int stringLowerI5 = 2132019713;
+    public static final int stringLowerJ  = 2132017195;
+    public static final int stringLowerJ0 = 2132017478;
+    public static final int stringLowerJ1 = 2132017695;
+    public static final int stringLowerJ2 = 2132017995;
+    public static final int stringLowerJ3 = 2132018450;
+    public static final int stringLowerJ4 = 2132019342;
+    public static final int stringLowerJ5 = 2132019714;
+    public static final int stringLowerK  = 2132017213;
+    public static final int stringLowerK0 = 2132017480;
+    public static final int stringLowerK1 = 2132017698;
+    public static final int stringLowerK2 = 2132017997;
+    public static final int stringLowerK3 = 2132018472;
+    public static final int stringLowerK4 = 2132019343;
+    public static final int stringLowerK5 = 2132019715;
+    public static final int stringLowerL  = 2132017214;
+    public static final int stringLowerL0 = 2132017481;
+    public static final int stringLowerL1 = 2132017710;
+    public static final int stringLowerL2 = 2132017998;
+    public static final int stringLowerL3 = 2132018497;
+    public static final int stringLowerL4 = 2132019397;
+    public static final int stringLowerL5 = 2132019716;
+    public static final int stringLowerM  = 2132017215;
+    public static final int stringLowerM0 = 2132017482;
+    public static final int stringLowerM1 = 2132017714;
+    public static final int stringLowerM2 = 2132017999;
+    public static final int stringLowerM3 = 2132018510;
+    public static final int stringLowerM4 = 2132019398;
+    public static final int stringLowerM5 = 2132019717;
+    public static final int stringLowerN  = 2132017230;
+    public static final int stringLowerN0 = 2132017483;
+    public static final int stringLowerN1 = 2132017715;
+    public static final int stringLowerN2 = 2132018010;
+    public static final int stringLowerN3 = 2132018594;
+    public static final int stringLowerN4 = 2132019400;
+    public static final int stringLowerN5 = 2132019718;
+    public static final int stringLowerO  = 2132017234;
+    public static final int stringLowerO0 = 2132017501;
+    public static final int stringLowerO1 = 2132017716;
+    public static final int stringLowerO2 = 2132018060;
+    public static final int stringLowerO3 = 2132018595;
+    public static final int stringLowerO4 = 2132019401;
+    public static final int stringLowerO5 = 2132019719;
+    public static final int stringLowerP  = 2132017244;
+    public static final int stringLowerP0 = 2132017513;
+    public static final int stringLowerP1 = 2132017718;
+    public static final int stringLowerP2 = 2132018094;
+    public static final int stringLowerP3 = 2132018596;
+    public static final int stringLowerP4 = 2132019404;
+    public static final int stringLowerP5 = 2132019720;
+    public static final int stringLowerQ  = 2132017252;
+    public static final int stringLowerQ0 = 2132017521;
+    public static final int stringLowerQ1 = 2132017721;
+    public static final int stringLowerQ2 = 2132018095;
+    public static final int stringLowerQ3 = 2132018717;
+    public static final int stringLowerQ4 = 2132019406;
+    public static final int stringLowerQ5 = 2132019721;
+    public static final int stringLowerR  = 2132017253;
+    public static final int stringLowerR0 = 2132017522;
+    public static final int stringLowerR1 = 2132017722;
+    public static final int stringLowerR2 = 2132018146;
+    public static final int stringLowerR3 = 2132018768;
+    public static final int stringLowerR4 = 2132019407;
+    public static final int stringLowerR5 = 2132019722;
+    public static final int stringLowerS  = 2132017254;
+    public static final int stringLowerS0 = 2132017523;
+    public static final int stringLowerS1 = 2132017743;
+    public static final int stringLowerS2 = 2132018149;
+    public static final int stringLowerS3 = 2132018774;
+    public static final int stringLowerS4 = 2132019473;
+    public static final int stringLowerS5 = 2132019723;
+    public static final int stringLowerT  = 2132017255;
+    public static final int stringLowerT0 = 2132017524;
+    public static final int stringLowerT1 = 2132017745;
+    public static final int stringLowerT2 = 2132018232;
+    public static final int stringLowerT3 = 2132018782;
+    public static final int stringLowerT4 = 2132019474;
+    public static final int stringLowerT5 = 2132019724;
+    public static final int stringLowerU  = 2132017256;
+    public static final int stringLowerU0 = 2132017528;
+    public static final int stringLowerU1 = 2132017747;
+    public static final int stringLowerU2 = 2132018321;
+    public static final int stringLowerU3 = 2132018801;
+    public static final int stringLowerU4 = 2132019481;
+    public static final int stringLowerU5 = 2132019725;
+    public static final int stringLowerV  = 2132017257;
+    public static final int stringLowerV0 = 2132017529;
+    public static final int stringLowerV1 = 2132017748;
+    public static final int stringLowerV2 = 2132018352;
+    public static final int stringLowerV3 = 2132018855;
+    public static final int stringLowerV4 = 2132019484;
+    public static final int stringLowerV5 = 2132019726;
+    public static final int stringLowerW  = 2132017258;
+    public static final int stringLowerW0 = 2132017531;
+    public static final int stringLowerW1 = 2132017749;
+    public static final int stringLowerW2 = 2132018368;
+    public static final int stringLowerW3 = 2132018905;
+    public static final int stringLowerW4 = 2132019485;
+    /**
+     * The unbroken 5 run ends at stringLowerV5. stringLowerW5 jumps to 2132019789, and the group
+     * tops out at 2132019831 with stringLowerZ5, still below stringA5 (2132019966).
+     */
+    public static final int stringLowerW5 = 2132019789;
+    public static final int stringLowerX  = 2132017259;
+    public static final int stringLowerX0 = 2132017540;
+    public static final int stringLowerX1 = 2132017750;
+    public static final int stringLowerX2 = 2132018369;
+    public static final int stringLowerX3 = 2132018910;
+    public static final int stringLowerX4 = 2132019512;
+    public static final int stringLowerX5 = 2132019792;
+    public static final int stringLowerY  = 2132017262;
+    public static final int stringLowerY0 = 2132017541;
+    public static final int stringLowerY1 = 2132017751;
+    public static final int stringLowerY2 = 2132018401;
+    public static final int stringLowerY3 = 2132018947;
+    public static final int stringLowerY4 = 2132019518;
+    public static final int stringLowerY5 = 2132019830;
+    public static final int stringLowerZ  = 2132017280;
+    public static final int stringLowerZ0 = 2132017542;
+    public static final int stringLowerZ1 = 2132017753;
+    public static final int stringLowerZ2 = 2132018402;
+    public static final int stringLowerZ3 = 2132018964;
+    public static final int stringLowerZ4 = 2132019525;
+    public static final int stringLowerZ5 = 2132019831;
+
+}

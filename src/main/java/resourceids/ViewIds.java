@@ -1,0 +1,165 @@
+package resourceids;
+
+/**
+ * Every field is a compile-time constant, so callers hold copies of the values and must be
+ * recompiled after any change. Sorted numerically, the groups run: lowercase base, uppercase base,
+ * lowercase 0, uppercase 0, lowercase 1. Each group also rises alphabetically, so every value in
+ * the class is distinct and any of them can share one switch.
+ */
+public final class ViewIds {
+
+    /**
+     * The uppercase base group spans 2131362654 (viewA) to 2131363178 (viewZ). All of it lies
+     * above the lowercase base group and below every 0 variant.
+     */
+    public static final int viewA  = 2131362654;
+    /**
+     * Each 0 variant is larger than its base name. The uppercase 0 group spans 2131364211 to
+     * 2131365132, between the lowercase 0 group and the lowercase 1 group.
+     */
+    public static final int viewA0 = 2131364211;
+    public static final int viewB  = 2131362742;
+    public static final int viewB0 = 2131364267;
+    public static final int viewC  = 2131362755;
+    public static final int viewC0 = 2131364286;
+    public static final int viewD  = 2131362766;
+    public static final int viewD0 = 2131364287;
+    public static final int viewE  = 2131362789;
+    public static final int viewE0 = 2131364289;
+    public static final int viewF  = 2131362812;
+    public static final int viewF0 = 2131364346;
+    /**
+     * viewG through viewJ are consecutive: 2131362822, 2131362823, 2131362824 and 2131362825.
+     */
+    public static final int viewG  = 2131362822;
+    public static final int viewG0 = 2131364380;
+    public static final int viewH  = 2131362823;
+    public static final int viewH0 = 2131364381;
+    public static final int viewI  = 2131362824;
+    public static final int viewI0 = 2131364387;
+    public static final int viewJ  = 2131362825;
+    public static final int viewJ0 = 2131364405;
+    public static final int viewK  = 2131362828;
+    public static final int viewK0 = 2131364514;
+    public static final int viewL  = 2131362842;
+    public static final int viewL0 = 2131364556;
+    public static final int viewM  = 2131362847;
+    public static final int viewM0 = 2131364572;
+    public static final int viewN  = 2131362855;
+    public static final int viewN0 = 2131364587;
+    public static final int viewO  = 2131362885;
+    public static final int viewO0 = 2131364608;
+    public static final int viewP  = 2131362904;
+    public static final int viewP0 = 2131364614;
+    public static final int viewQ  = 2131362975;
+    public static final int viewQ0 = 2131364671;
+    /**
+     * viewR is viewQ plus one: 2131362975 + 1 = 2131362976.
+     */
+    public static final int viewR  = 2131362976;
+    public static final int viewR0 = 2131364726;
+    public static final int viewS  = 2131362987;
+    public static final int viewS0 = 2131364779;
+    public static final int viewT  = 2131363038;
+    public static final int viewT0 = 2131364903;
+    public static final int viewU  = 2131363045;
+    public static final int viewU0 = 2131365040;
+    public static final int viewV  = 2131363057;
+    public static final int viewV0 = 2131365050;
+    public static final int viewW  = 2131363133;
+    public static final int viewW0 = 2131365051;
+    public static final int viewX  = 2131363166;
+    public static final int viewX0 = 2131365075;
+    public static final int viewY  = 2131363174;
+    public static final int viewY0 = 2131365130;
+    public static final int viewZ  = 2131363178;
+    public static final int viewZ0 = 2131365132;
+
+    /**
+     * The lowercase base group holds the smallest values in the class, 2131361888 (viewLowerA) to
+     * 2131362644 (viewLowerZ). Its top value is 10 below viewA's 2131362654.
+     */
+    public static final int viewLowerA  = 2131361888;
+    /**
+     * The lowercase 0 group spans 2131363192 to 2131364032. That places it after viewZ's
+     * 2131363178 and before viewA0's 2131364211.
+     */
+    public static final int viewLowerA0 = 2131363192;
+    /**
+     * Only viewLowerA through viewLowerO carry a 1 variant. These are the largest values here,
+     * 2131365192 to 2131365688, all above viewZ0's 2131365132.
+     */
+    public static final int viewLowerA1 = 2131365192;
+    public static final int viewLowerB  = 2131361990;
+    public static final int viewLowerB0 = 2131363199;
+    public static final int viewLowerB1 = 2131365405;
+    public static final int viewLowerC  = 2131362015;
+    public static final int viewLowerC0 = 2131363286;
+    public static final int viewLowerC1 = 2131365406;
+    public static final int viewLowerD  = 2131362038;
+    public static final int viewLowerD0 = 2131363290;
+    public static final int viewLowerD1 = 2131365439;
+    public static final int viewLowerE  = 2131362115;
+    public static final int viewLowerE0 = 2131363291;
+    public static final int viewLowerE1 = 2131365458;
+    public static final int viewLowerF  = 2131362125;
+    public static final int viewLowerF0 = 2131363480;
+    public static final int viewLowerF1 = 2131365462;
+    public static final int viewLowerG  = 2131362132;
+    public static final int viewLowerG0 = 2131363484;
+    public static final int viewLowerG1 = 2131365505;
+    public static final int viewLowerH  = 2131362160;
+    public static final int viewLowerH0 = 2131363552;
+    public static final int viewLowerH1 = 2131365627;
+    /**
+     * viewLowerI, viewLowerJ and viewLowerK hold the consecutive values 2131362162, 2131362163 and
+     * 2131362164.
+     */
+    public static final int viewLowerI  = 2131362162;
+    public static final int viewLowerI0 = 2131363587;
+    public static final int viewLowerI1 = 2131365653;
+    public static final int viewLowerJ  = 2131362163;
+    public static final int viewLowerJ0 = 2131363590;
+    public static final int viewLowerJ1 = 2131365655;
+    public static final int viewLowerK  = 2131362164;
+    public static final int viewLowerK0 = 2131363602;
+    public static final int viewLowerK1 = 2131365657;
+    public static final int viewLowerL  = 2131362191;
+    public static final int viewLowerL0 = 2131363604;
+    public static final int viewLowerL1 = 2131365658;
+    public static final int viewLowerM  = 2131362321;
+    public static final int viewLowerM0 = 2131363658;
+    public static final int viewLowerM1 = 2131365670;
+    public static final int viewLowerN  = 2131362330;
+    public static final int viewLowerN0 = 2131363707;
+    public static final int viewLowerN1 = 2131365687;
+    public static final int viewLowerO  = 2131362352;
+    public static final int viewLowerO0 = 2131363711;
+    public static final int viewLowerO1 = 2131365688;
+    /**
+     * From viewLowerP onward each name has only a base and a 0 variant.
+     */
+    public static final int viewLowerP  = 2131362361;
+    public static final int viewLowerP0 = 2131363712;
+    public static final int viewLowerQ  = 2131362407;
+    public static final int viewLowerQ0 = 2131363734;
+    public static final int viewLowerR  = 2131362491;
+    public static final int viewLowerR0 = 2131363752;
+    public static final int viewLowerS  = 2131362496;
+    public static final int viewLowerS0 = 2131363857;
+    public static final int viewLowerT  = 2131362522;
+    public static final int viewLowerT0 = 2131363858;
+    public static final int viewLowerU  = 2131362525;
+    public static final int viewLowerU0 = 2131363862;
+    public static final int viewLowerV  = 2131362571;
+    public static final int viewLowerV0 = 2131363924;
+    public static final int viewLowerW  = 2131362581;
+    public static final int viewLowerW0 = 2131363946;
+    public static final int viewLowerX  = 2131362584;
+    public static final int viewLowerX0 = 2131363952;
+    public static final int viewLowerY  = 2131362593;
+    public static final int viewLowerY0 = 2131364030;
+    public static final int viewLowerZ  = 2131362644;
+    public static final int viewLowerZ0 = 2131364032;
+
+}

@@ -1,0 +1,51 @@
+package stats.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.JsonName
+
+/**
+ * Current and past chart series plus the percentage difference between them.
+ */
+class ChartDataPoints : Parcelable {
+    @JsonName(value = "current")
+    var currentChartPoints: ArrayList<ChartPoint>? = null
+
+    @JsonName(value = "past")
+    var pastChartPoints: ArrayList<ChartPoint>? = null
+
+    @JsonName(value = "percentage_diff")
+    var percentageDiff: Double = 0.0
+
+    /**
+     * Only percentageDiff goes through the parcel. Both point lists are null after unparcelling.
+     */
+    constructor(parcel: Parcel) : this() {
+        percentageDiff = parcel.readDouble()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeDouble(percentageDiff)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = ChartDataPointsCreator()
+    }
+
+    class ChartDataPointsCreator : Parcelable.Creator<ChartDataPoints> {
+        override fun createFromParcel(parcel: Parcel): ChartDataPoints {
+            return ChartDataPoints(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ChartDataPoints?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    constructor()
+}
