@@ -1,0 +1,40 @@
+#!/usr/bin/env python3
+"""Developer tool: compiles (mvn -o compile) and adds every file that fails to compile to
+sources-left-out.txt, again until the build passes. With --retry, first takes back every listed
+file, so that all that compiles now comes into the build. Log: target/converge.log."""
+import os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+LIST = "sources-left-out.txt"
+SRC = os.path.join(ROOT, "target", "java-src") + "/"
+KT = re.compile(r"^\[ERROR\] file://" + re.escape(SRC) + r"(\S+?):\d+:\d+ ")
+JAVA = re.compile(r"^\[ERROR\] " + re.escape(SRC) + r"(\S+?\.java):\[\d+,\d+\]")
+
+
+def load():
+    return [l.strip() for l in open(LIST)] if os.path.exists(LIST) else []
+
+
+def save(paths):
+    with open(LIST, "w") as f:
+        f.write("\n".join(sorted(set(paths))) + "\n")
+
+
+if "--retry" in sys.argv:
+    save([])
+left = set(p for p in load() if p and not p.startswith("#"))
+for i in range(60):
+    save(left)
+    r = subprocess.run(["mvn", "-B", "-o", "compile"], capture_output=True, text=True)
+    open("target/converge.log", "w").write(r.stdout + r.stderr)
+    if r.returncode == 0:
+        print("build passes; %d files left out" % len(left))
+        break
+    kt = {m.group(1) for l in r.stdout.splitlines() for m in [KT.match(l)] if m}
+    java = {m.group(1) for l in r.stdout.splitlines() for m in [JAVA.match(l)] if m}
+    bad = kt or java
+    if not bad:
+        sys.exit("build fails with no file named; see target/converge.log")
+    left |= bad
+    print("round %d: %d more left out (%s), %d in all" % (i, len(bad), "kotlin" if kt else "java", len(left)), flush=True)
