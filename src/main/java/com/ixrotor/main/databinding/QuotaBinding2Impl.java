@@ -23,7 +23,7 @@ import com.lamudi.gamoraid.R;
  * Dirty bits are 1 button tag, 2 quota title, 4 used, 8 quota string, 16 button title, 32 total,
  * 64 available and 128 full rebind.
  */
-public class QuotaBinding extends QuotaBinding2 {
+public class QuotaBinding2Impl extends QuotaBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,13 +31,13 @@ public class QuotaBinding extends QuotaBinding2 {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public QuotaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuotaBinding2Impl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are fifteen slots: 0 is the root, 1 to 10 are tagged views, and 11 to 14 are the
         // views found by id in the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private QuotaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuotaBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observer slots because every variable is a plain value, so onFieldChange
         // always returns false.
         super(bindingComponent, root, 0,
