@@ -16,7 +16,7 @@ import com.talrinia.login.viewmodels.ProfileSettingsViewModel2
 import com.google.android.material.textfield.TextInputLayout
 import loginres.IdRes
 import loginres.LayoutRes
-import loginres.StringIds
+import resourceids.StringIds
 
 /**
  * Password-confirmation sheet for deleting the account. This sheet only checks that the field is

@@ -26,8 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import e4.c_2
 import e4.p_2
 import app.resources.BottomSheetIds
-import loginresources.ColorIds
-import loginresources.DrawableIds
+import app.ids.resources.ColorIds
+import app.resources.ids.DrawableIds
 import loginresources.LayoutRes
 import loginresources.RId
 import loginresources.RString

@@ -29,11 +29,11 @@ import e4.m_2
 import e4.p_2
 import e4.r_2
 import java.util.regex.Pattern
-import loginresources.ColorIds
-import loginresources.DrawableIds
+import app.ids.resources.ColorIds
+import app.resources.ids.DrawableIds
 import loginresources.IdRes
 import loginresources.LayoutRes
-import loginresources.StringIds
+import resourceids.StringIds
 
 /**
  * Bottom sheet that checks a four-digit code and sets a new password. Email and token come from

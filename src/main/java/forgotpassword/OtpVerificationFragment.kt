@@ -29,11 +29,11 @@ import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.SafeClickListener
 import com.talrinia.common.util.loadingdots.LoadingDots
 import com.talrinia.login.viewmodels.VerifyCodeViewModel
-import resources.ColorIds
-import resources.DrawableIds
+import app.ids.resources.ColorIds
+import app.resources.ids.DrawableIds
 import resources.IdRes
 import resources.LayoutRes
-import resources.StringIds
+import resourceids.StringIds
 
 // ── OTP verification bottom sheet ─────────────────────────────────────────────
 //

@@ -1,8 +1,8 @@
 package app.auth
 
-import resources.ColorIds
-import resources.DrawableIds
-import resources.StringIds
+import app.ids.resources.ColorIds
+import app.resources.ids.DrawableIds
+import resourceids.StringIds
 
 enum class AuthProvider(
     val titleRes: Int,

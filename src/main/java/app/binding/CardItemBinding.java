@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids.resources.DrawableIds;
-import app.ids.resources.ViewIds;
+import app.resources.ids.DrawableIds;
+import resourceids.ViewIds;
 import drawables.ContextDrawableLoader;
 import viewbindings.BindingAdapters;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids.resources.BindingVariables;
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 
 public class DescriptionItemBinding extends ButtonTextBinding {
 

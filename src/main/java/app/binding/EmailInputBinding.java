@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids.resources.BindingVariables;
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 
 /**
  * Binding for an input layout with a label and an edit text. It accepts the features and text

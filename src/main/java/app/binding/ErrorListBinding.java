@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.resources.BindingVariables;
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 import layout.binding.ErrorStateBindingBase;
 import resourceids.LayoutIds2;
 

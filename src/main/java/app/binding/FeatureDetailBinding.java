@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.common.model.Features;
 
 import app.ids.resources.BindingVariables;
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 
 public class FeatureDetailBinding extends FeatureItemBinding {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 
 /**
  * Binding for a frame that holds one text view. It has no variables and no view updates.

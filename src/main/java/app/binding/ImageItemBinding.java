@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 
 public class ImageItemBinding extends ImageTextItemBinding {
 

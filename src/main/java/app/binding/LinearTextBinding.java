@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 
 public class LinearTextBinding extends TextOnlyBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ids.resources.ColorIds;
 import app.ids.resources.ColorRes;
 import app.ids.resources.DimenRes;
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 
 /**
  * Binding for the phone and email field. It takes no variables and on full invalidation applies

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yalantis.phoenix.PullToRefreshView;
 
 import app.ids.resources.BindingVariables;
-import app.ids.resources.LayoutIds;
-import app.ids.resources.ViewIds;
+import resourceids.LayoutIds;
+import resourceids.ViewIds;
 
 public class RefreshableAdListBinding extends RefreshableListBinding {
 

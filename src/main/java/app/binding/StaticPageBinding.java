@@ -21,8 +21,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.ids.resources.BindingVariables;
-import app.ids.resources.LayoutIds;
-import app.ids.resources.ViewIds;
+import resourceids.LayoutIds;
+import resourceids.ViewIds;
 
 /**
  * Page binding with four included section headings in slots 27–30 and the rest of its views mapped

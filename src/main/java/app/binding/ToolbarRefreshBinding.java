@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.yalantis.phoenix.PullToRefreshView;
 
 import app.ids.resources.BindingVariables;
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 import layout.binding.ErrorStateBindingBase;
 import resourceids.LayoutIds2;
 

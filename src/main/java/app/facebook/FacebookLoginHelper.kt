@@ -18,7 +18,7 @@ import f9.n_2
 import f9.z_2
 import ga.d0_2
 import kotlinx.coroutines.suspendCancellableCoroutine
-import o8.StringIds
+import resourceids.StringIds
 
 open class FacebookLoginHelper {
   /**

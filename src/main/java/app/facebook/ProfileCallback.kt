@@ -5,7 +5,7 @@ import com.talrinia.common.model.Resource
 import f9.b0_2
 import f9.g0_2
 import kotlinx.coroutines.CancellableContinuation
-import o8.StringIds
+import resourceids.StringIds
 import org.json.JSONObject
 
 /**

@@ -58,10 +58,10 @@ import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.login.viewmodels.LoginViewModel
-import resources.ColorIds
+import app.ids.resources.ColorIds
 import resources.DimenResources
-import resources.DrawableIds
-import resources.StringIds
+import app.resources.ids.DrawableIds
+import resourceids.StringIds
 import kotlinx.coroutines.launch
 
 /**

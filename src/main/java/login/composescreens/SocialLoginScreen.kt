@@ -55,9 +55,9 @@ import com.talrinia.login.viewmodels.LoginViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.R
-import resources.ColorIds
+import app.ids.resources.ColorIds
 import resources.DimenResources
-import resources.StringIds
+import resourceids.StringIds
 
 /**
  * Draws one provider button in the provider's own fill color, icon and title. A tap passes the

@@ -44,9 +44,9 @@ import dagger.android.support.DaggerFragment;
 import javax.inject.Inject;
 
 import resourceids.BoolRes;
-import resourceids.ColorIds;
+import app.ids.resources.ColorIds;
 import resourceids.DimenIds;
-import resourceids.DrawableIds;
+import app.resources.ids.DrawableIds;
 import resourceids.ViewIds;
 
 /**

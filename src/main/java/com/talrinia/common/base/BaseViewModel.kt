@@ -23,7 +23,7 @@ import com.talrinia.common.viewmodel.ObservableViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import resourceids.BR2
-import resourceids.DrawableIds
+import app.resources.ids.DrawableIds
 
 open class BaseViewModel(application: Application) : ObservableViewModel(application) {
 

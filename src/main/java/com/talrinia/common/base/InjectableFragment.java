@@ -45,9 +45,9 @@ import javax.inject.Inject;
 
 import dagger.android.support.AndroidSupportInjection;
 import resourceids.BoolRes;
-import resourceids.ColorIds;
+import app.ids.resources.ColorIds;
 import resourceids.DimenIds;
-import resourceids.DrawableIds;
+import app.resources.ids.DrawableIds;
 import resourceids.ViewIds;
 
 /**

@@ -5,7 +5,7 @@ import static com.talrinia.common.util.StringUtils.toInt;
 
 import com.talrinia.common.util.Configuration;
 
-import resourceids.DrawableIds;
+import app.resources.ids.DrawableIds;
 import resourceids.StringIds;
 
 /**

@@ -43,8 +43,8 @@ import serialization.JsonName;
 
 import resourceids.BR2;
 import resourceids.BoolRes;
-import resourceids.ColorIds;
-import resourceids.DrawableIds;
+import app.ids.resources.ColorIds;
+import app.resources.ids.DrawableIds;
 import resourceids.StringIds;
 
 import java.util.ArrayList;

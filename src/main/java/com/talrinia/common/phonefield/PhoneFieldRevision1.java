@@ -29,9 +29,9 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
 import resourceids.BoolRes;
-import resourceids.ColorIds;
+import app.ids.resources.ColorIds;
 import resourceids.DimenIds;
-import resourceids.DrawableIds;
+import app.resources.ids.DrawableIds;
 import resourceids.StringIds;
 import resourceids.ViewIds;
 

@@ -28,9 +28,9 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 
 import resourceids.BoolRes
-import res.ColorIds
+import app.ids.resources.ColorIds
 import res.DimenIds
-import resourceids.DrawableIds
+import app.resources.ids.DrawableIds
 import resourceids.StringIds
 import resourceids.ViewIds
 

@@ -23,7 +23,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import layout.binding.ActivityMapsBinding
 import resourceids.BoolRes
 import resourceids.ColorRes
-import resourceids.DrawableIds
+import app.resources.ids.DrawableIds
 import resourceids.LayoutIds2
 import resourceids.StringIds
 

@@ -39,7 +39,7 @@ import com.talrinia.common.util.VideoWebViewHandler;
 import com.talrinia.common.util.constants.TextSizeConstants;
 
 import resourceids.BoolRes;
-import resourceids.DrawableIds;
+import app.resources.ids.DrawableIds;
 import res.GaEventController;
 import resourceids.LayoutIds2;
 import resourceids.StringIds;

@@ -35,7 +35,7 @@ import com.talrinia.common.util.constants.TextSizeConstants
 import com.github.chrisbanes.photoview.PhotoView
 import layout.binding.FragmentViewBinding
 import resourceids.BoolRes
-import resourceids.DrawableIds
+import app.resources.ids.DrawableIds
 import resourceids.LayoutIds2
 import resourceids.StringIds
 import resourceids.ViewIds

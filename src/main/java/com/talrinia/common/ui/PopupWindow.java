@@ -12,9 +12,9 @@ import android.widget.PopupMenu;
 
 import com.talrinia.common.interfaces.PropertyActionsListener;
 
-import resourceids.ColorIds;
+import app.ids.resources.ColorIds;
 import resourceids.StringIds;
-import resourceids.StyleIds;
+import app.ids.resources.StyleIds;
 import resourceids.ViewIds;
 
 import java.lang.reflect.Field;

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 
-import resourceids.DrawableIds
+import app.resources.ids.DrawableIds
 
 object ImageLoadingUtil {
 

@@ -2,7 +2,7 @@ package com.talrinia.common.util
 
 import android.content.Context
 
-import resourceids.DrawableIds
+import app.resources.ids.DrawableIds
 
 open class PopularCitiesDrawableUtilsBase(
     var context: Context?

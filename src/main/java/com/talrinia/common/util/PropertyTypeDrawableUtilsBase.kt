@@ -1,6 +1,6 @@
 package com.talrinia.common.util
 
-import resourceids.DrawableIds
+import app.resources.ids.DrawableIds
 
 open class PropertyTypeDrawableUtilsBase {
 

@@ -38,8 +38,8 @@ import com.talrinia.login.viewmodels.ProfileSettingsViewModel2
 import app.databinding.AccountFormBinding
 import res.AnimRes
 import res.BoolResources
-import res.ColorIds
-import res.DrawableIds
+import app.ids.resources.ColorIds
+import app.resources.ids.DrawableIds
 import res.LayoutRes
 
 open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, AccountFormBinding>(),

@@ -51,11 +51,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resources.AnimRes
 import resources.BoolResources
-import resources.ColorIds
+import app.ids.resources.ColorIds
 import resources.FontRes
 import resources.LayoutRes
 import resources.R
-import resources.StringIds
+import resourceids.StringIds
 
 open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>() {
 

@@ -32,11 +32,11 @@ import forgotpassword.OtpVerificationFragment
 import java.util.regex.Pattern
 import res.AnimRes
 import res.BoolResources
-import res.ColorIds
-import res.DrawableIds
+import app.ids.resources.ColorIds
+import app.resources.ids.DrawableIds
 import res.IdRes
 import res.LayoutRes
-import res.StringIds
+import resourceids.StringIds
 
 open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterFormBinding>() {
 

@@ -16,7 +16,7 @@ import com.talrinia.common.model.GroupUserRolesInfo
 import com.talrinia.common.model.UserRoles
 import com.talrinia.common.util.StringUtils
 import res.DimenResources
-import res.DrawableIds
+import app.resources.ids.DrawableIds
 import res.FontIds
 import res.LayoutRes
 

@@ -14,7 +14,7 @@ import com.talrinia.common.model.useraccounts.RegisterModel
 import com.talrinia.common.util.Configuration
 import com.talrinia.login.viewmodels.RegisterViewModel
 import com.talrinia.login.viewmodels.RoleSelectionViewModel
-import res.DrawableIds
+import app.resources.ids.DrawableIds
 import res.LayoutRes
 
 /**

@@ -7,7 +7,7 @@ import com.talrinia.common.model.Resource
 import com.talrinia.common.model.useraccounts.LicenseNumber
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.NetworkUtils
-import res.StringIds
+import resourceids.StringIds
 import retrofit2.Call
 
 /**

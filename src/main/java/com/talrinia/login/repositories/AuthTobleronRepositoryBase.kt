@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.json.JSONTokener
-import res.StringIds
+import resourceids.StringIds
 
 class AuthTobleronRepositoryBase(
     private val application: Application,

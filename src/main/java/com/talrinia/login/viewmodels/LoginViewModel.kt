@@ -26,7 +26,7 @@ import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.Event
 import com.talrinia.common.util.StringUtils
 import generated.BindingVariables
-import generated.StringIds
+import resourceids.StringIds
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase
 import com.talrinia.login.repositories.KeyCloakRepository
 import com.talrinia.login.repositories.UserRepository

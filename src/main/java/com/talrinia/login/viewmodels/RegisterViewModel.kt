@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import res.BindingVariables
 import res.BoolResources
-import res.StringIds
+import resourceids.StringIds
 
 open class RegisterViewModel constructor(
     application: Application,

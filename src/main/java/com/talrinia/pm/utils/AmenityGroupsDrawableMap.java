@@ -1,6 +1,6 @@
 package com.talrinia.pm.utils;
 
-import app.ids.resources.DrawableIds;
+import app.resources.ids.DrawableIds;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package com.talrinia.pm.utils
 
 import android.content.Context
 import okhttp3.ResponseBody
-import resources.StringIds
+import resourceids.StringIds
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException

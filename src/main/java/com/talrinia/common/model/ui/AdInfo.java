@@ -76,7 +76,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import resourceids.BoolRes;
-import resourceids.DrawableIds;
+import app.resources.ids.DrawableIds;
 import resourceids.StringIds;
 import resourceids.BR2;
 

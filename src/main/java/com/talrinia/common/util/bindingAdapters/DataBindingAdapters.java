@@ -35,7 +35,7 @@ import com.talrinia.common.util.RoundedCornersTransformation;
 import viewbindings.TextViewBindings;
 import viewbindings.TextWatcherBinder;
 
-import resourceids.DrawableIds;
+import app.resources.ids.DrawableIds;
 import resourceids.ViewIds;
 
 import glidecache.GlideDiskCacheStrategy;

@@ -21,7 +21,7 @@ import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.LoginFormBinding
 import res.AnimRes
-import res.ColorIds
+import app.ids.resources.ColorIds
 import res.IdRes
 import res.LayoutRes
 

@@ -22,7 +22,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.login.viewmodels.ProfileSettingsViewModel2
 import resourceids.AnimRes
 import resourceids.BoolResources
-import resourceids.ColorIds
+import app.ids.resources.ColorIds
 import resourceids.LayoutRes
 import resourceids.StringIds
 import commonresources.CommonStringIds

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import res.AnimRes
 import res.BoolResources
-import res.ColorIds
+import app.ids.resources.ColorIds
 import res.IdRes
 import res.LayoutRes
 

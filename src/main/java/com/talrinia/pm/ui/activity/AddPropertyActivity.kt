@@ -39,10 +39,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ids.resources.ColorIds
 import app.ids.resources.ColorRes
-import app.ids.resources.DrawableIds
-import app.ids.resources.LayoutIds
-import resources.StyleIds
-import app.ids.resources.ViewIds
+import app.resources.ids.DrawableIds
+import resourceids.LayoutIds
+import app.ids.resources.StyleIds
+import resourceids.ViewIds
 
 import com.talrinia.common.adapter.AreaSpinnerAdapter
 import com.talrinia.common.adapter.DropdownListAdapter

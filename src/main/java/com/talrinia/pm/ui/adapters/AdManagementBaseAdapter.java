@@ -18,10 +18,10 @@ import androidx.databinding.DataBindingUtil;
 import app.ids.resources.BoolRes;
 import app.ids.resources.ColorIds;
 import app.ids.resources.ColorRes;
-import app.ids.resources.DrawableIds;
-import app.ids.resources.LayoutIds;
+import app.resources.ids.DrawableIds;
+import resourceids.LayoutIds;
 import app.ids.resources.StringIds;
-import app.ids.resources.ViewIds;
+import resourceids.ViewIds;
 
 import com.talrinia.common.enums.ApiStatusEnum;
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum;

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.resources.ColorRes;
-import app.ids.resources.DrawableIds;
-import app.ids.resources.LayoutIds;
-import app.ids.resources.ViewIds;
+import app.resources.ids.DrawableIds;
+import resourceids.LayoutIds;
+import resourceids.ViewIds;
 
 import com.bumptech.glide.Glide;
 import com.talrinia.common.enums.ApiStatusEnum;

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import resources.AnimationIds;
 import app.ids.resources.BoolRes;
 import app.ids.resources.ColorIds;
-import app.ids.resources.DrawableIds;
-import app.ids.resources.LayoutIds;
-import app.ids.resources.ViewIds;
+import app.resources.ids.DrawableIds;
+import resourceids.LayoutIds;
+import resourceids.ViewIds;
 
 import com.talrinia.common.model.Features;
 import com.talrinia.common.preference.PreferenceHandler;

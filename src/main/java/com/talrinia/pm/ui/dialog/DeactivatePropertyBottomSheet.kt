@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 
 import app.binding.BaseIconBinding
 import app.ids.resources.ColorIds
-import app.ids.resources.DrawableIds
-import app.ids.resources.LayoutIds
-import app.ids.resources.ViewIds
+import app.resources.ids.DrawableIds
+import resourceids.LayoutIds
+import resourceids.ViewIds
 
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 

@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.CardDetailsBinding;
 import app.ids.resources.BoolRes;
 import app.ids.resources.ColorRes;
-import app.ids.resources.DrawableIds;
-import app.ids.resources.LayoutIds;
-import resources.StringIds;
-import app.ids.resources.ViewIds;
+import app.resources.ids.DrawableIds;
+import resourceids.LayoutIds;
+import resourceids.StringIds;
+import resourceids.ViewIds;
 
 import com.talrinia.common.util.Utils;
 

@@ -19,9 +19,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ids.resources.ColorRes;
-import app.ids.resources.LayoutIds;
-import resources.StringIds;
-import app.ids.resources.ViewIds;
+import resourceids.LayoutIds;
+import resourceids.StringIds;
+import resourceids.ViewIds;
 
 import com.talrinia.common.base.BaseFragment;
 import com.talrinia.common.base.BaseViewModel;

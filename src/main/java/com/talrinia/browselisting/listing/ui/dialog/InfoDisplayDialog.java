@@ -23,7 +23,7 @@ import com.talrinia.browselisting.databinding.InfoDisplayDialogBinding;
 
 import javax.inject.Inject;
 
-import resourceids.ColorIds;
+import app.ids.resources.ColorIds;
 
 /**
  * Shows a message with an optional close button, and can make the sales_center text inside it

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
-import app.ids.resources.LayoutIds
-import app.ids.resources.ViewIds
+import resourceids.LayoutIds
+import resourceids.ViewIds
 import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.model.story.StoryInfo

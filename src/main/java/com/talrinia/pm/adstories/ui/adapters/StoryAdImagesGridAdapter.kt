@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.resources.DimenRes
-import app.ids.resources.DrawableIds
-import app.ids.resources.LayoutIds
-import app.ids.resources.ViewIds
+import app.resources.ids.DrawableIds
+import resourceids.LayoutIds
+import resourceids.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions

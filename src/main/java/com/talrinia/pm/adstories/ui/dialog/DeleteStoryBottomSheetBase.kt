@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.ids.resources.LayoutIds
+import resourceids.LayoutIds
 import resources.StringsIds
-import app.ids.resources.ViewIds
+import resourceids.ViewIds
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.story.StoryInfo

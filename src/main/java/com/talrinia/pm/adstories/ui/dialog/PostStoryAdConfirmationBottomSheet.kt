@@ -21,10 +21,10 @@ import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.LifecycleOwner
 
 import app.ids.resources.ColorRes
-import app.ids.resources.DrawableIds
-import app.ids.resources.LayoutIds
-import resources.StringIds
-import app.ids.resources.ViewIds
+import app.resources.ids.DrawableIds
+import resourceids.LayoutIds
+import resourceids.StringIds
+import resourceids.ViewIds
 
 import com.bumptech.glide.Glide
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum

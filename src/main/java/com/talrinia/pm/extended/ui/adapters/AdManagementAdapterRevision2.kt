@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import app.ids.resources.ColorIds
 import app.ids.resources.ColorRes
-import app.ids.resources.DrawableIds
-import app.ids.resources.LayoutIds
+import app.resources.ids.DrawableIds
+import resourceids.LayoutIds
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.enums.MyAdLoadingActionEnum
 import com.talrinia.common.helpers.PropertyStatusBaseHelper

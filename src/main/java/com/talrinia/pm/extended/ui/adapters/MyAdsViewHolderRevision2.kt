@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import app.ids.resources.DrawableIds
-import app.ids.resources.ViewIds
+import app.resources.ids.DrawableIds
+import resourceids.ViewIds
 
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.pm.interfaces.MyAdPropertyListItemClick

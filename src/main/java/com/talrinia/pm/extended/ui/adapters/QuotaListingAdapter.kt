@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ids.resources.LayoutIds
+import resourceids.LayoutIds
 
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.networking.models.api6.QuotaBreakdown

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 
-import app.ids.resources.LayoutIds
-import app.ids.resources.StringIds
+import resourceids.LayoutIds
+import resourceids.StringIds
 import app.ids.resources.StyleIds
-import app.ids.resources.ViewIds
+import resourceids.ViewIds
 
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE
 import com.talrinia.common.model.PropertySearchQueryModel

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ids.resources.ColorIds
-import app.ids.resources.LayoutIds
-import app.ids.resources.StringIds
-import app.ids.resources.ViewIds
+import resourceids.LayoutIds
+import resourceids.StringIds
+import resourceids.ViewIds
 
 import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.enums.ErrorResponseEnum

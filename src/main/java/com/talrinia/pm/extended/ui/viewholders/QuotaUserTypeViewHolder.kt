@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ids.resources.ColorRes
 import app.ids.resources.DimenRes
-import app.ids.resources.DrawableIds
-import app.ids.resources.ViewIds
+import app.resources.ids.DrawableIds
+import resourceids.ViewIds
 
 import com.talrinia.common.model.useraccounts.Profile
 import com.talrinia.common.model.useraccounts.UserDataInfo
