@@ -8,8 +8,9 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
 LIST = "sources-left-out.txt"
 SRC = os.path.join(ROOT, "target", "java-src") + "/"
-KT = re.compile(r"^\[ERROR\] file://" + re.escape(SRC) + r"(\S+?):\d+:\d+ ")
-JAVA = re.compile(r"^\[ERROR\] " + re.escape(SRC) + r"(\S+?\.java):\[\d+,\d+\]")
+KT = re.compile(r"^\[ERROR\] file://" + re.escape(SRC) + r"(\S+?):\d+:\d+ (.*)")
+JAVA = re.compile(r"^\[ERROR\] " + re.escape(SRC) + r"(\S+?\.java):\[\d+,\d+\] (.*)")
+REASONS = "target/left-out-reasons.tsv"
 
 
 def load():
@@ -23,6 +24,8 @@ def save(paths):
 
 if "--retry" in sys.argv:
     save([])
+    if os.path.exists(REASONS):
+        os.remove(REASONS)
 left = set(p for p in load() if p and not p.startswith("#"))
 for i in range(60):
     save(left)
@@ -31,9 +34,17 @@ for i in range(60):
     if r.returncode == 0:
         print("build passes; %d files left out" % len(left))
         break
-    kt = {m.group(1) for l in r.stdout.splitlines() for m in [KT.match(l)] if m}
-    java = {m.group(1) for l in r.stdout.splitlines() for m in [JAVA.match(l)] if m}
+    found = {}
+    for l in r.stdout.splitlines():
+        m = KT.match(l) or JAVA.match(l)
+        if m and m.group(1) not in found:
+            found[m.group(1)] = m.group(2).strip()
+    kt = {p for p in found if not p.endswith(".java")}
+    java = {p for p in found if p.endswith(".java")}
     bad = kt or java
+    with open(REASONS, "a") as f:
+        for p in sorted(bad):
+            f.write("%s\t%s\n" % (p, found[p]))
     if not bad:
         sys.exit("build fails with no file named; see target/converge.log")
     left |= bad
