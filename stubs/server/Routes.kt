@@ -1,0 +1,705 @@
+/*
+ * Stand-in for the app's own backends (part of the API server stand-in, see ApiServer): the
+ * endpoints of the service interfaces, by backend. Web API (Strat / api7) at the root; then
+ * /es/ (Elasticsearch), /keycloak/, /toblerone/, /legion/, /api8/, /api6/, /ovation/,
+ * /recommender/, images and uploads. Every answer is computed from the data set and from what
+ * clients stored before; calls for a user's own data need a token from one of the logins.
+ */
+package stubs.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+import javax.imageio.ImageIO
+
+internal class Routes(private val s: ServerStore, private val es: EsEngine) {
+
+    fun install(r: Router) {
+        strat(r); auth(r); search(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); files(r)
+    }
+
+    // ---------------------------------------------------------------- shared helpers
+
+    private fun iso(epochSec: Long): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(epochSec * 1000))
+
+    private fun now() = System.currentTimeMillis() / 1000
+
+    private fun page(c: Call, default: Int = 25): Pair<Int, Int> {
+        val size = (c.field("per_page", "page_size", "limit", "hitsPerPage", "size") ?: "").toIntOrNull()?.coerceIn(1, 200) ?: default
+        val page = (c.field("page") ?: "").toIntOrNull()?.coerceAtLeast(1) ?: 1
+        return page to size
+    }
+
+    private fun <T> paged(items: List<T>, c: Call): List<T> {
+        val (p, n) = page(c)
+        return items.drop((p - 1) * n).take(n)
+    }
+
+    /** Values of a JSON array, a comma list or a single value, wherever in the body they sit. */
+    private fun ids(e: JsonElement?): List<String> = when {
+        e == null || e.isJsonNull -> emptyList()
+        e.isJsonArray -> e.asJsonArray.flatMap { ids(it) }
+        e.isJsonObject -> e.asJsonObject.entrySet().flatMap { ids(it.value) }
+        else -> e.asString.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+    }
+
+    private fun userData(user: JsonObject, token: String, refresh: String?): JsonObject = jsonOf(
+        "id" to user.num("id")?.toLong(), "userType" to (if (user.arr("roles").any { it.asString == "agent" }) "agent" else "user"),
+        "isLogin" to true,
+        "profile" to s.profile(user).also {
+            it.addProperty("authKey", token); it.addProperty("refreshToken", refresh)
+            it.addProperty("externalId", user.str("externalID")); it.addProperty("authExpiryTime", 3600)
+            it.addProperty("is_agency", user.get("isAgency")?.asBoolean ?: false)
+            it.add("phoneNumber", jsonOf("mobile" to user.str("phone"), "phone" to user.str("phone")))
+        },
+        "settings" to JsonObject()
+    )
+
+    private fun login(c: Call): JsonObject {
+        val login = c.field("email", "username", "login", "user_email", "cell", "mobile")
+        val user = s.checkPassword(login, c.field("password", "pass", "user_password")) ?: throw HttpError(401, "wrong email or password")
+        val (token, refresh) = s.openSession(user)
+        return userData(user, token, refresh)
+    }
+
+    private fun userFor(c: Call, externalId: String?): JsonObject {
+        val user = c.requireUser()
+        if (externalId != null && externalId != user.str("externalID") && externalId != user.str("id")) throw HttpError(403, "not this user's data")
+        return user
+    }
+
+    private fun favs(user: JsonObject) = s.favourites.getOrPut(user.str("externalID")!!) { java.util.concurrent.ConcurrentHashMap.newKeySet() }
+
+    private fun active(id: String) = s.rawListing(id)?.let { it.str("state") in setOf(null, "active") } ?: false
+
+    private fun toggleFavourite(user: JsonObject, id: String, wasFavourite: Boolean?): Boolean {
+        if (s.rawListing(id) == null) throw HttpError(404, "no listing $id")
+        val set = favs(user)
+        val makeFavourite = wasFavourite?.let { !it } ?: !set.contains(id)
+        if (makeFavourite) set.add(id) else set.remove(id)
+        return makeFavourite
+    }
+
+    private fun savedSearch(user: JsonObject, body: JsonObject): JsonObject {
+        val list = s.savedSearches.getOrPut(user.str("externalID")!!) { CopyOnWriteArrayList() }
+        val saved = body.deepCopy().apply {
+            addProperty("id", s.nextId.incrementAndGet().toString())
+            addProperty("userExternalID", user.str("externalID"))
+            addProperty("createdAt", now())
+            if (get("name") == null) addProperty("name", str("title") ?: "Search ${list.size + 1}")
+        }
+        list.add(saved)
+        return saved
+    }
+
+    private fun alertsOf(c: Call): MutableList<JsonObject> {
+        val key = c.user?.str("externalID") ?: c.field("email") ?: throw HttpError(401, "a valid access token or an email is required")
+        return s.alerts.getOrPut(key) { CopyOnWriteArrayList() }
+    }
+
+    private fun lead(c: Call, kind: String, listingId: String?): JsonObject {
+        val lead = c.jsonObject.deepCopy().apply {
+            c.form.forEach { (k, v) -> addProperty(k, v.firstOrNull()) }
+            addProperty("id", s.nextId.incrementAndGet())
+            addProperty("type", kind)
+            listingId?.let { addProperty("listingExternalID", it) }
+            addProperty("userExternalID", c.user?.str("externalID"))
+            addProperty("createdAt", now())
+            val owner = listingId?.let { s.rawListing(it) }?.str("ownerID")
+            addProperty("ownerExternalID", owner)
+        }
+        s.leads.add(lead)
+        return lead
+    }
+
+    // ---------------------------------------------------------------- web API: listings and user data
+
+    private fun strat(r: Router) {
+        r.on("POST", "/api/session") { c -> jsonOf("sessionID" to s.newToken(), "user" to c.user?.let { s.profile(it) }) }
+        r.on("GET", "/.humbucker/challenge/js/generate/script") { Reply(200, "/* no challenge */".toByteArray(), "application/javascript") }
+        r.on("POST", "/.humbucker/challenge/js/validate") { jsonOf("valid" to true) }
+
+        r.on("GET", "/api/ad/searchConfigurations/{id}") { c ->
+            s.sortScripts.firstOrNull { it.str("externalID") == c.params["id"] } ?: throw HttpError(404, "no sort script ${c.params["id"]}")
+        }
+        r.on("GET", "/api/listing/{id}") { c -> s.rawListing(c.params["id"])?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing") }
+        r.on("GET", "/api/listing") { c -> s.rawListing(c.field("slug", "externalID", "id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing") }
+        r.on("POST", "/api/listing") { c -> ids(c.json).mapNotNull { s.rawListing(it) }.map { s.listingDoc(it) } }
+        r.on("GET", "/api/listing/{id}/reports/performance") { c ->
+            val id = c.params["id"]!!
+            val raw = s.rawListing(id) ?: throw HttpError(404, "no listing")
+            jsonOf("externalID" to raw.str("externalID"), "views" to (s.views[raw.str("externalID")]?.get() ?: 0L),
+                "leads" to s.leads.count { it.str("listingExternalID") == raw.str("externalID") },
+                "favourites" to s.favourites.values.count { it.contains(raw.str("externalID")) })
+        }
+        r.on("POST", "/api/listing/id/{id}/complaints") { c ->
+            val report = c.jsonObject.deepCopy().apply { addProperty("listingExternalID", c.params["id"]); addProperty("id", s.nextId.incrementAndGet()) }
+            s.reports.add(report); report
+        }
+        r.on("GET", "/api/mapBasedSearch") { c ->
+            val purpose = c.field("purpose"); val category = c.field("category")
+            s.listingDocs().filter { d ->
+                (purpose == null || d.str("purpose") == purpose) &&
+                    (category == null || category == "0" || d.arr("category").objects().any { it.str("externalID") == category })
+            }.map { jsonOf("externalID" to it.str("externalID"), "price" to it.num("price"), "geography" to it.obj("geography"), "title" to it.str("title")) }
+        }
+        r.on("GET", "/api/browse-listing") { c ->
+            val docs = s.listingDocs().filter { d -> c.field("purpose")?.let { d.str("purpose") == it } ?: true }
+            s.categories.map { cat -> jsonOf("category" to cat, "count" to docs.count { d -> d.arr("category").objects().any { it.str("externalID") == cat.str("externalID") } }) }
+        }
+        r.on("GET", "/api/internalLinks/searchPage") { c ->
+            val docs = s.listingDocs().filter { d -> c.field("purpose")?.let { d.str("purpose") == it } ?: true }
+            jsonOf("total" to docs.size, "locations" to s.locations.map { l -> jsonOf("slug" to l.str("slug"), "name" to l.str("name"),
+                "count" to docs.count { d -> d.arr("location").objects().any { it.str("externalID") == l.str("externalID") } }) })
+        }
+        r.on("GET", "/api/agency/agents/{agency}") { c ->
+            val agency = s.agency(c.params["agency"]) ?: throw HttpError(404, "no agency")
+            val names = s.listings.filter { it.str("agencyID") == agency.str("externalID") }.mapNotNull { it.str("contactName") }.distinct()
+            jsonOf("agency" to agency, "agents" to names.mapIndexed { i, n -> jsonOf("externalID" to "${agency.str("externalID")}-$i", "name" to n) })
+        }
+        r.on("GET", "/api/agent/review") { c -> jsonOf("agentExternalID" to c.field("agentExternalID"), "count" to 0, "rating" to null) }
+        r.on("GET", "/api/exchangeRates") { jsonOf("rates" to s.exchangeRates.associate { it.str("currency") to it.num("rate") }) }
+        r.on("GET", "/api/places") { c ->
+            val lat = c.field("latitude")?.toDoubleOrNull() ?: throw HttpError(400, "latitude")
+            val lng = c.field("longitude")?.toDoubleOrNull() ?: throw HttpError(400, "longitude")
+            val radiusKm = (c.field("radius")?.toDoubleOrNull() ?: 2000.0) / 1000.0
+            val category = c.field("category")
+            val found = s.places.filter { p -> category.isNullOrEmpty() || category.split(',').contains(p.str("category")) }
+                .map { p -> p.deepCopy().apply { addProperty("distance", es.haversineKm(lat, lng, p.num("lat")!!, p.num("lng")!!) * 1000) } }
+                .filter { it.num("distance")!! <= radiusKm * 1000 }.sortedBy { it.num("distance") }
+            jsonOf("results" to found, "total" to found.size)
+        }
+        r.on("GET", "/api/stories") { c ->
+            val wanted = ids(com.google.gson.JsonPrimitive(c.field("adExternalIDs") ?: ""))
+            s.stories.filter { wanted.isEmpty() || it.str("adExternalID") in wanted }
+        }
+
+        // favourites
+        r.on("GET", "/api/user/favorites") { c ->
+            val user = c.requireUser()
+            if (c.field("getInactives") == "true") favs(user).filter { !active(it) }
+            else favs(user).filter { active(it) }.mapNotNull { it.toLongOrNull() }
+        }
+        r.on("POST", "/api/user/favorites/toggle") { c ->
+            val user = c.requireUser()
+            val wasFav = c.jsonObject.get("isFavorite")?.takeIf { it.isJsonPrimitive }?.asBoolean
+            val result = ids(c.jsonObject.obj("property")?.get("externalID") ?: c.jsonObject.get("externalID")).map { toggleFavourite(user, it, wasFav) }
+            jsonOf("isFavorite" to result.lastOrNull(), "favorites" to favs(user).toList())
+        }
+        r.on("POST", "/api/user/favorites/add") { c -> val u = c.requireUser(); favs(u).addAll(ids(c.json).filter { s.rawListing(it) != null }); true }
+        r.on("GET", "/api/user/{uid}/favorites") { c -> favs(userFor(c, c.params["uid"])).toList() }
+        r.on("POST", "/api/user/{uid}/favorites/add") { c -> val u = userFor(c, c.params["uid"]); favs(u).addAll(ids(c.json).filter { s.rawListing(it) != null }); favs(u).toList() }
+        r.on("POST", "/api/user/{uid}/favorites/{pid}/toggle") { c -> jsonOf("isFavorite" to toggleFavourite(userFor(c, c.params["uid"]), c.params["pid"]!!, null)) }
+
+        // saved searches
+        r.on("GET", "/api/user/searches/saved") { c -> s.savedSearches[c.requireUser().str("externalID")] ?: emptyList<JsonObject>() }
+        r.on("POST", "/api/user/searches/save") { c -> savedSearch(c.requireUser(), c.jsonObject) }
+        r.on("DELETE", "/api/user/searches/saved/{id}") { c ->
+            val removed = s.savedSearches[c.requireUser().str("externalID")]?.removeIf { it.str("id") == c.params["id"] } ?: false
+            if (!removed) throw HttpError(404, "no saved search"); jsonOf("deleted" to c.params["id"])
+        }
+        r.on("GET", "/api/user/{uid}/searches/saved") { c -> s.savedSearches[userFor(c, c.params["uid"]).str("externalID")] ?: emptyList<JsonObject>() }
+        r.on("POST", "/api/user/{uid}/searches/saved") { c -> savedSearch(userFor(c, c.params["uid"]), c.jsonObject) }
+        r.on("DELETE", "/api/user/{uid}/searches/saved/{id}") { c ->
+            val removed = s.savedSearches[userFor(c, c.params["uid"]).str("externalID")]?.removeIf { it.str("id") == c.params["id"] } ?: false
+            if (!removed) throw HttpError(404, "no saved search"); jsonOf("deleted" to c.params["id"])
+        }
+
+        // email alerts and subscriptions
+        r.on("GET", "/api/emailalerts") { c -> alertsOf(c) }
+        r.on("POST", "/api/emailalerts") { c ->
+            val list = alertsOf(c)
+            val alert = c.jsonObject.deepCopy().apply {
+                c.query.forEach { (k, v) -> addProperty(k, v.firstOrNull()) }
+                addProperty("fieldHash", Integer.toHexString((toString() + list.size).hashCode()))
+                addProperty("createdAt", now())
+            }
+            list.add(alert); list
+        }
+        r.on("DELETE", "/api/emailalerts/{hash}") { c ->
+            if (!alertsOf(c).removeIf { it.str("fieldHash") == c.params["hash"] }) throw HttpError(404, "no alert"); jsonOf("deleted" to c.params["hash"])
+        }
+        r.on("POST", "/api/emailalerts/byemail") { c ->
+            val list = alertsOf(c)
+            val alert = c.jsonObject.deepCopy().apply { addProperty("fieldHash", Integer.toHexString((toString() + list.size).hashCode())) }
+            list.add(alert); jsonOf("status" to "success", "message" to "alert created", "alert" to alert)
+        }
+        r.on("GET", "/api/subscriptions") { c -> jsonOf("subscriptions" to alertsOf(c)) }
+        r.on("PATCH", "/api/subscriptions") { c ->
+            val list = alertsOf(c)
+            val hash = c.field("fieldHash", "id")
+            val alert = list.firstOrNull { it.str("fieldHash") == hash } ?: throw HttpError(404, "no subscription")
+            c.jsonObject.entrySet().forEach { (k, v) -> alert.add(k, v) }; alert
+        }
+
+        // leads, contact forms, sharing
+        for (p in listOf("/api/send-email", "/api-v7/email/send", "/api/send-contact-us-email")) {
+            r.on("POST", p) { c -> jsonOf("status" to "success", "lead" to lead(c, if (p.contains("contact-us")) "contact_us" else "email", c.field("listingExternalID", "property_id", "listing_id", "ad_id"))) }
+        }
+        r.on("POST", "/api/generateShortLink") { c -> jsonOf("shortLink" to s.baseUrl + "s/" + Integer.toHexString((c.field("url", "link") ?: c.text).hashCode())) }
+        r.on("POST", "/api/smartShare") { c -> val l = lead(c, "smart_share", c.field("listingExternalID")); jsonOf("id" to l.str("id"), "link" to s.baseUrl + "smartShare/" + l.str("id")) }
+        r.on("GET", "/api/smartShare/{id}") { c -> s.leads.firstOrNull { it.str("id") == c.params["id"] } ?: throw HttpError(404, "no share") }
+        r.on("GET", "/api/smartShare/{id}/recommendations") { c ->
+            s.leads.filter { it.str("type") == "recommendation" && it.str("shareID") == c.params["id"] }
+        }
+        r.on("POST", "/api/user/smartShare/recommendations") { c -> lead(c, "recommendation", c.field("listingExternalID")) }
+        r.on("POST", "/api/notifications/track") { c -> lead(c, "notification_track", null); jsonOf("status" to "success") }
+        r.on("POST", "/api/notifications/subscribe") { c -> lead(c, "push_subscribe", null); jsonOf("status" to "success") }
+        r.on("POST", "/api/notifications/unsubscribe") { c -> lead(c, "push_unsubscribe", null); jsonOf("status" to "success") }
+    }
+
+    // ---------------------------------------------------------------- web API: accounts
+
+    private fun auth(r: Router) {
+        r.on("POST", "/api/login") { c -> login(c) }
+        r.on("POST", "/api/implicitRegister") { c ->
+            val email = c.field("email") ?: throw HttpError(400, "email is required")
+            val user = s.userByLogin(email) ?: s.register(c.field("name"), email, c.field("password"), c.field("phone", "cell"), listOf("user"))
+            val (token, refresh) = s.openSession(user)
+            userData(user, token, refresh)
+        }
+        r.on("POST", "/api/register") { c ->
+            val email = c.field("email") ?: throw HttpError(400, "email is required")
+            if (s.userByLogin(email) != null) throw HttpError(409, "email already registered")
+            val user = s.register(c.field("name"), email, c.field("password") ?: throw HttpError(400, "password is required"),
+                c.field("phone", "cell"), listOfNotNull("user", c.field("role")?.takeIf { it.contains("agent") }?.let { "agent" }))
+            val (token, refresh) = s.openSession(user)
+            userData(user, token, refresh)
+        }
+        for (p in listOf("/api/loginWithGoogle", "/api/loginWithFacebook")) r.on("POST", p) { c ->
+            // The sign-in SDKs are stand-ins: the email they report identifies the account.
+            val email = c.field("email") ?: throw HttpError(401, "the social sign-in gave no email")
+            val user = s.userByLogin(email) ?: s.register(c.field("name"), email, null, null, listOf("user"))
+            val (token, refresh) = s.openSession(user)
+            userData(user, token, refresh)
+        }
+        r.on("POST", "/api/logout") { c -> s.closeSession(s.tokenInHeaders(c.headerValues()) ?: c.field("authKey", "auth_key")); jsonOf("status" to "success") }
+        r.on("POST", "/api/resetPassword") { c ->
+            val user = s.userByLogin(c.field("email")) ?: throw HttpError(404, "no account with this email")
+            val newPassword = c.field("password", "newPassword")
+            val code = c.field("code", "token")
+            if (newPassword != null && code != null) {
+                if (s.otpCodes.remove("reset:" + user.str("email")) != code) throw HttpError(400, "wrong code")
+                user.addProperty("password", newPassword)
+                jsonOf("status" to "success", "message" to "password changed")
+            } else {
+                s.otpCodes["reset:" + user.str("email")] = s.newCode()
+                jsonOf("status" to "success", "message" to "reset code sent to " + user.str("email"))
+            }
+        }
+        r.on("GET", "/api/user") { c -> s.profile(c.requireUser()) }
+    }
+
+    // ---------------------------------------------------------------- Elasticsearch
+
+    private fun search(r: Router) {
+        for (p in listOf("/es", "/es/**")) {
+            r.on("POST", p) { c -> es.multiSearch(c.text) }
+        }
+        r.on("GET", "/es/api/ad/searchConfigurations/{id}") { c ->
+            s.sortScripts.firstOrNull { it.str("externalID") == c.params["id"] } ?: throw HttpError(404, "no sort script")
+        }
+    }
+
+    // ---------------------------------------------------------------- KeyCloak (OpenID Connect)
+
+    private fun tokenResponse(user: JsonObject): JsonObject {
+        val (access, refresh) = s.openSession(user, jwt = true)
+        return jsonOf("access_token" to access, "id_token" to s.idToken(user), "refresh_token" to refresh,
+            "expires_in" to 3600, "refresh_expires_in" to 30 * 24 * 3600, "token_type" to "Bearer", "scope" to "openid")
+    }
+
+    private fun keyCloak(r: Router) {
+        r.on("POST", "/keycloak/**") { c ->
+            val rest = c.params["rest"] ?: ""
+            when {
+                rest.endsWith("token") -> when (c.field("grant_type")) {
+                    "refresh_token" -> {
+                        val id = s.refreshTokens[c.field("refresh_token")] ?: throw HttpError(400, "invalid refresh token")
+                        tokenResponse(s.userByExternalId(id) ?: throw HttpError(400, "no such user"))
+                    }
+                    "urn:ietf:params:oauth:grant-type:token-exchange" -> {
+                        // Social sign-in stand-ins hand over a token that names the account's email.
+                        val email = c.field("email") ?: c.field("subject_token")?.takeIf { it.contains('@') } ?: throw HttpError(400, "unknown subject token")
+                        tokenResponse(s.userByLogin(email) ?: s.register(null, email, null, null, listOf("user")))
+                    }
+                    else -> {
+                        val username = c.field("username", "email")
+                        when (c.field("login_type")) {
+                            "email" -> jsonOf("required_type" to if (s.userByLogin(username) != null) "password" else "register")
+                            "email_code" -> {
+                                val code = c.field("code") ?: throw HttpError(400, "code is required")
+                                if (s.otpCodes.remove("verify:" + username?.lowercase()) != code) throw HttpError(400, "invalid code")
+                                val user = s.userByLogin(username) ?: s.register(c.field("name"), username!!, c.field("password"), null, listOf("user"))
+                                c.field("password")?.let { user.addProperty("password", it) }
+                                tokenResponse(user)
+                            }
+                            else -> tokenResponse(s.checkPassword(username, c.field("password")) ?: throw HttpError(401, "invalid user credentials"))
+                        }
+                    }
+                }
+                rest.endsWith("logout") -> { s.refreshTokens.remove(c.field("refresh_token")); Reply(204, ByteArray(0)) }
+                rest.contains("code") -> {
+                    val email = c.field("email", "username") ?: throw HttpError(400, "email is required")
+                    val code = s.newCode()
+                    s.otpCodes["verify:" + email.lowercase()] = code
+                    jsonOf("token" to s.newToken(), "email" to email, "expires_in" to 600)
+                }
+                else -> {
+                    val user = c.requireUser()
+                    c.jsonObject.entrySet().filter { it.key in setOf("name", "firstName", "phone") }.forEach { (k, v) -> user.add(if (k == "firstName") "name" else k, v) }
+                    s.profile(user)
+                }
+            }
+        }
+        r.on("GET", "/keycloak/**") { c -> s.profile(c.requireUser()).apply { addProperty("sub", str("externalID")) } }
+        r.on("PUT", "/keycloak/**") { c ->
+            val user = c.requireUser()
+            c.jsonObject.entrySet().filter { it.key in setOf("name", "firstName", "phone") }.forEach { (k, v) -> user.add(if (k == "firstName") "name" else k, v) }
+            s.profile(user)
+        }
+    }
+
+    // ---------------------------------------------------------------- seller ads (Toblerone, Legion, api8)
+
+    private fun purposeId(p: String?) = if (p == "for-rent") 2 else 1
+
+    /** A listing as the seller APIs return it. */
+    private fun adRecord(raw: JsonObject): JsonObject {
+        val doc = s.listingDoc(raw)
+        val loc = s.location(raw.str("locationID"))
+        val cat = s.category(raw.str("categoryID"))
+        val id = raw.str("externalID")
+        return jsonOf(
+            "id" to id?.toLongOrNull(), "external_id" to id, "title" to raw.str("title"), "description" to raw.str("description"),
+            "price" to raw.num("price"), "beds" to raw.num("rooms")?.toInt(), "baths" to raw.num("baths")?.toInt(),
+            "area_unit" to "sqft", "area_unit_value" to raw.num("area"), "score" to raw.num("score")?.toInt(),
+            "firmstate" to (raw.str("state") ?: "active"), "review_listing" to 0, "show_on_web" to (raw.str("state") in setOf(null, "active")),
+            "purpose_id" to purposeId(raw.str("purpose")), "listing_purpose" to jsonOf("id" to purposeId(raw.str("purpose")), "title" to raw.str("purpose")),
+            "type_id" to cat?.num("externalID")?.toInt(), "listing_type" to cat?.let { jsonOf("id" to it.num("externalID")?.toInt(), "title" to it.str("name")) },
+            "location_id" to loc?.str("externalID"),
+            "location" to loc?.let { l -> jsonOf("id" to l.str("externalID"), "title" to l.str("name"),
+                "title_long" to s.hierarchy(l).drop(1).reversed().joinToString(", ") { it.str("name") ?: "" },
+                "level" to l.num("level")?.toInt(), "latitude" to l.obj("geography")?.num("lat"), "longitude" to l.obj("geography")?.num("lng"),
+                "breadcrumb" to s.hierarchy(l).map { jsonOf("id" to it.str("externalID"), "title" to it.str("name"), "level" to it.num("level")?.toInt()) }) },
+            "images" to doc.arr("photos"), "listing_features" to doc.arr("amenities"),
+            "user_id" to raw.str("ownerID"), "created_at" to iso(raw.num("createdAt")?.toLong() ?: now()),
+            "updated_at" to iso(raw.num("updatedAt")?.toLong() ?: now()), "edited_at" to iso(raw.num("updatedAt")?.toLong() ?: now()),
+            "listing_stats" to jsonOf("views" to (s.views[id]?.get() ?: 0L), "leads" to s.leads.count { it.str("listingExternalID") == id }),
+            "contact_detail" to jsonOf("name" to raw.str("contactName"), "mobile" to raw.obj("phoneNumber")?.str("mobile"), "phone" to raw.obj("phoneNumber")?.str("phone")),
+            "product" to raw.str("product"), "posted_on_zameen" to "false", "listing" to doc
+        )
+    }
+
+    private fun myAds(c: Call, user: JsonObject): List<JsonObject> {
+        val state = c.field("firmstate", "status", "state", "filter[status]")
+        val text = c.field("q", "search", "keyword")?.lowercase()
+        return s.listings.filter { it.str("ownerID") == user.str("externalID") }
+            .filter { state.isNullOrEmpty() || state == "all" || (it.str("state") ?: "active") == state }
+            .filter { text == null || (it.str("title") ?: "").lowercase().contains(text) || it.str("externalID") == text }
+            .sortedByDescending { it.num("createdAt") }
+    }
+
+    private fun adList(c: Call, items: List<JsonObject>): JsonObject {
+        val (p, n) = page(c)
+        return jsonOf("status" to "success", "data" to paged(items, c).map { adRecord(it) }, "total_count" to items.size,
+            "meta" to jsonOf("total" to items.size, "current_page" to p, "per_page" to n, "last_page" to (items.size + n - 1) / n))
+    }
+
+    private fun ownAd(c: Call, id: String?): JsonObject {
+        val user = c.requireUser()
+        val raw = s.rawListing(id) ?: throw HttpError(404, "no listing $id")
+        if (raw.str("ownerID") != user.str("externalID")) throw HttpError(403, "not this user's listing")
+        return raw
+    }
+
+    /** Maps the fields of a posted ad (whichever names the client uses) onto a listing. */
+    private fun applyAd(raw: JsonObject, c: Call) {
+        val body = c.jsonObject.deepCopy().apply { c.form.forEach { (k, v) -> addProperty(k, v.firstOrNull()) } }
+        body.obj("listing")?.let { inner -> inner.entrySet().forEach { (k, v) -> body.add(k, v) } }
+        fun pick(vararg names: String) = names.firstNotNullOfOrNull { n -> body.get(n)?.takeUnless { it.isJsonNull } }
+        pick("title", "title_en", "titleLang1")?.let { raw.add("title", it) }
+        pick("description", "description_en", "descriptionLang1")?.let { raw.add("description", it) }
+        pick("price")?.let { raw.addProperty("price", it.asDouble) }
+        pick("area", "area_unit_value", "size")?.let { raw.addProperty("area", it.asDouble) }
+        pick("rooms", "beds", "bedrooms")?.let { raw.addProperty("rooms", it.asString.filter { ch -> ch.isDigit() }.toIntOrNull() ?: 0) }
+        pick("baths", "bathrooms")?.let { raw.addProperty("baths", it.asString.filter { ch -> ch.isDigit() }.toIntOrNull() ?: 0) }
+        pick("purpose", "purpose_id")?.let { p -> raw.addProperty("purpose", if (p.asString == "2" || p.asString.contains("rent")) "for-rent" else "for-sale") }
+        pick("rent_frequency", "rentFrequency")?.let { raw.add("rentFrequency", it) }
+        pick("category_id", "type_id", "categoryID", "property_type")?.let { raw.addProperty("categoryID", it.asString) }
+        pick("location_id", "locationID", "location")?.let { l -> raw.addProperty("locationID", if (l.isJsonObject) l.asJsonObject.str("id") ?: l.asJsonObject.str("externalID") else l.asString) }
+        pick("features", "amenities", "listing_features")?.let { raw.add("amenityIDs", toJson(ids(it))) }
+        pick("images", "photos", "image_ids")?.let { imgs ->
+            raw.add("photos", toJson(ids(imgs).filter { it.startsWith("http") || it.startsWith("/") }.mapIndexed { i, u -> jsonOf("id" to i + 1, "url" to u, "title" to "Photo ${i + 1}") }))
+        }
+        pick("contact_name", "contactName")?.let { raw.add("contactName", it) }
+        pick("phone", "mobile", "cell")?.let { p -> raw.add("phoneNumber", jsonOf("mobile" to p.asString, "phone" to p.asString, "whatsapp" to p.asString)) }
+        pick("status", "firmstate", "state")?.let { raw.addProperty("state", it.asString) }
+        raw.addProperty("updatedAt", now())
+    }
+
+    private fun postAd(c: Call): JsonObject {
+        val user = c.requireUser()
+        val quota = quotaOf(user)
+        if (quota.num("available_quota")!! <= 0) throw HttpError(422, "no quota left")
+        val id = s.nextId.incrementAndGet()
+        val raw = jsonOf("externalID" to id.toString(), "id" to id, "ownerID" to user.str("externalID"), "agencyID" to user.str("agencyID"),
+            "contactName" to user.str("name"), "phoneNumber" to jsonOf("mobile" to user.str("phone"), "phone" to user.str("phone")),
+            "createdAt" to now(), "score" to 0, "state" to "active", "product" to "free", "referenceNumber" to "REF-$id")
+        applyAd(raw, c)
+        for (k in listOf("title", "price", "locationID", "categoryID")) if (raw.get(k) == null) throw HttpError(422, "$k is required")
+        s.listings.add(raw)
+        s.usedQuota.getOrPut(user.str("externalID")!!) { AtomicLong() }.incrementAndGet()
+        return raw
+    }
+
+    private fun quotaOf(user: JsonObject): JsonObject {
+        val q = s.quotaFor(user)
+        val usedQ = s.usedQuota[user.str("externalID")]?.get() ?: 0L
+        val usedC = s.usedCredits[user.str("externalID")]?.get() ?: 0L
+        val total = q?.num("quota")?.toLong() ?: 0L
+        val credits = q?.num("credits")?.toLong() ?: 0L
+        val live = s.listings.count { it.str("ownerID") == user.str("externalID") && (it.str("state") ?: "active") == "active" }
+        return jsonOf("total_quota" to total, "used_quota" to usedQ, "available_quota" to (total - usedQ).coerceAtLeast(0),
+            "total_credits" to credits, "used_credits" to usedC, "availableCredits" to (credits - usedC).coerceAtLeast(0), "active_listings" to live)
+    }
+
+    private fun useCredits(user: JsonObject, productId: String?): JsonObject {
+        val product = s.adProducts.firstOrNull { it.str("id") == productId || it.str("slug") == productId } ?: throw HttpError(404, "no product $productId")
+        val cost = product.num("credits")!!.toLong()
+        if (quotaOf(user).num("availableCredits")!! < cost) throw HttpError(422, "not enough credits")
+        s.usedCredits.getOrPut(user.str("externalID")!!) { AtomicLong() }.addAndGet(cost)
+        return product
+    }
+
+    private fun amenityGroups(): JsonObject {
+        val groups = s.amenities.groupBy { it.str("group") }.entries.mapIndexed { i, (g, list) ->
+            jsonOf("id" to i + 1, "title" to g, "features" to list.map { a ->
+                jsonOf("id" to a.num("externalID")?.toInt(), "title" to a.str("name"), "value" to a.str("slug"), "options" to null, "format" to "checkbox") })
+        }
+        return jsonOf("amenities" to s.categories.map { cat -> jsonOf("type_id" to cat.num("externalID")?.toInt(), "groups" to groups) })
+    }
+
+    private fun summary(user: JsonObject): JsonObject {
+        val mine = s.listings.filter { it.str("ownerID") == user.str("externalID") }
+        return jsonOf("data" to mine.groupingBy { it.str("state") ?: "active" }.eachCount(), "total" to mine.size)
+    }
+
+    private fun priceCheck(c: Call): JsonObject {
+        val loc = c.field("location_id", "locationID"); val cat = c.field("category_id", "type_id"); val purpose = c.field("purpose", "purpose_id")
+        val prices = s.listingDocs().filter { d ->
+            (loc == null || d.arr("location").objects().any { it.str("externalID") == loc }) &&
+                (cat == null || d.arr("category").objects().any { it.str("externalID") == cat }) &&
+                (purpose == null || d.str("purpose") == purpose || purposeId(d.str("purpose")).toString() == purpose)
+        }.mapNotNull { it.num("price") }
+        return jsonOf("data" to jsonOf("avg_price" to prices.takeIf { it.isNotEmpty() }?.average(), "min_price" to prices.minOrNull(),
+            "max_price" to prices.maxOrNull(), "count" to prices.size))
+    }
+
+    private fun uploadUrls(n: Int, prefix: String): JsonObject = jsonOf("status" to true, "message" to "ok", "data" to (1..n.coerceIn(1, 20)).map {
+        val name = "$prefix-${s.newToken()}.jpg"
+        jsonOf("uuid" to name, "upload_url" to s.baseUrl + "uploads/" + name, "url" to s.baseUrl + "uploads/" + name)
+    })
+
+    private fun toblerone(r: Router) {
+        val t = "/toblerone"
+        r.on("GET", "$t/locations") { c ->
+            val id = c.field("filter[id]", "id")
+            val list = if (id == null) s.locations else s.locations.filter { it.str("externalID") == id || it.str("parent") == id }
+            jsonOf("data" to list.map { l -> jsonOf("id" to l.str("externalID"), "type" to "locations", "attributes" to s.locationDoc(l, s.listingDocs())) })
+        }
+        r.on("GET", "$t/categories") { jsonOf("data" to s.categories.map { it.deepCopy().apply { addProperty("id", str("externalID")); addProperty("slug_path", s.categorySlugPath(this)) } }) }
+        r.on("GET", "$t/amenities") { c ->
+            jsonOf("category_id" to c.field("category_id"), "data" to s.amenities.map { it.deepCopy().apply { addProperty("id", str("externalID")); addProperty("title", str("name")) } })
+        }
+        r.on("GET", "$t/user") { c -> jsonOf("data" to s.profile(c.requireUser())) }
+        r.on("GET", "$t/roles") { jsonOf("data" to listOf(jsonOf("id" to 1, "title" to "user"), jsonOf("id" to 2, "title" to "agent"))) }
+        for (p in listOf("$t/login", "$t/auth/login", "$t/users/login")) r.on("POST", p) { c -> jsonOf("data" to login(c)) }
+        for (p in listOf("$t/register", "$t/auth/register", "$t/users")) r.on("POST", p) { c ->
+            val email = c.field("email") ?: throw HttpError(422, "email is required")
+            if (s.userByLogin(email) != null) throw HttpError(422, "email already taken")
+            val user = s.register(c.field("name"), email, c.field("password") ?: throw HttpError(422, "password is required"), c.field("cell", "phone"),
+                listOfNotNull("user", c.field("role", "roleID")?.takeIf { it == "2" || it.contains("agent") }?.let { "agent" }))
+            val (token, refresh) = s.openSession(user)
+            jsonOf("data" to userData(user, token, refresh))
+        }
+        r.on("GET", "$t/agents/{id}/profile") { c -> jsonOf("data" to s.profile(userFor(c, c.params["id"])).apply {
+            addProperty("is_phone_verified", get("phoneVerified")?.asBoolean ?: false) }) }
+        r.on("PUT", "$t/agents/{id}") { c ->
+            val user = userFor(c, c.params["id"])
+            for (k in listOf("name", "email", "cell", "phone", "nameLocalized")) c.field(k)?.let { user.addProperty(if (k == "cell") "phone" else k, it) }
+            jsonOf("data" to s.profile(user))
+        }
+        r.on("DELETE", "$t/agents/{id}") { c ->
+            val user = userFor(c, c.params["id"]); s.users.remove(user)
+            s.sessions.entries.removeIf { it.value.userExternalId == user.str("externalID") }
+            jsonOf("status" to "success")
+        }
+        for (p in listOf("$t/agents/{id}/cell-verification", "$t/otp/send", "$t/otp/lead")) r.on("POST", p) { c ->
+            val key = c.user?.str("externalID") ?: c.field("mobile_number", "cell", "phone") ?: throw HttpError(422, "a phone number is required")
+            s.otpCodes["cell:$key"] = s.newCode(); jsonOf("status" to "success", "message" to "code sent")
+        }
+        for (p in listOf("$t/agents/{id}/cell-verify", "$t/otp/verify")) r.on(if (p.endsWith("verify") && p.contains("agents")) "PATCH" else "POST", p) { c ->
+            val key = c.user?.str("externalID") ?: c.field("mobile_number", "cell", "phone") ?: throw HttpError(422, "a phone number is required")
+            if (s.otpCodes.remove("cell:$key") != c.field("code", "otp")) throw HttpError(422, "invalid code")
+            c.user?.addProperty("phoneVerified", true); jsonOf("status" to "success", "verified" to true)
+        }
+        r.on("POST", "$t/email/{template}/send") { c -> c.requireUser(); lead(c, "email_${c.params["template"]}", null); jsonOf("status" to "success") }
+        r.on("POST", "$t/users/{id}/verification") { c -> jsonOf("data" to jsonOf("verified" to (userFor(c, c.params["id"]).get("phoneVerified")?.asBoolean ?: false))) }
+        r.on("GET", "$t/agents/{id}/listings") { c -> adList(c, myAds(c, userFor(c, c.params["id"]))) }
+        r.on("GET", "$t/agents/{id}/quota") { c -> jsonOf("data" to quotaOf(userFor(c, c.params["id"]))) }
+        r.on("GET", "$t/listings/{id}/stats") { c -> jsonOf("data" to adRecord(ownAd(c, c.params["id"])).obj("listing_stats")) }
+        r.on("POST", "$t/listings") { c -> jsonOf("data" to adRecord(postAd(c))) }
+        r.on("PUT", "$t/listings/updateProduct") { c -> val u = c.requireUser(); val p = useCredits(u, c.field("product_id", "product")); ownAd(c, c.field("listing_id", "id")).addProperty("product", p.str("slug")); jsonOf("status" to "success") }
+        r.on("PUT", "$t/listings/ad-products/{productId}") { c -> val u = c.requireUser(); val p = useCredits(u, c.params["productId"]); ownAd(c, c.field("listing_id", "id")).addProperty("product", p.str("slug")); jsonOf("status" to "success") }
+        r.on("PUT", "$t/listings/{id}") { c -> val raw = ownAd(c, c.params["id"]); applyAd(raw, c); jsonOf("data" to adRecord(raw)) }
+        r.on("DELETE", "$t/listings/{id}") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("state", "deleted"); raw.addProperty("deleteReason", c.field("reason")); jsonOf("status" to "success") }
+        r.on("PUT", "$t/listings/{id}/reactivate") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("state", "active"); jsonOf("data" to adRecord(raw)) }
+        r.on("POST", "$t/listings/{id}/status") { c -> val raw = ownAd(c, c.params["id"]); c.field("status", "firmstate", "state")?.let { raw.addProperty("state", it) }; jsonOf("data" to adRecord(raw)) }
+        r.on("PUT", "$t/auto-renew/{id}") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("autoRenew", c.field("auto_renew", "value") ?: "true"); jsonOf("data" to adRecord(raw)) }
+        r.on("PUT", "$t/republish/{id}") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("state", "active"); raw.addProperty("createdAt", now()); jsonOf("data" to adRecord(raw)) }
+        r.on("PUT", "$t/highlight-listing/{id}") { c -> val raw = ownAd(c, c.params["id"]); useCredits(c.requireUser(), "hot"); raw.addProperty("product", "hot"); jsonOf("data" to adRecord(raw)) }
+        r.on("GET", "$t/ad-products") { jsonOf("data" to s.adProducts) }
+        r.on("POST", "$t/ad-products/purchase-request") { c -> jsonOf("status" to "success", "request" to lead(c, "purchase_request", null)) }
+        r.on("GET", "$t/user-subscription") { c -> jsonOf("data" to quotaOf(c.requireUser())) }
+        r.on("GET", "$t/user-combo-package") { c -> val q = quotaOf(c.requireUser()); listOf(jsonOf("id" to 1, "title" to "Combo", "quota" to q.get("total_quota"), "credits" to q.get("total_credits"))) }
+        r.on("GET", "$t/signed-url") { c -> uploadUrls(1, c.field("filename") ?: "image").arr("data")[0].asJsonObject.let { jsonOf("data" to it) } }
+        r.on("GET", "$t/leads") { c -> val u = c.requireUser(); jsonOf("data" to paged(s.leads.filter { it.str("ownerExternalID") == u.str("externalID") }.reversed(), c)) }
+        r.on("POST", "$t/leads") { c -> jsonOf("data" to lead(c, c.field("type") ?: "lead", c.field("listing_id", "listingExternalID", "ad_id"))) }
+    }
+
+    private fun legion(r: Router) {
+        val l = "/legion"
+        r.on("GET", "$l/amenities") { amenityGroups() }
+        r.on("GET", "$l/listings/summary") { c -> summary(c.requireUser()) }
+        r.on("GET", "$l/dashboard/qc_summary") { c -> quotaOf(c.requireUser()) }
+        r.on("GET", "$l/listings") { c -> adList(c, myAds(c, c.requireUser())) }
+        r.on("GET", "$l/listings/price_check") { c -> priceCheck(c) }
+        r.on("GET", "$l/quotas/consumption") { c -> quotaOf(c.requireUser()) }
+        r.on("GET", "$l/credits/consumption") { c ->
+            val p = s.adProducts.firstOrNull { it.str("id") == c.field("product_id") } ?: throw HttpError(404, "no product")
+            jsonOf("creditToDeduct" to p.num("credits")?.toInt(), "availableCredits" to quotaOf(c.requireUser()).get("availableCredits"))
+        }
+        r.on("POST", "$l/listings") { c -> adRecord(postAd(c)) }
+        r.on("PUT", "$l/listings/{id}") { c -> val raw = ownAd(c, c.params["id"]); applyAd(raw, c); adRecord(raw) }
+        r.on("POST", "$l/listings/{id}/post_to_zameen") { c -> adRecord(ownAd(c, c.params["id"])) }
+        r.on("GET", "$l/listings/{id}/edit") { c -> adRecord(ownAd(c, c.params["id"])) }
+        r.on("POST", "$l/listings/quick_downgrade") { c -> val raw = ownAd(c, c.field("listing_id", "id")); raw.addProperty("product", "free"); jsonOf("status" to "success", "data" to adRecord(raw)) }
+        r.on("DELETE", "$l/listings/{id}") { c -> ownAd(c, c.params["id"]).addProperty("state", "deleted"); jsonOf("status" to "success") }
+        r.on("PATCH", "$l/listings/{id}/toggle_visibility") { c ->
+            val raw = ownAd(c, c.params["id"]); raw.addProperty("state", if ((raw.str("state") ?: "active") == "active") "hidden" else "active"); adRecord(raw)
+        }
+        r.on("PATCH", "$l/listings/{id}/{credit}") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("product", useCredits(c.requireUser(), c.params["credit"]).str("slug")); adRecord(raw) }
+        r.on("DELETE", "$l/listing_images/bulk_delete") { c ->
+            val wanted = ids(c.json).toSet()
+            s.listings.filter { it.str("ownerID") == c.requireUser().str("externalID") }.forEach { raw ->
+                raw.add("photos", toJson(raw.arr("photos").objects().filter { it.str("id") !in wanted }))
+            }
+            jsonOf("status" to "success", "deleted" to wanted.size)
+        }
+        r.on("GET", "$l/attachments/pre_signed_url") { c -> uploadUrls(c.field("no_of_urls")?.toIntOrNull() ?: 1, c.field("category") ?: "image") }
+        r.on("POST", "$l/stories") { c ->
+            val story = c.jsonObject.deepCopy().apply { addProperty("id", s.nextId.incrementAndGet()); addProperty("userExternalID", c.requireUser().str("externalID")); addProperty("createdAt", now())
+                if (get("adExternalID") == null) c.field("ad_id", "listing_id", "adExternalID")?.let { addProperty("adExternalID", it) } }
+            s.stories.add(story); story
+        }
+        r.on("DELETE", "$l/stories/{id}") { c -> c.requireUser(); if (!s.stories.removeIf { it.str("id") == c.params["id"] }) throw HttpError(404, "no story"); jsonOf("status" to "success") }
+        r.on("GET", "$l/users/{id}") { c -> s.userByExternalId(c.params["id"])?.let { s.profile(it) } ?: throw HttpError(404, "no user") }
+        for (p in listOf("listing_traffic", "story_traffic", "listing_lead")) r.on("POST", "$l/external/stats/$p") { c ->
+            ids(c.jsonObject.get("listing_ids") ?: c.jsonObject.get("ids") ?: c.jsonObject.get("listing_id") ?: c.jsonObject.get("ad_ids")).forEach {
+                if (p == "listing_lead") lead(c, "stats_lead", it) else s.views.getOrPut(it) { AtomicLong() }.incrementAndGet()
+            }
+            jsonOf("status" to "success")
+        }
+        r.on("GET", "$l/external/trends/top_locations") { _ ->
+            val docs = s.listingDocs()
+            s.locations.filter { (it.num("level") ?: 0.0) >= 2 }.map { loc -> jsonOf("location" to loc.str("name"), "id" to loc.str("externalID"),
+                "count" to docs.count { d -> d.arr("location").objects().any { it.str("externalID") == loc.str("externalID") } }) }.sortedByDescending { it.num("count") }
+        }
+        r.on("GET", "$l/external/browse_by_category") { c ->
+            val docs = s.listingDocs().filter { d -> c.field("purpose")?.let { d.str("purpose") == it } ?: true }
+            s.categories.map { cat -> jsonOf("id" to cat.str("externalID"), "title" to cat.str("name"), "slug" to s.categorySlugPath(cat),
+                "count" to docs.count { d -> d.arr("category").objects().any { it.str("externalID") == cat.str("externalID") } }) }
+        }
+        r.on("GET", "$l/external/retargeting_campaigns") { c ->
+            val loc = s.location(c.field("campaign_slug")) ?: throw HttpError(404, "no campaign")
+            jsonOf("campaign_slug" to c.field("campaign_slug"), "location" to loc, "listings" to s.listingDocs().filter { d -> d.arr("location").objects().any { it.str("externalID") == loc.str("externalID") } }.take(10))
+        }
+    }
+
+    private fun api8(r: Router) {
+        r.on("GET", "/api8/listing-types") { jsonOf("status" to true, "data" to s.categories.map { c ->
+            jsonOf("id" to c.num("externalID")?.toInt(), "title" to c.str("name"), "alternate_title" to c.str("name_l1"), "slug_sale" to s.categorySlugPath(c),
+                "sub_types" to s.categories.filter { it.str("parentID") == c.str("externalID") }.map { jsonOf("id" to it.num("externalID")?.toInt(), "title" to it.str("name")) }) }) }
+        r.on("PUT", "/api8/users/{user}/listings/{listing}") { c ->
+            userFor(c, c.params["user"]); val raw = ownAd(c, c.params["listing"]); applyAd(raw, c); jsonOf("status" to true, "data" to adRecord(raw))
+        }
+    }
+
+    /** api6: form posts to index.php; the field "a" names the action. */
+    private fun api6(r: Router) {
+        r.on("POST", "/api6/index.php") { c ->
+            when (c.field("a")) {
+                "login" -> jsonOf("status" to "success", "data" to login(c))
+                "logout" -> { s.closeSession(s.tokenInHeaders(c.headerValues()) ?: c.field("auth_key", "authKey")); jsonOf("status" to "success") }
+                "update_user_settings", "updateUserSettings", "settings" -> {
+                    val user = c.requireUser()
+                    val settings = user.obj("settings") ?: JsonObject().also { user.add("settings", it) }
+                    c.form.filterKeys { it != "a" && it != "auth_key" }.forEach { (k, v) -> settings.addProperty(k, v.firstOrNull()) }
+                    jsonOf("status" to "success", "data" to settings)
+                }
+                else -> throw HttpError(400, "unknown action ${c.field("a")}")
+            }
+        }
+    }
+
+    /** Ovation (ad metrics) and the recommender: events are counted; recommendations come from them. */
+    private fun recommender(r: Router) {
+        r.on("POST", "/ovation/**") { c ->
+            ids(c.json).filter { s.rawListing(it) != null }.forEach { s.views.getOrPut(it) { AtomicLong() }.incrementAndGet() }
+            jsonOf("status" to "success")
+        }
+        r.on("GET", "/recommender/**") { c ->
+            // Listings like the given one (same purpose and category, nearest in price), else the most viewed.
+            val base = s.rawListing(c.field("externalID", "listing_id", "ad_id", "id") ?: c.params["rest"]?.substringAfterLast('/'))
+            val docs = s.listingDocs().filter { it.str("externalID") != base?.str("externalID") }
+            val picked = if (base != null) docs.filter { it.str("purpose") == base.str("purpose") }
+                .sortedBy { kotlin.math.abs((it.num("price") ?: 0.0) - (base.num("price") ?: 0.0)) }
+            else docs.sortedByDescending { s.views[it.str("externalID")]?.get() ?: 0L }
+            val n = c.field("limit", "size", "count")?.toIntOrNull() ?: 10
+            jsonOf("recommendations" to picked.take(n).map { it.str("externalID") }, "listings" to picked.take(n))
+        }
+        r.on("POST", "/recommender/**") { c -> jsonOf("status" to "success", "event" to lead(c, "recommender_event", c.field("externalID", "listing_id"))) }
+    }
+
+    // ---------------------------------------------------------------- images and uploads
+
+    private fun files(r: Router) {
+        r.on("PUT", "/uploads/{name}") { c -> s.uploads[c.params["name"]!!] = c.rawBody; jsonOf("status" to true, "url" to s.baseUrl + "uploads/" + c.params["name"]) }
+        r.on("GET", "/uploads/{name}") { c -> Reply(200, s.uploads[c.params["name"]] ?: throw HttpError(404, "no upload"), "image/jpeg") }
+        r.on("GET", "/images/**") { c -> Reply(200, picture(c.params["rest"] ?: ""), "image/png") }
+    }
+
+    /** A small picture whose colour is drawn from its path, so that each image URL shows something. */
+    private fun picture(key: String): ByteArray {
+        val img = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+        val h = key.hashCode()
+        val g = img.createGraphics()
+        g.color = java.awt.Color((h shr 16) and 0x7f or 0x40, (h shr 8) and 0x7f or 0x40, h and 0x7f or 0x40)
+        g.fillRect(0, 0, 64, 48)
+        g.color = java.awt.Color.WHITE
+        g.fillRect(8, 20, 48, 20)
+        g.dispose()
+        return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
+}
