@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own backends (part of the API server stand-in, see ApiServer): the
  * endpoints of the service interfaces, by backend. Web API (Strat / api7) at the root; then
- * /es/ (Elasticsearch), /keycloak/, /toblerone/, /legion/, /api8/, /api6/, /ovation/,
+ * /es/ (Elasticsearch), /1/indexes/ (Algolia), /keycloak/, /toblerone/, /legion/, /api8/, /api6/, /ovation/,
  * /recommender/, images and uploads. Every answer is computed from the data set and from what
  * clients stored before; calls for a user's own data need a token from one of the logins.
  */
@@ -24,7 +24,7 @@ import javax.imageio.ImageIO
 internal class Routes(private val s: ServerStore, private val es: EsEngine) {
 
     fun install(r: Router) {
-        strat(r); auth(r); search(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); files(r)
+        strat(r); auth(r); search(r); Algolia(s, es).install(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); files(r)
     }
 
     // ---------------------------------------------------------------- shared helpers
