@@ -24,7 +24,7 @@ import javax.imageio.ImageIO
 internal class Routes(private val s: ServerStore, private val es: EsEngine) {
 
     fun install(r: Router) {
-        strat(r); auth(r); search(r); Algolia(s, es).install(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); files(r)
+        strat(r); auth(r); search(r); Algolia(s, es).install(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); news(r); files(r)
     }
 
     // ---------------------------------------------------------------- shared helpers
@@ -663,23 +663,69 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         }
     }
 
-    /** Ovation (ad metrics) and the recommender: events are counted; recommendations come from them. */
+    /** Ovation (ad metrics): ingested events are counted per ad and metric; queries read the counts back. */
+    private fun metricsOf(e: JsonElement?): List<JsonObject> = when {
+        e == null || e.isJsonNull -> emptyList()
+        e.isJsonArray -> e.asJsonArray.flatMap { metricsOf(it) }
+        e.isJsonObject -> e.asJsonObject.let { o -> if (o.has("ad_external_id")) listOf(o) else o.entrySet().flatMap { metricsOf(it.value) } }
+        else -> emptyList()
+    }
+
     private fun recommender(r: Router) {
+        r.on("POST", "/ovation/query/adMetric") { c ->
+            val wanted = ids(c.jsonObject.get("ad_external_ids") ?: c.jsonObject.get("ad_external_id") ?: c.json).toSet()
+            jsonOf("data" to wanted.map { id ->
+                val events = s.metrics.filter { it.str("ad_external_id") == id }
+                jsonOf("ad_external_id" to id, "views" to (s.views[id]?.get() ?: 0L), "leads" to s.leads.count { it.str("listingExternalID") == id },
+                    "metrics" to events.groupingBy { it.str("metric_entity") ?: "event" }.eachCount())
+            })
+        }
         r.on("POST", "/ovation/**") { c ->
-            ids(c.json).filter { s.rawListing(it) != null }.forEach { s.views.getOrPut(it) { AtomicLong() }.incrementAndGet() }
-            jsonOf("status" to "success")
+            val kind = c.params["rest"].orEmpty()
+            metricsOf(c.json).forEach { m ->
+                s.metrics.add(m)
+                val id = m.str("ad_external_id") ?: return@forEach
+                if (kind.contains("lead", true) || kind.contains("confirmation")) lead(c, "ovation_" + kind.trim('/').replace('/', '_'), id)
+                else s.views.getOrPut(id) { AtomicLong() }.incrementAndGet()
+            }
+            jsonOf("status" to "success", "count" to metricsOf(c.json).size)
         }
-        r.on("GET", "/recommender/**") { c ->
-            // Listings like the given one (same purpose and category, nearest in price), else the most viewed.
-            val base = s.rawListing(c.field("externalID", "listing_id", "ad_id", "id") ?: c.params["rest"]?.substringAfterLast('/'))
-            val docs = s.listingDocs().filter { it.str("externalID") != base?.str("externalID") }
-            val picked = if (base != null) docs.filter { it.str("purpose") == base.str("purpose") }
-                .sortedBy { kotlin.math.abs((it.num("price") ?: 0.0) - (base.num("price") ?: 0.0)) }
-            else docs.sortedByDescending { s.views[it.str("externalID")]?.get() ?: 0L }
-            val n = c.field("limit", "size", "count")?.toIntOrNull() ?: 10
-            jsonOf("recommendations" to picked.take(n).map { it.str("externalID") }, "listings" to picked.take(n))
+
+        // The recommender: interactions are tracked per email or session; recommendations are the
+        // listings nearest in price to those seen, of the same purpose, not yet seen; else the most viewed.
+        fun recommend(key: String?): List<Double> {
+            val seen = s.interactions.filter { key != null && (it.str("email") == key || it.str("sessionID") == key || it.str("session_id") == key) }
+                .flatMap { ids(it.get("externalID") ?: it.get("property_id") ?: it.get("listing_id") ?: it.get("ad_external_id")) }.toSet()
+            val docs = s.listingDocs().filter { it.str("externalID") !in seen }
+            val base = seen.mapNotNull { s.rawListing(it) }
+            val picked = if (base.isEmpty()) docs.sortedByDescending { s.views[it.str("externalID")]?.get() ?: 0L }
+            else docs.filter { d -> base.any { it.str("purpose") == d.str("purpose") } }
+                .sortedBy { d -> base.minOf { kotlin.math.abs((it.num("price") ?: 0.0) - (d.num("price") ?: 0.0)) } }
+            return picked.take(10).mapNotNull { it.str("externalID")?.toDoubleOrNull() }
         }
-        r.on("POST", "/recommender/**") { c -> jsonOf("status" to "success", "event" to lead(c, "recommender_event", c.field("externalID", "listing_id"))) }
+        r.on("GET", "/recommender/api/v1/recommender/recommender") { c -> recommend(c.field("email", "sessionID")) }
+        r.on("POST", "/recommender/api/v1/recommender/store_and_fetch") { c ->
+            s.interactions.add(c.jsonObject); recommend(c.field("email", "sessionID", "session_id"))
+        }
+        r.on("POST", "/recommender/api/tracker/{kind}") { c -> s.interactions.add(c.jsonObject.deepCopy().apply { addProperty("kind", c.params["kind"]) }); jsonOf("status" to "success") }
+    }
+
+    /** News (WordPress posts API): the posts of the data set, newest first; and the plot finder. */
+    private fun news(r: Router) {
+        r.on("GET", "/{newsPath}/wp-json/wp/v2/posts") { c ->
+            val n = c.field("per_page")?.toIntOrNull() ?: 10
+            s.posts.sortedByDescending { it.num("date_epoch") }.take(n).map { p ->
+                p.deepCopy().also { post ->
+                    post.addProperty("link", s.absolute(p.str("link")))
+                    post.obj("_embedded")?.arr("wp:featuredmedia")?.objects()?.forEach { m -> m.addProperty("source_url", s.absolute(m.str("source_url"))) }
+                }
+            }
+        }
+        r.on("GET", "/plotFinder/parcel") { c ->
+            val raw = s.rawListing(c.field("externalID")) ?: throw HttpError(404, "no parcel")
+            val doc = s.listingDoc(raw)
+            jsonOf("externalID" to raw.str("externalID"), "query" to c.field("query"), "geography" to doc.obj("geography"), "location" to doc.arr("location"), "area" to raw.num("area"))
+        }
     }
 
     // ---------------------------------------------------------------- images and uploads

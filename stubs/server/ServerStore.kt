@@ -92,6 +92,9 @@ internal class ServerStore(private val data: JsonObject) {
     val usedQuota = ConcurrentHashMap<String, AtomicLong>()
     val usedCredits = ConcurrentHashMap<String, AtomicLong>()
     val uploads = ConcurrentHashMap<String, ByteArray>()
+    val metrics: MutableList<JsonObject> = CopyOnWriteArrayList()
+    val interactions: MutableList<JsonObject> = CopyOnWriteArrayList()
+    val posts: List<JsonObject> = data.arr("posts").objects()
     val nextId = AtomicLong(9000)
 
     private val random = SecureRandom()
