@@ -646,21 +646,125 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         }
     }
 
-    /** api6: form posts to index.php; the field "a" names the action. */
+    /** A seller's ad in the api6 field names (and the seller-API ones beside them). */
+    private fun api6Ad(raw: JsonObject): JsonObject = adRecord(raw).also { a ->
+        val doc = a.obj("listing")!!
+        a.addProperty("propertyId", raw.str("externalID")); a.addProperty("externalID", raw.str("externalID"))
+        a.addProperty("titleLang1", raw.str("title")); a.addProperty("descriptionLang1", raw.str("description"))
+        a.addProperty("area", raw.num("area")); a.addProperty("status", raw.str("state") ?: "active")
+        a.addProperty("userId", raw.str("ownerID")); a.addProperty("rentFrequency", raw.str("rentFrequency"))
+        a.addProperty("adLatitude", doc.obj("geography")?.num("lat")); a.addProperty("adLongitude", doc.obj("geography")?.num("lng"))
+        a.addProperty("imagesCount", doc.arr("photos").size()); a.addProperty("referenceNumeber", raw.str("referenceNumber"))
+        a.addProperty("propertySlug", doc.str("slug")); a.addProperty("adProduct", raw.str("product"))
+        a.addProperty("adViewsCount", s.views[raw.str("externalID")]?.get() ?: 0L)
+        a.addProperty("adLeadsCount", s.leads.count { it.str("listingExternalID") == raw.str("externalID") })
+    }
+
+    /** The api6 envelope that the client's converter unwraps. */
+    private fun envelope(payload: Any?, total: Int? = null) = jsonOf("status" to "success", "message" to "",
+        "response" to payload, "total_results" to (total ?: (payload as? Collection<*>)?.size))
+
+    private fun api6Location(l: JsonObject): JsonObject = s.locationDoc(l, s.listingDocs()).also { d ->
+        d.addProperty("location_id", l.str("externalID")); d.addProperty("title", l.str("name")); d.addProperty("title_lang2", l.str("name_l1"))
+        d.addProperty("parent_id", l.str("parent")); d.addProperty("loc_key", l.str("slug"))
+        d.addProperty("latitude", l.obj("geography")?.num("lat")); d.addProperty("longitude", l.obj("geography")?.num("lng"))
+        d.addProperty("city_id", s.hierarchy(l).getOrNull(1)?.str("externalID")); d.addProperty("is_active", 1)
+        d.addProperty("updated_at", l.num("updatedAt")?.toLong() ?: 0L)
+    }
+
+    /**
+     * api6: one endpoint (GET with query, POST with form fields) that runs the "action" of the
+     * "module" named in each request (UserAccountApi's index.php names it "a"). Results come in the
+     * envelope {"status","message","response","total_results"}.
+     */
     private fun api6(r: Router) {
-        r.on("POST", "/api6/index.php") { c ->
-            when (c.field("a")) {
-                "login" -> jsonOf("status" to "success", "data" to login(c))
-                "logout" -> { s.closeSession(s.tokenInHeaders(c.headerValues()) ?: c.field("auth_key", "authKey")); jsonOf("status" to "success") }
-                "update_user_settings", "updateUserSettings", "settings" -> {
+        val handler: (Call) -> Any? = { c ->
+            when (val action = c.field("action", "a")) {
+                "login", "ur_login_user" -> envelope(login(c))
+                "logout", "ur_logout_user" -> { s.closeSession(c.field("auth_key") ?: s.tokenInHeaders(c.headerValues())); envelope(jsonOf("logged_out" to true)) }
+                "update_user_profile", "updateUserSettings", "update_user_settings" -> {
                     val user = c.requireUser()
-                    val settings = user.obj("settings") ?: JsonObject().also { user.add("settings", it) }
-                    c.form.filterKeys { it != "a" && it != "auth_key" }.forEach { (k, v) -> settings.addProperty(k, v.firstOrNull()) }
-                    jsonOf("status" to "success", "data" to settings)
+                    for (k in listOf("name", "email", "cell", "phone", "currency_id", "area_unit", "nationality", "gender", "dob", "address")) c.field(k)?.takeIf { it.isNotEmpty() }?.let { user.addProperty(k, it) }
+                    c.field("password")?.takeIf { it.isNotEmpty() }?.let { user.addProperty("password", it) }
+                    envelope(s.profile(user))
                 }
-                else -> throw HttpError(400, "unknown action ${c.field("a")}")
+                "get_app_configurations" -> envelope(jsonOf("ip_address" to c.exchange.remoteAddress.address.hostAddress))
+                "get_all_feature_list" -> envelope(s.categories.associate { cat ->
+                    cat.str("externalID") to s.amenities.groupBy { it.str("group") }.entries.mapIndexed { i, (g, list) ->
+                        jsonOf("id" to i + 1, "title" to g, "features" to list.map { a -> jsonOf("id" to a.str("externalID"), "title" to a.str("name"), "slug" to a.str("slug")) })
+                    }
+                })
+                "lc_get_property_all_locations_list_updated" -> {
+                    val since = c.field("last_sync_time")?.toLongOrNull() ?: 0L
+                    val levels = c.field("levels")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }
+                    val all = s.locations.filter { (it.num("updatedAt")?.toLong() ?: 0L) >= since || since == 0L }
+                        .filter { levels == null || (it.num("level")?.toInt() ?: 0) in levels }
+                    val offset = c.field("offset")?.toIntOrNull() ?: 0
+                    val limit = c.field("limit")?.toIntOrNull() ?: all.size
+                    envelope(all.drop(offset).take(limit).map { api6Location(it) }, all.size)
+                }
+                "get_deleted_locations" -> {
+                    val since = c.field("last_sync_time")?.toLongOrNull() ?: 0L
+                    envelope(s.deletedLocations.filter { (it.num("deletedAt")?.toLong() ?: 0L) >= since }.map { api6Location(it) })
+                }
+                "get_nearby_place_widget" -> {
+                    val doc = s.rawListing(c.field("property_id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing")
+                    val g = doc.obj("geography") ?: throw HttpError(404, "listing has no position")
+                    val per = c.field("per_page")?.toIntOrNull() ?: 25
+                    envelope(s.places.map { p -> p to es.haversineKm(g.num("lat")!!, g.num("lng")!!, p.num("lat")!!, p.num("lng")!!) }
+                        .filter { it.second <= 5.0 }.sortedBy { it.second }.groupBy { it.first.str("category")!! }
+                        .mapValues { (_, list) -> list.take(per).map { (p, km) -> jsonOf("title" to p.str("name"), "distance" to String.format(java.util.Locale.US, "%.2f km", km), "latitude" to p.num("lat"), "longitude" to p.num("lng")) } })
+                }
+                "get_user_property_list" -> {
+                    val user = c.requireUser()
+                    val status = c.field("status")
+                    val mine = s.listings.filter { it.str("ownerID") == user.str("externalID") && (status.isNullOrEmpty() || status == "all" || (it.str("state") ?: "active") == status) }
+                    val desc = c.field("order")?.equals("asc", true) != true
+                    val sortField = when (c.field("sort_by")) { "price" -> "price"; else -> "createdAt" }
+                    val sorted = mine.sortedBy { it.num(sortField) ?: 0.0 }.let { if (desc) it.reversed() else it }
+                    val start = c.field("start")?.toIntOrNull() ?: 0
+                    val count = c.field("count")?.toIntOrNull() ?: 25
+                    envelope(sorted.drop(start).take(count).map { api6Ad(it) }, sorted.size)
+                }
+                "get_my_property_stats" -> envelope(summary(c.requireUser()))
+                "pr_delete_image_multiple" -> {
+                    val raw = ownAd(c, c.field("property_id")); val gone = ids(com.google.gson.JsonPrimitive(c.field("image_ids") ?: "")).toSet()
+                    raw.add("photos", toJson(raw.arr("photos").objects().filter { it.str("id") !in gone })); envelope(gone.toList())
+                }
+                "get_agency_city_restriction" -> {
+                    val agency = c.field("agency_id")
+                    envelope(jsonOf("agency_id" to agency, "cities" to s.listings.filter { it.str("agencyID") == agency }
+                        .mapNotNull { s.location(it.str("locationID"))?.let { l -> s.hierarchy(l).getOrNull(1)?.str("externalID") } }.distinct()))
+                }
+                "get_agency_zone_break_down" -> {
+                    val user = c.requireUser()
+                    val mine = s.listings.filter { it.str("ownerID") == user.str("externalID") }
+                    envelope(mine.groupBy { s.location(it.str("locationID"))?.let { l -> s.hierarchy(l).getOrNull(1) } }.map { (city, list) ->
+                        jsonOf("zone" to city?.str("name"), "zone_id" to city?.str("externalID"), "used" to list.size) })
+                }
+                "add_email_alert" -> { val list = alertsOf(c); val alert = JsonObject().apply { c.form.forEach { (k, v) -> addProperty(k, v.firstOrNull()) } }; list.add(alert); envelope(list) }
+                "record_campaign_lead" -> envelope(lead(c, "campaign", c.field("project_id")))
+                "record_property_impression_and_views", "record_property_phone_view", "record_property_sms_view", "record_dotw_stats" -> {
+                    (c.field("listing_id") ?: c.field("dotw_id"))?.let { s.views.getOrPut(it) { AtomicLong() }.incrementAndGet() }; envelope(jsonOf("recorded" to true))
+                }
+                else -> {
+                    // Report stats of any other name count a view of their listing; product actions
+                    // (hot, super hot, refresh, ...) spend the user's credits on the ad.
+                    val listing = c.field("listing_id", "dotw_id")
+                    val product = s.adProducts.firstOrNull { it.str("slug") == action || it.str("id") == action }
+                    when {
+                        listing != null -> { s.views.getOrPut(listing) { AtomicLong() }.incrementAndGet(); envelope(jsonOf("recorded" to true)) }
+                        product != null -> {
+                            val params = c.field("params")?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }
+                            val raw = ownAd(c, ids(params).firstOrNull() ?: c.field("property_id"))
+                            useCredits(c.requireUser(), product.str("id")); raw.addProperty("product", product.str("slug")); envelope(api6Ad(raw))
+                        }
+                        else -> throw HttpError(400, "unknown action $action")
+                    }
+                }
             }
         }
+        for (p in listOf("/api6", "/api6/index.php")) { r.on("GET", p, handler); r.on("POST", p, handler) }
     }
 
     /** Ovation (ad metrics): ingested events are counted per ad and metric; queries read the counts back. */

@@ -95,6 +95,7 @@ internal class ServerStore(private val data: JsonObject) {
     val metrics: MutableList<JsonObject> = CopyOnWriteArrayList()
     val interactions: MutableList<JsonObject> = CopyOnWriteArrayList()
     val posts: List<JsonObject> = data.arr("posts").objects()
+    val deletedLocations: List<JsonObject> = data.arr("deletedLocations").objects()
     val nextId = AtomicLong(9000)
 
     private val random = SecureRandom()
