@@ -150,6 +150,16 @@ object ApiServer {
         return url
     }
 
+    /**
+     * The code last sent by e-mail or SMS to [recipient] (an e-mail address or phone number), as a
+     * user would read it from the message; null when none is pending.
+     */
+    @JvmStatic
+    fun sentCode(recipient: String): String? = store?.otpCodes?.let { codes ->
+        listOf("verify:" + recipient.lowercase(), "reset:" + recipient, "cell:" + recipient, "phone:" + recipient).firstNotNullOfOrNull { codes[it] }
+            ?: store?.userByLogin(recipient)?.let { u -> codes["cell:" + u.str("externalID")] ?: codes["reset:" + u.str("email")] }
+    }
+
     @JvmStatic
     @Synchronized
     fun stop() {

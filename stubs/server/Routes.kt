@@ -574,7 +574,68 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("GET", "$t/user-subscription") { c -> jsonOf("data" to quotaOf(c.requireUser())) }
         r.on("GET", "$t/user-combo-package") { c -> val q = quotaOf(c.requireUser()); listOf(jsonOf("id" to 1, "title" to "Combo", "quota" to q.get("total_quota"), "credits" to q.get("total_credits"))) }
         r.on("GET", "$t/signed-url") { c -> uploadUrls(1, c.field("filename") ?: "image").arr("data")[0].asJsonObject.let { jsonOf("data" to it) } }
-        r.on("GET", "$t/leads") { c -> val u = c.requireUser(); jsonOf("data" to paged(s.leads.filter { it.str("ownerExternalID") == u.str("externalID") }.reversed(), c)) }
+        // Phone OTPs (profile verification and lead gating), profile, packages, push ids, leads inbox.
+        fun sendOtp(c: Call): JsonObject {
+            val mobile = c.field("mobile_number", "cell", "phone") ?: throw HttpError(422, "mobile_number is required")
+            val tx = s.newToken()
+            s.otpCodes["otp:$tx"] = s.newCode(); s.otpCodes["phone:$mobile"] = s.otpCodes["otp:$tx"]!!
+            return jsonOf("transaction_id" to tx, "is_existing" to (s.userByLogin(mobile) != null), "timestamp" to iso(now()), "mobile_number" to mobile)
+        }
+        fun checkOtp(c: Call): String {
+            val tx = c.field("transaction_id") ?: throw HttpError(422, "transaction_id is required")
+            val code = s.otpCodes["otp:$tx"] ?: throw HttpError(422, "unknown transaction")
+            if (code != c.field("otp", "code")) throw HttpError(422, "invalid code")
+            s.otpCodes.remove("otp:$tx")
+            return (c.field("mobile_number") ?: "").also { s.otpCodes.remove("phone:$it") }
+        }
+        r.on("POST", "$t/profile/phone/otp") { c -> c.requireUser(); sendOtp(c) }
+        r.on("POST", "$t/profile/phone/otp/verify") { c ->
+            val user = c.requireUser(); val mobile = checkOtp(c)
+            user.addProperty("phone", mobile); user.addProperty("phoneVerified", true)
+            jsonOf("timestamp" to iso(now()), "mobile_number" to mobile, "transaction_id" to c.field("transaction_id"), "status" to "verified", "cache_value" to s.newToken())
+        }
+        r.on("POST", "$t/leads/otp") { c -> sendOtp(c) }
+        r.on("POST", "$t/leads/otp/verify") { c ->
+            val mobile = checkOtp(c)
+            val create = c.field("create_account") == "true"
+            val user = s.userByLogin(mobile) ?: if (create) s.register(null, "$mobile@phone.invalid".replace("+", ""), null, mobile, listOf("user")) else null
+            val session = user?.let { s.openSession(it) }
+            jsonOf("is_verified" to true, "mobile_number" to mobile, "user" to if (user != null && session != null) userData(user, session.first, session.second) else null)
+        }
+        r.on("PUT", "$t/profile") { c ->
+            val user = c.requireUser()
+            for ((k, v) in c.jsonObject.entrySet()) if (k != "password" && k != "externalID" && k != "id") user.add(if (k == "cell") "phone" else k, v)
+            s.profile(user)
+        }
+        r.on("GET", "$t/packages/summary") { c ->
+            val q = quotaOf(c.requireUser())
+            jsonOf("listing_details" to jsonOf("active" to q.get("active_listings"), "quantity" to q.get("total_quota"), "remaining" to q.get("available_quota")),
+                "highlight_details" to jsonOf("active" to s.listings.count { it.str("ownerID") == c.requireUser().str("externalID") && it.str("product") in setOf("hot", "superhot") },
+                    "quantity" to q.get("total_credits"), "remaining" to q.get("availableCredits")))
+        }
+        r.on("GET", "$t/listings/stats") { c ->
+            val user = c.requireUser()
+            val mine = s.listings.filter { it.str("ownerID") == user.str("externalID") }
+            jsonOf("data" to jsonOf("listings" to mine.size,
+                "views" to mine.sumOf { s.views[it.str("externalID")]?.get() ?: 0L },
+                "leads" to s.leads.count { it.str("ownerExternalID") == user.str("externalID") },
+                "by_listing" to mine.map { adRecord(it).obj("listing_stats")!!.apply { addProperty("id", it.str("externalID")) } }))
+        }
+        r.on("POST", "$t/users/player-ids") { c -> val u = c.requireUser(); u.add("playerIds", toJson((u.arr("playerIds").map { it.asString } + ids(c.json)).distinct())); jsonOf("status" to "success") }
+        r.on("GET", "$t/leads") { c ->
+            val u = c.requireUser()
+            val mine = s.leads.filter { it.str("ownerExternalID") == u.str("externalID") }.sortedByDescending { it.num("createdAt") }
+            val limit = c.field("limit")?.toIntOrNull() ?: 20
+            val offset = c.field("offset")?.toIntOrNull() ?: 0
+            jsonOf("_embedded" to jsonOf("items" to mine.drop(offset).take(limit).map { l ->
+                val doc = s.rawListing(l.str("listingExternalID"))?.let { s.listingDoc(it) }
+                jsonOf("id" to l.num("id")?.toInt(), "created_at" to iso(l.num("createdAt")?.toLong() ?: now()), "email" to l.str("email"),
+                    "name" to l.str("name"), "phone" to l.str("phone"), "whatsapp" to l.str("whatsapp"), "source" to l.str("type"), "status" to (l.str("status") ?: "new"),
+                    "title" to doc?.str("title"), "listing" to doc?.let { d -> jsonOf("image" to d.obj("coverPhoto")?.str("url"),
+                        "locations" to d.arr("location").objects().map { loc -> jsonOf("name" to loc.str("name"), "type" to "level_" + loc.str("level"),
+                            "geo_point" to s.location(loc.str("externalID"))?.obj("geography")?.let { g -> jsonOf("lat" to g.num("lat"), "lon" to g.num("lng")) }) }) })
+            }), "limit" to limit, "offset" to offset.toString(), "total" to mine.size)
+        }
         r.on("POST", "$t/leads") { c -> jsonOf("data" to lead(c, c.field("type") ?: "lead", c.field("listing_id", "listingExternalID", "ad_id"))) }
     }
 
