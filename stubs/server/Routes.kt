@@ -24,7 +24,7 @@ import javax.imageio.ImageIO
 internal class Routes(private val s: ServerStore, private val es: EsEngine) {
 
     fun install(r: Router) {
-        strat(r); auth(r); search(r); Algolia(s, es).install(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); news(r); files(r)
+        strat(r); auth(r); search(r); Algolia(s, es).install(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); news(r); portal(r); files(r)
     }
 
     // ---------------------------------------------------------------- shared helpers
@@ -467,8 +467,9 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         val q = s.quotaFor(user)
         val usedQ = s.usedQuota[user.str("externalID")]?.get() ?: 0L
         val usedC = s.usedCredits[user.str("externalID")]?.get() ?: 0L
-        val total = q?.num("quota")?.toLong() ?: 0L
-        val credits = q?.num("credits")?.toLong() ?: 0L
+        val bought = s.purchases[user.str("externalID")].orEmpty()
+        val total = (q?.num("quota")?.toLong() ?: 0L) + bought.sumOf { it.num("quota")?.toLong() ?: 0L }
+        val credits = (q?.num("credits")?.toLong() ?: 0L) + bought.sumOf { it.num("credits")?.toLong() ?: 0L }
         val live = s.listings.count { it.str("ownerID") == user.str("externalID") && (it.str("state") ?: "active") == "active" }
         return jsonOf("total_quota" to total, "used_quota" to usedQ, "available_quota" to (total - usedQ).coerceAtLeast(0),
             "total_credits" to credits, "used_credits" to usedC, "availableCredits" to (credits - usedC).coerceAtLeast(0), "active_listings" to live)
@@ -890,6 +891,41 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val raw = s.rawListing(c.field("externalID")) ?: throw HttpError(404, "no parcel")
             val doc = s.listingDoc(raw)
             jsonOf("externalID" to raw.str("externalID"), "query" to c.field("query"), "geography" to doc.obj("geography"), "location" to doc.arr("location"), "area" to raw.num("area"))
+        }
+    }
+
+    // ---------------------------------------------------------------- subscription web page
+
+    private fun html(t: String) = t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+
+    /**
+     * The agent portal's subscription page (signed in by the "atk" cookie): the user's quota and the
+     * packages; buying one adds its quota and credits, then tells the app through the "MobileApp"
+     * bridge (onShowReceipt with the invoice, then handleOnPaymentSuccess).
+     */
+    private fun portal(r: Router) {
+        r.on("GET", "/portal/**") { c ->
+            val user = c.user
+            val body = if (user == null) "<p id=\"login\">Please sign in to manage your subscription.</p>" else {
+                val q = quotaOf(user)
+                "<h1>My subscription</h1><p id=\"quota\">Listings: ${q.get("available_quota")} of ${q.get("total_quota")} left &middot; " +
+                    "Credits: ${q.get("availableCredits")} of ${q.get("total_credits")} left</p><ul>" +
+                    s.packages.joinToString("") { p -> "<li>${html(p.str("name")!!)} &ndash; ${p.num("quota")?.toInt()} listings, ${p.num("credits")?.toInt()} credits, " +
+                        "${p.num("price")?.toInt()} ${html(p.str("currency") ?: "")} <button onclick=\"buy(${p.num("id")?.toInt()})\">Buy</button></li>" } + "</ul>"
+            }
+            val page = """<!DOCTYPE html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>My subscription</title></head>
+<body>$body<script>
+function buy(id){fetch("${s.baseUrl}portal/purchase",{method:"POST",credentials:"include",headers:{"Content-Type":"application/json"},body:JSON.stringify({package_id:id})})
+.then(function(r){return r.json();}).then(function(invoice){ if(window.MobileApp){MobileApp.onShowReceipt(JSON.stringify(invoice));MobileApp.handleOnPaymentSuccess();} else {location.reload();} });}
+</script></body></html>"""
+            Reply(200, page.toByteArray(), "text/html; charset=utf-8")
+        }
+        r.on("POST", "/portal/purchase") { c ->
+            val user = c.requireUser()
+            val pkg = s.packages.firstOrNull { it.str("id") == c.field("package_id") } ?: throw HttpError(404, "no package")
+            s.purchases.getOrPut(user.str("externalID")!!) { CopyOnWriteArrayList() }.add(pkg)
+            jsonOf("data" to jsonOf("invoiceId" to s.nextId.incrementAndGet(), "total" to pkg.num("price"), "currency" to pkg.str("currency"),
+                "invoiceItems" to listOf(jsonOf("product" to jsonOf("id" to pkg.num("id")?.toInt(), "name" to pkg.str("name")), "quantity" to 1, "price" to pkg.num("price")))))
         }
     }
 

@@ -96,6 +96,9 @@ internal class ServerStore(private val data: JsonObject) {
     val interactions: MutableList<JsonObject> = CopyOnWriteArrayList()
     val posts: List<JsonObject> = data.arr("posts").objects()
     val deletedLocations: List<JsonObject> = data.arr("deletedLocations").objects()
+    val packages: List<JsonObject> = data.arr("packages").objects()
+    /** Packages bought through the subscription page, per user. */
+    val purchases = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val nextId = AtomicLong(9000)
 
     private val random = SecureRandom()
