@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's own backends, which can't be reached here: one small HTTP server on
- * 127.0.0.1 (a free port) that answers the web API (Strat / api7) at its root, and under path
- * prefixes Elasticsearch multi-search (/es/), Toblerone (/toblerone/), Legion (/legion/), api6
- * (/api6/), api8 (/api8/), KeyCloak (/keycloak/), Ovation (/ovation/), the recommender
- * (/recommender/) and uploaded or listed images (/images/, /uploads/). It works on the data set it
+ * 127.0.0.1 (a free port) that answers the web API (Strat / api7), news and the plot finder at
+ * its root, the Algolia API (/1/indexes/), and under path prefixes Elasticsearch multi-search
+ * (/es/), Toblerone (/toblerone/), Legion (/legion/), api6 (/api6/), api8 (/api8/), KeyCloak
+ * (/keycloak/), Ovation (/ovation/), the recommender (/recommender/), Geoapify (/geoapify/), the
+ * subscription page (/portal/) and images (/images/, /uploads/). See README.md beside it. It works on the data set it
  * ships (server/data.json) and on what clients post (see ServerStore, EsEngine, Routes).
  * Start: ApiServer.start() returns the base URL; stop() ends it.
  */

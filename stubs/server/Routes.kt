@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's own backends (part of the API server stand-in, see ApiServer): the
  * endpoints of the service interfaces, by backend. Web API (Strat / api7) at the root; then
- * /es/ (Elasticsearch), /1/indexes/ (Algolia), /keycloak/, /toblerone/, /legion/, /api8/, /api6/, /ovation/,
- * /recommender/, images and uploads. Every answer is computed from the data set and from what
+ * /es/ (Elasticsearch), /1/indexes/ (Algolia), /keycloak/, /toblerone/, /legion/, /api8/, /api6/,
+ * /ovation/, /recommender/, /geoapify/, news and plot finder, /portal/ (subscription page), images
+ * and uploads. Every answer is computed from the data set and from what
  * clients stored before; calls for a user's own data need a token from one of the logins.
  */
 package stubs.server
@@ -24,7 +25,7 @@ import javax.imageio.ImageIO
 internal class Routes(private val s: ServerStore, private val es: EsEngine) {
 
     fun install(r: Router) {
-        strat(r); auth(r); search(r); Algolia(s, es).install(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); news(r); portal(r); files(r)
+        strat(r); auth(r); search(r); Algolia(s, es).install(r); keyCloak(r); toblerone(r); legion(r); api8(r); api6(r); recommender(r); news(r); geocoding(r); portal(r); files(r)
     }
 
     // ---------------------------------------------------------------- shared helpers
@@ -891,6 +892,40 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val raw = s.rawListing(c.field("externalID")) ?: throw HttpError(404, "no parcel")
             val doc = s.listingDoc(raw)
             jsonOf("externalID" to raw.str("externalID"), "query" to c.field("query"), "geography" to doc.obj("geography"), "location" to doc.arr("location"), "area" to raw.num("area"))
+        }
+    }
+
+    // ---------------------------------------------------------------- geocoding (Geoapify)
+
+    /** Geocoding results (Geoapify's json format) for the data set's places and locations. */
+    private fun geoResult(name: String, lat: Double, lon: Double, loc: JsonObject?, type: String): JsonObject {
+        val chain = loc?.let { s.hierarchy(it) }.orEmpty()
+        val city = chain.getOrNull(1)?.str("name")
+        return jsonOf("name" to name, "formatted" to (listOf(name) + chain.drop(1).reversed().map { it.str("name") }.filter { it != name }).joinToString(", "),
+            "address_line1" to name, "address_line2" to chain.drop(1).reversed().mapNotNull { it.str("name") }.filter { it != name }.joinToString(", "),
+            "lat" to lat, "lon" to lon, "city" to city, "country" to chain.firstOrNull()?.str("name"), "result_type" to type,
+            "place_id" to Integer.toHexString("$name$lat$lon".hashCode()))
+    }
+
+    private fun nearestLocation(lat: Double, lon: Double): JsonObject? = s.locations.filter { it.obj("geography") != null && (it.num("level") ?: 0.0) >= 1 }
+        .minByOrNull { es.haversineKm(lat, lon, it.obj("geography")!!.num("lat")!!, it.obj("geography")!!.num("lng")!!) - (it.num("level") ?: 0.0) * 0.001 }
+
+    private fun geocoding(r: Router) {
+        r.on("GET", "/geoapify/v1/geocode/reverse") { c ->
+            val lat = c.field("lat")?.toDoubleOrNull() ?: throw HttpError(400, "lat"); val lon = c.field("lon")?.toDoubleOrNull() ?: throw HttpError(400, "lon")
+            val place = s.places.minByOrNull { es.haversineKm(lat, lon, it.num("lat")!!, it.num("lng")!!) }?.takeIf { es.haversineKm(lat, lon, it.num("lat")!!, it.num("lng")!!) < 0.3 }
+            val loc = nearestLocation(lat, lon)
+            jsonOf("results" to listOfNotNull(
+                place?.let { geoResult(it.str("name")!!, it.num("lat")!!, it.num("lng")!!, nearestLocation(it.num("lat")!!, it.num("lng")!!), "amenity") }
+                    ?: loc?.let { geoResult(it.str("name")!!, lat, lon, it, "suburb") }))
+        }
+        r.on("GET", "/geoapify/v1/geocode/autocomplete") { c ->
+            val text = (c.field("text") ?: "").lowercase().trim()
+            val places = s.places.filter { text.isNotEmpty() && it.str("name")!!.lowercase().split(' ').any { w -> w.startsWith(text) || it.str("name")!!.lowercase().startsWith(text) } }
+                .map { geoResult(it.str("name")!!, it.num("lat")!!, it.num("lng")!!, nearestLocation(it.num("lat")!!, it.num("lng")!!), "amenity") }
+            val locs = s.locations.filter { text.isNotEmpty() && (it.num("level") ?: 0.0) >= 1 && it.str("name")!!.lowercase().split(' ').any { w -> w.startsWith(text) } }
+                .map { geoResult(it.str("name")!!, it.obj("geography")!!.num("lat")!!, it.obj("geography")!!.num("lng")!!, it, if ((it.num("level") ?: 0.0) <= 1.0) "city" else "suburb") }
+            jsonOf("results" to (locs + places).take(c.field("limit")?.toIntOrNull() ?: 5))
         }
     }
 
