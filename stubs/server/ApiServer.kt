@@ -4,8 +4,9 @@
  * its root, the Algolia API (/1/indexes/), and under path prefixes Elasticsearch multi-search
  * (/es/), Toblerone (/toblerone/), Legion (/legion/), api6 (/api6/), api8 (/api8/), KeyCloak
  * (/keycloak/), Ovation (/ovation/), the recommender (/recommender/), Geoapify (/geoapify/), the
- * subscription page (/portal/) and images (/images/, /uploads/). See README.md beside it. It works on the data set it
- * ships (server/data.json) and on what clients post (see ServerStore, EsEngine, Routes).
+ * subscription page (/portal/) and images (/images/, /uploads/); README.md beside it lists the
+ * settings to point at it. It works on the data set it ships (server/data.json) and on what
+ * clients post (see ServerStore, EsEngine, Algolia, Routes).
  * Start: ApiServer.start() returns the base URL; stop() ends it.
  */
 package stubs.server
