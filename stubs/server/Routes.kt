@@ -185,6 +185,27 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             s.stories.filter { wanted.isEmpty() || it.str("adExternalID") in wanted }
         }
 
+        // floor plans: the tree below a location (its chain, the children that hold plans, the plans)
+        fun planDoc(fp: JsonObject) = fp.deepCopy().apply {
+            add("images", toJson(fp.arr("images").objects().map { i -> i.deepCopy().also { it.addProperty("url", s.absolute(i.str("url"))) } }))
+            s.location(fp.str("locationID"))?.let { addProperty("locationSlug", it.str("slug")); addProperty("locationName", it.str("name")) }
+            s.category(fp.str("categoryID"))?.let { addProperty("category", it.str("name")) }
+        }
+        fun under(fp: JsonObject, loc: JsonObject) = s.location(fp.str("locationID"))?.let { l -> s.hierarchy(l).any { it.str("externalID") == loc.str("externalID") } } ?: false
+        fun tree(loc: JsonObject, plans: List<JsonObject>) = jsonOf(
+            "floorPlanLocations" to s.hierarchy(loc).map { jsonOf("externalID" to it.str("externalID"), "name" to it.str("name"), "slug" to it.str("slug"), "level" to it.num("level")?.toInt()) },
+            "childLocations" to s.locations.filter { it.str("parent") == loc.str("externalID") }.mapNotNull { child ->
+                s.floorPlans.count { under(it, child) }.takeIf { it > 0 }?.let { n -> jsonOf("externalID" to child.str("externalID"), "name" to child.str("name"), "slug" to child.str("slug"), "level" to child.num("level")?.toInt(), "count" to n) } },
+            "floorPlans" to plans.map { planDoc(it) })
+        r.on("GET", "/api/floorPlans/tree") { c ->
+            val loc = s.location(c.field("locationSlug")?.takeIf { it.isNotEmpty() } ?: "/") ?: throw HttpError(404, "no location")
+            tree(loc, s.floorPlans.filter { under(it, loc) })
+        }
+        r.on("GET", "/api/floorPlans/{id}") { c ->
+            val fp = s.floorPlans.firstOrNull { it.str("externalID") == c.params["id"] } ?: throw HttpError(404, "no floor plan")
+            tree(s.location(fp.str("locationID"))!!, listOf(fp))
+        }
+
         // favourites
         r.on("GET", "/api/user/favorites") { c ->
             val user = c.requireUser()

@@ -97,6 +97,7 @@ internal class ServerStore(private val data: JsonObject) {
     val posts: List<JsonObject> = data.arr("posts").objects()
     val deletedLocations: List<JsonObject> = data.arr("deletedLocations").objects()
     val packages: List<JsonObject> = data.arr("packages").objects()
+    val floorPlans: List<JsonObject> = data.arr("floorPlans").objects()
     /** Packages bought through the subscription page, per user. */
     val purchases = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val nextId = AtomicLong(9000)
