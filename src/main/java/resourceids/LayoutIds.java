@@ -11,4 +11,5 @@ public final class LayoutIds {
     public static final int layoutThird = 2131427401;
     public static final int layoutFourth = 2131427402;
 
+    public static final int snackBarContent = com.ixrotor.main.R.layout.snack_bar_content;
 }

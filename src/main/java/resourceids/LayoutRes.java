@@ -1,0 +1,9 @@
+package resourceids;
+
+/**
+ * Resource ids that callers read from this holder; each points at the app's resource of that name.
+ */
+public final class LayoutRes {
+
+    public static final int profileSettings = com.ixrotor.main.R.layout.profile_settings;
+}
