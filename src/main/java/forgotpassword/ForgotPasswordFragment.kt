@@ -23,8 +23,8 @@ import com.talrinia.common.util.loadingdots.LoadingDots
 import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import e4.c_2
-import e4.p_2
+import androidx.transition.ChangeBounds as c_2
+import androidx.transition.TransitionManager as p_2
 import app.resources.BottomSheetIds
 import loginresources.ColorIds
 import loginresources.DrawableIds

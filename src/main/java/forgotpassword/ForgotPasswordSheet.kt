@@ -24,10 +24,10 @@ import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.resources.BottomSheetIds
-import e4.c_2
-import e4.m_2
-import e4.p_2
-import e4.r_2
+import androidx.transition.ChangeBounds as c_2
+import androidx.transition.Slide as m_2
+import androidx.transition.TransitionManager as p_2
+import androidx.transition.TransitionSet as r_2
 import java.util.regex.Pattern
 import loginresources.ColorIds
 import loginresources.DrawableIds

@@ -1,6 +1,6 @@
 package app.async
 
-import f9.z_2
+import com.facebook.FacebookSdk as z_2
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask

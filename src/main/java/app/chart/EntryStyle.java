@@ -1,10 +1,10 @@
 package app.chart;
 
-import hb.m_2;
+import com.github.mikephil.charting.data.CandleEntry;
 import app.chart.d_2;
 
 /**
- * Binds d_2 to m_2 and adds no members of its own.
+ * Binds d_2 to CandleEntry and adds no members of its own.
  */
-public interface EntryStyle extends d_2<m_2> {
+public interface EntryStyle extends d_2<CandleEntry> {
 }

@@ -1,11 +1,11 @@
 package app.chart;
 
-import hb.l_2;
+import com.github.mikephil.charting.data.Entry;
 import app.chart.d_2;
 
 /**
- * Fixes d_2's type argument to some l_2 subtype and adds one int color accessor.
+ * Fixes d_2's type argument to some Entry subtype and adds one int color accessor.
  */
-public interface HighlightStyle<T extends l_2> extends d_2<T> {
+public interface HighlightStyle<T extends Entry> extends d_2<T> {
     int getHighLightColor();
 }

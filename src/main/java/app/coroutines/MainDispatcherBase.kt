@@ -1,7 +1,7 @@
 package app.coroutines
 
-import ts.l2_2
-import ts.w0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as l2_2
+import kotlinx.coroutines.Delay as w0_2
 
 /**
  * Sealed: every subclass must be declared in this module and package.

@@ -1,13 +1,13 @@
 package app.coroutines
 
 import android.os.Build
-import cs.a_2
-import cs.g_2
-import ts.j0_2
+import kotlin.coroutines.AbstractCoroutineContextElement as a_2
+import kotlin.coroutines.CoroutineContext as g_2
+import kotlinx.coroutines.CoroutineExceptionHandler as j0_2
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 
-internal class PreHandlerUncaughtExceptionHandler : a_2(j0_2.x), j0_2  {
+internal class PreHandlerUncaughtExceptionHandler : a_2(j0_2.Key), j0_2  {
 
         @Volatile
         private var _preHandler: Any? = this // refers to the handler itself until the lookup has run

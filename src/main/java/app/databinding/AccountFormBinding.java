@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.phonefield.PhoneEditTextRevision2;
@@ -68,11 +68,11 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     public final TextView termsText;
     // variables
     @Nullable
-    protected k_2<String> emailField;
+    protected ObservableField<String> emailField;
     @Nullable
     protected UserDataInfo userData;
     @Nullable
-    protected k_2<String> phoneField;
+    protected ObservableField<String> phoneField;
     protected ArrayAdapter countryAdapter;
     protected ArrayAdapter stateAdapter;
     protected ArrayAdapter cityAdapter;
@@ -134,7 +134,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      */
     public abstract void setUserData(@Nullable UserDataInfo UserData);
 
-    public abstract void setEmailField(@Nullable k_2<String> EmailField);
+    public abstract void setEmailField(@Nullable ObservableField<String> EmailField);
 
     /**
      * The setter is named IsLoggedIn while the field it belongs with is loggedIn.

@@ -11,7 +11,7 @@ import com.talrinia.common.ui.CheckableLinearLayout;
  */
 public abstract class CheckableItemBinding2 extends androidx.databinding.ViewDataBinding {
 
-    protected androidx.databinding.l_2 viewModel;
+    protected androidx.databinding.ObservableInt viewModel;
     protected String labelText;
     protected Integer titleResId;
 
@@ -28,7 +28,7 @@ public abstract class CheckableItemBinding2 extends androidx.databinding.ViewDat
 
     public abstract void setLabelText(String labelText);
 
-    public abstract void setViewModel(androidx.databinding.l_2 viewModel);
+    public abstract void setViewModel(androidx.databinding.ObservableInt viewModel);
 
     public abstract void setTitleResId(Integer titleResId);
 }

@@ -36,7 +36,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
      * Bound variables, assigned by setModel and the subclass's setTitle.
      */
     protected com.talrinia.common.model.useraccounts.ForgotPasswordModel model;
-    protected androidx.databinding.k_2<String> title;
+    protected androidx.databinding.ObservableField<String> title;
 
     /**
      * _localFieldCount is the number of observed fields the subclass tracks; it is passed

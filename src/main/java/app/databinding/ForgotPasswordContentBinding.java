@@ -122,7 +122,7 @@ public class ForgotPasswordContentBinding extends ForgotPasswordBinding  {
             case 0 :
                 return onModelChange((com.talrinia.common.model.useraccounts.ForgotPasswordModel) object, fieldId);
             case 1 :
-                return onTitleChange((androidx.databinding.k_2<String>) object, fieldId);
+                return onTitleChange((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
                 return onToolbarChange((ToolbarWithSubtitleBinding) object, fieldId);
         }
@@ -137,7 +137,7 @@ public class ForgotPasswordContentBinding extends ForgotPasswordBinding  {
         }
         return false;
     }
-    private boolean onTitleChange(androidx.databinding.k_2<String> Title, int fieldId) {
+    private boolean onTitleChange(androidx.databinding.ObservableField<String> Title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class ForgotPasswordContentBinding extends ForgotPasswordBinding  {
             setModel((com.talrinia.common.model.useraccounts.ForgotPasswordModel) variable);
         }
         else if (BR.titleText == variableId) {
-            setTitle((androidx.databinding.k_2<String>) variable);
+            setTitle((androidx.databinding.ObservableField<String>) variable);
         }
         else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class ForgotPasswordContentBinding extends ForgotPasswordBinding  {
     public void setModel(com.talrinia.common.model.useraccounts.ForgotPasswordModel Model) {
         this.model = Model;
     }
-    public void setTitle(androidx.databinding.k_2<String> Title) {
+    public void setTitle(androidx.databinding.ObservableField<String> Title) {
         this.title = Title;
     }
 

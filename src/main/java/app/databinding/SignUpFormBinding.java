@@ -234,9 +234,9 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         if (BR.userDataInfo == variableId) {
             setUserDataInfo((UserDataInfo) variable);
         } else if (BR.primaryText == variableId) {
-            setPrimaryText((androidx.databinding.k_2<String>) variable);
+            setPrimaryText((androidx.databinding.ObservableField<String>) variable);
         } else if (BR.secondaryText == variableId) {
-            setSecondaryText((androidx.databinding.k_2<String>) variable);
+            setSecondaryText((androidx.databinding.ObservableField<String>) variable);
         } else {
             if (BR.loginViewModel != variableId) {
                 return false;
@@ -254,9 +254,9 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
             case 1 :
                 return onPhoneNumberChanged((PhoneNumber) object, fieldId);
             case 2 :
-                return onEmailChanged((androidx.databinding.k_2<String>) object, fieldId);
+                return onEmailChanged((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onNameChanged((androidx.databinding.k_2<String>) object, fieldId);
+                return onNameChanged((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
                 return onToolbarChanged((ToolbarWithTitleBinding) object, fieldId);
             case 5 :
@@ -275,7 +275,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         }
         return false;
     }
-    private boolean onEmailChanged(androidx.databinding.k_2<String> areaObservable, int fieldId) {
+    private boolean onEmailChanged(androidx.databinding.ObservableField<String> areaObservable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -284,7 +284,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         }
         return false;
     }
-    private boolean onNameChanged(androidx.databinding.k_2<String> nameObservable, int fieldId) {
+    private boolean onNameChanged(androidx.databinding.ObservableField<String> nameObservable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -425,12 +425,12 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         super.requestRebind();
     }
 
-    public void setSecondaryText(androidx.databinding.k_2<String> secondaryText) {
+    public void setSecondaryText(androidx.databinding.ObservableField<String> secondaryText) {
         this.secondaryText = secondaryText;
     }
 
     @Override
-    public void setPrimaryText(androidx.databinding.k_2<String> primaryText) {
+    public void setPrimaryText(androidx.databinding.ObservableField<String> primaryText) {
         this.primaryText = primaryText;
     }
 

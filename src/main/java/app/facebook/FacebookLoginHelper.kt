@@ -8,15 +8,15 @@ import com.talrinia.common.model.Resource
 import com.talrinia.common.util.Logger
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
-import f9.a_2
-import f9.b0_2
-import f9.g0_2
-import f9.k0_2
-import f9.m_2
-import f9.n0_2
-import f9.n_2
-import f9.z_2
-import ga.d0_2
+import com.facebook.AccessToken as a_2
+import com.facebook.GraphRequest as b0_2
+import com.facebook.GraphResponse as g0_2
+import com.facebook.Profile as k0_2
+import com.facebook.CallbackManager as m_2
+import com.facebook.ProfileTracker as n0_2
+import com.facebook.FacebookCallback as n_2
+import com.facebook.FacebookSdk as z_2
+import com.facebook.login.LoginManager as d0_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o8.StringIds
 
@@ -31,7 +31,7 @@ open class FacebookLoginHelper {
    */
   suspend fun loginWithFragment(fragment: Fragment?) = loginWithFacebook(null , fragment)
 
-  val callbackManager: m_2 = m_2.a_2.a()
+  val callbackManager: m_2 = m_2.Factory.a()
   private var accessTokenTracker: n0_2? = null
   var profile: k0_2? = null
   internal var accessToken: g0_2? = null
@@ -42,7 +42,7 @@ open class FacebookLoginHelper {
    */
   suspend private fun loginWithFacebook(activity: Activity?, fragment: Fragment?) = suspendCancellableCoroutine<Resource<HashMap<String, String?>>> { continuation ->
     z_2.V(PlayerStore.b())
-    val loginManager = d0_2.j
+    val loginManager = d0_2.Companion
     loginManager.c().o()
     if (accessTokenTracker?.b() == true) {
       accessTokenTracker?.e()
@@ -80,7 +80,7 @@ open class FacebookLoginHelper {
     }
     accessTokenTracker?.d()
 
-    loginManager.c().s(callbackManager, object : n_2<ga.g0_2> {
+    loginManager.c().s(callbackManager, object : n_2<com.facebook.login.LoginResult> {
       override fun a(error: FacebookException) {
         accessTokenTracker?.e()
         // Authorization errors get their own message when the exception carries one. Every error
@@ -99,9 +99,9 @@ open class FacebookLoginHelper {
         }
       }
 
-      override fun onSuccess(result: ga.g0_2) {
+      override fun onSuccess(result: com.facebook.login.LoginResult) {
         try {
-          val request = b0_2.n.y(result.a(), ProfileCallback(this@FacebookLoginHelper, continuation, activity))
+          val request = b0_2.Companion.y(result.a(), ProfileCallback(this@FacebookLoginHelper, continuation, activity))
           val bundle = Bundle()
           // Email must be requested, because an empty fb_email fails the login.
           bundle.putString("fields", "id,name,email")
@@ -134,7 +134,7 @@ open class FacebookLoginHelper {
    */
   fun logout() {
     try {
-      d0_2.j.c().o()
+      d0_2.Companion.c().o()
     } catch (ex: Exception) {
       // logout failures are ignored
     }
@@ -146,9 +146,9 @@ open class FacebookLoginHelper {
   ): HashMap<String, String?> {
     val userDataMap = HashMap<String, String?>()
 
-    // facebook_input_token is present only when a_2.K.e() returns a value. Every other entry may
+    // facebook_input_token is present only when a_2.Companion.e() returns a value. Every other entry may
     // hold null.
-    a_2.K.e()?.let { acessTokenHolder ->
+    a_2.Companion.e()?.let { acessTokenHolder ->
       userDataMap["facebook_input_token"] = acessTokenHolder.o()
     }
 

@@ -2,8 +2,8 @@ package app.facebook
 
 import android.app.Activity
 import com.talrinia.common.model.Resource
-import f9.b0_2
-import f9.g0_2
+import com.facebook.GraphRequest as b0_2
+import com.facebook.GraphResponse as g0_2
 import kotlinx.coroutines.CancellableContinuation
 import o8.StringIds
 import org.json.JSONObject
@@ -16,7 +16,7 @@ internal class ProfileCallback constructor(
   private val helper: FacebookLoginHelper,
   private val continuation: CancellableContinuation<Resource<HashMap<String, String?>>>,
   private val activity: Activity?
-) : b0_2.d_2 {
+) : b0_2.GraphJSONObjectCallback {
   override fun a(t: JSONObject?, response: g0_2?) {
     this@ProfileCallback.helper.accessToken = response
 

@@ -20,58 +20,58 @@ import com.talrinia.locations.viewmodel.AddLocationViewModel_MembersInjector;
 /**
  * Creates {@link LocationSearchViewModel} instances and injects their dependencies.
  */
-public final class AddLocationViewModelFactory implements hq.d_2<LocationSearchViewModel> {
-    private final ur.a_2<Application> applicationProvider;
+public final class AddLocationViewModelFactory implements dagger.internal.Factory<LocationSearchViewModel> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
+    private final javax.inject.Provider<LocationsRepository> locationsRepositoryProvider;
 
     /**
      * A second PreferenceHandler source, separate from preferenceHandlerProvider: that one feeds
      * BaseViewModel_MembersInjector, this one feeds AddLocationViewModel_MembersInjector.
      */
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider2;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2;
 
-    private final ur.a_2<LocationsRepository2> locationsRepositoryAppProvider;
+    private final javax.inject.Provider<LocationsRepository2> locationsRepositoryAppProvider;
 
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-    private final ur.a_2<AlgoliaPropertyManager> algoliaManagerProvider;
+    private final javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerProvider;
 
     /**
      * The fifth and eleventh parameters share the type PreferenceHandler, so swapping them here or
      * in create() still compiles and silently hands each injector the other's handler. All other
      * parameter types differ.
      */
-    public AddLocationViewModelFactory(ur.a_2<Application> applicationProvider,
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<LocationsRepository> locationsRepositoryProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-            ur.a_2<LocationsRepository2> locationsRepositoryAppProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<AlgoliaPropertyManager> algoliaManagerProvider) {
+    public AddLocationViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+            javax.inject.Provider<LocationsRepository2> locationsRepositoryAppProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerProvider) {
         // Stored without null checks; a null source throws NullPointerException only when get()
         // reaches it.
         this.applicationProvider = applicationProvider;
@@ -120,20 +120,20 @@ public final class AddLocationViewModelFactory implements hq.d_2<LocationSearchV
         return instance;
     }
 
-    public static AddLocationViewModelFactory create(ur.a_2<Application> applicationProvider,
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<LocationsRepository> locationsRepositoryProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-            ur.a_2<LocationsRepository2> locationsRepositoryAppProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<AlgoliaPropertyManager> algoliaManagerProvider) {
+    public static AddLocationViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+            javax.inject.Provider<LocationsRepository2> locationsRepositoryAppProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerProvider) {
         return new AddLocationViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, locationsRepositoryProvider, preferenceHandlerProvider2, locationsRepositoryAppProvider, firebaseEventsRepositoryProvider, algoliaManagerProvider);
     }
 

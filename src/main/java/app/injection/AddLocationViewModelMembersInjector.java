@@ -18,59 +18,59 @@ import com.talrinia.locations.viewmodel.AddLocationViewModel_MembersInjector;
 /**
  * Injects the dependencies of an existing {@link LocationSearchViewModel}.
  */
-public final class AddLocationViewModelMembersInjector implements gq.a_2<LocationSearchViewModel> {
+public final class AddLocationViewModelMembersInjector implements dagger.MembersInjector<LocationSearchViewModel> {
     /**
      * Sources are read on every injectMembers call, so injecting the same instance twice replaces
      * each field with whatever get() returns at that moment.
      */
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
+    private final javax.inject.Provider<LocationsRepository> locationsRepositoryProvider;
 
     /**
      * A second PreferenceHandler source; preferenceHandlerProvider feeds
      * BaseViewModel_MembersInjector and this one feeds AddLocationViewModel_MembersInjector.
      */
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider2;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2;
 
-    private final ur.a_2<LocationsRepository2> locationsRepositoryAppProvider;
+    private final javax.inject.Provider<LocationsRepository2> locationsRepositoryAppProvider;
 
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-    private final ur.a_2<AlgoliaPropertyManager> algoliaManagerProvider;
+    private final javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerProvider;
 
     /**
      * No Application is taken because the instance already exists. The fifth and tenth parameters
      * share the type PreferenceHandler, so swapping them here or in create() compiles and hands
      * each injector the other's handler.
      */
-    public AddLocationViewModelMembersInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<LocationsRepository> locationsRepositoryProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-            ur.a_2<LocationsRepository2> locationsRepositoryAppProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<AlgoliaPropertyManager> algoliaManagerProvider) {
+    public AddLocationViewModelMembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+            javax.inject.Provider<LocationsRepository2> locationsRepositoryAppProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerProvider) {
         // No null checks; a null source throws NullPointerException from injectMembers after the
         // fields before it have already been written.
         this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -114,20 +114,20 @@ public final class AddLocationViewModelMembersInjector implements gq.a_2<Locatio
     /**
      * Returned as its interface type, so callers reach only injectMembers.
      */
-    public static gq.a_2<LocationSearchViewModel> create(
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<LocationsRepository> locationsRepositoryProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-            ur.a_2<LocationsRepository2> locationsRepositoryAppProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<AlgoliaPropertyManager> algoliaManagerProvider) {
+    public static dagger.MembersInjector<LocationSearchViewModel> create(
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+            javax.inject.Provider<LocationsRepository2> locationsRepositoryAppProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerProvider) {
         return new AddLocationViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, locationsRepositoryProvider, preferenceHandlerProvider2, locationsRepositoryAppProvider, firebaseEventsRepositoryProvider, algoliaManagerProvider);
     }
 

@@ -17,48 +17,48 @@ import com.talrinia.common.util.NetworkUtils;
 /**
  * Creates {@link CommuteLocationViewModel} instances and injects their dependencies.
  */
-public final class ApplicationViewModelFactory implements hq.d_2<CommuteLocationViewModel> {
+public final class ApplicationViewModelFactory implements dagger.internal.Factory<CommuteLocationViewModel> {
     /**
      * Every dependency is held as a source and read through get() only when get() below runs, so
      * this class keeps no dependency instance between calls.
      */
-    private final ur.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-    private final ur.a_2<CommuteLocationRepository> commuteLocationsRepositoryProvider;
+    private final javax.inject.Provider<CommuteLocationRepository> commuteLocationsRepositoryProvider;
 
     /**
      * Each parameter has a distinct type argument, so a reordering here or in create() that is not
      * mirrored in the other fails to compile instead of wiring a wrong object.
      */
-    public ApplicationViewModelFactory(ur.a_2<Application> applicationProvider,
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<CommuteLocationRepository> commuteLocationsRepositoryProvider) {
+    public ApplicationViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<CommuteLocationRepository> commuteLocationsRepositoryProvider) {
         // Stored without null checks; a null source throws NullPointerException only when get()
         // reaches it, not at construction.
         this.applicationProvider = applicationProvider;
@@ -96,17 +96,17 @@ public final class ApplicationViewModelFactory implements hq.d_2<CommuteLocation
         return instance;
     }
 
-    public static ApplicationViewModelFactory create(ur.a_2<Application> applicationProvider,
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<CommuteLocationRepository> commuteLocationsRepositoryProvider) {
+    public static ApplicationViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<CommuteLocationRepository> commuteLocationsRepositoryProvider) {
         return new ApplicationViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, firebaseEventsRepositoryProvider, commuteLocationsRepositoryProvider);
     }
 

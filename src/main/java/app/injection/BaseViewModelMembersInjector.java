@@ -15,45 +15,45 @@ import com.talrinia.common.util.NetworkUtils;
 /**
  * Injects the dependencies of an existing {@link CommuteLocationViewModel}.
  */
-public final class BaseViewModelMembersInjector implements gq.a_2<CommuteLocationViewModel> {
+public final class BaseViewModelMembersInjector implements dagger.MembersInjector<CommuteLocationViewModel> {
     /**
      * Sources are read on every injectMembers call, so injecting the same instance twice replaces
      * each field with whatever get() returns at that moment.
      */
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-    private final ur.a_2<CommuteLocationRepository> commuteLocationsRepositoryProvider;
+    private final javax.inject.Provider<CommuteLocationRepository> commuteLocationsRepositoryProvider;
 
     /**
      * No Application is taken because the instance already exists and only its fields are set.
      * Each parameter type differs, so a reordering that create() does not match fails to compile.
      */
-    public BaseViewModelMembersInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<CommuteLocationRepository> commuteLocationsRepositoryProvider) {
+    public BaseViewModelMembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<CommuteLocationRepository> commuteLocationsRepositoryProvider) {
         // No null checks; a null source throws NullPointerException from injectMembers after the
         // fields before it have already been written.
         this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -87,17 +87,17 @@ public final class BaseViewModelMembersInjector implements gq.a_2<CommuteLocatio
     /**
      * Returned as its interface type, so callers reach only injectMembers.
      */
-    public static gq.a_2<CommuteLocationViewModel> create(
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<CommuteLocationRepository> commuteLocationsRepositoryProvider) {
+    public static dagger.MembersInjector<CommuteLocationViewModel> create(
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<CommuteLocationRepository> commuteLocationsRepositoryProvider) {
         return new BaseViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, firebaseEventsRepositoryProvider, commuteLocationsRepositoryProvider);
     }
 

@@ -20,25 +20,25 @@ import com.ixrotor.main.repositries.AnalyticsEventLogger;
  * Builds a SelectCityViewModel and fills in all of its injected fields. Every get() call creates a
  * new instance; nothing is cached in this class.
  */
-final public class ViewModelFactory2 implements hq.d_2<SelectCityViewModel> {
+final public class ViewModelFactory2 implements dagger.internal.Factory<SelectCityViewModel> {
 	
-	private final ur.a_2<Application> applicationProvider;
-	private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
-	private final ur.a_2<AreaRepository> areaRepositoryProvider;
-	private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-	private final ur.a_2<NetworkUtils> networkUtilsProvider;
-	private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
-	private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-	private final ur.a_2<UserManager> userManagerProvider;
-	private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
-	private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
-	private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
-	private final ur.a_2<LocationsRepository2> locationsRepository11Provider;
+	private final javax.inject.Provider<Application> applicationProvider;
+	private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
+	private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
+	private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+	private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+	private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
+	private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+	private final javax.inject.Provider<UserManager> userManagerProvider;
+	private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
+	private final javax.inject.Provider<LocationsRepository> locationsRepositoryProvider;
+	private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+	private final javax.inject.Provider<LocationsRepository2> locationsRepository11Provider;
 	
 	/**
 	 * Providers are only stored here. No dependency is fetched until get() runs.
 	 */
-	public ViewModelFactory2(ur.a_2<Application> applicationProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<LocationsRepository> locationsRepositoryProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<LocationsRepository2> locationsRepository11Provider) {
+	public ViewModelFactory2(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<LocationsRepository> locationsRepositoryProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<LocationsRepository2> locationsRepository11Provider) {
 		this.applicationProvider = applicationProvider;
 		this.currencyRepositoryProvider = currencyRepositoryProvider;
 		this.areaRepositoryProvider = areaRepositoryProvider;
@@ -82,7 +82,7 @@ final public class ViewModelFactory2 implements hq.d_2<SelectCityViewModel> {
 	 * Same argument order as the constructor. All provider types differ, so a mismatched order
 	 * fails to compile rather than injecting the wrong object.
 	 */
-	public static ViewModelFactory2 create(ur.a_2<Application> applicationProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<LocationsRepository> locationsRepositoryProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<LocationsRepository2> locationsRepository11Provider) {
+	public static ViewModelFactory2 create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<LocationsRepository> locationsRepositoryProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<LocationsRepository2> locationsRepository11Provider) {
 		return new ViewModelFactory2(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, locationsRepositoryProvider, firebaseEventsRepositoryProvider, locationsRepository11Provider);
 	}
 	

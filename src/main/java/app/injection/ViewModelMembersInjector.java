@@ -18,21 +18,21 @@ import com.talrinia.locations.viewmodel.AddSelectCityViewModel_MembersInjector;
  * Fills the injected fields of a SelectCityViewModel that already exists, for example one built by
  * ViewModelFactory2.newInstance. It never constructs the model and takes no Application.
  */
-final public class ViewModelMembersInjector implements gq.a_2<SelectCityViewModel> {
+final public class ViewModelMembersInjector implements dagger.MembersInjector<SelectCityViewModel> {
 	
-	private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
-	private final ur.a_2<AreaRepository> areaRepositoryProvider;
-	private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-	private final ur.a_2<NetworkUtils> networkUtilsProvider;
-	private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
-	private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-	private final ur.a_2<UserManager> userManagerProvider;
-	private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
-	private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
-	private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
-	private final ur.a_2<LocationsRepository2> locationsRepository11Provider;
+	private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
+	private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
+	private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+	private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+	private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
+	private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+	private final javax.inject.Provider<UserManager> userManagerProvider;
+	private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
+	private final javax.inject.Provider<LocationsRepository> locationsRepositoryProvider;
+	private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+	private final javax.inject.Provider<LocationsRepository2> locationsRepository11Provider;
 	
-	public ViewModelMembersInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<LocationsRepository> locationsRepositoryProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<LocationsRepository2> locationsRepository11Provider) {
+	public ViewModelMembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<LocationsRepository> locationsRepositoryProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<LocationsRepository2> locationsRepository11Provider) {
 		this.currencyRepositoryProvider = currencyRepositoryProvider;
 		this.areaRepositoryProvider = areaRepositoryProvider;
 		this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -65,7 +65,7 @@ final public class ViewModelMembersInjector implements gq.a_2<SelectCityViewMode
 	 * Returns the implemented interface type rather than this class, so callers see only
 	 * injectMembers.
 	 */
-	public static gq.a_2<SelectCityViewModel> create(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<LocationsRepository> locationsRepositoryProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<LocationsRepository2> locationsRepository11Provider) {
+	public static dagger.MembersInjector<SelectCityViewModel> create(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<LocationsRepository> locationsRepositoryProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<LocationsRepository2> locationsRepository11Provider) {
 		return new ViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, locationsRepositoryProvider, firebaseEventsRepositoryProvider, locationsRepository11Provider);
 	}
 	

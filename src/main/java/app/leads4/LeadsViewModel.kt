@@ -2,7 +2,7 @@ package app.leads4
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.paging.j0_2
+import androidx.paging.PagingData as j0_2
 import app.leads2.LeadItem
 import com.ixrotor.main.leadmanagement.network.toblerone.repository.LeadsRepository
 import com.ixrotor.main.leadmanagement.ui.activities.LeadCounterListener

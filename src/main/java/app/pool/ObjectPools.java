@@ -2,7 +2,7 @@ package app.pool;
 
 import android.util.Log;
 
-import androidx.core.util.h_2;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class ObjectPools {
 
     public static <T extends Poolable> androidx.core.util.f_2<T> createSimplePool(int size,
                                                                                     Factory<T> factory) {
-        return wrapPool(new h_2<T>(size), factory);
+        return wrapPool(new SynchronizedPool<T>(size), factory);
     }
 
     public static <T> androidx.core.util.f_2<List<T>> createDefaultListPool() {
@@ -55,7 +55,7 @@ public final class ObjectPools {
      * references to earlier elements.
      */
     public static <T> androidx.core.util.f_2<List<T>> createListPool(int size) {
-        return createFactoryPool(new h_2<List<T>>(size),
+        return createFactoryPool(new SynchronizedPool<List<T>>(size),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {

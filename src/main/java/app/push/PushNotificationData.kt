@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.Intent
-import androidx.core.app.n_2
+import androidx.core.app.NotificationCompat as n_2
 import payload.NotificationPayload
 
 /**
@@ -9,7 +9,7 @@ import payload.NotificationPayload
  */
 class PushNotificationData(
     private val payload: NotificationPayload,
-    private val notificationBuilder: n_2.e_2,
+    private val notificationBuilder: n_2.Builder,
     private val clickIntent: Intent,
     private val requestCode: Int
 )

@@ -1,19 +1,19 @@
 package app.singleton;
 
-final public class ScopedProvider<T> implements ur.a_2<T> {
+final public class ScopedProvider<T> implements javax.inject.Provider<T> {
 	private static final Object UNINITIALIZED = new Object();
 	
-	private volatile ur.a_2<T> delegate;
+	private volatile javax.inject.Provider<T> delegate;
 	
 	private volatile Object cachedValue = UNINITIALIZED;
 	
-	private ScopedProvider(ur.a_2<T> delegate) {
+	private ScopedProvider(javax.inject.Provider<T> delegate) {
 		this.delegate = delegate;
 	}
 	
 	@SuppressWarnings("unchecked")
 	
-	public static <P extends ur.a_2<T>, T> ur.a_2<T> of(P delegate) {
+	public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> of(P delegate) {
 		Preconditions.checkNotNull(delegate);
 		// Wrapping an existing ScopedProvider would only add a second cache layer.
 		if (delegate instanceof ScopedProvider) {

@@ -1,7 +1,7 @@
 package app.singleton;
 
 /**
- * Adds no members to ur.a_2. Only the type itself distinguishes it.
+ * Adds no members to javax.inject.Provider. Only the type itself distinguishes it.
  */
-public interface SinglePassProvider<T> extends ur.a_2<T> {
+public interface SinglePassProvider<T> extends javax.inject.Provider<T> {
 }

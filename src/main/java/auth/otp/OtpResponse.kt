@@ -1,7 +1,7 @@
 package auth.otp
 
 import android.os.Parcelable
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

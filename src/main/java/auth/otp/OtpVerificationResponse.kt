@@ -1,6 +1,6 @@
 package auth.otp
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property carries a c_2 name, and all five are non-null Strings.

@@ -23,60 +23,60 @@ import com.talrinia.pm.viewmodel.AdManagementViewModelBase_MembersInjector;
  * one. Providers are stored as given and are read only in injectMembers, so a null provider throws
  * a NullPointerException there, not at construction.
  */
-public final class AdManagementViewModelInjector implements gq.a_2<AdManagementFirebaseViewModel> {
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class AdManagementViewModelInjector implements dagger.MembersInjector<AdManagementFirebaseViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
   /**
    * Holds the same type as propertyTypesRepositoryProvider but fills a different field, the
    * BaseViewModel propertyTypesUtils slot. Because the types match, swapping the two arguments
    * still compiles and quietly crosses the wiring.
    */
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  private final ur.a_2<PropertyTypeUtils> propertyTypeUtilsProvider;
+  private final javax.inject.Provider<PropertyTypeUtils> propertyTypeUtilsProvider;
 
-  private final ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositorAppProvider;
+  private final javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositorAppProvider;
 
-  private final ur.a_2<QuotaAndCreditsLegionRepository> quotaAndCreditsRepositoryLegionProvider;
+  private final javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsRepositoryLegionProvider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final ur.a_2<PropertyUploadRepositoryApi8> propertyUploadRepositoryApi8Provider;
+  private final javax.inject.Provider<PropertyUploadRepositoryApi8> propertyUploadRepositoryApi8Provider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
   /**
    * Arguments are taken by position and must match the order in create. Only the two
    * PropertyTypesRepository slots can be swapped without a type error.
    */
-  public AdManagementViewModelInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<PropertyTypeUtils> propertyTypeUtilsProvider,
-      ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositorAppProvider,
-      ur.a_2<QuotaAndCreditsLegionRepository> quotaAndCreditsRepositoryLegionProvider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<PropertyUploadRepositoryApi8> propertyUploadRepositoryApi8Provider,
-      ur.a_2<UserSessionManager> appUserManagerProvider) {
+  public AdManagementViewModelInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositorAppProvider,
+      javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsRepositoryLegionProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<PropertyUploadRepositoryApi8> propertyUploadRepositoryApi8Provider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -124,21 +124,21 @@ public final class AdManagementViewModelInjector implements gq.a_2<AdManagementF
   /**
    * Takes the same arguments in the same order as the constructor and only forwards them.
    */
-  public static gq.a_2<AdManagementFirebaseViewModel> create(
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<PropertyTypeUtils> propertyTypeUtilsProvider,
-      ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositorAppProvider,
-      ur.a_2<QuotaAndCreditsLegionRepository> quotaAndCreditsRepositoryLegionProvider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<PropertyUploadRepositoryApi8> propertyUploadRepositoryApi8Provider,
-      ur.a_2<UserSessionManager> appUserManagerProvider) {
+  public static dagger.MembersInjector<AdManagementFirebaseViewModel> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositorAppProvider,
+      javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsRepositoryLegionProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<PropertyUploadRepositoryApi8> propertyUploadRepositoryApi8Provider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider) {
     return new AdManagementViewModelInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, propertyTypesRepositoryProvider, propertyTypeUtilsProvider, myPropertiesRepositorAppProvider, quotaAndCreditsRepositoryLegionProvider, firebaseEventsRepositoryProvider, propertyUploadRepositoryApi8Provider, appUserManagerProvider);
   }
 

@@ -23,57 +23,57 @@ import com.talrinia.locations.viewmodel.extended.AddLocationViewModelRevision2_M
  * AddLocationViewModelInjector.injectMembers. The two lists are written out separately, so a field
  * added to one must also be added to the other.
  */
-public final class AddLocationViewModelFactory implements hq.d_2<AddLocationFirebaseViewModel> {
-  private final ur.a_2<Application> applicationProvider;
+public final class AddLocationViewModelFactory implements dagger.internal.Factory<AddLocationFirebaseViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
+  private final javax.inject.Provider<LocationsRepository> locationsRepositoryProvider;
 
   /**
    * A second PreferenceHandler provider, separate from preferenceHandlerProvider. This one fills
    * the AddLocationViewModel-level field and the other fills the BaseViewModel field. The types
    * match, so swapping them still compiles.
    */
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider2;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2;
 
   /**
    * A second LocationsRepository provider, for the AddLocationViewModelRevision2
    * locationsRepositoryApp field rather than the AddLocationViewModel one.
    */
-  private final ur.a_2<LocationsRepository> locationsRepositoryAppProvider;
+  private final javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider;
 
-  private final ur.a_2<AlgoliaManager> algoliaManagerProvider;
+  private final javax.inject.Provider<AlgoliaManager> algoliaManagerProvider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  public AddLocationViewModelFactory(ur.a_2<Application> applicationProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<LocationsRepository> locationsRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-      ur.a_2<LocationsRepository> locationsRepositoryAppProvider,
-      ur.a_2<AlgoliaManager> algoliaManagerProvider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public AddLocationViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider,
+      javax.inject.Provider<AlgoliaManager> algoliaManagerProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -115,19 +115,19 @@ public final class AddLocationViewModelFactory implements hq.d_2<AddLocationFire
     return instance;
   }
 
-  public static AddLocationViewModelFactory create(ur.a_2<Application> applicationProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<LocationsRepository> locationsRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-      ur.a_2<LocationsRepository> locationsRepositoryAppProvider,
-      ur.a_2<AlgoliaManager> algoliaManagerProvider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public static AddLocationViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider,
+      javax.inject.Provider<AlgoliaManager> algoliaManagerProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     return new AddLocationViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, locationsRepositoryProvider, preferenceHandlerProvider2, locationsRepositoryAppProvider, algoliaManagerProvider, firebaseEventsRepositoryProvider);
   }
 

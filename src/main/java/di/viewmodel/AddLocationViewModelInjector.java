@@ -20,56 +20,56 @@ import com.talrinia.locations.viewmodel.extended.AddLocationViewModelRevision2_M
  * Application happens in AddLocationViewModelFactory.newInstance. Providers are stored unchecked
  * and are first read in injectMembers.
  */
-public final class AddLocationViewModelInjector implements gq.a_2<AddLocationFirebaseViewModel> {
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class AddLocationViewModelInjector implements dagger.MembersInjector<AddLocationFirebaseViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
+  private final javax.inject.Provider<LocationsRepository> locationsRepositoryProvider;
 
   /**
    * Has the same type as preferenceHandlerProvider but fills the AddLocationViewModel-level field,
    * not the BaseViewModel one. Swapping the two arguments still compiles.
    */
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider2;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2;
 
   /**
    * Has the same type as locationsRepositoryProvider but fills the Revision2
    * locationsRepositoryApp field. Argument order is the only thing that keeps them apart.
    */
-  private final ur.a_2<LocationsRepository> locationsRepositoryAppProvider;
+  private final javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider;
 
-  private final ur.a_2<AlgoliaManager> algoliaManagerProvider;
+  private final javax.inject.Provider<AlgoliaManager> algoliaManagerProvider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
   /**
    * Parameter order must match create and the factory's list minus the Application.
    */
-  public AddLocationViewModelInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<LocationsRepository> locationsRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-      ur.a_2<LocationsRepository> locationsRepositoryAppProvider,
-      ur.a_2<AlgoliaManager> algoliaManagerProvider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public AddLocationViewModelInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider,
+      javax.inject.Provider<AlgoliaManager> algoliaManagerProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -108,19 +108,19 @@ public final class AddLocationViewModelInjector implements gq.a_2<AddLocationFir
     injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
   }
 
-  public static gq.a_2<AddLocationFirebaseViewModel> create(
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<LocationsRepository> locationsRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-      ur.a_2<LocationsRepository> locationsRepositoryAppProvider,
-      ur.a_2<AlgoliaManager> algoliaManagerProvider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public static dagger.MembersInjector<AddLocationFirebaseViewModel> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider,
+      javax.inject.Provider<AlgoliaManager> algoliaManagerProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     return new AddLocationViewModelInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, locationsRepositoryProvider, preferenceHandlerProvider2, locationsRepositoryAppProvider, algoliaManagerProvider, firebaseEventsRepositoryProvider);
   }
 

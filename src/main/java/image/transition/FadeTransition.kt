@@ -1,10 +1,10 @@
 package image.transition
 
-import f5.e_2
-import f5.i_2
-import f5.o_2
-import y4.a_2
-import w4.d_2
+import coil.request.ErrorResult as e_2
+import coil.request.ImageResult as i_2
+import coil.request.SuccessResult as o_2
+import coil.drawable.CrossfadeDrawable as a_2
+import coil.decode.DataSource as d_2
 
 /**
  * A [Transition] that fades in the content of the drawable.

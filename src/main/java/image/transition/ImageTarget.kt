@@ -1,7 +1,7 @@
 package image.transition
 
 import android.graphics.drawable.Drawable
-import h5.a_2
+import coil.transition.TransitionTarget as a_2
 
 interface ImageTarget : a_2 {
 

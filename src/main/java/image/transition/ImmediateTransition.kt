@@ -1,8 +1,8 @@
 package image.transition
 
-import f5.e_2
-import f5.i_2
-import f5.o_2
+import coil.request.ErrorResult as e_2
+import coil.request.ImageResult as i_2
+import coil.request.SuccessResult as o_2
 
 class ImmediateTransition(
         private val target: ImageTarget,

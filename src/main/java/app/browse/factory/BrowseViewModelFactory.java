@@ -17,47 +17,47 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository;
 
-import hq.d_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call to get() builds a new BrowseViewModel and calls get() once on all fifteen fields;
  * nothing here is cached between calls.
  */
-public final class BrowseViewModelFactory implements d_2<BrowseViewModel> {
-    private final a_2<Application> applicationProvider;
+public final class BrowseViewModelFactory implements Factory<BrowseViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<UserSessionManager> appUserManagerProvider;
+    private final Provider<UserSessionManager> appUserManagerProvider;
 
-    private final a_2<ListingRepository> listingRepositoryProvider;
+    private final Provider<ListingRepository> listingRepositoryProvider;
 
-    private final a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-    private final a_2<LocationsRepository> locationsRepositoryProvider;
+    private final Provider<LocationsRepository> locationsRepositoryProvider;
 
-    private final a_2<AgencyRepository> agencyRepositoryProvider;
+    private final Provider<AgencyRepository> agencyRepositoryProvider;
 
-    private final a_2<SaveSearchRepositoryStrat> savedSearchRepositoryProvider;
+    private final Provider<SaveSearchRepositoryStrat> savedSearchRepositoryProvider;
 
-    private final a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final a_2<AreaRepository> areaRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
 
     /**
      * Same type as propertyTypesRepositoryProvider but a separate dependency: this one is only
      * passed to injectPropertyTypesUtils, never to the constructor.
      */
-    private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final a_2<NetworkUtils> networkUtilsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
 
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final a_2<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * Parameter order must match create() and the field order. The two PropertyTypesRepository
@@ -65,21 +65,21 @@ public final class BrowseViewModelFactory implements d_2<BrowseViewModel> {
      * wrong place.
      */
     public BrowseViewModelFactory(
-        a_2<Application> applicationProvider,
-        a_2<UserSessionManager> appUserManagerProvider,
-        a_2<ListingRepository> listingRepositoryProvider,
-        a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-        a_2<LocationsRepository> locationsRepositoryProvider,
-        a_2<AgencyRepository> agencyRepositoryProvider,
-        a_2<SaveSearchRepositoryStrat> savedSearchRepositoryProvider,
-        a_2<CurrencyRepository> currencyRepositoryProvider,
-        a_2<AreaRepository> areaRepositoryProvider,
-        a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-        a_2<NetworkUtils> networkUtilsProvider,
-        a_2<PreferenceHandler> preferenceHandlerProvider,
-        a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-        a_2<UserManager> userManagerProvider,
-        a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+        Provider<Application> applicationProvider,
+        Provider<UserSessionManager> appUserManagerProvider,
+        Provider<ListingRepository> listingRepositoryProvider,
+        Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+        Provider<LocationsRepository> locationsRepositoryProvider,
+        Provider<AgencyRepository> agencyRepositoryProvider,
+        Provider<SaveSearchRepositoryStrat> savedSearchRepositoryProvider,
+        Provider<CurrencyRepository> currencyRepositoryProvider,
+        Provider<AreaRepository> areaRepositoryProvider,
+        Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+        Provider<NetworkUtils> networkUtilsProvider,
+        Provider<PreferenceHandler> preferenceHandlerProvider,
+        Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+        Provider<UserManager> userManagerProvider,
+        Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         this.applicationProvider = applicationProvider;
         this.appUserManagerProvider = appUserManagerProvider;
         this.listingRepositoryProvider = listingRepositoryProvider;
@@ -119,21 +119,21 @@ public final class BrowseViewModelFactory implements d_2<BrowseViewModel> {
      * Static entry point with the same parameter order as the constructor; it only forwards to it.
      */
     public static BrowseViewModelFactory create(
-        a_2<Application> applicationProvider,
-        a_2<UserSessionManager> appUserManagerProvider,
-        a_2<ListingRepository> listingRepositoryProvider,
-        a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-        a_2<LocationsRepository> locationsRepositoryProvider,
-        a_2<AgencyRepository> agencyRepositoryProvider,
-        a_2<SaveSearchRepositoryStrat> savedSearchRepositoryProvider,
-        a_2<CurrencyRepository> currencyRepositoryProvider,
-        a_2<AreaRepository> areaRepositoryProvider,
-        a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-        a_2<NetworkUtils> networkUtilsProvider,
-        a_2<PreferenceHandler> preferenceHandlerProvider,
-        a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-        a_2<UserManager> userManagerProvider,
-        a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+        Provider<Application> applicationProvider,
+        Provider<UserSessionManager> appUserManagerProvider,
+        Provider<ListingRepository> listingRepositoryProvider,
+        Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+        Provider<LocationsRepository> locationsRepositoryProvider,
+        Provider<AgencyRepository> agencyRepositoryProvider,
+        Provider<SaveSearchRepositoryStrat> savedSearchRepositoryProvider,
+        Provider<CurrencyRepository> currencyRepositoryProvider,
+        Provider<AreaRepository> areaRepositoryProvider,
+        Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+        Provider<NetworkUtils> networkUtilsProvider,
+        Provider<PreferenceHandler> preferenceHandlerProvider,
+        Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+        Provider<UserManager> userManagerProvider,
+        Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         return new BrowseViewModelFactory(applicationProvider, appUserManagerProvider, listingRepositoryProvider, propertyTypesRepositoryProvider, locationsRepositoryProvider, agencyRepositoryProvider, savedSearchRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

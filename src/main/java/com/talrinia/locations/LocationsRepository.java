@@ -4,8 +4,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talrinia.locations.ui.activity.SelectCityActivity;
 import com.talrinia.locations.ui.activity.SelectCityBottomSheet;
 
-import a6.e_2;
-import a6.i_2;
+import com.algolia.search.saas.CompletionHandler;
+import com.algolia.search.saas.Query;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import at.e0_2;
+import okhttp3.ResponseBody;
 
 import com.algolia.search.saas.AlgoliaException;
 import com.talrinia.common.base.BaseNetworkCallBack;
@@ -80,9 +80,9 @@ public class LocationsRepository {
 
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getCityQueryFiltersAgainstId(cityIds, categoryId);
-            i_2 queryLocations = getAlgoliaManager().getCitiesQuery(filters, 1);
+            Query queryLocations = getAlgoliaManager().getCitiesQuery(filters, 1);
 
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -109,9 +109,9 @@ public class LocationsRepository {
 
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getCityQueryFiltersAgainstId(cityIds, categoryId);
-            i_2 queryLocations = getAlgoliaManager().getCitiesQuery(filters, 1);
+            Query queryLocations = getAlgoliaManager().getCitiesQuery(filters, 1);
 
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -137,7 +137,7 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getCityQueryFiltersAgainstId(cityId, categoryId);
-            i_2 query = getAlgoliaManager().getCitiesQuery(filters, 1);
+            Query query = getAlgoliaManager().getCitiesQuery(filters, 1);
             try {
                 JSONObject json = getAlgoliaManager().searchOnIndex(indexId, query, null);
                 if (json != null) {
@@ -162,9 +162,9 @@ public class LocationsRepository {
 
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getCityQueryFiltersAgainstId(cityIds, categoryId);
-            i_2 queryLocations = getAlgoliaManager().getCitiesQuery(filters, 1);
+            Query queryLocations = getAlgoliaManager().getCitiesQuery(filters, 1);
 
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -189,7 +189,7 @@ public class LocationsRepository {
             // used elsewhere.
             String indexId = getAlgoliaManager().makeAlgoliaIndexForLocationArabicSlug();
             String filters = getAlgoliaManager().getLocationQueryFilters(locNamesIds);
-            i_2 queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
+            Query queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
             // Only when more than 20 slugs are requested is the query adjusted with the slug
             // count; at 20 or fewer the defaults from getLocationQuery stand.
             if (locNamesIds.size() > 20) {
@@ -198,7 +198,7 @@ public class LocationsRepository {
 
             Logger.e("Recent Search Query", queryLocations.g());
 
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -226,9 +226,9 @@ public class LocationsRepository {
             String filters = getAlgoliaManager().getLocationsQueryFilterAgainstIds(filterIds, cityLevel, false);
             // The hit count follows the size of Configuration.popularCitiesList. If that list is
             // empty, zero is passed.
-            i_2 query = getAlgoliaManager().getLocationQuery(filters, 0, Configuration.popularCitiesList.size(), null);
+            Query query = getAlgoliaManager().getLocationQuery(filters, 0, Configuration.popularCitiesList.size(), null);
             Logger.e("Recent Search Query", query.g());
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -317,8 +317,8 @@ public class LocationsRepository {
             String filters = getAlgoliaManager().getExcludeCitiesQueryFilterAgainstId(null, null, cityLevel);
             // With suggestions the request is capped at 25 hits; otherwise -1 is handed to
             // getCitiesQuery as is.
-            i_2 query = getAlgoliaManager().getCitiesQuery(filters, hasSuggestions ? 25 : -1, filtersListed, isPropertiesSortable, page);
-            e_2 gaEventController = new e_2() {
+            Query query = getAlgoliaManager().getCitiesQuery(filters, hasSuggestions ? 25 : -1, filtersListed, isPropertiesSortable, page);
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -373,7 +373,7 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getCityQueryFiltersByLevel(categoryId);
-            i_2 query = getAlgoliaManager().getCitiesQuery(filters, 1);
+            Query query = getAlgoliaManager().getCitiesQuery(filters, 1);
             // This uses the blocking searchOnIndex overload, so the method returns only after the
             // request finishes and must not be called on the main thread. postValue is used
             // because the caller may be on a worker thread.
@@ -400,12 +400,12 @@ public class LocationsRepository {
             // The filter string takes the form level=<city level>. Only the best match for
             // cityTitle is requested, and the first hit is published.
             String filters = "level".concat("=").concat(Configuration.ALGOLIA_CITY_LEVEL);
-            i_2 query = getAlgoliaManager().getLocationQuery(filters, 0, 1, cityTitle);
+            Query query = getAlgoliaManager().getLocationQuery(filters, 0, 1, cityTitle);
 
             // The try block covers only issuing the request. Anything thrown later inside the
             // callback is outside it.
             try {
-                getAlgoliaManager().searchOnIndex(indexId, query, null, new e_2() {
+                getAlgoliaManager().searchOnIndex(indexId, query, null, new CompletionHandler() {
                     @Override
                     public void requestCompleted(JSONObject json, AlgoliaException e) {
                         ResponseWrapper<LocationInfo> locationInfoList = getLocationParser().parseLocationResultsOfAlgolia(json, "city", indexId);
@@ -431,8 +431,8 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getLocationQueryFilter(cityId);
-            i_2 queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 1, null);
-            getAlgoliaManager().searchOnIndex(indexId, queryLocations, null, new e_2() {
+            Query queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 1, null);
+            getAlgoliaManager().searchOnIndex(indexId, queryLocations, null, new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -456,7 +456,7 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getLocationQueryFilter(cityId);
-            i_2 queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 1, null);
+            Query queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 1, null);
             // The caller owns the LiveData. postValue lets the callback publish from any thread.
             // Offline or empty results leave the LiveData unchanged.
             getAlgoliaManager().searchOnIndex(indexId, queryLocations, null, (json, e) -> {
@@ -502,7 +502,7 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getLocationQueryFilters(locNamesIds);
-            i_2 query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
+            Query query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
             try {
                 JSONObject json = getAlgoliaManager().searchOnIndex(indexId, query, null);
                 ResponseWrapper<LocationInfo> locationResponse = getLocationParser().parseLocationResultsOfAlgolia(json, "location", indexId);
@@ -527,7 +527,7 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getLocationsQueryFilterAgainstIds(location_ids, cityId, false);
-            i_2 query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
+            Query query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
 
             // Only when more than 20 ids are requested is the query adjusted with the id count; at
             // 20 or fewer the defaults from getLocationQuery stand.
@@ -535,7 +535,7 @@ public class LocationsRepository {
                 query.m(location_ids.size());
             }
 
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -562,7 +562,7 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getLocationsQueryFilterAgainstIds(location_ids, Configuration.DEFAULT_CITY_LEVEL, false);
-            i_2 query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
+            Query query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
 
             // Same rule as the other id lookups: the id count is applied to the query only above
             // 20 ids.
@@ -570,7 +570,7 @@ public class LocationsRepository {
                 query.m(location_ids.size());
             }
 
-            e_2 gaEventController = (json, e) -> {
+            CompletionHandler gaEventController = (json, e) -> {
                 if (json != null && e == null) {
                     ResponseWrapper<LocationInfo> locationResponse = getLocationParser().parseLocationResultsOfAlgolia(json, "location", indexId);
                     locationsLiveData.setValue(locationResponse.getListItems());
@@ -590,7 +590,7 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getLocationsQueryFilterAgainstIds(location_ids, cityId, false);
-            i_2 query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
+            Query query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
 
             Logger.e("Recent Search Query", query.g());
 
@@ -615,9 +615,9 @@ public class LocationsRepository {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getPopularLocationQueryFilters(popularLocationsList, parents, cityLevel, forListingPage);
             // Up to 40 popular locations, ranked with the property-count settings.
-            i_2 query = getAlgoliaManager().getLocationQuery(filters, 0, 40, null);
+            Query query = getAlgoliaManager().getLocationQuery(filters, 0, 40, null);
             Logger.e("Location Search Query", query.g());
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -654,7 +654,7 @@ public class LocationsRepository {
             if (parent != null && !TextUtils.isEmpty(parent.getLocationSlug())) {
                 filters = getAlgoliaManager().getLocationQueryFiltersForCity(filters, parent);
             }
-            i_2 query;
+            Query query;
             // recommendationType must be non-null. "property_count" and "lat_lng" each add their
             // own ranking settings. Any other type sends no settings and uses filter as the text
             // query. Every branch asks for 25 hits per page.
@@ -670,7 +670,7 @@ public class LocationsRepository {
 
             Logger.e("Location Search Query", query.g());
 
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -708,8 +708,8 @@ public class LocationsRepository {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             // One hit is requested per model, so the response can hold at most list.size()
             // locations.
-            i_2 query = getAlgoliaManager().getLocationsAgainstSlugQuery(0, locationcount, list);
-            e_2 gaEventController = new e_2() {
+            Query query = getAlgoliaManager().getLocationsAgainstSlugQuery(0, locationcount, list);
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     // Only a non-null JSON response is used, and the returned locations are merged
@@ -744,8 +744,8 @@ public class LocationsRepository {
             }
             String filters = getAlgoliaManager().getNearbyFilter(latLongString, test_loc_ids);
             JSONObject settings = getAlgoliaManager().getLocationQuerySettingsForLatLng();
-            i_2 query = getAlgoliaManager().getLocationQueryByLatLng(filters, 0, limitCount, locKey, id);
-            e_2 gaEventController = (json, e) -> {
+            Query query = getAlgoliaManager().getLocationQueryByLatLng(filters, 0, limitCount, locKey, id);
+            CompletionHandler gaEventController = (json, e) -> {
                 if (json != null && e == null) {
                     ResponseWrapper<LocationInfo> locationResponse = getLocationParser().parseLocationResultsOfAlgolia(json, "location", indexId);
                     locationsLiveData.setValue(locationResponse.getListItems());
@@ -767,10 +767,10 @@ public class LocationsRepository {
         MutableLiveData<LocationInfo> liveData = new MutableLiveData<>();
         // Connectivity is checked through the view model here rather than through networkUtils.
         if (viewModel.isConnectedToInternet()) {
-            Call<e0_2> call = tobleroneService.getNeighbourhoodForLocation(id, "relatedLocations.locationType,childLocations.childLocations.locationType");
-            call.enqueue(new BaseNetworkCallBack<e0_2>(viewModel) {
+            Call<ResponseBody> call = tobleroneService.getNeighbourhoodForLocation(id, "relatedLocations.locationType,childLocations.childLocations.locationType");
+            call.enqueue(new BaseNetworkCallBack<ResponseBody>(viewModel) {
                 @Override
-                public void onResponse(Call<e0_2> call, Response<e0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // The base callback runs first, before this method inspects the response.
                     super.onResponse(call, response);
                     // Any unsuccessful response or empty body reports ON_API_REQUEST_FAILURE. A
@@ -812,9 +812,9 @@ public class LocationsRepository {
             if (cityInfo != null) {
                 filters = getAlgoliaManager().getLocationQueryFiltersForCity(filters, cityInfo);
             }
-            i_2 query = getAlgoliaManager().getLocationQuery(filters, 0, hitsCount, null);
+            Query query = getAlgoliaManager().getLocationQuery(filters, 0, hitsCount, null);
             Logger.e("Recent Search Query", query.g());
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -852,8 +852,8 @@ public class LocationsRepository {
         if (networkUtils.isConnectedToInternet()) {
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getLocationQueryFilter(cityId);
-            i_2 queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 1, null);
-            getAlgoliaManager().searchOnIndex(indexId, queryLocations, null, new e_2() {
+            Query queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 1, null);
+            getAlgoliaManager().searchOnIndex(indexId, queryLocations, null, new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -879,14 +879,14 @@ public class LocationsRepository {
 
             String indexId = getAlgoliaManager().makeLocationAlgoliaIndex();
             String filters = getAlgoliaManager().getLocationsQueryFilterAgainstIds(locationId, cityId, false);
-            i_2 queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
+            Query queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
             if (locationId.size() > 20) {
                 queryLocations.m(locationId.size());
             }
 
             Logger.e("Recent Search Query", queryLocations.g());
 
-            e_2 gaEventController = new e_2() {
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {
@@ -912,8 +912,8 @@ public class LocationsRepository {
             String filters = getAlgoliaManager().getCitiesQueryFilters(categoryId);
             // Asks for up to 5000 cities in a single request. The LiveData is set only when at
             // least one city is returned, and to null when offline.
-            i_2 query = getAlgoliaManager().getCitiesQuery(filters, 5000);
-            e_2 gaEventController = new e_2() {
+            Query query = getAlgoliaManager().getCitiesQuery(filters, 5000);
+            CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
                     if (json != null && e == null) {

@@ -20,10 +20,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import vq.o_2;
-import vq.p_2;
-import vq.q_2;
-import vq.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 // This class is a delegate for the tracking required by the app
 public class AnalyticsTracker {
@@ -151,9 +151,9 @@ public class AnalyticsTracker {
                 return;
             }
         }
-        s_2 obs = new s_2<Bundle>() {
+        Observer obs = new Observer<Bundle>() {
             @Override
-            public void onSubscribe(yq.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 //nothing here
             }
 
@@ -199,16 +199,16 @@ public class AnalyticsTracker {
 
         // The bundle is built inside subscribe and passed to obs's onNext, followed by onComplete.
         // Both calls are skipped when e.c() returns true.
-        o_2.e(new q_2<Bundle>() {
+        Observable.create(new ObservableOnSubscribe<Bundle>() {
             @Override
-            public void subscribe(p_2<Bundle> e) {
+            public void subscribe(ObservableEmitter<Bundle> e) {
                 Bundle bndl = processRequestWithModel(dynamicVal, event_name, page_type, Model, data, optionalParms);
                 if (!e.c()) {
                     e.onNext(bndl);
                     e.onComplete();
                 }
             }
-        }).o(sr.a_2.b()).l(sr.a_2.b()).a(obs);
+        }).o(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.schedulers.Schedulers.io()).a(obs);
     }
 
     /**
@@ -320,9 +320,9 @@ public class AnalyticsTracker {
             }
         }
         //rx observer
-        s_2 obs = new s_2<Bundle>() {
+        Observer obs = new Observer<Bundle>() {
             @Override
-            public void onSubscribe(yq.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 //nothing here
             }
 
@@ -353,16 +353,16 @@ public class AnalyticsTracker {
             }
         };
 
-        o_2.e(new q_2<Bundle>() {
+        Observable.create(new ObservableOnSubscribe<Bundle>() {
             @Override
-            public void subscribe(p_2<Bundle> e) {
+            public void subscribe(ObservableEmitter<Bundle> e) {
                 Bundle bndl = processRequestWithAction(dynamicVal, event_name, page_type, eventData, optionalParms);
                 if (!e.c()) {
                     e.onNext(bndl);
                     e.onComplete();
                 }
             }
-        }).o(sr.a_2.b()).l(sr.a_2.b()).a(obs);
+        }).o(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.schedulers.Schedulers.io()).a(obs);
     }
 
     /**

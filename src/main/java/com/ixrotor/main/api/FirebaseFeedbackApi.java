@@ -1,6 +1,6 @@
 package com.ixrotor.main.api;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixrotor.main.models.FeedbackData;
 import com.talrinia.common.model.useraccounts.Profile;
@@ -16,7 +16,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
- * Static helpers for the "UserFeedbackID" collection. The asynchronous methods return their k0_2
+ * Static helpers for the "UserFeedbackID" collection. The asynchronous methods return their MutableLiveData
  * holder at once and fill it later from a task listener, so it holds no value when returned.
  */
 public class FirebaseFeedbackApi {
@@ -25,11 +25,11 @@ public class FirebaseFeedbackApi {
     public static String TAG = "FireStore";
 
 
-    public static k0_2<FirebaseUser> authenticateUser() {
+    public static MutableLiveData<FirebaseUser> authenticateUser() {
 
         // On failure nothing is passed to this holder, so observers get no value at all, not a
         // null.
-        final k0_2<FirebaseUser> authenticatedUser = new k0_2<>();
+        final MutableLiveData<FirebaseUser> authenticatedUser = new MutableLiveData<>();
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
@@ -88,12 +88,12 @@ public class FirebaseFeedbackApi {
      * The document is keyed by userID. The holder gets parsed data on success and null when the
      * task fails or has no result. If parsing returns null, nothing is posted.
      */
-    public static k0_2<FeedbackData> getUserFeedbackByDocId(String userID) {
+    public static MutableLiveData<FeedbackData> getUserFeedbackByDocId(String userID) {
 
 
         final FirebaseFirestore db = FirebaseFirestore.e();
 
-        final k0_2<FeedbackData> userFeedbackResponse = new k0_2<>();
+        final MutableLiveData<FeedbackData> userFeedbackResponse = new MutableLiveData<>();
 
         db.a("UserFeedbackID").b(userID).g().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
             @Override
@@ -135,10 +135,10 @@ public class FirebaseFeedbackApi {
     /**
      * Success posts authUserId back and failure posts an empty string, never null.
      */
-    public static k0_2<String> sendNewUserFeedback(final String authUserId, FeedbackData feedbackData) {
+    public static MutableLiveData<String> sendNewUserFeedback(final String authUserId, FeedbackData feedbackData) {
         final FirebaseFirestore db = FirebaseFirestore.e();
 
-        final k0_2<String> userFeedbackResponse = new k0_2<>();
+        final MutableLiveData<String> userFeedbackResponse = new MutableLiveData<>();
 
 
         db.a("UserFeedbackID").b(authUserId).o(feedbackData)
@@ -188,7 +188,7 @@ public class FirebaseFeedbackApi {
      * The caller supplies the holder, so updateUserFeedbackWithProfile can report through the
      * holder it already returned. Success posts docId and failure posts an empty string.
      */
-    public static void updateUserFeedback(final k0_2<String> updateFeedbackResponse, FeedbackData feedbackData, String docId){
+    public static void updateUserFeedback(final MutableLiveData<String> updateFeedbackResponse, FeedbackData feedbackData, String docId){
 
         final FirebaseFirestore db = FirebaseFirestore.e();
         db.a("UserFeedbackID").b(docId).o(feedbackData)
@@ -212,10 +212,10 @@ public class FirebaseFeedbackApi {
      * This is a read, then a write. The holder gets documentId after a good write, an empty string
      * if the write fails, and null if the read fails. It gets nothing if parsing returns null.
      */
-    public static k0_2<String> updateUserFeedbackWithProfile(String documentId, Profile profile) {
+    public static MutableLiveData<String> updateUserFeedbackWithProfile(String documentId, Profile profile) {
         final FirebaseFirestore db = FirebaseFirestore.e();
 
-        final k0_2<String> userFeedbackResponse = new k0_2<>();
+        final MutableLiveData<String> userFeedbackResponse = new MutableLiveData<>();
 
 
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.appsflyer.AppsFlyerLib;
 import com.ixrotor.main.analytics.TrackingController;
@@ -66,7 +66,7 @@ public class AppViewModel extends BaseViewModel {
         super(application);
     }
 
-    public k0_2<com.google.firebase.auth.g_2> authenticateWithFirebase() {
+    public MutableLiveData<com.google.firebase.auth.FirebaseUser> authenticateWithFirebase() {
         return generalRepository.authenticateUser();
     }
 
@@ -264,12 +264,12 @@ public class AppViewModel extends BaseViewModel {
     /**
      * The view model itself is passed to the repository along with the request body.
      */
-    public k0_2<String> subscribeDeviceForOneSignal() {
+    public MutableLiveData<String> subscribeDeviceForOneSignal() {
         JsonObject body = getSubscriptionRequestBody();
         return userRepository.subscribeDeviceForOneSignal(this, body);
     }
 
-    public k0_2<String> unsubscribeDeviceForOneSignal() {
+    public MutableLiveData<String> unsubscribeDeviceForOneSignal() {
         JsonObject body = getSubscriptionRequestBody();
         return userRepository.unsubscribeDeviceForOneSignal(this, body);
     }
@@ -528,7 +528,7 @@ public class AppViewModel extends BaseViewModel {
         firebaseEventsRepository.logDLDChartClickEvent(propertyInfo, chartName);
     }
 
-    public k0_2<CrossCityModel> getAgencyCityRestrictionList(String cityId) {
+    public MutableLiveData<CrossCityModel> getAgencyCityRestrictionList(String cityId) {
         return generalRepository.getAgencyCityRestrictionList(this, cityId);
     }
 

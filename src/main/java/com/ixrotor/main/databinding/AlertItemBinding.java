@@ -374,11 +374,11 @@ public class AlertItemBinding extends AlertItemBindingBase {
 
             this.tvArea.setGravity((tvAreaIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
             // The arrow drawable goes on one side or the other by direction, never on both.
-            e3.f_2.c(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (null) : (g.a_2.b(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)));
-            e3.f_2.f(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (g.a_2.b(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)) : (null));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)));
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)) : (null));
             this.tvBaths.setGravity((tvBathsIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
             this.tvBeds.setGravity((tvBedsIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
-            e3.f_2.c(this.tvDeleteIcon, g.a_2.b(this.tvDeleteIcon.getContext(), R.drawable.ic_email_alerts_delete_icon));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeleteIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvDeleteIcon.getContext(), R.drawable.ic_email_alerts_delete_icon));
             this.tvPrice.setGravity((tvPriceIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
             // setScaleX exists only from API level 11, so older devices keep the arrow unmirrored.
             if (getBuildSdkInt() >= 11) {
@@ -391,7 +391,7 @@ public class AlertItemBinding extends AlertItemBindingBase {
         if (((dirtyFlags & 0x4fL) != 0)) {
             // api target 1
 
-            e3.f_2.h(this.tvArea, area);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvArea, area);
         }
         // Each label and its value share one visibility, so a label never shows without its value.
         if (((dirtyFlags & 0x42L) != 0)) {
@@ -411,18 +411,18 @@ public class AlertItemBinding extends AlertItemBindingBase {
         if (((dirtyFlags & 0x52L) != 0)) {
             // api target 1
 
-            e3.f_2.h(this.tvBaths, baths);
-            e3.f_2.h(this.tvBeds, bedsWithStudio);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvBaths, baths);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvBeds, bedsWithStudio);
         }
         if (((dirtyFlags & 0x6aL) != 0)) {
             // api target 1
 
-            e3.f_2.h(this.tvPrice, priceFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPrice, priceFormatted);
         }
         if (((dirtyFlags & 0x5aL) != 0)) {
             // api target 1
 
-            e3.f_2.h(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, title);
         }
     }
     // dirty flag; bits 0x1-0x20 follow the setters, 0x40 is set by invalidateAll

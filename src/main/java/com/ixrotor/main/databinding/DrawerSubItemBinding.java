@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableInt;
 
 import com.ixrotor.main.models.ChildMenuItem;
 import com.talrinia.common.ui.CheckableLinearLayout;
@@ -45,7 +45,7 @@ public abstract class DrawerSubItemBinding extends ViewDataBinding {
   protected ChildMenuItem mDrawerItem;
 
   @Bindable
-  protected l_2 mSelectedPosition;
+  protected ObservableInt mSelectedPosition;
 
   protected DrawerSubItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckableLinearLayout drawerItemParent, CheckedTextView itemText,
@@ -80,10 +80,10 @@ public abstract class DrawerSubItemBinding extends ViewDataBinding {
     return mDrawerItem;
   }
 
-  public abstract void setSelectedPosition(@Nullable l_2 selectedPosition);
+  public abstract void setSelectedPosition(@Nullable ObservableInt selectedPosition);
 
   @Nullable
-  public l_2 getSelectedPosition() {
+  public ObservableInt getSelectedPosition() {
     return mSelectedPosition;
   }
 

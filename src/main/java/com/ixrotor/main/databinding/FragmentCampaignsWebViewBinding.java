@@ -49,7 +49,7 @@ public abstract class FragmentCampaignsWebViewBinding extends ViewDataBinding {
    */
   protected String mTitle;
 
-  protected androidx.databinding.j_2 mToShowHamburgerMenu;
+  protected androidx.databinding.ObservableBoolean mToShowHamburgerMenu;
 
   protected BaseWebViewViewModel mVm;
 
@@ -114,9 +114,9 @@ public abstract class FragmentCampaignsWebViewBinding extends ViewDataBinding {
     return mTitle;
   }
 
-  public abstract void setToShowHamburgerMenu(androidx.databinding.j_2 toShowHamburgerMenu);
+  public abstract void setToShowHamburgerMenu(androidx.databinding.ObservableBoolean toShowHamburgerMenu);
 
-  public androidx.databinding.j_2 getToShowHamburgerMenu() {
+  public androidx.databinding.ObservableBoolean getToShowHamburgerMenu() {
     return mToShowHamburgerMenu;
   }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.talrinia.common.viewmodel.BaseWebViewViewModel;
 import com.lamudi.gamoraid.R;
@@ -54,7 +54,7 @@ public abstract class FragmentGuidesWebviewBinding extends ViewDataBinding {
   protected String mTitle;
 
   @Bindable
-  protected j_2 mToShowHamburgerMenu;
+  protected ObservableBoolean mToShowHamburgerMenu;
 
   @Bindable
   protected BaseWebViewViewModel mVm;
@@ -78,10 +78,10 @@ public abstract class FragmentGuidesWebviewBinding extends ViewDataBinding {
    * Each setter is abstract and supplied by the concrete subclass. Null is accepted for every
    * variable.
    */
-  public abstract void setToShowHamburgerMenu(@Nullable j_2 toShowHamburgerMenu);
+  public abstract void setToShowHamburgerMenu(@Nullable ObservableBoolean toShowHamburgerMenu);
 
   @Nullable
-  public j_2 getToShowHamburgerMenu() {
+  public ObservableBoolean getToShowHamburgerMenu() {
     return mToShowHamburgerMenu;
   }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.lamudi.gamoraid.R;
 
@@ -58,7 +58,7 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
   /**
    * Null until setToShowHamburgerMenu is called. The getter only returns this field.
    */
-  protected j_2 mToShowHamburgerMenu;
+  protected ObservableBoolean mToShowHamburgerMenu;
 
   protected FragmentNewsWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clMain, LayoutErrorBinding constraintError, ImageView ivBack,
@@ -113,7 +113,7 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public j_2 getToShowHamburgerMenu() {
+  public ObservableBoolean getToShowHamburgerMenu() {
     return mToShowHamburgerMenu;
   }
 
@@ -121,5 +121,5 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
    * The concrete subclass implements this. The getter reflects whatever that implementation stores
    * in mToShowHamburgerMenu.
    */
-  public abstract void setToShowHamburgerMenu(@Nullable j_2 toShowHamburgerMenu);
+  public abstract void setToShowHamburgerMenu(@Nullable ObservableBoolean toShowHamburgerMenu);
 }

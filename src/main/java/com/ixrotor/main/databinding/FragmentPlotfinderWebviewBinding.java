@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.lamudi.gamoraid.R;
 
@@ -54,7 +54,7 @@ public abstract class FragmentPlotfinderWebviewBinding extends ViewDataBinding {
    * setter has run.
    */
   @Bindable
-  protected j_2 mToShowHamburgerMenu;
+  protected ObservableBoolean mToShowHamburgerMenu;
 
   protected FragmentPlotfinderWebviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clMain, LayoutErrorBinding constraintError,
@@ -77,10 +77,10 @@ public abstract class FragmentPlotfinderWebviewBinding extends ViewDataBinding {
   /**
    * Abstract, supplied by the concrete subclass, and accepts null.
    */
-  public abstract void setToShowHamburgerMenu(@Nullable j_2 toShowHamburgerMenu);
+  public abstract void setToShowHamburgerMenu(@Nullable ObservableBoolean toShowHamburgerMenu);
 
   @Nullable
-  public j_2 getToShowHamburgerMenu() {
+  public ObservableBoolean getToShowHamburgerMenu() {
     return mToShowHamburgerMenu;
   }
 

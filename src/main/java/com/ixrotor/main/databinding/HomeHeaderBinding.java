@@ -424,29 +424,29 @@ public class HomeHeaderBinding extends FragmentHomeBinding {
         if ((dirtyFlags & 0x100L) != 0) {
                 Drawable homeLogoDrawable;
                 if (homeLogo.getResources().getBoolean(com.lamudi.gamoraid.R.bool.is_home_logo_replace)) {
-                    homeLogoDrawable = g.a_2.b(homeLogo.getContext(), com.lamudi.gamoraid.R.drawable.app_logo);
+                    homeLogoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(homeLogo.getContext(), com.lamudi.gamoraid.R.drawable.app_logo);
                 }
                 else {
-                    homeLogoDrawable = g.a_2.b(homeLogo.getContext(), com.lamudi.gamoraid.R.drawable.ic_logo_white);
+                    homeLogoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(homeLogo.getContext(), com.lamudi.gamoraid.R.drawable.ic_logo_white);
                 }
-                e3.c_2.a(this.homeLogo, homeLogoDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.homeLogo, homeLogoDrawable);
 
                 Drawable lastSearchArrowDrawable;
                 if (lastSearchTextTv.getResources().getBoolean(R.bool.is_right_to_left)) {
-                    lastSearchArrowDrawable = g.a_2.b(lastSearchTextTv.getContext(), com.lamudi.gamoraid.R.drawable.ic_arrow_ltr);
+                    lastSearchArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(lastSearchTextTv.getContext(), com.lamudi.gamoraid.R.drawable.ic_arrow_ltr);
                 }
                 else {
-                    lastSearchArrowDrawable = g.a_2.b(lastSearchTextTv.getContext(), com.lamudi.gamoraid.R.drawable.ic_right_arrow);
+                    lastSearchArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(lastSearchTextTv.getContext(), com.lamudi.gamoraid.R.drawable.ic_right_arrow);
                 }
-                e3.f_2.c(this.lastSearchTextTv, lastSearchArrowDrawable);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastSearchTextTv, lastSearchArrowDrawable);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            e3.f_2.h(this.lastSearchTextTv, lastSearchGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.lastSearchTextTv, lastSearchGet);
             this.lastSearchTextTv.setVisibility(lastSearchVisibility);
             this.lastSearchTv.setVisibility(lastSearchVisibility);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-                e3.f_2.h(this.textView, welcomeMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.h(this.textView, welcomeMessage);
         }
         // The included bindings run last, after this layout's own views are set.
         executeBindingsOn(layoutToolbar);

@@ -8,7 +8,7 @@ import android.widget.CheckedTextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableInt;
 
 import com.ixrotor.main.models.MenuItem2;
 import com.talrinia.common.ui.CheckableLinearLayout;
@@ -34,7 +34,7 @@ public abstract class LayoutDrawerCustomItemBinding extends ViewDataBinding {
     protected Integer mCurrentPosition;
     protected MenuItem2 mDrawerItem;
     protected boolean mIsUserLoggedIn;
-    protected l_2 mSelectedPosition;
+    protected ObservableInt mSelectedPosition;
 
     /**
      * Stores an Activity reference. Holding this binding beyond the activity's lifetime keeps that
@@ -48,7 +48,7 @@ public abstract class LayoutDrawerCustomItemBinding extends ViewDataBinding {
 
     public abstract void setIsUserLoggedIn(boolean isUserLoggedIn);
 
-    public abstract void setSelectedPosition(l_2 selectedPosition);
+    public abstract void setSelectedPosition(ObservableInt selectedPosition);
 
     protected LayoutDrawerCustomItemBinding(Object bindingComponent, View view, int localFieldCount, CheckableLinearLayout drawerItemParent, CheckedTextView itemText, CheckableLinearLayout itemTextLayout) {
         super(bindingComponent, view, localFieldCount);
@@ -103,7 +103,7 @@ public abstract class LayoutDrawerCustomItemBinding extends ViewDataBinding {
         return this.mIsUserLoggedIn;
     }
 
-    public l_2 getSelectedPosition() {
+    public ObservableInt getSelectedPosition() {
         return this.mSelectedPosition;
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableInt;
 
 import com.ixrotor.main.models.ExpandableMenuItem;
 import com.talrinia.common.ui.CheckableImageView;
@@ -66,7 +66,7 @@ public abstract class LayoutDrawerItemBinding extends ViewDataBinding {
   protected boolean mIsUserLoggedIn;
 
   @Bindable
-  protected l_2 mSelectedPosition;
+  protected ObservableInt mSelectedPosition;
 
   protected LayoutDrawerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView badgeTv, CheckableLinearLayout drawerItemParent, CheckableImageView itemImage,
@@ -112,10 +112,10 @@ public abstract class LayoutDrawerItemBinding extends ViewDataBinding {
     return mIsUserLoggedIn;
   }
 
-  public abstract void setSelectedPosition(@Nullable l_2 selectedPosition);
+  public abstract void setSelectedPosition(@Nullable ObservableInt selectedPosition);
 
   @Nullable
-  public l_2 getSelectedPosition() {
+  public ObservableInt getSelectedPosition() {
     return mSelectedPosition;
   }
 

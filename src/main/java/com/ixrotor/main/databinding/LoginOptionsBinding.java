@@ -116,9 +116,9 @@ public class LoginOptionsBinding extends SocialLoginBinding  {
         // only.
         if ((dirtyFlags & 0x1L) != 0) {
                     android.graphics.drawable.Drawable gbMboundView1AndroidDrawableIcEmailSquareMboundView1 = null;
-                    gbMboundView1AndroidDrawableIcEmailSquareMboundView1 = g.a_2.b(mboundView1.getContext(), R.drawable.ic_email_square);
+                    gbMboundView1AndroidDrawableIcEmailSquareMboundView1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_email_square);
 
-                e3.f_2.f(this.mboundView1, gbMboundView1AndroidDrawableIcEmailSquareMboundView1);
+                androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView1, gbMboundView1AndroidDrawableIcEmailSquareMboundView1);
         }
         // The toolbar is rebound on every pass, whatever the flags, after this layout's own view.
         executeBindingsOn(mboundView0);

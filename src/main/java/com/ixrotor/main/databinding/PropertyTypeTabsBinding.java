@@ -105,13 +105,13 @@ public class PropertyTypeTabsBinding extends FilterPropertyTypesBinding {
         // Only a full invalidation (0x2) sets up the tabs. Each button's tag then carries its
         // PropertyTypeEnum type id, resolved with the root's context.
         if ((dirtyFlags & 0x2L) != 0) {
-            e3.g_2.a(
+            androidx.databinding.adapters.ViewBindingAdapter.a(
                     this.commercialRb,
-                    g.a_2.b(commercialRb.getContext(), R.drawable.custom_tab_btn_bg));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(commercialRb.getContext(), R.drawable.custom_tab_btn_bg));
             this.commercialRb.setTag( PropertyTypeEnum.COMMERCIAL.getTypeId(getRoot().getContext()));
-            e3.g_2.a(
+            androidx.databinding.adapters.ViewBindingAdapter.a(
                     this.residentialRb,
-                    g.a_2.b(residentialRb.getContext(), R.drawable.custom_tab_btn_bg));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(residentialRb.getContext(), R.drawable.custom_tab_btn_bg));
             this.residentialRb.setTag( PropertyTypeEnum.RESIDENTIAL.getTypeId(getRoot().getContext()));
         }
     }

@@ -245,19 +245,19 @@ public class RecentSearchesBinding extends RowRecentSearchesBinding {
             // The count view is GONE whenever the count string is null or empty: "" hides it, "2"
             // shows it.
             this.mboundView4.setVisibility(appliedFilterCountVisibility);
-            e3.f_2.h(this.mboundView4, recentSearchesHelperGetAppliedFilterCountPropertySearchQueryModelContextLanguageEnumAreaUtilsGetStratDefaultAreaUnit);
-            e3.f_2.h(this.tvFilters, recentSearchesHelperGetFiltersStrPropertySearchQueryModelAreaUtilsGetStratDefaultAreaUnitContextLanguageEnum);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView4, recentSearchesHelperGetAppliedFilterCountPropertySearchQueryModelContextLanguageEnumAreaUtilsGetStratDefaultAreaUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFilters, recentSearchesHelperGetFiltersStrPropertySearchQueryModelAreaUtilsGetStratDefaultAreaUnitContextLanguageEnum);
         }
         if ((dirtyFlags & 0x37L) != 0) {
 
-            e3.f_2.h(this.tvLocation, recentSearchesHelperGetLocationsStr);
-            e3.f_2.h(this.tvPurpose, recentSearchesHelperGetPropertyTypeAndPurposeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvLocation, recentSearchesHelperGetLocationsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPurpose, recentSearchesHelperGetPropertyTypeAndPurposeStr);
         }
         // Runs only on a full refresh, so the drawable is set after construction or invalidateAll
         // and not on every variable change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            e3.f_2.f(this.tvPurpose, g.a_2.b(this.tvPurpose.getContext(), R.drawable.ic_recent_searches_search));
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvPurpose, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvPurpose.getContext(), R.drawable.ic_recent_searches_search));
         }
     }
 }

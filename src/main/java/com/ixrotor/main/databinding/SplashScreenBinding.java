@@ -123,7 +123,7 @@ public class SplashScreenBinding extends LayoutHeaderOnBoardingBinding {
         // 0x2 is set only by invalidateAll, so the back icon is loaded on a full refresh, not on a
         // content change.
         if ((dirtyFlags & 0x2L) != 0) {
-            e3.c_2.a(this.btnBack, g.a_2.b(this.btnBack.getContext(), com.talrinia.locations.R.drawable.ic_back_white));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.btnBack, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnBack.getContext(), com.talrinia.locations.R.drawable.ic_back_white));
         }
         // Runs the included binding's pending work in the same pass, after this one's.
         executeBindingsOn(contentView);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.talrinia.locations.R;
@@ -20,7 +20,7 @@ import com.talrinia.locations.R;
 import im.delight.android.webview.AdvancedWebView;
 
 /**
- * Tracks two local fields. Field 0 is the included layout_error binding and field 1 is the j_2
+ * Tracks two local fields. Field 0 is the included layout_error binding and field 1 is the ObservableBoolean
  * value. Each one owns its own dirty bit.
  */
 public class WebViewActivityBinding2 extends FragmentNewsWebviewBinding {
@@ -70,7 +70,7 @@ public class WebViewActivityBinding2 extends FragmentNewsWebviewBinding {
     /**
      * Same rule for field 1, using bit 2.
      */
-    private boolean onChangeToShowHamburgerMenu(j_2 argInclude, int fieldId) {
+    private boolean onChangeToShowHamburgerMenu(ObservableBoolean argInclude, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -119,7 +119,7 @@ public class WebViewActivityBinding2 extends FragmentNewsWebviewBinding {
             case 0:
                 return onChangeConstraintError((LayoutErrorBinding) object, fieldId);
             case 1:
-                return onChangeToShowHamburgerMenu((j_2) object, fieldId);
+                return onChangeToShowHamburgerMenu((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
@@ -157,7 +157,7 @@ public class WebViewActivityBinding2 extends FragmentNewsWebviewBinding {
     }
 
     @Override
-    public void setToShowHamburgerMenu(@Nullable j_2 mToShowHamburgerMenu) {
+    public void setToShowHamburgerMenu(@Nullable ObservableBoolean mToShowHamburgerMenu) {
         // Only stores the value: no dirty bit, notification or rebind follows from this call.
         this.mToShowHamburgerMenu = mToShowHamburgerMenu;
     }
@@ -167,7 +167,7 @@ public class WebViewActivityBinding2 extends FragmentNewsWebviewBinding {
         boolean variableSet = true;
         // Only id 264 is accepted. Every other id returns false.
         if (264 == variableId) {
-            setToShowHamburgerMenu((j_2) object);
+            setToShowHamburgerMenu((ObservableBoolean) object);
         } else {
             variableSet = false;
         }

@@ -202,7 +202,7 @@ public class WebViewBinding extends AppBarBlogBinding {
         // 0x10 is only set by invalidateAll, so the back icon is set on a full rebind
         if ((dirtyFlags & 0x10L) != 0) {
 
-                layoutToolbarIconGetRootContextGetDrawableComEmpgLocationsRDrawableIcBackWhiteLayoutToolbarIcon = g.a_2.b(getRoot().getContext(), com.talrinia.locations.R.drawable.ic_back_white);
+                layoutToolbarIconGetRootContextGetDrawableComEmpgLocationsRDrawableIcBackWhiteLayoutToolbarIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.locations.R.drawable.ic_back_white);
                 layoutToolbar.setIcon(layoutToolbarIconGetRootContextGetDrawableComEmpgLocationsRDrawableIcBackWhiteLayoutToolbarIcon);
         }
         // 0x18 is 0x8 (visibility) plus 0x10 (full rebind). Likewise 0x14 is the retry listener

@@ -94,7 +94,7 @@ public class WebViewScreenBinding2 extends FragmentCampaignsWebViewBinding {
         // An unknown id returns false, signalling that the variable does not belong to this
         // layout.
         if (264 == variableId) {
-            setToShowHamburgerMenu((androidx.databinding.j_2) variable);
+            setToShowHamburgerMenu((androidx.databinding.ObservableBoolean) variable);
         }
         else if (283 == variableId) {
             setVm((com.talrinia.common.viewmodel.BaseWebViewViewModel) variable);
@@ -109,7 +109,7 @@ public class WebViewScreenBinding2 extends FragmentCampaignsWebViewBinding {
     }
 
     @Override
-    public void setToShowHamburgerMenu(@Nullable androidx.databinding.j_2 ToShowHamburgerMenu) {
+    public void setToShowHamburgerMenu(@Nullable androidx.databinding.ObservableBoolean ToShowHamburgerMenu) {
         this.mToShowHamburgerMenu = ToShowHamburgerMenu;
     }
     @Override
@@ -139,7 +139,7 @@ public class WebViewScreenBinding2 extends FragmentCampaignsWebViewBinding {
             case 0 :
                 return onChangeConstraintError((LayoutErrorBinding) object, fieldId);
             case 1 :
-                return onChangeToShowHamburgerMenu((androidx.databinding.j_2) object, fieldId);
+                return onChangeToShowHamburgerMenu((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeVm((com.talrinia.common.viewmodel.BaseWebViewViewModel) object, fieldId);
         }
@@ -154,7 +154,7 @@ public class WebViewScreenBinding2 extends FragmentCampaignsWebViewBinding {
         }
         return false;
     }
-    private boolean onChangeToShowHamburgerMenu(androidx.databinding.j_2 ToShowHamburgerMenu, int fieldId) {
+    private boolean onChangeToShowHamburgerMenu(androidx.databinding.ObservableBoolean ToShowHamburgerMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

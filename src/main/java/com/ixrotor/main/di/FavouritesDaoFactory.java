@@ -2,9 +2,9 @@ package com.ixrotor.main.di;
 
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.FavouritesDao;
-import hq.Factory;
-import hq.Preconditions;
-import ur.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class FavouritesDaoFactory implements Factory<FavouritesDao> {
   private final DatabaseModule module;

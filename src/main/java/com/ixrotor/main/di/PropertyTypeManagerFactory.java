@@ -5,15 +5,15 @@ import android.app.Application;
 import com.talrinia.browselisting.utils.PropertyTypeManager;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 
-public final class PropertyTypeManagerFactory implements hq.d_2<PropertyTypeManager> {
+public final class PropertyTypeManagerFactory implements dagger.internal.Factory<PropertyTypeManager> {
     private final DatabaseModule module;
 
-    private final ur.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
     public PropertyTypeManagerFactory(DatabaseModule module,
-                                      ur.a_2<Application> applicationProvider, ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider) {
+                                      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.propertyTypesRepositoryProvider = propertyTypesRepositoryProvider;
@@ -26,11 +26,11 @@ public final class PropertyTypeManagerFactory implements hq.d_2<PropertyTypeMana
 
     public static PropertyTypeManager PropertyTypeManager(DatabaseModule module,
                                                           Application application, PropertyTypesRepository propertyTypesRepository) {
-        return hq.g_2.e(com.talrinia.browselisting.utils.PropertyTypeManager(application, propertyTypesRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(com.talrinia.browselisting.utils.PropertyTypeManager(application, propertyTypesRepository));
     }
 
     public static PropertyTypeManagerFactory create(DatabaseModule module,
-                                                    ur.a_2<Application> applicationProvider, ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider) {
+                                                    javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
         return new PropertyTypeManagerFactory(module, applicationProvider, propertyTypesRepositoryProvider);
     }
 }

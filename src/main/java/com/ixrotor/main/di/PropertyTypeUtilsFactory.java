@@ -2,9 +2,9 @@ package com.ixrotor.main.di;
 
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.PropertyTypeUtils;
-import hq.Factory;
-import hq.g_2;
-import ur.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class PropertyTypeUtilsFactory implements Factory<PropertyTypeUtils> {
   private final DatabaseModule module;
@@ -29,6 +29,6 @@ public final class PropertyTypeUtilsFactory implements Factory<PropertyTypeUtils
 
   public static PropertyTypeUtils getPropertyTypeUtils(DatabaseModule instance,
       PropertyTypesRepository propertyTypesRepository) {
-    return g_2.e(instance.getPropertyTypeUtils(propertyTypesRepository));
+    return Preconditions.checkNotNullFromProvides(instance.getPropertyTypeUtils(propertyTypesRepository));
   }
 }

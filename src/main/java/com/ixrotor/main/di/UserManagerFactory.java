@@ -1,8 +1,8 @@
 package com.ixrotor.main.di;
 
 import com.talrinia.common.UserManager;
-import hq.Factory;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserManagerFactory implements Factory<UserManager> {
   private final DatabaseModule module;
@@ -21,6 +21,6 @@ public final class UserManagerFactory implements Factory<UserManager> {
   }
 
   public static UserManager provideUserManager(DatabaseModule instance) {
-    return g_2.e(instance.provideUserManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserManager());
   }
 }

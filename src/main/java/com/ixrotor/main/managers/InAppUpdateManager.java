@@ -12,10 +12,10 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
-import mf.AppUpdateInfo;
-import mf.AppUpdateManager;
-import mf.AppUpdateManagerFactory;
-import pf.InstallStateUpdatedListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public class InAppUpdateManager {
   private static InAppUpdateManager inAppUpdateManager = null;
@@ -34,7 +34,7 @@ public class InAppUpdateManager {
 
   private InAppUpdateManager(Context context) {
     this.context = context;
-    appUpdateManager = AppUpdateManagerFactory.a(context);
+    appUpdateManager = AppUpdateManagerFactory.create(context);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.ixrotor.main.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field starts null and stays null unless set, so readers must handle null for each. Premium

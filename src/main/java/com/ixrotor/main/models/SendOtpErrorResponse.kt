@@ -1,6 +1,6 @@
 package com.ixrotor.main.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields may be null, and statusCode is kept as text, not a number.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import at.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.ixrotor.main.api.FirebaseFeedbackApi;
 import com.ixrotor.main.base.AppViewModel;
@@ -652,11 +652,11 @@ public class AppDataRepository {
         }
     }
 
-    public MutableLiveData<com.google.firebase.auth.g_2> authenticateUser() {
+    public MutableLiveData<com.google.firebase.auth.FirebaseUser> authenticateUser() {
         return FirebaseFeedbackApi.authenticateUser();
     }
 
-    public com.google.firebase.auth.g_2 authenticateUserSync() {
+    public com.google.firebase.auth.FirebaseUser authenticateUserSync() {
         return FirebaseFeedbackApi.authenticateUserSync();
     }
 
@@ -682,7 +682,7 @@ public class AppDataRepository {
 
 
     public void sendUserFeedback(LifecycleOwner lifecycle, FeedbackData feedback,
-            com.google.firebase.auth.g_2 firebaseUser, Profile profile, boolean isFeedbackCompleted, FeedbackStatus.FEEDBACK_STATUS feedback_status, int version) {
+            com.google.firebase.auth.FirebaseUser firebaseUser, Profile profile, boolean isFeedbackCompleted, FeedbackStatus.FEEDBACK_STATUS feedback_status, int version) {
         // Without feedback or a signed-in user nothing is sent and the stored status is left
         // unchanged.
         if (feedback == null || firebaseUser == null)

@@ -1,7 +1,7 @@
 package com.ixrotor.main.repositries
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import com.ixrotor.main.enums.PackageType
 import com.ixrotor.main.managers.AppManager
 import com.ixrotor.main.models.AccountSubscription

@@ -2,8 +2,8 @@ package com.ixrotor.main.utils
 
 import android.content.Context
 import android.os.Bundle
-import am.d_2
-import bm.a_2
+import com.moengage.core.Properties as d_2
+import com.moengage.core.analytics.MoEAnalyticsHelper as a_2
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.Logger
@@ -77,7 +77,7 @@ open class MoEngageTracker {
                     // Without an event name nothing is passed on, though the bundle has already
                     // been rewritten.
                     eventName?.let {
-                        a_2.a_5.x(
+                        a_2.INSTANCE.x(
                                 context,
                                 it, eventAttributes
                         )
@@ -95,25 +95,25 @@ open class MoEngageTracker {
 
 
                     // Missing profile fields are passed as empty strings.
-                    a_2.a_5.o(context, userDataInfo?.profile?.id.orEmpty())
-                    a_2.a_5.v(context, userDataInfo?.profile?.name.orEmpty())
-                    a_2.a_5.m(context, userDataInfo?.profile?.phoneNumber?.mobile.orEmpty())
-                    a_2.a_5.e(context, userDataInfo?.profile?.email.orEmpty())
+                    a_2.INSTANCE.o(context, userDataInfo?.profile?.id.orEmpty())
+                    a_2.INSTANCE.v(context, userDataInfo?.profile?.name.orEmpty())
+                    a_2.INSTANCE.m(context, userDataInfo?.profile?.phoneNumber?.mobile.orEmpty())
+                    a_2.INSTANCE.e(context, userDataInfo?.profile?.email.orEmpty())
 
                     // Splits on single spaces: "Ann Marie Lee" passes "Ann" to g and "Lee" to j; a
                     // one-word name reaches only g.
                     val output = Regex(" ").split(userDataInfo.profile.name, 0).toTypedArray()
 
                     if (output?.isNotEmpty()!!) {
-                        a_2.a_5.g(context, output[0])
+                        a_2.INSTANCE.g(context, output[0])
                     } else {
-                        a_2.a_5.g(context, userDataInfo?.profile?.name.orEmpty())
+                        a_2.INSTANCE.g(context, userDataInfo?.profile?.name.orEmpty())
                     }
 
                     val lastNameIndex = output.size - 1
 
                     if (lastNameIndex > 0) {
-                        a_2.a_5.j(context, output[lastNameIndex])
+                        a_2.INSTANCE.j(context, output[lastNameIndex])
                     }
 
                 }

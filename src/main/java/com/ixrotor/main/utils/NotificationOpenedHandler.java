@@ -19,9 +19,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lamudi.gamoraid.R;
-import com.onesignal.d2_2;
-import com.onesignal.f3_2;
-import com.onesignal.v1_2;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationAction;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * On open, reports tracking data, logs an analytics event when enabled, then launches the linked
  * screen or home.
  */
-public class NotificationOpenedHandler implements f3_2.j0_2 {
+public class NotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
     private static final String GO_BACK_TO_HOME = "GoBackToHome";
     private static final String TAG = "com.ixrotor.main.utils.y";
     private static final String NOTIFICATION_EVENT_CHECK = "notification.clicked";
@@ -48,10 +48,10 @@ public class NotificationOpenedHandler implements f3_2.j0_2 {
     }
 
     @Override
-    public void notificationOpened(d2_2 result) {
-        // Only the v1_2.a_2.Opened action is handled; any other causes no tracking and no
+    public void notificationOpened(OSNotificationOpenedResult result) {
+        // Only the OSNotificationAction.ActionType.Opened action is handled; any other causes no tracking and no
         // navigation.
-        if (result.d().a() == v1_2.a_2.Opened) {
+        if (result.d().a() == OSNotificationAction.ActionType.Opened) {
             // A failure while building or sending the tracking payload is logged and does not stop
             // the navigation below.
             try {

@@ -11,7 +11,7 @@ public class ContactUsViewModel2 extends ContactUsViewModel {
      * Needs generalRepository injected first. Passes this view model and the five contact values
      * on unchanged.
      */
-    public androidx.lifecycle.k0_2<String> processServerRequest(String firstName, String lastName, String countryCode, String phoneNumber, String emailAddress) {
+    public androidx.lifecycle.MutableLiveData<String> processServerRequest(String firstName, String lastName, String countryCode, String phoneNumber, String emailAddress) {
         return generalRepository.sendContactUsEmailApi7(this,firstName,lastName,countryCode,phoneNumber,emailAddress);
     }
 }

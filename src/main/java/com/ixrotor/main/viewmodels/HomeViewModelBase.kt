@@ -413,7 +413,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
             && appUserManager.loginUser.profile != null
             && appUserManager.loginUser.profile.email != null
         ) {
-            com.onesignal.f3_2.B1(
+            com.onesignal.OneSignal.B1(
                 "email",
                 appUserManager.loginUser.profile.email
             )

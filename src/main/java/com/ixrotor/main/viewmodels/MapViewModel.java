@@ -160,7 +160,7 @@ public class MapViewModel extends BaseViewModel {
         firebaseEventsRepository.logMapAreaRangeAdjustEvent(FirebaseEventsEnums.RADIUS_SLIDER.getValue());
     }
 
-    public androidx.lifecycle.k0_2<Integer> getListingCountAgainstLatLng(LocationInfo locationInfo, String region) {
+    public androidx.lifecycle.MutableLiveData<Integer> getListingCountAgainstLatLng(LocationInfo locationInfo, String region) {
         return getListingRepository().getListingCountAgainstLatLng(locationInfo, region) ;
     }
 

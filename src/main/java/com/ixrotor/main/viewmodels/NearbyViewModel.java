@@ -2,7 +2,7 @@ package com.ixrotor.main.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixrotor.main.base.AppViewModel;
 import com.talrinia.common.base.BaseNetworkCallBack;
@@ -25,7 +25,7 @@ public class NearbyViewModel extends AppViewModel {
 
     Api6Service api6Service;
     NetworkUtils networkUtils;
-    private k0_2<HashMap<String, List<NearbyModel>>> nearbyListLive = new k0_2<>();
+    private MutableLiveData<HashMap<String, List<NearbyModel>>> nearbyListLive = new MutableLiveData<>();
     private Call<HashMap<String, List<NearbyModel>>> fetchNearbyCall;
     private String propertyId = null;
 
@@ -46,7 +46,7 @@ public class NearbyViewModel extends AppViewModel {
         this.nearbyListLive = null;
     }
 
-    public k0_2<HashMap<String, List<NearbyModel>>> processServerRequest(String propertyId) {
+    public MutableLiveData<HashMap<String, List<NearbyModel>>> processServerRequest(String propertyId) {
         if (networkUtils.isConnectedToInternet()) {
 
             // Only the latest request may post a result, so any older call still in flight is
@@ -91,11 +91,11 @@ public class NearbyViewModel extends AppViewModel {
     }
 
 
-    public k0_2<HashMap<String, List<NearbyModel>>> getNearbyListLive() {
+    public MutableLiveData<HashMap<String, List<NearbyModel>>> getNearbyListLive() {
         return nearbyListLive;
     }
 
-    public void setNearbyListLive(k0_2<HashMap<String, List<NearbyModel>>> nearbyListLive) {
+    public void setNearbyListLive(MutableLiveData<HashMap<String, List<NearbyModel>>> nearbyListLive) {
         this.nearbyListLive = nearbyListLive;
     }
 

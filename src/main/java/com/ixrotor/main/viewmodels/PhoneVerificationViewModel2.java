@@ -25,7 +25,7 @@ public class PhoneVerificationViewModel2 extends AppViewModel {
     PreferenceHandler preferenceHandler;
 
     protected BaseStringResourceFormatter baseStringResourceFormatter = new BaseStringResourceFormatter();
-    protected androidx.lifecycle.k0_2<JsonElement> ingestMetricsLiveData = new androidx.lifecycle.k0_2<>();
+    protected androidx.lifecycle.MutableLiveData<JsonElement> ingestMetricsLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     public PhoneVerificationViewModel2(Application application) {
         super(application);
@@ -87,8 +87,8 @@ public class PhoneVerificationViewModel2 extends AppViewModel {
      * Replaces the field on every call. Observers of an instance returned earlier stop getting
      * results from later ingestMetrics calls.
      */
-    public androidx.lifecycle.k0_2<JsonElement> getIngestMetricsLiveData() {
-        ingestMetricsLiveData = new androidx.lifecycle.k0_2<JsonElement>();
+    public androidx.lifecycle.MutableLiveData<JsonElement> getIngestMetricsLiveData() {
+        ingestMetricsLiveData = new androidx.lifecycle.MutableLiveData<JsonElement>();
         return ingestMetricsLiveData;
     }
 
@@ -108,7 +108,7 @@ public class PhoneVerificationViewModel2 extends AppViewModel {
      * Acts only on the current instance, so it does not reach an observer attached to an instance
      * returned by an earlier getIngestMetricsLiveData call.
      */
-    public void invalidateIngestMetricsLiveData(androidx.lifecycle.a0_2 observer) {
+    public void invalidateIngestMetricsLiveData(androidx.lifecycle.LifecycleOwner observer) {
         this.ingestMetricsLiveData.p(observer);
     }
 }

@@ -35,7 +35,7 @@ import com.talrinia.common.util.StringUtils;
 import com.talrinia.common.util.Utils;
 import com.talrinia.pm.repository.MyPropertiesRepository;
 import com.talrinia.pm.ui.activity.AdActivityBase;
-import com.google.firebase.auth.g_2;
+import com.google.firebase.auth.FirebaseUser;
 import com.lamudi.gamoraid.R;
 
 public class ProfileViewModel extends AppViewModel {
@@ -268,9 +268,9 @@ public class ProfileViewModel extends AppViewModel {
                 // Feedback is sent, and logSendFeedbackEvent logged, once for each value this
                 // LiveData delivers to the observer, not once per submission. The profile stays
                 // null for a user who is not logged in.
-                authenticateWithFirebase().observe(lifecycleOwner, new Observer<g_2>() {
+                authenticateWithFirebase().observe(lifecycleOwner, new Observer<FirebaseUser>() {
                     @Override
-                    public void onChanged(g_2 firebaseUser) {
+                    public void onChanged(FirebaseUser firebaseUser) {
                         Profile profile = null;
                         if (appUserManager.getLoginUser() != null) {
                             profile = appUserManager.getLoginUser().getProfile();

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixrotor.main.models.FeedbackData
 import com.talrinia.common.model.FeedbackStatus
 import com.talrinia.common.util.Utils
-import com.google.firebase.auth.g_2
+import com.google.firebase.auth.FirebaseUser as g_2
 
 class SendFeedbackAction(
     private val homeViewModel: HomeViewModelBase,

@@ -10,7 +10,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ixrotor.main.base.AppViewModel;
 import com.ixrotor.main.utils.HomeActivityIntents;
@@ -41,7 +41,7 @@ public class GuidesWebviewActivity extends BaseWebViewActivity
 
         // Assigned before super.onCreate so the view model already exists when the base class's
         // creation work runs.
-        appBaseViewModel = h1_2.c(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
         super.onCreate(savedInstanceState);
 
 

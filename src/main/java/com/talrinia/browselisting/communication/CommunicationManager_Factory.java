@@ -1,12 +1,12 @@
 package com.talrinia.browselisting.communication;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() returns a new manager on every call. create() always returns one shared, lazily created
  * factory.
  */
-public final class CommunicationManager_Factory implements d_2<CommunicationManager> {
+public final class CommunicationManager_Factory implements Factory<CommunicationManager> {
   @Override
   public CommunicationManager get() {
     return newInstance();

@@ -11,17 +11,17 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.talrinia.browselisting.listing.model.ActivityLogViewedProperty;
 
-import cs.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import xr.w_2;
+import kotlin.Unit;
 
 /**
  * Room-backed access to activity_log_viewed_properties. A viewed_status of 1 marks rows that
@@ -49,7 +49,7 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfActivityLogViewedProperty = new EntityInsertionAdapter<ActivityLogViewedProperty>(roomDatabase) {
             @Override
-            public void bind(z3.k_2 statement, ActivityLogViewedProperty value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ActivityLogViewedProperty value) {
                 // Bind positions are 1-based and must follow the column order in createQuery.
                 statement.Y0(1, value.getId());
                 if (value.getPropertyId() == null) {
@@ -70,7 +70,7 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
         };
         this.__insertionAdapterOfActivityLogViewedProperty_1 = new EntityInsertionAdapter<ActivityLogViewedProperty>(roomDatabase) {
             @Override
-            public void bind(z3.k_2 statement, ActivityLogViewedProperty value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ActivityLogViewedProperty value) {
                 statement.Y0(1, value.getId());
                 if (value.getPropertyId() == null) {
                     statement.n1(2);
@@ -98,12 +98,12 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
     }
 
     @Override
-    public Object deleteViewedProperties(final String propertyId, d_2<? super w_2> continuation) {
+    public Object deleteViewedProperties(final String propertyId, Continuation<? super Unit> continuation) {
         // true makes Room run the callable inside a transaction on its write path.
-        return CoroutinesRoom.execute(this.__db, true, new Callable<w_2>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public w_2 call() throws Exception {
-                z3.k_2 statement = ActivityLogDao_Impl.this.__preparedStmtOfDeleteViewedProperties.acquire();
+            public Unit call() throws Exception {
+                androidx.sqlite.db.SupportSQLiteStatement statement = ActivityLogDao_Impl.this.__preparedStmtOfDeleteViewedProperties.acquire();
                 String str = propertyId;
                 if (str == null) {
                     statement.n1(1);
@@ -114,7 +114,7 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
                 try {
                     statement.A();
                     ActivityLogDao_Impl.this.__db.setTransactionSuccessful();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // endTransaction rolls back unless setTransactionSuccessful was reached. The
                     // statement goes back to the shared slot even when the delete throws.
@@ -132,12 +132,12 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
         // This is a blocking call. Room rejects it when it is made from inside a suspending
         // transaction.
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.c(this.__db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int id = a_2.e(cursor, "id");
-            int propertyId = a_2.e(cursor, "property_id");
-            int propertyViewedTime = a_2.e(cursor, "property_viewed_time");
-            int viewedStatus = a_2.e(cursor, "viewed_status");
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int propertyId = CursorUtil.getColumnIndexOrThrow(cursor, "property_id");
+            int propertyViewedTime = CursorUtil.getColumnIndexOrThrow(cursor, "property_viewed_time");
+            int viewedStatus = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_status");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL property_id stays null in the model.
@@ -159,7 +159,7 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
             statement.L0(1, propId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.c(this.__db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             // Returns 0 when the property has no rows, so a stored time of 0 cannot be told apart
             // from "never viewed".
@@ -171,23 +171,23 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
     }
 
     @Override
-    public Object getRecentlyContactedPropertiesLiveData(final int dataRows, final int offset, d_2<? super List<ActivityLogViewedProperty>> continuation) {
+    public Object getRecentlyContactedPropertiesLiveData(final int dataRows, final int offset, Continuation<? super List<ActivityLogViewedProperty>> continuation) {
         // Returns one page of viewed_status 2 rows, newest first. For example, dataRows 20 and
         // offset 40 give the 41st to 60th rows. The result is delivered once and is not observed.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM activity_log_viewed_properties WHERE viewed_status=2 order by property_viewed_time desc limit ? offset ?", 2);
         statement.Y0(1, dataRows);
         statement.Y0(2, offset);
         // The signal lets a cancelled coroutine cancel the running query.
-        final CancellationSignal signal = b_2.a();
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<ActivityLogViewedProperty>>() {
             @Override // java.util.concurrent.Callable
             public List<ActivityLogViewedProperty> call() throws Exception {
-                Cursor query = b_2.c(ActivityLogDao_Impl.this.__db, statement, false, null);
+                Cursor query = DBUtil.query(ActivityLogDao_Impl.this.__db, statement, false, null);
                 try {
-                    int id = a_2.e(query, "id");
-                    int propertyId = a_2.e(query, "property_id");
-                    int propertyViewedTime = a_2.e(query, "property_viewed_time");
-                    int viewedStatus = a_2.e(query, "viewed_status");
+                    int id = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int propertyId = CursorUtil.getColumnIndexOrThrow(query, "property_id");
+                    int propertyViewedTime = CursorUtil.getColumnIndexOrThrow(query, "property_viewed_time");
+                    int viewedStatus = CursorUtil.getColumnIndexOrThrow(query, "viewed_status");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new ActivityLogViewedProperty(query.getInt(id), query.isNull(propertyId) ? null : query.getString(propertyId), query.getLong(propertyViewedTime), query.getInt(viewedStatus)));
@@ -202,21 +202,21 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
     }
 
     @Override
-    public Object getRecentlyViewedPropertiesLiveData(final int dataRows, final int offset, d_2<? super List<ActivityLogViewedProperty>> continuation) {
+    public Object getRecentlyViewedPropertiesLiveData(final int dataRows, final int offset, Continuation<? super List<ActivityLogViewedProperty>> continuation) {
         // Same paging as the contacted list, but over viewed_status 1 rows.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM activity_log_viewed_properties WHERE viewed_status=1 order by property_viewed_time desc limit ? offset ?", 2);
         statement.Y0(1, dataRows);
         statement.Y0(2, offset);
-        final CancellationSignal signal = b_2.a();
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<ActivityLogViewedProperty>>() {
             @Override // java.util.concurrent.Callable
             public List<ActivityLogViewedProperty> call() throws Exception {
-                Cursor query = b_2.c(ActivityLogDao_Impl.this.__db, statement, false, null);
+                Cursor query = DBUtil.query(ActivityLogDao_Impl.this.__db, statement, false, null);
                 try {
-                    int id = a_2.e(query, "id");
-                    int propertyId = a_2.e(query, "property_id");
-                    int propertyViewedTime = a_2.e(query, "property_viewed_time");
-                    int viewedStatus = a_2.e(query, "viewed_status");
+                    int id = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int propertyId = CursorUtil.getColumnIndexOrThrow(query, "property_id");
+                    int propertyViewedTime = CursorUtil.getColumnIndexOrThrow(query, "property_viewed_time");
+                    int viewedStatus = CursorUtil.getColumnIndexOrThrow(query, "viewed_status");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new ActivityLogViewedProperty(query.getInt(id), query.isNull(propertyId) ? null : query.getString(propertyId), query.getLong(propertyViewedTime), query.getInt(viewedStatus)));
@@ -245,17 +245,17 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
     }
 
     @Override
-    public Object insertActivityLog(final ActivityLogViewedProperty activityLog, d_2<? super w_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<w_2>() {
+    public Object insertActivityLog(final ActivityLogViewedProperty activityLog, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public w_2 call() throws Exception {
+            public Unit call() throws Exception {
                 ActivityLogDao_Impl.this.__db.beginTransaction();
                 try {
                     // A single insert aborts on a key clash rather than replacing, unlike the bulk
                     // insert.
                     ActivityLogDao_Impl.this.__insertionAdapterOfActivityLogViewedProperty.insert(activityLog);
                     ActivityLogDao_Impl.this.__db.setTransactionSuccessful();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ActivityLogDao_Impl.this.__db.endTransaction();
                 }

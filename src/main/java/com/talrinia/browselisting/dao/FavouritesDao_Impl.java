@@ -13,17 +13,17 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.talrinia.common.model.FavouritesModel;
 
-import cs.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x3.a_2;
-import x3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import xr.w_2;
+import kotlin.Unit;
 
 /**
  * Room-backed access to the favourites table. Every query is scoped by user_id, and rows with
@@ -46,7 +46,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         // id of 0 is written as NULL, so a new row gets a database-assigned key.
         this.__insertionAdapterOfFavouritesModel = new EntityInsertionAdapter<FavouritesModel>(roomDatabase) {
             @Override
-            public void bind(z3.k_2 statement, FavouritesModel value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FavouritesModel value) {
                 statement.Y0(1, value.id);
                 String str = value.listingId;
                 if (str == null) {
@@ -68,7 +68,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         // failing. An unknown id changes nothing.
         this.__updateAdapterOfFavouritesModel = new EntityDeletionOrUpdateAdapter<FavouritesModel>(roomDatabase) {
             @Override
-            public void bind(z3.k_2 statement, FavouritesModel value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FavouritesModel value) {
                 statement.Y0(1, value.id);
                 String str = value.listingId;
                 if (str == null) {
@@ -103,18 +103,18 @@ public final class FavouritesDao_Impl implements FavouritesDao {
     }
 
     @Override
-    public Object deleteAllFavouritesLocally(final int status, final int userId, d_2<? super w_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<w_2>() {
+    public Object deleteAllFavouritesLocally(final int status, final int userId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public w_2 call() throws Exception {
-                z3.k_2 statement = FavouritesDao_Impl.this.__preparedStmtOfDeleteAllFavouritesLocally.acquire();
+            public Unit call() throws Exception {
+                androidx.sqlite.db.SupportSQLiteStatement statement = FavouritesDao_Impl.this.__preparedStmtOfDeleteAllFavouritesLocally.acquire();
                 statement.Y0(1, status);
                 statement.Y0(2, userId);
                 FavouritesDao_Impl.this.__db.beginTransaction();
                 try {
                     statement.A();
                     FavouritesDao_Impl.this.__db.setTransactionSuccessful();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     FavouritesDao_Impl.this.__db.endTransaction();
                     FavouritesDao_Impl.this.__preparedStmtOfDeleteAllFavouritesLocally.release(statement);
@@ -124,19 +124,19 @@ public final class FavouritesDao_Impl implements FavouritesDao {
     }
 
     @Override
-    public Object deleteFavouriteByIds(final List<String> listingIds, final int userId, d_2<? super w_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<w_2>() {
+    public Object deleteFavouriteByIds(final List<String> listingIds, final int userId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public w_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The SQL text depends on how many ids are passed, so it is compiled per call
                 // rather than held as a shared statement.
-                StringBuilder builder = x3.d_2.b();
+                StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
                 builder.append("DELETE FROM favourites WHERE user_id =");
                 builder.append("?");
                 builder.append(" AND listing_id IN (");
-                x3.d_2.a(builder, listingIds.size());
+                androidx.room.util.StringUtil.appendPlaceholders(builder, listingIds.size());
                 builder.append(")");
-                z3.k_2 statement = FavouritesDao_Impl.this.__db.compileStatement(builder.toString());
+                androidx.sqlite.db.SupportSQLiteStatement statement = FavouritesDao_Impl.this.__db.compileStatement(builder.toString());
                 statement.Y0(1, userId);
                 // Slot 1 holds user_id, so listing ids bind from 2 onward; three ids fill slots 2,
                 // 3 and 4. The ids plus user_id must fit SQLite's host-parameter limit.
@@ -153,7 +153,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
                 try {
                     statement.A();
                     FavouritesDao_Impl.this.__db.setTransactionSuccessful();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     FavouritesDao_Impl.this.__db.endTransaction();
                 }
@@ -168,7 +168,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         statement.Y0(1, status);
         statement.Y0(2, userId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.c(this.__db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -184,12 +184,12 @@ public final class FavouritesDao_Impl implements FavouritesDao {
 
     @Override
     public List<String> getFavouritesByIds(List<String> ids, int userId) {
-        StringBuilder builder = x3.d_2.b();
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         builder.append("Select listing_id from favourites Where user_id =");
         builder.append("?");
         builder.append(" AND listing_id IN (");
         int size = ids.size();
-        x3.d_2.a(builder, size);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // One argument for user_id plus one per id; for example, 4 ids need 5.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), size + 1);
@@ -204,7 +204,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
             i++;
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.c(this.__db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -227,12 +227,12 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         return this.__db.getInvalidationTracker().e(new String[]{"favourites"}, false, new Callable<List<FavouritesModel>>() {
             @Override // java.util.concurrent.Callable
             public List<FavouritesModel> call() throws Exception {
-                Cursor query = b_2.c(FavouritesDao_Impl.this.__db, statement, false, null);
+                Cursor query = DBUtil.query(FavouritesDao_Impl.this.__db, statement, false, null);
                 try {
-                    int id = a_2.e(query, "id");
-                    int listingId = a_2.e(query, "listing_id");
-                    int userId = a_2.e(query, "user_id");
-                    int status = a_2.e(query, "status");
+                    int id = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int listingId = CursorUtil.getColumnIndexOrThrow(query, "listing_id");
+                    int userId = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+                    int status = CursorUtil.getColumnIndexOrThrow(query, "status");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new FavouritesModel(query.getInt(id), query.isNull(listingId) ? null : query.getString(listingId), query.getInt(userId), query.getInt(status)));
@@ -253,21 +253,21 @@ public final class FavouritesDao_Impl implements FavouritesDao {
     }
 
     @Override
-    public Object getFavouritesListByUserId(int userId, d_2<? super List<FavouritesModel>> continuation) {
+    public Object getFavouritesListByUserId(int userId, Continuation<? super List<FavouritesModel>> continuation) {
         // The same filter as the LiveData variant, but it runs once through a coroutine and can be
         // cancelled through the signal.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites WHERE user_id=? AND status <> 3", 1);
         statement.Y0(1, userId);
-        final CancellationSignal signal = b_2.a();
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<FavouritesModel>>() {
             @Override // java.util.concurrent.Callable
             public List<FavouritesModel> call() throws Exception {
-                Cursor query = b_2.c(FavouritesDao_Impl.this.__db, statement, false, null);
+                Cursor query = DBUtil.query(FavouritesDao_Impl.this.__db, statement, false, null);
                 try {
-                    int id = a_2.e(query, "id");
-                    int listingId = a_2.e(query, "listing_id");
-                    int userId = a_2.e(query, "user_id");
-                    int status = a_2.e(query, "status");
+                    int id = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int listingId = CursorUtil.getColumnIndexOrThrow(query, "listing_id");
+                    int userId = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+                    int status = CursorUtil.getColumnIndexOrThrow(query, "status");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new FavouritesModel(query.getInt(id), query.isNull(listingId) ? null : query.getString(listingId), query.getInt(userId), query.getInt(status)));
@@ -306,7 +306,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         }
         statement.Y0(2, userId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.c(this.__db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             // Returns 0 when no row matches, so a stored status of 0 looks the same as "absent".
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -317,17 +317,17 @@ public final class FavouritesDao_Impl implements FavouritesDao {
     }
 
     @Override
-    public Object saveOrEditFavourites(final List<FavouritesModel> favouritesModels, d_2<? super w_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<w_2>() {
+    public Object saveOrEditFavourites(final List<FavouritesModel> favouritesModels, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public w_2 call() throws Exception {
+            public Unit call() throws Exception {
                 FavouritesDao_Impl.this.__db.beginTransaction();
                 try {
                     // All models go in one transaction with replace-on-clash, which covers both
                     // new and edited favourites.
                     FavouritesDao_Impl.this.__insertionAdapterOfFavouritesModel.insert(favouritesModels);
                     FavouritesDao_Impl.this.__db.setTransactionSuccessful();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     FavouritesDao_Impl.this.__db.endTransaction();
                 }
@@ -338,16 +338,16 @@ public final class FavouritesDao_Impl implements FavouritesDao {
     @Override
     public void updateFavouriteByIds(List<String> listingIds, int status, int userId) {
         this.__db.assertNotSuspendingTransaction();
-        StringBuilder builder = x3.d_2.b();
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         builder.append("UPDATE favourites SET status =");
         builder.append("?");
         builder.append(" WHERE user_id =");
         builder.append("?");
         // Slot 1 is status and slot 2 is user_id, so listing ids start at slot 3.
         builder.append("  AND listing_id IN (");
-        x3.d_2.a(builder, listingIds.size());
+        androidx.room.util.StringUtil.appendPlaceholders(builder, listingIds.size());
         builder.append(")");
-        z3.k_2 compileStatement = this.__db.compileStatement(builder.toString());
+        androidx.sqlite.db.SupportSQLiteStatement compileStatement = this.__db.compileStatement(builder.toString());
         compileStatement.Y0(1, status);
         compileStatement.Y0(2, userId);
         int i = 3;
@@ -388,17 +388,17 @@ public final class FavouritesDao_Impl implements FavouritesDao {
      * This overload takes no status and clears all of the user's favourites.
      */
     @Override
-    public Object deleteAllFavouritesLocally(final int userId, d_2<? super w_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<w_2>() {
+    public Object deleteAllFavouritesLocally(final int userId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public w_2 call() throws Exception {
-                z3.k_2 statement = FavouritesDao_Impl.this.__preparedStmtOfDeleteAllFavouritesLocally_1.acquire();
+            public Unit call() throws Exception {
+                androidx.sqlite.db.SupportSQLiteStatement statement = FavouritesDao_Impl.this.__preparedStmtOfDeleteAllFavouritesLocally_1.acquire();
                 statement.Y0(1, userId);
                 FavouritesDao_Impl.this.__db.beginTransaction();
                 try {
                     statement.A();
                     FavouritesDao_Impl.this.__db.setTransactionSuccessful();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     FavouritesDao_Impl.this.__db.endTransaction();
                     FavouritesDao_Impl.this.__preparedStmtOfDeleteAllFavouritesLocally_1.release(statement);

@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper as y_2
 import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.communication.CommunicationManager
@@ -50,7 +50,7 @@ import com.talrinia.common.util.MultiLangMarginItemDecoration
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 /**
  * Base detail screen, generic over its view model. It also receives connectivity changes and lead

@@ -8,36 +8,36 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ts.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetLeadsUseCase from seven injected sources. The constructor, create and newInstance all
  * take them in the same order, and that order must match the GetLeadsUseCase constructor.
  */
-public final class GetLeadsUseCase_Factory implements d_2<GetLeadsUseCase> {
-  private final a_2<OvationRepository> ovationRepositoryProvider;
+public final class GetLeadsUseCase_Factory implements Factory<GetLeadsUseCase> {
+  private final Provider<OvationRepository> ovationRepositoryProvider;
 
-  private final a_2<ListingRepository> listingRepositoryProvider;
+  private final Provider<ListingRepository> listingRepositoryProvider;
 
-  private final a_2<RecommenderRepository> recommenderRepositoryProvider;
+  private final Provider<RecommenderRepository> recommenderRepositoryProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<PreferenceHandler> preferenceProvider;
+  private final Provider<PreferenceHandler> preferenceProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<n0_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  public GetLeadsUseCase_Factory(a_2<OvationRepository> ovationRepositoryProvider,
-      a_2<ListingRepository> listingRepositoryProvider,
-      a_2<RecommenderRepository> recommenderRepositoryProvider,
-      a_2<UserManager> userManagerProvider, a_2<PreferenceHandler> preferenceProvider,
-      a_2<Context> contextProvider, a_2<n0_2> scopeProvider) {
+  public GetLeadsUseCase_Factory(Provider<OvationRepository> ovationRepositoryProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider,
+      Provider<UserManager> userManagerProvider, Provider<PreferenceHandler> preferenceProvider,
+      Provider<Context> contextProvider, Provider<CoroutineScope> scopeProvider) {
     this.ovationRepositoryProvider = ovationRepositoryProvider;
     this.listingRepositoryProvider = listingRepositoryProvider;
     this.recommenderRepositoryProvider = recommenderRepositoryProvider;
@@ -59,11 +59,11 @@ public final class GetLeadsUseCase_Factory implements d_2<GetLeadsUseCase> {
   /**
    * Static counterpart of the constructor, with the same argument order.
    */
-  public static GetLeadsUseCase_Factory create(a_2<OvationRepository> ovationRepositoryProvider,
-      a_2<ListingRepository> listingRepositoryProvider,
-      a_2<RecommenderRepository> recommenderRepositoryProvider,
-      a_2<UserManager> userManagerProvider, a_2<PreferenceHandler> preferenceProvider,
-      a_2<Context> contextProvider, a_2<n0_2> scopeProvider) {
+  public static GetLeadsUseCase_Factory create(Provider<OvationRepository> ovationRepositoryProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider,
+      Provider<UserManager> userManagerProvider, Provider<PreferenceHandler> preferenceProvider,
+      Provider<Context> contextProvider, Provider<CoroutineScope> scopeProvider) {
     return new GetLeadsUseCase_Factory(ovationRepositoryProvider, listingRepositoryProvider, recommenderRepositoryProvider, userManagerProvider, preferenceProvider, contextProvider, scopeProvider);
   }
 
@@ -73,7 +73,7 @@ public final class GetLeadsUseCase_Factory implements d_2<GetLeadsUseCase> {
    */
   public static GetLeadsUseCase newInstance(OvationRepository ovationRepository,
       ListingRepository listingRepository, RecommenderRepository recommenderRepository,
-      UserManager userManager, PreferenceHandler preferenceHandler, Context context, n0_2 scope) {
+      UserManager userManager, PreferenceHandler preferenceHandler, Context context, CoroutineScope scope) {
     return new GetLeadsUseCase(ovationRepository, listingRepository, recommenderRepository, userManager, preferenceHandler, context, scope);
   }
 }

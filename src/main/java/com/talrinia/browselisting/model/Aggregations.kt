@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.model
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * priceMax is the only var, so it can be replaced after construction; every other aggregation is

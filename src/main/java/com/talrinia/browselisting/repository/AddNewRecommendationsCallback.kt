@@ -1,7 +1,7 @@
 package com.talrinia.browselisting.repository
 
 import androidx.lifecycle.MutableLiveData
-import at.ResponseBody
+import okhttp3.ResponseBody
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult

@@ -6,30 +6,30 @@ import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AgencyRepository from five held sources. Nothing is cached in this class, so every
  * get() call constructs a new repository.
  */
-public final class AgencyRepository_Factory implements d_2<AgencyRepository> {
-  private final a_2<StratService> stratServiceProvider;
+public final class AgencyRepository_Factory implements Factory<AgencyRepository> {
+  private final Provider<StratService> stratServiceProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<AlgoliaManagerBase> algoliaManagerProvider;
+  private final Provider<AlgoliaManagerBase> algoliaManagerProvider;
 
-  private final a_2<RecentAgenciesDao> recentAgenciesDaoProvider;
+  private final Provider<RecentAgenciesDao> recentAgenciesDaoProvider;
 
-  public AgencyRepository_Factory(a_2<StratService> stratServiceProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<AlgoliaManagerBase> algoliaManagerProvider,
-      a_2<RecentAgenciesDao> recentAgenciesDaoProvider) {
+  public AgencyRepository_Factory(Provider<StratService> stratServiceProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<AlgoliaManagerBase> algoliaManagerProvider,
+      Provider<RecentAgenciesDao> recentAgenciesDaoProvider) {
     // Sources are stored without checks. A null passed here only surfaces as a
     // NullPointerException once get() calls it.
     this.stratServiceProvider = stratServiceProvider;
@@ -46,11 +46,11 @@ public final class AgencyRepository_Factory implements d_2<AgencyRepository> {
     return newInstance(stratServiceProvider.get(), networkUtilsProvider.get(), preferenceHandlerProvider.get(), algoliaManagerProvider.get(), recentAgenciesDaoProvider.get());
   }
 
-  public static AgencyRepository_Factory create(a_2<StratService> stratServiceProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<AlgoliaManagerBase> algoliaManagerProvider,
-      a_2<RecentAgenciesDao> recentAgenciesDaoProvider) {
+  public static AgencyRepository_Factory create(Provider<StratService> stratServiceProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<AlgoliaManagerBase> algoliaManagerProvider,
+      Provider<RecentAgenciesDao> recentAgenciesDaoProvider) {
     return new AgencyRepository_Factory(stratServiceProvider, networkUtilsProvider, preferenceHandlerProvider, algoliaManagerProvider, recentAgenciesDaoProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.repository
 
-import at.c0_2
+import okhttp3.RequestBody as c0_2
 
 import com.talrinia.browselisting.detail.model.LineChartData
 import com.talrinia.browselisting.detail.model.PopularLocationsData

@@ -3,21 +3,21 @@ package com.talrinia.browselisting.repository;
 import com.talrinia.browselisting.detail.network.DLDService;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DLDRepository from network utilities and the DLD service. Each get() call returns a new
  * instance.
  */
-public final class DLDRepository_Factory implements d_2<DLDRepository> {
-  private final a_2<NetworkUtils> networkUtilsProvider;
+public final class DLDRepository_Factory implements Factory<DLDRepository> {
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<DLDService> dldServiceProvider;
+  private final Provider<DLDService> dldServiceProvider;
 
-  public DLDRepository_Factory(a_2<NetworkUtils> networkUtilsProvider,
-      a_2<DLDService> dldServiceProvider) {
+  public DLDRepository_Factory(Provider<NetworkUtils> networkUtilsProvider,
+      Provider<DLDService> dldServiceProvider) {
     this.networkUtilsProvider = networkUtilsProvider;
     this.dldServiceProvider = dldServiceProvider;
   }
@@ -27,8 +27,8 @@ public final class DLDRepository_Factory implements d_2<DLDRepository> {
     return newInstance(networkUtilsProvider.get(), dldServiceProvider.get());
   }
 
-  public static DLDRepository_Factory create(a_2<NetworkUtils> networkUtilsProvider,
-      a_2<DLDService> dldServiceProvider) {
+  public static DLDRepository_Factory create(Provider<NetworkUtils> networkUtilsProvider,
+      Provider<DLDService> dldServiceProvider) {
     return new DLDRepository_Factory(networkUtilsProvider, dldServiceProvider);
   }
 

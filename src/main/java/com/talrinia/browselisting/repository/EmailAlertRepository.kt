@@ -2,7 +2,7 @@ package com.talrinia.browselisting.repository
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import at.e0_2
+import okhttp3.ResponseBody as e0_2
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.network.StratService
 import com.talrinia.common.base.BaseNetworkCallBack

@@ -4,23 +4,23 @@ import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api6.Api6Service;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an EmailAlertRepository from three held sources. Each get() call constructs a new
  * repository.
  */
-public final class EmailAlertRepository_Factory implements d_2<EmailAlertRepository> {
-  private final a_2<NetworkUtils> networkUtilsProvider;
+public final class EmailAlertRepository_Factory implements Factory<EmailAlertRepository> {
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<StratService> stratServiceProvider;
+  private final Provider<StratService> stratServiceProvider;
 
-  private final a_2<Api6Service> api6ServiceProvider;
+  private final Provider<Api6Service> api6ServiceProvider;
 
-  public EmailAlertRepository_Factory(a_2<NetworkUtils> networkUtilsProvider,
-      a_2<StratService> stratServiceProvider, a_2<Api6Service> api6ServiceProvider) {
+  public EmailAlertRepository_Factory(Provider<NetworkUtils> networkUtilsProvider,
+      Provider<StratService> stratServiceProvider, Provider<Api6Service> api6ServiceProvider) {
     this.networkUtilsProvider = networkUtilsProvider;
     this.stratServiceProvider = stratServiceProvider;
     this.api6ServiceProvider = api6ServiceProvider;
@@ -33,8 +33,8 @@ public final class EmailAlertRepository_Factory implements d_2<EmailAlertReposit
     return newInstance(networkUtilsProvider.get(), stratServiceProvider.get(), api6ServiceProvider.get());
   }
 
-  public static EmailAlertRepository_Factory create(a_2<NetworkUtils> networkUtilsProvider,
-      a_2<StratService> stratServiceProvider, a_2<Api6Service> api6ServiceProvider) {
+  public static EmailAlertRepository_Factory create(Provider<NetworkUtils> networkUtilsProvider,
+      Provider<StratService> stratServiceProvider, Provider<Api6Service> api6ServiceProvider) {
     return new EmailAlertRepository_Factory(networkUtilsProvider, stratServiceProvider, api6ServiceProvider);
   }
 

@@ -5,26 +5,26 @@ import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FavouritesRepository from a DAO, network utilities, the strat service and preferences.
  * Nothing is held between calls except the sources themselves.
  */
-public final class FavouritesRepository_Factory implements d_2<FavouritesRepository> {
-  private final a_2<FavouritesDao> favouritesDaoProvider;
+public final class FavouritesRepository_Factory implements Factory<FavouritesRepository> {
+  private final Provider<FavouritesDao> favouritesDaoProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<StratService> stratServiceProvider;
+  private final Provider<StratService> stratServiceProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public FavouritesRepository_Factory(a_2<FavouritesDao> favouritesDaoProvider,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<StratService> stratServiceProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public FavouritesRepository_Factory(Provider<FavouritesDao> favouritesDaoProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<StratService> stratServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     // Sources are kept as passed. A null one is only noticed when get() calls it.
     this.favouritesDaoProvider = favouritesDaoProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -40,9 +40,9 @@ public final class FavouritesRepository_Factory implements d_2<FavouritesReposit
   }
 
   public static FavouritesRepository_Factory create(
-      a_2<FavouritesDao> favouritesDaoProvider, a_2<NetworkUtils> networkUtilsProvider,
-      a_2<StratService> stratServiceProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider) {
+      Provider<FavouritesDao> favouritesDaoProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<StratService> stratServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new FavouritesRepository_Factory(favouritesDaoProvider, networkUtilsProvider, stratServiceProvider, preferenceHandlerProvider);
   }
 

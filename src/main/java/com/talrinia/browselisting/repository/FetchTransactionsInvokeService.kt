@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.repository
 
-import at.c0_2
+import okhttp3.RequestBody as c0_2
 import com.talrinia.browselisting.transactions.model.TransactionsWrapperModel
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiLoading

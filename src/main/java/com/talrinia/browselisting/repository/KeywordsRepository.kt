@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.repository
 
-import a6.e_2
+import com.algolia.search.saas.CompletionHandler as e_2
 import com.talrinia.common.manager.AlgoliaManagerBase
 
 open class KeywordsRepository(

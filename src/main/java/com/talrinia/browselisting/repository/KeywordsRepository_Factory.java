@@ -2,17 +2,17 @@ package com.talrinia.browselisting.repository;
 
 import com.talrinia.common.manager.AlgoliaManagerBase;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a KeywordsRepository whose only dependency is the search manager.
  */
-public final class KeywordsRepository_Factory implements d_2<KeywordsRepository> {
-  private final a_2<AlgoliaManagerBase> algoliaManagerProvider;
+public final class KeywordsRepository_Factory implements Factory<KeywordsRepository> {
+  private final Provider<AlgoliaManagerBase> algoliaManagerProvider;
 
-  public KeywordsRepository_Factory(a_2<AlgoliaManagerBase> algoliaManagerProvider) {
+  public KeywordsRepository_Factory(Provider<AlgoliaManagerBase> algoliaManagerProvider) {
     this.algoliaManagerProvider = algoliaManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class KeywordsRepository_Factory implements d_2<KeywordsRepository>
   }
 
   public static KeywordsRepository_Factory create(
-      a_2<AlgoliaManagerBase> algoliaManagerProvider) {
+      Provider<AlgoliaManagerBase> algoliaManagerProvider) {
     return new KeywordsRepository_Factory(algoliaManagerProvider);
   }
 

@@ -19,81 +19,81 @@ import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 import com.talrinia.networking.legion.LegionApiService;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ListingRepository from nineteen held sources, more than any other factory here. Each
  * get() call fetches all nineteen and constructs a new repository.
  */
-public final class ListingRepository_Factory implements d_2<ListingRepository> {
-  private final a_2<PropertyTypesDao> propertyTypesDaoProvider;
+public final class ListingRepository_Factory implements Factory<ListingRepository> {
+  private final Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-  private final a_2<AlgoliaManagerBase> algoliaManagerProvider;
+  private final Provider<AlgoliaManagerBase> algoliaManagerProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<Api6Service> api6ServiceProvider;
+  private final Provider<Api6Service> api6ServiceProvider;
 
-  private final a_2<LegionApiService> legionServiceProvider;
+  private final Provider<LegionApiService> legionServiceProvider;
 
-  private final a_2<Api7Service> api7ServiceProvider;
+  private final Provider<Api7Service> api7ServiceProvider;
 
-  private final a_2<StratService> stratServiceProvider;
+  private final Provider<StratService> stratServiceProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
   /**
    * ListingRepository takes a FavouritesRepository as a dependency, so building one requires a
    * favourites repository to be obtainable as well.
    */
-  private final a_2<FavouritesRepository> favouritesRepositoryProvider;
+  private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   /**
    * The field name says utils, but the held type is CurrencyRepository. The same applies to
    * areaUtilsProvider and AreaRepository.
    */
-  private final a_2<CurrencyRepository> currencyUtilsProvider;
+  private final Provider<CurrencyRepository> currencyUtilsProvider;
 
-  private final a_2<AreaRepository> areaUtilsProvider;
+  private final Provider<AreaRepository> areaUtilsProvider;
 
-  private final a_2<LocationsRepository> locationsRepositoryProvider;
+  private final Provider<LocationsRepository> locationsRepositoryProvider;
 
-  private final a_2<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider;
+  private final Provider<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider;
 
-  private final a_2<PropertyTypeUtils> propertyTypeUtilsProvider;
+  private final Provider<PropertyTypeUtils> propertyTypeUtilsProvider;
 
   /**
    * The last three DAOs are activity and search-query stores. The final two are the same types
    * PropertySearchQueryRepository takes.
    */
-  private final a_2<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider;
+  private final Provider<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider;
 
-  private final a_2<ActivityLogDao> activityLogDaoProvider;
+  private final Provider<ActivityLogDao> activityLogDaoProvider;
 
-  private final a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider;
+  private final Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider;
 
-  private final a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider;
+  private final Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider;
 
-  public ListingRepository_Factory(a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      a_2<AlgoliaManagerBase> algoliaManagerProvider,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<Api6Service> api6ServiceProvider,
-      a_2<LegionApiService> legionServiceProvider,
-      a_2<Api7Service> api7ServiceProvider, a_2<StratService> stratServiceProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<CurrencyRepository> currencyUtilsProvider, a_2<AreaRepository> areaUtilsProvider,
-      a_2<LocationsRepository> locationsRepositoryProvider,
-      a_2<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider,
-      a_2<PropertyTypeUtils> propertyTypeUtilsProvider,
-      a_2<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider,
-      a_2<ActivityLogDao> activityLogDaoProvider,
-      a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider,
-      a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider) {
+  public ListingRepository_Factory(Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<AlgoliaManagerBase> algoliaManagerProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<Api6Service> api6ServiceProvider,
+      Provider<LegionApiService> legionServiceProvider,
+      Provider<Api7Service> api7ServiceProvider, Provider<StratService> stratServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<CurrencyRepository> currencyUtilsProvider, Provider<AreaRepository> areaUtilsProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider,
+      Provider<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider,
+      Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      Provider<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider,
+      Provider<ActivityLogDao> activityLogDaoProvider,
+      Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider,
+      Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider) {
     // The nineteen sources are stored in parameter order and never checked for null. A null source
     // fails only when get() reaches it.
     this.propertyTypesDaoProvider = propertyTypesDaoProvider;
@@ -126,22 +126,22 @@ public final class ListingRepository_Factory implements d_2<ListingRepository> {
   }
 
   public static ListingRepository_Factory create(
-      a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      a_2<AlgoliaManagerBase> algoliaManagerProvider,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<Api6Service> api6ServiceProvider,
-      a_2<LegionApiService> legionServiceProvider,
-      a_2<Api7Service> api7ServiceProvider, a_2<StratService> stratServiceProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<CurrencyRepository> currencyUtilsProvider, a_2<AreaRepository> areaUtilsProvider,
-      a_2<LocationsRepository> locationsRepositoryProvider,
-      a_2<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider,
-      a_2<PropertyTypeUtils> propertyTypeUtilsProvider,
-      a_2<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider,
-      a_2<ActivityLogDao> activityLogDaoProvider,
-      a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider,
-      a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider) {
+      Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<AlgoliaManagerBase> algoliaManagerProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<Api6Service> api6ServiceProvider,
+      Provider<LegionApiService> legionServiceProvider,
+      Provider<Api7Service> api7ServiceProvider, Provider<StratService> stratServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<CurrencyRepository> currencyUtilsProvider, Provider<AreaRepository> areaUtilsProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider,
+      Provider<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider,
+      Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      Provider<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider,
+      Provider<ActivityLogDao> activityLogDaoProvider,
+      Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider,
+      Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider) {
     return new ListingRepository_Factory(propertyTypesDaoProvider, algoliaManagerProvider, networkUtilsProvider, api6ServiceProvider, legionServiceProvider, api7ServiceProvider, stratServiceProvider, preferenceHandlerProvider, favouritesRepositoryProvider, userManagerProvider, currencyUtilsProvider, areaUtilsProvider, locationsRepositoryProvider, recentlyViewedPropertiesDaoProvider, propertyTypeUtilsProvider, uniqueLeadsEventsDaoProvider, activityLogDaoProvider, activityLogSearchQueryDaoProvider, propertySearchQueryDaoProvider);
   }
 

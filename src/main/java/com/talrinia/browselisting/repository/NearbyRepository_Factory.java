@@ -4,27 +4,27 @@ import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.nearby.NearByPlacesApiService;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NearbyRepository from the strat service, the nearby-places service and network
  * utilities. Each get() call yields a new instance.
  */
-public final class NearbyRepository_Factory implements d_2<NearbyRepository> {
-  private final a_2<StratService> stratServiceProvider;
+public final class NearbyRepository_Factory implements Factory<NearbyRepository> {
+  private final Provider<StratService> stratServiceProvider;
 
   /**
    * Named as a places-search source, this field holds a NearByPlacesApiService.
    */
-  private final a_2<NearByPlacesApiService> placesSearchApiServiceProvider;
+  private final Provider<NearByPlacesApiService> placesSearchApiServiceProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  public NearbyRepository_Factory(a_2<StratService> stratServiceProvider,
-      a_2<NearByPlacesApiService> placesSearchApiServiceProvider,
-      a_2<NetworkUtils> networkUtilsProvider) {
+  public NearbyRepository_Factory(Provider<StratService> stratServiceProvider,
+      Provider<NearByPlacesApiService> placesSearchApiServiceProvider,
+      Provider<NetworkUtils> networkUtilsProvider) {
     this.stratServiceProvider = stratServiceProvider;
     this.placesSearchApiServiceProvider = placesSearchApiServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -37,9 +37,9 @@ public final class NearbyRepository_Factory implements d_2<NearbyRepository> {
     return newInstance(stratServiceProvider.get(), placesSearchApiServiceProvider.get(), networkUtilsProvider.get());
   }
 
-  public static NearbyRepository_Factory create(a_2<StratService> stratServiceProvider,
-      a_2<NearByPlacesApiService> placesSearchApiServiceProvider,
-      a_2<NetworkUtils> networkUtilsProvider) {
+  public static NearbyRepository_Factory create(Provider<StratService> stratServiceProvider,
+      Provider<NearByPlacesApiService> placesSearchApiServiceProvider,
+      Provider<NetworkUtils> networkUtilsProvider) {
     return new NearbyRepository_Factory(stratServiceProvider, placesSearchApiServiceProvider, networkUtilsProvider);
   }
 

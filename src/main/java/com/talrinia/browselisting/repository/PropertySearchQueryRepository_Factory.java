@@ -3,22 +3,22 @@ package com.talrinia.browselisting.repository;
 import com.talrinia.browselisting.dao.ActivityLogSearchQueryDao;
 import com.talrinia.browselisting.dao.PropertySearchQueryDao;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PropertySearchQueryRepository from two DAOs, the same two types ListingRepository also
  * receives.
  */
-public final class PropertySearchQueryRepository_Factory implements d_2<PropertySearchQueryRepository> {
-  private final a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider;
+public final class PropertySearchQueryRepository_Factory implements Factory<PropertySearchQueryRepository> {
+  private final Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider;
 
-  private final a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider;
+  private final Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider;
 
   public PropertySearchQueryRepository_Factory(
-      a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider,
-      a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider) {
+      Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider,
+      Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider) {
     // The DAO sources are stored unchecked. A null one fails only when get() calls it.
     this.propertySearchQueryDaoProvider = propertySearchQueryDaoProvider;
     this.activityLogSearchQueryDaoProvider = activityLogSearchQueryDaoProvider;
@@ -32,8 +32,8 @@ public final class PropertySearchQueryRepository_Factory implements d_2<Property
   }
 
   public static PropertySearchQueryRepository_Factory create(
-      a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider,
-      a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider) {
+      Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider,
+      Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider) {
     return new PropertySearchQueryRepository_Factory(propertySearchQueryDaoProvider, activityLogSearchQueryDaoProvider);
   }
 

@@ -2,18 +2,18 @@ package com.talrinia.browselisting.repository;
 
 import com.talrinia.common.repositories.CurrencyRepository;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RangesRepository whose only dependency is the currency repository, held under a field
  * named for utils.
  */
-public final class RangesRepository_Factory implements d_2<RangesRepository> {
-  private final a_2<CurrencyRepository> currencyUtilsProvider;
+public final class RangesRepository_Factory implements Factory<RangesRepository> {
+  private final Provider<CurrencyRepository> currencyUtilsProvider;
 
-  public RangesRepository_Factory(a_2<CurrencyRepository> currencyUtilsProvider) {
+  public RangesRepository_Factory(Provider<CurrencyRepository> currencyUtilsProvider) {
     this.currencyUtilsProvider = currencyUtilsProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RangesRepository_Factory implements d_2<RangesRepository> {
   }
 
   public static RangesRepository_Factory create(
-      a_2<CurrencyRepository> currencyUtilsProvider) {
+      Provider<CurrencyRepository> currencyUtilsProvider) {
     return new RangesRepository_Factory(currencyUtilsProvider);
   }
 

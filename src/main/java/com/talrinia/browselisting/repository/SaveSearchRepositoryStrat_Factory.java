@@ -5,24 +5,24 @@ import android.app.Application;
 import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SaveSearchRepositoryStrat. Unlike the other repositories here, it takes the Android
  * Application itself as its first dependency.
  */
-public final class SaveSearchRepositoryStrat_Factory implements d_2<SaveSearchRepositoryStrat> {
-  private final a_2<Application> applicationProvider;
+public final class SaveSearchRepositoryStrat_Factory implements Factory<SaveSearchRepositoryStrat> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<StratService> stratServiceProvider;
+  private final Provider<StratService> stratServiceProvider;
 
-  public SaveSearchRepositoryStrat_Factory(a_2<Application> applicationProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<StratService> stratServiceProvider) {
+  public SaveSearchRepositoryStrat_Factory(Provider<Application> applicationProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<StratService> stratServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.stratServiceProvider = stratServiceProvider;
@@ -36,8 +36,8 @@ public final class SaveSearchRepositoryStrat_Factory implements d_2<SaveSearchRe
   }
 
   public static SaveSearchRepositoryStrat_Factory create(
-      a_2<Application> applicationProvider, a_2<NetworkUtils> networkUtilsProvider,
-      a_2<StratService> stratServiceProvider) {
+      Provider<Application> applicationProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<StratService> stratServiceProvider) {
     return new SaveSearchRepositoryStrat_Factory(applicationProvider, networkUtilsProvider, stratServiceProvider);
   }
 

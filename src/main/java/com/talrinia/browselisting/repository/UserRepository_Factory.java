@@ -4,24 +4,24 @@ import com.talrinia.browselisting.network.StratService;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserRepository from the strat service, preferences and the user manager. Each get()
  * call yields a new instance.
  */
-public final class UserRepository_Factory implements d_2<UserRepository> {
-  private final a_2<StratService> stratServiceProvider;
+public final class UserRepository_Factory implements Factory<UserRepository> {
+  private final Provider<StratService> stratServiceProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  public UserRepository_Factory(a_2<StratService> stratServiceProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<UserManager> userManagerProvider) {
+  public UserRepository_Factory(Provider<StratService> stratServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider) {
     // Sources are stored as given. A null one is only detected when get() calls it.
     this.stratServiceProvider = stratServiceProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -35,9 +35,9 @@ public final class UserRepository_Factory implements d_2<UserRepository> {
     return newInstance(stratServiceProvider.get(), preferenceHandlerProvider.get(), userManagerProvider.get());
   }
 
-  public static UserRepository_Factory create(a_2<StratService> stratServiceProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<UserManager> userManagerProvider) {
+  public static UserRepository_Factory create(Provider<StratService> stratServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider) {
     return new UserRepository_Factory(stratServiceProvider, preferenceHandlerProvider, userManagerProvider);
   }
 

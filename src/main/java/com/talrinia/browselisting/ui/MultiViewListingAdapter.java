@@ -32,7 +32,7 @@ import com.talrinia.common.util.constrainsts.BaseFilterConstraints;
 
 import java.util.List;
 
-import y6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter that renders every property row with one layout chosen by viewType; all rows share the
@@ -58,7 +58,7 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * One instance is built in the constructor and handed to every holder type on every bind.
      */
-    private final f_2 imageOptions;
+    private final RequestOptions imageOptions;
     private final boolean isWhatsappEnabled;
     private final BaseStringResourceFormatter stringResourceFormatter;
     private final boolean isShowLeadsButton;
@@ -207,10 +207,10 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.recentlyViewedHelper = recentlyViewedHelper;
         this.shouldShowInactiveListings = shouldShowInactiveListings;
         // Built once per adapter with the loading drawable, then shared by all rows.
-        imageOptions = new f_2().j0(R.drawable.img_loading_pics)
+        imageOptions = new RequestOptions().j0(R.drawable.img_loading_pics)
                 .m(R.drawable.img_loading_pics)
-                .i(j6.a_2.a)
-                .k0(com.bumptech.glide.f_2.HIGH);
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .k0(com.bumptech.glide.Priority.HIGH);
     }
 
 

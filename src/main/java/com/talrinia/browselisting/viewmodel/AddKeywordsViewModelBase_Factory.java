@@ -13,9 +13,9 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.Factory;
+import dagger.internal.Factory;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AddKeywordsViewModelBase in two stages. The application and keywords repository go

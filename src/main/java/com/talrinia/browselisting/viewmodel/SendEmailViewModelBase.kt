@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import at.e0_2
+import okhttp3.ResponseBody as e0_2
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase
 import com.talrinia.browselisting.model.SendEmailFormModel

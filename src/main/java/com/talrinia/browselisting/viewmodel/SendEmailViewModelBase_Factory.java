@@ -16,58 +16,58 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SendEmailViewModelBase on every get(). The constructor arguments come first, then
  * every field the injectors fill, with one provider per dependency.
  */
-public final class SendEmailViewModelBase_Factory implements d_2<SendEmailViewModelBase> {
-  private final a_2<Application> applicationProvider;
+public final class SendEmailViewModelBase_Factory implements Factory<SendEmailViewModelBase> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<GetLeadsUseCase> leadsUseCaseProvider;
+  private final Provider<GetLeadsUseCase> leadsUseCaseProvider;
 
-  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final a_2<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final a_2<ListingRepository> listingRepositoryProvider;
+  private final Provider<ListingRepository> listingRepositoryProvider;
 
-  private final a_2<OvationRepository> ovationRepositoryProvider;
+  private final Provider<OvationRepository> ovationRepositoryProvider;
 
-  private final a_2<RecommenderRepository> recommenderRepositoryProvider;
+  private final Provider<RecommenderRepository> recommenderRepositoryProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get(), so creating the factory builds
    * none of the dependencies.
    */
-  public SendEmailViewModelBase_Factory(a_2<Application> applicationProvider,
-      a_2<GetLeadsUseCase> leadsUseCaseProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      a_2<ListingRepository> listingRepositoryProvider,
-      a_2<OvationRepository> ovationRepositoryProvider,
-      a_2<RecommenderRepository> recommenderRepositoryProvider) {
+  public SendEmailViewModelBase_Factory(Provider<Application> applicationProvider,
+      Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<OvationRepository> ovationRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.leadsUseCaseProvider = leadsUseCaseProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -112,19 +112,19 @@ public final class SendEmailViewModelBase_Factory implements d_2<SendEmailViewMo
    * Static entry that takes the providers in the same order as the constructor. Every provider has
    * a distinct type, so swapping two arguments fails to compile.
    */
-  public static SendEmailViewModelBase_Factory create(a_2<Application> applicationProvider,
-      a_2<GetLeadsUseCase> leadsUseCaseProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      a_2<ListingRepository> listingRepositoryProvider,
-      a_2<OvationRepository> ovationRepositoryProvider,
-      a_2<RecommenderRepository> recommenderRepositoryProvider) {
+  public static SendEmailViewModelBase_Factory create(Provider<Application> applicationProvider,
+      Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<OvationRepository> ovationRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider) {
     return new SendEmailViewModelBase_Factory(applicationProvider, leadsUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, listingRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider);
   }
 

@@ -13,50 +13,50 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import gq.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a SendEmailViewModelBase that was constructed elsewhere. It never
  * creates the instance, so it holds no provider for the application or the leads use case.
  */
-public final class SendEmailViewModelBase_MembersInjector implements a_2<SendEmailViewModelBase> {
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class SendEmailViewModelBase_MembersInjector implements MembersInjector<SendEmailViewModelBase> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<ListingRepository> listingRepositoryProvider;
+  private final javax.inject.Provider<ListingRepository> listingRepositoryProvider;
 
-  private final ur.a_2<OvationRepository> ovationRepositoryProvider;
+  private final javax.inject.Provider<OvationRepository> ovationRepositoryProvider;
 
-  private final ur.a_2<RecommenderRepository> recommenderRepositoryProvider;
+  private final javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider;
 
   /**
    * Only stores the providers. Each one is asked for a value once per injectMembers call.
    */
   public SendEmailViewModelBase_MembersInjector(
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<ListingRepository> listingRepositoryProvider,
-      ur.a_2<OvationRepository> ovationRepositoryProvider,
-      ur.a_2<RecommenderRepository> recommenderRepositoryProvider) {
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<ListingRepository> listingRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -74,18 +74,18 @@ public final class SendEmailViewModelBase_MembersInjector implements a_2<SendEma
    * Static entry that takes the providers in the same order as the constructor and returns the new
    * injector through its interface type.
    */
-  public static a_2<SendEmailViewModelBase> create(
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<ListingRepository> listingRepositoryProvider,
-      ur.a_2<OvationRepository> ovationRepositoryProvider,
-      ur.a_2<RecommenderRepository> recommenderRepositoryProvider) {
+  public static MembersInjector<SendEmailViewModelBase> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<ListingRepository> listingRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider) {
     return new SendEmailViewModelBase_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, listingRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider);
   }
 

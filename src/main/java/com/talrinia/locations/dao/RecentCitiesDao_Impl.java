@@ -2,10 +2,10 @@ package com.talrinia.locations.dao;
 
 import android.database.Cursor;
 
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.p0_2;
-import androidx.room.v0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.talrinia.common.dao.typeconverter.DataTypeConverter;
 import com.talrinia.locations.model.RecentCitiesModel;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x3.b_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the recent_cities table. Each write runs in its own transaction, and every read
@@ -22,19 +22,19 @@ import x3.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentCitiesDao_Impl implements RecentCitiesDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<RecentCitiesModel> __insertionAdapterOfRecentCitiesModel;
+  private final EntityInsertionAdapter<RecentCitiesModel> __insertionAdapterOfRecentCitiesModel;
 
-  private final v0_2 __preparedStmtOfDeleteAllRecentCities;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllRecentCities;
 
-  private final v0_2 __preparedStmtOfDeleteRecentCitiesByIds;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteRecentCitiesByIds;
 
-  private final v0_2 __preparedStmtOfDeleteMoreThenLimitRecords;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMoreThenLimitRecords;
 
-  public RecentCitiesDao_Impl(m0_2 __db) {
+  public RecentCitiesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecentCitiesModel = new k_2<RecentCitiesModel>(__db) {
+    this.__insertionAdapterOfRecentCitiesModel = new EntityInsertionAdapter<RecentCitiesModel>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites a row that collides on a unique key instead of failing.
@@ -44,7 +44,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
       }
 
       @Override
-      public void bind(z3.k_2 statement, RecentCitiesModel entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RecentCitiesModel entity) {
         // Parameter positions 1–4 follow the column list in the INSERT above. Reordering either
         // one means reordering the other.
         statement.Y0(1, entity.getId());
@@ -68,19 +68,19 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllRecentCities = new v0_2(__db) {
+    this.__preparedStmtOfDeleteAllRecentCities = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM recent_cities";
       }
     };
-    this.__preparedStmtOfDeleteRecentCitiesByIds = new v0_2(__db) {
+    this.__preparedStmtOfDeleteRecentCitiesByIds = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM recent_cities WHERE loc_id IN (?)";
       }
     };
-    this.__preparedStmtOfDeleteMoreThenLimitRecords = new v0_2(__db) {
+    this.__preparedStmtOfDeleteMoreThenLimitRecords = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Keeps every row whose loc_id belongs to one of the three newest rows. More than three
@@ -107,7 +107,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
   @Override
   public void deleteAllRecentCities() {
     __db.assertNotSuspendingTransaction();
-    final z3.k_2 _stmt = __preparedStmtOfDeleteAllRecentCities.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecentCities.acquire();
     __db.beginTransaction();
     try {
       _stmt.A();
@@ -123,7 +123,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
   @Override
   public void deleteRecentCitiesByIds(String locationsIds) {
     __db.assertNotSuspendingTransaction();
-    final z3.k_2 _stmt = __preparedStmtOfDeleteRecentCitiesByIds.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentCitiesByIds.acquire();
     if (locationsIds == null) {
       _stmt.n1(1);
     } else {
@@ -142,7 +142,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
   @Override
   public void deleteMoreThenLimitRecords() {
     __db.assertNotSuspendingTransaction();
-    final z3.k_2 _stmt = __preparedStmtOfDeleteMoreThenLimitRecords.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoreThenLimitRecords.acquire();
     __db.beginTransaction();
     try {
       _stmt.A();
@@ -157,9 +157,9 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
   public List<String> getIdsOfRecentCities() {
     // DISTINCT applies before LIMIT, so this yields up to three different loc_ids.
     final String _sql = "SELECT DISTINCT loc_id FROM recent_cities order by created_date DESC limit 3";
-    final p0_2 _statement = p0_2.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -183,9 +183,9 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
   public List<String> getAllIdsOfRecentCities() {
     // There is no limit or DISTINCT here, so every row is returned, duplicates and NULLs included.
     final String _sql = "SELECT loc_id FROM recent_cities order by created_date DESC";
-    final p0_2 _statement = p0_2.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -207,14 +207,14 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
   @Override
   public List<String> getIdsOfRecentCitiesAgainstCityId(String cityId) {
     final String _sql = "SELECT loc_id FROM recent_cities WHERE city_id =? order by created_date DESC limit 3";
-    final p0_2 _statement = p0_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (cityId == null) {
       _statement.n1(1);
     } else {
       _statement.L0(1, cityId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -2,10 +2,10 @@ package com.talrinia.locations.dao;
 
 import android.database.Cursor;
 
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.p0_2;
-import androidx.room.v0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.talrinia.common.dao.typeconverter.DataTypeConverter;
 import com.talrinia.locations.model.RecentLocationsModel;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x3.b_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for recent_locations. Every delete and read except the id-based delete is scoped to
@@ -22,19 +22,19 @@ import x3.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentLocationsDao_Impl implements RecentLocationsDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<RecentLocationsModel> __insertionAdapterOfRecentLocationsModel;
+  private final EntityInsertionAdapter<RecentLocationsModel> __insertionAdapterOfRecentLocationsModel;
 
-  private final v0_2 __preparedStmtOfDeleteAllRecentLocations;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllRecentLocations;
 
-  private final v0_2 __preparedStmtOfDeleteRecentLocationsByIds;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteRecentLocationsByIds;
 
-  private final v0_2 __preparedStmtOfDeleteMoreThenLimitRecords;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMoreThenLimitRecords;
 
-  public RecentLocationsDao_Impl(m0_2 __db) {
+  public RecentLocationsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecentLocationsModel = new k_2<RecentLocationsModel>(__db) {
+    this.__insertionAdapterOfRecentLocationsModel = new EntityInsertionAdapter<RecentLocationsModel>(__db) {
       @Override
       public String createQuery() {
         // Same upsert rule as recent_cities: conflicting rows are replaced, and an id of 0 is
@@ -43,7 +43,7 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
       }
 
       @Override
-      public void bind(z3.k_2 statement, RecentLocationsModel entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RecentLocationsModel entity) {
         statement.Y0(1, entity.getId());
         if (entity.getCityId() == null) {
           statement.n1(2);
@@ -65,20 +65,20 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
         statement.Y0(5, entity.getLocationType());
       }
     };
-    this.__preparedStmtOfDeleteAllRecentLocations = new v0_2(__db) {
+    this.__preparedStmtOfDeleteAllRecentLocations = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Despite the method name, only rows of the given location_type are removed.
         return "DELETE FROM recent_locations where location_type=?";
       }
     };
-    this.__preparedStmtOfDeleteRecentLocationsByIds = new v0_2(__db) {
+    this.__preparedStmtOfDeleteRecentLocationsByIds = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM recent_locations WHERE loc_id IN (?)";
       }
     };
-    this.__preparedStmtOfDeleteMoreThenLimitRecords = new v0_2(__db) {
+    this.__preparedStmtOfDeleteMoreThenLimitRecords = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Keeps the newest `limit` rows of one type by id and deletes the rest of that type,
@@ -105,7 +105,7 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
   @Override
   public void deleteAllRecentLocations(int locationType) {
     __db.assertNotSuspendingTransaction();
-    final z3.k_2 _stmt = __preparedStmtOfDeleteAllRecentLocations.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecentLocations.acquire();
     _stmt.Y0(1, locationType);
     __db.beginTransaction();
     try {
@@ -120,7 +120,7 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
   @Override
   public void deleteRecentLocationsByIds(String locationsIds) {
     __db.assertNotSuspendingTransaction();
-    final z3.k_2 _stmt = __preparedStmtOfDeleteRecentLocationsByIds.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentLocationsByIds.acquire();
     if (locationsIds == null) {
       _stmt.n1(1);
     } else {
@@ -139,7 +139,7 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
   @Override
   public void deleteMoreThenLimitRecords(int locationType, int limit) {
     __db.assertNotSuspendingTransaction();
-    final z3.k_2 _stmt = __preparedStmtOfDeleteMoreThenLimitRecords.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoreThenLimitRecords.acquire();
     // locationType appears twice in the SQL, so it fills parameters 1 and 2, and the limit fills
     // parameter 3.
     _stmt.Y0(1, locationType);
@@ -160,13 +160,13 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
     // Rows with a NULL created_date sort last under DESC and are the first cut by the limit. Order
     // among equal dates is not defined.
     final String _sql = "SELECT loc_id FROM recent_locations where location_type=? order by created_date DESC limit ?";
-    final p0_2 _statement = p0_2.l(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.Y0(_argIndex, locationType);
     _argIndex = 2;
     _statement.Y0(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -193,7 +193,7 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
     // city_id = ? only matches equal non-NULL values, so rows with a NULL city_id are never
     // returned here.
     final String _sql = "SELECT loc_id FROM recent_locations WHERE city_id =? and location_type=? order by created_date DESC limit ?";
-    final p0_2 _statement = p0_2.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (cityId == null) {
       _statement.n1(_argIndex);
@@ -205,7 +205,7 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
     _argIndex = 3;
     _statement.Y0(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {

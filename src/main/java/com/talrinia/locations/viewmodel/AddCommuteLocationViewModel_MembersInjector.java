@@ -10,9 +10,9 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gq.MembersInjector;
+import dagger.MembersInjector;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the eight base view model members on an AddCommuteLocationViewModel built elsewhere, such

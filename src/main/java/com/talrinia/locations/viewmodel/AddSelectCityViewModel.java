@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.model.GroupSelectCityInfo;
@@ -27,7 +27,7 @@ import java.util.List;
 public class AddSelectCityViewModel extends BaseViewModel {
     LocationsRepository locationsRepository;
 
-    public k0_2<GroupSelectCityInfo> groupSelectCityInfos;
+    public MutableLiveData<GroupSelectCityInfo> groupSelectCityInfos;
     public ArrayList<LocationInfo> locationList = new ArrayList<>();
     private int requestCode;
 
@@ -51,7 +51,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
 
     public AddSelectCityViewModel(Application application) {
         super(application);
-        groupSelectCityInfos = new k0_2<>();
+        groupSelectCityInfos = new MutableLiveData<>();
         GroupSelectCityInfo cityInfo = new GroupSelectCityInfo();
         groupSelectCityInfos.q(cityInfo);
     }

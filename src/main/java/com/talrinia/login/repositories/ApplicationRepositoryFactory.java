@@ -10,18 +10,18 @@ import storage.SecureStorage;
 /**
  * Produces a new AuthTobleronRepositoryBase on every get(). No instance is cached in this class.
  */
-public final class ApplicationRepositoryFactory implements hq.d_2<AuthTobleronRepositoryBase> {
-  private final ur.a_2<Application> applicationProvider;
+public final class ApplicationRepositoryFactory implements dagger.internal.Factory<AuthTobleronRepositoryBase> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<SecureStorage> secureStorageProvider;
+  private final javax.inject.Provider<SecureStorage> secureStorageProvider;
 
-  public ApplicationRepositoryFactory(ur.a_2<Application> applicationProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<SecureStorage> secureStorageProvider) {
+  public ApplicationRepositoryFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<SecureStorage> secureStorageProvider) {
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
@@ -35,8 +35,8 @@ public final class ApplicationRepositoryFactory implements hq.d_2<AuthTobleronRe
     return newInstance(applicationProvider.get(), networkUtilsProvider.get(), userDataInfoDaoProvider.get(), secureStorageProvider.get());
   }
 
-  public static ApplicationRepositoryFactory create(ur.a_2<Application> applicationProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<SecureStorage> secureStorageProvider) {
+  public static ApplicationRepositoryFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<SecureStorage> secureStorageProvider) {
     return new ApplicationRepositoryFactory(applicationProvider, networkUtilsProvider, userDataInfoDaoProvider, secureStorageProvider);
   }
 

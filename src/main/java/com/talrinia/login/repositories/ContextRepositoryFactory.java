@@ -11,24 +11,24 @@ import auth.AuthService;
  * Produces a new UserRepository2 on every get(). Nothing here keeps the result, so any sharing
  * depends on what the four stored fields return.
  */
-public final class ContextRepositoryFactory implements hq.d_2<UserRepository2> {
-  private final ur.a_2<Context> contextProvider;
+public final class ContextRepositoryFactory implements dagger.internal.Factory<UserRepository2> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   /**
    * Holds the AuthService passed as UserRepository2's fourth constructor argument.
    */
-  private final ur.a_2<AuthService> sessionStorageProvider;
+  private final javax.inject.Provider<AuthService> sessionStorageProvider;
 
   /**
    * Stores the fields without null checks, so a null one fails only when get() dereferences it.
    */
-  public ContextRepositoryFactory(ur.a_2<Context> contextProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<AuthService> sessionStorageProvider) {
+  public ContextRepositoryFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<AuthService> sessionStorageProvider) {
     this.contextProvider = contextProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
@@ -40,8 +40,8 @@ public final class ContextRepositoryFactory implements hq.d_2<UserRepository2> {
     return newInstance(contextProvider.get(), networkUtilsProvider.get(), userDataInfoDaoProvider.get(), sessionStorageProvider.get());
   }
 
-  public static ContextRepositoryFactory create(ur.a_2<Context> contextProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<AuthService> sessionStorageProvider) {
+  public static ContextRepositoryFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<AuthService> sessionStorageProvider) {
     return new ContextRepositoryFactory(contextProvider, networkUtilsProvider, userDataInfoDaoProvider, sessionStorageProvider);
   }
 

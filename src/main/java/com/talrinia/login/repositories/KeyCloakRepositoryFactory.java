@@ -8,13 +8,13 @@ import api.ApiClient;
  * Each get() returns a new KeyCloakRepository built from one apiClient lookup and one networkUtils
  * lookup.
  */
-public final class KeyCloakRepositoryFactory implements hq.d_2<KeyCloakRepository> {
-  private final ur.a_2<ApiClient> apiClientProvider;
+public final class KeyCloakRepositoryFactory implements dagger.internal.Factory<KeyCloakRepository> {
+  private final javax.inject.Provider<ApiClient> apiClientProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  public KeyCloakRepositoryFactory(ur.a_2<ApiClient> apiClientProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider) {
+  public KeyCloakRepositoryFactory(javax.inject.Provider<ApiClient> apiClientProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider) {
     this.apiClientProvider = apiClientProvider;
     this.networkUtilsProvider = networkUtilsProvider;
   }
@@ -24,8 +24,8 @@ public final class KeyCloakRepositoryFactory implements hq.d_2<KeyCloakRepositor
     return newInstance(apiClientProvider.get(), networkUtilsProvider.get());
   }
 
-  public static KeyCloakRepositoryFactory create(ur.a_2<ApiClient> apiClientProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider) {
+  public static KeyCloakRepositoryFactory create(javax.inject.Provider<ApiClient> apiClientProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider) {
     return new KeyCloakRepositoryFactory(apiClientProvider, networkUtilsProvider);
   }
 

@@ -22,58 +22,58 @@ import app.facebook.GoogleSDKManager;
  * Produces LoginViewModel. Five values go through its constructor, the eight base values are
  * injected next, and the AuthTobleronRepositoryBase is set last.
  */
-public final class AuthTobleronViewModelFactory implements hq.d_2<LoginViewModel> {
-  private final ur.a_2<Application> applicationProvider;
+public final class AuthTobleronViewModelFactory implements dagger.internal.Factory<LoginViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<UserRepository> authRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> authRepositoryProvider;
 
   /**
    * Holds the FacebookLoginHelper passed as LoginViewModel's third constructor argument.
    */
-  private final ur.a_2<FacebookLoginHelper> httpClientProvider;
+  private final javax.inject.Provider<FacebookLoginHelper> httpClientProvider;
 
   /**
    * Holds the GoogleSDKManager passed as LoginViewModel's fourth constructor argument.
    */
-  private final ur.a_2<GoogleSDKManager> cacheStorageProvider;
+  private final javax.inject.Provider<GoogleSDKManager> cacheStorageProvider;
 
-  private final ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider;
+  private final javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<AuthTobleronRepositoryBase> tobleronRepositoryProvider;
+  private final javax.inject.Provider<AuthTobleronRepositoryBase> tobleronRepositoryProvider;
 
   /**
    * Stores the fields without null checks. This parameter order must stay in step with create()
    * and with the field list.
    */
-  public AuthTobleronViewModelFactory(ur.a_2<Application> applicationProvider,
-      ur.a_2<UserRepository> authRepositoryProvider,
-      ur.a_2<FacebookLoginHelper> httpClientProvider,
-      ur.a_2<GoogleSDKManager> cacheStorageProvider,
-      ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<AuthTobleronRepositoryBase> tobleronRepositoryProvider) {
+  public AuthTobleronViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserRepository> authRepositoryProvider,
+      javax.inject.Provider<FacebookLoginHelper> httpClientProvider,
+      javax.inject.Provider<GoogleSDKManager> cacheStorageProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<AuthTobleronRepositoryBase> tobleronRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.httpClientProvider = httpClientProvider;
@@ -109,19 +109,19 @@ public final class AuthTobleronViewModelFactory implements hq.d_2<LoginViewModel
     return instance;
   }
 
-  public static AuthTobleronViewModelFactory create(ur.a_2<Application> applicationProvider,
-      ur.a_2<UserRepository> authRepositoryProvider,
-      ur.a_2<FacebookLoginHelper> httpClientProvider,
-      ur.a_2<GoogleSDKManager> cacheStorageProvider,
-      ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<AuthTobleronRepositoryBase> tobleronRepositoryProvider) {
+  public static AuthTobleronViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserRepository> authRepositoryProvider,
+      javax.inject.Provider<FacebookLoginHelper> httpClientProvider,
+      javax.inject.Provider<GoogleSDKManager> cacheStorageProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<AuthTobleronRepositoryBase> tobleronRepositoryProvider) {
     return new AuthTobleronViewModelFactory(applicationProvider, authRepositoryProvider, httpClientProvider, cacheStorageProvider, keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, tobleronRepositoryProvider);
   }
 

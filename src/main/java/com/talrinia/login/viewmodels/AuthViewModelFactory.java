@@ -18,43 +18,43 @@ import com.talrinia.login.repositories.UserRepository;
  * Produces ForgotPasswordViewModel. Only the application, user repository and KeyCloak repository
  * go through its constructor. The other eight values are handed over after construction.
  */
-public final class AuthViewModelFactory implements hq.d_2<ForgotPasswordViewModel> {
-  private final ur.a_2<Application> applicationProvider;
+public final class AuthViewModelFactory implements dagger.internal.Factory<ForgotPasswordViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<UserRepository> authRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> authRepositoryProvider;
 
-  private final ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider;
+  private final javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   /**
    * Stores the fields without null checks, so a null one surfaces only at get(). Every slot has a
    * distinct type, so this order must match create() and the field list.
    */
-  public AuthViewModelFactory(ur.a_2<Application> applicationProvider,
-      ur.a_2<UserRepository> authRepositoryProvider,
-      ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public AuthViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserRepository> authRepositoryProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.keyCloakRepositoryProvider = keyCloakRepositoryProvider;
@@ -89,16 +89,16 @@ public final class AuthViewModelFactory implements hq.d_2<ForgotPasswordViewMode
     return instance;
   }
 
-  public static AuthViewModelFactory create(ur.a_2<Application> applicationProvider,
-      ur.a_2<UserRepository> authRepositoryProvider,
-      ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static AuthViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserRepository> authRepositoryProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new AuthViewModelFactory(applicationProvider, authRepositoryProvider, keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -20,46 +20,46 @@ import com.talrinia.login.repositories.UserRepository;
  * constructor. The KeyCloak and AuthTobleron repositories are injected after the eight base
  * values.
  */
-public final class KeyCloakViewModelFactory implements hq.d_2<ProfileSettingsViewModel2> {
-  private final ur.a_2<Application> applicationProvider;
+public final class KeyCloakViewModelFactory implements dagger.internal.Factory<ProfileSettingsViewModel2> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<UserRepository> authRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> authRepositoryProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider;
+  private final javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
-  private final ur.a_2<AuthTobleronRepositoryBase> tobleronRepositoryProvider;
+  private final javax.inject.Provider<AuthTobleronRepositoryBase> tobleronRepositoryProvider;
 
   /**
    * Stores the fields without null checks. This parameter order must match create() and the field
    * list, with the KeyCloak and AuthTobleron providers last.
    */
-  public KeyCloakViewModelFactory(ur.a_2<Application> applicationProvider,
-      ur.a_2<UserRepository> authRepositoryProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      ur.a_2<AuthTobleronRepositoryBase> tobleronRepositoryProvider) {
+  public KeyCloakViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserRepository> authRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<AuthTobleronRepositoryBase> tobleronRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -94,17 +94,17 @@ public final class KeyCloakViewModelFactory implements hq.d_2<ProfileSettingsVie
     return instance;
   }
 
-  public static KeyCloakViewModelFactory create(ur.a_2<Application> applicationProvider,
-      ur.a_2<UserRepository> authRepositoryProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-      ur.a_2<AuthTobleronRepositoryBase> tobleronRepositoryProvider) {
+  public static KeyCloakViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserRepository> authRepositoryProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+      javax.inject.Provider<AuthTobleronRepositoryBase> tobleronRepositoryProvider) {
     return new KeyCloakViewModelFactory(applicationProvider, authRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, keyCloakRepositoryProvider, tobleronRepositoryProvider);
   }
 

@@ -13,46 +13,46 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.repositories.KeyCloakRepository;
 
-import hq.d_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerifyCodeViewModel on each get(). Only the application and KeyCloakRepository go
  * through the constructor; the other eight values are set afterwards through
  * BaseViewModel_MembersInjector.
  */
-public final class LoginViewModelFactory implements d_2<VerifyCodeViewModel> {
-  private final a_2<Application> application;
+public final class LoginViewModelFactory implements Factory<VerifyCodeViewModel> {
+  private final Provider<Application> application;
 
-  private final a_2<KeyCloakRepository> loginRepository;
+  private final Provider<KeyCloakRepository> loginRepository;
 
-  private final a_2<CurrencyRepository> currencyRepository;
+  private final Provider<CurrencyRepository> currencyRepository;
 
-  private final a_2<AreaRepository> areaRepository;
+  private final Provider<AreaRepository> areaRepository;
 
-  private final a_2<PropertyTypesRepository> propertyTypesRepository;
+  private final Provider<PropertyTypesRepository> propertyTypesRepository;
 
-  private final a_2<NetworkUtils> networkUtils;
+  private final Provider<NetworkUtils> networkUtils;
 
-  private final a_2<PreferenceHandler> preferenceHandler;
+  private final Provider<PreferenceHandler> preferenceHandler;
 
-  private final a_2<LanguageConfigurationUtils> languageConfigurationUtils;
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtils;
 
-  private final a_2<UserManager> userManager;
+  private final Provider<UserManager> userManager;
 
-  private final a_2<UserDataInfoDao> userDataInfoDao;
+  private final Provider<UserDataInfoDao> userDataInfoDao;
 
   /**
    * Only the ten references are stored; no get() is called here, so nothing is resolved until
    * get() on this factory.
    */
-  public LoginViewModelFactory(a_2<Application> application,
-      a_2<KeyCloakRepository> loginRepository,
-      a_2<CurrencyRepository> currencyRepository, a_2<AreaRepository> areaRepository,
-      a_2<PropertyTypesRepository> propertyTypesRepository,
-      a_2<NetworkUtils> networkUtils, a_2<PreferenceHandler> preferenceHandler,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtils,
-      a_2<UserManager> userManager, a_2<UserDataInfoDao> userDataInfoDao) {
+  public LoginViewModelFactory(Provider<Application> application,
+      Provider<KeyCloakRepository> loginRepository,
+      Provider<CurrencyRepository> currencyRepository, Provider<AreaRepository> areaRepository,
+      Provider<PropertyTypesRepository> propertyTypesRepository,
+      Provider<NetworkUtils> networkUtils, Provider<PreferenceHandler> preferenceHandler,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtils,
+      Provider<UserManager> userManager, Provider<UserDataInfoDao> userDataInfoDao) {
     this.application = application;
     this.loginRepository = loginRepository;
     this.currencyRepository = currencyRepository;
@@ -87,13 +87,13 @@ public final class LoginViewModelFactory implements d_2<VerifyCodeViewModel> {
   /**
    * Same as the constructor; kept static so callers need not name the constructor.
    */
-  public static LoginViewModelFactory create(a_2<Application> application,
-      a_2<KeyCloakRepository> loginRepository,
-      a_2<CurrencyRepository> currencyRepository, a_2<AreaRepository> areaRepository,
-      a_2<PropertyTypesRepository> propertyTypesRepository,
-      a_2<NetworkUtils> networkUtils, a_2<PreferenceHandler> preferenceHandler,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtils,
-      a_2<UserManager> userManager, a_2<UserDataInfoDao> userDataInfoDao) {
+  public static LoginViewModelFactory create(Provider<Application> application,
+      Provider<KeyCloakRepository> loginRepository,
+      Provider<CurrencyRepository> currencyRepository, Provider<AreaRepository> areaRepository,
+      Provider<PropertyTypesRepository> propertyTypesRepository,
+      Provider<NetworkUtils> networkUtils, Provider<PreferenceHandler> preferenceHandler,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtils,
+      Provider<UserManager> userManager, Provider<UserDataInfoDao> userDataInfoDao) {
     return new LoginViewModelFactory(application, loginRepository, currencyRepository, areaRepository, propertyTypesRepository, networkUtils, preferenceHandler, languageConfigurationUtils, userManager, userDataInfoDao);
   }
 

@@ -10,44 +10,44 @@ import com.talrinia.networking.api8.Api8Service;
 import com.talrinia.pm.repository.PMModuleListingRepositoryAPI8;
 import com.talrinia.pm.utils.ErrorHelpers;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the listing repository. Each get() call resolves all seven providers and calls the
  * module method again.
  */
-public final class EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory implements d_2<PMModuleListingRepositoryAPI8> {
+public final class EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory implements Factory<PMModuleListingRepositoryAPI8> {
   private final EmpgPMModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
   /**
    * Supplies the Api8Service that the repository receives, whatever the field name suggests.
    */
-  private final a_2<Api8Service> stratAuthServiceProvider;
+  private final Provider<Api8Service> stratAuthServiceProvider;
 
-  private final a_2<PropertyTypesDao> propertyTypesDaoProvider;
+  private final Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<ErrorHelpers> errorHelpersProvider;
+  private final Provider<ErrorHelpers> errorHelpersProvider;
 
   /**
    * Only stores the module and providers; nothing is resolved until get() runs.
    */
   public EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory(EmpgPMModule module,
-      a_2<Application> applicationProvider, a_2<NetworkUtils> networkUtilsProvider,
-      a_2<Api8Service> stratAuthServiceProvider,
-      a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<UserManager> userManagerProvider, a_2<ErrorHelpers> errorHelpersProvider) {
+      Provider<Application> applicationProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<Api8Service> stratAuthServiceProvider,
+      Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider, Provider<ErrorHelpers> errorHelpersProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -69,12 +69,12 @@ public final class EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory impl
    * Equivalent to calling the constructor with the same arguments.
    */
   public static EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory create(
-      EmpgPMModule module, a_2<Application> applicationProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<Api8Service> stratAuthServiceProvider,
-      a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<UserManager> userManagerProvider, a_2<ErrorHelpers> errorHelpersProvider) {
+      EmpgPMModule module, Provider<Application> applicationProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<Api8Service> stratAuthServiceProvider,
+      Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider, Provider<ErrorHelpers> errorHelpersProvider) {
     return new EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory(module, applicationProvider, networkUtilsProvider, stratAuthServiceProvider, propertyTypesDaoProvider, preferenceHandlerProvider, userManagerProvider, errorHelpersProvider);
   }
 
@@ -85,7 +85,7 @@ public final class EmpgPMModule_ProvidePMModuleListingRepositoryAPI8Factory impl
       EmpgPMModule instance, Application application, NetworkUtils networkUtils,
       Api8Service stratAuthService, PropertyTypesDao propertyTypesDao,
       PreferenceHandler preferenceHandler, UserManager userManager, ErrorHelpers errorHelpers) {
-    // The module's result is passed through g_2.e before it is returned.
-    return g_2.e(instance.providePMModuleListingRepositoryAPI8(application, networkUtils, stratAuthService, propertyTypesDao, preferenceHandler, userManager, errorHelpers));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.providePMModuleListingRepositoryAPI8(application, networkUtils, stratAuthService, propertyTypesDao, preferenceHandler, userManager, errorHelpers));
   }
 }

@@ -10,44 +10,44 @@ import com.talrinia.pm.network.service.LegionApiService;
 import com.talrinia.pm.repository.PMModuleListingRepositoryLegion;
 import com.talrinia.pm.utils.ErrorHelpers;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Legion listing repository. Each get() call resolves all seven providers and calls
  * the module method again.
  */
-public final class EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory implements d_2<PMModuleListingRepositoryLegion> {
+public final class EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory implements Factory<PMModuleListingRepositoryLegion> {
   private final EmpgPMModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
   /**
    * Supplies the LegionApiService passed to the module method.
    */
-  private final a_2<LegionApiService> legionServiceProvider;
+  private final Provider<LegionApiService> legionServiceProvider;
 
-  private final a_2<PropertyTypesDao> propertyTypesDaoProvider;
+  private final Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<ErrorHelpers> errorHelpersProvider;
+  private final Provider<ErrorHelpers> errorHelpersProvider;
 
   /**
    * Only stores the module and providers; nothing is resolved until get() runs.
    */
   public EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory(EmpgPMModule module,
-      a_2<Application> applicationProvider, a_2<NetworkUtils> networkUtilsProvider,
-      a_2<LegionApiService> legionServiceProvider,
-      a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<UserManager> userManagerProvider, a_2<ErrorHelpers> errorHelpersProvider) {
+      Provider<Application> applicationProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<LegionApiService> legionServiceProvider,
+      Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider, Provider<ErrorHelpers> errorHelpersProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -69,11 +69,11 @@ public final class EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory im
    * Equivalent to calling the constructor with the same arguments.
    */
   public static EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory create(
-      EmpgPMModule module, a_2<Application> applicationProvider,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<LegionApiService> legionServiceProvider,
-      a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<UserManager> userManagerProvider, a_2<ErrorHelpers> errorHelpersProvider) {
+      EmpgPMModule module, Provider<Application> applicationProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<LegionApiService> legionServiceProvider,
+      Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider, Provider<ErrorHelpers> errorHelpersProvider) {
     return new EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory(module, applicationProvider, networkUtilsProvider, legionServiceProvider, propertyTypesDaoProvider, preferenceHandlerProvider, userManagerProvider, errorHelpersProvider);
   }
 
@@ -84,7 +84,7 @@ public final class EmpgPMModule_ProvidePMModuleListingRepositoryLegionFactory im
       EmpgPMModule instance, Application application, NetworkUtils networkUtils,
       LegionApiService legionService, PropertyTypesDao propertyTypesDao,
       PreferenceHandler preferenceHandler, UserManager userManager, ErrorHelpers errorHelpers) {
-    // The module's result is passed through g_2.e before it is returned.
-    return g_2.e(instance.providePMModuleListingRepositoryLegion(application, networkUtils, legionService, propertyTypesDao, preferenceHandler, userManager, errorHelpers));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.providePMModuleListingRepositoryLegion(application, networkUtils, legionService, propertyTypesDao, preferenceHandler, userManager, errorHelpers));
   }
 }

@@ -9,41 +9,41 @@ import com.talrinia.pm.dao.AdInfoDao;
 import com.talrinia.pm.repository.PropertyUploadRepositoryApi8;
 import com.talrinia.pm.utils.ErrorHelpers;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the upload repository from six providers. Each get() call resolves them all and calls
  * the module method again.
  */
-public final class EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory implements d_2<PropertyUploadRepositoryApi8> {
+public final class EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory implements Factory<PropertyUploadRepositoryApi8> {
   private final EmpgPMModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<Api8Service> stratAuthServiceProvider;
+  private final Provider<Api8Service> stratAuthServiceProvider;
 
   /**
    * Supplies the AdImagesDao, passed to the module as the property images dao.
    */
-  private final a_2<AdImagesDao> propertyImagesDaoProvider;
+  private final Provider<AdImagesDao> propertyImagesDaoProvider;
 
-  private final a_2<AdInfoDao> adInfoDaoProvider;
+  private final Provider<AdInfoDao> adInfoDaoProvider;
 
-  private final a_2<ErrorHelpers> errorHelpersProvider;
+  private final Provider<ErrorHelpers> errorHelpersProvider;
 
   /**
    * Only stores the module and providers; nothing is resolved until get() runs.
    */
   public EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory(EmpgPMModule module,
-      a_2<Application> applicationProvider, a_2<NetworkUtils> networkUtilsProvider,
-      a_2<Api8Service> stratAuthServiceProvider,
-      a_2<AdImagesDao> propertyImagesDaoProvider, a_2<AdInfoDao> adInfoDaoProvider,
-      a_2<ErrorHelpers> errorHelpersProvider) {
+      Provider<Application> applicationProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<Api8Service> stratAuthServiceProvider,
+      Provider<AdImagesDao> propertyImagesDaoProvider, Provider<AdInfoDao> adInfoDaoProvider,
+      Provider<ErrorHelpers> errorHelpersProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -60,11 +60,11 @@ public final class EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory imple
   }
 
   public static EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory create(
-      EmpgPMModule module, a_2<Application> applicationProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<Api8Service> stratAuthServiceProvider,
-      a_2<AdImagesDao> propertyImagesDaoProvider, a_2<AdInfoDao> adInfoDaoProvider,
-      a_2<ErrorHelpers> errorHelpersProvider) {
+      EmpgPMModule module, Provider<Application> applicationProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<Api8Service> stratAuthServiceProvider,
+      Provider<AdImagesDao> propertyImagesDaoProvider, Provider<AdInfoDao> adInfoDaoProvider,
+      Provider<ErrorHelpers> errorHelpersProvider) {
     // Equivalent to calling the constructor with the same arguments.
     return new EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory(module, applicationProvider, networkUtilsProvider, stratAuthServiceProvider, propertyImagesDaoProvider, adInfoDaoProvider, errorHelpersProvider);
   }
@@ -73,7 +73,7 @@ public final class EmpgPMModule_ProvidePropertyUploadApi8RepositoryFactory imple
       EmpgPMModule instance, Application application, NetworkUtils networkUtils,
       Api8Service stratAuthService, AdImagesDao propertyImagesDao, AdInfoDao adInfoDao,
       ErrorHelpers errorHelpers) {
-    // The module's result is passed through g_2.e before it is returned.
-    return g_2.e(instance.providePropertyUploadApi8Repository(application, networkUtils, stratAuthService, propertyImagesDao, adInfoDao, errorHelpers));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.providePropertyUploadApi8Repository(application, networkUtils, stratAuthService, propertyImagesDao, adInfoDao, errorHelpers));
   }
 }

@@ -1,6 +1,6 @@
 package com.talrinia.pm.di
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.ViewModel as e0
 import com.talrinia.common.di.ViewModelKey
 import com.talrinia.login.s.h_2
 import com.talrinia.login.s.j_2

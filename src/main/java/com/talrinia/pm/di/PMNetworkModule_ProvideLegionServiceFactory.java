@@ -5,24 +5,24 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.pm.network.service.LegionApiService;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies LegionApiService from the application and user manager. Each get() call calls the
  * module method again.
  */
-public final class PMNetworkModule_ProvideLegionServiceFactory implements d_2<LegionApiService> {
+public final class PMNetworkModule_ProvideLegionServiceFactory implements Factory<LegionApiService> {
   private final PMNetworkModule module;
 
-  private final a_2<Application> contextProvider;
+  private final Provider<Application> contextProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   public PMNetworkModule_ProvideLegionServiceFactory(PMNetworkModule module,
-      a_2<Application> contextProvider, a_2<UserManager> userManagerProvider) {
+      Provider<Application> contextProvider, Provider<UserManager> userManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userManagerProvider = userManagerProvider;
@@ -38,13 +38,13 @@ public final class PMNetworkModule_ProvideLegionServiceFactory implements d_2<Le
    * Equivalent to calling the constructor with the same arguments.
    */
   public static PMNetworkModule_ProvideLegionServiceFactory create(PMNetworkModule module,
-      a_2<Application> contextProvider, a_2<UserManager> userManagerProvider) {
+      Provider<Application> contextProvider, Provider<UserManager> userManagerProvider) {
     return new PMNetworkModule_ProvideLegionServiceFactory(module, contextProvider, userManagerProvider);
   }
 
   public static LegionApiService provideLegionService(PMNetworkModule instance, Application context,
       UserManager userManager) {
-    // The module's result is passed through g_2.e before it is returned.
-    return g_2.e(instance.provideLegionService(context, userManager));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideLegionService(context, userManager));
   }
 }

@@ -6,27 +6,27 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.pm.network.service.TobleroneService;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies TobleroneService from the application, user manager and preference handler. Each get()
  * call calls the module method again.
  */
-public final class PMNetworkModule_ProvideTobleroneServiceFactory implements d_2<TobleroneService> {
+public final class PMNetworkModule_ProvideTobleroneServiceFactory implements Factory<TobleroneService> {
   private final PMNetworkModule module;
 
-  private final a_2<Application> contextProvider;
+  private final Provider<Application> contextProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
   public PMNetworkModule_ProvideTobleroneServiceFactory(PMNetworkModule module,
-      a_2<Application> contextProvider, a_2<UserManager> userManagerProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider) {
+      Provider<Application> contextProvider, Provider<UserManager> userManagerProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userManagerProvider = userManagerProvider;
@@ -43,14 +43,14 @@ public final class PMNetworkModule_ProvideTobleroneServiceFactory implements d_2
    * Equivalent to calling the constructor with the same arguments.
    */
   public static PMNetworkModule_ProvideTobleroneServiceFactory create(PMNetworkModule module,
-      a_2<Application> contextProvider, a_2<UserManager> userManagerProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider) {
+      Provider<Application> contextProvider, Provider<UserManager> userManagerProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new PMNetworkModule_ProvideTobleroneServiceFactory(module, contextProvider, userManagerProvider, preferenceHandlerProvider);
   }
 
   public static TobleroneService provideTobleroneService(PMNetworkModule instance,
       Application context, UserManager userManager, PreferenceHandler preferenceHandler) {
-    // The module's result is passed through g_2.e before it is returned.
-    return g_2.e(instance.provideTobleroneService(context, userManager, preferenceHandler));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideTobleroneService(context, userManager, preferenceHandler));
   }
 }

@@ -8,34 +8,34 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api8.Api8Service;
 import com.talrinia.pm.dao.PropertyImagesDao;
 
-import j.b.d;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds Api8Repository with its no-argument constructor, then sets all seven dependency fields
  * one by one through Api8Repository_MembersInjector.
  */
-public final class Api8Repository_Factory implements d<Api8Repository> {
-  private final a<PropertyTypesDao> propertyTypesDaoProvider;
+public final class Api8Repository_Factory implements Factory<Api8Repository> {
+  private final Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-  private final a<Api8Service> api8ServiceProvider;
+  private final Provider<Api8Service> api8ServiceProvider;
 
-  private final a<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a<PropertyImagesDao> propertyImagesDaoProvider;
+  private final Provider<PropertyImagesDao> propertyImagesDaoProvider;
 
-  private final a<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  public Api8Repository_Factory(a<PropertyTypesDao> propertyTypesDaoProvider,
-      a<Api8Service> api8ServiceProvider, a<NetworkUtils> networkUtilsProvider,
-      a<PreferenceHandler> preferenceHandlerProvider,
-      a<PropertyImagesDao> propertyImagesDaoProvider, a<UserManager> userManagerProvider,
-      a<AreaRepository> areaRepositoryProvider) {
+  public Api8Repository_Factory(Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<Api8Service> api8ServiceProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<PropertyImagesDao> propertyImagesDaoProvider, Provider<UserManager> userManagerProvider,
+      Provider<AreaRepository> areaRepositoryProvider) {
     this.propertyTypesDaoProvider = propertyTypesDaoProvider;
     this.api8ServiceProvider = api8ServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -64,11 +64,11 @@ public final class Api8Repository_Factory implements d<Api8Repository> {
    * Static entry point that does the same as the constructor. The argument order must match it
    * exactly.
    */
-  public static Api8Repository_Factory create(a<PropertyTypesDao> propertyTypesDaoProvider,
-      a<Api8Service> api8ServiceProvider, a<NetworkUtils> networkUtilsProvider,
-      a<PreferenceHandler> preferenceHandlerProvider,
-      a<PropertyImagesDao> propertyImagesDaoProvider, a<UserManager> userManagerProvider,
-      a<AreaRepository> areaRepositoryProvider) {
+  public static Api8Repository_Factory create(Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<Api8Service> api8ServiceProvider, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<PropertyImagesDao> propertyImagesDaoProvider, Provider<UserManager> userManagerProvider,
+      Provider<AreaRepository> areaRepositoryProvider) {
     return new Api8Repository_Factory(propertyTypesDaoProvider, api8ServiceProvider, networkUtilsProvider, preferenceHandlerProvider, propertyImagesDaoProvider, userManagerProvider, areaRepositoryProvider);
   }
 

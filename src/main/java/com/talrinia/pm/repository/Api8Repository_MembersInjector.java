@@ -8,35 +8,35 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api8.Api8Service;
 import com.talrinia.pm.dao.PropertyImagesDao;
 
-import j.a;
+import dagger.MembersInjector;
 
 /**
  * Sets dependency fields on an Api8Repository that already exists. It assigns those fields
  * directly, so they must stay visible to this package.
  */
-public final class Api8Repository_MembersInjector implements a<Api8Repository> {
-  private final l.a.a<PropertyTypesDao> propertyTypesDaoProvider;
+public final class Api8Repository_MembersInjector implements MembersInjector<Api8Repository> {
+  private final javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-  private final l.a.a<Api8Service> api8ServiceProvider;
+  private final javax.inject.Provider<Api8Service> api8ServiceProvider;
 
-  private final l.a.a<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final l.a.a<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final l.a.a<PropertyImagesDao> propertyImagesDaoProvider;
+  private final javax.inject.Provider<PropertyImagesDao> propertyImagesDaoProvider;
 
-  private final l.a.a<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final l.a.a<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
   /**
    * Only keeps the seven holders here. Their values are fetched each time injectMembers runs.
    */
-  public Api8Repository_MembersInjector(l.a.a<PropertyTypesDao> propertyTypesDaoProvider,
-      l.a.a<Api8Service> api8ServiceProvider, l.a.a<NetworkUtils> networkUtilsProvider,
-      l.a.a<PreferenceHandler> preferenceHandlerProvider,
-      l.a.a<PropertyImagesDao> propertyImagesDaoProvider, l.a.a<UserManager> userManagerProvider,
-      l.a.a<AreaRepository> areaRepositoryProvider) {
+  public Api8Repository_MembersInjector(javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      javax.inject.Provider<Api8Service> api8ServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<PropertyImagesDao> propertyImagesDaoProvider, javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider) {
     this.propertyTypesDaoProvider = propertyTypesDaoProvider;
     this.api8ServiceProvider = api8ServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -46,11 +46,11 @@ public final class Api8Repository_MembersInjector implements a<Api8Repository> {
     this.areaRepositoryProvider = areaRepositoryProvider;
   }
 
-  public static a<Api8Repository> create(l.a.a<PropertyTypesDao> propertyTypesDaoProvider,
-      l.a.a<Api8Service> api8ServiceProvider, l.a.a<NetworkUtils> networkUtilsProvider,
-      l.a.a<PreferenceHandler> preferenceHandlerProvider,
-      l.a.a<PropertyImagesDao> propertyImagesDaoProvider, l.a.a<UserManager> userManagerProvider,
-      l.a.a<AreaRepository> areaRepositoryProvider) {
+  public static MembersInjector<Api8Repository> create(javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      javax.inject.Provider<Api8Service> api8ServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<PropertyImagesDao> propertyImagesDaoProvider, javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider) {
     return new Api8Repository_MembersInjector(propertyTypesDaoProvider, api8ServiceProvider, networkUtilsProvider, preferenceHandlerProvider, propertyImagesDaoProvider, userManagerProvider, areaRepositoryProvider);
   }
 
@@ -66,8 +66,8 @@ public final class Api8Repository_MembersInjector implements a<Api8Repository> {
   }
 
   /**
-   * Each static inject method assigns one field with no null check, so a null argument leaves that
-   * field null. Api8Repository_Factory.get() calls these same methods, so renaming a repository
+   * Each static inject method assigns one field with no null check, so MembersInjector null argument leaves that
+   * field null. Api8Repository_Factory.get() calls these same methods, so renaming MembersInjector repository
    * field affects both classes.
    */
   public static void injectPropertyTypesDao(Api8Repository instance,

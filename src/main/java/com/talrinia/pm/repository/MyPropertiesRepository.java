@@ -70,7 +70,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import rt.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyPropertiesRepository{
 
@@ -613,7 +613,7 @@ public class MyPropertiesRepository{
         preferenceHandler.setPropertyStatusBadgeCount(badgeCount, loggedInUserId);
 
         // Broadcast the new badge count
-        c_2.c().p(new NotificationBadgeCount(badgeCount));
+        EventBus.getDefault().p(new NotificationBadgeCount(badgeCount));
     }
 
     /**
@@ -900,7 +900,7 @@ public class MyPropertiesRepository{
         addPropertyApiEvent.setApiStatusEnumCode(apiStatusEnumCode);
         addPropertyApiEvent.setPropertyId(propertyId);
         addPropertyApiEvent.setApiStatusCode(apiStatusCode);
-        c_2.c().m(addPropertyApiEvent);
+        EventBus.getDefault().m(addPropertyApiEvent);
     }
 
     /**
@@ -912,7 +912,7 @@ public class MyPropertiesRepository{
         addPropertyApiEvent.setMessage(message);
         addPropertyApiEvent.setApiStatusEnumCode(apiStatusEnumCode);
         addPropertyApiEvent.setPropertyId(propertyLocalId);
-        c_2.c().m(addPropertyApiEvent);
+        EventBus.getDefault().m(addPropertyApiEvent);
     }
 
     /**
@@ -927,7 +927,7 @@ public class MyPropertiesRepository{
         addPropertyApiEvent.setAdInfo(adInfo);
         addPropertyApiEvent.setJobId(jobId);
         addPropertyApiEvent.setResponseType(ConfigurationPM.STATUS_RESPONSE_TYPE);
-        c_2.c().m(addPropertyApiEvent);
+        EventBus.getDefault().m(addPropertyApiEvent);
     }
 
     public void propertyUploadSuccessTrigger(AdInfo adInfo) {
@@ -941,7 +941,7 @@ public class MyPropertiesRepository{
         addPropertyApiEvent.setListingStatus(adInfo.getStatus());
         addPropertyApiEvent.setJobId(adInfo.getJobId());
         addPropertyApiEvent.setAdInfo(adInfo);
-        c_2.c().m(addPropertyApiEvent);
+        EventBus.getDefault().m(addPropertyApiEvent);
     }
 
     /**

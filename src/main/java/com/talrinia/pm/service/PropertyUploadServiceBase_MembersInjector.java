@@ -5,37 +5,37 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.pm.repository.ImageRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository;
 
-import gq.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the four package-visible fields of PropertyUploadServiceBase from their providers; the
  * fields cannot be private because they are assigned directly.
  */
-public final class PropertyUploadServiceBase_MembersInjector implements a_2<PropertyUploadServiceBase> {
-  private final ur.a_2<ImageRepository> imageRepositoryProvider;
+public final class PropertyUploadServiceBase_MembersInjector implements MembersInjector<PropertyUploadServiceBase> {
+  private final javax.inject.Provider<ImageRepository> imageRepositoryProvider;
 
-  private final ur.a_2<UserManager> userRepositoryProvider;
+  private final javax.inject.Provider<UserManager> userRepositoryProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider;
+  private final javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider;
 
   public PropertyUploadServiceBase_MembersInjector(
-      ur.a_2<ImageRepository> imageRepositoryProvider,
-      ur.a_2<UserManager> userRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider) {
+      javax.inject.Provider<ImageRepository> imageRepositoryProvider,
+      javax.inject.Provider<UserManager> userRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider) {
     this.imageRepositoryProvider = imageRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
     this.myPropertiesRepositoryProvider = myPropertiesRepositoryProvider;
   }
 
-  public static a_2<PropertyUploadServiceBase> create(
-      ur.a_2<ImageRepository> imageRepositoryProvider,
-      ur.a_2<UserManager> userRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider) {
+  public static MembersInjector<PropertyUploadServiceBase> create(
+      javax.inject.Provider<ImageRepository> imageRepositoryProvider,
+      javax.inject.Provider<UserManager> userRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider) {
     return new PropertyUploadServiceBase_MembersInjector(imageRepositoryProvider, userRepositoryProvider, preferenceHandlerProvider, myPropertiesRepositoryProvider);
   }
 

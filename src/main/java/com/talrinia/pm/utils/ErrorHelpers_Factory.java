@@ -1,8 +1,8 @@
 package com.talrinia.pm.utils;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-public final class ErrorHelpers_Factory implements d_2<ErrorHelpers> {
+public final class ErrorHelpers_Factory implements Factory<ErrorHelpers> {
   @Override
   public ErrorHelpers get() {
     return newInstance();

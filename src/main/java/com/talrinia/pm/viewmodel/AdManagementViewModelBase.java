@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ids.resources.BoolRes;
 
@@ -77,7 +77,7 @@ public class AdManagementViewModelBase extends
      * getListLiveData creates this lazily, and processServerRequest replaces it with whatever the
      * repository returns.
      */
-    protected k0_2<Event<Resource<ArrayListWithTotalResultCount<AdInfo>>>> listMutableLiveData;
+    protected MutableLiveData<Event<Resource<ArrayListWithTotalResultCount<AdInfo>>>> listMutableLiveData;
     MyPropertiesRepository myPropertiesRepository;
     LocationsRepository locationsRepository;
     public PropertyTypesRepository propertyTypesRepository;
@@ -133,7 +133,7 @@ public class AdManagementViewModelBase extends
                                        Bundle bundle) {
     }
 
-    public k0_2<AdInfo> convertToEditPropertyInfo(a0_2 lifecycleOwner,
+    public MutableLiveData<AdInfo> convertToEditPropertyInfo(LifecycleOwner lifecycleOwner,
                                                   AdInfo responsePropertyInfo) {
 
         return getPropertyInfoParser()
@@ -148,8 +148,8 @@ public class AdManagementViewModelBase extends
         return false;
     }
 
-    public k0_2<Resource<String>> updateAdVisibility(String adId, int newVisibilty) {
-        return new k0_2<>();
+    public MutableLiveData<Resource<String>> updateAdVisibility(String adId, int newVisibilty) {
+        return new MutableLiveData<>();
     }
 
 
@@ -209,7 +209,7 @@ public class AdManagementViewModelBase extends
     }
 
     public LiveData<Resource<AdInfo>> postToZameen(AdInfo propertyInfo) {
-        return new k0_2<>();
+        return new MutableLiveData<>();
     }
 
     public AdInfo getPropertyInfoWithImagesLocal(String id) {
@@ -428,7 +428,7 @@ public class AdManagementViewModelBase extends
 
 
     public LiveData<Event<Resource<QuotaCreditsInfo>>> getUserQuota() {
-        return new k0_2<>();
+        return new MutableLiveData<>();
     }
 
     public LiveData<List<LocationInfo>> getLocationById(String locationId) {
@@ -488,7 +488,7 @@ public class AdManagementViewModelBase extends
         // Created on first call. Later calls return the same instance until processServerRequest
         // replaces it.
         if (listMutableLiveData == null)
-            listMutableLiveData = new k0_2<>();
+            listMutableLiveData = new MutableLiveData<>();
         return listMutableLiveData;
     }
 

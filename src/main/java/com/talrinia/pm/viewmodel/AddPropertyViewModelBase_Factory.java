@@ -21,9 +21,9 @@ import com.talrinia.pm.repository.MyPropertiesRepository;
 import com.talrinia.pm.repository.PropertyUploadRepositoryApi8;
 import com.talrinia.pm.repository.TobleroneSyncRepository;
 
-import hq.Factory;
+import dagger.internal.Factory;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AddPropertyViewModelBase in two stages. The constructor gets only the Application, and

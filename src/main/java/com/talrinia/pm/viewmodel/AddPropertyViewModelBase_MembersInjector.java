@@ -19,9 +19,9 @@ import com.talrinia.pm.repository.MyPropertiesRepository;
 import com.talrinia.pm.repository.PropertyUploadRepositoryApi8;
 import com.talrinia.pm.repository.TobleroneSyncRepository;
 
-import gq.MembersInjector;
+import dagger.MembersInjector;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an AddPropertyViewModelBase that already exists and never constructs one. It

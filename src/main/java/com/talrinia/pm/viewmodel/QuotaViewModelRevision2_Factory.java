@@ -12,9 +12,9 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * This class is pointing to {@link QuotaViewModelRevision2}
@@ -25,27 +25,27 @@ import ur.a_2;
  * of the base view model
  */
 
-public final class QuotaViewModelRevision2_Factory implements d_2<QuotaViewModelRevision2> {
+public final class QuotaViewModelRevision2_Factory implements Factory<QuotaViewModelRevision2> {
     /**
      * The Application source feeds the constructor and the other eight feed the base-class setters
      * in get(). Those eight must stay in step with the same list in
      * QuotaViewModelRevision2_MembersInjector.
      */
-    private final a_2<Application> applicationProvider;
-    private final a_2<CurrencyRepository> currencyRepositoryProvider;
-    private final a_2<AreaRepository> areaRepositoryProvider;
-    private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-    private final a_2<NetworkUtils> networkUtilsProvider;
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
-    private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-    private final a_2<UserManager> userManagerProvider;
-    private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * Sources are stored without null checks, so a null argument only shows up as a
      * NullPointerException when get() later calls get() on it.
      */
-    public QuotaViewModelRevision2_Factory(a_2<Application> applicationProvider, a_2<CurrencyRepository> currencyRepositoryProvider, a_2<AreaRepository> areaRepositoryProvider, a_2<PropertyTypesRepository> propertyTypesUtilsProvider, a_2<NetworkUtils> networkUtilsProvider, a_2<PreferenceHandler> preferenceHandlerProvider, a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    public QuotaViewModelRevision2_Factory(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -76,7 +76,7 @@ public final class QuotaViewModelRevision2_Factory implements d_2<QuotaViewModel
         return instance;
     }
 
-    public static QuotaViewModelRevision2_Factory create(a_2<Application> applicationProvider, a_2<CurrencyRepository> currencyRepositoryProvider, a_2<AreaRepository> areaRepositoryProvider, a_2<PropertyTypesRepository> propertyTypesUtilsProvider, a_2<NetworkUtils> networkUtilsProvider, a_2<PreferenceHandler> preferenceHandlerProvider, a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    public static QuotaViewModelRevision2_Factory create(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         return new QuotaViewModelRevision2_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

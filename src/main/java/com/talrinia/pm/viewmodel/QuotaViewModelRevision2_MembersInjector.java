@@ -10,7 +10,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import gq.a_2;
+import dagger.MembersInjector;
 
 /**
  * This class is pointing to {@link QuotaViewModelRevision2}
@@ -22,26 +22,26 @@ import gq.a_2;
  */
 
 @SuppressWarnings("Duplicates")
-public final class QuotaViewModelRevision2_MembersInjector implements a_2<QuotaViewModelRevision2> {
+public final class QuotaViewModelRevision2_MembersInjector implements MembersInjector<QuotaViewModelRevision2> {
     /**
      * These are the same eight base-class sources as in the factory, without Application, because
      * the instance handed in is already constructed. The ur package is written out because the gq
-     * a_2 imported above is a different type with the same simple name.
+     * MembersInjector imported above is a different type with the same simple name.
      */
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-    private final ur.a_2<UserManager> userManagerProvider;
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * Stored without null checks, so a null source fails with a NullPointerException on the first
      * injectMembers call.
      */
-    public QuotaViewModelRevision2_MembersInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    public QuotaViewModelRevision2_MembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -70,10 +70,10 @@ public final class QuotaViewModelRevision2_MembersInjector implements a_2<QuotaV
     }
 
     /**
-     * Returns the gq a_2 type rather than this class, so callers are typed against that interface
+     * Returns the gq MembersInjector type rather than this class, so callers are typed against that interface
      * only.
      */
-    public static a_2<QuotaViewModelRevision2> create(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    public static MembersInjector<QuotaViewModelRevision2> create(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         return new QuotaViewModelRevision2_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 }

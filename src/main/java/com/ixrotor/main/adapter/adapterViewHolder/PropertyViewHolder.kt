@@ -39,7 +39,7 @@ import com.lamudi.gamoraid.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 import com.talrinia.locations.R as LocationsR
 
 open class PropertyViewHolder(

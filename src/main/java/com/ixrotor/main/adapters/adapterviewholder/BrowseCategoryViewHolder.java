@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.ixrotor.main.adapter.BrowseShortcutAdapter;
 import com.ixrotor.main.databinding.LayoutHomeTabsBinding;
@@ -332,7 +332,7 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
         GridLayoutManager layoutManager = new GridLayoutManager(context, TILES_ROW_PER_PAGE);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        snapHelper = new y_2();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

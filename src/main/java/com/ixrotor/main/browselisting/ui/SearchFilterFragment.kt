@@ -56,7 +56,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lamudi.gamoraid.R
 import com.talrinia.locations.R as LocationsR
 import com.talrinia.networking.R as NetworkingR
-import cu.h_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as h_2
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -704,7 +704,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         // verifiedFilterView!! when that view is null.
         try {
             if (isAdded) {
-                h_2.g_2(this)
+                h_2.Builder(this)
                     .o0(verifiedFilterView!!.switchBtn.id)
                     .b0(FontUtils.getLatoBoldFont(requireContext()))
                     .m0(FontUtils.getLatoFont(requireContext()))

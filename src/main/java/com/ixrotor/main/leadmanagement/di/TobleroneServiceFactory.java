@@ -5,9 +5,9 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import hq.Factory;
-import hq.Preconditions;
-import ur.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import toblerone.LeadService;
 
 public final class TobleroneServiceFactory implements Factory<LeadService> {
@@ -36,7 +36,7 @@ public final class TobleroneServiceFactory implements Factory<LeadService> {
 
     public static LeadService provideTobleroneService(LeadManagementNetworkModule module, Application context, UserManager userManager, PreferenceHandler preferenceHandler) {
         // Static so callers can build the service without a factory; the module's result goes
-        // through Preconditions.e before returning.
-        return Preconditions.e(module.provideTobleroneService(context, userManager, preferenceHandler));
+        // through Preconditions.checkNotNullFromProvides before returning.
+        return Preconditions.checkNotNullFromProvides(module.provideTobleroneService(context, userManager, preferenceHandler));
     }
 }

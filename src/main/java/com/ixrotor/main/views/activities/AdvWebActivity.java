@@ -2,7 +2,7 @@ package com.ixrotor.main.views.activities;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ixrotor.main.base.AppViewModel;
 import com.ixrotor.main.views.fragments.GenericWebViewFragment;
@@ -36,7 +36,7 @@ public class AdvWebActivity extends BaseWebViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs first because the next line reads viewModelFactory.
         AndroidInjection.inject(this);
-        appBaseViewModel = h1_2.c(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
         super.onCreate(savedInstanceState);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ixrotor.main.base.AppViewModel;
 import com.ixrotor.main.utils.HomeActivityIntents;
@@ -40,7 +40,7 @@ public class DeeplinkWebContentActivity extends BaseWebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so it exists when the base creation runs.
-        appBaseViewModel = h1_2.c(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
         super.onCreate(savedInstanceState);
     }
 

@@ -52,13 +52,13 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import kk.i_2;
+import com.mapbox.android.core.location.LocationEngineResult;
 
 /**
  * Map screen where the user places a circle at the map centre, sizes it with the slider, sees the
  * listing count inside it and returns it as a location.
  */
-public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBinding> implements OnMapReadyCallback, lk.a_2, SingleThumbSliderView.OnValuesChangedListener,SingleThumbSliderView.OnValuesChangingListener {
+public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBinding> implements OnMapReadyCallback, com.mapbox.android.core.permissions.PermissionsListener, SingleThumbSliderView.OnValuesChangedListener,SingleThumbSliderView.OnValuesChangingListener {
 
     private MapView mapView;
     private MapboxMap mapboxMap;
@@ -83,7 +83,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
     private static final int CIRCLE_STEPS = 360;
     private static final int BOUND_PADDING = 100;
     private LatLng currentPinPosition;
-    private kk.c_2 locationEngine;
+    private com.mapbox.android.core.location.LocationEngine locationEngine;
     private static final int RECENT_SEARCH_LIMIT = 5;
     private LocationInfo mapPinLocation;
     private PropertySearchQueryModel propertySearchQueryModel;
@@ -198,9 +198,9 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
                 // locationEngine is set only after location permission is granted and the
                 // component is enabled, so the button does nothing before that.
                 if (locationEngine != null) {
-                    locationEngine.b(new kk.d_2<i_2>() {
+                    locationEngine.b(new com.mapbox.android.core.location.LocationEngineCallback<LocationEngineResult>() {
                         @Override
-                        public void onSuccess(i_2 result) {
+                        public void onSuccess(LocationEngineResult result) {
                             if (result != null && result.f() != null) {
                                 moveCameraToPosition(result.f());
                             }
@@ -226,9 +226,9 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
             @Override
             public void onClick(View v) {
                 // The search result comes back through onActivityResult.
-                Intent intent = new ll.b_2()
+                Intent intent = new com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete.IntentBuilder()
                         .a(Mapbox.getAccessToken() != null ? Mapbox.getAccessToken() : Configuration.MAP_BOX_KEY)
-                        .c(pl.c_2.d()
+                        .c(com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions.d()
                                 .e(COUNTRY_CODE)
                                 .i(RECENT_SEARCH_LIMIT)
                                 .h(viewModel.getSelectedLanguage())
@@ -352,7 +352,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
     @SuppressWarnings({"MissingPermission"})
     private void enableLocationComponent(@NonNull Style loadedMapStyle) {
         // Check if permissions are enabled and if not request
-        if (lk.b_2.a(this)) {
+        if (com.mapbox.android.core.permissions.PermissionsManager.a(this)) {
 
             // Get an instance of the LocationComponent.
             LocationComponent locationComponent = mapboxMap.B();
@@ -370,7 +370,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         } else {
             // Requests permission; the outcome arrives in onPermissionResult, which calls back
             // here when granted.
-            lk.b_2 permissionsManager = new lk.b_2(this);
+            com.mapbox.android.core.permissions.PermissionsManager permissionsManager = new com.mapbox.android.core.permissions.PermissionsManager(this);
             permissionsManager.f(this);
         }
     }
@@ -485,7 +485,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
                         List<Point> circleList = new ArrayList<>();
                         // The circle is approximated by 360 points around the centre, with the
                         // radius in meters.
-                        Polygon polygonCircle = xl.d_2.a(
+                        Polygon polygonCircle = com.mapbox.turf.TurfTransformation.a(
                                 center,
                                 circleRadius,
                                 CIRCLE_STEPS,
@@ -493,7 +493,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
                         GeoJsonSource polygonCircleSource = (GeoJsonSource) style.k(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
                         // The source may be absent from the style, in which case nothing is drawn.
                         if (polygonCircleSource != null) {
-                            circleList = xl.c_2.f(polygonCircle, false);
+                            circleList = com.mapbox.turf.TurfMeasurement.f(polygonCircle, false);
                             polygonCircleSource.setGeoJson(Polygon.fromOuterInner(
                                     LineString.fromLngLats(circleList)));
                         }
@@ -523,7 +523,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
      * Initialize location engine
      */
     private void initLocationEngine() {
-        locationEngine = kk.f_2.a(this);
+        locationEngine = com.mapbox.android.core.location.LocationEngineProvider.a(this);
     }
 
     @Override
@@ -583,7 +583,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         // Any returned intent is parsed as a place result regardless of request or result code.
         // The camera moves only when the feature has a centre point.
         if (intent != null) {
-            rk.i_2 carmenFeature = tl.a_2.a(intent);
+            com.mapbox.api.geocoding.v5.models.CarmenFeature carmenFeature = com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete.a(intent);
             Location location = new Location("SourceLocation");
             if (carmenFeature != null && carmenFeature.c() != null) {
                 location.setLatitude(carmenFeature.c().latitude());
@@ -634,12 +634,12 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         // Fits the camera to the whole circle rather than its centre. For example, at the default
         // 1000 m radius the bounds span about 0.018 degrees of latitude, about 2 km, plus 100 px
         // of padding on each side, animated over 2000 ms.
-        Polygon polygonCircle = xl.d_2.a(
+        Polygon polygonCircle = com.mapbox.turf.TurfTransformation.a(
                 center,
                 circleRadius,
                 CIRCLE_STEPS,
                 "meters");
-        List<Point> circleList = xl.c_2.f(polygonCircle, false);
+        List<Point> circleList = com.mapbox.turf.TurfMeasurement.f(polygonCircle, false);
         List<LatLng> latLngList = new ArrayList<>(circleList.size());
         for (Point item : circleList) {
             latLngList.add(new LatLng(item.latitude(), item.longitude()));

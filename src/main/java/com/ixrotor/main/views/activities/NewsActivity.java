@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ixrotor.main.base.AppViewModel;
 import com.ixrotor.main.views.fragments.NewsWebViewFragment;
@@ -31,7 +31,7 @@ public class NewsActivity extends BaseWebViewActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        appBaseViewModel = h1_2.c(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
         super.onCreate(savedInstanceState);
     }
 

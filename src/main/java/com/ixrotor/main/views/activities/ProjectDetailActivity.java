@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ixrotor.main.base.AppViewModel;
 import com.ixrotor.main.views.fragments.ProjectWebViewFragment;
@@ -32,7 +32,7 @@ public class ProjectDetailActivity extends BaseWebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so it exists when the base creation runs.
-        appBaseViewModel = h1_2.c(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
         super.onCreate(savedInstanceState);
     }
 

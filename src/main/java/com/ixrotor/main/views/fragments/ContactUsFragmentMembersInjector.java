@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Sets ContactUsFragment's injected members from the given providers. Each provider's get() is
@@ -40,7 +40,7 @@ public final class ContactUsFragmentMembersInjector implements MembersInjector<C
 
   @Override
   public void injectMembers(ContactUsFragment instance) {
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
     // Base fragment members are set before appManager, the subclass field.
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAppManager(instance, appManagerProvider.get());

@@ -1,10 +1,10 @@
 package com.ixrotor.main.views.fragments
 
-import rt.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 /**
- * Each invocation returns a fresh result of c_2.c().
+ * Each invocation returns a fresh result of c_2.getDefault().
  */
 object CoordinatorInstanceProvider : () -> c_2 {
-    override fun invoke(): c_2 = c_2.c()
+    override fun invoke(): c_2 = c_2.getDefault()
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.e_2;
+import androidx.core.widget.ImageViewCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -52,7 +52,7 @@ import com.talrinia.networking.R;
 import com.talrinia.networking.models.api6.IntroMessage;
 import com.talrinia.networking.models.api6.WelcomeMessageResponseModel;
 
-import cu.h_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import events.UserLoginStatusEvent;
 
@@ -60,7 +60,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rt.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen. The start-search, last-search, search-by-id and add-property actions are wired
@@ -320,14 +320,14 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
         return null;
     }
 
-    @rt.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserLoginStatusChanged(UserLoginStatusEvent userLoginStatusEvent) {
         // Rebinding and notifyChange refresh every binding that depends on login state.
         binding.setVm(viewModel);
         binding.notifyChange();
-        UserLoginStatusEvent stickyEvent = c_2.c().f(UserLoginStatusEvent.class);
+        UserLoginStatusEvent stickyEvent = EventBus.getDefault().f(UserLoginStatusEvent.class);
         if (stickyEvent != null) {
-            c_2.c().t(stickyEvent);
+            EventBus.getDefault().t(stickyEvent);
         }
     }
 
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
             handlerFeedbackDialog.removeCallbacksAndMessages(null);
         }
         // Counterpart of the r(this) call in onResume; keep the two balanced.
-        c_2.c().v(this);
+        EventBus.getDefault().v(this);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
         if (isNeedToShowUserFeedbackDialog()) {
             handlerFeedbackDialog = viewModel.showUserFeedbackDialog(getActivity(), getViewLifecycleOwner());
         }
-        c_2.c().r(this);
+        EventBus.getDefault().r(this);
         drawerToggleTapAction();
         updateStatusBarColor();
     }
@@ -430,8 +430,8 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
 
                 // The toggle is tinted while the prompt is shown and set back to white once the
                 // prompt is completed.
-                e_2.c(drawerToggle, ColorStateList.valueOf(getResources().getColor(R.color.text_color_3)));
-                new h_2.g_2(this)
+                ImageViewCompat.setImageTintList(drawerToggle, ColorStateList.valueOf(getResources().getColor(R.color.text_color_3)));
+                new MaterialTapTargetPrompt.Builder(this)
                         .o0(com.talrinia.locations.R.id.drawerToggle)
                         .b0(FontUtils.getLatoBoldFont(getContext()))
                         .Y(getResources().getColor(com.talrinia.locations.R.color.light_green))
@@ -447,9 +447,9 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
                         .i0(getResources().getString(com.lamudi.gamoraid.R.string.tap_target_lbl_drawer))
                         .O(false)
                         .S(true)
-                        .P(false).f0(new h_2.h_3() {
+                        .P(false).f0(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                     @Override
-                    public void onPromptStateChanged(h_2 prompt, int state) {
+                    public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                         switch (state) {
                             // state 3: the highlighted drawer toggle was pressed
                             case 3:
@@ -458,7 +458,7 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
                                 // getHomeTapTarget check again.
                                 viewModel.getPreferenceHandler().saveHomeTapTarget(true, appUserManager.getUserId());
                                 ((HomeActivity) getActivity()).onDrawerOpen();
-                                e_2.c(drawerToggle, ColorStateList.valueOf(getResources().getColor(R.color.white)));
+                                ImageViewCompat.setImageTintList(drawerToggle, ColorStateList.valueOf(getResources().getColor(R.color.white)));
                                 viewModel.pushEvent(FirebaseEventsEnums.FEATURE_DISCOVERY_COMPLETE, "feature_discovery", new Bundle(),
                                         null, "hamburger", null);
                                 break;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Sets HomeFragmentRevision1's injected members from the given providers. Each provider's get() is
@@ -42,7 +42,7 @@ public final class HomeFragmentRevision1MembersInjector
   @Override
   public void injectMembers(HomeFragmentRevision1 instance) {
     // The inherited members are set before the subclass field.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAppBaseViewModel(instance, appBaseViewModelProvider.get());
   }

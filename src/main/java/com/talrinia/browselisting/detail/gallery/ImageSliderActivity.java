@@ -31,7 +31,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -358,7 +358,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     viewPagerSlider.setPagingEnabled(!isVirtual360);
 
                     if (mPropertyInfo != null) {
-                        viewPagerSlider.post(() -> rt.c_2.c().m(new UpdatePropertyLeadButtonsEvent(mPropertyInfo)));
+                        viewPagerSlider.post(() -> org.greenrobot.eventbus.EventBus.getDefault().m(new UpdatePropertyLeadButtonsEvent(mPropertyInfo)));
 
                     }
                     // With -1 the intent position is used, otherwise the saved one. For example, a
@@ -926,7 +926,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         tvTitle.setTypeface(radioButtonFont);
         tvTitle.setLayoutParams(titleLayoutParams);
 
-        SnapHelper snapHelper = new y_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         imagesRailAdapter = new ImagesRailAdapter(this, resultList, null, false, true, isToblerOneImagesEnabled);
         RecyclerView.LayoutManager linearLayoutManager;
         // More than one item uses the looping layout manager. A single item uses a plain
@@ -955,7 +955,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     // The position is published as a RailImagePositionEvent, and the selector is
                     // synced to the group of the item now shown.
                     mediaPosition = position;
-                    rt.c_2.c().m(new RailImagePositionEvent(position));
+                    org.greenrobot.eventbus.EventBus.getDefault().m(new RailImagePositionEvent(position));
 
                     if (resultList != null && resultList.size() > mediaPosition && mediaTypesRg != null) {
 

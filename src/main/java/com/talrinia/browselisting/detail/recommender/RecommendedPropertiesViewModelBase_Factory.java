@@ -15,54 +15,54 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RecommendedPropertiesViewModelBase from twelve stored providers. Four go to its
  * constructor, and the other eight are set afterwards through BaseViewModel_MembersInjector.
  */
-public final class RecommendedPropertiesViewModelBase_Factory implements d_2<RecommendedPropertiesViewModelBase> {
-  private final a_2<Application> applicationProvider;
+public final class RecommendedPropertiesViewModelBase_Factory implements Factory<RecommendedPropertiesViewModelBase> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ListingRepository> listingRepositoryProvider;
+  private final Provider<ListingRepository> listingRepositoryProvider;
 
-  private final a_2<RecommenderRepository> recommenderRepositoryProvider;
+  private final Provider<RecommenderRepository> recommenderRepositoryProvider;
 
-  private final a_2<FavouritesRepository> favouritesRepositoryProvider;
+  private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
-  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final a_2<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   /**
    * Only stores the providers. No get() is called on them until get() on this factory runs.
    */
-  public RecommendedPropertiesViewModelBase_Factory(a_2<Application> applicationProvider,
-      a_2<ListingRepository> listingRepositoryProvider,
-      a_2<RecommenderRepository> recommenderRepositoryProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public RecommendedPropertiesViewModelBase_Factory(Provider<Application> applicationProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.listingRepositoryProvider = listingRepositoryProvider;
     this.recommenderRepositoryProvider = recommenderRepositoryProvider;
@@ -100,18 +100,18 @@ public final class RecommendedPropertiesViewModelBase_Factory implements d_2<Rec
    * Static entry point with the same parameters, in the same order, as the constructor.
    */
   public static RecommendedPropertiesViewModelBase_Factory create(
-      a_2<Application> applicationProvider,
-      a_2<ListingRepository> listingRepositoryProvider,
-      a_2<RecommenderRepository> recommenderRepositoryProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+      Provider<Application> applicationProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new RecommendedPropertiesViewModelBase_Factory(applicationProvider, listingRepositoryProvider, recommenderRepositoryProvider, favouritesRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

@@ -3,7 +3,7 @@ package com.talrinia.browselisting.detail.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.browselisting.detail.model.ApplyForLoanModel;
 import com.talrinia.browselisting.repository.ListingRepository;
@@ -44,7 +44,7 @@ public class ApplyForLoanViewModel extends BaseViewModel {
      * Sends whichever model is held at call time. A model given to setApplyForLoanModel afterwards
      * is not part of an earlier request.
      */
-    public k0_2<String> applyForLoan() {
+    public MutableLiveData<String> applyForLoan() {
         return listingRepository.applyForLoan(this, applyForLoanModel);
     }
 

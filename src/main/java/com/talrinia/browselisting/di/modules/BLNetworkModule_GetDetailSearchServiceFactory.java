@@ -6,28 +6,28 @@ import com.talrinia.browselisting.detail.network.DLDService;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DLDService by delegating to BLNetworkModule.getDetailSearchService with three provided
  * dependencies.
  */
-public final class BLNetworkModule_GetDetailSearchServiceFactory implements d_2<DLDService> {
+public final class BLNetworkModule_GetDetailSearchServiceFactory implements Factory<DLDService> {
   private final BLNetworkModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
   public BLNetworkModule_GetDetailSearchServiceFactory(BLNetworkModule module,
-      a_2<Application> applicationProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -45,16 +45,16 @@ public final class BLNetworkModule_GetDetailSearchServiceFactory implements d_2<
    * Same as the constructor; providers are only stored here and are first read when get runs.
    */
   public static BLNetworkModule_GetDetailSearchServiceFactory create(BLNetworkModule module,
-      a_2<Application> applicationProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider) {
     return new BLNetworkModule_GetDetailSearchServiceFactory(module, applicationProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider);
   }
 
   public static DLDService getDetailSearchService(BLNetworkModule instance,
       Application application, PreferenceHandler preferenceHandler,
       LanguageConfigurationUtils languageConfiguration) {
-    // The module's result is returned only after passing through g_2.e.
-    return g_2.e(instance.getDetailSearchService(application, preferenceHandler, languageConfiguration));
+    // The module's result is returned only after passing through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.getDetailSearchService(application, preferenceHandler, languageConfiguration));
   }
 }

@@ -7,31 +7,31 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies StratService by delegating to BLNetworkModule.getStratService with four provided
  * dependencies.
  */
-public final class BLNetworkModule_GetStratServiceFactory implements d_2<StratService> {
+public final class BLNetworkModule_GetStratServiceFactory implements Factory<StratService> {
   private final BLNetworkModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
   public BLNetworkModule_GetStratServiceFactory(BLNetworkModule module,
-      a_2<Application> applicationProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<NetworkUtils> networkUtilsProvider) {
+      Provider<Application> applicationProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<NetworkUtils> networkUtilsProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userManagerProvider = userManagerProvider;
@@ -50,16 +50,16 @@ public final class BLNetworkModule_GetStratServiceFactory implements d_2<StratSe
    * Same as the constructor; no provider is read until get runs.
    */
   public static BLNetworkModule_GetStratServiceFactory create(BLNetworkModule module,
-      a_2<Application> applicationProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<NetworkUtils> networkUtilsProvider) {
+      Provider<Application> applicationProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<NetworkUtils> networkUtilsProvider) {
     return new BLNetworkModule_GetStratServiceFactory(module, applicationProvider, userManagerProvider, preferenceHandlerProvider, networkUtilsProvider);
   }
 
   public static StratService getStratService(BLNetworkModule instance, Application application,
       UserManager userManager, PreferenceHandler preferenceHandler, NetworkUtils networkUtils) {
-    // The module's result is returned only after passing through g_2.e.
-    return g_2.e(instance.getStratService(application, userManager, preferenceHandler, networkUtils));
+    // The module's result is returned only after passing through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.getStratService(application, userManager, preferenceHandler, networkUtils));
   }
 }

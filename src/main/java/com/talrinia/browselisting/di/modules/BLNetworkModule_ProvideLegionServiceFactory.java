@@ -5,24 +5,24 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.networking.legion.LegionApiService;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies LegionApiService through BLNetworkModule.provideLegionService, using the Application as
  * its context.
  */
-public final class BLNetworkModule_ProvideLegionServiceFactory implements d_2<LegionApiService> {
+public final class BLNetworkModule_ProvideLegionServiceFactory implements Factory<LegionApiService> {
   private final BLNetworkModule module;
 
-  private final a_2<Application> contextProvider;
+  private final Provider<Application> contextProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   public BLNetworkModule_ProvideLegionServiceFactory(BLNetworkModule module,
-      a_2<Application> contextProvider, a_2<UserManager> userManagerProvider) {
+      Provider<Application> contextProvider, Provider<UserManager> userManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.userManagerProvider = userManagerProvider;
@@ -35,13 +35,13 @@ public final class BLNetworkModule_ProvideLegionServiceFactory implements d_2<Le
   }
 
   public static BLNetworkModule_ProvideLegionServiceFactory create(BLNetworkModule module,
-      a_2<Application> contextProvider, a_2<UserManager> userManagerProvider) {
+      Provider<Application> contextProvider, Provider<UserManager> userManagerProvider) {
     return new BLNetworkModule_ProvideLegionServiceFactory(module, contextProvider, userManagerProvider);
   }
 
   public static LegionApiService provideLegionService(BLNetworkModule instance, Application context,
       UserManager userManager) {
-    // The module's result goes through g_2.e before it is returned.
-    return g_2.e(instance.provideLegionService(context, userManager));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideLegionService(context, userManager));
   }
 }

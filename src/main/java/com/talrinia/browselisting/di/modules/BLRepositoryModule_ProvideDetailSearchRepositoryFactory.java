@@ -4,24 +4,24 @@ import com.talrinia.browselisting.detail.network.DLDService;
 import com.talrinia.browselisting.repository.DLDRepository;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DLDRepository via BLRepositoryModule.provideDetailSearchRepository from network utils
  * and DLDService.
  */
-public final class BLRepositoryModule_ProvideDetailSearchRepositoryFactory implements d_2<DLDRepository> {
+public final class BLRepositoryModule_ProvideDetailSearchRepositoryFactory implements Factory<DLDRepository> {
   private final BLRepositoryModule module;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<DLDService> dldServiceProvider;
+  private final Provider<DLDService> dldServiceProvider;
 
   public BLRepositoryModule_ProvideDetailSearchRepositoryFactory(BLRepositoryModule module,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<DLDService> dldServiceProvider) {
+      Provider<NetworkUtils> networkUtilsProvider, Provider<DLDService> dldServiceProvider) {
     this.module = module;
     this.networkUtilsProvider = networkUtilsProvider;
     this.dldServiceProvider = dldServiceProvider;
@@ -35,15 +35,15 @@ public final class BLRepositoryModule_ProvideDetailSearchRepositoryFactory imple
   }
 
   public static BLRepositoryModule_ProvideDetailSearchRepositoryFactory create(
-      BLRepositoryModule module, a_2<NetworkUtils> networkUtilsProvider,
-      a_2<DLDService> dldServiceProvider) {
+      BLRepositoryModule module, Provider<NetworkUtils> networkUtilsProvider,
+      Provider<DLDService> dldServiceProvider) {
     // Same as the constructor; providers are stored, not read, until get runs.
     return new BLRepositoryModule_ProvideDetailSearchRepositoryFactory(module, networkUtilsProvider, dldServiceProvider);
   }
 
   public static DLDRepository provideDetailSearchRepository(BLRepositoryModule instance,
       NetworkUtils networkUtils, DLDService dldService) {
-    // The module's result goes through g_2.e before return.
-    return g_2.e(instance.provideDetailSearchRepository(networkUtils, dldService));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(instance.provideDetailSearchRepository(networkUtils, dldService));
   }
 }

@@ -3,22 +3,22 @@ package com.talrinia.browselisting.di.modules;
 import com.talrinia.browselisting.repository.KeywordsRepository;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies KeywordsRepository via BLRepositoryModule.provideKeywordsRepository from one
  * AlgoliaManagerBase.
  */
-public final class BLRepositoryModule_ProvideKeywordsRepositoryFactory implements d_2<KeywordsRepository> {
+public final class BLRepositoryModule_ProvideKeywordsRepositoryFactory implements Factory<KeywordsRepository> {
   private final BLRepositoryModule module;
 
-  private final a_2<AlgoliaManagerBase> algoliaManagerProvider;
+  private final Provider<AlgoliaManagerBase> algoliaManagerProvider;
 
   public BLRepositoryModule_ProvideKeywordsRepositoryFactory(BLRepositoryModule module,
-      a_2<AlgoliaManagerBase> algoliaManagerProvider) {
+      Provider<AlgoliaManagerBase> algoliaManagerProvider) {
     this.module = module;
     this.algoliaManagerProvider = algoliaManagerProvider;
   }
@@ -30,14 +30,14 @@ public final class BLRepositoryModule_ProvideKeywordsRepositoryFactory implement
   }
 
   public static BLRepositoryModule_ProvideKeywordsRepositoryFactory create(
-      BLRepositoryModule module, a_2<AlgoliaManagerBase> algoliaManagerProvider) {
+      BLRepositoryModule module, Provider<AlgoliaManagerBase> algoliaManagerProvider) {
     // Same as the constructor; the provider is not read until get runs.
     return new BLRepositoryModule_ProvideKeywordsRepositoryFactory(module, algoliaManagerProvider);
   }
 
   public static KeywordsRepository provideKeywordsRepository(BLRepositoryModule instance,
       AlgoliaManagerBase algoliaManager) {
-    // The module's result goes through g_2.e before return.
-    return g_2.e(instance.provideKeywordsRepository(algoliaManager));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(instance.provideKeywordsRepository(algoliaManager));
   }
 }

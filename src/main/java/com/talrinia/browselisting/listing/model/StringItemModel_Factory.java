@@ -1,12 +1,12 @@
 package com.talrinia.browselisting.listing.model;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazily created holder singleton. Each get builds a new
  * StringItemModel.
  */
-public final class StringItemModel_Factory implements d_2<StringItemModel> {
+public final class StringItemModel_Factory implements Factory<StringItemModel> {
   @Override
   public StringItemModel get() {
     return newInstance();

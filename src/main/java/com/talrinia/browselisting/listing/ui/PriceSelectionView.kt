@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.listing.interfaces.ScrollToViewListener
 import com.talrinia.common.enums.PriceSliderRangeProvider

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.repository.EmailAlertRepository;
@@ -40,8 +40,8 @@ public class EmailAlertViewModel extends BaseViewModel {
 
     EmailAlertRepository emailAlertRepository;
 
-    k0_2<List<Alerts>> emailAlerts  = new k0_2<>();
-    k0_2<Object> deleteAlert=new k0_2<>();
+    MutableLiveData<List<Alerts>> emailAlerts  = new MutableLiveData<>();
+    MutableLiveData<Object> deleteAlert=new MutableLiveData<>();
 
     private ErrorResponse errorResponse;
 
@@ -55,7 +55,7 @@ public class EmailAlertViewModel extends BaseViewModel {
      * units to the selected currency and selectedArea.
      */
     public LiveData<PropertySearchQueryModel> convertEmailAlertsQueryModelList(LifecycleOwner owner, Alerts alerts, final AreaUnitInfo selectedArea) {
-        final k0_2<PropertySearchQueryModel> propertySearchQueryModelLiveData = new k0_2<>();
+        final MutableLiveData<PropertySearchQueryModel> propertySearchQueryModelLiveData = new MutableLiveData<>();
         final PropertySearchQueryModel queryModel = new PropertySearchQueryModel();
         queryModel.setFrequency(alerts.getRentFrequency());
 
@@ -169,10 +169,10 @@ public class EmailAlertViewModel extends BaseViewModel {
         return propertySearchQueryModelLiveData;
     }
 
-    public k0_2<Object> deleteEmailAlert(String customerAlertID) {
+    public MutableLiveData<Object> deleteEmailAlert(String customerAlertID) {
         // A new holder is created on each call. Holders returned for earlier deletes are no longer
         // referenced by the view model.
-        deleteAlert=new k0_2<>();
+        deleteAlert=new MutableLiveData<>();
         return emailAlertRepository.deleteAlert(this, deleteAlert,customerAlertID);
     }
 
@@ -182,7 +182,7 @@ public class EmailAlertViewModel extends BaseViewModel {
         notifyPropertyChanged(BR.errorResponse);
     }
 
-    public k0_2<List<Alerts>> getEmailAlerts() {
+    public MutableLiveData<List<Alerts>> getEmailAlerts() {
         // The same emailAlerts holder is passed on every call, so all callers share it.
         return listingRepository.getEmailAlerts(this,emailAlerts);
     }

@@ -15,57 +15,57 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository;
 
-import hq.d_2;
+import dagger.internal.Factory;
 
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds EmailAlertViewModel. It constructs the view model with the Application, injects the
  * BaseViewModel members, and then injects this class's four repositories.
  */
-public final class EmailAlertViewModel_Factory implements d_2<EmailAlertViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class EmailAlertViewModel_Factory implements Factory<EmailAlertViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final a_2<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
   /**
    * This provider feeds the BaseViewModel field. propertyTypesRepositoryProvider feeds
    * EmailAlertViewModel's own field. Both have the same type, so swapping them still compiles.
    */
-  private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final a_2<ListingRepository> listingRepositoryProvider;
+  private final Provider<ListingRepository> listingRepositoryProvider;
 
-  private final a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+  private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  private final a_2<LocationsRepository> locationsRepositoryProvider;
+  private final Provider<LocationsRepository> locationsRepositoryProvider;
 
-  private final a_2<EmailAlertRepository> emailAlertRepositoryProvider;
+  private final Provider<EmailAlertRepository> emailAlertRepositoryProvider;
 
-  public EmailAlertViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      a_2<ListingRepository> listingRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      a_2<LocationsRepository> locationsRepositoryProvider,
-      a_2<EmailAlertRepository> emailAlertRepositoryProvider) {
+  public EmailAlertViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider,
+      Provider<EmailAlertRepository> emailAlertRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -107,18 +107,18 @@ public final class EmailAlertViewModel_Factory implements d_2<EmailAlertViewMode
    * Argument order must match the constructor. The two adjacent PropertyTypesRepository parameters
    * can be swapped without a compile error.
    */
-  public static EmailAlertViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      a_2<ListingRepository> listingRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      a_2<LocationsRepository> locationsRepositoryProvider,
-      a_2<EmailAlertRepository> emailAlertRepositoryProvider) {
+  public static EmailAlertViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider,
+      Provider<EmailAlertRepository> emailAlertRepositoryProvider) {
     return new EmailAlertViewModel_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, listingRepositoryProvider, propertyTypesRepositoryProvider, locationsRepositoryProvider, emailAlertRepositoryProvider);
   }
 

@@ -64,8 +64,8 @@ import com.talrinia.recommenderovation.ovations.repository.OvationRepository
 import com.google.gson.JsonElement
 import com.mapbox.geojson.Feature
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.k0_2
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow as k0_2
+import kotlinx.coroutines.flow.SharedFlow as w_2
 import okhttp3.ResponseBody
 import retrofit2.Call
 import java.util.ArrayList

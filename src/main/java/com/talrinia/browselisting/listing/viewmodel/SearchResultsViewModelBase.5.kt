@@ -3,7 +3,7 @@ package com.talrinia.browselisting.listing.viewmodel
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.listing.enums.QuickFilterEnum
 import com.talrinia.browselisting.listing.interfaces.UpdateUICallback

@@ -2,7 +2,7 @@ package com.talrinia.browselisting.listing.viewmodel
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.enums.OffPlanTypeEnum
 import com.talrinia.browselisting.detail.model.OffPlanItem

@@ -32,7 +32,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
-import at.ResponseBody
+import okhttp3.ResponseBody
 import java.util.ArrayList
 import java.util.Collections
 

@@ -3,7 +3,7 @@ package com.talrinia.browselisting.transactions.model
 import com.talrinia.browselisting.model.QueryModel
 import com.talrinia.browselisting.model.QueryStringModel
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import kotlin.jvm.Transient
 

@@ -1,13 +1,13 @@
 package com.talrinia.pm.adstories.sevices
 
-import at.e0_2
+import okhttp3.ResponseBody as e0_2
 import com.talrinia.common.model.story.StoryInfo
 import java.util.HashMap
 import retrofit2.Response
-import zt.a_2
-import zt.b_2
-import zt.o_2
-import zt.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 
 /**
  * Both calls hand back the whole Response, so callers check the status and body themselves.

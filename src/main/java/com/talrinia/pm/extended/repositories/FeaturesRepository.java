@@ -3,7 +3,7 @@ package com.talrinia.pm.extended.repositories;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import at.e0_2;
+import okhttp3.ResponseBody;
 
 import app.ids.resources.ColorIds;
 
@@ -37,7 +37,7 @@ import retrofit2.Response;
 public class FeaturesRepository extends com.talrinia.pm.repository.FeaturesRepository {
     Api6Service api6Service;
     Call<HashMap<String, List<FeaturesGroup>>> fetchFeaturesApiCall;
-    Call<e0_2> fetchFeaturesApi7Call;
+    Call<ResponseBody> fetchFeaturesApi7Call;
     NetworkUtils networkUtils;
     TobleroneService tobleroneService;
     public ArrayList<TypeFeatures> typeFeaturesList = new ArrayList<>();

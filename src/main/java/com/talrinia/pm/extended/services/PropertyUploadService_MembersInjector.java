@@ -7,28 +7,28 @@ import com.talrinia.pm.repository.ImageRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository;
 import com.talrinia.pm.service.PropertyUploadServiceBase_MembersInjector;
 
-import gq.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a PropertyUploadService's fields. Every injectMembers call asks each of the five providers
  * for a value.
  */
-public final class PropertyUploadService_MembersInjector implements a_2<PropertyUploadService> {
-  private final ur.a_2<ImageRepository> imageRepositoryProvider;
+public final class PropertyUploadService_MembersInjector implements MembersInjector<PropertyUploadService> {
+  private final javax.inject.Provider<ImageRepository> imageRepositoryProvider;
 
-  private final ur.a_2<UserManager> userRepositoryProvider;
+  private final javax.inject.Provider<UserManager> userRepositoryProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider;
+  private final javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider;
 
-  private final ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositoryProvider2;
+  private final javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryProvider2;
 
-  public PropertyUploadService_MembersInjector(ur.a_2<ImageRepository> imageRepositoryProvider,
-      ur.a_2<UserManager> userRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider,
-      ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositoryProvider2) {
+  public PropertyUploadService_MembersInjector(javax.inject.Provider<ImageRepository> imageRepositoryProvider,
+      javax.inject.Provider<UserManager> userRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider,
+      javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryProvider2) {
     this.imageRepositoryProvider = imageRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -36,12 +36,12 @@ public final class PropertyUploadService_MembersInjector implements a_2<Property
     this.myPropertiesRepositoryProvider2 = myPropertiesRepositoryProvider2;
   }
 
-  public static a_2<PropertyUploadService> create(
-      ur.a_2<ImageRepository> imageRepositoryProvider,
-      ur.a_2<UserManager> userRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider,
-      ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositoryProvider2) {
+  public static MembersInjector<PropertyUploadService> create(
+      javax.inject.Provider<ImageRepository> imageRepositoryProvider,
+      javax.inject.Provider<UserManager> userRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider,
+      javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryProvider2) {
     return new PropertyUploadService_MembersInjector(imageRepositoryProvider, userRepositoryProvider, preferenceHandlerProvider, myPropertiesRepositoryProvider, myPropertiesRepositoryProvider2);
   }
 

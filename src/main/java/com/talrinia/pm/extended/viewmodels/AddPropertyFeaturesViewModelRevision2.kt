@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleOwner as a0_2
 import androidx.lifecycle.viewModelScope
 
 import com.talrinia.common.dao.PropertyTypesDao

@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 
-import at.e0_2
+import okhttp3.ResponseBody as e0_2
 
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.model.Resource

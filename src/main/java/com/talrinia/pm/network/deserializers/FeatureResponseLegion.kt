@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nesting is AmenityGroups per type id, each holding Amenity entries, each holding Feature

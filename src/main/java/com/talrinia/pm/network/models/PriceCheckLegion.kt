@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds status, classification and message as non-nullable Strings, each under the name given in

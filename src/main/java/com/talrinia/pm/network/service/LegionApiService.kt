@@ -1,7 +1,7 @@
 package com.talrinia.pm.network.service
 
-import at.c0_2
-import at.e0_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.ResponseBody as e0_2
 import com.talrinia.common.model.QuotaCreditsInfo
 import com.talrinia.common.model.legion.CreditsResponseModel
 import com.talrinia.common.model.legion.QuotaResponseModel
@@ -15,18 +15,18 @@ import com.talrinia.pm.repository.MediaUploadRepositoryLegion
 import java.util.HashMap
 import retrofit2.Call
 import retrofit2.Response
-import zt.a_2
-import zt.b_2
-import zt.f_2
-import zt.h_2
-import zt.k_2
-import zt.s_2
-import zt.n_2
-import zt.o_2
-import zt.p_2
-import zt.t_2
-import zt.u_2
-import zt.y_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.HTTP as h_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.QueryMap as u_2
+import retrofit2.http.Url as y_2
 
 /**
  * The suspend methods return retrofit2.Response, so an HTTP error status comes back as a value and

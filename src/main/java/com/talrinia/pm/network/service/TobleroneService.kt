@@ -1,27 +1,27 @@
 package com.talrinia.pm.network.service
 
-import at.c0_2
-import at.e0_2
-import at.y_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.ResponseBody as e0_2
+import okhttp3.MultipartBody as y_2
 import com.talrinia.networking.models.PropertyStatsResponseModel
 import com.talrinia.pm.model.SubscriptionPackage
 import com.google.gson.JsonObject
 import java.util.HashMap
 import retrofit2.Call
 import retrofit2.Response
-import zt.a_2
-import zt.b_2
-import zt.f_2
-import zt.k_2
-import zt.l_2
-import zt.n_2
-import zt.o_2
-import zt.p_2
-import zt.q_2
-import zt.r_2
-import zt.s_2
-import zt.t_2
-import zt.u_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Multipart as l_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Part as q_2
+import retrofit2.http.PartMap as r_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.QueryMap as u_2
 
 /**
  * Most methods are non-suspend, return nullable Call types, and must be executed or enqueued by
@@ -184,8 +184,8 @@ interface TobleroneService {
     @o_2
     fun postImageToS3Bucket(
         @r_2 params: HashMap<String?, c0_2?>,
-        @q_2 img: y_2.c_2?,
-        @zt.y_2 url: String?
+        @q_2 img: y_2.Part?,
+        @retrofit2.http.Url url: String?
     ): Call<e0_2?>?
 
     @f_2("signed-url?")

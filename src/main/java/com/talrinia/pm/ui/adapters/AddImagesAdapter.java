@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import y6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AddImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchHelperAdapter {
 
@@ -43,7 +43,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private OnClickListener onClickListener;
     private boolean isMainImageEnabled;
     private boolean isLoadToblerOneImages;
-    private f_2 imageOptions;
+    private RequestOptions imageOptions;
 
     private boolean retryingImageUploadOnPendingStateEnabled;
 
@@ -56,7 +56,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // One set of options is shared by every row: placeholder while loading, error image on
         // failure, high load priority.
-        this.imageOptions = new f_2().j0(DrawableIds.imagePlaceholder).m(DrawableIds.imageError).i(j6.a_2.a).k0(com.bumptech.glide.f_2.HIGH);
+        this.imageOptions = new RequestOptions().j0(DrawableIds.imagePlaceholder).m(DrawableIds.imageError).i(com.bumptech.glide.load.engine.DiskCacheStrategy.a).k0(com.bumptech.glide.Priority.HIGH);
     }
 
     public void changeProgresByIndex(int progress, int index) {

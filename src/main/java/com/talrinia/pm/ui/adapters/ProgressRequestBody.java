@@ -3,16 +3,16 @@ package com.talrinia.pm.ui.adapters;
 import android.os.Handler;
 import android.os.Looper;
 
-import at.c0_2;
-import at.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pt.d_2;
+import okio.BufferedSink;
 
-public class ProgressRequestBody extends c0_2 {
+public class ProgressRequestBody extends RequestBody {
     private static final int DEFAULT_BUFFER_SIZE = 2048;
     private File mFile;
     private String mPath;
@@ -34,8 +34,8 @@ public class ProgressRequestBody extends c0_2 {
     }
 
     @Override
-    public x_2 contentType() {
-        return x_2.g("image/*");
+    public MediaType contentType() {
+        return MediaType.g("image/*");
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ProgressRequestBody extends c0_2 {
     }
 
     @Override
-    public void writeTo(d_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         long fileLength = mFile.length();
         byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
         // Opened for each write, so the body can be written more than once.

@@ -45,15 +45,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import vp.a_2;
-import xp.b_2;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 /**
  * Expandable list of feature groups. Each child row is a checkbox, text or select row, chosen from
  * the feature's format string.
  */
 public class PropertyFeaturesAdapter
-    extends MultiTypeExpandableRecyclerViewAdapter<PropertyFeaturesAdapter.FeaturesGroupViewHolder, a_2> {
+    extends MultiTypeExpandableRecyclerViewAdapter<PropertyFeaturesAdapter.FeaturesGroupViewHolder, ChildViewHolder> {
 
   private AddPropertyFeaturesBaseViewModel viewModel;
   private FeaturesSelectionListener listener = null;
@@ -119,7 +119,7 @@ public class PropertyFeaturesAdapter
   }
 
   @Override
-  public void onBindChildViewHolder(a_2 holder, int position, final ExpandableGroup group,
+  public void onBindChildViewHolder(ChildViewHolder holder, int position, final ExpandableGroup group,
       int childIndex) {
     // The type is read again from the position, so the cast below must match the holder that
     // onCreateChildViewHolder made for that type.
@@ -186,7 +186,7 @@ public class PropertyFeaturesAdapter
   }
 
   @Override
-  public a_2 onCreateChildViewHolder(ViewGroup parent, int viewType) {
+  public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
     if (viewType == CHECK_VIEW_TYPE) {
       final View checkedItem =
           context.getLayoutInflater().inflate(LayoutIds.layoutCheckItem, parent, false);
@@ -411,7 +411,7 @@ public class PropertyFeaturesAdapter
   /**
    * Group row. Expanding and collapsing also rotate the arrow.
    */
-  public class FeaturesGroupViewHolder extends b_2 {
+  public class FeaturesGroupViewHolder extends GroupViewHolder {
     TextView tvGroup;
     ImageView ivArrow;
     ImageView ivGroup;
@@ -463,7 +463,7 @@ public class PropertyFeaturesAdapter
     }
   }
 
-  public class CheckedItemViewHolder extends a_2 {
+  public class CheckedItemViewHolder extends ChildViewHolder {
     TextView tvFeatureTitle;
     CheckBox chkFeatureChecked;
     View root;
@@ -483,7 +483,7 @@ public class PropertyFeaturesAdapter
     }
   }
 
-  public class SelectItemViewHolder extends a_2 {
+  public class SelectItemViewHolder extends ChildViewHolder {
     TextView tvFeatureTitle;
     Spinner spinnerFeatureValue;
     View parent;
@@ -502,7 +502,7 @@ public class PropertyFeaturesAdapter
     }
   }
 
-  public class TextItemViewHolder extends a_2 {
+  public class TextItemViewHolder extends ChildViewHolder {
     TextView tvFeatureTitle;
     EditText etFeatureValue;
     View parent;

@@ -81,7 +81,7 @@ import com.talrinia.pm.viewmodel.AdManagementViewModelBase;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.yalantis.phoenix.PullToRefreshView;
 
-import cu.h_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -425,7 +425,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                 // The holder at that position must be a MyAdsViewHolderBase, or this cast throws.
                 MyAdsViewHolderBase myAdsViewHolder = (MyAdsViewHolderBase) recyclerAdManagement.getChildViewHolder(mAdapterViewHolder);
 
-                new h_2.g_2(getActivity())
+                new MaterialTapTargetPrompt.Builder(getActivity())
                         .p0(myAdsViewHolder.btnEdit)
                         .b0(FontUtils.getLatoBoldFont(getContext()))
                         .Y(getResources().getColor(ColorRes.success))
@@ -441,9 +441,9 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                         .V(getResources().getDimension(DimenRes.promptTextWidth))
                         .Z(Gravity.START | Gravity.TOP)
                         .S(true)
-                        .f0(new h_2.h_3() {
+                        .f0(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
-                            public void onPromptStateChanged(h_2 prompt, int state) {
+                            public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                                 // Only states 6 or 4 lead on to the second prompt. States 3 and 8
                                 // only publish analytics and leave step1 false.
                                 if (state == 6 || state == 4) {
@@ -470,7 +470,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
             FrameLayout mAdapterViewHolder = (FrameLayout) recyclerAdManagement.getLayoutManager().findViewByPosition(1);
             if (mAdapterViewHolder != null) {
                 MyAdsViewHolderBase mMyAdsViewHolderBase = (MyAdsViewHolderBase) recyclerAdManagement.getChildViewHolder(mAdapterViewHolder);
-                new h_2.g_2(this)
+                new MaterialTapTargetPrompt.Builder(this)
                         .p0(mMyAdsViewHolderBase.dotsMenu)
                         .b0(FontUtils.getLatoBoldFont(getContext()))
                         .Y(getResources().getColor(ColorRes.success))
@@ -483,9 +483,9 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                         .W(ColorIds.tapTargetMoreTitle)
                         .g0(ColorIds.tapTargetMoreMessage)
                         .S(true)
-                        .f0(new h_2.h_3() {
+                        .f0(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
-                            public void onPromptStateChanged(h_2 prompt, int state) {
+                            public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                                 if (state == 6 || state == 4) {
                                     // Completion is saved per tab, drafts or uploaded, and per
                                     // user id.
@@ -723,7 +723,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
     }
 
     protected void showTopSnackBar(String message, int colorId) {
-        rt.c_2.c().m(new TopSnackBarEvent(message, colorId));
+        org.greenrobot.eventbus.EventBus.getDefault().m(new TopSnackBarEvent(message, colorId));
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import at.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseNetworkCallBack;

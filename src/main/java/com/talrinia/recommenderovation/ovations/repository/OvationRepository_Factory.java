@@ -7,9 +7,9 @@ import com.talrinia.recommenderovation.ovations.dao.OvationChatMetricDao;
 import com.talrinia.recommenderovation.ovations.dao.OvationEmailMetricDao;
 import com.talrinia.recommenderovation.ovations.dao.OvationMetricDao;
 
-import hq.Factory;
+import dagger.internal.Factory;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OvationRepository; nothing here caches it.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.browselisting.databinding.BottomSheetMoreFilterLayoutBinding;
 import com.talrinia.common.model.PropertySearchQueryModel;
@@ -26,7 +26,7 @@ public class MoreFilterBottomSheet extends BaseBottomSheetDialog {
     public static String CLASSIFICATION_TYPE_VIDEO = "type_video";
 
     BottomSheetMoreFilterLayoutBinding binding;
-    k0_2<PropertySearchQueryModel> propertySearchQueryModel;
+    MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel;
     /**
      * Values taken once in the constructor. logEvent compares against them so the callback fires
      * only for switches the user actually flipped.
@@ -36,7 +36,7 @@ public class MoreFilterBottomSheet extends BaseBottomSheetDialog {
 
     SwitchStateCallback callbackSwitchState;
 
-    public MoreFilterBottomSheet(Context context, int themeResId, k0_2<PropertySearchQueryModel> propertySearchQueryModel, SwitchStateCallback callbackSwitchState) {
+    public MoreFilterBottomSheet(Context context, int themeResId, MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel, SwitchStateCallback callbackSwitchState) {
         super(context, themeResId);
         // Inflated with no parent and not attached; setContentView below makes the root the
         // dialog's content.

@@ -7,7 +7,7 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class DetailFragment_MembersInjector implements MembersInjector<Age
 
     @Override
     public void injectMembers(AgentReviewWebFragment instance) {
-        e_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectAppBaseViewModel(instance, appBaseViewModelProvider.get());
     }

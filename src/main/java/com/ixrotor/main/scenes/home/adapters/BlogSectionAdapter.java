@@ -20,7 +20,7 @@ import com.talrinia.locations.R;
 import java.util.List;
 
 import listeners.HomeItemSelectListener;
-import y6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Horizontal list of blog cards for the home blog section. Clicks are reported with
@@ -31,16 +31,16 @@ public class BlogSectionAdapter extends RecyclerView.Adapter<BlogSectionAdapter.
     private List<BlogItemModel> blogItemsList;
     private final HomeItemSelectListener onItemSelectListener;
     private Context context;
-    private f_2 imageOptions;
+    private RequestOptions imageOptions;
 
     public BlogSectionAdapter(List<BlogItemModel> blogItemsList, HomeItemSelectListener onItemSelectListener) {
         this.blogItemsList = blogItemsList;
         this.onItemSelectListener = onItemSelectListener;
         // Glide request options: placeholder, error image, disk cache strategy, priority
-        imageOptions = new f_2()
+        imageOptions = new RequestOptions()
                 .j0(R.drawable.img_loading_pics)
                 .m(R.drawable.img_loading_pics)
-                .i(j6.a_2.a)
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                 .k0(Priority.HIGH);
     }
 

@@ -19,9 +19,9 @@ import com.talrinia.locations.R;
 import java.util.List;
 
 import listeners.HomeItemSelectListener;
-import xr.w_2;
+import kotlin.Unit;
 
-import y6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Property cards for a home section. Each card is bound through PropertyViewHolder using helpers
@@ -33,7 +33,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     HomeItemSelectListener listener;
     Context context;
     UserViewModel homeViewModel;
-    f_2 imageOptions;
+    RequestOptions imageOptions;
 
     /**
      * Unlike the other adapters, context comes from the caller rather than from the parent view.
@@ -45,10 +45,10 @@ public class PropertyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
 
         // Glide request options: placeholder, error image, disk cache strategy, priority
-        imageOptions = new f_2()
+        imageOptions = new RequestOptions()
                 .j0(R.drawable.no_image_placeholder)
                 .m(R.drawable.no_image_placeholder)
-                .i(j6.a_2.a)
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                 .k0(Priority.HIGH);
     }
 
@@ -87,12 +87,12 @@ public class PropertyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (propertyInfo.getIsFavourite()) {
                 listener.onMarkUnFavorite(propertyInfo.getExternalID(), position);
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         }));
 
         crsRecentViewed.getTvPropertyHistory().setOnClickListener(new SafeClickListener(view -> {
             listener.onHistoryBadgeClick(propertyInfo, position, PageNamesEnum.PAGE_HOME);
-            return w_2.a;
+            return Unit.INSTANCE;
         }));
         // Click listener for the viewed/contacted badge
         View viewedContactedBadgeView = crsRecentViewed.getViewedContactedBadge();
@@ -103,7 +103,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 listener.onViewedContactedBadgeClick(propertyInfo,
                         crsRecentViewed.getDisplayDate(homeViewModel.getRecentViewedHelper().getViewedOrContactedProperty(propertyInfo)),
                         holder.getAdapterPosition());
-                return w_2.a;
+                return Unit.INSTANCE;
             }));
         }
 

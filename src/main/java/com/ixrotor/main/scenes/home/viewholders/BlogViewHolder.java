@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import listeners.HomeItemSelectListener;
 
@@ -50,7 +50,7 @@ public class BlogViewHolder extends RecyclerView.ViewHolder{
         blogAdapter = new BlogSectionAdapter(blogItemsList, onItemSelectListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(),
                 LinearLayoutManager.HORIZONTAL, false);
-        SnapHelper snapHelper = new y_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         binding.recyclerBlog.setLayoutManager(linearLayoutManager);
         snapHelper.attachToRecyclerView(binding.recyclerBlog);
         binding.recyclerBlog.setAdapter(blogAdapter);

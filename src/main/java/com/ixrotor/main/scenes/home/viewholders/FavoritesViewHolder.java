@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import listeners.HomeItemSelectListener;
 
@@ -50,7 +50,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder {
         binding.rvFavorites.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false);
-        SnapHelper snapHelper = new y_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         binding.rvFavorites.setLayoutManager(linearLayoutManager);
         snapHelper.attachToRecyclerView(binding.rvFavorites);
         favoritesAdapter = new PropertyListAdapter(this.propertyInfos, onItemSelectListener, homeViewModel, context);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import listeners.HomeSectionListener;
 
@@ -56,7 +56,7 @@ public class SavedSearchesViewHolder extends RecyclerView.ViewHolder {
         binding.rvSavedSearches.j(itemDecoration);
         binding.rvSavedSearches.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
-        SnapHelper snapHelper = new y_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         binding.rvSavedSearches.setLayoutManager(linearLayoutManager);
         snapHelper.attachToRecyclerView(binding.rvSavedSearches);
         adapter = new SavedSearchesAdapter(savedSearchInfos, queryModelList, language, listener, viewModel);

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper as y_2
 import com.talrinia.browselisting.utils.SnapHelpers.OnSnapPositionChangeListener
 import com.talrinia.browselisting.utils.SnapHelpers.SnapOnScrollListener
 import com.talrinia.common.base.BaseDialogFragment

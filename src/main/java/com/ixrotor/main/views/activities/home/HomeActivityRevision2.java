@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import home.HomeScreenFragment;
 import events.UserLoginStatusEvent;
-import rt.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen with a bottom nav bar and a FAB. The bar is built either in code with Lottie icons
@@ -911,7 +911,7 @@ public class HomeActivityRevision2 extends HomeActivity {
     private void removeProfileBadge() {
 
         if (bottomNavigationView != null) {
-            re.a_2 badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
+            com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
             if (badge != null) {
                 badge.D(false);
             }
@@ -930,7 +930,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
     private void setProfileBadge() {
 
-        final re.a_2 badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
+        final com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
 
         badge.z(getResources().getColor(R.color.nav_badge_color));
         badge.A((int) getResources().getDimension(com.talrinia.locations.R.dimen._7sdp));
@@ -1030,13 +1030,13 @@ public class HomeActivityRevision2 extends HomeActivity {
     protected void onStart() {
         super.onStart();
         // Paired with the matching call in onStop, so it runs once per start/stop cycle.
-        rt.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().r(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        rt.c_2.c().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().v(this);
     }
 
     @Override
@@ -1071,14 +1071,14 @@ public class HomeActivityRevision2 extends HomeActivity {
         setupSellerModeFeature(false);
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNotificationBadgeCountChanged(NotificationBadgeCount notificationBadgeCount) {
         // Declared sticky with ThreadMode.MAIN, so it runs on the main thread and may update the
         // nav bar.
         showOrRemoveProfileBadge(notificationBadgeCount.getBadgeCount());
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserLoginStatusChanged(UserLoginStatusEvent userLoginStatusEvent) {
         // The badge is recomputed from the stored count, not from the event.
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
@@ -1459,7 +1459,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
     public void showBottomNavTagTarget() {
 
-        new cu.h_2.g_2(this)
+        new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this)
                 .o0(R.id.iv_floating_btn)
                 .b0(FontUtils.getLatoBoldFont(this))
                 .m0(FontUtils.getLatoFont(this))
@@ -1472,9 +1472,9 @@ public class HomeActivityRevision2 extends HomeActivity {
                 .l0(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
                 .d0(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
                 .S(true)
-                .f0(new cu.h_2.h_3() {
+                .f0(new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener() {
                     @Override
-                    public void onPromptStateChanged(cu.h_2 prompt, int state) {
+                    public void onPromptStateChanged(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt prompt, int state) {
                         // state 6: the prompt has finished
                         if (state == 6) {
                             // Hands on to the home fragment only if it is still on top when the

@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.detail.ui.activity;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talrinia.browselisting.communication.CommunicationManager;
 import com.talrinia.browselisting.communication.ListingContactManager;
@@ -8,29 +8,29 @@ import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase;
 import com.talrinia.common.base.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import gq.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the Android injector, the view model factory and the two contact managers on a
  * GalleryImagesActivity.
  */
 public final class GalleryImagesActivity_MembersInjector<VM extends DetailActivityViewModelBase>
-        implements a_2<GalleryImagesActivity<VM>> {
-  private final ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+        implements MembersInjector<GalleryImagesActivity<VM>> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ur.a_2<e1_2.b_2> viewModelFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final ur.a_2<CommunicationManager> communicationManagerProvider;
+  private final javax.inject.Provider<CommunicationManager> communicationManagerProvider;
 
-  private final ur.a_2<ListingContactManager> listingContactManagerProvider;
+  private final javax.inject.Provider<ListingContactManager> listingContactManagerProvider;
 
   public GalleryImagesActivity_MembersInjector(
-      ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ur.a_2<e1_2.b_2> viewModelFactoryProvider,
-      ur.a_2<CommunicationManager> communicationManagerProvider,
-      ur.a_2<ListingContactManager> listingContactManagerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<CommunicationManager> communicationManagerProvider,
+      javax.inject.Provider<ListingContactManager> listingContactManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.communicationManagerProvider = communicationManagerProvider;
@@ -41,18 +41,18 @@ public final class GalleryImagesActivity_MembersInjector<VM extends DetailActivi
    * VM only fixes the generic type. The same four providers serve every
    * DetailActivityViewModelBase subtype.
    */
-  public static <VM extends DetailActivityViewModelBase> a_2<GalleryImagesActivity<VM>> create(
-      ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ur.a_2<e1_2.b_2> viewModelFactoryProvider,
-      ur.a_2<CommunicationManager> communicationManagerProvider,
-      ur.a_2<ListingContactManager> listingContactManagerProvider) {
+  public static <VM extends DetailActivityViewModelBase> MembersInjector<GalleryImagesActivity<VM>> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<CommunicationManager> communicationManagerProvider,
+      javax.inject.Provider<ListingContactManager> listingContactManagerProvider) {
     return new GalleryImagesActivity_MembersInjector<VM>(androidInjectorProvider, viewModelFactoryProvider, communicationManagerProvider, listingContactManagerProvider);
   }
 
   @Override
   public void injectMembers(GalleryImagesActivity<VM> instance) {
     // Base-class members are set first, then the gallery's own fields.
-    c_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.a(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectCommunicationManager(instance, communicationManagerProvider.get());
     injectListingContactManager(instance, listingContactManagerProvider.get());

@@ -332,18 +332,18 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     private void addOnMoveListener() {
         mapboxMap.i(new MapboxMap.OnMoveListener() {
             @Override
-            public void onMoveBegin(mk.d_2 detector) {
+            public void onMoveBegin(com.mapbox.android.gestures.MoveGestureDetector detector) {
                 distanceX = detector.F();
                 distanceY = detector.G();
             }
 
             @Override
-            public void onMove(mk.d_2 detector) {
+            public void onMove(com.mapbox.android.gestures.MoveGestureDetector detector) {
                 detector.q();
             }
 
             @Override
-            public void onMoveEnd(mk.d_2 detector) {
+            public void onMoveEnd(com.mapbox.android.gestures.MoveGestureDetector detector) {
                 float xDifference = Math.abs(detector.F() - distanceX);
                 float yDifference = Math.abs(detector.G() - distanceY);
                 Logger.e("xDifference", xDifference + "");

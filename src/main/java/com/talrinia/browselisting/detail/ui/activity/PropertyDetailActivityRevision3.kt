@@ -49,8 +49,8 @@ import com.talrinia.common.util.DisplayUtils
 import com.talrinia.common.util.Logger
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
-import ys.a_2
-import zs.b_2
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator as a_2
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter as b_2
 
 /**
  * Hosts a pager of property detail pages. The listing list reaches it through the static

@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -38,7 +38,7 @@ public class SimilarPropertyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * DiskCacheStrategy.ALL caches both the fetched source and the resized result.
      */
     RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.img_loading_pics).error(R.drawable.img_loading_pics).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
-    private final k0_2<ArrayList<PropertyInfo>> items;
+    private final MutableLiveData<ArrayList<PropertyInfo>> items;
     private final OnClickListener onClickListener;
     private final PropertySearchQueryModel mPropertySearchQueryModel;
     private final MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator;
@@ -59,7 +59,7 @@ public class SimilarPropertyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onItemClick(int i, PropertyInfo propertyInfo, RowListingsBinding rowListingsBinding);
     }
 
-    public SimilarPropertyAdapter(Context context, MapBoxStaticImageGeneratorBase mapBoxStaticImageGeneratorBase, CurrencyRepository currencyUtils, AreaRepository areaUtils, k0_2<ArrayList<PropertyInfo>> items, OnClickListener onClickListener, PropertySearchQueryModel mPropertySearchQueryModel) {
+    public SimilarPropertyAdapter(Context context, MapBoxStaticImageGeneratorBase mapBoxStaticImageGeneratorBase, CurrencyRepository currencyUtils, AreaRepository areaUtils, MutableLiveData<ArrayList<PropertyInfo>> items, OnClickListener onClickListener, PropertySearchQueryModel mPropertySearchQueryModel) {
         this.context = context;
         this.items = items;
         this.onClickListener = onClickListener;

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as d0_2
 
 import com.talrinia.browselisting.detail.ui.fragment.PropertyDetailFragment
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase

@@ -12,7 +12,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.SafeClickListener
 import com.talrinia.common.viewmodel.BaseWebViewViewModel
 
-import ss.f_2
+import kotlin.text.Regex as f_2
 
 open class AgentReviewFragment : BaseWebViewFragment<BaseWebViewViewModel, FragmentAgentReviewBinding>() {
 

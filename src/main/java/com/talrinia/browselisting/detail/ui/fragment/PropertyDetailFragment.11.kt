@@ -34,7 +34,7 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.ui.VideoWebViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import rt.EventBus
+import org.greenrobot.eventbus.EventBus
 
 open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
     BaseFragment<VM, ViewDataBinding>(), ConnectivityReceiver.ConnectivityReceiverListener,

@@ -23,7 +23,7 @@ import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.StringUtils
 import java.util.ArrayList
 import ls.a_2
-import rt.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 
 open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragment<VM, ViewDataBinding?>(),
     ConnectivityReceiver.ConnectivityReceiverListener,
@@ -67,23 +67,23 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // An event already returned by f is reused, so this id is appended to the ids it holds and
         // the whole list is posted again. A new event with an empty list is only created when none
         // is returned.
-        var event = c_2.c().f(PropertyFavoriteEvent::class.java)
+        var event = c_2.getDefault().f(PropertyFavoriteEvent::class.java)
         if (event == null) {
             event = PropertyFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.c().p(event)
+        c_2.getDefault().p(event)
     }
 
     private fun postPropertyUnFavoriteEvent(externalId: String) {
         // As with the favorite event, the id joins any ids already held by a returned event before
         // it is posted.
-        var event = c_2.c().f(PropertyUnFavoriteEvent::class.java)
+        var event = c_2.getDefault().f(PropertyUnFavoriteEvent::class.java)
         if (event == null) {
             event = PropertyUnFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.c().p(event)
+        c_2.getDefault().p(event)
     }
 
     private fun prepareAverageRentRequest(info: PropertyInfo) {

@@ -83,13 +83,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import js.l_2;
+import kotlin.jvm.functions.Function1;
 
 import storyads.StoryAdsContainerViewHolder;
 
-import xr.w_2;
+import kotlin.Unit;
 
-import y6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for the listing screen. It renders a mixed list of property rows, ads, inline filter
@@ -139,7 +139,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Read only when an InlineLocationsViewHolderRevision1 is created, so setToggleMaxLocations
      * must run before that row is first inflated.
      */
-    private l_2<Boolean, w_2> toggleMaxLocations;
+    private Function1<Boolean, Unit> toggleMaxLocations;
     /**
      * These three hold the holders from the most recent bind of their row type, so that
      * resetModelVariables can reach them later.
@@ -148,7 +148,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private InlinePriceViewHolder inlinePriceHolder;
     private InlineBedsViewHolder inlineBedsHolder;
     private boolean isBottomNavEnabled;
-    private final f_2 imageOptions;
+    private final RequestOptions imageOptions;
 
     public ListingAdapter(Activity context, MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator, CurrencyRepository currencyUtils,
                           AreaRepository areaUtils, ListingRow listingItems, ListingAdapter.OnClickListener onClickListener,
@@ -185,11 +185,11 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             PlaceHolderImage = R.drawable.ic_placholder_no_image;
         // Built once and passed to every bound row. The placeholder drawable depends on the
         // fat-card flag set just above.
-        imageOptions = new f_2()
+        imageOptions = new RequestOptions()
                 .j0(PlaceHolderImage)
                 .m(PlaceHolderImage)
-                .i(j6.a_2.a)
-                .k0(com.bumptech.glide.f_2.HIGH);
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .k0(com.bumptech.glide.Priority.HIGH);
     }
 
 
@@ -981,7 +981,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onStoryAdClick(PropertyInfo propertyInfo, int position);
     }
 
-    public void setToggleMaxLocations(l_2<Boolean, w_2> toggleMaxLocations) {
+    public void setToggleMaxLocations(Function1<Boolean, Unit> toggleMaxLocations) {
         this.toggleMaxLocations = toggleMaxLocations;
     }
 

@@ -24,9 +24,9 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.Configuration
 
-import vr.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation as b_2
 
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 class SwipeableImagesAdapter(
     var isCommuteEnabled: Boolean,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements AreaUnitSelectionView.AreaSelectionValueListener {
 
-    k0_2<PropertySearchQueryModel> propertySearchQueryModel;
+    MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel;
 
     PreferenceHandler preferenceHandler;
     OnSliderBottomSheetCallback onAreaSliderBottomSheetCallback;

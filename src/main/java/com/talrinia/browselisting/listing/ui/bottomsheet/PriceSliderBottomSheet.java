@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.listing.interfaces.OnSliderBottomSheetCallback;
@@ -30,7 +30,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
     private AppCompatTextView resetTv;
     private PriceUnitSelectionView priceRangeSelector;
     private final SearchResultsViewModelBase viewModel;
-    k0_2<PropertySearchQueryModel> propertySearchQueryModel;
+    MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel;
     private String minValue = "";
     private String maxValue = "";
 

@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talrinia.browselisting.FiltersNameEnum

@@ -8,7 +8,7 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import inject.Provider;
 
@@ -47,7 +47,7 @@ public final class FilterFragment_MembersInjector<VM extends SearchResultsViewMo
   public void injectMembers(FilterFragment<VM> instance) {
     // Base-fragment members are set before the field FilterFragment declares. Keep that order if
     // fields are added.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectRangesRepository(instance, rangesRepositoryProvider.get());
   }

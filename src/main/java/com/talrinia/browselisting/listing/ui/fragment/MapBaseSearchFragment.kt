@@ -21,7 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper as s_2
 
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.databinding.FragmentMapBaseSearchBinding
@@ -79,7 +79,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import wl.a_2
+import com.mapbox.mapboxsdk.style.expressions.Expression as a_2
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -1230,13 +1230,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
     override fun onStart() {
         super.onStart()
-        rt.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().r(this);
         binding.mapView.G()
     }
 
     override fun onStop() {
         super.onStop()
-        rt.c_2.c().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().v(this);
         binding.mapView.H()
     }
     override fun onResume() {
@@ -1359,13 +1359,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             var filter = IntentFilter()
             filter.addAction("property_detail_intent")
             filter.addAction("pagination")
-            t3.a_2.b(requireContext()).c(mReceiver,filter)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.b(requireContext()).c(mReceiver,filter)
         }
     }
 
     private fun unRegisterListener() {
         context?.let {
-            t3.a_2.b(requireContext()).e(mReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.b(requireContext()).e(mReceiver);
         }
     }
 
@@ -1492,31 +1492,31 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      * ids.
      */
     private fun postPropertyFavoriteEvent(externalId: String) {
-        var event = rt.c_2.c().f(PropertyFavoriteEvent::class.java);
+        var event = org.greenrobot.eventbus.EventBus.getDefault().f(PropertyFavoriteEvent::class.java);
         if (event == null) {
             event = PropertyFavoriteEvent(arrayListOf());
         }
         event.externalId.add(externalId);
-        rt.c_2.c().p(event);
+        org.greenrobot.eventbus.EventBus.getDefault().p(event);
     }
 
     private fun postPropertyUnFavoriteEvent(externalId: String) {
-        var event = rt.c_2.c().f(PropertyUnFavoriteEvent::class.java);
+        var event = org.greenrobot.eventbus.EventBus.getDefault().f(PropertyUnFavoriteEvent::class.java);
         if (event == null) {
             event = PropertyUnFavoriteEvent(arrayListOf());
         }
         event.externalId.add(externalId);
-        rt.c_2.c().p(event);
+        org.greenrobot.eventbus.EventBus.getDefault().p(event);
     }
 
-    @rt.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onFavoriteEvent(event: PropertyFavoriteEvent?) {
         event ?: return
 
         // Waits 600 ms before touching rows, and re-binds only rows whose state actually changes.
         lifecycleScope.launch {
             delay(600)
-            rt.c_2.c().s(PropertyFavoriteEvent::class.java);
+            org.greenrobot.eventbus.EventBus.getDefault().s(PropertyFavoriteEvent::class.java);
 
             mPropertyList.forEachIndexed { index, rowItem ->
                 if (event.externalId.contains(rowItem.externalID)) {
@@ -1529,7 +1529,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         }
     }
 
-    @rt.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUnFavoriteEvent(event: PropertyUnFavoriteEvent?) {
         event ?: return
 

@@ -33,10 +33,10 @@ import com.talrinia.common.util.FontUtils
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.StringUtils
 import com.yalantis.phoenix.PullToRefreshView
-import cu.h_2
-import eu.b_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as h_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as b_2
 import java.util.HashMap
-import rt.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import storyads.StoryAdsParentViewHolder
 
 open class SearchResultFragment<VM : SearchResultsViewModelBase> :
@@ -107,14 +107,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     ) {
         // An existing event is reused so earlier entries survive; with none, the map starts empty.
         var propertyViewedContactedEvent =
-            c_2.c().f(PropertyViewedContactedEvent::class.java)
+            c_2.getDefault().f(PropertyViewedContactedEvent::class.java)
         if (propertyViewedContactedEvent == null) {
             propertyViewedContactedEvent =
                 PropertyViewedContactedEvent(HashMap<String?, PropertyViewedStatusEnum?>())
         }
         // A second status for the same externalID replaces the first.
         propertyViewedContactedEvent.viewedContacted[externalID] = status
-        c_2.c().p(propertyViewedContactedEvent)
+        c_2.getDefault().p(propertyViewedContactedEvent)
 
 
     }
@@ -250,7 +250,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     }
 
     private fun showStoryAdsTapPromptStepTwo(storyAdsPropertyView: View, recylerView: RecyclerView) {
-        h_2.g_2(this)
+        h_2.Builder(this)
             .p0(storyAdsPropertyView)
             .X(requireContext().getString(R.string.str_story_ads_tap_target_title))
             .g0(R.string.str_story_ads_tap_target_sub_title)

@@ -8,7 +8,7 @@ import com.talrinia.common.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import inject.Provider;
 
@@ -44,9 +44,9 @@ public final class SearchResultFragmentRevision1_MembersInjector<VM extends Sear
 
   @Override
   public void injectMembers(SearchResultFragmentRevision1<VM> instance) {
-    // e_2.a runs first with the dispatching injector, then the view-model factory, then this
+    // DaggerFragment_MembersInjector.a runs first with the dispatching injector, then the view-model factory, then this
     // fragment's own field. A new field belongs after these.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectInlineAlertButtonModel(instance, inlineAlertButtonModelProvider.get());
   }

@@ -8,7 +8,7 @@ import com.talrinia.common.util.NetworkUtils;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import inject.Provider;
 
@@ -43,7 +43,7 @@ public final class SearchResultFragment_MembersInjector<VM extends SearchResults
   public void injectMembers(SearchResultFragment<VM> instance) {
     // Order matters: the base-fragment members are set before networkUtils, the only field
     // declared by SearchResultFragment.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNetworkUtils(instance, networkUtilsProvider.get());
   }

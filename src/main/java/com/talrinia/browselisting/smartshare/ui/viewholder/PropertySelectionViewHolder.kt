@@ -14,7 +14,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 /**
  * Fat card used for selecting properties. It keeps the base bind and hides the favourite and

@@ -15,7 +15,7 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.Configuration
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 /**
  * Compact row for an already selected property: cover image, price, a "location • type" line, a
@@ -77,7 +77,7 @@ class SelectedPropertiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 f_2()
                     .j0(R.drawable.img_loading_pics)
                     .m(R.drawable.img_loading_pics)
-                    .i(j6.a_2.a)
+                    .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                     .k0(Priority.HIGH)
             )
             .into(ivReceivedLead)

@@ -8,7 +8,7 @@ import com.talrinia.common.util.NetworkUtils;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class StoryAdDetailFragment_MembersInjector<VM extends StoryAdDetai
    */
   @Override
   public void injectMembers(StoryAdDetailFragment<VM> instance) {
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNetworkUtils(instance, networkUtilsProvider.get());
   }

@@ -39,7 +39,7 @@ class StoryAdImagesGridAdapter(private var imagesList: ArrayList<Images>,
         this.imageOptions = RequestOptions()
             .j0(DrawableIds.story_image_placeholder)
             .m(DrawableIds.story_image_error)
-            .i(j6.a_2.a)
+            .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
             .priority(Priority.HIGH)
         // Ids equal positions, so an item keeps its id only while the list is not reordered.
         setHasStableIds(true)

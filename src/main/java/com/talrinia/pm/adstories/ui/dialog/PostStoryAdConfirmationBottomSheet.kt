@@ -38,7 +38,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.adstories.viewmodel.PostStoryAdViewModel
 
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 /**
  * Confirms posting an ad as a story. The user picks 1 to 6 days, and the consumed credits are days

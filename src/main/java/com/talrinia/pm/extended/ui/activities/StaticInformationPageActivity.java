@@ -263,7 +263,7 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
      * Does nothing when the image view is null.
      */
     public void loadSampleCoverPhoto(Context context, String coverPhoto, ImageView ivcover) {
-        y6.f_2 requestOptions = new y6.f_2().j0(R.drawable.place_holder_square).m(R.drawable.place_holder_square).i(j6.a_2.a).k0(Priority.HIGH);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().j0(R.drawable.place_holder_square).m(R.drawable.place_holder_square).i(com.bumptech.glide.load.engine.DiskCacheStrategy.a).k0(Priority.HIGH);
         if (ivcover != null) {
             Glide.u(context).w(coverPhoto).a(requestOptions).K0(ivcover);
         }

@@ -8,9 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.v;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.a0.d;
@@ -136,7 +135,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
     }
 
     @Override
-    public v<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfoApi6, int agencyID, int cityID) {
+    public androidx.lifecycle.LiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfoApi6, int agencyID, int cityID) {
         return viewModel.getPremiumListingQuotaMessage(propertyInfoApi6, agencyID, cityID);
     }
 
@@ -167,7 +166,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
     @Override
     public void loadUserQuotaInfo() {
 
-        viewModel.getUserQuotaInfo().i(this, new w<UserDetail>() {
+        viewModel.getUserQuotaInfo().i(this, new Observer<UserDetail>() {
             @Override
             public void onChanged(UserDetail userDetail) {
                 // A null detail leaves the previously set quota untouched.
@@ -188,7 +187,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appBaseViewModel = h0.c(this, viewModelFactory).a(a.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(a.class);
         // The shared view model is handed over before the add-property event is published.
         viewModel.setAppBaseViewModel(appBaseViewModel);
         publishAddPropertyEvent();
@@ -271,7 +270,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
         com.ixrotor.main.v.a.b.b.a lowQuotaDialog = new com.ixrotor.main.v.a.b.b.a(this, true, title, message
                 , getResources().getString(R.string.get_more_quota_cta), DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_2, new DialogBottomMessage.OnClickListener() {
             @Override
-            public void onPositiveButtonClick(View v) {
+            public void onPositiveButtonClick(View androidx.lifecycle.LiveData) {
                 // The positive button leads straight to the paid quota packages page.
                 openBuyQuotaPage();
             }
@@ -324,7 +323,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
         // Zone factors need both the build resource flag and the remote config flag to be on.
         if (getResources().getBoolean(com.lamudi.gamoraid.R.bool.is_zone_factor_enable)) {
             if (viewModel.firebaseRemoteConfig().e("is_zone_factor_enable")) {
-                appBaseViewModel.getAgencyCityRestrictionList(viewModel.getAppUserManager().getLoginUser().getProfile().getAuthKey()).i(this, new w<CrossCityModel>() {
+                appBaseViewModel.getAgencyCityRestrictionList(viewModel.getAppUserManager().getLoginUser().getProfile().getAuthKey()).i(this, new Observer<CrossCityModel>() {
                     @Override
                     public void onChanged(CrossCityModel crossCityModels) {
                         // Only a model whose cross-city flag is 1 is kept. Any other response,

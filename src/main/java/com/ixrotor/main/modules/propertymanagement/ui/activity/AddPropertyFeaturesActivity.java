@@ -2,7 +2,7 @@ package com.ixrotor.main.modules.propertymanagement.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ixrotor.main.h.a;
 import com.ixrotor.main.v.a.c.c;
@@ -23,7 +23,7 @@ public class AddPropertyFeaturesActivity extends AddPropertyFeaturesActivityBase
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appBaseViewModel = h0.c(this, viewModelFactory).a(a.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(a.class);
         viewModel.setAppBaseViewModel(appBaseViewModel);
     }
 

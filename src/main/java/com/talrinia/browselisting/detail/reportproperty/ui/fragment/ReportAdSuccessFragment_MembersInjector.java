@@ -7,7 +7,7 @@ import com.talrinia.common.preference.PreferenceHandler;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class ReportAdSuccessFragment_MembersInjector implements MembersInj
   @Override
   public void injectMembers(ReportAdSuccessFragment instance) {
     // Base-class members are set before this fragment's own field.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferenceHandler(instance, preferenceHandlerProvider.get());
   }

@@ -21,7 +21,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 /**
  * Card for a property in the inactive list. It reuses the parent binding, then removes the card's

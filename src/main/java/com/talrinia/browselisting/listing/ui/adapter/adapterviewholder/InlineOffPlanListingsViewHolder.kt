@@ -22,7 +22,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.Configuration
 
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecoration: RecyclerView.ItemDecoration) :
 	RecyclerView.ViewHolder(itemView) {
