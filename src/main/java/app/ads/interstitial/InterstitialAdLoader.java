@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.he0;
 import com.google.android.gms.internal.ads.us_2;
 
 import ads.AdCallback;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import common.Checks;
 

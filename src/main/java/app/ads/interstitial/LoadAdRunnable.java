@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.h00;
 import com.google.android.gms.internal.ads.r70;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /** Loads an interstitial ad off the calling thread, see {@link InterstitialAdLoader#load}. */
 public final class LoadAdRunnable implements Runnable{
