@@ -71,13 +71,13 @@ open class MoEngageTracker {
                     for (key in bundle.keySet()) {
                         // Every value is read as a String; non-string entries come through as
                         // null.
-                        eventAttributes.b(key, bundle.getString(key))
+                        eventAttributes.addAttribute(key, bundle.getString(key))
                     }
 
                     // Without an event name nothing is passed on, though the bundle has already
                     // been rewritten.
                     eventName?.let {
-                        a_2.INSTANCE.x(
+                        a_2.INSTANCE.trackEvent(
                                 context,
                                 it, eventAttributes
                         )
@@ -95,25 +95,25 @@ open class MoEngageTracker {
 
 
                     // Missing profile fields are passed as empty strings.
-                    a_2.INSTANCE.o(context, userDataInfo?.profile?.id.orEmpty())
-                    a_2.INSTANCE.v(context, userDataInfo?.profile?.name.orEmpty())
-                    a_2.INSTANCE.m(context, userDataInfo?.profile?.phoneNumber?.mobile.orEmpty())
-                    a_2.INSTANCE.e(context, userDataInfo?.profile?.email.orEmpty())
+                    a_2.INSTANCE.setUniqueId(context, userDataInfo?.profile?.id.orEmpty())
+                    a_2.INSTANCE.setUserName(context, userDataInfo?.profile?.name.orEmpty())
+                    a_2.INSTANCE.setMobileNumber(context, userDataInfo?.profile?.phoneNumber?.mobile.orEmpty())
+                    a_2.INSTANCE.setEmailId(context, userDataInfo?.profile?.email.orEmpty())
 
                     // Splits on single spaces: "Ann Marie Lee" passes "Ann" to g and "Lee" to j; a
                     // one-word name reaches only g.
                     val output = Regex(" ").split(userDataInfo.profile.name, 0).toTypedArray()
 
                     if (output?.isNotEmpty()!!) {
-                        a_2.INSTANCE.g(context, output[0])
+                        a_2.INSTANCE.setFirstName(context, output[0])
                     } else {
-                        a_2.INSTANCE.g(context, userDataInfo?.profile?.name.orEmpty())
+                        a_2.INSTANCE.setFirstName(context, userDataInfo?.profile?.name.orEmpty())
                     }
 
                     val lastNameIndex = output.size - 1
 
                     if (lastNameIndex > 0) {
-                        a_2.INSTANCE.j(context, output[lastNameIndex])
+                        a_2.INSTANCE.setLastName(context, output[lastNameIndex])
                     }
 
                 }
