@@ -256,7 +256,7 @@ open class PropertyDetailActivityRevision2<VM: DetailActivityViewModelBase> : Ba
         if (snackBar is Snackbar) {
             snackBar.dismiss()
         } else if (snackBar is TSnackbar) {
-            snackBar.j()
+            snackBar.dismiss()
         }
         this.snackBar = null
     }

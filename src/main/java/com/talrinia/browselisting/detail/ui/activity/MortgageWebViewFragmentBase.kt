@@ -107,7 +107,7 @@ import im.delight.android.webview.AdvancedWebView
         errorViewHelper.setActionButtonListener(this)
 
 
-        webview.a(currentLoadingUrl)
+        webview.addPermittedHostname(currentLoadingUrl)
         setupWebView(webview)
         ivBack?.setOnClickListener { if (getActivity() != null) requireActivity().onBackPressed() }
     }
