@@ -163,7 +163,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         context = this;
         gpsTracker = new GPSTracker(this);
         mapView = findViewById(R.id.map_view);
-        mapView.A(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
         // onMapReady reads mapPinLocation and selectedCity, which are set here from the intent,
         // and the map callback arrives asynchronously.
@@ -198,11 +198,11 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
                 // locationEngine is set only after location permission is granted and the
                 // component is enabled, so the button does nothing before that.
                 if (locationEngine != null) {
-                    locationEngine.b(new com.mapbox.android.core.location.LocationEngineCallback<LocationEngineResult>() {
+                    locationEngine.getLastLocation(new com.mapbox.android.core.location.LocationEngineCallback<LocationEngineResult>() {
                         @Override
                         public void onSuccess(LocationEngineResult result) {
-                            if (result != null && result.f() != null) {
-                                moveCameraToPosition(result.f());
+                            if (result != null && result.getLastLocation() != null) {
+                                moveCameraToPosition(result.getLastLocation());
                             }
                         }
 
@@ -227,15 +227,15 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
             public void onClick(View v) {
                 // The search result comes back through onActivityResult.
                 Intent intent = new com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete.IntentBuilder()
-                        .a(Mapbox.getAccessToken() != null ? Mapbox.getAccessToken() : Configuration.MAP_BOX_KEY)
-                        .c(com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions.d()
-                                .e(COUNTRY_CODE)
-                                .i(RECENT_SEARCH_LIMIT)
-                                .h(viewModel.getSelectedLanguage())
-                                .f(getResources().getString(R.string.map_listing_search_address_lbl))
-                                .j(getResources().getColor(R.color.light_gray))
-                                .b(getResources().getColor(com.talrinia.networking.R.color.white))
-                                .d(2)).b(MapListingActivity.this);
+                        .accessToken(Mapbox.getAccessToken() != null ? Mapbox.getAccessToken() : Configuration.MAP_BOX_KEY)
+                        .placeOptions(com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions.builder()
+                                .country(COUNTRY_CODE)
+                                .limit(RECENT_SEARCH_LIMIT)
+                                .language(viewModel.getSelectedLanguage())
+                                .hint(getResources().getString(R.string.map_listing_search_address_lbl))
+                                .toolbarColor(getResources().getColor(R.color.light_gray))
+                                .backgroundColor(getResources().getColor(com.talrinia.networking.R.color.white))
+                                .build(2)).build(MapListingActivity.this);
                 startActivityForResult(intent, MAPBOX_SEARCH_ACTIVITY_REQUEST_CODE);
                 overridePendingTransition(com.talrinia.locations.R.anim.anim_fade_in, com.talrinia.locations.R.anim.anim_fade_out);
             }
@@ -288,17 +288,17 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         this.mapboxMap = mapboxMap;
         mapboxMap.setStyle(
                 new Style.Builder()
-                        .f("mapbox://styles/mapbox/streets-v11")
-                        .j(new GeoJsonSource(CIRCLE_CENTER_SOURCE_ID))
-                        .j(new GeoJsonSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID))
-                        .i(new SymbolLayer(CIRCLE_CENTER_LAYER_ID, CIRCLE_CENTER_SOURCE_ID)),
+                        .fromUri("mapbox://styles/mapbox/streets-v11")
+                        .withSource(new GeoJsonSource(CIRCLE_CENTER_SOURCE_ID))
+                        .withSource(new GeoJsonSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID))
+                        .withLayer(new SymbolLayer(CIRCLE_CENTER_LAYER_ID, CIRCLE_CENTER_SOURCE_ID)),
                 new Style.OnStyleLoaded() {
                     @Override
                     public void onStyleLoaded(@NonNull Style style) {
 
-                        mapboxMap.L().n0(false);
-                        mapboxMap.r0(MIN_ZOOM_LEVEL);
-                        mapboxMap.q0(MAX_ZOOM_LEVEL);
+                        mapboxMap.getUiSettings().setRotateGesturesEnabled(false);
+                        mapboxMap.setMinZoomPreference(MIN_ZOOM_LEVEL);
+                        mapboxMap.setMaxZoomPreference(MAX_ZOOM_LEVEL);
                         // Zoom is limited to 0–22 before the first camera move, and the fill layer
                         // is added before any circle is drawn into its source.
                         initPolygonCircleFillLayer();
@@ -326,8 +326,8 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
             public void onCameraMove() {
                 // currentPinPosition stays null until the camera first moves. done() and the
                 // slider callbacks do nothing until then.
-                currentPinPosition = mapboxMap.x().target;
-                drawPolygonCircle(Point.fromLngLat(currentPinPosition.d(), currentPinPosition.c()));
+                currentPinPosition = mapboxMap.getCameraPosition().target;
+                drawPolygonCircle(Point.fromLngLat(currentPinPosition.getLongitude(), currentPinPosition.getLatitude()));
             }
         });
 
@@ -337,7 +337,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
             @Override
             public void onCameraIdle() {
                 if(viewModel.isConnectedToInternet()) {
-                    currentPinPosition = mapboxMap.x().target;
+                    currentPinPosition = mapboxMap.getCameraPosition().target;
                     showHideLoadingAnimation(true);
                     viewModel.getListingCountAgainstLatLng(getLocationInfoModelFromLatLng(currentPinPosition, circleRadius), searchQueryFilters).observe(MapListingActivity.this, listingCountObserver);
                 }
@@ -352,26 +352,26 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
     @SuppressWarnings({"MissingPermission"})
     private void enableLocationComponent(@NonNull Style loadedMapStyle) {
         // Check if permissions are enabled and if not request
-        if (com.mapbox.android.core.permissions.PermissionsManager.a(this)) {
+        if (com.mapbox.android.core.permissions.PermissionsManager.areLocationPermissionsGranted(this)) {
 
             // Get an instance of the LocationComponent.
-            LocationComponent locationComponent = mapboxMap.B();
+            LocationComponent locationComponent = mapboxMap.getLocationComponent();
 
             // Activate the LocationComponent
             locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(this, loadedMapStyle).build());
 
             // Enable to make the LocationComponent visible
-            locationComponent.N(true);
+            locationComponent.setLocationComponentEnabled(true);
 
-            locationComponent.I(8);
-            locationComponent.Q(18);
+            locationComponent.setCameraMode(8);
+            locationComponent.setRenderMode(18);
 
             initLocationEngine();
         } else {
             // Requests permission; the outcome arrives in onPermissionResult, which calls back
             // here when granted.
             com.mapbox.android.core.permissions.PermissionsManager permissionsManager = new com.mapbox.android.core.permissions.PermissionsManager(this);
-            permissionsManager.f(this);
+            permissionsManager.requestLocationPermissions(this);
         }
     }
 
@@ -382,8 +382,8 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         // With a null latLng the model is returned without coordinates or radius.
         LocationInfo locationInfo = new LocationInfo();
         if (latLng != null) {
-            locationInfo.setLatitude(String.valueOf(latLng.c()));
-            locationInfo.setLongitude(String.valueOf(latLng.d()));
+            locationInfo.setLatitude(String.valueOf(latLng.getLatitude()));
+            locationInfo.setLongitude(String.valueOf(latLng.getLongitude()));
             locationInfo.setRadius(radius);
         }
         return locationInfo;
@@ -485,15 +485,15 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
                         List<Point> circleList = new ArrayList<>();
                         // The circle is approximated by 360 points around the centre, with the
                         // radius in meters.
-                        Polygon polygonCircle = com.mapbox.turf.TurfTransformation.a(
+                        Polygon polygonCircle = com.mapbox.turf.TurfTransformation.circle(
                                 center,
                                 circleRadius,
                                 CIRCLE_STEPS,
                                 "meters");
-                        GeoJsonSource polygonCircleSource = (GeoJsonSource) style.k(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
+                        GeoJsonSource polygonCircleSource = (GeoJsonSource) style.getSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
                         // The source may be absent from the style, in which case nothing is drawn.
                         if (polygonCircleSource != null) {
-                            circleList = com.mapbox.turf.TurfMeasurement.f(polygonCircle, false);
+                            circleList = com.mapbox.turf.TurfMeta.coordAll(polygonCircle, false);
                             polygonCircleSource.setGeoJson(Polygon.fromOuterInner(
                                     LineString.fromLngLats(circleList)));
                         }
@@ -512,9 +512,9 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
                         FillLayer polygonCircleModelFillLayer = new FillLayer(
                                 TURF_CALCULATION_FILL_LAYER_ID, TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
                         polygonCircleModelFillLayer.setProperties(
-                                PropertyFactory.h(getResources().getColor(com.talrinia.networking.R.color.colorPrimary)),
-                                PropertyFactory.i(0.15f));
-                        style.f(polygonCircleModelFillLayer, CIRCLE_CENTER_LAYER_ID);
+                                PropertyFactory.fillColor(getResources().getColor(com.talrinia.networking.R.color.colorPrimary)),
+                                PropertyFactory.fillOpacity(0.15f));
+                        style.addLayerBelow(polygonCircleModelFillLayer, CIRCLE_CENTER_LAYER_ID);
                     }
                 });
     }
@@ -523,14 +523,14 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
      * Initialize location engine
      */
     private void initLocationEngine() {
-        locationEngine = com.mapbox.android.core.location.LocationEngineProvider.a(this);
+        locationEngine = com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(this);
     }
 
     @Override
     @SuppressWarnings({"MissingPermission"})
     protected void onStart() {
         super.onStart();
-        mapView.G();
+        mapView.onStart();
     }
 
     @Override
@@ -538,14 +538,14 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         super.onResume();
         // onPause and onStop null the tracker, so it is recreated on each resume.
         gpsTracker = getGpsTracker();
-        mapView.E();
+        mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         stopGpsTracker();
-        mapView.D();
+        mapView.onPause();
     }
 
 
@@ -553,27 +553,27 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
     public void onLowMemory() {
         super.onLowMemory();
         stopGpsTracker();
-        mapView.C();
+        mapView.onLowMemory();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         stopGpsTracker();
-        mapView.B();
+        mapView.onDestroy();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.F(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         stopGpsTracker();
-        mapView.H();
+        mapView.onStop();
     }
 
 
@@ -583,11 +583,11 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         // Any returned intent is parsed as a place result regardless of request or result code.
         // The camera moves only when the feature has a centre point.
         if (intent != null) {
-            com.mapbox.api.geocoding.v5.models.CarmenFeature carmenFeature = com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete.a(intent);
+            com.mapbox.api.geocoding.v5.models.CarmenFeature carmenFeature = com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete.getPlace(intent);
             Location location = new Location("SourceLocation");
-            if (carmenFeature != null && carmenFeature.c() != null) {
-                location.setLatitude(carmenFeature.c().latitude());
-                location.setLongitude(carmenFeature.c().longitude());
+            if (carmenFeature != null && carmenFeature.center() != null) {
+                location.setLatitude(carmenFeature.center().latitude());
+                location.setLongitude(carmenFeature.center().longitude());
                 moveCameraToPosition(location);
             }
         }
@@ -634,19 +634,19 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         // Fits the camera to the whole circle rather than its centre. For example, at the default
         // 1000 m radius the bounds span about 0.018 degrees of latitude, about 2 km, plus 100 px
         // of padding on each side, animated over 2000 ms.
-        Polygon polygonCircle = com.mapbox.turf.TurfTransformation.a(
+        Polygon polygonCircle = com.mapbox.turf.TurfTransformation.circle(
                 center,
                 circleRadius,
                 CIRCLE_STEPS,
                 "meters");
-        List<Point> circleList = com.mapbox.turf.TurfMeasurement.f(polygonCircle, false);
+        List<Point> circleList = com.mapbox.turf.TurfMeta.coordAll(polygonCircle, false);
         List<LatLng> latLngList = new ArrayList<>(circleList.size());
         for (Point item : circleList) {
             latLngList.add(new LatLng(item.latitude(), item.longitude()));
         }
         LatLngBounds latLngBounds = new LatLngBounds.Builder().includes(latLngList).build();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, BOUND_PADDING);
-        mapboxMap.r(cameraUpdate, CAMERA_MOVE_DURATION);
+        mapboxMap.easeCamera(cameraUpdate, CAMERA_MOVE_DURATION);
     }
 
     /**
@@ -656,9 +656,9 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
     private void moveCameraToPosition(Location location){
         CameraPosition position = new CameraPosition.Builder()
                 .target(new LatLng(location.getLatitude(), location.getLongitude()))
-                .f(DEFAULT_ZOOM_LEVEL)
+                .zoom(DEFAULT_ZOOM_LEVEL)
                 .build();
-        mapboxMap.l(
+        mapboxMap.animateCamera(
                 CameraUpdateFactory.newCameraPosition(position), CAMERA_MOVE_DURATION);
         adjustCircleBound(Point.fromLngLat(location.getLongitude(), location.getLatitude()));
     }
@@ -671,7 +671,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         // the resulting camera idle brings a fresh count for that radius.
         if (currentPinPosition != null) {
             viewModel.logMapAreaRangeAdjustEvent();
-            Point center = Point.fromLngLat(currentPinPosition.d(),currentPinPosition.c());
+            Point center = Point.fromLngLat(currentPinPosition.getLongitude(),currentPinPosition.getLatitude());
             adjustCircleBound(center);
             showHideLoadingAnimation(true);
         }
@@ -697,7 +697,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
     private void adjustRadius(int radius){
         circleRadius = radius;
         if (currentPinPosition != null){
-            drawPolygonCircle(Point.fromLngLat(currentPinPosition.d(),currentPinPosition.c()));
+            drawPolygonCircle(Point.fromLngLat(currentPinPosition.getLongitude(),currentPinPosition.getLatitude()));
         }
 
     }

@@ -153,7 +153,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
         mapView = findViewById<MapView>(R.id.mapView)?.apply {
             onCreate(savedInstanceState)
             getMapAsync {
-                it.setStyle(Style.Builder().f("asset://app_map_style.json")) { style ->
+                it.setStyle(Style.Builder().fromUri("asset://app_map_style.json")) { style ->
                     mapboxMap = it
                     setupMapboxMovementListener(it)
                     // Moves to the current coordinates at zoom 15 over 1000 ms.
@@ -365,12 +365,12 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
         mapboxMap.apply {
             c {
                 showDefaultMarker()
-                latitude = cameraPosition.target.c()
-                longitude = cameraPosition.target.d()
+                latitude = cameraPosition.target.getLatitude()
+                longitude = cameraPosition.target.getLongitude()
             }
             d {
-                latitude = cameraPosition.target.c()
-                longitude = cameraPosition.target.d()
+                latitude = cameraPosition.target.getLatitude()
+                longitude = cameraPosition.target.getLongitude()
             }
             i(object : MapboxMap.OnMoveListener {
                 override fun onMoveBegin(detector: MoveGestureDetector) {
@@ -415,9 +415,9 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
     ) {
         val cameraPosition = CameraPosition.Builder()
             .target(LatLng(latitude, longitude))
-            .f(zoom.toDouble())
+            .zoom(zoom.toDouble())
             .build()
-        mapboxMap.l(
+        mapboxMap.animateCamera(
             CameraUpdateFactory.newCameraPosition(cameraPosition),
             1000
         )

@@ -73,7 +73,7 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mapView = findViewById(R.id.map_view)
-        mapView?.A(savedInstanceState)
+        mapView?.onCreate(savedInstanceState)
         mapView?.getMapAsync(this)
         mapOpenedFromEditProperty =
             getIntent().getBooleanExtra("is_edit_property", false)
@@ -96,8 +96,8 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
             selectedLocation?.let {
                 // Coordinates are stored as strings. With no pin position, both become the text
                 // "null".
-                it.latitude = currentPinPosition?.c().toString()
-                it.longitude = currentPinPosition?.d().toString()
+                it.latitude = currentPinPosition?.getLatitude().toString()
+                it.longitude = currentPinPosition?.getLongitude().toString()
 
                 viewModel.logMapPinConfirmEvent(
                     it,
@@ -132,13 +132,13 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
 
     override fun onMapReady(mapboxMap: MapboxMap) {
 
-        mapboxMap.setStyle(Style.Builder().f("mapbox://styles/mapbox/streets-v11")) { style -> // Map is set up and the style has loaded. Now you can add data or make other map adjustments
-            mapboxMap.L().n0(true)
-            mapboxMap.L().M0(true)
+        mapboxMap.setStyle(Style.Builder().fromUri("mapbox://styles/mapbox/streets-v11")) { style -> // Map is set up and the style has loaded. Now you can add data or make other map adjustments
+            mapboxMap.getUiSettings().setRotateGesturesEnabled(true)
+            mapboxMap.getUiSettings().setZoomGesturesEnabled(true)
         }
 
         // Each run replaces the pin with the camera's current target and logs a pin-set event.
-        mapboxMap.c {
+        mapboxMap.addOnCameraIdleListener {
             currentPinPosition =
                 mapboxMap.cameraPosition.target
 
@@ -167,7 +167,7 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
         if (position == null) {
             return
         }
-        mapboxMap.l(
+        mapboxMap.animateCamera(
             CameraUpdateFactory.newCameraPosition(
                 CameraPosition.Builder()
                     .target(position)
@@ -211,22 +211,22 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
 
     override fun onStart() {
         super.onStart()
-        mapView?.G()
+        mapView?.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView?.E()
+        mapView?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mapView?.D()
+        mapView?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView?.H()
+        mapView?.onStop()
     }
 
     /**

@@ -112,7 +112,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
         super.onCreate(savedInstanceState);
         loader = binding.getRoot().findViewById(R.id.loader);
         setLoaderBackgroundVisible(loader, true);
-        binding.mapView.A(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
         setupTitleBar();
         // The extras are read before initMap, because initMap and mapSetup depend on type and
         // geography.
@@ -168,14 +168,14 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     @Override
     protected void onStart() {
         super.onStart();
-        binding.mapView.G();
+        binding.mapView.onStart();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         exitTransition();
-        binding.mapView.D();
+        binding.mapView.onPause();
     }
 
     public void exitTransition() {
@@ -186,7 +186,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     protected void onResume() {
         super.onResume();
         openingTransition();
-        binding.mapView.E();
+        binding.mapView.onResume();
     }
 
     public void openingTransition() {
@@ -220,25 +220,25 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     @Override
     protected void onStop() {
         super.onStop();
-        binding.mapView.H();
+        binding.mapView.onStop();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.mapView.B();
+        binding.mapView.onDestroy();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.F(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.C();
+        binding.mapView.onLowMemory();
     }
 
     @Override
@@ -279,10 +279,10 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
         if (getResources().getBoolean(R.bool.map_style_v1)) {
             PlaceType finalType = type;
             int finalDrawable = drawable;
-            binding.mapView.r(mapboxMap -> {
-                Style.Builder styleBuilder = new Style.Builder().f("asset://bayut_map_style.json");
+            binding.mapView.getMapAsync(mapboxMap -> {
+                Style.Builder styleBuilder = new Style.Builder().fromUri("asset://bayut_map_style.json");
 
-                mapboxMap.w0(styleBuilder,
+                mapboxMap.setStyle(styleBuilder,
                         style -> {
                             this.mapboxMap = mapboxMap;
                             mapSetup(style, finalDrawable, finalType);
@@ -292,10 +292,10 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
         else {
             PlaceType finalType = type;
             int finalDrawable1 = drawable;
-            binding.mapView.r(mapboxMap -> {
-                        Style.Builder styleBuilder = new Style.Builder().f("asset://bayut_map_style.json");
+            binding.mapView.getMapAsync(mapboxMap -> {
+                        Style.Builder styleBuilder = new Style.Builder().fromUri("asset://bayut_map_style.json");
 
-                        mapboxMap.w0(styleBuilder,
+                        mapboxMap.setStyle(styleBuilder,
                                 style -> {
                                     this.mapboxMap = mapboxMap;
                                     mapSetup(style, finalDrawable1, finalType);
@@ -308,8 +308,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     }
 
     private void mapSetup(Style style, int drawableId, PlaceType type) {
-        new kl.a_2(binding.mapView, mapboxMap, style)
-                .f(viewModel.languageConfigurationUtils.getMapLocale());
+        new com.mapbox.mapboxsdk.plugins.localization.LocalizationPlugin(binding.mapView, mapboxMap, style)
+                .setMapLanguage(viewModel.languageConfigurationUtils.getMapLocale());
         // The property marker and camera are set before the initial fetch is registered, so the
         // radius is measured around the property.
         setPropertyLocation(mapboxMap, MAPS_ZOOM_LEVEL, geography.getLat(), geography.getLng(), true, viewModel.getLocation(this, locationTitle));
@@ -317,7 +317,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
         // The flag makes the callback below do the first fetch only once, even if the callback
         // fires again later.
         flag = true;
-        mapboxMap.c(() -> {
+        mapboxMap.addOnCameraIdleListener(() -> {
             if (flag) {
                 manageCheckedState(type);
                 fetchNearbyList(geography, type.getValue(), drawableId, true);
@@ -330,11 +330,11 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     }
 
     private void addOnMoveListener() {
-        mapboxMap.i(new MapboxMap.OnMoveListener() {
+        mapboxMap.addOnMoveListener(new MapboxMap.OnMoveListener() {
             @Override
             public void onMoveBegin(com.mapbox.android.gestures.MoveGestureDetector detector) {
-                distanceX = detector.F();
-                distanceY = detector.G();
+                distanceX = detector.getLastDistanceX();
+                distanceY = detector.getLastDistanceY();
             }
 
             @Override
@@ -344,19 +344,19 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
 
             @Override
             public void onMoveEnd(com.mapbox.android.gestures.MoveGestureDetector detector) {
-                float xDifference = Math.abs(detector.F() - distanceX);
-                float yDifference = Math.abs(detector.G() - distanceY);
+                float xDifference = Math.abs(detector.getLastDistanceX() - distanceX);
+                float yDifference = Math.abs(detector.getLastDistanceY() - distanceY);
                 Logger.e("xDifference", xDifference + "");
                 Logger.e("yDifference", yDifference + "");
                 // The map is queried again only when the gesture moved more than xDiff or yDiff
                 // (2) on either axis from where it began. Smaller drags send no request.
                 if (xDifference > xDiff || yDifference > yDiff) {
-                    LatLng target = mapboxMap.x().target;
+                    LatLng target = mapboxMap.getCameraPosition().target;
                     if (target != null) {
                         // The new search is centred on the camera target. It reuses the place type
                         // stored in the footer by manageCheckedState and passes false so the
                         // camera stays where the user left it.
-                        Geography geographyMap = new Geography(target.c(), target.d());
+                        Geography geographyMap = new Geography(target.getLatitude(), target.getLongitude());
                         fetchNearbyList(geographyMap, binding.nearybyLocationFooter.getPlaceType(), getMarkerIcon(binding.nearybyLocationFooter.getPlaceType()), false);
                     }
                 }
@@ -371,7 +371,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     private float getRadius() {
         float radius = 0;
         if (mapboxMap != null) {
-            LatLng target = mapboxMap.x().target;
+            LatLng target = mapboxMap.getCameraPosition().target;
             radius = computeDistance(mapboxMap, target);
         }
         return radius;
@@ -385,8 +385,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
         // Location.distanceBetween puts the distance in [0] and bearings in [1] and [2], so the
         // array needs room for three values.
         float[] dist = new float[3];
-        if (mapboxMap.I().h().D != null && mapboxMap.I().h().D.l() != null) {
-            Location.distanceBetween(target.c(), target.d(), mapboxMap.I().h().D.l().c(), mapboxMap.I().h().D.l().d(), dist);
+        if (mapboxMap.getProjection().getVisibleRegion().latLngBounds != null && mapboxMap.getProjection().getVisibleRegion().latLngBounds.getCenter() != null) {
+            Location.distanceBetween(target.getLatitude(), target.getLongitude(), mapboxMap.getProjection().getVisibleRegion().latLngBounds.getCenter().getLatitude(), mapboxMap.getProjection().getVisibleRegion().latLngBounds.getCenter().getLongitude(), dist);
             return dist[0];
         } else {
             return maxRadius;
@@ -400,12 +400,12 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
             // without zooming.
             CameraPosition position = new CameraPosition.Builder()
                     .target(new LatLng(latitude, longitude)) // Sets the new camera position
-                    .f(zoomLevel)// Sets the zoom
-                    .b(); // Creates a CameraPosition from the builder
-            mapboxMap.n();
+                    .zoom(zoomLevel)// Sets the zoom
+                    .build(); // Creates a CameraPosition from the builder
+            mapboxMap.cancelTransitions();
             // Animates over 1000 ms. Exceptions are printed and swallowed, so a failed move leaves
             // the camera where it was.
-            mapboxMap.m(CameraUpdateFactory.newCameraPosition(position), 1000, callback);
+            mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 1000, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -424,11 +424,11 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
             icon = getIconFromId(location);
         }
         try {
-            map.a(new com.mapbox.mapboxsdk.annotations.MarkerOptions()
-                    .d(new LatLng(lat, lng))
-                    .c(icon)
-                    .f(getResources().getString(R.string.STR_PROPERTY_LOCATION))
-                    .e(""));
+            map.addMarker(new com.mapbox.mapboxsdk.annotations.MarkerOptions()
+                    .position(new LatLng(lat, lng))
+                    .icon(icon)
+                    .title(getResources().getString(R.string.STR_PROPERTY_LOCATION))
+                    .snippet(""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -447,27 +447,27 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
         if (data.getLocation().getLatitude() != null && data.getLocation().getLongitude() != null) {
             com.mapbox.mapboxsdk.annotations.Icon icon = getIconFromId(selectedMapIconResId);
             marker = new com.mapbox.mapboxsdk.annotations.MarkerOptions()
-                    .d(new LatLng(data.getLocation().getLatitude(), data.getLocation().getLongitude()))
-                    .c(icon)
-                    .f(data.getName())
-                    .e("")
+                    .position(new LatLng(data.getLocation().getLatitude(), data.getLocation().getLongitude()))
+                    .icon(icon)
+                    .title(data.getName())
+                    .snippet("")
                     .a();
         }
         return marker;
     }
 
     private void setInfoWindowAdapter() {
-        mapboxMap.p0(marker -> {
+        mapboxMap.setInfoWindowAdapter(marker -> {
             View view = getLayoutInflater().inflate(R.layout.marker, null);
 
             hideShownToolTips();
-            if (marker.s()) {
-                marker.r();
+            if (marker.isInfoWindowShown()) {
+                marker.hideInfoWindow();
             }
 
             TextView tvTitle = view.findViewById(R.id.infowindow_title);
 
-            tvTitle.setText(marker.q());
+            tvTitle.setText(marker.getTitle());
             view.invalidate();
             return view;
         });
@@ -475,19 +475,19 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     }
 
     private void hideShownToolTips() {
-        for (Marker singleMarker : mapboxMap.C()) {
-            if (singleMarker.s()) {
-                singleMarker.r();
+        for (Marker singleMarker : mapboxMap.getMarkers()) {
+            if (singleMarker.isInfoWindowShown()) {
+                singleMarker.hideInfoWindow();
             }
         }
     }
 
     private void setOnMarkerClickListener() {
-        mapboxMap.s0(marker -> {
+        mapboxMap.setOnMarkerClickListener(marker -> {
             hideShownToolTips();
-            LatLng position = marker.o();
-            double currentZoomLevel = mapboxMap.x().zoom;
-            animateCamera(mapboxMap, position.c(), position.d(), (float) currentZoomLevel, null);
+            LatLng position = marker.getPosition();
+            double currentZoomLevel = mapboxMap.getCameraPosition().zoom;
+            animateCamera(mapboxMap, position.getLatitude(), position.getLongitude(), (float) currentZoomLevel, null);
             if (nearbyAdapter != null) {
 
                 // The position computed from the clicked marker's coordinates is both checked in
@@ -509,7 +509,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     private com.mapbox.mapboxsdk.annotations.Icon getIconFromId(String idText) {
         return com.mapbox.mapboxsdk.annotations.IconFactory
                 .getInstance(this)
-                .b(BitmapUtils.writeTexttoBitmap(idText, getApplication()));
+                .fromBitmap(BitmapUtils.writeTexttoBitmap(idText, getApplication()));
     }
 
     private List<com.mapbox.mapboxsdk.annotations.MarkerOptions> getMarkersList(List<NearbyData> list, int selectedMapIconResId) {
@@ -527,10 +527,10 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                 // result count.
                 if (nearby != null && nearby.getLocation() != null && nearby.getLocation().getLatitude() != null && nearby.getLocation().getLongitude() != null) {
                     markersList.add(new com.mapbox.mapboxsdk.annotations.MarkerOptions()
-                            .d(new LatLng(nearby.getLocation().getLatitude(), nearby.getLocation().getLongitude()))
-                            .c(icon)
-                            .f(nearby.getName())
-                            .e("")
+                            .position(new LatLng(nearby.getLocation().getLatitude(), nearby.getLocation().getLongitude()))
+                            .icon(icon)
+                            .title(nearby.getName())
+                            .snippet("")
                     );
                 }
 
@@ -606,7 +606,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
         // Map state is only touched once the map exists, which lets this run from the buttons
         // before it has loaded.
         if (mapboxMap != null) {
-            mapboxMap.q();
+            mapboxMap.deselectMarkers();
             hideShownToolTips();
         }
         // The footer's place type is what onMoveEnd reads to repeat the search after a pan.
@@ -629,11 +629,11 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                     // adapter untouched.
                     List<com.mapbox.mapboxsdk.annotations.MarkerOptions> mapBoxmarkersList = getMarkersList(list, selectedMapIconResId);
                     if (mapboxMap != null && mapBoxmarkersList != null) {
-                        mapboxMap.o();
+                        mapboxMap.clear();
                         // Here the property marker is drawn at the searched geography, which after
                         // a pan is the map centre.
                         setPropertyLocation(mapboxMap, MAPS_ZOOM_LEVEL, geography.getLat(), geography.getLng(), animateCamera, viewModel.getLocation(this, locationTitle));
-                        mapboxMap.b(mapBoxmarkersList);
+                        mapboxMap.addMarkers(mapBoxmarkersList);
                     }
                     if (list != null) {
                         // A new adapter is built for every result. Clicking an item animates to
@@ -642,8 +642,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                             Marker marker = getSelectedMarker(data, selectedMapIconResId);
 
                             if (mapboxMap != null) {
-                                mapboxMap.q();
-                                double currentZoomLevel = mapboxMap.x().zoom;
+                                mapboxMap.deselectMarkers();
+                                double currentZoomLevel = mapboxMap.getCameraPosition().zoom;
 
                                 animateCamera(mapboxMap, data.getLocation().getLatitude(), data.getLocation().getLongitude(), (float) currentZoomLevel, new MapboxMap.CancelableCallback() {
                                     @Override
@@ -651,7 +651,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                                         // getSelectedMarker returns null when the item lacks a
                                         // coordinate.
                                         if (marker != null)
-                                            mapboxMap.k0(marker);
+                                            mapboxMap.selectMarker(marker);
                                     }
 
                                     @Override

@@ -190,7 +190,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         if (mapboxMap == null) return
         if (viewModel.hasInitialValues()) {
             mapboxMap?.let {
-                it.k(CameraUpdateFactory.newLatLngZoom(LatLng(viewModel.getInitialLatitude()!!, viewModel.getInitialLongitude()!!), viewModel.getInitialZoom()!!))
+                it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(viewModel.getInitialLatitude()!!, viewModel.getInitialLongitude()!!), viewModel.getInitialZoom()!!))
             }
         } else if (!locationList.isNullOrEmpty()) {
             // Locations with an originalId are first resolved through getLocationsFromIds. The
@@ -218,12 +218,12 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             // Otherwise a single location is centred at the zoom for its level, and several
             // locations fall back to their own bounds.
             if (listingsList.size > 1) {
-                mapboxMap?.l(CameraUpdateFactory.newLatLngBounds(llb.build(), 100), 1000)
+                mapboxMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(llb.build(), 100), 1000)
             } else if (locationList.size == 1) {
                 // A missing level is passed as "0". An empty or "0.0" coordinate string becomes
                 // 0.0.
                 val zoom = viewModel.getMapZoom(locationList[0].level ?: "0")
-                mapboxMap?.k(
+                mapboxMap?.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             if (locationList[0].latitude.isNullOrEmpty() || locationList[0].latitude == "0.0") 0.0 else locationList[0].latitude.toDouble(),
@@ -258,7 +258,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         }
         llb.includes(listingsList)
         if (listingsList.isNotEmpty()) {
-            mapboxMap?.l(CameraUpdateFactory.newLatLngBounds(llb.build(), 100), 1000)
+            mapboxMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(llb.build(), 100), 1000)
         }
     }
 
@@ -273,7 +273,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             }
         }
         if (listingsList.size > 1) {
-            mapboxMap?.l(CameraUpdateFactory.newLatLngBounds(LatLngBounds.Builder().includes(listingsList).build(), 100), 1000)
+            mapboxMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds.Builder().includes(listingsList).build(), 100), 1000)
         }
     }
 
@@ -305,15 +305,15 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     private fun initUI(rootView: View) {
         binding.mapView.getMapAsync { map ->
             map.setStyle(Style.Builder()
-                .f("asset://app_map_style.json")) { style ->
+                .fromUri("asset://app_map_style.json")) { style ->
                 mapboxMap = map
-                map.r0(MAP_MIN_ZOOM)
+                map.setMinZoomPreference(MAP_MIN_ZOOM)
 
-                mapboxMap?.q0(MAP_MAX_ZOOM)
-                mapboxMap?.L()?.n0(false)
+                mapboxMap?.setMaxZoomPreference(MAP_MAX_ZOOM)
+                mapboxMap?.getUiSettings()?.setRotateGesturesEnabled(false)
 
-                mapboxMap?.g(this)
-                mapboxMap?.i { position ->
+                mapboxMap?.addOnMapClickListener(this)
+                mapboxMap?.addOnCameraMoveStartedListener { position ->
                     viewModel.triggerObserver(ViewModelEventsEnum.ON_REGION_CHANGED_UPDATED)
                 }
                 initLocalizationSetting(style)
@@ -678,15 +678,15 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      */
     private fun updateSelectedLayerIcon(features: List<Feature>?) {
         mapboxMap?.let { _mapboxMap ->
-            _mapboxMap.J()?.let { style ->
+            _mapboxMap.getStyle()?.let { style ->
                 // Remove the selected marker source and layer if it already exists
-                style.r(SELECTED_PROPERTY_LAYER_ID)
-                style.s(SELECTED_MARKER_SOURCE_ID)
+                style.removeLayer(SELECTED_PROPERTY_LAYER_ID)
+                style.removeSource(SELECTED_MARKER_SOURCE_ID)
 
                 if (features == null) return
 
                 try {
-                    style.g(
+                    style.addSource(
                         GeoJsonSource(
                             SELECTED_MARKER_SOURCE_ID, FeatureCollection.fromFeatures(
                                 features
@@ -695,70 +695,70 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     )
 
                 } catch (e: Exception) {
-                    bu.a_2.b("Issue in MapBox. GeoJsonSource failed")
+                    bu.a_2.accumulated("Issue in MapBox. GeoJsonSource failed")
                 }
                 val selectedLayer = SymbolLayer(
                     SELECTED_PROPERTY_LAYER_ID,
                     SELECTED_MARKER_SOURCE_ID)
 
-                val propertyCount = a_2.I(a_2.h(PROPERTY_COUNT))
-                val denominatorExpression = (a_2.d(
-                    a_2.f(
-                        a_2.D(a_2.z(a_2.f(propertyCount, a_2.r(1000000L)), a_2.x(10, 1))),
-                        a_2.x(10, 1)
-                    ), a_2.t("M")
+                val propertyCount = a_2.toNumber(a_2.get(PROPERTY_COUNT))
+                val denominatorExpression = (a_2.concat(
+                    a_2.division(
+                        a_2.floor(a_2.product(a_2.division(propertyCount, a_2.literal(1000000L)), a_2.pow(10, 1))),
+                        a_2.pow(10, 1)
+                    ), a_2.literal("M")
                 ))
-                val denominatorExpression2 = (a_2.d(
-                    a_2.D(
-                        a_2.f(a_2.z(a_2.f(propertyCount, a_2.r(1000L)), a_2.x(10, 1)), a_2.x(10, 1))
-                    ), a_2.t("K")
+                val denominatorExpression2 = (a_2.concat(
+                    a_2.floor(
+                        a_2.division(a_2.product(a_2.division(propertyCount, a_2.literal(1000L)), a_2.pow(10, 1)), a_2.pow(10, 1))
+                    ), a_2.literal("K")
                 ))
 
-                val propertyCountLabel = a_2.G(a_2.j(propertyCount, a_2.I(a_2.r(1000000L))),
+                val propertyCountLabel = a_2.switchCase(a_2.gte(propertyCount, a_2.toNumber(a_2.literal(1000000L))),
                     denominatorExpression,
-                    a_2.j(propertyCount, a_2.I(a_2.r(1000L))),
-                    denominatorExpression2, a_2.K(
+                    a_2.gte(propertyCount, a_2.toNumber(a_2.literal(1000L))),
+                    denominatorExpression2, a_2.toString(
                         propertyCount
                     ))
 
                 // Icon offsets match the property layer except for the vertical value, which is
                 // -0.225 here against -0.2.
                 selectedLayer.setProperties(
-                    PropertyFactory.m(
-                        a_2.G(
-                            a_2.j(a_2.I(a_2.p(propertyCountLabel)), a_2.I(a_2.r(3))),
-                            a_2.t(
+                    PropertyFactory.iconImage(
+                        a_2.switchCase(
+                            a_2.gte(a_2.toNumber(a_2.length(propertyCountLabel)), a_2.toNumber(a_2.literal(3))),
+                            a_2.literal(
                                 PROPERTY_MARKER_SELECTED_3),
-                            a_2.j(a_2.I(a_2.p(propertyCountLabel)), a_2.I(a_2.r(2))),
-                            a_2.t(PROPERTY_MARKER_SELECTED_2),
-                            a_2.t(
+                            a_2.gte(a_2.toNumber(a_2.length(propertyCountLabel)), a_2.toNumber(a_2.literal(2))),
+                            a_2.literal(PROPERTY_MARKER_SELECTED_2),
+                            a_2.literal(
                                 PROPERTY_MARKER_SELECTED_1
                             )
                         )),
-                    PropertyFactory.q(0.25f),
+                    PropertyFactory.iconSize(0.25f),
                     PropertyFactory.textFont(mapFonts),
-                    PropertyFactory.v(propertyCountLabel),
-                    PropertyFactory.A(14f),
-                    PropertyFactory.u(Color.WHITE),
-                    PropertyFactory.s(true),
-                    PropertyFactory.x(true),
-                    PropertyFactory.t("left"),
-                    PropertyFactory.y(a_2.G(a_2.g(a_2.I(a_2.p(propertyCountLabel)),
-                        a_2.I(a_2.r(
+                    PropertyFactory.textField(propertyCountLabel),
+                    PropertyFactory.textSize(14f),
+                    PropertyFactory.textColor(Color.WHITE),
+                    PropertyFactory.iconAllowOverlap(true),
+                    PropertyFactory.textAllowOverlap(true),
+                    PropertyFactory.textJustify("left"),
+                    PropertyFactory.textOffset(a_2.switchCase(a_2.eq(a_2.toNumber(a_2.length(propertyCountLabel)),
+                        a_2.toNumber(a_2.literal(
                             3
-                        ))), a_2.u(arrayOf(
+                        ))), a_2.literal(arrayOf(
                         -0.2f, -0.225f
                     )), a_2
-                        .g(a_2.I(a_2.p(
+                        .eq(a_2.toNumber(a_2.length(
                         propertyCountLabel
-                    )), a_2.I(a_2.r(2))), a_2.u(arrayOf(
+                    )), a_2.toNumber(a_2.literal(2))), a_2.literal(arrayOf(
                         0.1f, -0.225f
                     )),
-                        a_2.u(arrayOf(
+                        a_2.literal(arrayOf(
                         0.4f, -0.225f
                     ))))
                 )
-                style.c(selectedLayer)
+                style.addLayer(selectedLayer)
             }
         }
     }
@@ -768,20 +768,20 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      * source a layer still uses.
      */
     private fun removeMarkerLayerAndSource(style: Style) {
-        style.r(SELECTED_PROPERTY_LAYER_ID)
-        style.s(SELECTED_MARKER_SOURCE_ID)
+        style.removeLayer(SELECTED_PROPERTY_LAYER_ID)
+        style.removeSource(SELECTED_MARKER_SOURCE_ID)
 
-        style.r(PROPERTY_LAYER_ID)
-        style.r(CLUSTER_LAYER_ID)
+        style.removeLayer(PROPERTY_LAYER_ID)
+        style.removeLayer(CLUSTER_LAYER_ID)
 
-        style.s(MARKER_SOURCE_ID)
+        style.removeSource(MARKER_SOURCE_ID)
     }
 
 
 
     private fun initLocalizationSetting(style: Style) {
-        val l = mapboxMap?.let { kl.a_2(binding.mapView, it, style) }
-        l?.f(viewModel.getLanguageConfigurationUtils().getMapLocale())
+        val l = mapboxMap?.let { com.mapbox.mapboxsdk.plugins.localization.LocalizationPlugin(binding.mapView, it, style) }
+        l?.setMapLanguage(viewModel.getLanguageConfigurationUtils().getMapLocale())
     }
 
     open fun onTruCheckBadgeClicked(propertyInfo: PropertyInfo, position: Int){
@@ -831,42 +831,42 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      * before addSourceAndLayer runs.
      */
     private fun initLayerIcons(loadedMapStyle: Style) {
-        loadedMapStyle.b(CLUSTER_MARKER_DEFAULT, BitmapFactory.decodeResource(
+        loadedMapStyle.addImage(CLUSTER_MARKER_DEFAULT, BitmapFactory.decodeResource(
             this.resources,
             R.drawable.ic_property_marker_default
         ), false)
 
-        loadedMapStyle.b(
+        loadedMapStyle.addImage(
             PROPERTY_MARKER_SELECTED_1, BitmapFactory.decodeResource(
             this.resources,
             R.drawable.ic_property_marker_m2_selected_1
         ), false)
 
-        loadedMapStyle.b(
+        loadedMapStyle.addImage(
             PROPERTY_MARKER_SELECTED_2, BitmapFactory.decodeResource(
             this.resources,
             R.drawable.ic_property_marker_m2_selected_2
         ), false)
 
-        loadedMapStyle.b(
+        loadedMapStyle.addImage(
             PROPERTY_MARKER_SELECTED_3, BitmapFactory.decodeResource(
             this.resources,
             R.drawable.ic_property_marker_m2_selected_3
         ), false)
 
-        loadedMapStyle.b(
+        loadedMapStyle.addImage(
             PROPERTY_MARKER_DEFAULT_1, BitmapFactory.decodeResource(
             this.resources,
             R.drawable.ic_property_marker_m2_default_1
         ), false)
 
-        loadedMapStyle.b(
+        loadedMapStyle.addImage(
             PROPERTY_MARKER_DEFAULT_2, BitmapFactory.decodeResource(
             this.resources,
             R.drawable.ic_property_marker_m2_default_2
         ), false)
 
-        loadedMapStyle.b(
+        loadedMapStyle.addImage(
             PROPERTY_MARKER_DEFAULT_3, BitmapFactory.decodeResource(
             this.resources,
             R.drawable.ic_property_marker_m2_default_3
@@ -887,36 +887,36 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 MARKER_SOURCE_ID,
                 collection,
                 GeoJsonOptions()
-                    .e(true)
-                    .i(50)
-                    .g(20)
+                    .withCluster(true)
+                    .withClusterRadius(50)
+                    .withClusterMaxZoom(20)
                     .withClusterProperty(
-                        "clustered_property_sum", a_2.F(
-                            a_2.b(),
-                            a_2.h(
+                        "clustered_property_sum", a_2.sum(
+                            a_2.accumulated(),
+                            a_2.get(
                                 CLUSTERED_PROPERTY_SUM)
                         ), a_2
-                            .h(PROPERTY_COUNT)
+                            .get(PROPERTY_COUNT)
                     )
             )
-            loadedMapStyle.g(geoJsonSource)
+            loadedMapStyle.addSource(geoJsonSource)
         } catch (e: Exception) {
-            bu.a_2.b("Issue in MapBox. GeoJsonSource failed")
+            bu.a_2.accumulated("Issue in MapBox. GeoJsonSource failed")
         }
 
-        val propertyCount = a_2.I(a_2.h(PROPERTY_COUNT))
-        val factor = a_2.x(10, 1)
-        val clusteredPropertySum = a_2.I(
-            a_2.h(
+        val propertyCount = a_2.toNumber(a_2.get(PROPERTY_COUNT))
+        val factor = a_2.pow(10, 1)
+        val clusteredPropertySum = a_2.toNumber(
+            a_2.get(
                 CLUSTERED_PROPERTY_SUM))
-        val propertyCountLabelM1 = a_2.G(a_2.j(propertyCount, a_2.I(a_2.r(1000L))),
-            (a_2.d(a_2.D(a_2.f(a_2.z(a_2.f(propertyCount, a_2.r(1000L)), factor), factor)), a_2.t("K"))),
-            a_2.K(propertyCount))
-        val unclusteredLayer = PropertyFactory.m(
-            a_2.G(
-                a_2.j(a_2.I(a_2.p(propertyCountLabelM1)), a_2.I(a_2.r(3))), a_2.t(PROPERTY_MARKER_DEFAULT_3),
-                a_2.j(a_2.I(a_2.p(propertyCountLabelM1)), a_2.I(a_2.r(2))), a_2.t(PROPERTY_MARKER_DEFAULT_2),
-                a_2.t(PROPERTY_MARKER_DEFAULT_1)
+        val propertyCountLabelM1 = a_2.switchCase(a_2.gte(propertyCount, a_2.toNumber(a_2.literal(1000L))),
+            (a_2.concat(a_2.floor(a_2.division(a_2.product(a_2.division(propertyCount, a_2.literal(1000L)), factor), factor)), a_2.literal("K"))),
+            a_2.toString(propertyCount))
+        val unclusteredLayer = PropertyFactory.iconImage(
+            a_2.switchCase(
+                a_2.gte(a_2.toNumber(a_2.length(propertyCountLabelM1)), a_2.toNumber(a_2.literal(3))), a_2.literal(PROPERTY_MARKER_DEFAULT_3),
+                a_2.gte(a_2.toNumber(a_2.length(propertyCountLabelM1)), a_2.toNumber(a_2.literal(2))), a_2.literal(PROPERTY_MARKER_DEFAULT_2),
+                a_2.literal(PROPERTY_MARKER_DEFAULT_1)
             )
         )
         // Single markers and cluster markers share MARKER_SOURCE_ID under separate layer ids, and
@@ -926,60 +926,60 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
         propertyLayer.setProperties(
             unclusteredLayer,
-            PropertyFactory.q(0.25f),
+            PropertyFactory.iconSize(0.25f),
             PropertyFactory.textFont(mapFonts),
-            PropertyFactory.v(propertyCountLabelM1),
-            PropertyFactory.A(14f),
-            PropertyFactory.u(Color.WHITE),
-            PropertyFactory.s(true),
-            PropertyFactory.x(true),
-            PropertyFactory.t("left"),
-            PropertyFactory.y(a_2.G(a_2.g(a_2.I(a_2.p(propertyCountLabelM1)),
-                a_2.I(a_2.r(3))), a_2.u(arrayOf(
+            PropertyFactory.textField(propertyCountLabelM1),
+            PropertyFactory.textSize(14f),
+            PropertyFactory.textColor(Color.WHITE),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.textJustify("left"),
+            PropertyFactory.textOffset(a_2.switchCase(a_2.eq(a_2.toNumber(a_2.length(propertyCountLabelM1)),
+                a_2.toNumber(a_2.literal(3))), a_2.literal(arrayOf(
                 -0.2f, -0.2f
-            )), a_2.g(a_2.I(a_2.p(propertyCountLabelM1)),
-                a_2.I(a_2.r(2))), a_2.u(arrayOf(
+            )), a_2.eq(a_2.toNumber(a_2.length(propertyCountLabelM1)),
+                a_2.toNumber(a_2.literal(2))), a_2.literal(arrayOf(
                 0.1f, -0.2f
-            )), a_2.u(arrayOf(
+            )), a_2.literal(arrayOf(
                 0.4f, -0.2f
             ))))
         )
-        loadedMapStyle.c(propertyLayer)
+        loadedMapStyle.addLayer(propertyLayer)
 
         val clusterMarkerLayer = SymbolLayer(CLUSTER_LAYER_ID,
             MARKER_SOURCE_ID)
         clusterMarkerLayer.setProperties(
-            PropertyFactory.l(CLUSTER_MARKER_DEFAULT),
-            PropertyFactory.q(0.25f),
-            PropertyFactory.v(
-                a_2.G(
-                    a_2.j(clusteredPropertySum, a_2.I(a_2.r(1000000000000L))),
+            PropertyFactory.iconImage(CLUSTER_MARKER_DEFAULT),
+            PropertyFactory.iconSize(0.25f),
+            PropertyFactory.textField(
+                a_2.switchCase(
+                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(1000000000000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000000000000L, "T"),
-                    a_2.j(clusteredPropertySum, a_2.I(a_2.r(1000000000L))),
+                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(1000000000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000000000L, "B"),
-                    a_2.j(clusteredPropertySum, a_2.I(a_2.r(1000000L))),
+                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(1000000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000000L, "M"),
-                    a_2.j(clusteredPropertySum, a_2.I(a_2.r(100000L))),
+                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(100000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000L, "K"),
-                    a_2.j(clusteredPropertySum, a_2.I(a_2.r(10000L))),
+                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(10000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000L, "K"),
-                    a_2.j(clusteredPropertySum, a_2.I(a_2.r(1000L))),
+                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(1000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000L, "K"),
-                    a_2.K(clusteredPropertySum)
+                    a_2.toString(clusteredPropertySum)
                 )
             ),
-            PropertyFactory.A(12.5f),
-            PropertyFactory.u(Color.WHITE),
+            PropertyFactory.textSize(12.5f),
+            PropertyFactory.textColor(Color.WHITE),
             PropertyFactory.textFont(mapFonts),
-            PropertyFactory.j(true),
-            PropertyFactory.x(true),
-            PropertyFactory.t("center"),
-            PropertyFactory.z(arrayOf(
+            PropertyFactory.iconIgnorePlacement(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.textJustify("center"),
+            PropertyFactory.textOffset(arrayOf(
                 0f, -0.1f
             ))
         )
-        clusterMarkerLayer.i(a_2.c(a_2.k(CLUSTERED_PROPERTY_SUM)))
-        loadedMapStyle.c(clusterMarkerLayer)
+        clusterMarkerLayer.setFilter(a_2.has(a_2.literal(CLUSTERED_PROPERTY_SUM)))
+        loadedMapStyle.addLayer(clusterMarkerLayer)
     }
 
     private fun getNumberWithDenominationExpression(
@@ -988,9 +988,9 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         number: Long,
         denomination: String
     ): a_2 {
-        return (a_2.d(
-            a_2.f(a_2.D(a_2.z(a_2.f(clusteredPropertySum, a_2.r(number)), factor)), factor),
-            a_2.t(denomination)
+        return (a_2.concat(
+            a_2.division(a_2.floor(a_2.product(a_2.division(clusteredPropertySum, a_2.literal(number)), factor)), factor),
+            a_2.literal(denomination)
         ))
     }
 
@@ -1045,7 +1045,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     }
                     // Markers are rebuilt from scratch on every success, after which the camera
                     // follows the query's locations.
-                    mapboxMap?.J()?.let { style ->
+                    mapboxMap?.getStyle()?.let { style ->
                         removeMarkerLayerAndSource(style)
                         addSourceAndLayer(style, it.data)
                     }
@@ -1053,7 +1053,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 }
                 else -> {
                     // Any other state only removes the markers.
-                    mapboxMap?.J()?.let { style ->
+                    mapboxMap?.getStyle()?.let { style ->
                         removeMarkerLayerAndSource(style)
                     }
                 }
@@ -1231,32 +1231,32 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     override fun onStart() {
         super.onStart()
         org.greenrobot.eventbus.EventBus.getDefault().r(this);
-        binding.mapView.G()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
         org.greenrobot.eventbus.EventBus.getDefault().v(this);
-        binding.mapView.H()
+        binding.mapView.onStop()
     }
     override fun onResume() {
         super.onResume()
-        binding.mapView.E()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.D()
+        binding.mapView.onPause()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.C()
+        binding.mapView.onLowMemory()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.mapView.B()
+        binding.mapView.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1267,13 +1267,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.mapView.F(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // super creates the binding, so binding.mapView is reachable only after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding.mapView.A(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         return view
     }
 

@@ -109,7 +109,7 @@ class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, ViewData
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mapView = findViewById(R.id.map_view)
-        mapView?.A(savedInstanceState)
+        mapView?.onCreate(savedInstanceState)
         // onMapReady reads selectedLocation and currentPinPosition, which initializeViews fills
         // from the intent.
         mapView?.getMapAsync(this)
@@ -137,8 +137,8 @@ class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, ViewData
             selectedLocation?.run {
                 // A null currentPinPosition is stored as the string "null", because toString on a
                 // null value gives that text.
-                latitude = currentPinPosition?.c().toString()
-                longitude = currentPinPosition?.d().toString()
+                latitude = currentPinPosition?.getLatitude().toString()
+                longitude = currentPinPosition?.getLongitude().toString()
 
                 viewModel.logMapPinConfirmEvent(
                     this,
@@ -168,20 +168,20 @@ class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, ViewData
     override fun onMapReady(mapboxMap: MapboxMap) {
         mapboxMap.setStyle(
             Style.Builder()
-                .f("mapbox://styles/mapbox/streets-v11")
+                .fromUri("mapbox://styles/mapbox/streets-v11")
         ) {
-            mapboxMap.L().n0(true)
-            mapboxMap.L().M0(true)
+            mapboxMap.getUiSettings().setRotateGesturesEnabled(true)
+            mapboxMap.getUiSettings().setZoomGesturesEnabled(true)
         }
 
-        mapboxMap.c {
+        mapboxMap.addOnCameraIdleListener {
             // The first call after setup only clears isSetingUp. Later calls mean the user picked
             // the point, so the source becomes "map".
             if (!isSetingUp)
                 selectedCoordinatesSource = LatLongSourceEnum.LAT_LNG_SOURCE_MAP.value
 
             isSetingUp = false
-            currentPinPosition = mapboxMap.x().target
+            currentPinPosition = mapboxMap.getCameraPosition().target
             viewModel.logMapPinSetEvent(
                 selectedLocation?.locationId ?: "",
                 selectedLocation?.titleLang1 ?: "",
@@ -200,12 +200,12 @@ class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, ViewData
 
     private fun moveCameraToPosition(mapboxMap: MapboxMap, latLng: LatLng?) {
         latLng?.let {
-            mapboxMap.l(
+            mapboxMap.animateCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder()
                         .target(it)
-                        .f(13.0)
-                        .b()
+                        .zoom(13.0)
+                        .build()
                 ), 2000
             )
         }
@@ -221,22 +221,22 @@ class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, ViewData
 
     override fun onPause() {
         super.onPause()
-        mapView?.D()
+        mapView?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView?.E()
+        mapView?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        mapView?.G()
+        mapView?.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView?.H()
+        mapView?.onStop()
     }
 
     private fun getLatLangFromLocationInfo(locationInfo: LocationInfo): LatLng {
