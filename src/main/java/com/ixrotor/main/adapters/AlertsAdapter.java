@@ -122,7 +122,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         AlertViewHolder(final View itemView) {
             super(itemView);
-            binding = (AlertItemBindingBase) DataBindingUtil.a(itemView);
+            binding = (AlertItemBindingBase) DataBindingUtil.bind(itemView);
         }
     }
 

@@ -123,7 +123,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         NewsViewHolder(View itemView) {
             super(itemView);
-            binding = (NewsItemBindingBase) DataBindingUtil.a(itemView);
+            binding = (NewsItemBindingBase) DataBindingUtil.bind(itemView);
         }
     }
 
@@ -132,7 +132,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         ViewAllViewHolder(View itemView) {
             super(itemView);
-            binding = (RowViewAllLatestNewsBinding) DataBindingUtil.a(itemView);
+            binding = (RowViewAllLatestNewsBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

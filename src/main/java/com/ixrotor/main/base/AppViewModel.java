@@ -652,11 +652,11 @@ public class AppViewModel extends BaseViewModel {
     }
 
     public void logVirtualPlayClickEvent(PropertyInfo item, int adapterPosition, String s) {
-        firebaseEventsRepository.logVirtualTourPlayClickEvent(item, adapterPosition, s, firebaseRemoteConfig().l("rail_offerdetail_enabled"));
+        firebaseEventsRepository.logVirtualTourPlayClickEvent(item, adapterPosition, s, firebaseRemoteConfig().getBoolean("rail_offerdetail_enabled"));
     }
 
     public void logPropertyLocationViewEvent(PropertyInfo item) {
-        firebaseEventsRepository.logPropertyLocationViewEvent(item, firebaseRemoteConfig().l("rail_offerdetail_enabled"));
+        firebaseEventsRepository.logPropertyLocationViewEvent(item, firebaseRemoteConfig().getBoolean("rail_offerdetail_enabled"));
     }
 
     /**

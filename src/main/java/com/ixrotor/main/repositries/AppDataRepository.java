@@ -309,7 +309,7 @@ public class AppDataRepository {
                 @Override
                 public void onFailure(Call<CpmlFormData> call, Throwable throwable) {
                     super.onFailure(call, throwable);
-                    cpmlFormModelMutableLiveData.n(null);
+                    cpmlFormModelMutableLiveData.postValue(null);
                 }
 
                 @Override
@@ -318,13 +318,13 @@ public class AppDataRepository {
                     if (call.isCanceled() || !response.isSuccessful())
                         return;
 
-                    cpmlFormModelMutableLiveData.n(response.body());
+                    cpmlFormModelMutableLiveData.postValue(response.body());
                 }
 
             });
 
         } else {
-            cpmlFormModelMutableLiveData.n(null);
+            cpmlFormModelMutableLiveData.postValue(null);
             model.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
         }
 
@@ -384,8 +384,8 @@ public class AppDataRepository {
             Gson gson = new Gson();
             LocationInfo preferredCity = gson.fromJson(cityJson, LocationInfo.class);
             if(preferredCity!=null) {
-                preferredCityLiveData.n(preferredCity);
-                preferredCityLiveData.q(preferredCity);
+                preferredCityLiveData.postValue(preferredCity);
+                preferredCityLiveData.setValue(preferredCity);
                 return preferredCityLiveData;
             }
         }
@@ -395,7 +395,7 @@ public class AppDataRepository {
         // getCityFromGPSAsync returns at once. The lookup runs on AsyncTask's executor and gives
         // the LiveData a value only when a city is resolved, so defaultLocation covers the case
         // where GPS is off or geocoding fails.
-        preferredCityLiveData.n(defaultLocation);
+        preferredCityLiveData.postValue(defaultLocation);
         return preferredCityLiveData;
     }
 
@@ -410,7 +410,7 @@ public class AppDataRepository {
                         // This runs off the main thread, and the LiveData is given a value only
                         // when the GPS address was found.
                         LocationInfo locationInfo = (LocationInfo) locationsRepository.getCityAsync(context, cityFromGps.getLocality()).getValue();
-                        preferredCityLiveData.n(locationInfo);
+                        preferredCityLiveData.postValue(locationInfo);
                     }
                 }
                 });
@@ -446,7 +446,7 @@ public class AppDataRepository {
                     super.onResponse(call, response);
                     if (call.isCanceled() || !response.isSuccessful())
                         return;
-                    welcomeMessageLiveData.n(response.body());
+                    welcomeMessageLiveData.postValue(response.body());
                 }
             });
 
@@ -568,7 +568,7 @@ public class AppDataRepository {
                 @Override
                 public void onFailure(Call<OmniQueryFilters> call, Throwable throwable) {
                     super.onFailure(call, throwable);
-                    omniFiltersLiveData.n(null);
+                    omniFiltersLiveData.postValue(null);
                 }
 
                 @Override
@@ -577,12 +577,12 @@ public class AppDataRepository {
                     if (call.isCanceled() || !response.isSuccessful())
                         return;
 
-                    omniFiltersLiveData.n(response.body());
+                    omniFiltersLiveData.postValue(response.body());
                 }
             }
             );
         }else {
-            omniFiltersLiveData.n(null);
+            omniFiltersLiveData.postValue(null);
             model.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
         }
     return omniFiltersLiveData;

@@ -59,9 +59,9 @@ class UserPackagesRepository(
             t.message?.let {
                 // A transport failure has no HTTP status, so 500 is reported with the exception
                 // message, or with the generic server error text when the message is null.
-                comboLiveData.n(Resource.error(it, 500))
+                comboLiveData.postValue(Resource.error(it, 500))
             } ?: repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let { res ->
-                comboLiveData.n(Resource.error(res, 500))
+                comboLiveData.postValue(Resource.error(res, 500))
             }
         }
 
@@ -85,12 +85,12 @@ class UserPackagesRepository(
                         // 7.
                         combosList = combosList?.let { it.sortedWith(HighlightDurationComparator()) }
                     }
-                    comboLiveData.n(Resource.success(combosList, response.code()))
+                    comboLiveData.postValue(Resource.success(combosList, response.code()))
                 } else {
                     response.errorBody()?.string()?.let { message ->
-                        comboLiveData.n(Resource.error(message, response.code()))
+                        comboLiveData.postValue(Resource.error(message, response.code()))
                     } ?: repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let { res ->
-                        comboLiveData.n(Resource.error(res, response.code()))
+                        comboLiveData.postValue(Resource.error(res, response.code()))
                     }
                 }
             }
@@ -119,7 +119,7 @@ class UserPackagesRepository(
             getComboPackageCall = tobleroneService.getUserComboPackages()
             getComboPackageCall?.enqueue(ComboPackagesCallback(includeHighlightPackages, includeListingPackages, this, comboLiveData))
         } else {
-            comboLiveData.n(Resource.errorNoInternet(appManager.context.getString(R.string.NO_INTERNET_CONNECTIVITY)))
+            comboLiveData.postValue(Resource.errorNoInternet(appManager.context.getString(R.string.NO_INTERNET_CONNECTIVITY)))
         }
         return comboLiveData
     }
@@ -159,9 +159,9 @@ class UserPackagesRepository(
     class PackageSummaryCallback(private val packagesLiveData: k0_2<Resource<PackageDetails>>, private val repository: UserPackagesRepository) : Callback<PackageDetails> {
         override fun onFailure(call: Call<PackageDetails>, t: Throwable) {
             t.message?.let {
-                packagesLiveData.n(Resource.error(it, 500))
+                packagesLiveData.postValue(Resource.error(it, 500))
             } ?: repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let {
-                packagesLiveData.n(Resource.error(it, 500))
+                packagesLiveData.postValue(Resource.error(it, 500))
             }
         }
 
@@ -171,22 +171,22 @@ class UserPackagesRepository(
                     val packageDetails = response.body()
                     // The status is always reported as 200 here, whatever 2xx code the server
                     // returned.
-                    packagesLiveData.n(Resource.success(packageDetails, 200))
+                    packagesLiveData.postValue(Resource.success(packageDetails, 200))
                 } else if (response.code() == 401) {
                     val errorMessage = response.errorBody()?.string() ?: repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR)
-                    packagesLiveData.n(Resource.unauthorized(errorMessage))
+                    packagesLiveData.postValue(Resource.unauthorized(errorMessage))
                 } else {
                     response.errorBody()?.string()?.let { message ->
-                        packagesLiveData.n(Resource.error(message, response.code()))
+                        packagesLiveData.postValue(Resource.error(message, response.code()))
                     } ?: repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let { res ->
-                        packagesLiveData.n(Resource.error(res, response.code()))
+                        packagesLiveData.postValue(Resource.error(res, response.code()))
                     }
                 }
             } else {
                 response.errorBody()?.string()?.let { message ->
-                    packagesLiveData.n(Resource.error(message, response.code()))
+                    packagesLiveData.postValue(Resource.error(message, response.code()))
                 } ?: repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let { res ->
-                    packagesLiveData.n(Resource.error(res, response.code()))
+                    packagesLiveData.postValue(Resource.error(res, response.code()))
                 }
             }
         }
@@ -199,7 +199,7 @@ class UserPackagesRepository(
             // own LiveData.
             userPackagesTobleroneServiceApp.getPackageSummary().enqueue(PackageSummaryCallback(packagesLiveData, this))
         } else {
-            packagesLiveData.n(Resource.errorNoInternet(appManager.context.getString(R.string.NO_INTERNET_CONNECTIVITY)))
+            packagesLiveData.postValue(Resource.errorNoInternet(appManager.context.getString(R.string.NO_INTERNET_CONNECTIVITY)))
         }
         return packagesLiveData
     }
@@ -224,9 +224,9 @@ class UserPackagesRepository(
     class UserSubscriptionCallback(private val liveData: k0_2<Resource<AccountSubscription>>, private val repository: UserPackagesRepository) : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             t.message?.let {
-                liveData.n(Resource.error(it, 500))
+                liveData.postValue(Resource.error(it, 500))
             } ?: repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let{
-                liveData.n(Resource.error(it, 500))
+                liveData.postValue(Resource.error(it, 500))
 
             }
         }
@@ -241,17 +241,17 @@ class UserPackagesRepository(
                         // payload becomes the generic server error carrying the real response
                         // code.
                         val accountSubscription = Gson().fromJson(bodyAsString.string(), AccountSubscription::class.java)
-                        liveData.n(Resource.success(accountSubscription, response.code()))
+                        liveData.postValue(Resource.success(accountSubscription, response.code()))
                     } catch (e: Exception) {
                         repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let {
-                            liveData.n(Resource.error(it, response.code()))
+                            liveData.postValue(Resource.error(it, response.code()))
                         }
                     }
                 } else {
                     response.errorBody()?.string()?.let{message ->
-                        liveData.n(Resource.error(message, response.code()))
+                        liveData.postValue(Resource.error(message, response.code()))
                     } ?: repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let { res ->
-                        liveData.n(Resource.error(res, response.code()))
+                        liveData.postValue(Resource.error(res, response.code()))
                     }
                 }
             }
@@ -266,7 +266,7 @@ class UserPackagesRepository(
             legacyUserSubscriptionCall = tobleroneService.getUserSubscriptions()
             legacyUserSubscriptionCall?.enqueue(UserSubscriptionCallback(liveData, this))
         } else {
-            liveData.n(Resource.errorNoInternet(appManager.context.getString(R.string.NO_INTERNET_CONNECTIVITY)))
+            liveData.postValue(Resource.errorNoInternet(appManager.context.getString(R.string.NO_INTERNET_CONNECTIVITY)))
         }
         return liveData
     }

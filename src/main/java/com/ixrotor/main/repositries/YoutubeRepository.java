@@ -78,21 +78,21 @@ public class YoutubeRepository {
                 public void onResponse(Call<List<VideoChannel>> call, Response<List<VideoChannel>> response) {
                     super.onResponse(call, response);
                     try {
-                        if (!call.l()) {
+                        if (!call.isCanceled()) {
                             // An unsuccessful response publishes nothing, so the previous value
                             // stays. A null body is saved and passed on as is.
                             if (response.isSuccessful()) {
                                 List<VideoChannel> list = response.body();
                                 saveYoutubeChannelsResponse(list);
 
-                                youtubeChannelsLiveData.n(list);
+                                youtubeChannelsLiveData.postValue(list);
 
                             }
                         }
                     } catch (Exception e) {
                         // Any exception while handling the body passes an empty list on instead,
                         // and the exception is logged to Crashlytics.
-                        youtubeChannelsLiveData.n(new ArrayList<>());
+                        youtubeChannelsLiveData.postValue(new ArrayList<>());
                         e.printStackTrace();
                         Logger.logCrashlyticsException(e);
                     }
@@ -144,7 +144,7 @@ public class YoutubeRepository {
                 public void onResponse(Call<List<YoutubeDataModel>> call, Response<List<YoutubeDataModel>> response) {
                     super.onResponse(call, response);
                     try {
-                        if (!call.l()) {
+                        if (!call.isCanceled()) {
                             if (response.isSuccessful()) {
                                 List<YoutubeDataModel> list = response.body();
 
@@ -158,12 +158,12 @@ public class YoutubeRepository {
 
                                 saveYoutubeVideosResponse(list);
 
-                                youtubeVideosLiveData.n(list);
+                                youtubeVideosLiveData.postValue(list);
 
                             }
                         }
                     } catch (Exception e) {
-                        youtubeVideosLiveData.n(new ArrayList<>());
+                        youtubeVideosLiveData.postValue(new ArrayList<>());
                         e.printStackTrace();
                         Logger.logCrashlyticsException(e);
                     }
@@ -205,17 +205,17 @@ public class YoutubeRepository {
                 public void onResponse(Call<List<VideoChannel>> call, Response<List<VideoChannel>> response) {
                     super.onResponse(call, response);
                     try {
-                        if (!call.l()) {
+                        if (!call.isCanceled()) {
                             if (response.isSuccessful()) {
                                 List<VideoChannel> list = response.body();
 
                                 saveYoutubeChannelsResponse(channelId, list);
-                                youtubeVideosOfChannelsLiveData.n(list);
+                                youtubeVideosOfChannelsLiveData.postValue(list);
 
                             }
                         }
                     } catch (Exception e) {
-                        youtubeVideosOfChannelsLiveData.n(new ArrayList<>());
+                        youtubeVideosOfChannelsLiveData.postValue(new ArrayList<>());
                         e.printStackTrace();
                         Logger.logCrashlyticsException(e);
                     }

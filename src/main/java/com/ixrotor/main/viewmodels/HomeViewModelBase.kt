@@ -328,7 +328,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
         viewModelScope.launch {
             val resource =
                 newsRepository.getNewsFromWordPressApi(AppConstants2.NEWS_PATH, AppConstants2.NEWS_PAGE_SIZE)
-            _newsLiveData.n(resource)
+            _newsLiveData.postValue(resource)
         }
 
     }
@@ -865,7 +865,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     }
 
     fun isBottomNavEnabled(): Boolean {
-        return firebaseRemoteConfig().l("is_bottom_navigation_enabled")
+        return firebaseRemoteConfig().getBoolean("is_bottom_navigation_enabled")
     }
 
     open fun replaceDraftsFragment(homeActivity: HomeActivity?, propertySearchQueryModel: PropertySearchQueryModel?, userdata: UserSessionManager?) {}
@@ -898,7 +898,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
      */
     fun setSelectedCity(selectedCity: LocationInfo) {
         propertySearchQueryModel?.selectedCity = selectedCity
-        selectedCityLiveData.n(selectedCity)
+        selectedCityLiveData.postValue(selectedCity)
     }
 
     open fun getPropertyTypeInfoSync(propertyTypeId: String): PropertyTypeInfo? {
@@ -1063,7 +1063,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
             logoutLiveData = MutableLiveData()
         }
         viewModelScope.launch {
-            logoutLiveData?.n(Event(Resource.loading()))
+            logoutLiveData?.postValue(Event(Resource.loading()))
             if (authKey == null || userType == null) return@launch
             val logoutResource = loginRepository.logout(authKey, userType)
             // The user type is matched ignoring case. The Facebook or Google SDK sign-out runs
@@ -1074,7 +1074,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
             } else if (userType.equals(UserType.GOOGLE_USER.value, ignoreCase = true)) {
                 googleSDKManager.signOut()
             }
-            logoutLiveData?.n(Event(logoutResource))
+            logoutLiveData?.postValue(Event(logoutResource))
         }
         // Every call returns the same logoutLiveData instance, so an observer attached once also
         // sees later logouts.
@@ -1137,7 +1137,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
         val liveData = MutableLiveData<UserDataInfo>()
         viewModelScope.launch {
             val resource = loginRepository.login(email, password)
-            liveData.n(resource.data as UserDataInfo?)
+            liveData.postValue(resource.data as UserDataInfo?)
         }
         return liveData
     }
@@ -1220,7 +1220,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     open fun loadBrowseByCategoryData(cityId: String?, purposeId: String?) {
         viewModelScope.launch {
             val liveData = _browseByCategoryLiveData
-            liveData.n(Event(generalRepositoryRevision1.getBrowseByCategoryLegion(cityId, purposeId)))
+            liveData.postValue(Event(generalRepositoryRevision1.getBrowseByCategoryLegion(cityId, purposeId)))
         }
     }
 
@@ -1268,7 +1268,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     }
 
     val silentLoginRemoteVersion: Long
-        get() = firebaseRemoteConfig().q("silent_login_version")
+        get() = firebaseRemoteConfig().getLong("silent_login_version")
 
     fun setSilentLoginLocalVersion(version: Long) {
         preferenceHandler.silentLoginLocalVersion = version
@@ -1338,7 +1338,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
 
                     val favoriteIds = favouritesRepository.getFavoriteListingIds(appUserManager.getLoginUser().getProfile().getId())
 
-                    favoritesMutableLiveData.q(favoriteIds)
+                    favoritesMutableLiveData.setValue(favoriteIds)
 
                 } catch (e: Exception) {
                 }
@@ -1518,11 +1518,11 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     }
 
     fun setUpdateSavedSearches(savedSearchesUpdate: ActivityResultData) {
-        updateSavedSearches.q(savedSearchesUpdate)
+        updateSavedSearches.setValue(savedSearchesUpdate)
     }
 
     fun updateHomeFragmentEventBus() {
-        updateHomeFragmentEventBus.q(true)
+        updateHomeFragmentEventBus.setValue(true)
     }
 
     fun getUrlsCustomTabClient(context: Context): List<String> {
@@ -1594,10 +1594,10 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
                     false,
                     object : ArrayList<MoreListItem>() {})
             )
-            if (firebaseRemoteConfig().l("Property_Awards_2022_More")) {
+            if (firebaseRemoteConfig().getBoolean("Property_Awards_2022_More")) {
                 add(MoreListItem(R.string.property_awards_2022, R.drawable.ic_property_awards_selector, false, ArrayList()))
             }
-            if (firebaseRemoteConfig().l("B3DXB_2022_More")) {
+            if (firebaseRemoteConfig().getBoolean("B3DXB_2022_More")) {
                 add(MoreListItem(R.string.B3DXB_2022, R.drawable.ic_more_b3dxb_2022_selector, false, ArrayList()))
             }
             add(MoreListItem(R.string.more_settings, R.drawable.ic_more_settings_selector, false, ArrayList()))

@@ -38,9 +38,9 @@ public class SideMenuViewModel extends AppViewModel {
 
         if (getApplication().getResources().getBoolean(R.bool.is_seller_feature_enabled)
                 && isSellerSwitchOn() && isLoggedIn())
-            return AppConstants2.getDrawerItemListSeller(getAppUserManager().isUserLoggedIn(), firebaseRemoteConfig().l("is_show_project"), userType, firebaseRemoteConfig().l("is_manage_properties_enabled"));
+            return AppConstants2.getDrawerItemListSeller(getAppUserManager().isUserLoggedIn(), firebaseRemoteConfig().getBoolean("is_show_project"), userType, firebaseRemoteConfig().getBoolean("is_manage_properties_enabled"));
         else
-            return AppConstants.getDrawerItemList(getAppUserManager().isUserLoggedIn(), firebaseRemoteConfig().l("is_show_project"), userType, firebaseRemoteConfig().l("is_manage_properties_enabled"));
+            return AppConstants.getDrawerItemList(getAppUserManager().isUserLoggedIn(), firebaseRemoteConfig().getBoolean("is_show_project"), userType, firebaseRemoteConfig().getBoolean("is_manage_properties_enabled"));
     }
 
     /**

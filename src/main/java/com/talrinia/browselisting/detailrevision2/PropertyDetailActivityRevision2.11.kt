@@ -221,7 +221,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         setSupportActionBar(toolbar)
         val actionBar: ActionBar?
         actionBar = supportActionBar
-        actionBar?.s(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
         val actionBarNew = supportActionBar
         actionBarNew?.u(false)
         setToolbarViewsVisibility()
@@ -275,7 +275,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                     llLeadsButtons?.visibility = View.VISIBLE
                 }
 
-                8 -> viewModel.indexesReceived.n(true)
+                8 -> viewModel.indexesReceived.postValue(true)
 
                 // fromRetry carries the message text here. A null value shows as the text "null".
                 14 -> showSnackBar(
@@ -381,7 +381,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                     )
                 }
 
-                2925 -> viewModel.plotFinderUrlReceived.n(true)
+                2925 -> viewModel.plotFinderUrlReceived.postValue(true)
             }
 
             ViewModelEventsEnum.ON_API_CALL_START -> when (`object`) {

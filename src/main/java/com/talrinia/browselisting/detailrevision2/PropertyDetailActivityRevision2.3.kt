@@ -100,14 +100,14 @@ open class PropertyDetailActivityRevision2 <VM: DetailActivityViewModelBase>  : 
             val hashMap = res.data
             if (hashMap != null && hashMap.size > 0) {
                 viewModel.hasIndexes = true
-                viewModel.indexesReceived.n(true)
+                viewModel.indexesReceived.postValue(true)
                 // Locality names are fetched only when this resource flag is enabled.
                 if (resources.getBoolean(R.bool.fetch_locations_on_trends)) {
                     val locationIds: List<String> = getTrendsIds(hashMap)
                     viewModel.getLocationsByIdsAsync(locationIds).observe(this, TrendLocationsHandler(hashMap,this))
                 }
             } else {
-                viewModel.indexesReceived.n(true)
+                viewModel.indexesReceived.postValue(true)
             }
         })
     }

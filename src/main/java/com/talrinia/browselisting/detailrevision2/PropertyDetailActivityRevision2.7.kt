@@ -154,8 +154,8 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> : B
         propertyDetailListAdapter?.showRecommendedError()
         propertyDetailListAdapter?.showPriceTrendsError()
         propertyDetailListAdapter?.showDescriptionError()
-        (viewModel as DetailActivityViewModelBase).indexesReceived.n(true)
-        (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.n(true)
+        (viewModel as DetailActivityViewModelBase).indexesReceived.postValue(true)
+        (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.postValue(true)
         showErrorView(ErrorResponseEnum.NO_INTERNET_CONNECTION)
         clContent?.post { noInternetErrorLambda12(this@PropertyDetailActivityRevision2) }
     }
@@ -384,13 +384,13 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> : B
         } else {
             // noInternetError calls n(true) on plotFinderUrlReceived and indexesReceived, so these
             // checks read the same holders to decide which sections to fetch again.
-            if (((viewModel as DetailActivityViewModelBase).getPlotFinderUrl().isEmpty()) && (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.f() == true) {
+            if (((viewModel as DetailActivityViewModelBase).getPlotFinderUrl().isEmpty()) && (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.getValue() == true) {
                 val adInfoInternal = (viewModel as DetailActivityViewModelBase).getAdInfo()
                 if (adInfoInternal != null) {
                     getPlotFinderMap(adInfoInternal)
                 }
             }
-            if ((viewModel as DetailActivityViewModelBase).indexesReceived.f() == true) {
+            if ((viewModel as DetailActivityViewModelBase).indexesReceived.getValue() == true) {
                 val adInfoInternal = (viewModel as DetailActivityViewModelBase).getAdInfo()
                 if (adInfoInternal != null) {
                     getTrendsAndIndexes(adInfoInternal)

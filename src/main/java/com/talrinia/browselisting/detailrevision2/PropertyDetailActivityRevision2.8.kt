@@ -138,7 +138,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> : B
             // The lead-confirmation path needs both the resource flag and the remote
             // "enable_whatsapp_lead" flag. Otherwise the message is built directly and the chat
             // opens at once.
-            if (resources.getBoolean(R.bool.whatsapp_lead_confirmation) && viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")) {
+            if (resources.getBoolean(R.bool.whatsapp_lead_confirmation) && viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")) {
                 if (resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
                     this.showProgress()
                 }
@@ -183,7 +183,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> : B
                     }
                 })
             } else {
-                strTextBody = viewModel.getAdInfo()?.getSMSText(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"), viewModel.baseStringResourceFormatter)
+                strTextBody = viewModel.getAdInfo()?.getSMSText(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.baseStringResourceFormatter)
                 communicationManager?.let { manager ->
                     manager.initiateWhatsApp(applicationContext, listingContactManager?.getWhatsAppNumber(viewModel.getAdInfo()?.getListingContactResponseModel()), strTextBody) {
                         onWhatsAppInitiated(this, propertyInfo)

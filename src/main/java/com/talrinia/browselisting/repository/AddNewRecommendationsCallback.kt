@@ -24,11 +24,11 @@ class AddNewRecommendationsCallback(private val result: MutableLiveData<SingleSh
     ) {
         // On this failure path the message comes from d() via E(). An IOException while reading it
         // leaves an empty message.
-        if (call.l() || !response.f()) {
+        if (call.isCanceled() || !response.isSuccessful()) {
             try {
                 val errorBody: ResponseBody =
-                    (response.d())!!
-                result.n(
+                    (response.errorBody())!!
+                result.postValue(
                     SingleShotEvent(
                         ApiError(
                             ErrorResponseEnum.API_REQUEST_FAILURE,
@@ -37,10 +37,10 @@ class AddNewRecommendationsCallback(private val result: MutableLiveData<SingleSh
                     )
                 )
             } catch (e: IOException) {
-                result.n(SingleShotEvent(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, "")))
+                result.postValue(SingleShotEvent(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, "")))
             }
         } else {
-            result.n(SingleShotEvent(ApiSuccess(Unit)))
+            result.postValue(SingleShotEvent(ApiSuccess(Unit)))
         }
     }
 
@@ -49,6 +49,6 @@ class AddNewRecommendationsCallback(private val result: MutableLiveData<SingleSh
      * none.
      */
     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-        result.n(SingleShotEvent(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, t.message ?: "")))
+        result.postValue(SingleShotEvent(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, t.message ?: "")))
     }
 }

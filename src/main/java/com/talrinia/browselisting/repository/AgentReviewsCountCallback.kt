@@ -18,9 +18,9 @@ class AgentReviewsCountCallback(
         super.onResponse(call, response)
         // Only a body with a "count" key updates reviewsResponse. Otherwise nothing is posted and
         // the previous value stays.
-        if (response.f()) {
-            if (response.a() != null && response.a()!!.has("count")) {
-                reviewsResponse.n(response.a()!!["count"].asInt)
+        if (response.isSuccessful()) {
+            if (response.body() != null && response.body()!!.has("count")) {
+                reviewsResponse.postValue(response.body()!!["count"].asInt)
             }
         }
     }

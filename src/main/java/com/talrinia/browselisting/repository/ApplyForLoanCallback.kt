@@ -20,7 +20,7 @@ class ApplyForLoanCallback(
         // Base handling runs first for every response. The email-sent text is posted only when l()
         // is false and f() is true.
         super.onResponse(call, response)
-        if (!call.l() && response.f()) {
+        if (!call.isCanceled() && response.isSuccessful()) {
             message.n(viewModel.getApplication<Application>().getString(R.string.STR_YOUR_EMAIL_HAS_BEEN_SENT_SUCCESSFULLY))
         }
     }

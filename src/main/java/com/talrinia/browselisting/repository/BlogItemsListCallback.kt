@@ -18,11 +18,11 @@ class BlogItemsListCallback(
 
         // Successful lists pass through getSelectedItems. Any other outcome posts an empty list
         // rather than null.
-        if (response.f() && response.a() != null) {
-            val list = response.a()!! as List<BlogItemModel>
-            blogLiveData.n(repository.getSelectedItems(list))
+        if (response.isSuccessful() && response.body() != null) {
+            val list = response.body()!! as List<BlogItemModel>
+            blogLiveData.postValue(repository.getSelectedItems(list))
         } else {
-            blogLiveData.n(arrayListOf())
+            blogLiveData.postValue(arrayListOf())
         }
     }
 }

@@ -19,8 +19,8 @@ class CreateAlertCallback(
         response: Response<Any?>
     ) {
         super.onResponse(call, response)
-        if (!call.l() && response.f()) {
-            createAlert.n(
+        if (!call.isCanceled() && response.isSuccessful()) {
+            createAlert.postValue(
                 StringUtils.getStringFromId(
                     viewModel.getApplication(),
                     R.string.STR_ALERT_SAVED_SUCCESFULLY
@@ -29,7 +29,7 @@ class CreateAlertCallback(
         } else {
             // A 422 from b() shows the already-exists text. Every other outcome here, including
             // l() being true, gets the generic request-failure title.
-            if (response.b() == 422) {
+            if (response.code() == 422) {
                 notifyObserver(
                     ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
                     2,

@@ -15,14 +15,14 @@ class EmailAlertsCallback(
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         super.onResponse(call, response)
-        if (!call.l() && response.f()) {
+        if (!call.isCanceled() && response.isSuccessful()) {
             // A null or empty list fires ON_NO_DATA_RECEIVED instead of updating
             // emailAlertsLiveData, so its old value stays. Nothing is posted when l() is true or
             // f() is false.
-            if ((response.a() as Collection<*>?).isNullOrEmpty()) {
+            if ((response.body() as Collection<*>?).isNullOrEmpty()) {
                 viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null)
             } else {
-                emailAlertsLiveData.n(response.a() as ArrayList<Alerts>)
+                emailAlertsLiveData.postValue(response.body() as ArrayList<Alerts>)
             }
         }
     }

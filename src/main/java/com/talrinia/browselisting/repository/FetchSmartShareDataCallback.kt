@@ -15,15 +15,15 @@ class FetchSmartShareDataCallback(val result: MutableLiveData<ApiResult<SmartSha
 
     override fun onResponse(call: Call<SmartShare?>, response: Response<SmartShare?>) {
         // A null body counts as failure, so ApiSuccess here always wraps a non-null SmartShare.
-        if (!call.l() && response.f() && response.a() != null) {
-            result.n(ApiSuccess(response.a()!!))
+        if (!call.isCanceled() && response.isSuccessful() && response.body() != null) {
+            result.postValue(ApiSuccess(response.body()!!))
         } else {
             // This error has an empty message; only onFailure passes on the throwable's text.
-            result.n(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
+            result.postValue(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
         }
     }
 
     override fun onFailure(call: Call<SmartShare?>, t: Throwable) {
-        result.n(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, t.message ?: ""))
+        result.postValue(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, t.message ?: ""))
     }
 }

@@ -13,24 +13,24 @@ import retrofit2.Response
 class GenerateShortLinkCallback(private val result: MutableLiveData<ApiResult<String?>?>) : Callback<JsonObject?> {
 
     override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
-        if (!call.l() && response.f()) {
+        if (!call.isCanceled() && response.isSuccessful()) {
             // Success needs a body with a "shortenedLink" key, whose value is read as a string.
-            if (response.a() != null && response.a()!!.has("shortenedLink")) {
-                result.n(
+            if (response.body() != null && response.body()!!.has("shortenedLink")) {
+                result.postValue(
                         ApiSuccess(
-                                response.a()!!["shortenedLink"].asString
+                                response.body()!!["shortenedLink"].asString
                         )
                 )
             } else
-                result.n(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
+                result.postValue(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
         } else {
             // Both failure branches post the same empty-message error. Callers cannot tell a
             // missing key from an unsuccessful response.
-            result.n(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
+            result.postValue(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
         }
     }
 
     override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-        result.n(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, t.message ?: ""))
+        result.postValue(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, t.message ?: ""))
     }
 }

@@ -27,11 +27,11 @@ class GuidesListCallback(
         // Parse or publish errors are logged to Crashlytics and swallowed, so a malformed body
         // leaves guidesItem unchanged.
         try {
-            if (response.f() && response.a() != null) {
+            if (response.isSuccessful() && response.body() != null) {
                 // Gson converts the raw JsonObject body into GuidesBody here instead of through
                 // the call's own type.
                 val guidesListBody =
-                    Gson().fromJson(response.a(), GuidesBody::class.java)
+                    Gson().fromJson(response.body(), GuidesBody::class.java)
                 guidesItem!!.n(guidesListBody)
             }
         } catch (e: Exception) {

@@ -42,11 +42,11 @@ class IndexesCallback(
     ) {
         super.onResponse(call, response)
 
-        // Nothing is published when call.l() is true or response.f() is false.
-        if (!call.l()) {
-            if (response.f()) {
-                if (response.a() != null) {
-                    indexLiveData?.n(response.a()!!)
+        // Nothing is published when call.isCanceled() is true or response.isSuccessful() is false.
+        if (!call.isCanceled()) {
+            if (response.isSuccessful()) {
+                if (response.body() != null) {
+                    indexLiveData?.postValue(response.body()!!)
                 } else {
                     // A null body is reported as no data received instead of being published.
                     viewModel.notifyObserver(

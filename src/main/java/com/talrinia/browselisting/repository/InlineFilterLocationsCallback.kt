@@ -19,27 +19,27 @@ class InlineFilterLocationsCallback(
 ) {
     override fun onResponse(call: Call<InlineLocationsResponseModel>, response: Response<InlineLocationsResponseModel>) {
         super.onResponse(call, response)
-        if (response.f() && response.a() != null) {
+        if (response.isSuccessful() && response.body() != null) {
             // Starts empty so observers still get a list when no branch below applies.
             var inlineLocationList: MutableList<InlineLocationObjectModel> = ArrayList()
 
             // Deep location levels show nearby locations instead of child locations
-            if (repository.locationLevel > Configuration.MAX_CHILD_LOCATION_LEVELS_TO_SHOW && response.a()!!.nearbyLocations != null) {
+            if (repository.locationLevel > Configuration.MAX_CHILD_LOCATION_LEVELS_TO_SHOW && response.body()!!.nearbyLocations != null) {
                 // Only taken when the level is above the configured maximum and the body has
                 // nearby locations.
-                inlineLocationList = response.a()!!.nearbyLocations
+                inlineLocationList = response.body()!!.nearbyLocations
                 // Exclude the selected location from the nearby location list
                 repository.removeSelectedLocationFromNearby(inlineLocationList, repository.locationSlug)
             }
-            else if (response.a()!!.childLocations != null) {
+            else if (response.body()!!.childLocations != null) {
                 // Child locations are used when the level is at or below the maximum, or when a
                 // deep level has no nearby list.
-                inlineLocationList = response.a()!!.childLocations
+                inlineLocationList = response.body()!!.childLocations
             }
             else if (viewModel.application.resources.getBoolean(R.bool.is_show_nearby_if_child_not_found)) {
-                inlineLocationList = response.a()!!.nearbyLocations
+                inlineLocationList = response.body()!!.nearbyLocations
             }
-            responseLiveData.n(inlineLocationList)
+            responseLiveData.postValue(inlineLocationList)
         }
     }
 }

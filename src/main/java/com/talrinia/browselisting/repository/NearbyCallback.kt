@@ -22,7 +22,7 @@ class NearbyCallback(base: NearbyLocationViewModelBase, private val mutableLiveD
         // A null body sets nothing, so observers keep their last list; a null nearbyDataList is
         // still passed through.
         if (response.body() != null) {
-            mutableLiveData.n(response.body()?.nearbyDataList)
+            mutableLiveData.postValue(response.body()?.nearbyDataList)
         }
     }
 

@@ -16,11 +16,11 @@ class PropertyContactCallback(
         response: Response<ListingContactResponseModel>
     ) {
         super.onResponse(call, response)
-        // The body is published as is, possibly null, only when call.l() is false and response.f()
+        // The body is published as is, possibly null, only when call.isCanceled() is false and response.isSuccessful()
         // is true; failures publish nothing.
-        if (!call.l()) {
-            if (response.f()) {
-                listingContactLiveData!!.n(response.a())
+        if (!call.isCanceled()) {
+            if (response.isSuccessful()) {
+                listingContactLiveData!!.postValue(response.body())
             }
         }
     }

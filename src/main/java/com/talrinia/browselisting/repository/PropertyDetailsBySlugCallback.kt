@@ -47,20 +47,20 @@ class PropertyDetailsBySlugCallback(
     ) {
         super.onResponse(call, response)
 
-        if (!call.l()) {
-            if (response.f()) {
+        if (!call.isCanceled()) {
+            if (response.isSuccessful()) {
                 // Mark the details as available and keep the received area as the base area
 
-                response.a()?.detailAvailable = true
+                response.body()?.detailAvailable = true
                 // Must run before the conversion below, so baseArea holds the area in the received
                 // unit; a missing area becomes 0.0.
-                response.a()?.baseArea = response.a()?.area ?: 0.0
+                response.body()?.baseArea = response.body()?.area ?: 0.0
                 // Unlike PropertyDetailsCallback, area is converted from the default area unit to
                 // the api6 default unit, overwriting the received value.
-                response.a()?.area = ConversionUtils.getConvertedArea(
+                response.body()?.area = ConversionUtils.getConvertedArea(
                     viewModel.areaRepository.stratDefaultAreaUnit,
                     viewModel.areaRepository.api6DefaultUnit,
-                    response.a()?.area,
+                    response.body()?.area,
                     3
                 ).toDouble()
 
@@ -72,9 +72,9 @@ class PropertyDetailsBySlugCallback(
                 // thread 340 ms after the response.
                 handler.postDelayed(
                     {
-                        propertyInfoLiveData.n(
+                        propertyInfoLiveData.postValue(
                             repository.assignPropertyType(
-                                response.a()
+                                response.body()
                             )
                         )
                     }, 340L

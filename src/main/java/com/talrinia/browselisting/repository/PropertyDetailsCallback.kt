@@ -46,14 +46,14 @@ class PropertyDetailsCallback(
     ) {
         super.onResponse(call, response)
 
-        if (!call.l()) {
-            if (response.f()) {
+        if (!call.isCanceled()) {
+            if (response.isSuccessful()) {
                 // Mark the details as available and keep the received area as the base area
 
-                response.a()?.detailAvailable = true
+                response.body()?.detailAvailable = true
                 // baseArea keeps the area as received, so area 1200.0 gives baseArea 1200.0; a
                 // missing area becomes 0.0, and a null body sets nothing.
-                response.a()?.baseArea = response.a()?.area ?: 0.0
+                response.body()?.baseArea = response.body()?.area ?: 0.0
 
                 val handler = android.os.Handler(
                     Looper.getMainLooper()
@@ -63,9 +63,9 @@ class PropertyDetailsCallback(
                 // thread 340 ms after the response.
                 handler.postDelayed(
                     {
-                        propertyInfoLiveData.n(
+                        propertyInfoLiveData.postValue(
                             repository.assignPropertyType(
-                                response.a()
+                                response.body()
                             )
                         )
                     }, 340L

@@ -21,11 +21,11 @@ class PropertyDetailsTestCallback(private val propertyDetailsApiEvent: PropertyD
     }
 
     override fun onResponse(call: Call<PropertyInfo>, response: Response<PropertyInfo>) {
-        // When call.l() is true or response.f() is false, no event is posted at all.
-        if (!call.l()) {
-            if (response.f()) {
-                propertyDetailsApiEvent.success = response.f()
-                propertyDetailsApiEvent.propertyInfo = response.a()
+        // When call.isCanceled() is true or response.isSuccessful() is false, no event is posted at all.
+        if (!call.isCanceled()) {
+            if (response.isSuccessful()) {
+                propertyDetailsApiEvent.success = response.isSuccessful()
+                propertyDetailsApiEvent.propertyInfo = response.body()
                 EventPublisher.getInstance().post(propertyDetailsApiEvent)
             }
         }

@@ -19,15 +19,15 @@ class PropertyFeedbackCallback(
     ) {
         if (response.isSuccessful) {
             // Success carries an empty string plus the HTTP status code.
-            mutableLiveData.n(Resource.success("", response.code()))
+            mutableLiveData.postValue(Resource.success("", response.code()))
         } else {
-            mutableLiveData.n(Resource.error(response.message(), response.code()))
+            mutableLiveData.postValue(Resource.error(response.message(), response.code()))
         }
     }
 
     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
         // There is no HTTP status on a transport failure, so 400 is used; a null message becomes
         // "".
-        mutableLiveData.n(Resource.error(t.message ?: "", 400))
+        mutableLiveData.postValue(Resource.error(t.message ?: "", 400))
     }
 }

@@ -19,10 +19,10 @@ class RecommendationsCallback(private val recommendationLiveData: MutableLiveDat
     ) {
         // Each response posts exactly one SingleShotEvent: success with the body as the
         // recommendation list, otherwise API_REQUEST_FAILURE with an empty message.
-        if (!call.l() && response.f() && response.a() != null) {
-            recommendationLiveData!!.n(SingleShotEvent(ApiSuccess(response.a()!! as List<SmartShareRecommendation>)))
+        if (!call.isCanceled() && response.isSuccessful() && response.body() != null) {
+            recommendationLiveData!!.postValue(SingleShotEvent(ApiSuccess(response.body()!! as List<SmartShareRecommendation>)))
         } else {
-            recommendationLiveData!!.n(
+            recommendationLiveData!!.postValue(
                 SingleShotEvent(
                     ApiError(
                         ErrorResponseEnum.API_REQUEST_FAILURE,
@@ -38,7 +38,7 @@ class RecommendationsCallback(private val recommendationLiveData: MutableLiveDat
         t: Throwable
     ) {
         // Network failures carry the throwable's message, or an empty string when it has none.
-        recommendationLiveData!!.n(
+        recommendationLiveData!!.postValue(
             SingleShotEvent(
                 ApiError(
                     ErrorResponseEnum.API_REQUEST_FAILURE,

@@ -22,6 +22,6 @@ class SendEmailApi7Callback(
         super.onResponse(call, response)
         // Sends "" for every response, whatever its status code, so observers learn only that a
         // reply arrived.
-        mutableLiveData.n("")
+        mutableLiveData.postValue("")
     }
 }

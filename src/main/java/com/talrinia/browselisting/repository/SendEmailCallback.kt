@@ -22,12 +22,12 @@ class SendEmailCallback(
 
         // Success and error text go to the same LiveData, so observers cannot tell them apart by
         // type.
-        if (!call.l() && response.isSuccessful) {
-            mutableLiveData.n(response.body()?.message ?: "")
+        if (!call.isCanceled() && response.isSuccessful) {
+            mutableLiveData.postValue(response.body()?.message ?: "")
         } else {
-            // This branch also runs when call.l() is true on a 2xx response; errorBody is then
+            // This branch also runs when call.isCanceled() is true on a 2xx response; errorBody is then
             // null and "" is sent.
-            mutableLiveData.n(response.errorBody()?.string() ?: "")
+            mutableLiveData.postValue(response.errorBody()?.string() ?: "")
         }
     }
 }

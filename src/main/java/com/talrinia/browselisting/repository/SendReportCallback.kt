@@ -36,7 +36,7 @@ class SendReportCallback(
             val responseBody = response.body()
 
             responseBody?.let {responseBody ->
-                mutableLiveData.n(Resource.success(responseBody.toString(), 200))
+                mutableLiveData.postValue(Resource.success(responseBody.toString(), 200))
             }
         } else {
             //Below code is used only in case of failure.

@@ -50,12 +50,12 @@ class TrendsCallback(
     ) {
         super.onResponse(call, response)
 
-        // Nothing is set unless call.l() is false.
-        if (!call.l()) {
+        // Nothing is set unless call.isCanceled() is false.
+        if (!call.isCanceled()) {
             if (response.isSuccessful) {
                 if (response.body() != null) {
                     // All trends go under the single key "0"; observers read that key.
-                    trendsLiveData?.n(
+                    trendsLiveData?.postValue(
                         Resource.success(
                             hashMapOf(
                                 "0" to response.body()!!.trends,

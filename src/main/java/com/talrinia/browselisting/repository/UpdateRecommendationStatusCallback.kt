@@ -20,18 +20,18 @@ class UpdateRecommendationStatusCallback(
     private val result: MutableLiveData<ApiResult<Unit>>
 ) : Callback<ResponseBody?> {
     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
-        // A 2xx with call.l() true is still reported as an error.
-        val ok = !call.l() && response.isSuccessful
+        // A 2xx with call.isCanceled() true is still reported as an error.
+        val ok = !call.isCanceled() && response.isSuccessful
         if (ok) {
-            result.n(ApiSuccess(Unit))
+            result.postValue(ApiSuccess(Unit))
         } else {
             // HTTP errors carry an empty message; only transport failures below have text.
-            result.n(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
+            result.postValue(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, ""))
         }
     }
 
     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
         // A null exception message becomes "".
-        result.n(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, t.message.orEmpty()))
+        result.postValue(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE, t.message.orEmpty()))
     }
 }

@@ -262,8 +262,8 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
 
     private fun initUI() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(false)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
         chAutoAlert?.isChecked = viewModel.isShowKeepMeInformedAboutNewProperties()
     }
 

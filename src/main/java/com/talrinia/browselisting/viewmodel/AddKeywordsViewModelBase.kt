@@ -38,7 +38,7 @@ open class AddKeywordsViewModelBase(
             selectedKeywordsList.add(0,keyword)
             // Replaced with a new list rather than mutated, dropping every copy of the keyword.
             queryKeywordsList = queryKeywordsList.filterNot { it == keyword }.toMutableList()
-            _updateKeywordsLiveData.q(true)
+            _updateKeywordsLiveData.setValue(true)
             true
         }else{ false}
 
@@ -50,14 +50,14 @@ open class AddKeywordsViewModelBase(
             // emptied.
             queryKeywordsList = queryKeywordsList.toMutableList().also { it.addAll(selectedKeywordsList.toList()) }
             selectedKeywordsList.clear()
-            _updateKeywordsLiveData.q(true)
+            _updateKeywordsLiveData.setValue(true)
         }else{
             // A null item changes nothing, but the update still fires.
             if(item != null){
                 selectedKeywordsList.remove(item)
                 queryKeywordsList.add(item)
             }
-            _updateKeywordsLiveData.q(true)
+            _updateKeywordsLiveData.setValue(true)
         }
     }
 
@@ -67,7 +67,7 @@ open class AddKeywordsViewModelBase(
         queryKeywordsList = mutableListOf()
         when {
             result == null || error != null -> {
-                _isErrorLiveData.q(true)
+                _isErrorLiveData.setValue(true)
             }
             else -> {
                 val facets = result.optJSONArray("facetHits")
@@ -82,14 +82,14 @@ open class AddKeywordsViewModelBase(
 
                     // Cleared only when "facetHits" is present; a response without it leaves the
                     // previous error flag.
-                    _isErrorLiveData.q(false)
+                    _isErrorLiveData.setValue(false)
                 }
 
             }
             }
 
             // Fires on both the error and success paths.
-            _updateKeywordsLiveData.q(true)
+            _updateKeywordsLiveData.setValue(true)
         }
 
 

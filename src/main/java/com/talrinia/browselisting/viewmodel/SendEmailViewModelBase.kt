@@ -58,7 +58,7 @@ open class SendEmailViewModelBase(application: Application, val leadsUseCase: Ge
 
 
     fun checkVariantForSimilarAds(): String {
-        val variant = firebaseRemoteConfig().r("property_recommender_v2")
+        val variant = firebaseRemoteConfig().getString("property_recommender_v2")
         // Any variant other than VARIANT_1 or CONTROL, including an unset one, maps to an empty
         // string.
         return when (variant) {

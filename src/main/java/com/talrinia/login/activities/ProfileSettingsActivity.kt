@@ -466,9 +466,9 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
         setSupportActionBar(binding.toolbarLayout.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.s(false)
-            actionBar.t(false)
-            actionBar.w("")
+            actionBar.setDisplayHomeAsUpEnabled(false)
+            actionBar.setDisplayShowHomeEnabled(false)
+            actionBar.setTitle("")
         }
         // The phone group is shown only when phone input is enabled and the user is logged in.
         binding.phoneGroup?.visibility = if (viewModel.showPhoneInput() && viewModel.isUserLoggedIn) View.VISIBLE else View.GONE

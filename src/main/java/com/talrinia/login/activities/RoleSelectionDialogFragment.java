@@ -90,7 +90,7 @@ public class RoleSelectionDialogFragment extends BaseDialogFragment<RoleSelectio
         binding.recyclerViewId.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         // loads the grouped user roles, leaving out the excluded ones
-        ((RoleSelectionViewModel) viewModel).getGroupInfoUserRole(Configuration.userRolesExcluded).j(getViewLifecycleOwner(), new Observer<List<GroupUserRolesInfo>>() {
+        ((RoleSelectionViewModel) viewModel).getGroupInfoUserRole(Configuration.userRolesExcluded).observe(getViewLifecycleOwner(), new Observer<List<GroupUserRolesInfo>>() {
             @Override
             public void onChanged(List<GroupUserRolesInfo> roles) {
 

@@ -114,7 +114,7 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
             view.startAnimation(new AlphaAnimation(1f, 0.80f));
             // The observer is bound to this activity's lifecycle. An event whose content is null
             // is ignored.
-            viewModel.facebookSdkLogin(this).j(this, event -> {
+            viewModel.facebookSdkLogin(this).observe(this, event -> {
                 //call with facebook detail data
                 Resource resource = (Resource) event.getContentIfNotHandled();
                 if (resource != null) {
@@ -148,7 +148,7 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
      * The server login reuses the LOADING/ERROR/SUCCESS handling of the SDK step.
      */
     private void AttemptFaceBookLoginServerRequest(View view, HashMap<String, String> params) {
-        ((LoginViewModel) viewModel).loginWithFaceBookServerRequest(params).j(this, event -> {
+        ((LoginViewModel) viewModel).loginWithFaceBookServerRequest(params).observe(this, event -> {
             Resource resource = (Resource) event.getContentIfNotHandled();
             if (resource == null)
                 return;
@@ -168,7 +168,7 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
     }
 
     private void AttemptGoogleLoginServerRequest(String token) {
-        ((LoginViewModel) viewModel).loginWithGoogleServerRequest(token).j(this, event -> {
+        ((LoginViewModel) viewModel).loginWithGoogleServerRequest(token).observe(this, event -> {
             Resource resource = (Resource) event.getContentIfNotHandled();
             if (resource == null)
                 return;

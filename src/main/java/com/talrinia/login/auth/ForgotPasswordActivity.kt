@@ -94,8 +94,8 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Forgot
     override fun initViewes() {
         binding.model = viewModel.forgotPasswordModel
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.s(false)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
         binding.emailInput.filters = StringUtils.emailInputFilter
         binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

@@ -199,8 +199,8 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 			languageEnum = Configuration.getLanguageEnum(viewModel.preferenceHandler)
 
 			setSupportActionBar(toolbar.toolbar)
-			supportActionBar?.s(false)
-			supportActionBar?.t(false)
+			supportActionBar?.setDisplayHomeAsUpEnabled(false)
+			supportActionBar?.setDisplayShowHomeEnabled(false)
 
 			// If the extra is absent, toString() on null yields the text "null", not an empty
 			// string.

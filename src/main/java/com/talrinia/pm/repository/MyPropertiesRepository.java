@@ -189,11 +189,11 @@ public class MyPropertiesRepository{
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (call.l() || !response.f()) {
-                    if (response.b() == 422) {
+                if (call.isCanceled() || !response.isSuccessful()) {
+                    if (response.code() == 422) {
                         try {
-                            if (response.d() != null) {
-                                String s = response.d().E();
+                            if (response.errorBody() != null) {
+                                String s = response.errorBody().E();
 
                                 Object json = new JSONTokener(s).nextValue();
                                 if (json instanceof JSONObject) {
@@ -207,7 +207,7 @@ public class MyPropertiesRepository{
                                     msg = "Error: " + (msg == null || msg.isEmpty()
                                             ? responseObj.optJSONObject("errors").getJSONArray("" + propertyId).getString(0) :
                                             msg);
-                                    responseLiveData.n(msg);
+                                    responseLiveData.postValue(msg);
                                     viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, requestCode, msg);
                                 }
                             }
@@ -217,27 +217,27 @@ public class MyPropertiesRepository{
                             // responseLiveData gets no value in this case.
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, requestCode, viewModel.getApplication().getString(ColorIds.genericErrorMessage));
                         }
-                    } else if (response.b() == 409)
+                    } else if (response.code() == 409)
                     {
                         // 409 raises the insufficient-quota event, and "" is posted so the waiting
                         // observer is released.
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_INSUFFICIENT_PREMIUM_QUOTA, requestCode, viewModel.getApplication().getString(ColorIds.insufficientQuotaMessage));
-                        responseLiveData.n("");
+                        responseLiveData.postValue("");
                     }
                     else{
 
-                        if(response.b() == 204)
+                        if(response.code() == 204)
                         {
-                            responseLiveData.n(Status.ERROR.name());
+                            responseLiveData.postValue(Status.ERROR.name());
                         }
                         else {
 
-                            responseLiveData.n("");
+                            responseLiveData.postValue("");
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, requestCode, viewModel.getApplication().getString(ColorIds.genericErrorMessage));
                         }
                     }
                 } else {
-                    responseLiveData.n(Status.SUCCESS.name());
+                    responseLiveData.postValue(Status.SUCCESS.name());
                 }
             }
 
@@ -246,7 +246,7 @@ public class MyPropertiesRepository{
 
                 super.onFailure(call, t);
 
-                if (!call.l()) {
+                if (!call.isCanceled()) {
                     viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, requestCode, t.getMessage());
                 }
                 t.printStackTrace();
@@ -276,9 +276,9 @@ public class MyPropertiesRepository{
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only a 204 counts as deleted. Any other status, even one that passes f(), goes
                 // through the error parsing.
-                if (call.l() || !response.f() || response.b() != 204) {
+                if (call.isCanceled() || !response.isSuccessful() || response.code() != 204) {
                     try {
-                        String s = response.d().E();
+                        String s = response.errorBody().E();
 
                         Object json = new JSONTokener(s).nextValue();
                         if (json instanceof JSONObject) {
@@ -308,20 +308,20 @@ public class MyPropertiesRepository{
                             }
 
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, requestCode, msg);
-                            responseLiveData.n(Resource.Companion.error(msg, response.b()));
+                            responseLiveData.postValue(Resource.Companion.error(msg, response.code()));
                         }
                     } catch (Exception jsonException) {
                         // A body that cannot be parsed is reported with code 500, so observers
                         // still receive an error Resource.
-                        responseLiveData.n(Resource.Companion.error(viewModel.getApplication().getString(ColorIds.genericErrorMessage), 500));
+                        responseLiveData.postValue(Resource.Companion.error(viewModel.getApplication().getString(ColorIds.genericErrorMessage), 500));
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, requestCode, viewModel.getApplication().getString(ColorIds.genericErrorMessage));
                     }
                 } else {
 
                     if (requestCode == 14) {
-                        responseLiveData.n(Resource.Companion.success(viewModel.getApplication().getString(ColorIds.permanentDeleteSuccessMessage), response.b()));
+                        responseLiveData.postValue(Resource.Companion.success(viewModel.getApplication().getString(ColorIds.permanentDeleteSuccessMessage), response.code()));
                     } else if (requestCode == 334) {
-                        responseLiveData.n(Resource.Companion.success(viewModel.getApplication().getString(ColorIds.deleteSuccessMessage), response.b()));
+                        responseLiveData.postValue(Resource.Companion.success(viewModel.getApplication().getString(ColorIds.deleteSuccessMessage), response.code()));
                     }
                 }
             }
@@ -353,12 +353,12 @@ public class MyPropertiesRepository{
                         @Override
                         public void onChanged(List<Images> imagesList) {
                             adInfo.setImagesList(imagesList);
-                            propertiesMediatorLiveData.n(propertiesList);
+                            propertiesMediatorLiveData.postValue(propertiesList);
                         }
                     });
                 }
             } else {
-                propertiesMediatorLiveData.n(new ArrayList<AdInfo>());
+                propertiesMediatorLiveData.postValue(new ArrayList<AdInfo>());
             }
             return propertiesMediatorLiveData;
         });
@@ -376,12 +376,12 @@ public class MyPropertiesRepository{
                         @Override
                         public void onChanged(List<Images> imagesList) {
                             adInfo.setImagesList(imagesList);
-                            propertiesMediatorLiveData.n(propertiesList);
+                            propertiesMediatorLiveData.postValue(propertiesList);
                         }
                     });
                 }
             } else {
-                propertiesMediatorLiveData.n(new ArrayList<AdInfo>());
+                propertiesMediatorLiveData.postValue(new ArrayList<AdInfo>());
             }
             return propertiesMediatorLiveData;
         });
@@ -409,12 +409,12 @@ public class MyPropertiesRepository{
                         @Override
                         public void onChanged(List<Images> imagesList) {
                             adInfo.setImagesList(imagesList);
-                            propertiesMediatorLiveData.n(propertiesList);
+                            propertiesMediatorLiveData.postValue(propertiesList);
                         }
                     });
                 }
             } else {
-                propertiesMediatorLiveData.n(new ArrayList<AdInfo>());
+                propertiesMediatorLiveData.postValue(new ArrayList<AdInfo>());
             }
             return propertiesMediatorLiveData;
         });
@@ -450,12 +450,12 @@ public class MyPropertiesRepository{
 
                         Logger.e("AddImagesFragment3",String.valueOf(imagesList.size()));
                         propertyInfo.setImagesList(imagesList);
-                        propertiesMediatorLiveData.n(propertyInfo);
+                        propertiesMediatorLiveData.postValue(propertyInfo);
                     }
                 });
 
             } else {
-                propertiesMediatorLiveData.n(null);
+                propertiesMediatorLiveData.postValue(null);
             }
             return propertiesMediatorLiveData;
         });
@@ -475,12 +475,12 @@ public class MyPropertiesRepository{
 
                         Logger.e("AddImagesFragment3",String.valueOf(imagesList.size()));
                         propertyInfo.setImagesList(imagesList);
-                        propertiesMediatorLiveData.n(propertyInfo);
+                        propertiesMediatorLiveData.postValue(propertyInfo);
                     }
                 });
 
             } else {
-                propertiesMediatorLiveData.n(null);
+                propertiesMediatorLiveData.postValue(null);
             }
             return propertiesMediatorLiveData;
         });
@@ -613,7 +613,7 @@ public class MyPropertiesRepository{
         preferenceHandler.setPropertyStatusBadgeCount(badgeCount, loggedInUserId);
 
         // Broadcast the new badge count
-        EventBus.getDefault().p(new NotificationBadgeCount(badgeCount));
+        EventBus.getDefault().post(new NotificationBadgeCount(badgeCount));
     }
 
     /**
@@ -678,7 +678,7 @@ public class MyPropertiesRepository{
                         updatePropertyStatusBadgeCount(statusChangesCount);
                     }
                     if (liveData != null) {
-                        liveData.n(statusChangesCount);
+                        liveData.postValue(statusChangesCount);
                     }
                 }
 
@@ -732,16 +732,16 @@ public class MyPropertiesRepository{
             public void onResponse(Call<ArrayListWithTotalResultCount<AdInfo>> call, Response<ArrayListWithTotalResultCount<AdInfo>> response) {
 
                 super.onResponse(call, response);
-                if (call.l() || !response.f()) {
+                if (call.isCanceled() || !response.isSuccessful()) {
 
                 } else {
-                    ArrayListWithTotalResultCount<AdInfo> propertyList = response.a();
+                    ArrayListWithTotalResultCount<AdInfo> propertyList = response.body();
                     if ((propertyList == null || propertyList.size() == 0) && startPosition.equals(PROPERTY_LIST_START_POSITION)) {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, 11, null);
                         return;
                     }
 
-                    liveData.n(propertyList);
+                    liveData.postValue(propertyList);
                 }
             }
 
@@ -776,10 +776,10 @@ public class MyPropertiesRepository{
         updateStatusApiCall.enqueue(new BaseNetworkCallBack<ResponseBody>(viewModel, 48) {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.f()) {
-                    liveData.n(true);
+                if (response.isSuccessful()) {
+                    liveData.postValue(true);
                 } else {
-                    liveData.n(false);
+                    liveData.postValue(false);
                     viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 48, viewModel.getApplication().getString(ColorIds.genericErrorMessage));
                 }
             }
@@ -787,7 +787,7 @@ public class MyPropertiesRepository{
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 super.onFailure(call, t);
-                if (!call.l()) {
+                if (!call.isCanceled()) {
                     viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 48, t.getMessage());
                 }
                 t.printStackTrace();
@@ -828,13 +828,13 @@ public class MyPropertiesRepository{
                     public void onResponse(Call<PropertyStatsResponseModel> call,
                                            Response<PropertyStatsResponseModel> response) {
                         super.onResponse(call, response);
-                        if (call.l() || !response.f()) {
+                        if (call.isCanceled() || !response.isSuccessful()) {
 
                         } else {
-                            if (response.a() != null) {
-                                liveData.n(response.a().getStats());
+                            if (response.body() != null) {
+                                liveData.postValue(response.body().getStats());
                             } else {
-                                liveData.n(null);
+                                liveData.postValue(null);
                             }
                         }
                     }
@@ -842,7 +842,7 @@ public class MyPropertiesRepository{
                     @Override
                     public void onFailure(Call<PropertyStatsResponseModel> call, Throwable t) {
                         super.onFailure(call, t);
-                        liveData.n(null);
+                        liveData.postValue(null);
                         t.printStackTrace();
                     }
                 });
@@ -859,9 +859,9 @@ public class MyPropertiesRepository{
     public String handleError(Context context, Response<ResponseBody> response, AdInfo adInfo) {
 
         String errorMessage = context.getString(ColorIds.genericErrorMessage);
-        if (response.d() != null) {
+        if (response.errorBody() != null) {
             try {
-                String s = response.d().E();
+                String s = response.errorBody().E();
 
                 Object json = new JSONTokener(s).nextValue();
                 if (json instanceof JSONObject) {
@@ -900,7 +900,7 @@ public class MyPropertiesRepository{
         addPropertyApiEvent.setApiStatusEnumCode(apiStatusEnumCode);
         addPropertyApiEvent.setPropertyId(propertyId);
         addPropertyApiEvent.setApiStatusCode(apiStatusCode);
-        EventBus.getDefault().m(addPropertyApiEvent);
+        EventBus.getDefault().postSticky(addPropertyApiEvent);
     }
 
     /**
@@ -912,7 +912,7 @@ public class MyPropertiesRepository{
         addPropertyApiEvent.setMessage(message);
         addPropertyApiEvent.setApiStatusEnumCode(apiStatusEnumCode);
         addPropertyApiEvent.setPropertyId(propertyLocalId);
-        EventBus.getDefault().m(addPropertyApiEvent);
+        EventBus.getDefault().postSticky(addPropertyApiEvent);
     }
 
     /**
@@ -927,7 +927,7 @@ public class MyPropertiesRepository{
         addPropertyApiEvent.setAdInfo(adInfo);
         addPropertyApiEvent.setJobId(jobId);
         addPropertyApiEvent.setResponseType(ConfigurationPM.STATUS_RESPONSE_TYPE);
-        EventBus.getDefault().m(addPropertyApiEvent);
+        EventBus.getDefault().postSticky(addPropertyApiEvent);
     }
 
     public void propertyUploadSuccessTrigger(AdInfo adInfo) {
@@ -941,7 +941,7 @@ public class MyPropertiesRepository{
         addPropertyApiEvent.setListingStatus(adInfo.getStatus());
         addPropertyApiEvent.setJobId(adInfo.getJobId());
         addPropertyApiEvent.setAdInfo(adInfo);
-        EventBus.getDefault().m(addPropertyApiEvent);
+        EventBus.getDefault().postSticky(addPropertyApiEvent);
     }
 
     /**
@@ -1013,10 +1013,10 @@ public class MyPropertiesRepository{
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 super.onResponse(call, response);
-                if (call.l() || !response.f()) {
+                if (call.isCanceled() || !response.isSuccessful()) {
 
                 } else {
-                    liveData.n(response.a());
+                    liveData.postValue(response.body());
                 }
             }
 
@@ -1024,7 +1024,7 @@ public class MyPropertiesRepository{
             public void onFailure(Call<String> call, Throwable t) {
                 super.onFailure(call, t);
                 if (requestCode == 39) {
-                    liveData.n(t.getMessage());
+                    liveData.postValue(t.getMessage());
                 }
                 t.printStackTrace();
             }
@@ -1404,17 +1404,17 @@ public class MyPropertiesRepository{
                 reactivateListingTobleroneCall.enqueue(new BaseNetworkCallBack<ResponseBody>(viewModel, requestCode) {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        responseLiveData.n("0");
+                        responseLiveData.postValue("0");
                         t.printStackTrace();
                     }
 
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        if (call.l() || !response.f()) {
-                            if (response.b() == 422) {
+                        if (call.isCanceled() || !response.isSuccessful()) {
+                            if (response.code() == 422) {
                                 try {
-                                    if (response.d() != null) {
-                                        String s = response.d().E();
+                                    if (response.errorBody() != null) {
+                                        String s = response.errorBody().E();
 
                                         Object json = new JSONTokener(s).nextValue();
                                         if (json instanceof JSONObject) {
@@ -1424,23 +1424,23 @@ public class MyPropertiesRepository{
                                             if (msg == null || msg.isEmpty()) {
                                                 msg = responseObj.optJSONObject("errors").getJSONArray("message").optString(0);
                                             }
-                                            responseLiveData.n(msg);
+                                            responseLiveData.postValue(msg);
                                         }
                                     }
                                 } catch (Exception jsonException) {
-                                    responseLiveData.n("0");
+                                    responseLiveData.postValue("0");
                                 }
                             }
                         } else {
-                            responseLiveData.n("1");
+                            responseLiveData.postValue("1");
                         }
                     }
                 });
             } else {
                 try {
                     Response response = reactivateListingTobleroneCall.b();
-                    if (response.f()) {
-                        responseLiveData.q("1");
+                    if (response.isSuccessful()) {
+                        responseLiveData.setValue("1");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1488,7 +1488,7 @@ public class MyPropertiesRepository{
                                                                                                        MutableLiveData<Event<Resource<ArrayListWithTotalResultCount<AdInfo>>>> responseLiveData) {
         if (!networkUtils.isConnectedToInternet()) {
 
-            responseLiveData.n(new Event<>(Resource.Companion.errorNoInternet(StringUtils.getStringFromId(mApplication, ColorIds.noInternetMessage))));
+            responseLiveData.postValue(new Event<>(Resource.Companion.errorNoInternet(StringUtils.getStringFromId(mApplication, ColorIds.noInternetMessage))));
             return responseLiveData;
         }
         // Before loading, this drops any pending list, make-product, status-update and delete
@@ -1525,9 +1525,9 @@ public class MyPropertiesRepository{
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.a() != null && response.f()) {
+                if (response.body() != null && response.isSuccessful()) {
                     try {
-                        ArrayListWithTotalResultCount<AdInfo> propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.a().E(), preferenceHandler, mApplication);
+                        ArrayListWithTotalResultCount<AdInfo> propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.body().E(), preferenceHandler, mApplication);
                         Logger.d("SEND API CALL3", "RESONSE CAME");
 
                         // The server's total result count, not the size of this page, is stored as
@@ -1541,26 +1541,26 @@ public class MyPropertiesRepository{
                         // pages come through as success with an empty list, which signals the end
                         // of paging.
                         if ((propertyList == null || propertyList.size() == 0) && page == 1) {
-                            responseLiveData.n(new Event<>(Resource.Companion.noDataFound("")));
+                            responseLiveData.postValue(new Event<>(Resource.Companion.noDataFound("")));
                         } else {
-                            responseLiveData.n(new Event<>(Resource.Companion.success(propertyList, 200)));
+                            responseLiveData.postValue(new Event<>(Resource.Companion.success(propertyList, 200)));
                         }
 
                     } catch (Exception e) {
                         if (responseLiveData != null) {
-                            responseLiveData.n(new Event<>(Resource.Companion.error("", response.b())));
+                            responseLiveData.postValue(new Event<>(Resource.Companion.error("", response.code())));
                         }
                         e.printStackTrace();
                     }
                 } else {
                     // Only 401 maps to unauthorized. Every other response outside the parse path,
                     // including server errors, is posted as noDataFound rather than error.
-                    if (response.b() == 401)
+                    if (response.code() == 401)
                     {
-                        responseLiveData.n(new Event<>(Resource.Companion.unauthorized("")));
+                        responseLiveData.postValue(new Event<>(Resource.Companion.unauthorized("")));
                     } else {
 
-                        responseLiveData.n(new Event<>(Resource.Companion.noDataFound("")));
+                        responseLiveData.postValue(new Event<>(Resource.Companion.noDataFound("")));
                     }
                 }
             }
@@ -1574,7 +1574,7 @@ public class MyPropertiesRepository{
                     //do nothing
                     return;
                 }
-                responseLiveData.n(new Event<>(Resource.Companion.error(StringUtils.getStringFromId(mApplication, ColorIds.genericErrorMessage), 500)));
+                responseLiveData.postValue(new Event<>(Resource.Companion.error(StringUtils.getStringFromId(mApplication, ColorIds.genericErrorMessage), 500)));
             }
         });
         return responseLiveData;
@@ -1648,10 +1648,10 @@ public class MyPropertiesRepository{
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 super.onResponse(call, response);
-                if (response.a() == null || !response.f()) {
+                if (response.body() == null || !response.isSuccessful()) {
                 } else {
                     try {
-                        ArrayListWithTotalResultCount<AdInfo> propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.a().E(), preferenceHandler, viewModel.getApplication());
+                        ArrayListWithTotalResultCount<AdInfo> propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.body().E(), preferenceHandler, viewModel.getApplication());
                         int count = propertyList.getTotalNumberOfResults();
 
                         if (isDraft) {
@@ -1661,7 +1661,7 @@ public class MyPropertiesRepository{
                         }
 
                         int m = propertyList.size();
-                        uploadedPropertiesLiveData.n(propertyList);
+                        uploadedPropertiesLiveData.postValue(propertyList);
                     } catch (
                             IOException e) {
                         e.printStackTrace();

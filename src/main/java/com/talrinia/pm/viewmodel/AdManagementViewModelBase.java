@@ -355,7 +355,7 @@ public class AdManagementViewModelBase extends
         // With no user, or no user id, an unauthorized event with an empty message is posted and
         // no fetch is made.
         if (userRepository == null || userRepository.getUserId() == null)
-            listMutableLiveData.n(new Event<>(Resource.Companion.unauthorized("")));
+            listMutableLiveData.postValue(new Event<>(Resource.Companion.unauthorized("")));
         else
             listMutableLiveData = getMyPropertiesRepository()
                     .getUploadedPropertiesToblerone(

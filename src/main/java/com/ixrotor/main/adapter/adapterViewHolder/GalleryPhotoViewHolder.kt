@@ -21,7 +21,7 @@ import com.talrinia.common.model.Image
  */
 class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : RecyclerView.ViewHolder(itemView) {
     val view: View = itemView
-    val binding: RowGalleryPhotoBinding? = DataBindingUtil.a(itemView)
+    val binding: RowGalleryPhotoBinding? = DataBindingUtil.bind(itemView)
 
     fun bindData(
         photo: Image,

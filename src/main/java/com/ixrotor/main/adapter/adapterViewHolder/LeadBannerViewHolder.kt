@@ -21,7 +21,7 @@ class LeadBannerViewHolder(
     var binding: LeadManagementBannerViewBinding? = null
 
     init {
-        binding = DataBindingUtil.a(itemView)
+        binding = DataBindingUtil.bind(itemView)
         binding?.infoText = itemView.context.getString(R.string.home_msg_lead_banner)
         binding?.btnText = itemView.context.getString(R.string.lbl_lead_banner)
         // banner illustration drawable resource id

@@ -35,7 +35,7 @@ class SellerRecentListingsViewHolder(
 ) :
     RecyclerView.ViewHolder(itemView) {
 
-    var binding: HomeScreenSellerRecentListingSectionBinding? = DataBindingUtil.a(itemView)
+    var binding: HomeScreenSellerRecentListingSectionBinding? = DataBindingUtil.bind(itemView)
     private var recyclerAdapter: RecentListingsAdapter? = null
     private var mHasQuota: Boolean = false
     private var mItems = ArrayListWithTotalResultCount<AdInfo>()

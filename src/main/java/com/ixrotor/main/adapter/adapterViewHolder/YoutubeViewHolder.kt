@@ -17,7 +17,7 @@ class YoutubeViewHolder(
 ) :
     RecyclerView.ViewHolder(itemView) {
     var binding: RowHomeScreenEmptyContentBinding? =
-        DataBindingUtil.a(itemView)
+        DataBindingUtil.bind(itemView)
 
     init {
         // The binding!! call throws if the row layout yields no binding. A click anywhere on the

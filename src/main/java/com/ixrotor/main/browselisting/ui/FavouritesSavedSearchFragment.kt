@@ -63,7 +63,7 @@ class FavouritesSavedSearchFragment :
         super.onViewCreated(view, savedInstanceState)
         // The error views are only wired when this remote flag is on. Otherwise errorContainer
         // stays null and its visibility changes below do nothing.
-        if (viewModel.firebaseRemoteConfig().l("is_bottom_navigation_enabled")) {
+        if (viewModel.firebaseRemoteConfig().getBoolean("is_bottom_navigation_enabled")) {
             errorContainer = view.findViewById(R.id.constraint_error_container)
             errorViewHelper = ErrorViewHelper(view).apply {
                 setActionButtonListener {

@@ -167,8 +167,8 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
         // call.
         setSupportActionBar(binding.layoutToolbar.toolbar);
 
-        getSupportActionBar().s(false);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
     }
 
     public void attemptSendPhone(View view) {
@@ -302,7 +302,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
             } else if (metricEntityEnum == MetricEntityEnum.WHATSAPP) {
                 if (propertyInfo != null) {
                     if (getResources().getBoolean(R.bool.whatsapp_lead_confirmation) &&
-                            viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")) {
+                            viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")) {
                         if (getResources().getBoolean(com.talrinia.locations.R.bool.is_consistent_loader_enabled))
                             showProgress();
 
@@ -335,7 +335,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                                 if (!TextUtils.isEmpty(strTraceID)) {
                                     strTextBody = String.format(getString(R.string.whatsapp_lead_inquiry_msg), Configuration.PROPERTY_SHARE_BASE_URL, propertyInfo.getExternalID(), strTraceID);
                                 } else {
-                                    strTextBody = propertyInfo.getSMSText(SendPhoneActivity.this, ((PhoneInputViewModel) viewModel).firebaseRemoteConfig().l("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
+                                    strTextBody = propertyInfo.getSMSText(SendPhoneActivity.this, ((PhoneInputViewModel) viewModel).firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
                                 }
 
                                 communicationManager.initiateWhatsApp(getApplicationContext(), listingContactManager.getWhatsAppNumber(propertyInfo.getListingContactResponseModel()), strTextBody, () -> {
@@ -354,7 +354,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                             }
                         });
                     } else {
-                        strTextBody = propertyInfo.getSMSText(SendPhoneActivity.this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
+                        strTextBody = propertyInfo.getSMSText(SendPhoneActivity.this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
                         communicationManager.initiateWhatsApp(getApplicationContext(), listingContactManager.getWhatsAppNumber(propertyInfo.getListingContactResponseModel()), strTextBody, () -> {
                             try {
                                 viewModel.updateLeadCriticalActionCount();

@@ -431,7 +431,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
     }
 
     override fun openImageSliderActivity(selectedImagePosition: Int, isShowOnGallery: Boolean) {
-        if (viewModel.firebaseRemoteConfig().l("is_show_picasso_gallery")){
+        if (viewModel.firebaseRemoteConfig().getBoolean("is_show_picasso_gallery")){
             // The gallery opens only when photos plus videos exceed one. For example, 1 photo and
             // 0 videos falls back to the base slider below. propertyInfo must be loaded.
             if (viewModel.getPropertyInfo()!!.getPhotoCount() + viewModel.getPropertyInfo()!!.getVideoCount() > 1) {
@@ -868,7 +868,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
     }
 
     override fun updateActionSectionFragment() {
-        viewModel.propertyInfoUpdateListener.n(viewModel.propertyInfo)
+        viewModel.propertyInfoUpdateListener.postValue(viewModel.propertyInfo)
     }
 
     fun showSnackBar(vg: ViewGroup?, show: Boolean, isError: Boolean, gravity: Int, leadButtonsView: View?, context: Context, v: android.view.View.OnClickListener?, text: String, titleOfAction: String){

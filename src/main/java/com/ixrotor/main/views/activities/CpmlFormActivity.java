@@ -83,8 +83,8 @@ public class CpmlFormActivity extends BaseActivity<CpmlRetargetingActivityViewMo
         super.onCreate(savedInstanceState);
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         initViews();
         setStatusBarColor();

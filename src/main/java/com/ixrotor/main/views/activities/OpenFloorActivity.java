@@ -62,9 +62,9 @@ public class OpenFloorActivity extends BaseActivity<AppViewModel, ActivityOpenFl
     private void initToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().w(getString(com.lamudi.gamoraid.R.string.STR_FLOOR_PLANS));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getString(com.lamudi.gamoraid.R.string.STR_FLOOR_PLANS));
     }
 
     /**

@@ -325,9 +325,9 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
         // Rebinding and notifyChange refresh every binding that depends on login state.
         binding.setVm(viewModel);
         binding.notifyChange();
-        UserLoginStatusEvent stickyEvent = EventBus.getDefault().f(UserLoginStatusEvent.class);
+        UserLoginStatusEvent stickyEvent = EventBus.getDefault().getStickyEvent(UserLoginStatusEvent.class);
         if (stickyEvent != null) {
-            EventBus.getDefault().t(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
             handlerFeedbackDialog.removeCallbacksAndMessages(null);
         }
         // Counterpart of the r(this) call in onResume; keep the two balanced.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
         if (isNeedToShowUserFeedbackDialog()) {
             handlerFeedbackDialog = viewModel.showUserFeedbackDialog(getActivity(), getViewLifecycleOwner());
         }
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         drawerToggleTapAction();
         updateStatusBarColor();
     }
@@ -476,12 +476,12 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
     private boolean isNeedToShowUserFeedbackDialog() {
         // Needs the wizard to be already done, the fragment attached, and the
         // "is_show_user_feedback_dialog" key set.
-        return (!isNeedToTriggerFirstRunWizerd() && isAdded() && viewModel.firebaseRemoteConfig().l("is_show_user_feedback_dialog"));
+        return (!isNeedToTriggerFirstRunWizerd() && isAdded() && viewModel.firebaseRemoteConfig().getBoolean("is_show_user_feedback_dialog"));
     }
 
     private boolean isNeedToTriggerFirstRunWizerd() {
         // Due only while HOME_SCREEN_WIZARD is not yet marked shown and the "show_onboarding" key
         // allows it.
-        return (!viewModel.isFirstRunWizardShown(FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue()) && viewModel.firebaseRemoteConfig().l("show_onboarding"));
+        return (!viewModel.isFirstRunWizardShown(FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue()) && viewModel.firebaseRemoteConfig().getBoolean("show_onboarding"));
     }
 }

@@ -272,7 +272,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
             activity,
             viewModel.preferenceHandler,
             viewModel.firebaseRemoteConfig()
-                .q("in_app_update_priority"),
+                .getLong("in_app_update_priority"),
             viewModel.getFirebaseEventsRepository()
         )
         InAppUpdateManager.getInstance(context).registerInstallStateListener(this)

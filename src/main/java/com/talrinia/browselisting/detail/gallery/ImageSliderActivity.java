@@ -358,7 +358,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     viewPagerSlider.setPagingEnabled(!isVirtual360);
 
                     if (mPropertyInfo != null) {
-                        viewPagerSlider.post(() -> org.greenrobot.eventbus.EventBus.getDefault().m(new UpdatePropertyLeadButtonsEvent(mPropertyInfo)));
+                        viewPagerSlider.post(() -> org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UpdatePropertyLeadButtonsEvent(mPropertyInfo)));
 
                     }
                     // With -1 the intent position is used, otherwise the saved one. For example, a
@@ -477,9 +477,9 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             btnBack.setImageResource(iconDrawable);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
-            getSupportActionBar().w("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setTitle("");
             tvTitle.setTextColor(getResources().getColor(R.color.white));
             // mPropertyInfo may be null here, for example when there are no extras.
             setLeadsButtonBinding(mPropertyInfo);
@@ -955,7 +955,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     // The position is published as a RailImagePositionEvent, and the selector is
                     // synced to the group of the item now shown.
                     mediaPosition = position;
-                    org.greenrobot.eventbus.EventBus.getDefault().m(new RailImagePositionEvent(position));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RailImagePositionEvent(position));
 
                     if (resultList != null && resultList.size() > mediaPosition && mediaTypesRg != null) {
 
@@ -1019,7 +1019,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         leadButtonsView.setLeadsViewListener(getLeadsClickListener());
         leadButtonsView.setStringResourceFormatter(((ImageSliderViewModelBase) viewModel).getStringResourceFormatter());
         leadButtonsView.setPropertyInfo(propertyInfo);
-        leadButtonsView.updateButtonVisibility(((ImageSliderViewModelBase) viewModel).firebaseRemoteConfig().l("enable_whatsapp_lead"));
+        leadButtonsView.updateButtonVisibility(((ImageSliderViewModelBase) viewModel).firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"));
     }
 
     /**

@@ -38,7 +38,7 @@ open class ImageSliderViewModelBase
 
     fun checkVariantForSimilarAds(): String {
         // The flag is read on each call, not cached.
-        val variant = firebaseRemoteConfig().r("property_recommender_v2")
+        val variant = firebaseRemoteConfig().getString("property_recommender_v2")
         // Any variant other than VARIANT_1 or CONTROL gives an empty string.
         return if (variant == GADataLayerEnums.VARIANT_1.value) GADataLayerEnums.PROPERTY_RECOMMENDER_VARIANT_1.value
         else
@@ -68,7 +68,7 @@ open class ImageSliderViewModelBase
     open fun logGallerySwipeClickEvent(action: String?, info: PropertyInfo?, instanceNum: Int, source: String?) {}
 
     // Read once, when the view model is constructed.
-    val isRailOfferDetailEnabled = firebaseRemoteConfig().l("rail_offerdetail_enabled")
+    val isRailOfferDetailEnabled = firebaseRemoteConfig().getBoolean("rail_offerdetail_enabled")
 
     val stringResourceFormatter: BaseStringResourceFormatter = BaseStringResourceFormatter()
 

@@ -169,7 +169,7 @@ open class RecommendedPropertiesViewModelBase constructor
         val remoteConfig = firebaseRemoteConfig()
         // Only the exact string variant_1 enables the variant; any other value keeps the 7-id cap
         // in getRecommendedListingByIds.
-        return remoteConfig.r("property_recommender_v2") == "variant_1"
+        return remoteConfig.getString("property_recommender_v2") == "variant_1"
     }
 
 }

@@ -317,7 +317,7 @@ open class DetailActivityViewModelBase(
     fun checkVariantForSimilarAds(): String {
         // Remote config variant values are mapped to their analytics labels. Any other or missing
         // value gives "".
-        return when (firebaseRemoteConfig().r("property_recommender_v2")) {
+        return when (firebaseRemoteConfig().getString("property_recommender_v2")) {
             GADataLayerEnums.VARIANT_1.value -> GADataLayerEnums.PROPERTY_RECOMMENDER_VARIANT_1.value
             GADataLayerEnums.CONTROL.value -> GADataLayerEnums.PROPERTY_RECOMMENDER_CONTROL.value
             else -> ""
@@ -799,7 +799,7 @@ open class DetailActivityViewModelBase(
         viewModelScope.launch {
             // The LiveData is returned before the coroutine finishes. Observers receive the result
             // later, on the main thread.
-            recommendedListingLiveData.q(
+            recommendedListingLiveData.setValue(
                 listingRepository.getRecommendedListingByIds(ids, fromSimilarAds)
             )
         }
@@ -970,7 +970,7 @@ open class DetailActivityViewModelBase(
         val agentMutableLiveData = MutableLiveData<ApiResult<Agent>>()
         viewModelScope.launch {
             val result = agencyRepository.getAgentDetails(agentId)
-            agentMutableLiveData.q(result)
+            agentMutableLiveData.setValue(result)
         }
         return agentMutableLiveData
     }
@@ -978,7 +978,7 @@ open class DetailActivityViewModelBase(
     fun processPriceIndexServerRequest(propertyId: String): MutableLiveData<Resource<PriceTrends>> {
         val priceIndexLiveData = MutableLiveData<Resource<PriceTrends>>()
         viewModelScope.launch {
-            priceIndexLiveData.q(listingRepository.getPriceIndex(propertyId))
+            priceIndexLiveData.setValue(listingRepository.getPriceIndex(propertyId))
         }
         return priceIndexLiveData
     }
@@ -1167,7 +1167,7 @@ open class DetailActivityViewModelBase(
             }
             // The result is posted from the coroutine, so the returned LiveData is empty until the
             // repository call finishes.
-            favoritesMutableLiveData.q(result)
+            favoritesMutableLiveData.setValue(result)
         }
         return favoritesMutableLiveData
     }
@@ -1434,7 +1434,7 @@ open class DetailActivityViewModelBase(
     open fun getDecimalPlacesInArea() = 0
 
     open fun getDefaultCheckedStateRb3d(): Boolean =
-        !firebaseRemoteConfig().l("show_floor_plan_3d_live")
+        !firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")
 
     fun getDefaultSelectedAreaUnit(): AreaUnitInfo? = areaRepository.getDefaultSelectedAreaUnit()
 
@@ -1607,7 +1607,7 @@ open class DetailActivityViewModelBase(
     open fun isPropertyHotOrSuperHotRevision2() = false
 
     fun isRecommenderVariantEnabled() =
-        firebaseRemoteConfig().r("property_recommender_v2") == GADataLayerEnums.VARIANT_1.value
+        firebaseRemoteConfig().getString("property_recommender_v2") == GADataLayerEnums.VARIANT_1.value
 
     open fun isRejectionReasonVisible() = false
 
@@ -1624,11 +1624,11 @@ open class DetailActivityViewModelBase(
     open fun isStatusBarColorDynamic() = false
 
     fun isSwipeableDetailViewDisabled(): Boolean =
-        firebaseRemoteConfig().r("swipeable_offerdetail") ==
+        firebaseRemoteConfig().getString("swipeable_offerdetail") ==
                 GADataLayerEnums.CONTROL.value
 
     fun isSwipeableDetailViewEnabled() =
-        firebaseRemoteConfig().r("swipeable_offerdetail") ==
+        firebaseRemoteConfig().getString("swipeable_offerdetail") ==
                 GADataLayerEnums.VARIANT.value
 
     open fun loadAds() {

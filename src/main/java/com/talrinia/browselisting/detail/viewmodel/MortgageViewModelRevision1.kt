@@ -29,7 +29,7 @@ open class MortgageViewModelRevision1(application: Application) : BaseViewModel(
      */
     val mortgageConfig = MortgageConfig(
         0, 1, 10, 10, 25, 99, 25, 0.0, 52.0,
-        FirebaseRemoteConfig.getInstance().m("custom_interest_rate")
+        FirebaseRemoteConfig.getInstance().getDouble("custom_interest_rate")
     )
 
     /**

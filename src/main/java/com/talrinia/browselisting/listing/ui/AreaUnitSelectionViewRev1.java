@@ -124,7 +124,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 isSeekbarActive = false;
 
                 if (screenType == SCREEN_FILTER) {
-                    propertySearchQueryModel.n(propertySearchQueryModel.f());
+                    propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
 
                     if (interactionListener != null) {
                         interactionListener.onAreaSeekbarValueChanged(String.valueOf(minValue), String.valueOf(maxValue), false);
@@ -132,9 +132,9 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
 
                     if (adapter != null) {
                         adapter.selectItem(
-                                propertySearchQueryModel.f().getAreaMin(),
-                                propertySearchQueryModel.f().getAreaMax(),
-                                propertySearchQueryModel.f().getAreaInfo());
+                                propertySearchQueryModel.getValue().getAreaMin(),
+                                propertySearchQueryModel.getValue().getAreaMax(),
+                                propertySearchQueryModel.getValue().getAreaInfo());
                     }
 
                 } else if (screenType == SCREEN_BOTTOM_SHEET) {
@@ -159,7 +159,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 if (propertySearchQueryModel == null) {
                     return;
                 }
-                if (propertySearchQueryModel.f() != null) {
+                if (propertySearchQueryModel.getValue() != null) {
                     // The watcher is detached while the text is rewritten, so the setText below
                     // does not re-enter afterTextChanged. onManualAreaEntered() also runs while it
                     // is detached, and the watcher is re-attached afterwards.
@@ -185,27 +185,27 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                         // An empty field, the placeholder or "Any" stores 0, meaning no lower
                         // bound.
                         if (editable.toString().equals("") || editable.toString().equals(context.getString(R.string.STR_MIN_AREA)) || editable.toString().equals("Any")) {
-                            propertySearchQueryModel.f().setAreaMin("0");
+                            propertySearchQueryModel.getValue().setAreaMin("0");
                         } else {
                             // Typed values are in the displayed unit. They are converted to the
                             // default unit with 5 decimals before being stored, so the model
                             // always holds areas in the default unit.
-                            propertySearchQueryModel.f().setAreaMin(ConversionUtils.getConvertedArea(areaUnitInfo, areaUtils.getStratDefaultAreaUnit(), StringUtils.toDouble(editable.toString(), 0), 5));
+                            propertySearchQueryModel.getValue().setAreaMin(ConversionUtils.getConvertedArea(areaUnitInfo, areaUtils.getStratDefaultAreaUnit(), StringUtils.toDouble(editable.toString(), 0), 5));
                             // The tile highlight follows typed input only. Programmatic restores
                             // clear isChangeTextValue first, so they leave the selection alone.
                             if (isChangeTextValue) {
                                 if (adapter != null) {
                                     adapter.selectItem(
-                                            propertySearchQueryModel.f().getAreaMin(),
-                                            propertySearchQueryModel.f().getAreaMax(),
-                                            propertySearchQueryModel.f().getAreaInfo());
+                                            propertySearchQueryModel.getValue().getAreaMin(),
+                                            propertySearchQueryModel.getValue().getAreaMax(),
+                                            propertySearchQueryModel.getValue().getAreaInfo());
                                 }
                             }
 
                         }
 
                         // A max of 0 means no upper bound, so a lone minimum is always valid.
-                        if (propertySearchQueryModel.f().getAreaMax() == 0 || propertySearchQueryModel.f().getAreaMin() <= propertySearchQueryModel.f().getAreaMax()) {
+                        if (propertySearchQueryModel.getValue().getAreaMax() == 0 || propertySearchQueryModel.getValue().getAreaMin() <= propertySearchQueryModel.getValue().getAreaMax()) {
                             maxEt.setError(null);
                             errorTv.setVisibility(GONE);
                             setSeekerOnTextChange(ConversionUtils.getConvertedArea(areaUnitInfo, areaUtils.getStratDefaultAreaUnit(), StringUtils.toDouble(editable.toString(), 0), 5), "min");
@@ -245,7 +245,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             if (!hasFocus) {
                 setSeekerOnTextChange(minEt.getText().toString(), "min");
                 if (screenType == SCREEN_FILTER) {
-                    propertySearchQueryModel.n(propertySearchQueryModel.f());
+                    propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
                     if (interactionListener != null) {
                         interactionListener.onAreaSeekbarValueChanged(minEt.getText().toString(), null, true);
                     }
@@ -271,7 +271,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 setSeekerOnTextChange(maxEt.getText().toString(), "max");
                 if (screenType == SCREEN_FILTER) {
 
-                    propertySearchQueryModel.n(propertySearchQueryModel.f());
+                    propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
                     if (interactionListener != null) {
                         interactionListener.onAreaSeekbarValueChanged(null, maxEt.getText().toString(), true);
                     }
@@ -302,7 +302,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 if (propertySearchQueryModel == null) {
                     return;
                 }
-                if (propertySearchQueryModel.f() != null) {
+                if (propertySearchQueryModel.getValue() != null) {
                     maxEt.removeTextChangedListener(this);
 
                     String tempTex = getSelectedAreaValue(editable.toString(), context);
@@ -325,21 +325,21 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                         // An empty field, the placeholder or "Any" stores 0, meaning no upper
                         // bound.
                         if (editable.toString().equals("") || editable.toString().equals(context.getString(R.string.STR_MAX_AREA)) || editable.toString().equals("Any")) {
-                            propertySearchQueryModel.f().setAreaMax("0");
+                            propertySearchQueryModel.getValue().setAreaMax("0");
                         } else {
-                            propertySearchQueryModel.f().setAreaMax(ConversionUtils.getConvertedArea(areaUnitInfo, areaUtils.getStratDefaultAreaUnit(), StringUtils.toDouble(editable.toString(), 0), 5));
+                            propertySearchQueryModel.getValue().setAreaMax(ConversionUtils.getConvertedArea(areaUnitInfo, areaUtils.getStratDefaultAreaUnit(), StringUtils.toDouble(editable.toString(), 0), 5));
                             if (isChangeTextValue) {
                                 if (adapter != null) {
                                     adapter.selectItem(
-                                            propertySearchQueryModel.f().getAreaMin(),
-                                            propertySearchQueryModel.f().getAreaMax(),
-                                            propertySearchQueryModel.f().getAreaInfo());
+                                            propertySearchQueryModel.getValue().getAreaMin(),
+                                            propertySearchQueryModel.getValue().getAreaMax(),
+                                            propertySearchQueryModel.getValue().getAreaInfo());
                                 }
                             }
 
                         }
 
-                        if (propertySearchQueryModel.f().getAreaMax() == 0 || propertySearchQueryModel.f().getAreaMin() <= propertySearchQueryModel.f().getAreaMax()) {
+                        if (propertySearchQueryModel.getValue().getAreaMax() == 0 || propertySearchQueryModel.getValue().getAreaMin() <= propertySearchQueryModel.getValue().getAreaMax()) {
                             maxEt.setError(null);
                             errorTv.setVisibility(GONE);
                             setSeekerOnTextChange(ConversionUtils.getConvertedArea(areaUnitInfo, areaUtils.getStratDefaultAreaUnit(), StringUtils.toDouble(editable.toString(), 0), 5), "max");
@@ -416,34 +416,34 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             adapter = new PopularAreaAdapter(getContext(), list, areaUtils.getPreferenceHandler(), getMapSearchQueryHelperBase(), new PopularAreaAdapter.OnAreaItemClickListener() {
                 @Override
                 public void onClick(PopularAreaRangeItem areaItem) {
-                    if (propertySearchQueryModel.f() != null) {
+                    if (propertySearchQueryModel.getValue() != null) {
                         if (areaItem != null) {
                             int minProgress, maxProgress;
                             String maxValue;
                             String minValue;
                             if (screenType == SCREEN_FILTER) {
                                 if (areaItem.getAreaUnitInfo(areaUtils) != null) {
-                                    propertySearchQueryModel.f().setAreaInfo(areaItem.getAreaUnitInfo(areaUtils));
-                                    propertySearchQueryModel.f().setAreaUnitSelected(true);
+                                    propertySearchQueryModel.getValue().setAreaInfo(areaItem.getAreaUnitInfo(areaUtils));
+                                    propertySearchQueryModel.getValue().setAreaUnitSelected(true);
                                     // Constraints may first adjust the unit for the property type.
                                     // The displayed unit is then resolved against the location,
                                     // with the default unit's id as fallback.
-                                    areaUnitConstraints.updateAreaUnitAgainstPropertyType(propertySearchQueryModel.f());
+                                    areaUnitConstraints.updateAreaUnitAgainstPropertyType(propertySearchQueryModel.getValue());
                                     areaUnitInfo = areaUtils.getAreaUnitById(areaUnitConstraints
-                                            .getAreaUnitAgainstLocation(propertySearchQueryModel.f(), areaUtils.getDefaultSelectedAreaUnit().getId()));
+                                            .getAreaUnitAgainstLocation(propertySearchQueryModel.getValue(), areaUtils.getDefaultSelectedAreaUnit().getId()));
                                     setAreaRangeEnum(areaUnitInfo);
                                     customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, areaUnitInfo.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
                                 }
 
-                                propertySearchQueryModel.f().setAreaMax(areaItem.getMax());
-                                propertySearchQueryModel.f().setAreaMin(areaItem.getMin());
+                                propertySearchQueryModel.getValue().setAreaMax(areaItem.getMax());
+                                propertySearchQueryModel.getValue().setAreaMin(areaItem.getMin());
                                 if (areaUnitChangedListener != null) {
-                                    areaUnitChangedListener.changeTitle(propertySearchQueryModel.f().getAreaInfo(), areaItem);
+                                    areaUnitChangedListener.changeTitle(propertySearchQueryModel.getValue().getAreaInfo(), areaItem);
                                 }
                                 // Model values are in the default unit; they are converted into
                                 // the displayed unit with 0 decimals for the edit texts.
-                                String temp1 = ConversionUtils.getConvertedArea(areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.f().getAreaMin(), 0);
-                                String temp2 = ConversionUtils.getConvertedArea(areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.f().getAreaMax(), 0);
+                                String temp1 = ConversionUtils.getConvertedArea(areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.getValue().getAreaMin(), 0);
+                                String temp2 = ConversionUtils.getConvertedArea(areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.getValue().getAreaMax(), 0);
                                 minEt.setText(temp1);
                                 maxEt.setText(temp2);
                                 // The displayed text is mapped to seekbar progress for the thumbs.
@@ -501,9 +501,9 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             // Highlights the tile that matches the current model values and scrolls it into view.
             if(adapter!=null&&propertySearchQueryModel!=null){
                 adapter.selectItem(
-                        propertySearchQueryModel.f().getAreaMin(),
-                        propertySearchQueryModel.f().getAreaMax(),
-                        propertySearchQueryModel.f().getAreaInfo());
+                        propertySearchQueryModel.getValue().getAreaMin(),
+                        propertySearchQueryModel.getValue().getAreaMax(),
+                        propertySearchQueryModel.getValue().getAreaInfo());
                 scrollToInitialPosition();
             }
 
@@ -566,7 +566,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
         this.propertySearchQueryModel = reuquestModel;
         // With no model value the method returns before storing areaUtils, the constraints or the
         // screen type.
-        if (propertySearchQueryModel.f() == null) {
+        if (propertySearchQueryModel.getValue() == null) {
             return;
         }
         this.areaUtils = areaUtils;
@@ -580,15 +580,15 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
 
         // if user has filled area with area unit it will restore that area unit eg marla, kanal, square ft etc
         //Else default area unit will be used
-        areaUnitInfo = (propertySearchQueryModel.f() != null && propertySearchQueryModel.f().getAreaInfo() != null) ?
-                propertySearchQueryModel.f().getAreaInfo() : areaUtils.getDefaultSelectedAreaUnit();
+        areaUnitInfo = (propertySearchQueryModel.getValue() != null && propertySearchQueryModel.getValue().getAreaInfo() != null) ?
+                propertySearchQueryModel.getValue().getAreaInfo() : areaUtils.getDefaultSelectedAreaUnit();
 
         String minVal = "";
         String maxVal = "";
 
         // Stored default-unit values are converted into the displayed unit with 1 decimal.
-        double minfilter = StringUtils.toDouble(ConversionUtils.getConvertedArea(areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.f() != null ? propertySearchQueryModel.f().getAreaMin() : 0, 1), 0);
-        double maxfilter = StringUtils.toDouble(ConversionUtils.getConvertedArea(areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.f() != null ? propertySearchQueryModel.f().getAreaMax() : 0, 1), 0);
+        double minfilter = StringUtils.toDouble(ConversionUtils.getConvertedArea(areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.getValue() != null ? propertySearchQueryModel.getValue().getAreaMin() : 0, 1), 0);
+        double maxfilter = StringUtils.toDouble(ConversionUtils.getConvertedArea(areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.getValue() != null ? propertySearchQueryModel.getValue().getAreaMax() : 0, 1), 0);
         if (Configuration.isRTL(areaUtils.getPreferenceHandler())) {
 
         }
@@ -597,7 +597,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
         maxProgress = currentSelectedAreaRange.getMaxRange();
 
 
-        if (propertySearchQueryModel.f() != null) {
+        if (propertySearchQueryModel.getValue() != null) {
 
             setAreaRangeEnum(areaUnitInfo);
             if (areaUnitInfo != null) {
@@ -605,7 +605,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             }
 
             // 0 means unset, so the field is left empty and the thumb stays at the range end.
-            if (propertySearchQueryModel.f().getAreaMin() != 0) {
+            if (propertySearchQueryModel.getValue().getAreaMin() != 0) {
                 minProgress = currentSelectedAreaRange.closeValueInMap(String.valueOf((int) minfilter));
                 // Values below 1 keep their decimal and larger ones are truncated: 0.5 shows as
                 // "0.5", 2.7 shows as "2".
@@ -621,7 +621,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                 minProgress = currentSelectedAreaRange.getMinRange();
                 minEt.setText("");
             }
-            if (propertySearchQueryModel.f().getAreaMax() != 0) {
+            if (propertySearchQueryModel.getValue().getAreaMax() != 0) {
                 maxProgress = currentSelectedAreaRange.closeValueInMap(String.valueOf((int) maxfilter));
                 if ((int) maxfilter == 0) {
                     maxVal = "" + maxfilter;
@@ -640,8 +640,8 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
         }
         // Post values are seeded from the model, so applyValues() with no edits keeps the current
         // range.
-        setMinPostValue(String.valueOf(propertySearchQueryModel.f() != null ? propertySearchQueryModel.f().getAreaMin() : 0));
-        setMaxPostValue(String.valueOf(propertySearchQueryModel.f() != null ? propertySearchQueryModel.f().getAreaMax() : 0));
+        setMinPostValue(String.valueOf(propertySearchQueryModel.getValue() != null ? propertySearchQueryModel.getValue().getAreaMin() : 0));
+        setMaxPostValue(String.valueOf(propertySearchQueryModel.getValue() != null ? propertySearchQueryModel.getValue().getAreaMax() : 0));
 
         isChangeTextValue = false;
 
@@ -688,7 +688,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
     public void setSeekerOnTextChange(String value, String id) {
         setEditTextValuesOnSeekbar();
         if (screenType == SCREEN_FILTER && !isSeekbarActive) {
-            propertySearchQueryModel.n(propertySearchQueryModel.f());
+            propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
             if (interactionListener != null) {
                 if (id.equals("min")) {
                     interactionListener.onAreaSeekbarValueChanged(value, null, true);
@@ -756,15 +756,15 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
      */
     public boolean applyValues() {
         if ((getMaxPostValue() == 0 || getMinPostValue() <= getMaxPostValue())) {
-            propertySearchQueryModel.f().setAreaMax(getMaxPostValue());
-            propertySearchQueryModel.f().setAreaMin(getMinPostValue());
+            propertySearchQueryModel.getValue().setAreaMax(getMaxPostValue());
+            propertySearchQueryModel.getValue().setAreaMin(getMinPostValue());
             if (tileAreaUnit != null) {
-                propertySearchQueryModel.f().setAreaInfo(tileAreaUnit);
-                propertySearchQueryModel.f().setAreaUnitSelected(true);
+                propertySearchQueryModel.getValue().setAreaInfo(tileAreaUnit);
+                propertySearchQueryModel.getValue().setAreaUnitSelected(true);
             }
-            areaUnitConstraints.updateAreaUnitAgainstPropertyType(propertySearchQueryModel.f());
-            areaUnitInfo = propertySearchQueryModel.f().getAreaInfo();
-            propertySearchQueryModel.n(propertySearchQueryModel.f());
+            areaUnitConstraints.updateAreaUnitAgainstPropertyType(propertySearchQueryModel.getValue());
+            areaUnitInfo = propertySearchQueryModel.getValue().getAreaInfo();
+            propertySearchQueryModel.postValue(propertySearchQueryModel.getValue());
             return true;
 
         } else {

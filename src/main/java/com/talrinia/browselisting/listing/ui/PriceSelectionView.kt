@@ -88,10 +88,10 @@ open class PriceSelectionView : RelativeLayout {
                     minValue = priceSliderRangeEnums?.getMinRange()
                     minEt?.setText("")
                 }
-                var isPriceMaxNull = propertySearchQueryModel.f()?.getPriceMax() == 0L
+                var isPriceMaxNull = propertySearchQueryModel.getValue()?.getPriceMax() == 0L
                 if (!isPriceMaxNull) {
-                    maxValue =priceSliderRangeEnums?.closeValueInMap(propertySearchQueryModel.f()?.getPriceMax().toString())
-                    maxEt?.setText("${propertySearchQueryModel.f()?.getPriceMax().toString()}")
+                    maxValue =priceSliderRangeEnums?.closeValueInMap(propertySearchQueryModel.getValue()?.getPriceMax().toString())
+                    maxEt?.setText("${propertySearchQueryModel.getValue()?.getPriceMax().toString()}")
                 } else {
                     maxValue = priceSliderRangeEnums?.getMaxRange()
                     maxEt?.setText("")
@@ -151,7 +151,7 @@ open class PriceSelectionView : RelativeLayout {
         minEt?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 setSeekerOnTextChange(minEt?.text.toString(), "min", propertySearchQueryModel)
-                propertySearchQueryModel?.n(propertySearchQueryModel.f())
+                propertySearchQueryModel?.postValue(propertySearchQueryModel.getValue())
                 interactionListener?.onPriceSeekbarValueChanged(minEt?.text.toString(), null, true)
             } else {
                 scrollToViewListener?.ScrollToView(parentLayout)
@@ -160,7 +160,7 @@ open class PriceSelectionView : RelativeLayout {
         maxEt?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 setSeekerOnTextChange(maxEt?.text.toString(), "max", propertySearchQueryModel)
-                propertySearchQueryModel?.q(propertySearchQueryModel.f())
+                propertySearchQueryModel?.setValue(propertySearchQueryModel.getValue())
                 interactionListener?.onPriceSeekbarValueChanged(null, maxEt?.text.toString(), true)
             } else {
                 scrollToViewListener?.ScrollToView(parentLayout)
@@ -206,7 +206,7 @@ open class PriceSelectionView : RelativeLayout {
         setEditTextValuesOnSeeker()
         if (!isSeekbarActive) {
             if (propertySearchQueryModel != null) {
-                propertySearchQueryModel.q(propertySearchQueryModel.f())
+                propertySearchQueryModel.setValue(propertySearchQueryModel.getValue())
             }
             interactionListener?.let {
                 if (sliderThumb == "min") {
@@ -275,8 +275,8 @@ open class PriceSelectionView : RelativeLayout {
 
                 isSeekbarActive = false
                 propertySearchQueryModel?.let {
-                    propertySearchQueryModel.f()?.let {
-                        propertySearchQueryModel.n(propertySearchQueryModel.f())
+                    propertySearchQueryModel.getValue()?.let {
+                        propertySearchQueryModel.postValue(propertySearchQueryModel.getValue())
                         interactionListener?.let { listener ->
                             var min = priceSliderRangeEnums?.getMap()?.get(start)
                             var max = priceSliderRangeEnums?.getMap()?.get(end)
@@ -371,7 +371,7 @@ open class PriceSelectionView : RelativeLayout {
                 // Any exception while handling max input is recorded to Crashlytics instead of
                 // propagating out of the watcher.
                 try{
-                    propertySearchQueryModel?.f()?.let { queryModel ->
+                    propertySearchQueryModel?.getValue()?.let { queryModel ->
                         var getValue = StringUtils.getUnDelimeterString(c.toString())
                         // Detach this watcher before setText, because setText fires
                         // afterTextChanged again and would re-enter this method on every reformat.
@@ -387,19 +387,19 @@ open class PriceSelectionView : RelativeLayout {
                         // Empty text, the default max label or "Any" is stored as "0". Zero means
                         // "no max" everywhere else in this class.
                         if (c.toString()!="" && c.toString()!=context.getString(R.string.STR_MAX_PRICE) && c.toString() !="Any" ) {
-                            propertySearchQueryModel.f()?.setPriceMax(c.toString())
+                            propertySearchQueryModel.getValue()?.setPriceMax(c.toString())
                         } else {
-                            propertySearchQueryModel.f()?.setPriceMax("0")
+                            propertySearchQueryModel.getValue()?.setPriceMax("0")
                         }
                         maxTv?.let { getMaxTv ->
-                            var price =  getFormattedPrice(propertySearchQueryModel.f()?.getPriceMax()?.toDouble(),currencyInfo,currencyUtils)
+                            var price =  getFormattedPrice(propertySearchQueryModel.getValue()?.getPriceMax()?.toDouble(),currencyInfo,currencyUtils)
                             getMaxTv.text = price
                         }
 
                         // Only a set max is checked. With min 500 and max 300 the error is shown
                         // and the method returns before the seekbar moves. The max has already
                         // been stored in the query.
-                        var isPriceMaxNull = propertySearchQueryModel.f()?.getPriceMax() == 0L
+                        var isPriceMaxNull = propertySearchQueryModel.getValue()?.getPriceMax() == 0L
                         if (!isPriceMaxNull && queryModel.getPriceMin()> queryModel.getPriceMax()) {
                             maxEt?.error = "Please enter max value"
                             errotTv?.visibility=View.VISIBLE
@@ -444,7 +444,7 @@ open class PriceSelectionView : RelativeLayout {
             }
 
             override fun afterTextChanged(c: Editable) {
-                propertySearchQueryModel?.f()?.let { queryModel ->
+                propertySearchQueryModel?.getValue()?.let { queryModel ->
                     var getValue = StringUtils.getUnDelimeterString(c.toString())
                     // Detach the watcher while the field is rewritten, so the setText below does
                     // not call this method again.
@@ -455,17 +455,17 @@ open class PriceSelectionView : RelativeLayout {
                     minEt?.addTextChangedListener(this)
                     minEt?.setSelection(textValue.length)
                     if (c.toString()!="" && c.toString()!=context.getString(R.string.STR_MIN_PRICE) &&  c.toString() !="Any") {
-                        propertySearchQueryModel.f()?.setPriceMin(c.toString())
+                        propertySearchQueryModel.getValue()?.setPriceMin(c.toString())
                     } else {
-                        propertySearchQueryModel.f()?.setPriceMin("0")
+                        propertySearchQueryModel.getValue()?.setPriceMin("0")
                     }
                     minTv?.let { getMinTv ->
-                        var price = if (propertySearchQueryModel.f()?.getPriceMin() == 0L) "" else getFormattedPrice(propertySearchQueryModel.f()?.getPriceMin()?.toDouble(),currencyInfo,currencyUtils)?.trim()
+                        var price = if (propertySearchQueryModel.getValue()?.getPriceMin() == 0L) "" else getFormattedPrice(propertySearchQueryModel.getValue()?.getPriceMin()?.toDouble(),currencyInfo,currencyUtils)?.trim()
                         getMinTv.text = price
                     }
                     // Same rule as the max watcher: a min above a set max flags the max field and
                     // leaves the seekbar unmoved.
-                    var isPriceMinNull = propertySearchQueryModel.f()?.getPriceMax() == 0L
+                    var isPriceMinNull = propertySearchQueryModel.getValue()?.getPriceMax() == 0L
                     if (!isPriceMinNull && queryModel.getPriceMin()> queryModel.getPriceMax()) {
                         maxEt?.error = "Please enter min value"
                         errotTv?.visibility=View.VISIBLE

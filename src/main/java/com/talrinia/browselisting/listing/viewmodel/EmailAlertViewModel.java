@@ -162,7 +162,7 @@ public class EmailAlertViewModel extends BaseViewModel {
                 @Override
                 public void onChanged(List<LocationInfo> locationInfos) {
                     queryModel.setLocationList(locationInfos);
-                    propertySearchQueryModelLiveData.n(queryModel);
+                    propertySearchQueryModelLiveData.postValue(queryModel);
                 }
             });
         }

@@ -188,7 +188,7 @@ open class SearchResultsViewModelBase(application: Application, savedStateHandle
      * every access.
      */
     var isLandingOnLastSearchEnabled =
-        firebaseRemoteConfig().l(FIREBASE_IS_LANDING_ON_LAST_SEARCH_ENABLED)
+        firebaseRemoteConfig().getBoolean(FIREBASE_IS_LANDING_ON_LAST_SEARCH_ENABLED)
 
     open fun getShimmerResource(): Int {
         return R.layout.layout_listing_shimmer_2
@@ -291,7 +291,7 @@ open class SearchResultsViewModelBase(application: Application, savedStateHandle
      * Read from remote config on every access, so the value can change during the screen's life.
      */
     open val isShowLeadsButton: Boolean
-        get() = firebaseRemoteConfig().l("is_leads_on_listing_card_enabled")
+        get() = firebaseRemoteConfig().getBoolean("is_leads_on_listing_card_enabled")
 
     open fun getStoryAdDetailActivityClassName(): Class<out StoryAdDetailActivity<*>> =
         StoryAdDetailActivity::class.java
@@ -365,7 +365,7 @@ open class SearchResultsViewModelBase(application: Application, savedStateHandle
     fun isInlineFilterVariantEnabled(): Boolean {
         // The test is on only when the remote value is exactly "variant". Any other value counts
         // as off.
-        return firebaseRemoteConfig().r(
+        return firebaseRemoteConfig().getString(
             "inline_filter_v2"
         ) == "variant"
     }
@@ -391,9 +391,9 @@ open class SearchResultsViewModelBase(application: Application, savedStateHandle
      * Read on every access, just like isShowLeadsButton.
      */
     val isOffPlanRailEnabled: Boolean
-        get() = firebaseRemoteConfig().l("offplan_rail")
+        get() = firebaseRemoteConfig().getBoolean("offplan_rail")
     open fun offPlanRailRemoteConfig(): String {
-        return firebaseRemoteConfig().r("offplan_rail_v2")
+        return firebaseRemoteConfig().getString("offplan_rail_v2")
     }
 
     open var isFromWeb: String? = null
@@ -402,7 +402,7 @@ open class SearchResultsViewModelBase(application: Application, savedStateHandle
     open fun isSwipeableDetailViewEnabled(): Boolean {
         // Matches the remote value exactly against the VARIANT enum value. Any other value turns
         // the feature off.
-        return firebaseRemoteConfig().r(
+        return firebaseRemoteConfig().getString(
             "swipeable_offerdetail"
         ) == GADataLayerEnums.VARIANT.value
     }

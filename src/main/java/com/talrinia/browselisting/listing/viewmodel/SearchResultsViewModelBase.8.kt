@@ -148,7 +148,7 @@ open class SearchResultsViewModelBase : BaseViewModel() {
                         )
             } ?: false
 
-    fun isShowInlineFilters() = !firebaseRemoteConfig().r("inline_filter_v2").isNullOrEmpty()
+    fun isShowInlineFilters() = !firebaseRemoteConfig().getString("inline_filter_v2").isNullOrEmpty()
 
     /**
      * Bed or bath quick filters mark the residential set.

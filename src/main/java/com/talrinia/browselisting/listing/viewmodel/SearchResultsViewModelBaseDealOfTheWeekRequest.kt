@@ -26,7 +26,7 @@ suspend fun SearchResultsViewModelBase.dealOfTheWeekRequest(propertyInfoResponse
 
         is ApiError -> {
             if (response.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
-                propertyInfoList.n(ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION))
+                propertyInfoList.postValue(ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION))
                 // The count is reset only when no listings were fetched. Errors other than
                 // no-connection change nothing here.
                 if (mxPropertyInfoList.isNullOrEmpty())
@@ -36,5 +36,5 @@ suspend fun SearchResultsViewModelBase.dealOfTheWeekRequest(propertyInfoResponse
     }
 
     // Runs after the insert at index 0, so a deal of the week is already at the head.
-    propertyInfoList.q(propertyInfoResponse)
+    propertyInfoList.setValue(propertyInfoResponse)
 }

@@ -44,5 +44,5 @@ suspend fun SearchResultsViewModelBase.priceScalingJob(
     // Throws if the scope was cancelled, so no stale range or bars are emitted.
     coroutineScope.ensureActive()
     _filterPriceState.emit(FilterPriceModel(maxPriceF, minPriceF))
-    _priceBarsLiveData.n(newKey1)
+    _priceBarsLiveData.postValue(newKey1)
 }

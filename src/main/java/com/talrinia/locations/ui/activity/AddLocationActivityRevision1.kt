@@ -630,7 +630,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
         if(!allowToShowExcludeLocCell) return
         if(isExcludingLocations) return
         if(etTypeLocation?.text?.isNotEmpty() == true) return
-        if(!viewModel.firebaseRemoteConfig().l("exclude_locations")) return
+        if(!viewModel.firebaseRemoteConfig().getBoolean("exclude_locations")) return
 
         //add section only once
         if (mItemList.size > 1) {
@@ -1340,7 +1340,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
         if (mRequestCode.toLong() == OPEN_LOCATION_REQUEST_CODE) {
             propertySearchQueryModel?.setLocationList(viewModel.getUserAddedLocations())
             if (viewModel.firebaseRemoteConfig()
-                    .l("is_bottom_navigation_enabled")
+                    .getBoolean("is_bottom_navigation_enabled")
             ) {
                 val bundle = Bundle()
                 bundle.putParcelable(

@@ -126,8 +126,8 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        getSupportActionBar()?.s(false)
-        getSupportActionBar()?.t(false)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(false)
+        getSupportActionBar()?.setDisplayShowHomeEnabled(false)
     }
 
     override fun onMapReady(mapboxMap: MapboxMap) {

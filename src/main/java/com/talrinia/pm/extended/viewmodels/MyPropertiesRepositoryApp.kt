@@ -131,7 +131,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
                 ) {
                     // Success needs both a 2xx code and a non-null body.
                     if (response.body() != null && response.isSuccessful) {
-                        highlightLiveData.n(
+                        highlightLiveData.postValue(
                             Resource.success(true, response.code())
                         )
                     } else {
@@ -142,7 +142,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
                         if (errorMessage == null) errorMessage =
                             context.getString(R.string.STR_SERVER_ERROR)
 
-                        highlightLiveData.n(
+                        highlightLiveData.postValue(
                             Resource.error(errorMessage, response.code())
                         )
                     }
@@ -151,7 +151,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
                 // Transport failures and cancellation report a fixed local code of 500, not a
                 // server code.
                 override fun onFailure(call: Call<e0_2>, t: Throwable) {
-                    highlightLiveData.n(
+                    highlightLiveData.postValue(
                         Resource.error(
                             context.getString(R.string.STR_SERVER_ERROR),
                             500
@@ -162,7 +162,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
 
         } else {
             // Offline, no request is sent and a fixed code of 404 is posted at once.
-            highlightLiveData.n(
+            highlightLiveData.postValue(
                 Resource.error(
                     context.getString(R.string.STR_NO_INTERNET_CONNECTIVITY),
                     404

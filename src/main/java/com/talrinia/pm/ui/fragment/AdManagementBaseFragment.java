@@ -723,7 +723,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
     }
 
     protected void showTopSnackBar(String message, int colorId) {
-        org.greenrobot.eventbus.EventBus.getDefault().m(new TopSnackBarEvent(message, colorId));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new TopSnackBarEvent(message, colorId));
     }
 
 

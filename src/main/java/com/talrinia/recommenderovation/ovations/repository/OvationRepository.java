@@ -193,7 +193,7 @@ public class OvationRepository {
 
     /**
      * Fire-and-forget. The metric is stored locally when offline, when the call fails, or when
-     * response.b() is anything but 201. Nothing is reported back to the caller.
+     * response.code() is anything but 201. Nothing is reported back to the caller.
      */
     public void ingestPropertyView(JsonElement jsonElement){
         if (networkUtils.isConnectedToInternet()) {
@@ -203,7 +203,7 @@ public class OvationRepository {
             callRowPlanItem.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, final Response<JsonElement> response) {
-                    if(response.b() != 201){
+                    if(response.code() != 201){
                         saveLeadMetricLead(jsonElement);
                     }
                 }
@@ -219,7 +219,7 @@ public class OvationRepository {
     }
 
     /**
-     * Unlike the overload below, this one compares response.b() with 200. When offline it only
+     * Unlike the overload below, this one compares response.code() with 200. When offline it only
      * notifies NO_INTERNET_CONNECTION and does not store the lead.
      */
     public MutableLiveData<String> ingestEmailLead(BaseViewModel viewModel, MutableLiveData<String> ovationEmailMetricInfoLiveData, Call<ResponseBody> call, JsonElement jsonElement) {
@@ -241,14 +241,14 @@ public class OvationRepository {
                 @Override
                 public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                     super.onResponse(call, response);
-                    if(response.b() != 200){
+                    if(response.code() != 200){
                         saveEmailMetricLead(jsonElement);
                     }
                     // The empty-string post does not depend on the status check above, so one
                     // response can both store the lead and post.
-                    if (!call.l()) {
-                        if (response.f()) {
-                            ovationEmailMetricInfoLiveData.n("");
+                    if (!call.isCanceled()) {
+                        if (response.isSuccessful()) {
+                            ovationEmailMetricInfoLiveData.postValue("");
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public class OvationRepository {
 
     /**
      * Fire-and-forget email lead. It is stored locally when offline, when the call fails, or when
-     * response.b() is not 201.
+     * response.code() is not 201.
      */
     public void ingestEmailLead(BaseViewModel viewModel, Call<ResponseBody> call, JsonElement jsonElement) {
         if (networkUtils.isConnectedToInternet()) {
@@ -282,7 +282,7 @@ public class OvationRepository {
                 @Override
                 public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                     super.onResponse(call, response);
-                    if(response.b() != 201){
+                    if(response.code() != 201){
                         saveEmailMetricLead(jsonElement);
                     }
                 }
@@ -311,7 +311,7 @@ public class OvationRepository {
                 @Override
                 public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                     super.onResponse(call, response);
-                    if(response.b() != 201){
+                    if(response.code() != 201){
                         saveChatMetricLead(jsonElement);
                     }
                 }
@@ -339,7 +339,7 @@ public class OvationRepository {
                     super.onResponse(call, response);
                     if(viewModel.getApplication().getApplicationContext().getResources().getBoolean(R.bool.is_angi_api_enabled)){
                         // ANGI ... success code is 200.
-                        if (response.b() != 200) {
+                        if (response.code() != 200) {
                             saveLeadMetricLead(jsonElement);
                         } else {
                             // jsonElement must be a JSON object with a linked_trace_id entry. Gson
@@ -349,7 +349,7 @@ public class OvationRepository {
                         }
                     } else {
                         // Properties OR ... success code is 201.
-                        if (response.b() != 201) {
+                        if (response.code() != 201) {
                             saveLeadMetricLead(jsonElement);
                         } else {
                             deleteMetricInfoByLinkedTraceId(jsonElement.getAsJsonObject().get(KEY_LINKED_TRACE_ID).getAsString());
@@ -386,14 +386,14 @@ public class OvationRepository {
 
                     // Storing and posting are independent: a non-201 response that still carries a
                     // readable trace_id is both stored and posted.
-                    if (response.b() != 201) {
+                    if (response.code() != 201) {
                         saveLeadMetricLead(jsonElement);
                     }
                     // The response must be a non-empty JSON array whose first element is an object
                     // holding trace_id. For example, [{"trace_id":"t1"}] posts "t1", while {} or
                     // [] is logged and posts "".
-                    if (response.a() != null && response.a() instanceof JsonArray && ((JsonArray) response.a()).size() > 0 && ((JsonArray) response.a()).get(0).isJsonObject() && ((JsonArray) response.a()).get(0).getAsJsonObject().has("trace_id")) {
-                        ovationMetricLiveData.q(((JsonArray) response.a()).get(0).getAsJsonObject().get("trace_id").getAsString());
+                    if (response.body() != null && response.body() instanceof JsonArray && ((JsonArray) response.body()).size() > 0 && ((JsonArray) response.body()).get(0).isJsonObject() && ((JsonArray) response.body()).get(0).getAsJsonObject().has("trace_id")) {
+                        ovationMetricLiveData.setValue(((JsonArray) response.body()).get(0).getAsJsonObject().get("trace_id").getAsString());
                     } else {
                         // The request body and the response go into the exception message so the
                         // malformed case can be traced in Crashlytics.
@@ -402,26 +402,26 @@ public class OvationRepository {
                                 + "\nResponse: " + response;
                         Exception exception = new Exception(textMessage);
                         Logger.logCrashlyticsException(exception);
-                        ovationMetricLiveData.q("");
+                        ovationMetricLiveData.setValue("");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
                     saveLeadMetricLead(jsonElement);
-                    ovationMetricLiveData.q("");
+                    ovationMetricLiveData.setValue("");
                 }
             });
 
         } else {
             saveLeadMetricLead(jsonElement);
-            ovationMetricLiveData.n("");
+            ovationMetricLiveData.postValue("");
         }
     }
 
     /**
      * This older variant checks the status against the is_angi_api_enabled flag and posts
-     * response.a(), or null on failure or when offline. The LiveData may be null. It shares
+     * response.body(), or null on failure or when offline. The LiveData may be null. It shares
      * fetchIngestMetricsApiCall with the overload above.
      */
     @Deprecated
@@ -438,17 +438,17 @@ public class OvationRepository {
                     super.onResponse(call, response);
                     if(viewModel.getApplication().getApplicationContext().getResources().getBoolean(R.bool.is_angi_api_enabled)){
                         // ANGI ... success code is 200.
-                        if (response.b() != 200) {
+                        if (response.code() != 200) {
                             saveLeadMetricLead(jsonElement);
                         }
                     } else {
                         // Properties OR ... success code is 201.
-                        if (response.b() != 201) {
+                        if (response.code() != 201) {
                             saveLeadMetricLead(jsonElement);
                         }
                     }
                     if (ovationMetricLiveData != null) {
-                        ovationMetricLiveData.n(response.a());
+                        ovationMetricLiveData.postValue(response.body());
                     }
                 }
 
@@ -457,7 +457,7 @@ public class OvationRepository {
                     super.onFailure(call, t);
                     saveLeadMetricLead(jsonElement);
                     if (ovationMetricLiveData != null) {
-                        ovationMetricLiveData.n(null);
+                        ovationMetricLiveData.postValue(null);
                     }
                 }
             });
@@ -465,7 +465,7 @@ public class OvationRepository {
         } else {
             saveLeadMetricLead(jsonElement);
             if (ovationMetricLiveData != null) {
-                ovationMetricLiveData.n(null);
+                ovationMetricLiveData.postValue(null);
             }
         }
     }
@@ -491,17 +491,17 @@ public class OvationRepository {
                 callRowPlanItem.enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, final Response<JsonElement> response) {
-                        // With is_angi_api_enabled the status is not checked; only response.f()
-                        // and a non-null response.a() decide. Otherwise response.b() must also be
+                        // With is_angi_api_enabled the status is not checked; only response.isSuccessful()
+                        // and a non-null response.body() decide. Otherwise response.code() must also be
                         // 201.
                         if(context.getResources().getBoolean(R.bool.is_angi_api_enabled)){
                             // ANGI ... success code is 200.
-                            if (response.f() && response.a() != null) {
+                            if (response.isSuccessful() && response.body() != null) {
                                 deleteOvationMetricInfoList(ovationMetricInfoList);
                             }
                         } else {
-                            if (response.b() == 201) {
-                                if (response.f() && response.a() != null) {
+                            if (response.code() == 201) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     deleteOvationMetricInfoList(ovationMetricInfoList);
                                 }
                             }
@@ -543,16 +543,16 @@ public class OvationRepository {
                     @Override
                     public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                         if(context.getResources().getBoolean((R.bool.is_angi_api_enabled))){
-                            if (response.f()) {
-                                ResponseBody responseBody = response.a();
+                            if (response.isSuccessful()) {
+                                ResponseBody responseBody = response.body();
                                 if (responseBody != null) {
                                     deleteOvationEmailMetricList(ovationEmailMetricInfoList);
                                 }
                             }
                         } else {
-                            if (response.b() == 201) {
-                                if (response.f()) {
-                                    ResponseBody responseBody = response.a();
+                            if (response.code() == 201) {
+                                if (response.isSuccessful()) {
+                                    ResponseBody responseBody = response.body();
                                     if (responseBody != null) {
                                         deleteOvationEmailMetricList(ovationEmailMetricInfoList);
                                     }
@@ -591,12 +591,12 @@ public class OvationRepository {
                     @Override
                     public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                         if(context.getResources().getBoolean((R.bool.is_angi_api_enabled))){
-                            if (response.f() && response.a() != null) {
+                            if (response.isSuccessful() && response.body() != null) {
                                 deleteOvationMetricInfoList(ovationMetricInfoList);
                             }
                         } else {
-                            if (response.b() == 201) {
-                                if (response.f() && response.a() != null) {
+                            if (response.code() == 201) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     deleteOvationMetricInfoList(ovationMetricInfoList);
                                 }
                             }

@@ -47,8 +47,8 @@ public class MoreFilterBottomSheet extends BaseBottomSheetDialog {
 
         // Read before any confirm can write the model, so these hold the state the sheet opened
         // with.
-        lastVerified = propertySearchQueryModel.f().isVerifiedEnabled();
-        lastVideoOnly = this.propertySearchQueryModel.f().isVideoAdsEnabled();
+        lastVerified = propertySearchQueryModel.getValue().isVerifiedEnabled();
+        lastVideoOnly = this.propertySearchQueryModel.getValue().isVideoAdsEnabled();
 
         // Both filter views share the same holder that the confirm handler writes back through.
         binding.verifiedFilterView.setVerifiedView(this.propertySearchQueryModel, 102, null);

@@ -130,7 +130,7 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
     override fun logOpenScreenEvent() {
         // The remote-config variant logs against the location-suggestion page and passes the query
         // model. The onboarding flag is put in the bundle only when it is true.
-        if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_2")) {
+        if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
             appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_LOCATION_SUGGESTION, propertySearchQueryModel, null)
             val params = Bundle()
             if (isFromOnboarding) {
@@ -283,7 +283,7 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
         // In the remote-config variant, the close is logged, chip-view input is cleared, and the
         // keyboard is hidden before finishing with the shared-element transition. The base close
         // is skipped.
-        if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_2")) {
+        if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
             viewModel.logLocationSearchClose(isFromOnboarding)
             if (isChipView) {
                 etTypeLocation.text?.clear()

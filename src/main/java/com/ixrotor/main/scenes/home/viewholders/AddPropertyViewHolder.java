@@ -18,7 +18,7 @@ public class AddPropertyViewHolder extends RecyclerView.ViewHolder {
     AddPropertyCardViewBinding binding;
     public AddPropertyViewHolder(View itemView, HomeSectionListener onHomeScreenActionListener) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
 
         binding.setInfoText(itemView.getContext().getString(R.string.home_msg_add_property));
         binding.setBtnText(itemView.getContext().getString(R.string.lbl_post_an_add));

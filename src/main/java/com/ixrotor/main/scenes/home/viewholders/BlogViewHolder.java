@@ -36,7 +36,7 @@ public class BlogViewHolder extends RecyclerView.ViewHolder{
 
     public BlogViewHolder(View itemView, List<BlogItemModel> blogItemsList, LanguageEnum language, HomeItemSelectListener onItemSelectListener) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         this.blogItemsList = blogItemsList;
         this.onItemSelectListener = onItemSelectListener;
 

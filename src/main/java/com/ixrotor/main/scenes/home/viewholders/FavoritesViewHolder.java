@@ -40,7 +40,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder {
 
     public FavoritesViewHolder(View itemView, List<PropertyInfo> propertyInfos, UserViewModel homeViewModel, Context context, LanguageEnum language, HomeItemSelectListener onItemSelectListener) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         this.onItemSelectListener = onItemSelectListener;
         this.homeViewModel = homeViewModel;
         this.context = context;

@@ -23,7 +23,7 @@ public class LastSearchViewHolder extends RecyclerView.ViewHolder {
     UserViewModel viewModel;
     public LastSearchViewHolder(View itemView, HomeItemSelectListener homeItemSelectListener, LanguageEnum language, UserViewModel viewModel) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         this.homeItemSelectListener = homeItemSelectListener;
         this.languageEnum = language;
         this.viewModel = viewModel;

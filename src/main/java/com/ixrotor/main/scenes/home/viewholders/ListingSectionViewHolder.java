@@ -41,7 +41,7 @@ public class ListingSectionViewHolder extends RecyclerView.ViewHolder {
                                     HomeSectionType sectionTypeEnum, MapBoxStaticImageGeneratorBase imageGenerator,
                                     HomeItemSelectListener listener, MultiLangMarginItemDecoration itemDecoration) {
         super(itemView);
-        binding = (RowPropertiesListingSectionBinding) DataBindingUtil.a(itemView);
+        binding = (RowPropertiesListingSectionBinding) DataBindingUtil.bind(itemView);
         binding.tvSecctionTitle.setText(secctionTitle);
         this.listener = listener;
         this.sectionTypeEnum = sectionTypeEnum;

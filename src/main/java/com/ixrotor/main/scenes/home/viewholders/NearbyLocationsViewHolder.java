@@ -38,7 +38,7 @@ public class NearbyLocationsViewHolder extends RecyclerView.ViewHolder{
 
     public NearbyLocationsViewHolder(View itemView, Location location, List<LocationInfo> nearbyLocationsList, LanguageEnum language, HomeItemSelectListener onItemSelectListener) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         this.nearbyLocationsList = nearbyLocationsList;
         this.onItemSelectListener = onItemSelectListener;
 

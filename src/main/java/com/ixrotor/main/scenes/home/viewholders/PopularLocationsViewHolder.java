@@ -42,7 +42,7 @@ public class PopularLocationsViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.viewModel = homeViewModel;
         this.homeItemSelectListener = homeItemSelectListener;
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         this.context = context;
         this.languageEnum = language;
         MultiLangMarginItemDecoration multiLangMarginItemDecoration = new MultiLangMarginItemDecoration((int) itemView.getResources().getDimension(R.dimen._12sdp), (int)itemView.getResources().getDimension(com.talrinia.locations.R.dimen._3sdp), language);

@@ -30,7 +30,7 @@ public class RecentSearchesViewHolder extends RecyclerView.ViewHolder {
                                     HomeItemSelectListener listener,
                                     MultiLangMarginItemDecoration itemDecoration) {
         super(itemView);
-        binding = (RecentSearchesBinding2) DataBindingUtil.a(itemView);
+        binding = (RecentSearchesBinding2) DataBindingUtil.bind(itemView);
         binding.recyclerRecentSearches.j(itemDecoration);
         binding.recyclerRecentSearches.setNestedScrollingEnabled(false);
         recentSearchesAdapter = new RecentSearchesAdapter(language, recentSearchesList, areaRepository, listener);

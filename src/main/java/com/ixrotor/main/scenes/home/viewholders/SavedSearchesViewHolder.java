@@ -45,7 +45,7 @@ public class SavedSearchesViewHolder extends RecyclerView.ViewHolder {
                                    LanguageEnum language, HomeSectionListener listener) {
         super(itemView);
         this.viewModel = viewModel;
-        binding = (HomeScreenSavedSearchSectionBinding) DataBindingUtil.a(itemView);
+        binding = (HomeScreenSavedSearchSectionBinding) DataBindingUtil.bind(itemView);
         this.savedSearchInfos = savedSearchInfos;
         this.queryModelList = queryModelList;
         this.listener = listener;

@@ -477,7 +477,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                     // The choice between listing and detail arrives through this observer, tied to
                     // the activity's lifecycle.
-                    isLoadProjectListing(projectUrl).j(this, new Observer<Boolean>() {
+                    isLoadProjectListing(projectUrl).observe(this, new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             if (aBoolean) {
@@ -599,7 +599,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
 
-        ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData().j(this, new Observer<Integer>() {
+        ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only positive counts are passed on, so a change to zero or null leaves the badge
@@ -1030,13 +1030,13 @@ public class HomeActivityRevision2 extends HomeActivity {
     protected void onStart() {
         super.onStart();
         // Paired with the matching call in onStop, so it runs once per start/stop cycle.
-        org.greenrobot.eventbus.EventBus.getDefault().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.EventBus.getDefault().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1450,11 +1450,11 @@ public class HomeActivityRevision2 extends HomeActivity {
     private Boolean isNeedToShowUserFeedbackDialog() {
         // The feedback dialog is never shown while the first-run wizard is still due. Both checks
         // read remote config flags.
-        return !isNeedToTriggerFirstRunWizerd() && viewModel.firebaseRemoteConfig().l("is_show_user_feedback_dialog");
+        return !isNeedToTriggerFirstRunWizerd() && viewModel.firebaseRemoteConfig().getBoolean("is_show_user_feedback_dialog");
     }
 
     private Boolean isNeedToTriggerFirstRunWizerd() {
-        return !viewModel.isFirstRunWizardShown(FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue()) && viewModel.firebaseRemoteConfig().l("show_onboarding");
+        return !viewModel.isFirstRunWizardShown(FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue()) && viewModel.firebaseRemoteConfig().getBoolean("show_onboarding");
     }
 
     public void showBottomNavTagTarget() {
@@ -1522,13 +1522,13 @@ public class HomeActivityRevision2 extends HomeActivity {
         // The server-traced message is used only when both the resource flag and the
         // enable_whatsapp_lead remote flag are on. Otherwise the listing's SMS text is sent.
         if (getResources().getBoolean(R.bool.whatsapp_lead_confirmation) &&
-                viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")) {
+                viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")) {
             // The loader is optional, but hideProgress is always called in the callback.
             if (getResources().getBoolean(com.talrinia.locations.R.bool.is_consistent_loader_enabled))
                 showProgress();
             ((UserViewModel) viewModel)
                     .getIngestMetricsLiveData()
-                    .j(this,
+                    .observe(this,
                             metricsResultResponse -> {
                                 // The observer is attached before ingestMetrics runs at the end of
                                 // this method, so that call's response drives the message.
@@ -1608,10 +1608,10 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else {
 
             if(getResources().getBoolean(R.bool.is_sms_whatsapp_btn_rev1_enabled)){
-                strTextBody = propertyInfo.getSMSTextRev1(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"),
+                strTextBody = propertyInfo.getSMSTextRev1(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
                         viewModel.getStringResourceFormatter(), "");
             }else {
-                strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"),
+                strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
                         viewModel.getStringResourceFormatter());
             }
 

@@ -428,7 +428,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
         // The adapter keeps this same list, so clearing and refilling it in place followed by a
         // full notify is enough here. The items come from AppConstants, not from the view model.
         drawerItemList.clear();
-        drawerItemList.addAll(AppConstants.getDrawerItemList(viewModel.getAppUserManager().isUserLoggedIn(), viewModel.firebaseRemoteConfig().l("is_show_project"), getStatus(), viewModel.firebaseRemoteConfig().l("is_manage_properties_enabled")));
+        drawerItemList.addAll(AppConstants.getDrawerItemList(viewModel.getAppUserManager().isUserLoggedIn(), viewModel.firebaseRemoteConfig().getBoolean("is_show_project"), getStatus(), viewModel.firebaseRemoteConfig().getBoolean("is_manage_properties_enabled")));
         drawerListAdapter.notifyDataSetChanged();
         observeDraftCountLiveData();
     }

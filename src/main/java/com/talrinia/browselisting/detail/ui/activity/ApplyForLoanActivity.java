@@ -70,9 +70,9 @@ public class ApplyForLoanActivity extends BaseActivity<ApplyForLoanViewModel, Ac
 
 
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().s(false);
-        getSupportActionBar().t(false);
-        getSupportActionBar().w(getString(R.string.title_apply_for_loan));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(getString(R.string.title_apply_for_loan));
 
         binding.setUserProfile(viewModel.getUserManager());
 
@@ -86,7 +86,7 @@ public class ApplyForLoanActivity extends BaseActivity<ApplyForLoanViewModel, Ac
 
 
         //get selected city information
-        viewModel.getSelectedCityById(selectedCityId).j(this, list -> {
+        viewModel.getSelectedCityById(selectedCityId).observe(this, list -> {
             // A null or empty result leaves the city group hidden and the model's city unchanged.
             // Only the first match is used.
             if (list != null && list.size() > 0) {
@@ -190,7 +190,7 @@ public class ApplyForLoanActivity extends BaseActivity<ApplyForLoanViewModel, Ac
             // The progress indicator is shown only for a valid form. It is hidden when the result
             // message arrives.
             showProgress();
-            viewModel.applyForLoan().j(this, message -> {
+            viewModel.applyForLoan().observe(this, message -> {
 
                 hideProgress();
                 // Every dialog button closes the screen once the result message has been shown.

@@ -276,7 +276,7 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase> : BaseActivit
         leadButtonsView?.setLeadsViewListener(getLeadsClickListener())
         leadButtonsView?.setStringResourceFormatter(this.viewModel.baseStringResourceFormatter)
         leadButtonsView?.setPropertyInfo(mPropertyInfo)
-        leadButtonsView?.updateButtonVisibility(this.viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"))
+        leadButtonsView?.updateButtonVisibility(this.viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
     }
 
     protected fun initLeadButtons() {

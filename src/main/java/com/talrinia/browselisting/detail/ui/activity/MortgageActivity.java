@@ -219,9 +219,9 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
         schemeGroup = findViewById(R.id.group_schemes);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(false);
-        getSupportActionBar().t(false);
-        getSupportActionBar().w(getString(R.string.title_mortgage_str));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(getString(R.string.title_mortgage_str));
         setListeners();
         updateData();
 

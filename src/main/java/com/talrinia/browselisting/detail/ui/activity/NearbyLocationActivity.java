@@ -130,8 +130,8 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     private void setupTitleBar() {
         setSupportActionBar(binding.layoutToolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -619,7 +619,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
      */
     private void fetchNearbyList(Geography geography, String placeType, int selectedMapIconResId, boolean animateCamera) {
         viewModel.requestNearby(geography, placeType, String.valueOf(getRadius()))
-                .j(this, list -> {
+                .observe(this, list -> {
                     if (list != null) {
                         binding.setNumResult(list.size());
                     }

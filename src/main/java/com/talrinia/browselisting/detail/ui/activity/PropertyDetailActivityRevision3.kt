@@ -317,12 +317,12 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                 mapList = intent.getParcelableArrayListExtra<PropertyInfo>(
                     PROPERTY_INFO_INTENT_KEY
                 )
-                viewModel.propertyInfoListLiveData.q(mapList)
+                viewModel.propertyInfoListLiveData.setValue(mapList)
                 viewModel.itemCount = mapList?.size ?: 0
             } else {
                 commuteListFromSearchResult =
                     intent.getParcelableArrayListExtra<PropertyInfo>(PROPERTY_INFO_INTENT_KEY)
-                viewModel.propertyInfoListLiveData.q(commuteListFromSearchResult)
+                viewModel.propertyInfoListLiveData.setValue(commuteListFromSearchResult)
                 viewModel.itemCount = commuteListFromSearchResult?.size ?: 0
             }
         }
@@ -496,10 +496,10 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                             // last listing, since the nudge drags toward a following page.
                             val listingCountFromRemoteConfig =
                                 viewModel.firebaseRemoteConfig()
-                                    .r("swipeable_nudge_listings")
+                                    .getString("swipeable_nudge_listings")
                             val nudgeSessionCountFromRemoteConfig =
                                 viewModel.firebaseRemoteConfig()
-                                    .r("swipeable_nudge_sessions")
+                                    .getString("swipeable_nudge_sessions")
 
                             // A remote value of N shows the nudge once at least N + 1 listings
                             // have been counted. For example, "3" needs a stored count of 4. A
@@ -544,7 +544,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
             })
             // Feeds the launcher's list into the live data only after the observer above is
             // attached.
-            viewModel.propertyInfoListLiveData.q(propertyInfoList)
+            viewModel.propertyInfoListLiveData.setValue(propertyInfoList)
             if (isFromCommute) {
                 viewModel.setCommutePageNumber(pageNo)
             } else if (isFromMap) {
@@ -622,7 +622,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                             if (viewModel.isSearchList) {
                                 viewModel.isFragLoading = true
                                 Handler().post {
-                                    viewModel.propertyInfoListLiveData.q(
+                                    viewModel.propertyInfoListLiveData.setValue(
                                         viewModel.propertyInfoList
                                     )
                                 }
@@ -641,7 +641,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                                         commuteLocationA = commuteLocationA,
                                         commuteLocationB = commuteLocationB
                                     )
-                                    viewModel.propertyInfoListLiveData.q(
+                                    viewModel.propertyInfoListLiveData.setValue(
                                         viewModel.propertyInfoList.toMutableList()
                                     )
                                     // The flag is cleared one main-loop turn after the refreshed
@@ -658,7 +658,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                                         commuteLocationA = commuteLocationA,
                                         commuteLocationB = commuteLocationB
                                     )
-                                    viewModel.propertyInfoListLiveData.q(
+                                    viewModel.propertyInfoListLiveData.setValue(
                                         viewModel.propertyInfoList.toMutableList()
                                     )
                                     Handler().post { viewModel.isFragLoading = false }

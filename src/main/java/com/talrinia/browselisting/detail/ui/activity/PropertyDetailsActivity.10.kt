@@ -306,7 +306,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             leadButtonsView?.setLeadsViewListener(leadsClickListener)
             leadButtonsView?.setStringResourceFormatter(viewModel.baseStringResourceFormatter)
             leadButtonsView?.setPropertyInfo(propertyInfo)
-            leadButtonsView?.updateButtonVisibility(viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"))
+            leadButtonsView?.updateButtonVisibility(viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
         } else {
             leadButtonsView?.visibility = View.GONE
         }

@@ -120,7 +120,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> :
 
     private fun initiateQuickWhatsAppView() {
         val isEnableWhatsAppLead =
-            viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")
+            viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")
                     && resources.getBoolean(R.bool.is_show_quick_whatsapp)
         // The quick WhatsApp row is hidden if the remote flag or the resource flag is off, if
         // there's no property info, if the listing disallows WhatsApp leads, or if the property is

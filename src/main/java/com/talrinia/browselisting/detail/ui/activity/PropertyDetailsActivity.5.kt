@@ -185,7 +185,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // The onboarding guide runs only with a non-empty description, when it has not been
             // shown before and the remote flag is on.
             if (!viewModel.isFirstRunWizardShown(FirstRunWizardEnum.PROPERTY_DETAIL_SCREEN_WIZARD.value)
-                && viewModel.firebaseRemoteConfig().l("show_onboarding")
+                && viewModel.firebaseRemoteConfig().getBoolean("show_onboarding")
             )
                 FirstRunWizardController().showGuideView(
                     viewModel,
@@ -249,7 +249,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             val flPropertyAction: FrameLayout? = findViewById(R.id.flPropertyActionHolder)
             // The holder's visibility follows the remote flag, but the fragment is attached either
             // way.
-            flPropertyAction?.visibility = if (viewModel.firebaseRemoteConfig().l("show_property_stats")) View.VISIBLE else View.GONE
+            flPropertyAction?.visibility = if (viewModel.firebaseRemoteConfig().getBoolean("show_property_stats")) View.VISIBLE else View.GONE
             initiateFragmentView(fragment, flPropertyAction, MyPropertyActionSectionFragment::class.java.canonicalName, true)
         }
     }

@@ -300,7 +300,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 }
                 // 3D floor plan models are included only when the remote config flag is on.
                 if (viewModel.firebaseRemoteConfig()
-                        .l("show_floor_plan_3d_live")
+                        .getBoolean("show_floor_plan_3d_live")
                 ) {
                     if (viewModel.propertyInfo?.linkedFloorPlan?.floorPlanModels != null) {
                         linkedFloorPlanModelList.addAll(viewModel.propertyInfo?.linkedFloorPlan?.floorPlanModels!!)

@@ -67,23 +67,23 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // An event already returned by f is reused, so this id is appended to the ids it holds and
         // the whole list is posted again. A new event with an empty list is only created when none
         // is returned.
-        var event = c_2.getDefault().f(PropertyFavoriteEvent::class.java)
+        var event = c_2.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)
         if (event == null) {
             event = PropertyFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.getDefault().p(event)
+        c_2.getDefault().post(event)
     }
 
     private fun postPropertyUnFavoriteEvent(externalId: String) {
         // As with the favorite event, the id joins any ids already held by a returned event before
         // it is posted.
-        var event = c_2.getDefault().f(PropertyUnFavoriteEvent::class.java)
+        var event = c_2.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java)
         if (event == null) {
             event = PropertyUnFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.getDefault().p(event)
+        c_2.getDefault().post(event)
     }
 
     private fun prepareAverageRentRequest(info: PropertyInfo) {

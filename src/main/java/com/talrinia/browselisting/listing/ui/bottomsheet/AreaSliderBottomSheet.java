@@ -118,7 +118,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
 
                 // Shows the reset link at once when the stored query already has a non-zero bound.
                 // Otherwise the layout's own visibility is kept.
-                if(propertySearchQueryModel.f().getAreaMin()!=0.0 ||propertySearchQueryModel.f().getAreaMax()!=0.0){
+                if(propertySearchQueryModel.getValue().getAreaMin()!=0.0 ||propertySearchQueryModel.getValue().getAreaMax()!=0.0){
                     resetTxt.setVisibility(View.VISIBLE);
                 }
             }
@@ -151,7 +151,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
               // Reports the bounds read back from the query model after applyValues. This call
               // runs whether or not the sheet was dismissed.
               onAreaSliderBottomSheetCallback.onApplyBtnClicked
-                        (String.valueOf(propertySearchQueryModel.f().getAreaMin()),String.valueOf(propertySearchQueryModel.f().getAreaMax()));
+                        (String.valueOf(propertySearchQueryModel.getValue().getAreaMin()),String.valueOf(propertySearchQueryModel.getValue().getAreaMax()));
 
             });
         }
@@ -163,8 +163,8 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
 
         // Popular range tiles are shown only when the map exists and it has a list for the query's
         // type parent.
-        if(popularAreayMap!= null && viewModel.getPropertyAreaList(getContext(),propertySearchQueryModel.f().getTypeParentId(),popularAreayMap)!=null){
-            areaUnitSelectionView.getPopularList(viewModel.getPropertyAreaList(getContext(),propertySearchQueryModel.f().getTypeParentId(),popularAreayMap),(model,popularAreaRangeItem)->{
+        if(popularAreayMap!= null && viewModel.getPropertyAreaList(getContext(),propertySearchQueryModel.getValue().getTypeParentId(),popularAreayMap)!=null){
+            areaUnitSelectionView.getPopularList(viewModel.getPropertyAreaList(getContext(),propertySearchQueryModel.getValue().getTypeParentId(),popularAreayMap),(model,popularAreaRangeItem)->{
                 updateAreaUnitTitle(model);
 
                 if (onAreaSliderBottomSheetCallback != null) {
@@ -194,7 +194,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
                 resetTxt.setVisibility(View.INVISIBLE);
         }
         else {
-            viewModel.propertySearchQueryModel.n(model);
+            viewModel.propertySearchQueryModel.postValue(model);
         }
     }
 
@@ -204,7 +204,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
      * model is republished only when quick filters are off.
      */
     private void updateAreaUnitTitle() {
-        AreaUnitInfo userSelectedAreaUnit = propertySearchQueryModel.f().getAreaInfo();
+        AreaUnitInfo userSelectedAreaUnit = propertySearchQueryModel.getValue().getAreaInfo();
 
         if (userSelectedAreaUnit != null) {
             if (areaRangeValueTv != null)
@@ -214,7 +214,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
             model.setAreaInfo(userSelectedAreaUnit);
 
             if (!viewModel.isQuickFiltersEnabled()) {
-                viewModel.propertySearchQueryModel.n(model);
+                viewModel.propertySearchQueryModel.postValue(model);
             }
         }
     }
@@ -227,11 +227,11 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
                 viewModel.getAreaUnitList(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())), Configuration.getLanguageEnum(viewModel.getPreferenceHandler()), listModel -> {
 
             // change user selected area unit
-            viewModel.propertySearchQueryModel.f().setAreaInfo((AreaUnitInfo) listModel.getValue());
+            viewModel.propertySearchQueryModel.getValue().setAreaInfo((AreaUnitInfo) listModel.getValue());
             viewModel.setUserSelectedAreaUnit(true);
 
             // refresh area range
-            viewModel.getAreaUnitConstraints().updateAreaUnitAgainstPropertyType(viewModel.propertySearchQueryModel.f());
+            viewModel.getAreaUnitConstraints().updateAreaUnitAgainstPropertyType(viewModel.propertySearchQueryModel.getValue());
             updateAreaUnitTitle();
             // Runs after the new unit and constraints are in place, because the old bounds were in
             // the previous unit. The range is then rebuilt against the updated holder.

@@ -83,7 +83,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
             }
 
             // On opening, any nonzero stored min or max shows reset before the slider is touched.
-            if (propertySearchQueryModel.f().getPriceMin() != 0 || propertySearchQueryModel.f().getPriceMax() != 0) {
+            if (propertySearchQueryModel.getValue().getPriceMin() != 0 || propertySearchQueryModel.getValue().getPriceMax() != 0) {
                 resetTv.setVisibility(View.VISIBLE);
             }
         }
@@ -98,8 +98,8 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
 
         // The currency comes from the query model when it has one, else from the repository's
         // selected unit. Nothing is updated if both are null.
-        if (propertySearchQueryModel.f() != null && propertySearchQueryModel.f().getCurrencyInfo() != null) {
-            currencyUnit = propertySearchQueryModel.f().getCurrencyInfo();
+        if (propertySearchQueryModel.getValue() != null && propertySearchQueryModel.getValue().getCurrencyInfo() != null) {
+            currencyUnit = propertySearchQueryModel.getValue().getCurrencyInfo();
         } else {
             currencyUnit = viewModel.getCurrencyRepository().getSelectedCurrencyUnit();
         }
@@ -158,7 +158,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
                 resetTv.setVisibility(View.INVISIBLE);
             }
         } else {
-            viewModel.propertySearchQueryModel.n(propertySearchQueryModel);
+            viewModel.propertySearchQueryModel.postValue(propertySearchQueryModel);
         }
     }
 
@@ -177,7 +177,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
             }
 
             if (!viewModel.isQuickFiltersEnabled()) {
-                viewModel.propertySearchQueryModel.n(propertySearchQueryModel);
+                viewModel.propertySearchQueryModel.postValue(propertySearchQueryModel);
             }
         }
     }

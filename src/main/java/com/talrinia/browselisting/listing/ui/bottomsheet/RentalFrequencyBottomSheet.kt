@@ -83,7 +83,7 @@ class RentalFrequencyBottomSheet(
             rentalFrequencyBottomSheetCallback.onApplyBtnClicked(selectedValue?.replaceFirstChar { char -> char.uppercase() })
             // Comes after frequency is assigned, so the model handed on already carries the new
             // value.
-            viewModel.propertySearchQueryModel.n(viewModel.getPropertySearchQueryModel())
+            viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
             dismiss()
         }
 

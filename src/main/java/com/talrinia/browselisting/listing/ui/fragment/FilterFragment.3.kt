@@ -118,7 +118,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase>:
 
         // The pending contour task is cancelled before a new isochrone request starts.
         viewModel.cancelPropertyContourFilterSortTask()
-        viewModel.commutePropertyLiveData.q(ApiLoading)
+        viewModel.commutePropertyLiveData.setValue(ApiLoading)
 
         // Inside a FilterSearchBaseFragment, observe with the parent's view lifecycle owner
         val viewLifecycleOwner = if(parentFragment is FilterSearchBaseFragment){
@@ -127,7 +127,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase>:
             viewLifecycleOwner
         }
 
-        viewModel.numberOfCommutePropertiesLiveData.q(ApiLoading)
+        viewModel.numberOfCommutePropertiesLiveData.setValue(ApiLoading)
 
         viewModel.isFetchingIsochrones = true
         // latLng must not be null; !! throws otherwise.

@@ -78,7 +78,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         getMainScroll()?.scrollTo(0, 0)
         // Assigns new empty lists rather than clearing the existing ones, so the old list objects
         // stay unchanged.
-        viewModel.propertySearchQueryModel.f()?.apply {
+        viewModel.propertySearchQueryModel.getValue()?.apply {
             locationList = arrayListOf()
             excludedLocationsList = arrayListOf()
             keywords = arrayListOf()
@@ -133,7 +133,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
         // These query model fields are reset after the views, just before the commute and keyword
         // views are cleared.
-        viewModel.propertySearchQueryModel.f()?.apply {
+        viewModel.propertySearchQueryModel.getValue()?.apply {
             sort = Configuration.POPULARITY
             isTrucheckEnabled = false
             truCheckSelectionView?.setTruCheckToggleState(false)

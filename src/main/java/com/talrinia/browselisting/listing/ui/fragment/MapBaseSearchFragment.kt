@@ -346,7 +346,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                         onPropertySelected(propertyInfo, position)
                         // A tap opens the detail screen only when the remote flag
                         // rail_offerdetail_enabled is on. Otherwise only onPropertySelected runs.
-                        if (viewModel.firebaseRemoteConfig().l("rail_offerdetail_enabled")) {
+                        if (viewModel.firebaseRemoteConfig().getBoolean("rail_offerdetail_enabled")) {
                             if (viewModel.isSwipeableDetailViewEnabled()) {
                                 // Swipeable mode hands over the whole mPropertyList and the
                                 // current page. It listens for property_detail_intent and
@@ -1230,13 +1230,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
     override fun onStart() {
         super.onStart()
-        org.greenrobot.eventbus.EventBus.getDefault().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         binding.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        org.greenrobot.eventbus.EventBus.getDefault().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.mapView.onStop()
     }
     override fun onResume() {
@@ -1492,21 +1492,21 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      * ids.
      */
     private fun postPropertyFavoriteEvent(externalId: String) {
-        var event = org.greenrobot.eventbus.EventBus.getDefault().f(PropertyFavoriteEvent::class.java);
+        var event = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java);
         if (event == null) {
             event = PropertyFavoriteEvent(arrayListOf());
         }
         event.externalId.add(externalId);
-        org.greenrobot.eventbus.EventBus.getDefault().p(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     private fun postPropertyUnFavoriteEvent(externalId: String) {
-        var event = org.greenrobot.eventbus.EventBus.getDefault().f(PropertyUnFavoriteEvent::class.java);
+        var event = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java);
         if (event == null) {
             event = PropertyUnFavoriteEvent(arrayListOf());
         }
         event.externalId.add(externalId);
-        org.greenrobot.eventbus.EventBus.getDefault().p(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1516,7 +1516,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         // Waits 600 ms before touching rows, and re-binds only rows whose state actually changes.
         lifecycleScope.launch {
             delay(600)
-            org.greenrobot.eventbus.EventBus.getDefault().s(PropertyFavoriteEvent::class.java);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(PropertyFavoriteEvent::class.java);
 
             mPropertyList.forEachIndexed { index, rowItem ->
                 if (event.externalId.contains(rowItem.externalID)) {

@@ -91,7 +91,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             } else {
                 // With no recommendations to load, the current query model is handed back to
                 // propertySearchQueryModel.
-                viewModel.propertySearchQueryModel.n(viewModel.getPropertySearchQueryModel())
+                viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
             }
 
         } else {
@@ -107,14 +107,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     ) {
         // An existing event is reused so earlier entries survive; with none, the map starts empty.
         var propertyViewedContactedEvent =
-            c_2.getDefault().f(PropertyViewedContactedEvent::class.java)
+            c_2.getDefault().getStickyEvent(PropertyViewedContactedEvent::class.java)
         if (propertyViewedContactedEvent == null) {
             propertyViewedContactedEvent =
                 PropertyViewedContactedEvent(HashMap<String?, PropertyViewedStatusEnum?>())
         }
         // A second status for the same externalID replaces the first.
         propertyViewedContactedEvent.viewedContacted[externalID] = status
-        c_2.getDefault().p(propertyViewedContactedEvent)
+        c_2.getDefault().post(propertyViewedContactedEvent)
 
 
     }

@@ -161,7 +161,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
     ) {
         // Clicks arriving while the fragment is detached are ignored.
         val context: Context = context ?: return
-        if ((viewModel.propertySearchQueryModel.f() == null) && context.getResources()
+        if ((viewModel.propertySearchQueryModel.getValue() == null) && context.getResources()
                 .getBoolean(R.bool.is_quick_filter_chips_click_enabled)
         ) {
             return

@@ -242,7 +242,7 @@ open class SmartShareActivity<VM : SearchResultsViewModelBase> : BaseActivity<VM
                     viewModel.getPropertySearchQueryModel()?.locationList = newLocations
                     viewModel.getPropertySearchQueryModel()?.excludedLocationsList = excludedLocations
 
-                    viewModel.propertySearchQueryModel.n(viewModel.getPropertySearchQueryModel())
+                    viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
 
                     val fragmentById = supportFragmentManager.findFragmentById(flFragmentContainer.id)
                     // Chips and the analytics entry are refreshed only when the filter screen is

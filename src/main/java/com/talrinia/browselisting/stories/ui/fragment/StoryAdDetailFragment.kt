@@ -652,7 +652,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                     (viewModel as StoryAdDetailViewModelBase).getPreferenceHandler()
                 )
             updateButtonVisibilityOnStoryDetail(
-                (viewModel as StoryAdDetailViewModelBase).firebaseRemoteConfig().l(
+                (viewModel as StoryAdDetailViewModelBase).firebaseRemoteConfig().getBoolean(
                     "enable_whatsapp_lead"
                 )
             )
@@ -1316,7 +1316,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             storiesProgressView.pause()
             if (resources.getBoolean(R.bool.whatsapp_lead_confirmation) &&
                 (viewModel as StoryAdDetailViewModelBase).firebaseRemoteConfig()
-                    .l("enable_whatsapp_lead")
+                    .getBoolean("enable_whatsapp_lead")
             ) {
                 (viewModel as StoryAdDetailViewModelBase).updatePropertyViewedStatusToContacted((viewModel as StoryAdDetailViewModelBase).adInfo)
                 // The loader is shown only when configured, but hidden on every response.

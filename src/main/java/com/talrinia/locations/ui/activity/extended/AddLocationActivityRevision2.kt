@@ -31,7 +31,7 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
     override fun onClose() {
         // This branch closes without calling super.onClose. It clears typed text first when chips
         // are shown.
-        if (viewModel!!.firebaseRemoteConfig()!!.l("is_home_screen_variant_2")) {
+        if (viewModel!!.firebaseRemoteConfig()!!.getBoolean("is_home_screen_variant_2")) {
             viewModel!!.logLocationSearchClose(isFromOnboarding)
             if (isChipView) {
                 etTypeLocation.text?.clear()

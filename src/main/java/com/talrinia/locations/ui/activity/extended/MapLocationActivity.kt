@@ -214,8 +214,8 @@ class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, ViewData
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.s(false)
-            supportActionBar!!.t(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+            supportActionBar!!.setDisplayShowHomeEnabled(false)
         }
     }
 

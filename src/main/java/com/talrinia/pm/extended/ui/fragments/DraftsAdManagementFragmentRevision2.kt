@@ -127,14 +127,14 @@ open class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdMana
 
                 // Setting the count to 0 triggers the empty-state branch of the draftsCount
                 // observer.
-                viewModel.draftsCount.n(0)
+                viewModel.draftsCount.postValue(0)
                 draftAdapter.setData(adInfo as ArrayList<AdInfo>)
                 viewModel.setErrorResponse(errorResponseByPropertyType)
                 loadErrorDetails()
             } else {
 
                 // The count equals the list size, e.g. three drafts give 3 and show the list.
-                viewModel.draftsCount.n(adInfo.size)
+                viewModel.draftsCount.postValue(adInfo.size)
                 draftAdapter.setData(adInfo as ArrayList<AdInfo>?)
             }
             hideProgress()

@@ -60,7 +60,7 @@ public class SendReportAdsFragment extends BaseFragment<SendReportAdViewModel, F
             // The third argument is always null. viewModel.propertyInfo must be non-null here,
             // since its id is read.
             viewModel.sendReport(sendReportAdsModel.name, sendReportAdsModel.email,null, sendReportAdsModel.getIssue(getContext()), viewModel.propertyInfo.getId(), sendReportAdsModel.description)
-                    .j(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+                    .observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                         @Override
                         public void onChanged(Resource<String> stringResource) {
                             // Every value passed to onChanged leads to the success screen. The
