@@ -284,7 +284,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> : B
         val tvTitle = dialogLayout.findViewById<TextView>(R.id.tvTitle)
         val tvDescription = dialogLayout.findViewById<TextView>(R.id.tvDescription)
         image.setImageDrawable(getResources().getDrawable(icon))
-        tvTitle.text = ss.h_2.o(titleText)
+        tvTitle.text = titleText.trim()
         tvDescription.text = getResources().getText(description)
         builder.setView(dialogLayout)
         builder.setCancelable(true)

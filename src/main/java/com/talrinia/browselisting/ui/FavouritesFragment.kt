@@ -72,7 +72,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import yr.s_2
 
 open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment<VM, ViewDataBinding>(),
     PullToRefreshEnableListener, View.OnClickListener,
@@ -510,7 +509,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                         override fun onChanged(apiResult: ApiResult<List<FavouritesModel>>?) {
                             if (apiResult is ApiSuccess<List<FavouritesModel>>) {
                                 viewModel.favoritesModelsList = apiResult.data as List<FavouritesModel>
-                                s_2.H(viewModel.favoritesModelsList as MutableList<FavouritesModel>)
+                                (viewModel.favoritesModelsList as MutableList<FavouritesModel>).reverse()
                                 processFavServerRequest()
                             } else if (apiResult is ApiError<*> && apiResult.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                                 ivFavScrollBtn?.visibility = View.GONE
@@ -552,7 +551,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                                 return
                             }
                             if (viewModel.userManager.getUserId() == null) {
-                                s_2.H(favoritesModelsList as MutableList<FavouritesModel>)
+                                (favoritesModelsList as MutableList<FavouritesModel>).reverse()
                             }
                             viewModel.favoritesModelsList = favoritesModelsList
 

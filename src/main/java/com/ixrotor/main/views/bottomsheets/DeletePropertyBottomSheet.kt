@@ -12,8 +12,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
-import yr.U
-import yr.m0
 
 /**
  * Confirmation sheet for deleting an ad. The caller does the deletion through the listener and
@@ -46,7 +44,7 @@ class DeletePropertyBottomSheet(
     private fun getAddressText(info: AdInfo): String {
         var address: String = ""
         if (info.locationBreadCrumbs != null) {
-            info.locationBreadCrumbs?.m0()?.let {
+            info.locationBreadCrumbs?.reversed()?.let {
                 it.subList(0, info.locationBreadCrumbs?.size?.minus(1) ?: 0)
                     .joinToString(", ") { pos -> pos.getTitle(language) }
                     .let { it1 -> address = it1 }
@@ -103,7 +101,7 @@ class DeletePropertyBottomSheet(
 
     private fun setPropertyImage() {
         // An ad without images passes an empty string to Glide instead of null.
-        var imageUrl: String = adInfo.imagesList?.U()?.getUrl(
+        var imageUrl: String = adInfo.imagesList?.firstOrNull()?.getUrl(
             ImageLoadingPriortiesEnum.SMALL,
             true
         ) ?: ""

@@ -17,8 +17,6 @@ import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 import com.talrinia.pm.model.SubscriptionPackage
 import com.facebook.shimmer.ShimmerFrameLayout
 import p7.AdActivityCallback
-import yr.U
-import yr.m0
 
 /**
  * Sheet listing highlight packages for an ad. When shouldWaitForData is true the list stays hidden
@@ -50,7 +48,7 @@ class HighlightPackagesBottomSheet(
     private fun getAddressText(info: AdInfo): String {
         var address: String = ""
         if (info.locationBreadCrumbs != null) {
-            info.locationBreadCrumbs?.m0()?.let {
+            info.locationBreadCrumbs?.reversed()?.let {
                 it.subList(0, info.locationBreadCrumbs?.size?.minus(1) ?: 0)
                     .joinToString(", ") { pos -> pos.getTitle(language) }
                     .let { it1 -> address = it1 }
@@ -87,7 +85,7 @@ class HighlightPackagesBottomSheet(
     }
 
     private fun setPropertyImage() {
-        var imageUrl: String = adInfo.imagesList?.U()?.getUrl(
+        var imageUrl: String = adInfo.imagesList?.firstOrNull()?.getUrl(
             ImageLoadingPriortiesEnum.SMALL,
             true
         ) ?: ""

@@ -41,7 +41,7 @@ class PriceTrendsViewHolderRevision2(
 
     init {
         composeView = view.findViewById(R.id.composeView)
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     fun bind(

@@ -24,7 +24,6 @@ import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.locations.ui.activity.AddCommuteLocationActivity
 import com.talrinia.locations.ui.activity.AddLocationActivityRevision1
 import java.util.ArrayList
-import yr.s_2
 
 /**
  * Reusable custom view for location selection.
@@ -163,7 +162,7 @@ class LocationSelectionView : RelativeLayout {
             var list = ArrayList<LocationInfo>()
             // Copied so that the adapter and the search model never share one list instance.
             selectionCriteriaModel?.locationList?.let { list = ArrayList<LocationInfo>(it) }
-            s_2.H(list)
+            list.reverse()
 
             if (rvSelectedLocations != null) {
                 // The adapter is built only on the first call with a non-empty list. Its callbacks

@@ -19,8 +19,6 @@ import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.api7.InlineLocationObjectModel
 import com.talrinia.common.util.Configuration
-import ss.h_2
-import yr.s_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -80,7 +78,7 @@ open class SearchResultsViewModelBase(application: Application) : BaseViewModel(
     }
 
     fun getFurnishingStatusList(): List<FurnishingStatus>? {
-        return s_2.n(
+        return listOf(
             *arrayOf(
                 FurnishingStatus.ALL,
                 FurnishingStatus.FURNISHED,
@@ -147,7 +145,7 @@ open class SearchResultsViewModelBase(application: Application) : BaseViewModel(
                 return null
             }
             val filter = QuickFilter(QuickFilterEnum.FILTER_LOCATION)
-            if (h_2.Q(locations, ",", false, 2, null)) {
+            if (locations.contains(",")) {
                 val language =
                     if (getPreferenceHandler().language == Configuration.PRIMARY_LANGUAGE)
                         Configuration.PRIMARY_LANGUAGE
@@ -158,7 +156,7 @@ open class SearchResultsViewModelBase(application: Application) : BaseViewModel(
                 locations = String.format(
                     Locale(language ?: Configuration.SECONDARY_LANGUAGE),
                     "%s +%s",
-                    s_2.d0(locations.split(",")), locations.split(",").size - 1
+                    locations.split(",").first(), locations.split(",").size - 1
                 )
             }
 
@@ -354,17 +352,10 @@ open class SearchResultsViewModelBase(application: Application) : BaseViewModel(
             val beds: MutableList<String?> = Collections.synchronizedList(ArrayList())
             beds.addAll(model.beds)
 
-            s_2.w(beds)
+            beds.sortWith(nullsFirst(naturalOrder()))
             var updateAge: String = beds.joinToString(",")
-            if (h_2.L(updateAge, "0", false, 2, null)) {
-                updateAge = h_2.H(
-                    updateAge,
-                    "0",
-                    updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio),
-                    false,
-                    4,
-                    null
-                )
+            if (updateAge.startsWith("0")) {
+                updateAge = updateAge.replace("0", updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio))
             }
             // A lone "0" bed value gets no suffix after its text.
             if (beds.size == 1 && beds.contains("0")) {
@@ -372,13 +363,7 @@ open class SearchResultsViewModelBase(application: Application) : BaseViewModel(
             } else {
                 if (beds.size > 0) {
                     updateAge += if (updateUICallback != null) {
-                        if (h_2.Q(
-                                updateAge,
-                                updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio),
-                                false,
-                                2,
-                                null
-                            )
+                        if (updateAge.contains(updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio))
                         ) beds.removeAt(
                             0
                         )
@@ -442,7 +427,7 @@ open class SearchResultsViewModelBase(application: Application) : BaseViewModel(
         val moreQuickFilter: QuickFilterEnum = QuickFilterEnum.FILTER_ALL
         val resetQuickFilter: QuickFilterEnum = QuickFilterEnum.FILTER_RESET_ALL
         // FILTER_ITEM_DUMMY comes first and FILTER_RESET_ALL last.
-        return s_2.n(
+        return listOf(
             *arrayOf(
                 newItemQuickFilter, purposeQuickFilter, locationQuickFilter,
                 propertyTypeQuickFilter, rentalFrequencyQuickFilter,

@@ -38,7 +38,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
-import ss.h_2
 
 /**
  * Screen for choosing commute location A or B, either from text search results or from the map
@@ -226,7 +225,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
                 }
                 // Fewer than 3 characters, counted after h_2.W0, clears the list and sends no
                 // request. The request itself uses the untransformed text from s.toString().
-                if (s == null || s.isEmpty() || h_2.W0(s).length < 3) {
+                if (s == null || s.isEmpty() || s.trim().length < 3) {
                     llCommuteInfoContainer?.visibility = View.VISIBLE
                     rvCommuteLocations?.visibility = View.GONE
                     viewModel?.clearSavedResults()

@@ -14,6 +14,7 @@ import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.model.AreaAndBuildingGuides
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.math.roundToInt
 
 /**
  * Property detail screen, generic over the detail view model; it also listens for connectivity
@@ -140,8 +141,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             // tried.
             if (!first.isNaN()) {
                 val data = BarDetailsData(
-                    ls.a_2.b(first).toString(),
-                    ls.a_2.b(second).toString()
+                    first.roundToInt().toString(),
+                    second.roundToInt().toString()
                 )
                 propertyDetailListAdapter?.addTrendsView()
                 propertyDetailListAdapter?.addBarChart(data)

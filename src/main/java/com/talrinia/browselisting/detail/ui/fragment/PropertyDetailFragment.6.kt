@@ -22,7 +22,7 @@ import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.StringUtils
 import java.util.ArrayList
-import ls.a_2
+import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus as c_2
 
 open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragment<VM, ViewDataBinding?>(),
@@ -200,14 +200,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             val selectedAreaUnit = dldViewModel.areaRepository.defaultSelectedAreaUnit
             val totalArea =
                 StringUtils.getDelimeterString(
-                    a_2.b(
+                    (
                         ConversionUtils.getConvertedAreaDouble(
                             unitStrat,
                             selectedAreaUnit,
                             buildingDetails.buildingBuiltupAreaSqm!!.toDouble(),
                             2
                         )
-                    ).toString()
+                    ).roundToInt().toString()
                 )
             // A value that converts to "0" is dropped, just like the raw counts.
             if (totalArea.isNotEmpty() && totalArea != "0") {

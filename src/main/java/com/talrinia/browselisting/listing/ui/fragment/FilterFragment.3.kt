@@ -39,7 +39,6 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import yr.s_2
 import java.text.DecimalFormat
 import java.util.ArrayList
 import kotlin.math.roundToInt
@@ -333,7 +332,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase>:
 
         val list1: ArrayList<String>? = when (val keywords = viewModel.getPropertySearchQueryModel()?.keywords) {
             null -> null
-            else -> s_2.B0(keywords) as? ArrayList<String>
+            else -> keywords.toMutableList() as? ArrayList<String>
         }
 
         intent.putStringArrayListExtra("selected_keywords", list1)

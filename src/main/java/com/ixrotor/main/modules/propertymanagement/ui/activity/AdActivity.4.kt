@@ -23,7 +23,6 @@ import com.talrinia.pm.ui.activity.AdActivityBase
 import com.talrinia.pm.ui.activity.AdActivityBase.AddPropertyErrorTypEnum
 import com.talrinia.pm.ui.activity.AdActivityBase.ErrorViewsHolder
 import com.lamudi.gamoraid.R
-import yr.s_2
 
 class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCallback,
     HighlightConfirmListener {
@@ -193,11 +192,11 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         // With two or more breadcrumbs, the titles of the first two entries from s_2.m0 are
         // joined, e.g. "X, Y". Null, empty or single lists go to s_2.S unchanged.
         return if (!adInfo.locationBreadCrumbs.isNullOrEmpty() && adInfo.locationBreadCrumbs.size >= 2) {
-            s_2.m0(adInfo.locationBreadCrumbs).subList(0, 2).joinToString(", ") {
+            adInfo.locationBreadCrumbs.reversed().subList(0, 2).joinToString(", ") {
                 it.getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler).value)
             }
         } else {
-            s_2.S(adInfo.locationBreadCrumbs)
+            adInfo.locationBreadCrumbs.first()
                 .getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler).value)
         }
     }

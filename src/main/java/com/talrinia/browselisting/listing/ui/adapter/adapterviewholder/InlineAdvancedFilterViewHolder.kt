@@ -11,7 +11,6 @@ import com.talrinia.common.adapter.SelectionAdapter.ItemSelectionModel
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.ui.CheckableLinearLayout
 
-import yr.s_2
 
 /**
  * Single-select inline filter over AdvancedFilterEnum rows. The chosen row's key is written into
@@ -91,7 +90,7 @@ class InlineAdvancedFilterViewHolder(
      * bind.
      */
     override fun <T : Any?> bindData(dataList: List<T>) {
-        selectionAdapter.setData(s_2.e(selectedItem?.id
+        selectionAdapter.setData(listOf(selectedItem?.id
             ?: -1), dataList as List<AdvancedFilterEnum>)
         logImpressionEvent()
     }

@@ -21,11 +21,8 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-import ps.j_2
 
-import ss.h_2
 
-import yr.s_2
 
 class InlinePriceViewHolderRevision1(
         view: View,
@@ -80,16 +77,16 @@ class InlinePriceViewHolderRevision1(
             override fun afterTextChanged(editable: Editable?) {
                 // A null parse result counts as 0f, which the checks below treat as an empty
                 // field.
-                var minVal = h_2.j(
+                var minVal = (
                         StringUtils.getUnDelimeterString(
                                 editable.toString()
                         )
-                ) ?: 0f
-                var maxVal = h_2.j(
+                ).toFloatOrNull() ?: 0f
+                var maxVal = (
                         StringUtils.getUnDelimeterString(
                                 priceMaxEt.text.toString()
                         )
-                ) ?: 0f
+                ).toFloatOrNull() ?: 0f
                 // The watcher is detached while the text is rewritten with delimiters; otherwise
                 // setText would call afterTextChanged again without end.
                 priceMinEt.removeTextChangedListener(this)
@@ -116,7 +113,7 @@ class InlinePriceViewHolderRevision1(
                 // Only typing moves the slider; text set from the slider arrives while the field
                 // is unfocused.
                 if (priceMinEt.hasFocus()) priceRangeSlider.setValues(
-                        j_2.h(minVal, priceRangeSlider.values[1]), priceRangeSlider.values[1])
+                        minVal.coerceAtMost(priceRangeSlider.values[1]), priceRangeSlider.values[1])
             }
 
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -137,16 +134,16 @@ class InlinePriceViewHolderRevision1(
 
         priceMaxEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                var minVal = h_2.j(
+                var minVal = (
                         StringUtils.getUnDelimeterString(
                                 priceMinEt.text.toString()
                         )
-                ) ?: 0f
-                var maxVal = h_2.j(
+                ).toFloatOrNull() ?: 0f
+                var maxVal = (
                         StringUtils.getUnDelimeterString(
                                 editable.toString()
                         )
-                ) ?: 0f
+                ).toFloatOrNull() ?: 0f
                 priceMaxEt.removeTextChangedListener(this)
                 val fieldValue = editable?.toString() ?: ""
                 val maxValue = StringUtils.getDelimeterString(fieldValue)
@@ -166,7 +163,7 @@ class InlinePriceViewHolderRevision1(
                     minVal = priceRangeSlider.valueTo
                 }
                 if (priceMaxEt.hasFocus()) priceRangeSlider.setValues(
-                        priceRangeSlider.values[0], j_2.h(minVal, priceRangeSlider.valueTo))
+                        priceRangeSlider.values[0], minVal.coerceAtMost(priceRangeSlider.valueTo))
             }
 
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -241,7 +238,7 @@ class InlinePriceViewHolderRevision1(
         priceRangeSlider.valueTo = maxProp
         // min and max kept from earlier slider changes restore the user's range on rebind; null
         // means the full range.
-        priceRangeSlider.values = s_2.n(min ?: priceRangeSlider.valueFrom, max ?: priceRangeSlider.valueTo)
+        priceRangeSlider.values = listOf(min ?: priceRangeSlider.valueFrom, max ?: priceRangeSlider.valueTo)
         logImpressionEvent()
     }
 
@@ -256,10 +253,10 @@ class InlinePriceViewHolderRevision1(
     override fun getFilterValueStr(): String {
         return "" + ConversionUtils.convertPrice(
                 currencyRepository.defaultCurrencyUnit,
-                h_2.i(priceRangeSlider.values[0].toString()) ?: 0.0
+                (priceRangeSlider.values[0].toString()).toDoubleOrNull() ?: 0.0
         ) + ";" + ConversionUtils.convertPrice(
                 currencyRepository.defaultCurrencyUnit,
-                h_2.i(priceRangeSlider.values[1].toString()) ?: 0.0
+                (priceRangeSlider.values[1].toString()).toDoubleOrNull() ?: 0.0
         )
     }
 
@@ -267,11 +264,11 @@ class InlinePriceViewHolderRevision1(
         // A thumb resting at its end writes 0 rather than a converted price.
         val priceMin = if (priceRangeSlider.values[0] == priceRangeSlider.getValueFrom()) 0.toDouble() else ConversionUtils.convertPrice(
                 currencyRepository.defaultCurrencyUnit,
-                h_2.i(priceRangeSlider.values[0].toString()) ?: 0.0
+                (priceRangeSlider.values[0].toString()).toDoubleOrNull() ?: 0.0
         )
         val priceMax = if (priceRangeSlider.values[1] == priceRangeSlider.getValueTo()) 0.toDouble() else ConversionUtils.convertPrice(
                 currencyRepository.defaultCurrencyUnit,
-                h_2.i(priceRangeSlider.values[1].toString()) ?: 0.0
+                (priceRangeSlider.values[1].toString()).toDoubleOrNull() ?: 0.0
         )
         propertySearchQueryModel.priceMin = priceMin.toLong()
         propertySearchQueryModel.priceMax = priceMax.toLong()
@@ -289,8 +286,8 @@ class InlinePriceViewHolderRevision1(
         private fun onRangeSliderChanged(holder: InlinePriceViewHolderRevision1, slider: RangeSlider, slider2: RangeSlider, value: Float, fromUser: Boolean) {
             val values = slider2.values
             // These values are what bindData reuses when the holder is bound again.
-            holder.min = j_2.c(values[0], holder.priceRangeSlider.valueFrom)
-            holder.max = j_2.h(values[1], holder.priceRangeSlider.valueTo)
+            holder.min = values[0].coerceAtLeast(holder.priceRangeSlider.valueFrom)
+            holder.max = values[1].coerceAtMost(holder.priceRangeSlider.valueTo)
             // If both thumbs hold the same value, the lower-thumb branch runs.
             val minChanged = values[0] == value
             val maxChanged = values[1] == value
