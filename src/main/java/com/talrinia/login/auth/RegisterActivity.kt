@@ -502,7 +502,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun sendLoginBroadcast() {
 		val intent = Intent("login_logout_broadcast")
 		intent.putExtra("user_login_status_changed", true)
-		androidx.localbroadcastmanager.content.LocalBroadcastManager.b(this).d(intent)
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

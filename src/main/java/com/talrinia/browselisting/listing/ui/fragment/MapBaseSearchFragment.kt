@@ -1359,13 +1359,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             var filter = IntentFilter()
             filter.addAction("property_detail_intent")
             filter.addAction("pagination")
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.b(requireContext()).c(mReceiver,filter)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).registerReceiver(mReceiver,filter)
         }
     }
 
     private fun unRegisterListener() {
         context?.let {
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.b(requireContext()).e(mReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mReceiver);
         }
     }
 
