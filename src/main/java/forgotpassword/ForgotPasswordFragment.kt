@@ -188,14 +188,14 @@ class ForgotPasswordFragment(
     }
 
     private fun hideInfoSnack() {
-        p_2.c(
+        p_2.endTransitions(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
         )
-        p_2.b(
+        p_2.beginDelayedTransition(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
             c_2().apply {
-                k0(300L)
-                m0(AccelerateDecelerateInterpolator())
+                setDuration(300L)
+                setInterpolator(AccelerateDecelerateInterpolator())
             },
         )
         llErrorContainer.visibility = View.GONE
@@ -236,14 +236,14 @@ class ForgotPasswordFragment(
     }
 
     private fun showInfoSnack(message: String, isError: Boolean) {
-        p_2.c(
+        p_2.endTransitions(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
         )
-        p_2.b(
+        p_2.beginDelayedTransition(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
             c_2().apply {
-                k0(300L)
-                m0(AccelerateDecelerateInterpolator())
+                setDuration(300L)
+                setInterpolator(AccelerateDecelerateInterpolator())
             },
         )
         llErrorContainer.visibility = View.VISIBLE

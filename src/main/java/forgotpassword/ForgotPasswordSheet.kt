@@ -132,16 +132,16 @@ class ForgotPasswordSheet(
         val sheetId = BottomSheetIds.bottomSheet
         // The dialog is dereferenced with !!, so this may only run while the sheet's dialog
         // exists.
-        p_2.c(dialog!!.findViewById<ViewGroup>(sheetId))
+        p_2.endTransitions(dialog!!.findViewById<ViewGroup>(sheetId))
         val sheet = dialog!!.findViewById<ViewGroup>(sheetId)
 
-        p_2.b(
+        p_2.beginDelayedTransition(
             sheet,
             r_2().apply {
-                u0(c_2())
-                u0(m_2(80).apply { c(llErrorContainer) })
-                k0(300L)
-                m0(AccelerateDecelerateInterpolator())
+                addTransition(c_2())
+                addTransition(m_2(80).apply { addTarget(llErrorContainer) })
+                setDuration(300L)
+                setInterpolator(AccelerateDecelerateInterpolator())
             }
         )
         // The visibility change comes after the two calls above.

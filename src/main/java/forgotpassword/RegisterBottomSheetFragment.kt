@@ -79,8 +79,8 @@ open class RegisterBottomSheetFragment :  BaseBottomSheetFragment<RegisterViewMo
         // Throws if the dialog is null or has no view with this id, because the cast is to a
         // non-null FrameLayout.
         val bottomSheet = bottomSheetDialog?.findViewById<View>(BottomSheetIds.bottomSheet) as FrameLayout
-        BottomSheetBehavior.from(bottomSheet).m0(true)
-        BottomSheetBehavior.from(bottomSheet).n0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true)
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -232,7 +232,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
                             // The profile update follows only after the send's LiveData emits.
                             if (appUserManager.getLoginUser() != null && customerFeedback != null) {
                                 val data = generalRepository.sendCustomerFeedback(
-                                    it.q0(),
+                                    it.uid,
                                     appUserManager.getLoginUser(),
                                     customerFeedback,
                                     isFeedbackGiven,
@@ -305,7 +305,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
                 Observer {
                     it?.let { firebaseToken ->
                         val data = generalRepository.updateUserFeedback(
-                            firebaseToken.q0(),
+                            firebaseToken.uid,
                             appUserManager.getLoginUser().profile
                         )
                         data?.observe(lifecycleOwner, Observer { response ->

@@ -304,8 +304,8 @@ open class PropertyDetailViewModel(
                         .setAdDetails(myInfo)
                         .setExtraUserDetails(userManager)
                         .build()
-                val gson: Gson = GsonBuilder().c().create()
-                val jsonBody: JsonElement = gson.m(gson.x(metricInfo, OvationMetricInfo::class.java), JsonElement::class.java)
+                val gson: Gson = GsonBuilder().serializeNulls().create()
+                val jsonBody: JsonElement = gson.fromJson(gson.toJson(metricInfo, OvationMetricInfo::class.java), JsonElement::class.java)
                 getOvationRepository().ingestMetrics(this,null, jsonBody)
             }
         }
@@ -359,7 +359,7 @@ open class PropertyDetailViewModel(
                 .build()
 
         val gson: Gson = Gson()
-        val jsonBody: JsonElement = gson.m(gson.x(metricInfo, OvationMetricInfo::class.java), JsonElement::class.java)
+        val jsonBody: JsonElement = gson.fromJson(gson.toJson(metricInfo, OvationMetricInfo::class.java), JsonElement::class.java)
         getOvationRepository().ingestWhatsappConfirmation(this, jsonBody)
     }
 

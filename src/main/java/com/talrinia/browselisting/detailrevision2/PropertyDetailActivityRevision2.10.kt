@@ -116,7 +116,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> : B
         indicator!!.attachToRecyclerView(rvImages!!)
         // Each snap position change refreshes the toolbar thumbnail. The position listener runs
         // only when there is media.
-        rvImages!!.n(SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, object : OnSnapPositionChangeListener {
+        rvImages!!.addOnScrollListener(SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, object : OnSnapPositionChangeListener {
             override fun onSnapPositionChange(position: Int) {
                 if (mediaCount > 0) positionChangedListener(position)
                 setToolBarImage()
@@ -317,14 +317,14 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> : B
                 // view and only when is_consistent_loader_enabled is true.
                 if (loader is LottieAnimationView) {
                     if (getResources().getBoolean(R.bool.is_consistent_loader_enabled)) {
-                        (loader as LottieAnimationView).s()
+                        (loader as LottieAnimationView).playAnimation()
                     }
                 }
             } else {
                 loaderView.setVisibility(View.GONE)
                 if (loader is LottieAnimationView) {
                     if (getResources().getBoolean(R.bool.is_consistent_loader_enabled)) {
-                        (loader as LottieAnimationView).i()
+                        (loader as LottieAnimationView).cancelAnimation()
                     }
                 }
             }

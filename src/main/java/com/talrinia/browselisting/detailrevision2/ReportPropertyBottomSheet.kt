@@ -264,7 +264,7 @@ open class ReportPropertyBottomSheet(
     private fun setBottomSheetExpanded(bottomSheetDialog: BottomSheetDialog?) {
         // The dialog must contain this view; a null result fails the non-null cast.
         val bottomSheet = bottomSheetDialog?.findViewById<View>(BottomSheetIds.bottomSheet) as FrameLayout
-        BottomSheetBehavior.from(bottomSheet).apply { n0(BottomSheetBehavior.STATE_EXPANDED) }
+        BottomSheetBehavior.from(bottomSheet).apply { setState(BottomSheetBehavior.STATE_EXPANDED) }
     }
 
     private fun showApiFailureErrorMessage(message: String) {

@@ -32,7 +32,7 @@ class AddNewRecommendationsCallback(private val result: MutableLiveData<SingleSh
                     SingleShotEvent(
                         ApiError(
                             ErrorResponseEnum.API_REQUEST_FAILURE,
-                            errorBody.E()
+                            errorBody.string()
                         )
                     )
                 )

@@ -233,7 +233,7 @@ open class AddAgencyActivityRevision1<VM : AddAgencyViewModel> : BaseActivity<VM
                     // seller list then marks its row as selected by externalID.
                     viewModel.selectedAgencyList.add(0, it)
                     selectedListAdapter?.addItem(it)
-                    rvSelectedList?.H1(0)
+                    rvSelectedList?.smoothScrollToPosition(0)
                     sellerListAdapter?.itemSelected(it.externalID)
                     rvSelectedList?.visibility = View.VISIBLE
                 }

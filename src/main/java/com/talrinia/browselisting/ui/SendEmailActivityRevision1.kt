@@ -516,7 +516,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
                 // The observer is attached only when h() on the message returns false. Each
                 // emission creates a new UUID, which onEmailSent uses as the unique event id, and
                 // then closes this screen.
-                if (!viewModel.message.h()) {
+                if (!viewModel.message.hasObservers()) {
                     lateinit var uuid: String
                     // The observer is bound to this activity's lifecycle, so it stops receiving
                     // once the activity is destroyed.

@@ -456,7 +456,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun returnToLandingPage(userDataInfo: UserDataInfo) {
 		val resultIntent = Intent().apply {
 			// The caller receives RESULT_OK with the user data as JSON under UserDataInfo.KEY.
-			putExtra(UserDataInfo.KEY, Gson().w(userDataInfo))
+			putExtra(UserDataInfo.KEY, Gson().toJson(userDataInfo))
 		}
 
 		setResult(Activity.RESULT_OK, resultIntent)

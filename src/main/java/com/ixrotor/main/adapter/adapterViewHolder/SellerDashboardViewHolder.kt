@@ -584,9 +584,9 @@ class SellerDashboardViewHolder(itemView: View, val listener: HomeSectionListene
                 shimmer.visibility = View.VISIBLE
                 binding?.group?.visibility = View.GONE
                 parentView?.visibility = View.VISIBLE
-                shimmer.e()
+                shimmer.startShimmer()
             } else {
-                shimmer.f()
+                shimmer.stopShimmer()
                 shimmer.visibility = View.GONE
                 binding?.group?.visibility = View.VISIBLE
                 parentView?.visibility = View.GONE

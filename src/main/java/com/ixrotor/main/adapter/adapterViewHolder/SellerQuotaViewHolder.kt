@@ -94,9 +94,9 @@ class SellerQuotaViewHolder(itemView: View, val listener: HomeSectionListener?) 
             if (show) {
                 shimmerLayout?.visibility = View.VISIBLE
                 binding?.group?.visibility = View.GONE
-                shimmerLayout?.e()
+                shimmerLayout?.startShimmer()
             } else {
-                shimmerLayout?.f()
+                shimmerLayout?.stopShimmer()
                 shimmerLayout?.visibility = View.GONE
                 binding?.group?.visibility = View.VISIBLE
             }

@@ -68,7 +68,7 @@ class SellerRecentListingsViewHolder(
         )
 
         binding?.rvListings?.adapter = recyclerAdapter
-        binding?.rvListings?.j(GalleryItemDecoration(itemView.context.resources.getDimension(R.dimen._1sdp).toInt(), itemView.context.resources.getDimension(R.dimen._10sdp).toInt(), 0, 0))
+        binding?.rvListings?.addItemDecoration(GalleryItemDecoration(itemView.context.resources.getDimension(R.dimen._1sdp).toInt(), itemView.context.resources.getDimension(R.dimen._10sdp).toInt(), 0, 0))
         binding?.rvListings?.isNestedScrollingEnabled = false
 
     }
@@ -102,9 +102,9 @@ class SellerRecentListingsViewHolder(
                 // The content group and the shimmer are never visible together.
                 binding?.group?.visibility = View.GONE
                 parentView?.visibility = View.VISIBLE
-                shimmerLayout?.e()
+                shimmerLayout?.startShimmer()
             } else {
-                shimmerLayout?.f()
+                shimmerLayout?.stopShimmer()
                 shimmerLayout?.visibility = View.GONE
                 parentView?.visibility = View.GONE
                 binding?.group?.visibility = View.VISIBLE

@@ -166,7 +166,7 @@ class FavouritesFragment :
                 propertyInfo.isFavourite = true
                 viewModel.getPropertyInfoList().add(0, propertyInfo)
                 listingAdapter?.notifyItemInserted(0)
-                rvFavorites?.D1(0, 0)
+                rvFavorites?.smoothScrollBy(0, 0)
                 onDataReceivedV2()
                 viewModel.logUndoFromSnackBar()
             }

@@ -46,7 +46,7 @@ open class BaseNetworkModule {
         return Retrofit.Builder()
             .baseUrl("https://www.listings.example")
             .client(getGenericClient())
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().h().create()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
             .create(WordPressApi::class.java)
     }

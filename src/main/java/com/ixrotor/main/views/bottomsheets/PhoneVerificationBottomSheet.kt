@@ -121,10 +121,10 @@ class PhoneVerificationBottomSheet :
         val bottomSheet =
             dialog?.findViewById<View>(com.talrinia.locations.R.id.design_bottom_sheet) as FrameLayout
 
-        BottomSheetBehavior.G(bottomSheet).m0(true)
+        BottomSheetBehavior.from(bottomSheet).m0(true)
 
         // set expanded state to the end mean max height
-        BottomSheetBehavior.G(bottomSheet)
+        BottomSheetBehavior.from(bottomSheet)
             .n0(BottomSheetBehavior.STATE_EXPANDED)
     }
 

@@ -1272,7 +1272,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     override fun scrollToStart() {
         recyclerView?.postDelayed({
             appbar?.setExpanded(true, true)
-            recyclerView?.H1(0)
+            recyclerView?.smoothScrollToPosition(0)
         }, 100)
     }
 

@@ -867,7 +867,7 @@ open class DetailActivityViewModelBase(
                 null,
                 false
             )
-        val gson = GsonBuilder().c()
+        val gson = GsonBuilder().serializeNulls()
             .create()
         val ovationMetricInfo = gson.fromJson(
             gson.toJsonTree(ovationInfoBuilder.build(), OvationMetricInfo::class.java),
@@ -901,7 +901,7 @@ open class DetailActivityViewModelBase(
                 null,
                 false
             )
-        val gson = GsonBuilder().c()
+        val gson = GsonBuilder().serializeNulls()
             .create()
         val ovationMetricInfo = gson.fromJson(
             gson.toJsonTree(ovationInfoBuilder.build(), OvationMetricInfo::class.java),
@@ -929,7 +929,7 @@ open class DetailActivityViewModelBase(
         // The linked trace id is set after the shared builder steps, so the base builder does not
         // need to know about it.
         ovationInfoBuilder.setLinkedTraceId(linkedTraceId)
-        val gson = GsonBuilder().c()
+        val gson = GsonBuilder().serializeNulls()
             .create()
         val ovationMetricInfo = gson.fromJson(
             gson.toJsonTree(ovationInfoBuilder.build(), OvationMetricInfo::class.java),

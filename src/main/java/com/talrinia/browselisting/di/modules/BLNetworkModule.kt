@@ -60,7 +60,7 @@ class BLNetworkModule {
     ): DLDService {
         // Each adapter matches only its exact registered type. A subclass or a generic wrapper of
         // these models needs its own registration.
-        val gson = GsonBuilder().h().registerTypeAdapter(
+        val gson = GsonBuilder().setLenient().registerTypeAdapter(
             TrendResponseModel::class.java,
             TrendsDeserializer(),
         )
@@ -111,7 +111,7 @@ class BLNetworkModule {
             object : TypeToken<ArrayList<SavedSearchInfo?>?>() {}.type
         // This uses its own adapter set. PropertyInfo and Alerts are registered here as well as in
         // getDetailSearchService, so a change to one deserializer affects both services.
-        val gson = GsonBuilder().h().registerTypeAdapter(
+        val gson = GsonBuilder().setLenient().registerTypeAdapter(
             TrendResponseModel::class.java,
             TrendsDeserializer(),
         )

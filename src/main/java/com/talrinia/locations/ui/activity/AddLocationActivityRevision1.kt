@@ -518,7 +518,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
         // Chips are rebuilt from the added locations in both modes.
         selectedLocationAdapter?.addItems(viewModel.getUserAddedLocations())
         setRecent()
-        rvSelectedLocations?.y1(0)
+        rvSelectedLocations?.scrollToPosition(0)
         popularRecentsAdapter?.updatePopularAndRecents(locationDetailList)
         // Single selection returns as soon as one location is picked.
         if (isSingleSelection) done()
@@ -702,8 +702,8 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
                     getString(R.string.recents)
                 )
                 popularRecentsAdapter?.notifyDataSetChanged()
-                rvRecentPopular?.y1(0)
-                rvSelectedLocations?.y1(0)
+                rvRecentPopular?.scrollToPosition(0)
+                rvSelectedLocations?.scrollToPosition(0)
             }
         }
     }

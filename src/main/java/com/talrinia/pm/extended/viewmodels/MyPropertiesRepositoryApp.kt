@@ -41,7 +41,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
      */
     private fun getHighlightErrorMessage(errorBody: e0_2?, context: Context): String? {
         // The body can be read only once, so its text is kept
-        val errorText = errorBody?.E() ?: return null
+        val errorText = errorBody?.string() ?: return null
         return if (errorText.isNotEmpty()) {
             JSONObject(errorText).optString(STATUS_TEXT_KEY)
         } else {
@@ -58,7 +58,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
         var message: String = context.getResources().getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
         if (response.errorBody() != null) {
             try {
-                val jsonObject = JSONTokener(response.errorBody()!!.E()).nextValue()
+                val jsonObject = JSONTokener(response.errorBody()!!.string()).nextValue()
                 if (jsonObject is JSONObject) {
                     val errors: JSONObject? = jsonObject.optJSONObject("errors")
                     // Without an errors message array, the two strings are joined, e.g.

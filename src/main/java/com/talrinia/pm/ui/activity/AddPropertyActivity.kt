@@ -1805,7 +1805,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
                 })?.let {
                     // Runs after 100 ms so that the refresh from notifyDataSetChanged has been
                     // laid out before scrolling.
-                    rvPropertyTypes?.postDelayed({ rvPropertyTypes?.H1(it) }, 100)
+                    rvPropertyTypes?.postDelayed({ rvPropertyTypes?.smoothScrollToPosition(it) }, 100)
                 }
             }
     }

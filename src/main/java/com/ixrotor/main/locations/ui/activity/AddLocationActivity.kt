@@ -74,10 +74,10 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
      */
     private fun hideShowPulseAnimation(showAnimation: Boolean) {
         if (showAnimation) {
-            pulseAnimationView?.s()
+            pulseAnimationView?.playAnimation()
             pulseAnimationView?.visibility = View.VISIBLE
         } else {
-            pulseAnimationView?.i()
+            pulseAnimationView?.cancelAnimation()
             pulseAnimationView?.visibility = View.GONE
             viewModel.setMapListingFirstRun(false)
         }

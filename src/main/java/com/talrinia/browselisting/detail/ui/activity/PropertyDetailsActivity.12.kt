@@ -187,12 +187,12 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // Extra calls on the animation view are made only when it is a LottieAnimationView
                 // and the consistent-loader flag is on. Otherwise only visibility changes.
                 if (pb is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    pb.s()
+                    pb.playAnimation()
                 }
             } else {
                 v.visibility = View.GONE
                 if (pb is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    pb.i()
+                    pb.cancelAnimation()
                 }
             }
         }

@@ -367,7 +367,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> :
             actualPropertyInfo?.agent = agent
             ivProfile?.let {
                 Glide.with(this).load(agent.userImage)
-                    .apply(RequestOptions.A0().j0(R.drawable.img_loading_pics)
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.img_loading_pics)
                         .m(R.drawable.img_loading_pics)).into(it)
             }
         }

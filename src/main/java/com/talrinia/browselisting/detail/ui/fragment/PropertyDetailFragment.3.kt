@@ -49,10 +49,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // Sheet states: 4 is collapsed, 3 is expanded
         private fun onSheetToggleClick(view: View) {
             // Only states 4 and 3 are toggled; any other state leaves the sheet as it is.
-            if (BottomSheetBehavior.from(view).L() == 4) {
-                BottomSheetBehavior.from(view).n0(3)
-            } else if (BottomSheetBehavior.from(view).L() == 3) {
-                BottomSheetBehavior.from(view).n0(4)
+            if (BottomSheetBehavior.from(view).state == 4) {
+                BottomSheetBehavior.from(view).setState(3)
+            } else if (BottomSheetBehavior.from(view).state == 3) {
+                BottomSheetBehavior.from(view).setState(4)
             }
         }
 
@@ -61,8 +61,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
          */
         private fun onSheetCollapseClick(fragment: PropertyDetailFragment<*>, view: View) {
             fragment.propertyDetailBottomSheet?.let {
-                if (BottomSheetBehavior.from(it).L() == 3) {
-                    BottomSheetBehavior.from(it).n0(4)
+                if (BottomSheetBehavior.from(it).state == 3) {
+                    BottomSheetBehavior.from(it).setState(4)
                 }
             }
         }

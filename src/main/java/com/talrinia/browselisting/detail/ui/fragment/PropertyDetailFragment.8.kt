@@ -160,11 +160,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> :
                 // The loader animation is driven only for a Lottie view with the consistent loader
                 // flag on. Otherwise only the container's visibility changes.
                 if (baseProgressbar is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled))
-                    baseProgressbar.s()
+                    baseProgressbar.playAnimation()
             } else {
                 it.visibility = View.GONE
                 if (baseProgressbar is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled))
-                    baseProgressbar.i()
+                    baseProgressbar.cancelAnimation()
             }
         }
     }

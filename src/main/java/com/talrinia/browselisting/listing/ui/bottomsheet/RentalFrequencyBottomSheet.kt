@@ -63,7 +63,7 @@ class RentalFrequencyBottomSheet(
             )
         binding.recyclerRentalFreqFilter.layoutManager = layoutManager
         binding.recyclerRentalFreqFilter.post {
-            binding.recyclerRentalFreqFilter.y1(0)
+            binding.recyclerRentalFreqFilter.scrollToPosition(0)
         }
 
         binding.tvReset.setOnClickListener {

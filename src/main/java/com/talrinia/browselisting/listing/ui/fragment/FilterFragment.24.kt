@@ -751,7 +751,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> :
     protected open fun setBedsAdapter() {
         // Posted so it runs once the bed list has been laid out.
         recyclerBeds?.post {
-            recyclerBeds?.y1(0)
+            recyclerBeds?.scrollToPosition(0)
         }
     }
 

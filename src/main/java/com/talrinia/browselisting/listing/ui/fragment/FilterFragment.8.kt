@@ -122,9 +122,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private fun scrollToInitialPosition(posId: Int, fragment: FilterFragment<*>) {
         if (posId >= 0) {
-            fragment.recyclerPropertyType?.H1(posId)
+            fragment.recyclerPropertyType?.smoothScrollToPosition(posId)
         } else {
-            fragment.recyclerPropertyType?.H1(0)
+            fragment.recyclerPropertyType?.smoothScrollToPosition(0)
         }
     }
 

@@ -282,7 +282,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      */
     private fun resetMapPosition() {
         mapboxMap?.let {
-            it.l(
+            it.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     LatLngBounds.Builder().includes(
                         listOf(
@@ -331,7 +331,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             retry(it)
         }
 
-        s_2().b(binding.recyclerProperties)
+        s_2().attachToRecyclerView(binding.recyclerProperties)
         binding.recyclerProperties.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         // With no item animator, the frequent notifyItemChanged calls for favourites and viewed
         // state redraw rows without change animations.
@@ -695,7 +695,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     )
 
                 } catch (e: Exception) {
-                    bu.a_2.accumulated("Issue in MapBox. GeoJsonSource failed")
+                    timber.log.Timber.e("Issue in MapBox. GeoJsonSource failed")
                 }
                 val selectedLayer = SymbolLayer(
                     SELECTED_PROPERTY_LAYER_ID,
@@ -901,7 +901,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             )
             loadedMapStyle.addSource(geoJsonSource)
         } catch (e: Exception) {
-            bu.a_2.accumulated("Issue in MapBox. GeoJsonSource failed")
+            timber.log.Timber.e("Issue in MapBox. GeoJsonSource failed")
         }
 
         val propertyCount = a_2.toNumber(a_2.get(PROPERTY_COUNT))
@@ -1319,7 +1319,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 // The runnable uses the position field set through setPosition, not the matched
                 // index. It runs 1200 ms later and is kept in delayRunnable, so getDelayRunnable
                 // can reach it.
-                delayRunnable = Runnable { binding.recyclerProperties.H1(position) }
+                delayRunnable = Runnable { binding.recyclerProperties.smoothScrollToPosition(position) }
                 binding.recyclerProperties.postDelayed(delayRunnable, 1200)
             }
         } else {

@@ -209,14 +209,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         // condition is checked again before touching views.
         recylerView.postDelayed({
             if (isAdded.not() || isStoriesTapTargetShown || isResume.not() || recylerView.adapter == null
-                || recylerView.f0(pos) !is StoryAdsParentViewHolder
+                || recylerView.findViewHolderForAdapterPosition(pos) !is StoryAdsParentViewHolder
             ) {
                 return@postDelayed
             }
 
             // The lambda runs later, so the holder is fetched again and a failed cast ends the
             // callback quietly instead of throwing.
-            val storyAdsParentViewHolder: StoryAdsParentViewHolder = recylerView.f0(pos) as? StoryAdsParentViewHolder ?: return@postDelayed
+            val storyAdsParentViewHolder: StoryAdsParentViewHolder = recylerView.findViewHolderForAdapterPosition(pos) as? StoryAdsParentViewHolder ?: return@postDelayed
             val recyclerview = storyAdsParentViewHolder.getStoriesRecyclerView() ?: return@postDelayed
 
             val layoutManager = recyclerview.layoutManager
@@ -241,7 +241,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             if (DisplayUtils.getScreenHeight(context) <= 800) {
                 scrollToPosition = (DisplayUtils.getScreenHeight(context) - storyAdsPropertyView.height) / 2 - 150
             }
-            recylerView.D1(0, scrollToPosition)
+            recylerView.smoothScrollBy(0, scrollToPosition)
             recylerView.postDelayed({
                 showStoryAdsTapPromptStepTwo(storyAdsPropertyView, recylerView)
             }, 200)
@@ -275,8 +275,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     // On state 6 the outer list goes back to position 0 with no offset after 100
                     // ms.
                     recylerView.postDelayed({
-                        recylerView.D1(0, 0)
-                        recylerView.H1(0)
+                        recylerView.smoothScrollBy(0, 0)
+                        recylerView.smoothScrollToPosition(0)
                     }, 100)
                 }
 

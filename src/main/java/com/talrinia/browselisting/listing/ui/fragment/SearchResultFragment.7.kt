@@ -61,9 +61,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
         this.isResume = false
         // Both shimmer containers get f() and are hidden on pause, and the heading is shown, so a
         // later resume does not start with a stale placeholder over the heading.
-        mShimmerViewContainer?.f()
+        mShimmerViewContainer?.stopShimmer()
         mShimmerViewContainer?.setVisibility(View.GONE)
-        mShimmerHeaderContainer?.f()
+        mShimmerHeaderContainer?.stopShimmer()
         mShimmerHeaderContainer?.setVisibility(View.GONE)
         setHeadingTextVisibility(View.VISIBLE)
     }

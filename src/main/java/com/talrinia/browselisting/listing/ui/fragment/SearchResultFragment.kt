@@ -152,7 +152,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             }
         }
         // The observer object is always built, but it is registered only when h() returns false.
-        if (!viewModel.propertySearchQueryModel.h()) setQueryModelObserver()
+        if (!viewModel.propertySearchQueryModel.hasObservers()) setQueryModelObserver()
     }
 
     private fun fetchRecommendedPropertiesIds() {

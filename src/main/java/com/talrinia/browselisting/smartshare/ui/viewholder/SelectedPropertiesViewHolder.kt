@@ -75,9 +75,9 @@ class SelectedPropertiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             .load(propertyInfo.coverPhoto?.getApi7Url(false))
             .apply(
                 f_2()
-                    .j0(R.drawable.img_loading_pics)
+                    .placeholder(R.drawable.img_loading_pics)
                     .m(R.drawable.img_loading_pics)
-                    .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .k0(Priority.HIGH)
             )
             .into(ivReceivedLead)

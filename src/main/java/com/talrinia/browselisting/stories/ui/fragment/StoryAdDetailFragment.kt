@@ -334,7 +334,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             val isUrlAvailable = (viewModel as StoryAdDetailViewModelBase).getAgencyLogoUrl(adInfo)
             Glide.with(this)
                 .load(isUrlAvailable)
-                .apply(RequestOptions.A0().j0(R.drawable.ic_agency_placeholder)
+                .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.ic_agency_placeholder)
                     .m(R.drawable.ic_agency_placeholder))
                 .into(it)
         }
@@ -433,7 +433,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
         }
 
-        if(!(viewModel as StoryAdDetailViewModelBase).isShowProgressView().h())
+        if(!(viewModel as StoryAdDetailViewModelBase).isShowProgressView().hasObservers())
         {
             (viewModel as StoryAdDetailViewModelBase).isShowProgressView().observe(viewLifecycleOwner,
                 Observer<Boolean>{ it ->

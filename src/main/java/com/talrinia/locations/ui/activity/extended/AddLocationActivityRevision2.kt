@@ -203,10 +203,10 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
      */
     private fun hideShowPulseAnimation(show: Boolean) {
         if (show) {
-            pulseAnimationView?.s()
+            pulseAnimationView?.playAnimation()
             pulseAnimationView?.setVisibility(View.VISIBLE)
         } else {
-            pulseAnimationView?.i()
+            pulseAnimationView?.cancelAnimation()
             pulseAnimationView?.setVisibility(View.GONE)
             // Hiding clears the first-run flag, so later screens start with the pulse hidden.
             viewModel!!.setMapListingFirstRun(false)

@@ -75,7 +75,7 @@ open class StoryAdPostedActivity : BaseActivity<PostStoryAdViewModel, ViewDataBi
         btnPreview = findViewById(ViewIds.btn_preview)
         ivClose = findViewById(ViewIds.iv_close)
         lottieAnimationView = findViewById(ViewIds.lottie_animation_view)
-        lottieAnimationView?.s()
+        lottieAnimationView?.playAnimation()
         btnPreview?.setOnClickListener(this)
         btnDone?.setOnClickListener(this)
         ivClose?.setOnClickListener(this)

@@ -37,9 +37,9 @@ class StoryAdImagesGridAdapter(private var imagesList: ArrayList<Images>,
 
     init {
         this.imageOptions = RequestOptions()
-            .j0(DrawableIds.story_image_placeholder)
+            .placeholder(DrawableIds.story_image_placeholder)
             .m(DrawableIds.story_image_error)
-            .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
         // Ids equal positions, so an item keeps its id only while the list is not reordered.
         setHasStableIds(true)

@@ -83,9 +83,9 @@ open class PostStoryAdConfirmationBottomSheet(
     var imageOptions: f_2? = null
 
     init {
-        imageOptions = f_2().e()
-        imageOptions?.j0(DrawableIds.image_placeholder)
-        imageOptions?.m(DrawableIds.image_placeholder)
+        imageOptions = f_2().centerCrop()
+        imageOptions?.placeholder(DrawableIds.image_placeholder)
+        imageOptions?.error(DrawableIds.image_placeholder)
     }
 
     /**

@@ -71,7 +71,7 @@ open class AdManagementAdapterRevision2(
     }
 
     override fun bindData(section: Int, headerViewHolder: StickyHeaderGridAdapter.ItemViewHolder?, item: Int, row: Int) {
-        imageOptions?.j0(DrawableIds.adImage)
+        imageOptions?.placeholder(DrawableIds.adImage)
         super.bindData(section, headerViewHolder, item, row)
         val myPropertyHolder = headerViewHolder as MyAdsViewHolderRevision2
 

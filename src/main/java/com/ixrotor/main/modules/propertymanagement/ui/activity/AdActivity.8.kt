@@ -130,7 +130,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     override fun setStaticImageOfMap() {
         val mapBoxStaticImageGenerator = MapBoxStaticImageGenerator()
         val imageOptions =
-            RequestOptions().centerCrop().j0(R.drawable.bg_img_location)
+            RequestOptions().centerCrop().placeholder(R.drawable.bg_img_location)
         val ivMap: ImageView? = findViewById(R.id.iv_section_location)
         val staticImageUrl: String = mapBoxStaticImageGenerator.getStaticImageUrl(
             viewModel.adInfo?.adLatitude ?: 0.0, viewModel.adInfo?.adLongitude ?: 0.0

@@ -47,7 +47,7 @@ class MyPropertiesAdapter(
     }
 
     init {
-        imageOptions.j0(R.drawable.img_loading_pics)
+        imageOptions.placeholder(R.drawable.img_loading_pics)
     }
 
     /**

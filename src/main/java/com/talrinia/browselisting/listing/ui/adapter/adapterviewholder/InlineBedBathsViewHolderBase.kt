@@ -101,7 +101,7 @@ abstract class InlineBedBathsViewHolderBase(itemView: View,inlineCallback: Inlin
             }
         })
         recyclerView.adapter = selectionAdapter
-        recyclerView.post{recyclerView.y1(0)}
+        recyclerView.post{recyclerView.scrollToPosition(0)}
     }
 
     /**

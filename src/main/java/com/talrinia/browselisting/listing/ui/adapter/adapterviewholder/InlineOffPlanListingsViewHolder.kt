@@ -132,7 +132,7 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
 			}
 		}
 
-		recyclerOffPlanListings?.n(object : RecyclerView.OnScrollListener() {
+		recyclerOffPlanListings?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				super.onScrollStateChanged(recyclerView, newState)
 				// initAnimation becomes true on the first drag and is never reset here, so it
@@ -149,9 +149,9 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
 		recyclerOffPlanListings = itemView.findViewById(R.id.recycler_offplan_listings)
 		viewAllOffPlan = itemView.findViewById(R.id.view_all_offplan)
 		this.flowType = ""
-		recyclerOffPlanListings?.j(multiLangMarginItemDecoration)
+		recyclerOffPlanListings?.addItemDecoration(multiLangMarginItemDecoration)
 	}
 	fun scrollToInitPosition() {
-		recyclerOffPlanListings?.H1(0)
+		recyclerOffPlanListings?.smoothScrollToPosition(0)
 	}
 }
