@@ -41,7 +41,7 @@ public class GuidesWebviewActivity extends BaseWebViewActivity
 
         // Assigned before super.onCreate so the view model already exists when the base class's
         // creation work runs.
-        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).get(AppViewModel.class);
         super.onCreate(savedInstanceState);
 
 

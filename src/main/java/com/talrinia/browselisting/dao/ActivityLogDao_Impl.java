@@ -51,14 +51,14 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ActivityLogViewedProperty value) {
                 // Bind positions are 1-based and must follow the column order in createQuery.
-                statement.Y0(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getPropertyId() == null) {
-                    statement.n1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L0(2, value.getPropertyId());
+                    statement.bindString(2, value.getPropertyId());
                 }
-                statement.Y0(3, value.getPropertyViewedTime());
-                statement.Y0(4, value.getViewedStatus());
+                statement.bindLong(3, value.getPropertyViewedTime());
+                statement.bindLong(4, value.getViewedStatus());
             }
 
             @Override
@@ -71,14 +71,14 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
         this.__insertionAdapterOfActivityLogViewedProperty_1 = new EntityInsertionAdapter<ActivityLogViewedProperty>(roomDatabase) {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ActivityLogViewedProperty value) {
-                statement.Y0(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getPropertyId() == null) {
-                    statement.n1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L0(2, value.getPropertyId());
+                    statement.bindString(2, value.getPropertyId());
                 }
-                statement.Y0(3, value.getPropertyViewedTime());
-                statement.Y0(4, value.getViewedStatus());
+                statement.bindLong(3, value.getPropertyViewedTime());
+                statement.bindLong(4, value.getViewedStatus());
             }
 
             @Override
@@ -106,13 +106,13 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
                 androidx.sqlite.db.SupportSQLiteStatement statement = ActivityLogDao_Impl.this.__preparedStmtOfDeleteViewedProperties.acquire();
                 String str = propertyId;
                 if (str == null) {
-                    statement.n1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L0(1, str);
+                    statement.bindString(1, str);
                 }
                 ActivityLogDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.A();
+                    statement.executeUpdateDelete();
                     ActivityLogDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -146,7 +146,7 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -154,9 +154,9 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
     public long getLatestPropertyViewedTime(String propId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT property_viewed_time FROM activity_log_viewed_properties WHERE property_id = ? ORDER BY property_viewed_time DESC LIMIT 1", 1);
         if (propId == null) {
-            statement.n1(1);
+            statement.bindNull(1);
         } else {
-            statement.L0(1, propId);
+            statement.bindString(1, propId);
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
@@ -166,7 +166,7 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
             return cursor.moveToFirst() ? cursor.getLong(0) : 0;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -175,8 +175,8 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
         // Returns one page of viewed_status 2 rows, newest first. For example, dataRows 20 and
         // offset 40 give the 41st to 60th rows. The result is delivered once and is not observed.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM activity_log_viewed_properties WHERE viewed_status=2 order by property_viewed_time desc limit ? offset ?", 2);
-        statement.Y0(1, dataRows);
-        statement.Y0(2, offset);
+        statement.bindLong(1, dataRows);
+        statement.bindLong(2, offset);
         // The signal lets a cancelled coroutine cancel the running query.
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<ActivityLogViewedProperty>>() {
@@ -195,7 +195,7 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.u();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -205,8 +205,8 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
     public Object getRecentlyViewedPropertiesLiveData(final int dataRows, final int offset, Continuation<? super List<ActivityLogViewedProperty>> continuation) {
         // Same paging as the contacted list, but over viewed_status 1 rows.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM activity_log_viewed_properties WHERE viewed_status=1 order by property_viewed_time desc limit ? offset ?", 2);
-        statement.Y0(1, dataRows);
-        statement.Y0(2, offset);
+        statement.bindLong(1, dataRows);
+        statement.bindLong(2, offset);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<ActivityLogViewedProperty>>() {
             @Override // java.util.concurrent.Callable
@@ -224,7 +224,7 @@ public final class ActivityLogDao_Impl implements ActivityLogDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.u();
+                    statement.release();
                 }
             }
         }, continuation);

@@ -47,15 +47,15 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         this.__insertionAdapterOfFavouritesModel = new EntityInsertionAdapter<FavouritesModel>(roomDatabase) {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FavouritesModel value) {
-                statement.Y0(1, value.id);
+                statement.bindLong(1, value.id);
                 String str = value.listingId;
                 if (str == null) {
-                    statement.n1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L0(2, str);
+                    statement.bindString(2, str);
                 }
-                statement.Y0(3, value.userId);
-                statement.Y0(4, value.status);
+                statement.bindLong(3, value.userId);
+                statement.bindLong(4, value.status);
             }
 
             @Override
@@ -69,16 +69,16 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         this.__updateAdapterOfFavouritesModel = new EntityDeletionOrUpdateAdapter<FavouritesModel>(roomDatabase) {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FavouritesModel value) {
-                statement.Y0(1, value.id);
+                statement.bindLong(1, value.id);
                 String str = value.listingId;
                 if (str == null) {
-                    statement.n1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L0(2, str);
+                    statement.bindString(2, str);
                 }
-                statement.Y0(3, value.userId);
-                statement.Y0(4, value.status);
-                statement.Y0(5, value.id);
+                statement.bindLong(3, value.userId);
+                statement.bindLong(4, value.status);
+                statement.bindLong(5, value.id);
             }
 
             @Override
@@ -108,11 +108,11 @@ public final class FavouritesDao_Impl implements FavouritesDao {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 androidx.sqlite.db.SupportSQLiteStatement statement = FavouritesDao_Impl.this.__preparedStmtOfDeleteAllFavouritesLocally.acquire();
-                statement.Y0(1, status);
-                statement.Y0(2, userId);
+                statement.bindLong(1, status);
+                statement.bindLong(2, userId);
                 FavouritesDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.A();
+                    statement.executeUpdateDelete();
                     FavouritesDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -137,21 +137,21 @@ public final class FavouritesDao_Impl implements FavouritesDao {
                 androidx.room.util.StringUtil.appendPlaceholders(builder, listingIds.size());
                 builder.append(")");
                 androidx.sqlite.db.SupportSQLiteStatement statement = FavouritesDao_Impl.this.__db.compileStatement(builder.toString());
-                statement.Y0(1, userId);
+                statement.bindLong(1, userId);
                 // Slot 1 holds user_id, so listing ids bind from 2 onward; three ids fill slots 2,
                 // 3 and 4. The ids plus user_id must fit SQLite's host-parameter limit.
                 int i = 2;
                 for (String str : listingIds) {
                     if (str == null) {
-                        statement.n1(i);
+                        statement.bindNull(i);
                     } else {
-                        statement.L0(i, str);
+                        statement.bindString(i, str);
                     }
                     i++;
                 }
                 FavouritesDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.A();
+                    statement.executeUpdateDelete();
                     FavouritesDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -165,8 +165,8 @@ public final class FavouritesDao_Impl implements FavouritesDao {
     public List<String> getFavouriteIdsByStatus(int status, int userId) {
         // Only listing_id is selected, so it is read from column 0.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT listing_id FROM favourites WHERE status=? AND user_id =?", 2);
-        statement.Y0(1, status);
-        statement.Y0(2, userId);
+        statement.bindLong(1, status);
+        statement.bindLong(2, userId);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
@@ -178,7 +178,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -193,13 +193,13 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         builder.append(")");
         // One argument for user_id plus one per id; for example, 4 ids need 5.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), size + 1);
-        statement.Y0(1, userId);
+        statement.bindLong(1, userId);
         int i = 2;
         for (String str : ids) {
             if (str == null) {
-                statement.n1(i);
+                statement.bindNull(i);
             } else {
-                statement.L0(i, str);
+                statement.bindString(i, str);
             }
             i++;
         }
@@ -213,7 +213,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -221,7 +221,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
     public LiveData<List<FavouritesModel>> getFavouritesByUserId(int userId) {
         // Status 3 rows are excluded.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites WHERE user_id=? AND status <> 3", 1);
-        statement.Y0(1, userId);
+        statement.bindLong(1, userId);
         // The LiveData is tied to the favourites table, so the callable runs again after every
         // change to that table.
         return this.__db.getInvalidationTracker().e(new String[]{"favourites"}, false, new Callable<List<FavouritesModel>>() {
@@ -247,7 +247,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
 
             @Override
             protected void finalize() {
-                statement.u();
+                statement.release();
             }
         });
     }
@@ -257,7 +257,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         // The same filter as the LiveData variant, but it runs once through a coroutine and can be
         // cancelled through the signal.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM favourites WHERE user_id=? AND status <> 3", 1);
-        statement.Y0(1, userId);
+        statement.bindLong(1, userId);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<FavouritesModel>>() {
             @Override // java.util.concurrent.Callable
@@ -275,7 +275,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.u();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -300,11 +300,11 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         // back.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT status from favourites where listing_id=? and user_id=?", 2);
         if (listingId == null) {
-            statement.n1(1);
+            statement.bindNull(1);
         } else {
-            statement.L0(1, listingId);
+            statement.bindString(1, listingId);
         }
-        statement.Y0(2, userId);
+        statement.bindLong(2, userId);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
@@ -312,7 +312,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -348,20 +348,20 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         androidx.room.util.StringUtil.appendPlaceholders(builder, listingIds.size());
         builder.append(")");
         androidx.sqlite.db.SupportSQLiteStatement compileStatement = this.__db.compileStatement(builder.toString());
-        compileStatement.Y0(1, status);
-        compileStatement.Y0(2, userId);
+        compileStatement.bindLong(1, status);
+        compileStatement.bindLong(2, userId);
         int i = 3;
         for (String str : listingIds) {
             if (str == null) {
-                compileStatement.n1(i);
+                compileStatement.bindNull(i);
             } else {
-                compileStatement.L0(i, str);
+                compileStatement.bindString(i, str);
             }
             i++;
         }
         this.__db.beginTransaction();
         try {
-            compileStatement.A();
+            compileStatement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -393,10 +393,10 @@ public final class FavouritesDao_Impl implements FavouritesDao {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 androidx.sqlite.db.SupportSQLiteStatement statement = FavouritesDao_Impl.this.__preparedStmtOfDeleteAllFavouritesLocally_1.acquire();
-                statement.Y0(1, userId);
+                statement.bindLong(1, userId);
                 FavouritesDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.A();
+                    statement.executeUpdateDelete();
                     FavouritesDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -118,7 +118,7 @@ public final class RecentAgenciesDao_Impl implements RecentAgenciesDao {
     // even after a failure.
     db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -152,7 +152,7 @@ public final class RecentAgenciesDao_Impl implements RecentAgenciesDao {
         }
         db.beginTransaction();
         try {
-          _stmt.A();
+          _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -204,7 +204,7 @@ public final class RecentAgenciesDao_Impl implements RecentAgenciesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -241,7 +241,7 @@ public final class RecentAgenciesDao_Impl implements RecentAgenciesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.u();
+          _statement.release();
         }
       }
     }, __continuation);
@@ -268,7 +268,7 @@ public final class RecentAgenciesDao_Impl implements RecentAgenciesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -299,7 +299,7 @@ public final class RecentAgenciesDao_Impl implements RecentAgenciesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 

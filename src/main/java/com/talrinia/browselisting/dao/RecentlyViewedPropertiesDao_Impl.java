@@ -108,7 +108,7 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
     _stmt.bindLong(_argIndex, limit);
     db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -124,12 +124,12 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfPropertyId = CursorUtil.e(_cursor, "property_id");
-      final int _cursorIndexOfPropertyUpdatedTime = CursorUtil.e(_cursor, "property_updated_time");
-      final int _cursorIndexOfViewedTime = CursorUtil.e(_cursor, "viewed_time");
-      final int _cursorIndexOfViewedStatus = CursorUtil.e(_cursor, "viewed_status");
-      final int _cursorIndexOfPropertyType = CursorUtil.e(_cursor, "ad_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "property_id");
+      final int _cursorIndexOfPropertyUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "property_updated_time");
+      final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed_time");
+      final int _cursorIndexOfViewedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed_status");
+      final int _cursorIndexOfPropertyType = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_type");
       final List<RecentlyViewedProperty> _result = new ArrayList<RecentlyViewedProperty>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RecentlyViewedProperty _item;
@@ -159,7 +159,7 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -171,12 +171,12 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfPropertyId = CursorUtil.e(_cursor, "property_id");
-      final int _cursorIndexOfPropertyUpdatedTime = CursorUtil.e(_cursor, "property_updated_time");
-      final int _cursorIndexOfViewedTime = CursorUtil.e(_cursor, "viewed_time");
-      final int _cursorIndexOfViewedStatus = CursorUtil.e(_cursor, "viewed_status");
-      final int _cursorIndexOfPropertyType = CursorUtil.e(_cursor, "ad_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "property_id");
+      final int _cursorIndexOfPropertyUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "property_updated_time");
+      final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed_time");
+      final int _cursorIndexOfViewedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed_status");
+      final int _cursorIndexOfPropertyType = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_type");
       final List<RecentlyViewedProperty> _result = new ArrayList<RecentlyViewedProperty>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RecentlyViewedProperty _item;
@@ -206,7 +206,7 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -224,12 +224,12 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
       public List<RecentlyViewedProperty> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfPropertyId = CursorUtil.e(_cursor, "property_id");
-          final int _cursorIndexOfPropertyUpdatedTime = CursorUtil.e(_cursor, "property_updated_time");
-          final int _cursorIndexOfViewedTime = CursorUtil.e(_cursor, "viewed_time");
-          final int _cursorIndexOfViewedStatus = CursorUtil.e(_cursor, "viewed_status");
-          final int _cursorIndexOfPropertyType = CursorUtil.e(_cursor, "ad_type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "property_id");
+          final int _cursorIndexOfPropertyUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "property_updated_time");
+          final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed_time");
+          final int _cursorIndexOfViewedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "viewed_status");
+          final int _cursorIndexOfPropertyType = CursorUtil.getColumnIndexOrThrow(_cursor, "ad_type");
           final List<RecentlyViewedProperty> _result = new ArrayList<RecentlyViewedProperty>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RecentlyViewedProperty _item;
@@ -265,7 +265,7 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
       // The query is reused on every refresh, so it is only released when the callable is collected.
       @Override
       protected void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -294,7 +294,7 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -328,7 +328,7 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -348,7 +348,7 @@ public final class RecentlyViewedPropertiesDao_Impl implements RecentlyViewedPro
     }
     db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

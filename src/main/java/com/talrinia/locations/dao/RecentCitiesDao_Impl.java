@@ -47,24 +47,24 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RecentCitiesModel entity) {
         // Parameter positions 1–4 follow the column list in the INSERT above. Reordering either
         // one means reordering the other.
-        statement.Y0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getCityId() == null) {
-          statement.n1(2);
+          statement.bindNull(2);
         } else {
-          statement.L0(2, entity.getCityId());
+          statement.bindString(2, entity.getCityId());
         }
         if (entity.getLocationId() == null) {
-          statement.n1(3);
+          statement.bindNull(3);
         } else {
-          statement.L0(3, entity.getLocationId());
+          statement.bindString(3, entity.getLocationId());
         }
         // A null date stays NULL in created_date. Under ORDER BY created_date DESC such rows sort
         // after all dated rows, so the limit-3 queries drop them first.
         final Long _tmp = DataTypeConverter.dateToTimestamp(entity.getCreatedDate());
         if (_tmp == null) {
-          statement.n1(4);
+          statement.bindNull(4);
         } else {
-          statement.Y0(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
       }
     };
@@ -110,7 +110,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecentCities.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -125,13 +125,13 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentCitiesByIds.acquire();
     if (locationsIds == null) {
-      _stmt.n1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.L0(1, locationsIds);
+      _stmt.bindString(1, locationsIds);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -145,7 +145,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoreThenLimitRecords.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -175,7 +175,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -200,7 +200,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -209,9 +209,9 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
     final String _sql = "SELECT loc_id FROM recent_cities WHERE city_id =? order by created_date DESC limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (cityId == null) {
-      _statement.n1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.L0(1, cityId);
+      _statement.bindString(1, cityId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -229,7 +229,7 @@ public final class RecentCitiesDao_Impl implements RecentCitiesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 

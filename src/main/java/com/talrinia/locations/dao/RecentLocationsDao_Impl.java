@@ -44,25 +44,25 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RecentLocationsModel entity) {
-        statement.Y0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getCityId() == null) {
-          statement.n1(2);
+          statement.bindNull(2);
         } else {
-          statement.L0(2, entity.getCityId());
+          statement.bindString(2, entity.getCityId());
         }
         if (entity.getLocationId() == null) {
-          statement.n1(3);
+          statement.bindNull(3);
         } else {
-          statement.L0(3, entity.getLocationId());
+          statement.bindString(3, entity.getLocationId());
         }
         final Long _tmp = DataTypeConverter.dateToTimestamp(entity.getCreatedDate());
         if (_tmp == null) {
-          statement.n1(4);
+          statement.bindNull(4);
         } else {
-          statement.Y0(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         // location_type is an int, so it is always bound as a value and never as NULL.
-        statement.Y0(5, entity.getLocationType());
+        statement.bindLong(5, entity.getLocationType());
       }
     };
     this.__preparedStmtOfDeleteAllRecentLocations = new SharedSQLiteStatement(__db) {
@@ -106,10 +106,10 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
   public void deleteAllRecentLocations(int locationType) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecentLocations.acquire();
-    _stmt.Y0(1, locationType);
+    _stmt.bindLong(1, locationType);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -122,13 +122,13 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentLocationsByIds.acquire();
     if (locationsIds == null) {
-      _stmt.n1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.L0(1, locationsIds);
+      _stmt.bindString(1, locationsIds);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -142,12 +142,12 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoreThenLimitRecords.acquire();
     // locationType appears twice in the SQL, so it fills parameters 1 and 2, and the limit fills
     // parameter 3.
-    _stmt.Y0(1, locationType);
-    _stmt.Y0(2, locationType);
-    _stmt.Y0(3, limit);
+    _stmt.bindLong(1, locationType);
+    _stmt.bindLong(2, locationType);
+    _stmt.bindLong(3, limit);
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -162,9 +162,9 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
     final String _sql = "SELECT loc_id FROM recent_locations where location_type=? order by created_date DESC limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y0(_argIndex, locationType);
+    _statement.bindLong(_argIndex, locationType);
     _argIndex = 2;
-    _statement.Y0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -183,7 +183,7 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
       _cursor.close();
       // The cursor is closed before the statement is released, both in finally, so a failing read
       // still frees them.
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -196,14 +196,14 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (cityId == null) {
-      _statement.n1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.L0(_argIndex, cityId);
+      _statement.bindString(_argIndex, cityId);
     }
     _argIndex = 2;
-    _statement.Y0(_argIndex, locationType);
+    _statement.bindLong(_argIndex, locationType);
     _argIndex = 3;
-    _statement.Y0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -220,7 +220,7 @@ public final class RecentLocationsDao_Impl implements RecentLocationsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 

@@ -38,7 +38,7 @@ public final class BrowseFragment_MembersInjector implements MembersInjector<Fav
   @Override
   public void injectMembers(FavouritesSavedSearchFragment instance) {
     // hands the dispatching Android injector to the fragment's Dagger base class
-    dagger.android.support.DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Runs after the base-class fields are set. The AppViewModel is taken from its provider
     // unchanged, so whether other screens share it depends on that provider's scope.

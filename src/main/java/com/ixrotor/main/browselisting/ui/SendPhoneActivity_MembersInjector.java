@@ -44,7 +44,7 @@ public final class SendPhoneActivity_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(SendPhoneActivity instance) {
     // hands the dispatching Android injector to the activity's Dagger base class
-    dagger.android.support.DaggerAppCompatActivity_MembersInjector.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // Each manager comes from its own provider on every call. No check links the two, and a null
     // from either provider is stored unchanged.

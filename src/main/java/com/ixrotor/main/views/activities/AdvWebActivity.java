@@ -36,7 +36,7 @@ public class AdvWebActivity extends BaseWebViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs first because the next line reads viewModelFactory.
         AndroidInjection.inject(this);
-        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).get(AppViewModel.class);
         super.onCreate(savedInstanceState);
     }
 

@@ -52,7 +52,7 @@ public class BlogActivity extends BaseWebViewActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).get(AppViewModel.class);
         super.onCreate(savedInstanceState);
         // Any non-null intent action counts as a deep link here. No data is required, unlike the
         // guides screen.

@@ -40,7 +40,7 @@ public class DeeplinkWebContentActivity extends BaseWebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so it exists when the base creation runs.
-        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).get(AppViewModel.class);
         super.onCreate(savedInstanceState);
     }
 

@@ -31,7 +31,7 @@ public class NewsActivity extends BaseWebViewActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(AppViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).get(AppViewModel.class);
         super.onCreate(savedInstanceState);
     }
 

@@ -40,7 +40,7 @@ public final class ContactUsFragmentMembersInjector implements MembersInjector<C
 
   @Override
   public void injectMembers(ContactUsFragment instance) {
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Base fragment members are set before appManager, the subclass field.
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAppManager(instance, appManagerProvider.get());

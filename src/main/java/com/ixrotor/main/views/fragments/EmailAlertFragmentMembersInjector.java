@@ -37,7 +37,7 @@ public final class EmailAlertFragmentMembersInjector implements dagger.MembersIn
   @Override
   public void injectMembers(EmailAlertFragment instance) {
     // The base-class steps run before appManager is set.
-    DaggerFragment_MembersInjector.a(
+    DaggerFragment_MembersInjector.injectAndroidInjector(
         instance, androidInjectorProvider.get());
     com.talrinia.common.base.BaseFragment_MembersInjector.injectViewModelFactory(
         instance, viewModelFactoryProvider.get());

@@ -67,7 +67,7 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
    */
   @Override
   public void injectMembers(HomeFragment instance) {
-    DaggerFragment_MembersInjector.a(
+    DaggerFragment_MembersInjector.injectAndroidInjector(
         instance, androidInjectorProvider.get());
     com.talrinia.common.base.BaseFragment_MembersInjector.injectViewModelFactory(
         instance, viewModelFactoryProvider.get());

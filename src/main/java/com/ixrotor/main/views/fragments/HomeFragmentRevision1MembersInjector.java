@@ -42,7 +42,7 @@ public final class HomeFragmentRevision1MembersInjector
   @Override
   public void injectMembers(HomeFragmentRevision1 instance) {
     // The inherited members are set before the subclass field.
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAppBaseViewModel(instance, appBaseViewModelProvider.get());
   }

@@ -41,7 +41,7 @@ public final class DetailFragment_MembersInjector implements MembersInjector<Age
 
     @Override
     public void injectMembers(AgentReviewWebFragment instance) {
-        DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectAppBaseViewModel(instance, appBaseViewModelProvider.get());
     }

@@ -52,7 +52,7 @@ public final class GalleryImagesActivity_MembersInjector<VM extends DetailActivi
   @Override
   public void injectMembers(GalleryImagesActivity<VM> instance) {
     // Base-class members are set first, then the gallery's own fields.
-    DaggerAppCompatActivity_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectCommunicationManager(instance, communicationManagerProvider.get());
     injectListingContactManager(instance, listingContactManagerProvider.get());

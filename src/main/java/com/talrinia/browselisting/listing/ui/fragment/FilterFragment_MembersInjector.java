@@ -47,7 +47,7 @@ public final class FilterFragment_MembersInjector<VM extends SearchResultsViewMo
   public void injectMembers(FilterFragment<VM> instance) {
     // Base-fragment members are set before the field FilterFragment declares. Keep that order if
     // fields are added.
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectRangesRepository(instance, rangesRepositoryProvider.get());
   }

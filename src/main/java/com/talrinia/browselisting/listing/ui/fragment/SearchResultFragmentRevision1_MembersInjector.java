@@ -46,7 +46,7 @@ public final class SearchResultFragmentRevision1_MembersInjector<VM extends Sear
   public void injectMembers(SearchResultFragmentRevision1<VM> instance) {
     // DaggerFragment_MembersInjector.a runs first with the dispatching injector, then the view-model factory, then this
     // fragment's own field. A new field belongs after these.
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectInlineAlertButtonModel(instance, inlineAlertButtonModelProvider.get());
   }

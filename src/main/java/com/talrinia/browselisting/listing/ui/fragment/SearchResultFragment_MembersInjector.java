@@ -43,7 +43,7 @@ public final class SearchResultFragment_MembersInjector<VM extends SearchResults
   public void injectMembers(SearchResultFragment<VM> instance) {
     // Order matters: the base-fragment members are set before networkUtils, the only field
     // declared by SearchResultFragment.
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNetworkUtils(instance, networkUtilsProvider.get());
   }

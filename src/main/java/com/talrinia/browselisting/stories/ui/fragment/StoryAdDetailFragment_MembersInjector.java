@@ -46,7 +46,7 @@ public final class StoryAdDetailFragment_MembersInjector<VM extends StoryAdDetai
    */
   @Override
   public void injectMembers(StoryAdDetailFragment<VM> instance) {
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNetworkUtils(instance, networkUtilsProvider.get());
   }

@@ -187,7 +187,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(a.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).get(a.class);
         // The shared view model is handed over before the add-property event is published.
         viewModel.setAppBaseViewModel(appBaseViewModel);
         publishAddPropertyEvent();

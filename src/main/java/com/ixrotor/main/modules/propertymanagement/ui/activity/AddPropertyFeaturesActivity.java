@@ -23,7 +23,7 @@ public class AddPropertyFeaturesActivity extends AddPropertyFeaturesActivityBase
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).a(a.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).get(a.class);
         viewModel.setAppBaseViewModel(appBaseViewModel);
     }
 

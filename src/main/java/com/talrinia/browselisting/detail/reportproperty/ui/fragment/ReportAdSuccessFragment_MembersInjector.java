@@ -41,7 +41,7 @@ public final class ReportAdSuccessFragment_MembersInjector implements MembersInj
   @Override
   public void injectMembers(ReportAdSuccessFragment instance) {
     // Base-class members are set before this fragment's own field.
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPreferenceHandler(instance, preferenceHandlerProvider.get());
   }
