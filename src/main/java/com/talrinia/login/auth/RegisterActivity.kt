@@ -739,9 +739,9 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 			val fm = supportFragmentManager
 			// If the role fragment is open, it is removed and the title restored. Otherwise,
 			// navigation leaves the screen.
-			val formFragment = fm.l0("UserRoleFragment")
+			val formFragment = fm.findFragmentByTag("UserRoleFragment")
 			formFragment?.run {
-				fm.q().setCustomAnimations(AnimRes.fragmentEnter, AnimRes.fragmentRemoveExit).p(this).h()
+				fm.beginTransaction().setCustomAnimations(AnimRes.fragmentEnter, AnimRes.fragmentRemoveExit).remove(this).commit()
 				toolbar.toolbarTitle.text = this@RegisterActivity.resources.getText(StringIds.registerTitle)
 			}
 					?: run {

@@ -232,8 +232,8 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled()) {
-            ActivityCompat.s(this);
-            ActivityCompat.v(this, new SharedElementCallback() {
+            ActivityCompat.postponeEnterTransition(this);
+            ActivityCompat.setEnterSharedElementCallback(this, new SharedElementCallback() {
                 @Override
                 public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                     // isReturning is set in finishAfterTransition before the exit starts. If the
@@ -261,7 +261,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         }
         // The font must be loaded before initUI, because populateImageSliderRecyclerData applies
         // it to the radio buttons and the title.
-        radioButtonFont = ResourcesCompat.h(this, R.font.empg_regular);
+        radioButtonFont = ResourcesCompat.getFont(this, R.font.empg_regular);
         // The views and lead buttons must exist before initUI, which hides, tints and binds them.
         initializeView();
         // This is read before initUI so the shared element callback can compare it with the

@@ -135,7 +135,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
     }
 
     @Override
-    public androidx.lifecycle.LiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfoApi6, int agencyID, int cityID) {
+    public LiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfoApi6, int agencyID, int cityID) {
         return viewModel.getPremiumListingQuotaMessage(propertyInfoApi6, agencyID, cityID);
     }
 
@@ -166,7 +166,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
     @Override
     public void loadUserQuotaInfo() {
 
-        viewModel.getUserQuotaInfo().i(this, new Observer<UserDetail>() {
+        viewModel.getUserQuotaInfo().observe(this, new Observer<UserDetail>() {
             @Override
             public void onChanged(UserDetail userDetail) {
                 // A null detail leaves the previously set quota untouched.
@@ -270,7 +270,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
         com.ixrotor.main.v.a.b.b.a lowQuotaDialog = new com.ixrotor.main.v.a.b.b.a(this, true, title, message
                 , getResources().getString(R.string.get_more_quota_cta), DialogBottomMessage.DIALOG_STYLE.DIALOG_STYLE_2, new DialogBottomMessage.OnClickListener() {
             @Override
-            public void onPositiveButtonClick(View androidx.lifecycle.LiveData) {
+            public void onPositiveButtonClick(View v) {
                 // The positive button leads straight to the paid quota packages page.
                 openBuyQuotaPage();
             }
@@ -323,7 +323,7 @@ public class AddPropertyActivityApp extends AddPropertyActivity<d> implements On
         // Zone factors need both the build resource flag and the remote config flag to be on.
         if (getResources().getBoolean(com.lamudi.gamoraid.R.bool.is_zone_factor_enable)) {
             if (viewModel.firebaseRemoteConfig().e("is_zone_factor_enable")) {
-                appBaseViewModel.getAgencyCityRestrictionList(viewModel.getAppUserManager().getLoginUser().getProfile().getAuthKey()).i(this, new Observer<CrossCityModel>() {
+                appBaseViewModel.getAgencyCityRestrictionList(viewModel.getAppUserManager().getLoginUser().getProfile().getAuthKey()).observe(this, new Observer<CrossCityModel>() {
                     @Override
                     public void onChanged(CrossCityModel crossCityModels) {
                         // Only a model whose cross-city flag is 1 is kept. Any other response,
