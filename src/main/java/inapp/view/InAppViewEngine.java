@@ -302,7 +302,7 @@ public class InAppViewEngine extends BaseInAppView {
 
     private void loadGifAsync(File gifFile, ImageView imageView) {
         try {
-            Glide.u(this.context).p().N0(gifFile).K0(imageView);
+            Glide.with(this.context).asGif().load(gifFile).into(imageView);
         } catch (Exception e) {
             sdkInstance.logger.log(1, e, () -> {
                 return styleContainerEmptyMessage();
@@ -1041,7 +1041,7 @@ public class InAppViewEngine extends BaseInAppView {
      */
     private void loadGifBlocking(File gifFile, ImageView imageView) {
         try {
-            ((RequestBuilder) Glide.u(this.context).p().N0(gifFile).e()).K0(imageView);
+            ((RequestBuilder) Glide.with(this.context).asGif().load(gifFile).e()).into(imageView);
         } catch (Exception e) {
             sdkInstance.logger.log(1, e, () -> {
                 return styleContainerBlankMessage();

@@ -193,10 +193,10 @@ public class LocationsRepository {
             // Only when more than 20 slugs are requested is the query adjusted with the slug
             // count; at 20 or fewer the defaults from getLocationQuery stand.
             if (locNamesIds.size() > 20) {
-                queryLocations.m(locNamesIds.size());
+                queryLocations.setHitsPerPage(locNamesIds.size());
             }
 
-            Logger.e("Recent Search Query", queryLocations.g());
+            Logger.e("Recent Search Query", queryLocations.build());
 
             CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
@@ -227,7 +227,7 @@ public class LocationsRepository {
             // The hit count follows the size of Configuration.popularCitiesList. If that list is
             // empty, zero is passed.
             Query query = getAlgoliaManager().getLocationQuery(filters, 0, Configuration.popularCitiesList.size(), null);
-            Logger.e("Recent Search Query", query.g());
+            Logger.e("Recent Search Query", query.build());
             CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
@@ -532,7 +532,7 @@ public class LocationsRepository {
             // Only when more than 20 ids are requested is the query adjusted with the id count; at
             // 20 or fewer the defaults from getLocationQuery stand.
             if (location_ids.size() > 20) {
-                query.m(location_ids.size());
+                query.setHitsPerPage(location_ids.size());
             }
 
             CompletionHandler gaEventController = new CompletionHandler() {
@@ -567,7 +567,7 @@ public class LocationsRepository {
             // Same rule as the other id lookups: the id count is applied to the query only above
             // 20 ids.
             if (location_ids.size() > 20) {
-                query.m(location_ids.size());
+                query.setHitsPerPage(location_ids.size());
             }
 
             CompletionHandler gaEventController = (json, e) -> {
@@ -592,7 +592,7 @@ public class LocationsRepository {
             String filters = getAlgoliaManager().getLocationsQueryFilterAgainstIds(location_ids, cityId, false);
             Query query = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
 
-            Logger.e("Recent Search Query", query.g());
+            Logger.e("Recent Search Query", query.build());
 
             try {
                 JSONObject json = getAlgoliaManager().searchOnIndex(indexId, query, null);
@@ -616,7 +616,7 @@ public class LocationsRepository {
             String filters = getAlgoliaManager().getPopularLocationQueryFilters(popularLocationsList, parents, cityLevel, forListingPage);
             // Up to 40 popular locations, ranked with the property-count settings.
             Query query = getAlgoliaManager().getLocationQuery(filters, 0, 40, null);
-            Logger.e("Location Search Query", query.g());
+            Logger.e("Location Search Query", query.build());
             CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
@@ -668,7 +668,7 @@ public class LocationsRepository {
                 query = getAlgoliaManager().getLocationQuery(filters, pageNo, 25, filter);
             }
 
-            Logger.e("Location Search Query", query.g());
+            Logger.e("Location Search Query", query.build());
 
             CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
@@ -778,7 +778,7 @@ public class LocationsRepository {
                     // the first parsed location is published.
                     if (response.isSuccessful() && response.body() != null) {
                         try {
-                            String result = response.body().E();
+                            String result = response.body().string();
                             JSONObject json = new JSONObject(result);
                             ResponseWrapper<LocationInfo> locationResponse = getLocationParser().parseLocationResultsOfToblerone(json);
                             if (locationResponse.getListItems().size() > 0) {
@@ -813,7 +813,7 @@ public class LocationsRepository {
                 filters = getAlgoliaManager().getLocationQueryFiltersForCity(filters, cityInfo);
             }
             Query query = getAlgoliaManager().getLocationQuery(filters, 0, hitsCount, null);
-            Logger.e("Recent Search Query", query.g());
+            Logger.e("Recent Search Query", query.build());
             CompletionHandler gaEventController = new CompletionHandler() {
                 @Override
                 public void requestCompleted(JSONObject json, AlgoliaException e) {
@@ -881,10 +881,10 @@ public class LocationsRepository {
             String filters = getAlgoliaManager().getLocationsQueryFilterAgainstIds(locationId, cityId, false);
             Query queryLocations = getAlgoliaManager().getLocationQuery(filters, 0, 0, null);
             if (locationId.size() > 20) {
-                queryLocations.m(locationId.size());
+                queryLocations.setHitsPerPage(locationId.size());
             }
 
-            Logger.e("Recent Search Query", queryLocations.g());
+            Logger.e("Recent Search Query", queryLocations.build());
 
             CompletionHandler gaEventController = new CompletionHandler() {
                 @Override

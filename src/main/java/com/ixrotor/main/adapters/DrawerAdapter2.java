@@ -100,9 +100,9 @@ public class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public void setItemChecked(int position, boolean isChecked) {
         if (isChecked && drawerItemList.get(position).isCheckable()) {
-            selectedPosition.c(position);
+            selectedPosition.set(position);
         } else { // un check the item
-            selectedPosition.c(DEFAULT_POSITION);
+            selectedPosition.set(DEFAULT_POSITION);
         }
 
     }

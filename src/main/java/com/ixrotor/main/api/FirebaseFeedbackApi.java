@@ -33,14 +33,14 @@ public class FirebaseFeedbackApi {
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
-        firebaseAuth.h().
+        firebaseAuth.signInAnonymously().
                 addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
                         if (task.isSuccessful()) {
                             Logger.d(TAG, "signin success");
-                            FirebaseUser user = firebaseAuth.e();
-                            authenticatedUser.n(user);
+                            FirebaseUser user = firebaseAuth.getCurrentUser();
+                            authenticatedUser.postValue(user);
 
 
                         } else {
@@ -69,7 +69,7 @@ public class FirebaseFeedbackApi {
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
         try {
-            Task<AuthResult> task = firebaseAuth.h();
+            Task<AuthResult> task = firebaseAuth.signInAnonymously();
             AuthResult authResult = task.getResult();
             return authResult.C();
 
@@ -91,11 +91,11 @@ public class FirebaseFeedbackApi {
     public static MutableLiveData<FeedbackData> getUserFeedbackByDocId(String userID) {
 
 
-        final FirebaseFirestore db = FirebaseFirestore.e();
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         final MutableLiveData<FeedbackData> userFeedbackResponse = new MutableLiveData<>();
 
-        db.a("UserFeedbackID").b(userID).g().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+        db.collection("UserFeedbackID").document(userID).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
             @Override
             public void onComplete(Task<DocumentSnapshot> task) {
 
@@ -106,20 +106,20 @@ public class FirebaseFeedbackApi {
                     if (task.isSuccessful() && task.getResult() != null) {
                         DocumentSnapshot document = task.getResult();
 
-                        document.f();
+                        document.exists();
 
-                        FeedbackData userFeedbackData = FeedbackData.createJsonObject(document.d());
+                        FeedbackData userFeedbackData = FeedbackData.createJsonObject(document.getData());
 
                         if(userFeedbackData != null){
 
-                            userFeedbackResponse.n(userFeedbackData);
+                            userFeedbackResponse.postValue(userFeedbackData);
 
 
                         }
 
 
                     } else {
-                        userFeedbackResponse.n(null);
+                        userFeedbackResponse.postValue(null);
                     }
 
 
@@ -136,24 +136,24 @@ public class FirebaseFeedbackApi {
      * Success posts authUserId back and failure posts an empty string, never null.
      */
     public static MutableLiveData<String> sendNewUserFeedback(final String authUserId, FeedbackData feedbackData) {
-        final FirebaseFirestore db = FirebaseFirestore.e();
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         final MutableLiveData<String> userFeedbackResponse = new MutableLiveData<>();
 
 
-        db.a("UserFeedbackID").b(authUserId).o(feedbackData)
+        db.collection("UserFeedbackID").document(authUserId).set(feedbackData)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
 
-                        userFeedbackResponse.n(authUserId);
+                        userFeedbackResponse.postValue(authUserId);
 
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        userFeedbackResponse.n("");
+                        userFeedbackResponse.postValue("");
                         Logger.d(TAG, "Error while adding user feedback " + e.getMessage());
                     }
                 });
@@ -167,11 +167,11 @@ public class FirebaseFeedbackApi {
      * back to the caller. Any exception returns an empty string.
      */
     public static String sendNewUserFeedbackSync(final String userId, FeedbackData feedbackData) {
-        final FirebaseFirestore db = FirebaseFirestore.e();
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
 
         try {
-            db.a("UserFeedbackID").a().o(feedbackData).getResult();
+            db.collection("UserFeedbackID").document().set(feedbackData).getResult();
 
             return userId;
 
@@ -190,18 +190,18 @@ public class FirebaseFeedbackApi {
      */
     public static void updateUserFeedback(final MutableLiveData<String> updateFeedbackResponse, FeedbackData feedbackData, String docId){
 
-        final FirebaseFirestore db = FirebaseFirestore.e();
-        db.a("UserFeedbackID").b(docId).o(feedbackData)
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.collection("UserFeedbackID").document(docId).set(feedbackData)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        updateFeedbackResponse.n(docId);
+                        updateFeedbackResponse.postValue(docId);
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        updateFeedbackResponse.n("");
+                        updateFeedbackResponse.postValue("");
                         Logger.e(TAG, "Error while adding user feedback " + e.getMessage());
                     }
                 });
@@ -213,21 +213,21 @@ public class FirebaseFeedbackApi {
      * if the write fails, and null if the read fails. It gets nothing if parsing returns null.
      */
     public static MutableLiveData<String> updateUserFeedbackWithProfile(String documentId, Profile profile) {
-        final FirebaseFirestore db = FirebaseFirestore.e();
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         final MutableLiveData<String> userFeedbackResponse = new MutableLiveData<>();
 
 
 
 
-        db.a("UserFeedbackID").b(documentId).g().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+        db.collection("UserFeedbackID").document(documentId).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
             @Override
             public void onComplete(Task<DocumentSnapshot> task) {
 
                 if (task.isSuccessful() && task.getResult() != null) {
                     DocumentSnapshot document = task.getResult();
 
-                    FeedbackData userFeedbackData = FeedbackData.createJsonObject(document.d());
+                    FeedbackData userFeedbackData = FeedbackData.createJsonObject(document.getData());
 
                     if (userFeedbackData != null) {
                       // The profile is set before updateUserFeedback so the copy that is written
@@ -240,7 +240,7 @@ public class FirebaseFeedbackApi {
 
 
                 } else {
-                    userFeedbackResponse.n(null);
+                    userFeedbackResponse.postValue(null);
                 }
 
 

@@ -61,25 +61,25 @@ public class InAppUpdateManager {
       // next normal check for 24 hours.
       pref.setLastUpdateCheck(System.currentTimeMillis());
       appUpdateManager
-          .c()
+          .getAppUpdateInfo()
           .addOnSuccessListener(
               new OnSuccessListener<AppUpdateInfo>() {
                 @Override
                 public void onSuccess(AppUpdateInfo appUpdateInfo) {
                   try {
-                    if (appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                       // High priority or long-stale updates are forced as immediate updates
                       if (priority == UPDATE_PRIORITY_HIGH
-                          || (appUpdateInfo.a() != null
-                              && appUpdateInfo.a() >= DAYS_FOR_FLEXIBLE_UPDATE)) {
-                        appUpdateManager.e(
+                          || (appUpdateInfo.clientVersionStalenessDays() != null
+                              && appUpdateInfo.clientVersionStalenessDays() >= DAYS_FOR_FLEXIBLE_UPDATE)) {
+                        appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
                             activity,
                             IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE);
                         firebaseEventsRepository.openInAppUpdateImmediate();
                       } else {
-                        appUpdateManager.e(
+                        appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             AppUpdateType.FLEXIBLE,
                             activity,
@@ -87,14 +87,14 @@ public class InAppUpdateManager {
                         firebaseEventsRepository.openInAppUpdateFlexible();
                       }
 
-                    } else if (appUpdateInfo.c()
+                    } else if (appUpdateInfo.updateAvailability()
                         == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                       // Uses the same test as the available branch. Otherwise the listener is told
                       // the download completed.
                       if (priority == UPDATE_PRIORITY_HIGH
-                          || (appUpdateInfo.a() != null
-                              && appUpdateInfo.a() >= DAYS_FOR_FLEXIBLE_UPDATE)) {
-                        appUpdateManager.b();
+                          || (appUpdateInfo.clientVersionStalenessDays() != null
+                              && appUpdateInfo.clientVersionStalenessDays() >= DAYS_FOR_FLEXIBLE_UPDATE)) {
+                        appUpdateManager.completeUpdate();
                       } else {
                         if (inAppCallbackListener != null) {
                           inAppCallbackListener.onAppUpdateDownloadCompleted();
@@ -113,7 +113,7 @@ public class InAppUpdateManager {
 
   public void installUpdate() {
     if (appUpdateManager != null) {
-      appUpdateManager.b();
+      appUpdateManager.completeUpdate();
     }
   }
 
@@ -124,16 +124,16 @@ public class InAppUpdateManager {
       new InstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(InstallState state) {
-          if (state.c() == InstallStatus.DOWNLOADING) {
-          } else if (state.c() == InstallStatus.DOWNLOADED) {
+          if (state.installStatus() == InstallStatus.DOWNLOADING) {
+          } else if (state.installStatus() == InstallStatus.DOWNLOADED) {
             if (inAppCallbackListener != null) {
               inAppCallbackListener.onAppUpdateDownloadCompleted();
             }
-          } else if (state.c() == InstallStatus.INSTALLING
-              || state.c() == InstallStatus.INSTALLED
-              || state.c() == InstallStatus.FAILED) {
+          } else if (state.installStatus() == InstallStatus.INSTALLING
+              || state.installStatus() == InstallStatus.INSTALLED
+              || state.installStatus() == InstallStatus.FAILED) {
           } else {
-            state.c();
+            state.installStatus();
           }
         }
       };
@@ -142,7 +142,7 @@ public class InAppUpdateManager {
     // Replaces any earlier callback, so only one listener is notified.
     this.inAppCallbackListener = inAppCallbackListener;
     if (appUpdateManager != null) {
-      appUpdateManager.d(installStateUpdatedListener);
+      appUpdateManager.registerListener(installStateUpdatedListener);
     }
   }
 
@@ -150,7 +150,7 @@ public class InAppUpdateManager {
     // The next getInstance builds a new manager. This instance keeps its listener field.
     inAppUpdateManager = null;
     if (appUpdateManager != null) {
-      appUpdateManager.a(installStateUpdatedListener);
+      appUpdateManager.unregisterListener(installStateUpdatedListener);
     }
   }
 

@@ -762,7 +762,7 @@ public class AppDataRepository {
                     Logger.e("contactus",response.body().toString());
                     // Observers get the string form of the response body. A failure is only
                     // printed and leaves the LiveData without a value.
-                    contactResponse.n(String.valueOf(response.body()));
+                    contactResponse.postValue(String.valueOf(response.body()));
                 }
 
                 @Override
@@ -798,7 +798,7 @@ public class AppDataRepository {
                         return;
                     // The body is not read. An empty string just signals that the request
                     // succeeded, so observers should treat any value as success.
-                    contactApi7Response.n("");
+                    contactApi7Response.postValue("");
                 }
             });
 

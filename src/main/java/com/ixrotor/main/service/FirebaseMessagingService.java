@@ -125,8 +125,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 return;
             }
 
-            String pushTitle = notification.c();
-            String pushMessage = notification.a();
+            String pushTitle = notification.getTitle();
+            String pushMessage = notification.getBody();
             if (TextUtils.isEmpty(pushTitle) || TextUtils.isEmpty(pushMessage)) {
                 return;
             }

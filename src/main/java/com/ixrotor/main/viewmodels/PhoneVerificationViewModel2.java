@@ -109,6 +109,6 @@ public class PhoneVerificationViewModel2 extends AppViewModel {
      * returned by an earlier getIngestMetricsLiveData call.
      */
     public void invalidateIngestMetricsLiveData(androidx.lifecycle.LifecycleOwner observer) {
-        this.ingestMetricsLiveData.p(observer);
+        this.ingestMetricsLiveData.removeObservers(observer);
     }
 }

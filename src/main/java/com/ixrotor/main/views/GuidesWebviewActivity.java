@@ -84,7 +84,7 @@ public class GuidesWebviewActivity extends BaseWebViewActivity
 
             fragment.setArguments(args);
 
-            fragmentManager.q().b(R.id.fragment_container, fragment).h();
+            fragmentManager.beginTransaction().b(R.id.fragment_container, fragment).h();
         }
     }
 

@@ -53,7 +53,7 @@ public class UserRolesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = context;
         this.language = language;
         this.listener = listener;
-        this.selectedPosition.c(selectedPosition);
+        this.selectedPosition.set(selectedPosition);
     }
 
     // return group at position return HeaderTitle and objectList, both held inside Object.
@@ -150,15 +150,15 @@ public class UserRolesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(View v) {
                         // A repeated tap on the same row changes nothing, but the listener is
                         // still told.
-                        if (unselected.a() != position) {
+                        if (unselected.get() != position) {
                             //to save checked position, temporary
-                            unselected.c(position);
-                            selectedPosition.c(role.getUserRoleId());
+                            unselected.set(position);
+                            selectedPosition.set(role.getUserRoleId());
                         }
 
                         // Reports the role of the row just tapped, looked up again from its
                         // position.
-                        listener.onRoleSelected(unselected.a(), ((UserRoles) getItemAt(unselected.a()).getObjectsList().get(0)));
+                        listener.onRoleSelected(unselected.get(), ((UserRoles) getItemAt(unselected.get()).getObjectsList().get(0)));
                     }
                 });
 

@@ -193,7 +193,7 @@ public class MyPropertiesRepository{
                     if (response.code() == 422) {
                         try {
                             if (response.errorBody() != null) {
-                                String s = response.errorBody().E();
+                                String s = response.errorBody().string();
 
                                 Object json = new JSONTokener(s).nextValue();
                                 if (json instanceof JSONObject) {
@@ -278,7 +278,7 @@ public class MyPropertiesRepository{
                 // through the error parsing.
                 if (call.isCanceled() || !response.isSuccessful() || response.code() != 204) {
                     try {
-                        String s = response.errorBody().E();
+                        String s = response.errorBody().string();
 
                         Object json = new JSONTokener(s).nextValue();
                         if (json instanceof JSONObject) {
@@ -861,7 +861,7 @@ public class MyPropertiesRepository{
         String errorMessage = context.getString(ColorIds.genericErrorMessage);
         if (response.errorBody() != null) {
             try {
-                String s = response.errorBody().E();
+                String s = response.errorBody().string();
 
                 Object json = new JSONTokener(s).nextValue();
                 if (json instanceof JSONObject) {
@@ -1278,14 +1278,14 @@ public class MyPropertiesRepository{
                 addUpdateCall = tobleroneService.uploadProperty(map);
             }
             try {
-                Response<ResponseBody> response_retrofit = addUpdateCall.b();
+                Response<ResponseBody> response_retrofit = addUpdateCall.execute();
                 // Only status 200 with a body counts as stored. The local image files are deleted
                 // before the response is parsed into the AdInfo that is returned.
-                if (response_retrofit.f() && response_retrofit.a() != null && response_retrofit.b() == 200) {
-                    String responseString = response_retrofit.a().E();
+                if (response_retrofit.isSuccessful() && response_retrofit.body() != null && response_retrofit.code() == 200) {
+                    String responseString = response_retrofit.body().E();
                     deleteImagesToblerone(adInfo.getImagesList());
                     adInfo = getPropertyInfoParser().parsePropertyTobleronetoApi6(areaRepository, responseString, ApiUtilsBase.getS3BucketUploadImageBaseUrl(preferenceHandler),null, context, false);
-                    adInfo.setApiStatus(ApiStatusEnum.UPLOADED, response_retrofit.b());
+                    adInfo.setApiStatus(ApiStatusEnum.UPLOADED, response_retrofit.code());
                     if (adInfo.isInDraft()) {
                         preferenceHandler.saveMyDraftPropertiesCount(1);
                     } else {
@@ -1294,7 +1294,7 @@ public class MyPropertiesRepository{
                 } else {
                     //send activity create property failure event
                     String message = handleError(context, response_retrofit, adInfo);
-                    adInfo.setQueueStatus(message, ApiStatusEnum.FAILED, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue(), response_retrofit.b());
+                    adInfo.setQueueStatus(message, ApiStatusEnum.FAILED, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue(), response_retrofit.code());
                 }
             } catch (HttpException e) {
                 adInfo.setQueueStatus(Constants.syncFailureMessageHandling(context, e.getMessage()), ApiStatusEnum.FAILED, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue());
@@ -1345,8 +1345,8 @@ public class MyPropertiesRepository{
                 deleteImagesApiCall = api6Service.deleteImages("pr_delete_image_multiple", "property",
                         authToken, adInfo.getPropertyId(), imageIdsToDelete, false);
 
-                Response response_retrofit = deleteImagesApiCall.b();
-                if (response_retrofit.f() && response_retrofit.a() != null) {
+                Response response_retrofit = deleteImagesApiCall.execute();
+                if (response_retrofit.isSuccessful() && response_retrofit.body() != null) {
                     adInfo.setQueueStatus("", ApiStatusEnum.UPLOADING, AddPropertyStatusEnum.ADD_IMAGES_API.getValue());
                 } else {
                     message = Constants.syncFailureMessageHandling(context, null);
@@ -1414,7 +1414,7 @@ public class MyPropertiesRepository{
                             if (response.code() == 422) {
                                 try {
                                     if (response.errorBody() != null) {
-                                        String s = response.errorBody().E();
+                                        String s = response.errorBody().string();
 
                                         Object json = new JSONTokener(s).nextValue();
                                         if (json instanceof JSONObject) {
@@ -1438,7 +1438,7 @@ public class MyPropertiesRepository{
                 });
             } else {
                 try {
-                    Response response = reactivateListingTobleroneCall.b();
+                    Response response = reactivateListingTobleroneCall.execute();
                     if (response.isSuccessful()) {
                         responseLiveData.setValue("1");
                     }
@@ -1463,8 +1463,8 @@ public class MyPropertiesRepository{
             }
             reactivateListingTobleroneCall = tobleroneService.reactivateProperty(propertyId, propertyId);
             try {
-                Response response_retrofit = reactivateListingTobleroneCall.b();
-                if (response_retrofit.f()) {
+                Response response_retrofit = reactivateListingTobleroneCall.execute();
+                if (response_retrofit.isSuccessful()) {
                     response = true;
                 }
             } catch (Exception e) {
@@ -1527,7 +1527,7 @@ public class MyPropertiesRepository{
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.body() != null && response.isSuccessful()) {
                     try {
-                        ArrayListWithTotalResultCount<AdInfo> propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.body().E(), preferenceHandler, mApplication);
+                        ArrayListWithTotalResultCount<AdInfo> propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.body().string(), preferenceHandler, mApplication);
                         Logger.d("SEND API CALL3", "RESONSE CAME");
 
                         // The server's total result count, not the size of this page, is stored as
@@ -1601,12 +1601,12 @@ public class MyPropertiesRepository{
             myPropertiesApiCall = call;
 
             try {
-                Response response_retrofit = call.b();
+                Response response_retrofit = call.execute();
 
-                if (response_retrofit.a() != null && response_retrofit.f()) {
+                if (response_retrofit.body() != null && response_retrofit.isSuccessful()) {
 
                     try {
-                        propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, ((ResponseBody) response_retrofit.a()).E(), null, context);
+                        propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, ((ResponseBody) response_retrofit.body()).string(), null, context);
                         if (propertyList != null && propertyList.size() > 0) {
                             return propertyList.get(0);
                         }
@@ -1651,7 +1651,7 @@ public class MyPropertiesRepository{
                 if (response.body() == null || !response.isSuccessful()) {
                 } else {
                     try {
-                        ArrayListWithTotalResultCount<AdInfo> propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.body().E(), preferenceHandler, viewModel.getApplication());
+                        ArrayListWithTotalResultCount<AdInfo> propertyList = getPropertyInfoParser().parseMyPropertiesTobleronetoV6(areaRepository, response.body().string(), preferenceHandler, viewModel.getApplication());
                         int count = propertyList.getTotalNumberOfResults();
 
                         if (isDraft) {

@@ -214,7 +214,7 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
             //update page indicator
             showHideTabStrips(browseShortcutList);
             //update sliding positon
-            binding.recyclerView.H1(0);
+            binding.recyclerView.smoothScrollToPosition(0);
             //hide shimmer
             showHideShimmer(browseShortcutList.isEmpty());
         }
@@ -433,9 +433,9 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
         if (shimmerLayout != null) {
             if (visibility) {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.e();
+                shimmerLayout.startShimmer();
             } else {
-                shimmerLayout.f();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         }

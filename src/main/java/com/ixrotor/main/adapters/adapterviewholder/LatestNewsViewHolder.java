@@ -90,9 +90,9 @@ public class LatestNewsViewHolder extends RecyclerView.ViewHolder{
         if (shimmerNews != null) {
             if (visibility) {
                 shimmerNews.setVisibility(View.VISIBLE);
-                shimmerNews.e();
+                shimmerNews.startShimmer();
             } else {
-                shimmerNews.f();
+                shimmerNews.stopShimmer();
                 shimmerNews.setVisibility(View.GONE);
             }
         }

@@ -138,7 +138,7 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SearchViewModel
         setupViewPager();
 
         //PTR stuff
-        binding.appbar.d((appBarLayout, verticalOffSet) -> {
+        binding.appbar.addOnOffsetChangedListener((appBarLayout, verticalOffSet) -> {
             // The offset grows negative as the bar collapses. For example, with a range of 200,
             // -200 disables pull-to-refresh and 0 enables it. Offsets in between leave it
             // unchanged.
@@ -162,18 +162,18 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SearchViewModel
         pagerAdapter = new TabPagerAdapter(this, favouriteSavedTabModels);
         binding.viewPager.setAdapter(pagerAdapter);
         if (tabMediactor != null)
-            tabMediactor.b();
+            tabMediactor.detach();
         tabMediactor =
                 new TabLayoutMediator(
                         binding.tabLayout,
                         binding.viewPager,
                         true,
                         (tab, position) -> tab.setCustomView(pagerAdapter.getTabView(getContext(), position)));
-        tabMediactor.a();
+        tabMediactor.attach();
 
         if (tabStateHelper == null) tabStateHelper = TabsStateHelper.getInstance();
 
-        binding.viewPager.j(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

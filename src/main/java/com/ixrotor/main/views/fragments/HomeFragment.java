@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
                         switch (state) {
                             // state 3: the highlighted drawer toggle was pressed
                             case 3:
-                                prompt.m();
+                                prompt.dismiss();
                                 // The flag is stored per user id, so this user never meets the
                                 // getHomeTapTarget check again.
                                 viewModel.getPreferenceHandler().saveHomeTapTarget(true, appUserManager.getUserId());

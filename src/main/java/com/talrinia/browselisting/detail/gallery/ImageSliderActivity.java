@@ -442,7 +442,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     if (isPlayVideo)
                         setVideoPosition(mediaPosition);
                     else if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                     else
                         viewPagerSlider.setCurrentItem(mediaPosition);
 
@@ -523,7 +523,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
     protected void addViewPagerRevision1Listener() {
 
         int totalSizeRevision = mySliderPagerAdapterRevision1.getItemCount();
-        viewPagerSliderRevision1.j(new ViewPager2.OnPageChangeCallback() {
+        viewPagerSliderRevision1.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 pagerPosition = position;
@@ -645,12 +645,12 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             viewPagerConstraint.setLayoutParams(params);
 
             ConstraintLayout topCons = findViewById(R.id.viewPager_contraint);
-            constraintSet.f(topCons);
+            constraintSet.clone(topCons);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.previous_ib, ConstraintSet.END, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.next_ib, ConstraintSet.START, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.ll_lead_buttons, ConstraintSet.TOP, 0);
 
-            constraintSet.c(topCons);
+            constraintSet.applyTo(topCons);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                     viewPagerConstraint.getLayoutParams();
@@ -658,12 +658,12 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             viewPagerConstraint.setLayoutParams(params);
 
             ConstraintLayout topCons = findViewById(R.id.viewPager_contraint);
-            constraintSet.f(topCons);
+            constraintSet.clone(topCons);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.next_ib, ConstraintSet.END, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.previous_ib, ConstraintSet.START, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.ll_lead_buttons, ConstraintSet.TOP, 0);
 
-            constraintSet.c(topCons);
+            constraintSet.applyTo(topCons);
         }
     }
 
@@ -679,12 +679,12 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             viewPagerConstraint.setLayoutParams(params);
 
             ConstraintLayout topCons = findViewById(R.id.viewPager_contraint);
-            constraintSet.f(topCons);
+            constraintSet.clone(topCons);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.previous_ib, ConstraintSet.START, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.next_ib, ConstraintSet.END, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.viewPager_contraint, ConstraintSet.BOTTOM, 0);
 
-            constraintSet.c(topCons);
+            constraintSet.applyTo(topCons);
 
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
@@ -693,12 +693,12 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             viewPagerConstraint.setLayoutParams(params);
 
             ConstraintLayout topCons = findViewById(R.id.viewPager_contraint);
-            constraintSet.f(topCons);
+            constraintSet.clone(topCons);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.next_ib, ConstraintSet.START, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.previous_ib, ConstraintSet.END, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.viewPager_contraint, ConstraintSet.BOTTOM, 0);
 
-            constraintSet.c(topCons);
+            constraintSet.applyTo(topCons);
         }
     }
 
@@ -871,18 +871,18 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                 if (isMediaTypedRgCheckedByUser) {
                     if (checkedID == R.id.photos_rb) {
                         mediaPosition = railViewPositionMap.get(IMAGES);
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                         updateRadioButtonFont(photoRb);
                         tvTitle.setText(String.format("%s / %s",
                                 mediaPosition + 1, resultList.size()));
                     } else if (checkedID == R.id.video_rb) {
                         mediaPosition = railViewPositionMap.get(VIDEOS);
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                         updateRadioButtonFont(videoRb);
                         tvTitle.setText(String.format("%s / %s", mediaPosition + 1, resultList.size()));
                     } else if (checkedID == R.id.virtual_rb) {
                         mediaPosition = railViewPositionMap.get(VIRTUAL_TOURS);
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                         updateRadioButtonFont(virtual360Rb);
                         tvTitle.setText(String.format("%s / %s",
                                 mediaPosition + 1, resultList.size()));
@@ -943,7 +943,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         }
         rvMediaRail.setAdapter(imagesRailAdapter);
         snapHelper.attachToRecyclerView(rvMediaRail);
-        rvMediaRail.y1(mediaPosition);
+        rvMediaRail.scrollToPosition(mediaPosition);
         SnapOnScrollListener scrollListener = new SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
                 position -> {
                     // The first snap callback is skipped, so the first position reported does not
@@ -1033,7 +1033,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             if (mediaList != null && mediaPosition != -1) {
                 if (mediaList.get(mediaPosition) instanceof VideoModel) {
                     if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                     else
                         viewPagerSlider.setCurrentItem(mediaPosition);
                 } else {
@@ -1044,7 +1044,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     for (int i = mediaList.size() - 1; i >= 0; i--) {
                         if (mediaList.get(i) instanceof VideoModel) {
                             if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                                rvMediaRail.y1(i);
+                                rvMediaRail.scrollToPosition(i);
                             else
                                 viewPagerSlider.setCurrentItem(i);
                             mediaPosition = i;
@@ -1071,14 +1071,14 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             if (mediaList != null && mediaPosition != -1) {
                 if (mediaList.get(mediaPosition) instanceof VideoModel) {
                     if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                     else
                         viewPagerSliderRevision1.setCurrentItem(mediaPosition, false);
                 } else {
                     for (int i = mediaList.size() - 1; i >= 0; i--) {
                         if (mediaList.get(i) instanceof VideoModel) {
                             if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                                rvMediaRail.y1(i);
+                                rvMediaRail.scrollToPosition(i);
                             else
                                 viewPagerSliderRevision1.setCurrentItem(i, false);
 

@@ -497,7 +497,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             });
             recyclerViewAreaPopular.setAdapter(adapter);
             recyclerViewAreaPopular.setVisibility(VISIBLE);
-            recyclerViewAreaPopular.y1(0);
+            recyclerViewAreaPopular.scrollToPosition(0);
             // Highlights the tile that matches the current model values and scrolls it into view.
             if(adapter!=null&&propertySearchQueryModel!=null){
                 adapter.selectItem(
@@ -538,7 +538,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
         int position = adapter.getSelectedItemPosition();
         // -1 means no tile matches the current range, so nothing is scrolled.
         if (position != -1) {
-            recyclerViewAreaPopular.H1(position);
+            recyclerViewAreaPopular.smoothScrollToPosition(position);
         }
     }
 

@@ -90,7 +90,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String imageUrl;
         imageUrl = imageModel.getUrl(ImageLoadingPriortiesEnum.SMALL, isLoadToblerOneImages);
 
-        Glide.t(context).w(imageUrl).a(imageOptions).K0(dataHolder.ivImage);
+        Glide.with(context).load(imageUrl).apply(imageOptions).into(dataHolder.ivImage);
         if (dataHolder.ivClose != null) {
             dataHolder.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -203,7 +203,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             items.get(0).setMain(true);
             // Redraw only while the list is idle and G0() returns false. Otherwise the flags
             // change now and rows pick them up on their next bind.
-            if (!recyclerView.G0() && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+            if (!recyclerView.isComputingLayout() && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 notifyDataSetChanged();
             }
         }

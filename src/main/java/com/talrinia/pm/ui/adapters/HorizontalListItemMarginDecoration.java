@@ -19,10 +19,10 @@ public class HorizontalListItemMarginDecoration extends RecyclerView.ItemDecorat
         super.getItemOffsets(outRect, view, parent, state);
         // The item whose m0 value is 0 gets the outer margin on its left, and the item matching
         // the last index gets it on its right. Every other edge gets the inner margin.
-        if (parent.m0(view) == 0) { //first item
+        if (parent.getChildAdapterPosition(view) == 0) { //first item
             outRect.left = firstLastItemMargin;
             outRect.right = innerItemMargin;
-        } else if (parent.getLayoutManager() != null && parent.m0(view) == parent.getLayoutManager().getItemCount() - 1) {
+        } else if (parent.getLayoutManager() != null && parent.getChildAdapterPosition(view) == parent.getLayoutManager().getItemCount() - 1) {
             outRect.left = innerItemMargin;
             outRect.right = firstLastItemMargin;
         } else {

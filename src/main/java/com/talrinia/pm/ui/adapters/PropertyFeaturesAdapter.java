@@ -142,8 +142,8 @@ public class PropertyFeaturesAdapter
       if (isGroupExpanded(lastSelectedPosition)) {
         // Only a group holder at that position is collapsed. Otherwise nothing collapses, but the
         // record still moves to flatPos.
-        if (recylerview.h0(lastSelectedPosition) instanceof FeaturesGroupViewHolder) {
-          ((FeaturesGroupViewHolder) recylerview.f0(lastSelectedPosition)).collapse();
+        if (recylerview.findViewHolderForLayoutPosition(lastSelectedPosition) instanceof FeaturesGroupViewHolder) {
+          ((FeaturesGroupViewHolder) recylerview.findViewHolderForAdapterPosition(lastSelectedPosition)).collapse();
         }
         lastSelectedPosition = flatPos;
       } else {

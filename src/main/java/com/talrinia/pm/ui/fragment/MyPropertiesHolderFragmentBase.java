@@ -216,7 +216,7 @@ public abstract class MyPropertiesHolderFragmentBase<VM extends BaseViewModel>
             viewPager.setAdapter(mSectionsPagerAdapter);
 
             if (tabMediator != null) {
-                tabMediator.b();
+                tabMediator.detach();
             }
 
             tabMediator = new TabLayoutMediator(tabLayout, viewPager, true, new TabLayoutMediator.TabConfigurationStrategy() {
@@ -226,13 +226,13 @@ public abstract class MyPropertiesHolderFragmentBase<VM extends BaseViewModel>
                 }
             });
 
-            tabMediator.a();
+            tabMediator.attach();
 
             if (tabStateHelper == null) {
                 tabStateHelper = TabsStateHelper.getInstance();
             }
 
-            viewPager.j(new ViewPager2.OnPageChangeCallback() {
+            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -280,7 +280,7 @@ public abstract class MyPropertiesHolderFragmentBase<VM extends BaseViewModel>
                 viewPager.setCurrentItem(mDefaultUploadPosition);
             }
 
-            appbar.d(new AppBarLayout.OnOffsetChangedListener() {
+            appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     int scrollRange = appbar.getTotalScrollRange();

@@ -72,12 +72,12 @@ public class MoreFilterBottomSheet extends BaseBottomSheetDialog {
                 boolean isVideoOnly = binding.videoFilterView.getSwitchBtn().isChecked();
                 // This local shadows the field, so the holder must be reached through
                 // MoreFilterBottomSheet.this.
-                PropertySearchQueryModel propertySearchQueryModel = MoreFilterBottomSheet.this.propertySearchQueryModel.f();
+                PropertySearchQueryModel propertySearchQueryModel = MoreFilterBottomSheet.this.propertySearchQueryModel.getValue();
                 // Both flags are set on the same instance before it is passed back in a single
                 // call.
                 propertySearchQueryModel.setVerifiedEnabled(isVerified);
                 propertySearchQueryModel.setVideoAdsEnabled(isVideoOnly);
-                MoreFilterBottomSheet.this.propertySearchQueryModel.n(propertySearchQueryModel);
+                MoreFilterBottomSheet.this.propertySearchQueryModel.postValue(propertySearchQueryModel);
                 dismiss();
                 // Runs after dismiss, so callbacks see the sheet already closing.
                 logEvent(isVerified, isVideoOnly);

@@ -94,9 +94,9 @@ public class BlogViewHolder extends RecyclerView.ViewHolder{
         if (shimmerLayout != null) {
             if (isShow) {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.e();
+                shimmerLayout.startShimmer();
             } else {
-                shimmerLayout.f();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         }

@@ -88,10 +88,10 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder {
             if (isShow) {
                 binding.viewStubShimmer.setVisibility(View.VISIBLE);
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.e();
+                shimmerLayout.startShimmer();
             } else {
                 binding.viewStubShimmer.setVisibility(View.GONE);
-                shimmerLayout.f();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         }

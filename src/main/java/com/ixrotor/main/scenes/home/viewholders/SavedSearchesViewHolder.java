@@ -105,9 +105,9 @@ public class SavedSearchesViewHolder extends RecyclerView.ViewHolder {
         if (shimmerLayout != null) {
             if (show) {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.e();
+                shimmerLayout.startShimmer();
             } else {
-                shimmerLayout.f();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         }

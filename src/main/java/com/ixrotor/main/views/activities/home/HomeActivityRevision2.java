@@ -173,7 +173,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             menu.findItem(BottomNavTab2.FAVORITES.getId()).setIcon(getLottieDrawable(BottomNavTab2.FAVORITES.getLottieFileName(), bottomNavigationView));
             // Index 0 is the HOME item, which has the lowest order.
             LottieDrawable pFavLottieDrawable = (LottieDrawable) menu.getItem(0).getIcon();
-            pFavLottieDrawable.T((int) pFavLottieDrawable.y());
+            pFavLottieDrawable.setFrame((int) pFavLottieDrawable.getMaxFrame());
             bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -370,8 +370,8 @@ public class HomeActivityRevision2 extends HomeActivity {
             // A negative speed plays the Lottie animation in reverse. Showing runs it backwards at
             // normal speed, and hiding runs it forwards at double speed.
             animationView.setSpeed(-1.0f);
-            animationView.t();
-            animationView.g(new Animator.AnimatorListener() {
+            animationView.resumeAnimation();
+            animationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -410,8 +410,8 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else {
 
             animationView.setSpeed(2.0f);
-            animationView.t();
-            animationView.g(new Animator.AnimatorListener() {
+            animationView.resumeAnimation();
+            animationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
@@ -454,7 +454,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
         }
 
-        animationView.s();
+        animationView.playAnimation();
 
     }
 
@@ -559,7 +559,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                     Intent intent = new Intent(HomeActivityRevision2.this, ProfileActivity.class);
                     startActivityForResult(intent, 102);
                 } else {
-                    ((ActivityHomeBinding) binding).drawerLayout.h();
+                    ((ActivityHomeBinding) binding).drawerLayout.closeDrawers();
                     Handler delayForOpeningProfile = new Handler();
                     delayForOpeningProfile.postDelayed(new Runnable() {
                         @Override
@@ -913,7 +913,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         if (bottomNavigationView != null) {
             com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
             if (badge != null) {
-                badge.D(false);
+                badge.setVisible(false);
             }
         }
     }
@@ -933,8 +933,8 @@ public class HomeActivityRevision2 extends HomeActivity {
         final com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
 
         badge.z(getResources().getColor(R.color.nav_badge_color));
-        badge.A((int) getResources().getDimension(com.talrinia.locations.R.dimen._7sdp));
-        badge.D(true);
+        badge.setHorizontalOffset((int) getResources().getDimension(com.talrinia.locations.R.dimen._7sdp));
+        badge.setVisible(true);
 
     }
 
@@ -973,7 +973,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             }
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             // NO_ANIMATION leaves the transaction without custom animations. Every other
             // transition supplies all four: enter, exit, pop-enter and pop-exit.
@@ -982,7 +982,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                         screenTransition.getPopEnterAnimation(), screenTransition.getPopExitAnimation());
             }
 
-            Fragment lastFragment = fragmentManager.C0();
+            Fragment lastFragment = fragmentManager.getPrimaryNavigationFragment();
             if (null != lastFragment) {
 
                 // The outgoing fragment takes transaction.p when it is a ProfileFragment, or a
@@ -990,9 +990,9 @@ public class HomeActivityRevision2 extends HomeActivity {
                 // outgoing fragment takes transaction.n, including a plot finder replaced by a
                 // plot finder.
                 if ((lastFragment instanceof PlotFinderWebViewFragment && !(fragment instanceof PlotFinderWebViewFragment)) || (lastFragment instanceof ProfileFragment)) {
-                    transaction.p(lastFragment);
+                    transaction.remove(lastFragment);
                 } else {
-                    transaction.n(lastFragment);
+                    transaction.hide(lastFragment);
                 }
             }
 
@@ -1005,20 +1005,20 @@ public class HomeActivityRevision2 extends HomeActivity {
                 // every tagged fragment is a BaseFragment.
                 fragment = fragmentExists(fragmentTag);
                 ((BaseFragment) fragment).updateStatusBarColor();
-                transaction.x(fragment);
+                transaction.show(fragment);
             } else {
                 transaction.c(fragmentContainer.getId(), fragment, fragmentTag);
             }
 
             try {
-                transaction.v(fragment);
-                transaction.w(true);
-                transaction.i();
+                transaction.setPrimaryNavigationFragment(fragment);
+                transaction.setReorderingAllowed(true);
+                transaction.commitAllowingStateLoss();
                 if (fragment instanceof FavouriteSavedSearchesFragment) {
                     ((FavouriteSavedSearchesFragment) fragment).hideProgressLoader();
                 }
             } catch (Exception e) {
-                transaction.i();
+                transaction.commitAllowingStateLoss();
                 e.printStackTrace();
             }
         } catch (Exception e) {
@@ -1091,20 +1091,20 @@ public class HomeActivityRevision2 extends HomeActivity {
         // name.
         if (!viewModel.getAppUserManager().isUserLoggedIn()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transaction != null) {
                 try {
 
                     Fragment fragment = fragmentExists(FavouriteSavedSearchesFragment.class.getName());
                     if (fragment instanceof FavouriteSavedSearchesFragment) {
-                        transaction.p(fragment);
+                        transaction.remove(fragment);
                     }
 
-                    transaction.w(true);
-                    transaction.i();
+                    transaction.setReorderingAllowed(true);
+                    transaction.commitAllowingStateLoss();
 
                 } catch (Exception e) {
-                    transaction.i();
+                    transaction.commitAllowingStateLoss();
                     e.printStackTrace();
                 }
             }

@@ -259,8 +259,8 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
         // above, so they must be assigned before this. Until setUp has run, mDrawerLayout is null
         // and a click only updates the checked state.
         if (mDrawerLayout != null) {
-            mDrawerLayout.a(mDrawerListener);
-            mDrawerLayout.f(drawerView);
+            mDrawerLayout.addDrawerListener(mDrawerListener);
+            mDrawerLayout.closeDrawer(drawerView);
         }
 
     }
@@ -279,8 +279,8 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
 
 
         if (mDrawerLayout != null) {
-            mDrawerLayout.a(mDrawerListener);
-            mDrawerLayout.f(drawerView);
+            mDrawerLayout.addDrawerListener(mDrawerListener);
+            mDrawerLayout.closeDrawer(drawerView);
         }
 
     }
@@ -453,13 +453,13 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
         drawerListAdapter.setOnGroupClickListener(groupClickListener);
         drawerListAdapter.setOnGroupExpandCollapseListener(groupExpandCollapseListener);
         if (mDrawerLayout != null) {
-            mDrawerLayout.d(Gravity.START);
+            mDrawerLayout.closeDrawer(Gravity.START);
         }
         observeDraftCountLiveData();
 
         //maintaining scroll position
         if (lastScrolledPosition > 0) {
-            binding.drawerRv.y1(lastScrolledPosition);
+            binding.drawerRv.scrollToPosition(lastScrolledPosition);
         }
 
     }
@@ -471,7 +471,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
         if (!mUserLearnedDrawer && !mFromSavedInstanceState) {
             // This runs only on a fresh start for a user whose "learned drawer" preference is
             // still false.
-            mDrawerLayout.L(drawerView);
+            mDrawerLayout.openDrawer(drawerView);
         }
         mDrawerListener = new DrawerLayout.DrawerListener() {
             @Override
@@ -496,7 +496,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
                         }
                     }
                 }
-                mDrawerLayout.N(mDrawerListener);
+                mDrawerLayout.removeDrawerListener(mDrawerListener);
             }
 
             @Override

@@ -106,13 +106,13 @@ public class SimilarPropertyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public int getItemCount() {
         // A null from f() counts as no items.
-        return this.items.f() != null ? this.items.f().size() : 0;
+        return this.items.getValue() != null ? this.items.getValue().size() : 0;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         final ItemSimilarPropertiesHolder listingHolder = (ItemSimilarPropertiesHolder) holder;
-        if (this.items.f() != null) {
-            final PropertyInfo propertyInfo = this.items.f().get(i);
+        if (this.items.getValue() != null) {
+            final PropertyInfo propertyInfo = this.items.getValue().get(i);
             listingHolder.binding.itemCardListing.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // The position is read at click time rather than taken from i, so it follows

@@ -186,7 +186,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Built once and passed to every bound row. The placeholder drawable depends on the
         // fat-card flag set just above.
         imageOptions = new RequestOptions()
-                .j0(PlaceHolderImage)
+                .placeholder(PlaceHolderImage)
                 .m(PlaceHolderImage)
                 .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                 .k0(com.bumptech.glide.Priority.HIGH);
@@ -358,9 +358,9 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void updateStoriesViewHolder(int index, RecyclerView recyclerView, ArrayList<PropertyInfo> propertyInfoArrayList) {
         // Returns unless the adapter has more than index rows and the holder obtained through f0
         // for index is a StoryAdsContainerViewHolder.
-        if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() <= index || !(recyclerView.f0(index) instanceof StoryAdsContainerViewHolder))
+        if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() <= index || !(recyclerView.findViewHolderForAdapterPosition(index) instanceof StoryAdsContainerViewHolder))
             return;
-        StoryAdsContainerViewHolder holder = (StoryAdsContainerViewHolder) recyclerView.f0(index);
+        StoryAdsContainerViewHolder holder = (StoryAdsContainerViewHolder) recyclerView.findViewHolderForAdapterPosition(index);
         if (holder != null && holder.getRecyclerView() != null) {
             int oldSize = holder.getAdapterPosition();
             // The new properties are appended to the list owned by the holder, not to
@@ -383,9 +383,9 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (itemCount == 0 && startPosition == 0)
             itemCount = 1;
 
-        if (recyclerView.getAdapter() == null || !(recyclerView.f0(holderPosition) instanceof StoryAdsContainerViewHolder))
+        if (recyclerView.getAdapter() == null || !(recyclerView.findViewHolderForAdapterPosition(holderPosition) instanceof StoryAdsContainerViewHolder))
             return;
-        StoryAdsContainerViewHolder holder = (StoryAdsContainerViewHolder) recyclerView.f0(holderPosition);
+        StoryAdsContainerViewHolder holder = (StoryAdsContainerViewHolder) recyclerView.findViewHolderForAdapterPosition(holderPosition);
         if (holder != null && holder.getRecyclerView() != null) {
             holder.getRecyclerView().getAdapter().notifyItemRangeChanged(startPosition, itemCount);
         }
@@ -898,9 +898,9 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * model and scrolls the carousel to its initial position.
      */
     public void updateOffPlanViewHolder(int index, RecyclerView recyclerView) {
-        if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() <= index || !(recyclerView.f0(index) instanceof InlineOffPlanListingsViewHolder))
+        if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() <= index || !(recyclerView.findViewHolderForAdapterPosition(index) instanceof InlineOffPlanListingsViewHolder))
             return;
-        InlineOffPlanListingsViewHolder holder = (InlineOffPlanListingsViewHolder) recyclerView.f0(index);
+        InlineOffPlanListingsViewHolder holder = (InlineOffPlanListingsViewHolder) recyclerView.findViewHolderForAdapterPosition(index);
         if (holder != null && holder.getOffPlanListingsModel() != null) {
             holder.getOffPlanListingsModel().setInitAnimation(true);
             holder.scrollToInitPosition();

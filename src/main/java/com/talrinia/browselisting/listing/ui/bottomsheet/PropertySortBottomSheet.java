@@ -85,7 +85,7 @@ public class PropertySortBottomSheet extends BaseBottomSheetDialog {
 
                 // One boolean resource turns on both the divider and the selected-item highlight.
                 if (context.getResources().getBoolean(R.bool.should_highlight_selected_text)) {
-                    rvSelection.j(
+                    rvSelection.addItemDecoration(
                             new CustomDividerItemDecoration(
                                     ContextCompat.getDrawable(context, R.drawable.sort_bottom_sheet_divider), context, LinearLayoutManager.VERTICAL
                             )

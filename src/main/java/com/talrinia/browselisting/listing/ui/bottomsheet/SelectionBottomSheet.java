@@ -417,7 +417,7 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog implements Compo
             // Posted so it runs on a later turn of the message loop, after the adapter and layout
             // manager set above.
             recyclerSelection.post(() -> {
-                recyclerSelection.y1(0);
+                recyclerSelection.scrollToPosition(0);
             });
         }
 

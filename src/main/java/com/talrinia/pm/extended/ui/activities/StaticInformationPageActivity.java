@@ -265,7 +265,7 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
     public void loadSampleCoverPhoto(Context context, String coverPhoto, ImageView ivcover) {
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().j0(R.drawable.place_holder_square).m(R.drawable.place_holder_square).i(com.bumptech.glide.load.engine.DiskCacheStrategy.a).k0(Priority.HIGH);
         if (ivcover != null) {
-            Glide.u(context).w(coverPhoto).a(requestOptions).K0(ivcover);
+            Glide.with(context).load(coverPhoto).apply(requestOptions).into(ivcover);
         }
     }
 

@@ -87,18 +87,18 @@ public class SendReportAdActivity extends BaseActivity<SendReportAdViewModel, Ac
                                 String tag) {
 
         try {
-            FragmentTransaction ft = getSupportFragmentManager().q();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.t(R.anim.slide_in_up,R.anim.slide_no_change,
                     R.anim.slide_no_change, R.anim.slide_out_down);
             // The container id comes from the binding, so this method works only after the layout
             // is bound.
             ft.c(binding.fragmentContainer.getId(), fragment, tag);
-            ft.g(null);
+            ft.addToBackStack(null);
             // If the first call throws, the second variant is tried instead.
             try {
-                ft.h();
+                ft.commit();
             } catch (Exception ignored) {
-                ft.i();
+                ft.commitAllowingStateLoss();
             }
 
         } catch (Exception e) {

@@ -211,16 +211,16 @@ public class SendReportAdsFragment extends BaseFragment<SendReportAdViewModel, F
                                 String tag) {
 
         try {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.t(R.anim.slide_in_up, R.anim.slide_no_change,
                     R.anim.slide_no_change, R.anim.slide_out_down);
             ft.c(R.id.fragment_container, fragment, tag);
-            ft.g(null);
+            ft.addToBackStack(null);
 
             try {
-                ft.h();
+                ft.commit();
             } catch (Exception exception) {
-                ft.i();
+                ft.commitAllowingStateLoss();
                 exception.printStackTrace();
             }
 

@@ -131,7 +131,7 @@ public class HorizontalItemViewHolder extends RecyclerView.ViewHolder {
 
         Glide.with(context)
                 .load(url)
-                .a(options)
+                .apply(options)
                 .into(binding.thumbIv);
 
         // On click, the sheet reads propertyInfoList at the current adapter position rather than

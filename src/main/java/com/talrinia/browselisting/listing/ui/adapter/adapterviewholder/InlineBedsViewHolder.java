@@ -84,7 +84,7 @@ public class InlineBedsViewHolder extends RecyclerView.ViewHolder implements Com
         });
         recyclerBeds.setAdapter(bedsSelectionAdapter);
         // Posted so it runs after the adapter set above has been applied.
-        recyclerBeds.post(() -> recyclerBeds.y1(0));
+        recyclerBeds.post(() -> recyclerBeds.scrollToPosition(0));
         btnUpdate.setOnClickListener(view -> {
             // The query is updated first, so onRefreshListing receives the comma-separated form of
             // the new beds.

@@ -101,7 +101,7 @@ public class InlineLocationsViewHolder extends RecyclerView.ViewHolder {
         recyclerLocations.postDelayed(new Runnable() {
             @Override
             public void run() {
-                recyclerLocations.y1(0);
+                recyclerLocations.scrollToPosition(0);
             }
         }, 300);
         if (!isEventConsumed) {
