@@ -71,7 +71,7 @@ public class FirebaseFeedbackApi {
         try {
             Task<AuthResult> task = firebaseAuth.signInAnonymously();
             AuthResult authResult = task.getResult();
-            return authResult.C();
+            return authResult.getUser();
 
         } catch (Exception e) {
 

@@ -374,8 +374,8 @@ public class AlertItemBinding extends AlertItemBindingBase {
 
             this.tvArea.setGravity((tvAreaIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
             // The arrow drawable goes on one side or the other by direction, never on both.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)));
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)) : (null));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)) : (null));
             this.tvBaths.setGravity((tvBathsIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
             this.tvBeds.setGravity((tvBedsIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeleteIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvDeleteIcon.getContext(), R.drawable.ic_email_alerts_delete_icon));
@@ -391,7 +391,7 @@ public class AlertItemBinding extends AlertItemBindingBase {
         if (((dirtyFlags & 0x4fL) != 0)) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvArea, area);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArea, area);
         }
         // Each label and its value share one visibility, so a label never shows without its value.
         if (((dirtyFlags & 0x42L) != 0)) {
@@ -411,18 +411,18 @@ public class AlertItemBinding extends AlertItemBindingBase {
         if (((dirtyFlags & 0x52L) != 0)) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvBaths, baths);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvBeds, bedsWithStudio);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBaths, baths);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBeds, bedsWithStudio);
         }
         if (((dirtyFlags & 0x6aL) != 0)) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPrice, priceFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, priceFormatted);
         }
         if (((dirtyFlags & 0x5aL) != 0)) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag; bits 0x1-0x20 follow the setters, 0x40 is set by invalidateAll

@@ -170,15 +170,15 @@ public class ContactButtonBinding extends ContactUsCallCardBinding {
                 // The phone number replaces the null tag the constructor set on button2. It is
                 // rebound only on a phone change or a full rebind.
                 this.button2.setTag(phoneNoGlobal);
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.textView26, phoneNoGlobal);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView26, phoneNoGlobal);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.textView20, days);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView20, days);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.textView23, time);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView23, time);
         }
     }
     /**

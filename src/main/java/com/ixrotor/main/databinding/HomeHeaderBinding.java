@@ -438,15 +438,15 @@ public class HomeHeaderBinding extends FragmentHomeBinding {
                 else {
                     lastSearchArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(lastSearchTextTv.getContext(), com.lamudi.gamoraid.R.drawable.ic_right_arrow);
                 }
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastSearchTextTv, lastSearchArrowDrawable);
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.lastSearchTextTv, lastSearchArrowDrawable);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.lastSearchTextTv, lastSearchGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastSearchTextTv, lastSearchGet);
             this.lastSearchTextTv.setVisibility(lastSearchVisibility);
             this.lastSearchTv.setVisibility(lastSearchVisibility);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.h(this.textView, welcomeMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, welcomeMessage);
         }
         // The included bindings run last, after this layout's own views are set.
         executeBindingsOn(layoutToolbar);

@@ -118,7 +118,7 @@ public class LoginOptionsBinding extends SocialLoginBinding  {
                     android.graphics.drawable.Drawable gbMboundView1AndroidDrawableIcEmailSquareMboundView1 = null;
                     gbMboundView1AndroidDrawableIcEmailSquareMboundView1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_email_square);
 
-                androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView1, gbMboundView1AndroidDrawableIcEmailSquareMboundView1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mboundView1, gbMboundView1AndroidDrawableIcEmailSquareMboundView1);
         }
         // The toolbar is rebound on every pass, whatever the flags, after this layout's own view.
         executeBindingsOn(mboundView0);

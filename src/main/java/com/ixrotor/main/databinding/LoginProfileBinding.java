@@ -37,7 +37,7 @@ public class LoginProfileBinding extends NavHeaderHomeBinding {
         public void onChange() {
             // Skipped when no userName is bound. Setting the field notifies this binding under
             // local id 0, which marks 0x1 and asks for a rebind.
-            String userNameJavaLangStringIsEmptyTvLoginAndroidStringSignInUpStrTvLoginAndroidStringNavHeaderLoginTextUserNameInverse = androidx.databinding.adapters.TextViewBindingAdapter.a(tvLogin);
+            String userNameJavaLangStringIsEmptyTvLoginAndroidStringSignInUpStrTvLoginAndroidStringNavHeaderLoginTextUserNameInverse = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvLogin);
                     ObservableField<String> userName =  mUserName;
                     // userName != null
                     boolean javaLangObjectNullUserName = (userName != null);
@@ -51,7 +51,7 @@ public class LoginProfileBinding extends NavHeaderHomeBinding {
         @Override
         public void onChange() {
             // Same write-back as tvLogin. Both text views feed the one userName field.
-            String userNameJavaLangStringIsEmptyTvLoginNameAndroidStringSignInUpStrTvLoginNameAndroidStringNavHeaderUserNameTextUserNameInverse = androidx.databinding.adapters.TextViewBindingAdapter.a(tvLoginName);
+            String userNameJavaLangStringIsEmptyTvLoginNameAndroidStringSignInUpStrTvLoginNameAndroidStringNavHeaderUserNameTextUserNameInverse = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvLoginName);
                     ObservableField<String> userName =  mUserName;
                     // userName != null
                     boolean javaLangObjectNullUserName = (userName != null);
@@ -254,9 +254,9 @@ public class LoginProfileBinding extends NavHeaderHomeBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.ivViewProfile.setVisibility(ivViewProfileVisibility);
             // Both text views get the same name.
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvLogin, userName_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogin, userName_1);
             this.tvLogin.setVisibility(tvLoginVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvLoginName, userName_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoginName, userName_1);
             this.tvLoginName.setVisibility(tvLoginNameVisibility);
             this.tvViewProfile.setVisibility(tvViewProfileVisibility);
         }
@@ -264,8 +264,8 @@ public class LoginProfileBinding extends NavHeaderHomeBinding {
             // Runs only on a full refresh, so the drawable and the text-change listeners are
             // attached once, not on every name change.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogin, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvLogin.getContext(), R.drawable.ic_drawer_arrow_login));
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.tvLogin, null, null, null, tvLoginandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.tvLoginName, null, null, null, tvLoginNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLogin, null, null, null, tvLoginandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLoginName, null, null, null, tvLoginNameandroidTextAttrChanged);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -443,13 +443,13 @@ public class PropertyDetailsBinding extends ActivityPropertyDetailsNewBinding  {
             View toolbarGradient = this.toolbarGradient;
             ViewBindingAdapter.setBackground(toolbarGradient, AppCompatResources.getDrawable(toolbarGradient.getContext(), com.lamudi.gamoraid.R.drawable.detail_toolbar_bg));
             TextView tvArea = this.tvArea;
-            androidx.databinding.adapters.TextViewBindingAdapter.f(tvArea, AppCompatResources.getDrawable(tvArea.getContext(), com.lamudi.gamoraid.R.drawable.ic_area_sq));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvArea, AppCompatResources.getDrawable(tvArea.getContext(), com.lamudi.gamoraid.R.drawable.ic_area_sq));
             TextView tvBaths = this.tvBaths;
-            androidx.databinding.adapters.TextViewBindingAdapter.f(tvBaths, AppCompatResources.getDrawable(tvBaths.getContext(), com.lamudi.gamoraid.R.drawable.ic_bath));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvBaths, AppCompatResources.getDrawable(tvBaths.getContext(), com.lamudi.gamoraid.R.drawable.ic_bath));
             TextView tvBeds = this.tvBeds;
-            androidx.databinding.adapters.TextViewBindingAdapter.f(tvBeds, AppCompatResources.getDrawable(tvBeds.getContext(), com.lamudi.gamoraid.R.drawable.ic_beds));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvBeds, AppCompatResources.getDrawable(tvBeds.getContext(), com.lamudi.gamoraid.R.drawable.ic_beds));
             TextView tvFloorPlanImageCount = this.tvFloorPlanImageCount;
-            androidx.databinding.adapters.TextViewBindingAdapter.f(tvFloorPlanImageCount, AppCompatResources.getDrawable(tvFloorPlanImageCount.getContext(), com.lamudi.gamoraid.R.drawable.ic_floor_plan_white));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(tvFloorPlanImageCount, AppCompatResources.getDrawable(tvFloorPlanImageCount.getContext(), com.lamudi.gamoraid.R.drawable.ic_floor_plan_white));
             TextView tvPriceValue = this.tvPriceValue;
             // right gravity for right-to-left layouts, left gravity otherwise
             tvPriceValue.setGravity(tvPriceValue.getResources().getBoolean(R.bool.is_right_to_left) ? 5 : 3);

@@ -153,16 +153,16 @@ public class QuotaBinding extends QuotaWidgetBinding {
         // 0x11 means remaining changed or a full refresh. For example, after only setHead the
         // flags are 0x8 and only tvHead is written.
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.remaining, remainingQuota);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remaining, remainingQuota);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, icon);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.total, totalQuota);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, totalQuota);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvHead, head);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHead, head);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -245,19 +245,19 @@ public class RecentSearchesBinding extends RowRecentSearchesBinding {
             // The count view is GONE whenever the count string is null or empty: "" hides it, "2"
             // shows it.
             this.mboundView4.setVisibility(appliedFilterCountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView4, recentSearchesHelperGetAppliedFilterCountPropertySearchQueryModelContextLanguageEnumAreaUtilsGetStratDefaultAreaUnit);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvFilters, recentSearchesHelperGetFiltersStrPropertySearchQueryModelAreaUtilsGetStratDefaultAreaUnitContextLanguageEnum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, recentSearchesHelperGetAppliedFilterCountPropertySearchQueryModelContextLanguageEnumAreaUtilsGetStratDefaultAreaUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilters, recentSearchesHelperGetFiltersStrPropertySearchQueryModelAreaUtilsGetStratDefaultAreaUnitContextLanguageEnum);
         }
         if ((dirtyFlags & 0x37L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvLocation, recentSearchesHelperGetLocationsStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvPurpose, recentSearchesHelperGetPropertyTypeAndPurposeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, recentSearchesHelperGetLocationsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPurpose, recentSearchesHelperGetPropertyTypeAndPurposeStr);
         }
         // Runs only on a full refresh, so the drawable is set after construction or invalidateAll
         // and not on every variable change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvPurpose, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvPurpose.getContext(), R.drawable.ic_recent_searches_search));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvPurpose, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvPurpose.getContext(), R.drawable.ic_recent_searches_search));
         }
     }
 }

@@ -44,7 +44,7 @@ public class SavedSearchItemBindingImpl extends RowHomescreenSaveSearchBinding  
         public void onChange() {
             // The model is read when the edit happens, not when the listener was made, so text
             // typed while no model is set is dropped.
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             SavedSearchInfo saveSearchInfo = mSaveSearchInfo;
             boolean saveSearchInfoJavaLangObjectNull = false;
 
@@ -152,12 +152,12 @@ public class SavedSearchItemBindingImpl extends RowHomescreenSaveSearchBinding  
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView2, saveSearchInfoLocationTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvSavedSearchTitle, saveSearchInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, saveSearchInfoLocationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSavedSearchTitle, saveSearchInfoName);
         }
         // The listener is attached only on a full rebind (0x2), not each time the model changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
         }
     }
     // dirty flag

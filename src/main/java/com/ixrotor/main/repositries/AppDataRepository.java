@@ -688,7 +688,7 @@ public class AppDataRepository {
         if (feedback == null || firebaseUser == null)
             return;
         feedback.setProfileData(profile);
-        LiveData<String> userFeedback = sendUserFeedback(firebaseUser.q0(), feedback);
+        LiveData<String> userFeedback = sendUserFeedback(firebaseUser.getUid(), feedback);
 
         if (userFeedback != null) {
             // The stored status is re-read and rewritten each time the send result changes,

@@ -80,7 +80,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         int notificationId = notificationIdGenerator.incrementAndGet();
-        manager.notify(notificationId, builder.c());
+        manager.notify(notificationId, builder.build());
     }
 
     public void createAndShowNotification(String pushTitle, String pushMessage, Intent notificationIntent) {

@@ -51,24 +51,24 @@ public class NotificationOpenedHandler implements OneSignal.OSNotificationOpened
     public void notificationOpened(OSNotificationOpenedResult result) {
         // Only the OSNotificationAction.ActionType.Opened action is handled; any other causes no tracking and no
         // navigation.
-        if (result.getAction().a() == OSNotificationAction.ActionType.Opened) {
+        if (result.getAction().getType() == OSNotificationAction.ActionType.Opened) {
             // A failure while building or sending the tracking payload is logged and does not stop
             // the navigation below.
             try {
-                Logger.d("OneSignal", result.getNotification().d());
+                Logger.d("OneSignal", result.getNotification().getAdditionalData());
                 JsonObject payloadObject = new JsonObject();
-                payloadObject.addProperty("id", result.getNotification().i());
+                payloadObject.addProperty("id", result.getNotification().getNotificationId());
                 payloadObject.addProperty("event", NOTIFICATION_EVENT_CHECK);
-                payloadObject.addProperty("heading", result.getNotification().m());
-                payloadObject.addProperty("content", result.getNotification().f());
-                payloadObject.addProperty("url", result.getNotification().g());
+                payloadObject.addProperty("heading", result.getNotification().getTitle());
+                payloadObject.addProperty("content", result.getNotification().getBody());
+                payloadObject.addProperty("url", result.getNotification().getLaunchURL());
 
-                if (result.getNotification().d() != null) {
-                    logFirebaseEvent(AppApplication.getInstance().getApplicationContext(), result.getNotification().d());
+                if (result.getNotification().getAdditionalData() != null) {
+                    logFirebaseEvent(AppApplication.getInstance().getApplicationContext(), result.getNotification().getAdditionalData());
                     JsonParser parser = new JsonParser();
                     // result.e().d() is re-parsed from its string form into a Gson JsonObject to
                     // nest under "data"; the analytics event is logged only in this branch.
-                    JsonObject object = (JsonObject) parser.parse(result.getNotification().d().toString());
+                    JsonObject object = (JsonObject) parser.parse(result.getNotification().getAdditionalData().toString());
                     payloadObject.add("data", object);
                 } else {
                     // When it is null, "data" carries only the external user id.
@@ -82,10 +82,10 @@ public class NotificationOpenedHandler implements OneSignal.OSNotificationOpened
                 TraceHelper.addTrace("tracking_exception_trace", "Tracking Trace API", "Tracking exception");
             }
 
-            String jsonUrl = result.getNotification().g();
+            String jsonUrl = result.getNotification().getLaunchURL();
             // url_to_launch is used only when the top-level URL is null or empty.
-            if ((jsonUrl == null || jsonUrl.isEmpty()) && result.getNotification().d() != null) {
-                jsonUrl = result.getNotification().d().optString("url_to_launch", "");
+            if ((jsonUrl == null || jsonUrl.isEmpty()) && result.getNotification().getAdditionalData() != null) {
+                jsonUrl = result.getNotification().getAdditionalData().optString("url_to_launch", "");
             }
 
             Uri actionUri = null;

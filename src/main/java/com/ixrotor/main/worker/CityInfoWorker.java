@@ -28,6 +28,6 @@ public class CityInfoWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        return Result.c();
+        return Result.success();
     }
 }

@@ -37,6 +37,6 @@ public class DeletedLocationsWorker extends Worker {
         // The stored time is divided by 1000 with integer division, so 1,500,999 becomes 1,500.
         lastSyncTime = preferenceHandler.getLastSyncTime(DataSyncEnums.DELETED_LOCATIONS_SYNC) / 1000;
         databaseSyncRepository.getDeletedLocations(lastSyncTime);
-        return Result.c();
+        return Result.success();
     }
 }

@@ -28,6 +28,6 @@ public class FeaturesWorker extends Worker {
     public Result doWork() {
         // The return value below is the same whatever this call does, unless it throws.
         databaseSyncRepository.getAllFeaturesServer();
-        return Result.c();
+        return Result.success();
     }
 }

@@ -34,7 +34,7 @@ public class PropertyDetailsWorker extends Worker {
      */
     private void init(){
         AndroidWorkerInjection.inject(this);
-        propertyId = getInputData().l("property_id");
+        propertyId = getInputData().getString("property_id");
 
     }
 
@@ -46,10 +46,10 @@ public class PropertyDetailsWorker extends Worker {
 
         // The output repeats the "property_id" key and value taken from the input.
         Data data = new Data.Builder()
-                .h("property_id", propertyId)
+                .putString("property_id", propertyId)
                 .a();
 
-        return Result.d(data);
+        return Result.success(data);
 
     }
 }

@@ -58,6 +58,6 @@ public class UpdateLocationWorker extends Worker {
         // Stored only after paging finishes, so an exception during paging keeps the previous sync
         // time.
         preferenceHandler.setLastSyncTime(DataSyncEnums.LOCATIONS_SYNC);
-        return Result.c();
+        return Result.success();
     }
 }

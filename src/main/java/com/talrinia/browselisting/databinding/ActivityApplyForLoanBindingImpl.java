@@ -472,11 +472,11 @@ public class ActivityApplyForLoanBindingImpl extends ActivityApplyForLoanBinding
             if ((dirtyFlags & 0x1000L) != 0) {
 
                 this.etCnic.setGravity((androidBooleanLegacyApplyForLoanModeIsRtl1) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
-                TextViewBindingAdapter.c(this.etEmail, AppCompatResources.getDrawable(this.etEmail.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
+                TextViewBindingAdapter.setDrawableEnd(this.etEmail, AppCompatResources.getDrawable(this.etEmail.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
                 this.etEmail.setGravity((androidBooleanLegacyUserProfileEdittextGetResourcesGetBoolean) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
-                TextViewBindingAdapter.c(this.etMessage, AppCompatResources.getDrawable(this.etMessage.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
+                TextViewBindingAdapter.setDrawableEnd(this.etMessage, AppCompatResources.getDrawable(this.etMessage.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
                 this.etMessage.setGravity((androidBooleanLegacyUserProfileEdittextGetResourcesGetBoolean1) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
-                TextViewBindingAdapter.c(this.etName, AppCompatResources.getDrawable(this.etName.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
+                TextViewBindingAdapter.setDrawableEnd(this.etName, AppCompatResources.getDrawable(this.etName.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
                 this.etName.setGravity((androidBooleanLegacyUserProfileNameEdittextGetResourcesGetBoolean) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
                 this.phoneEt.setDesignType(this.phoneEt.getResources().getString(R.string.DESIGN_TYPE_DEFAULT));
                 this.phoneEt.setDrawableEnd(AppCompatResources.getDrawable(this.phoneEt.getContext(), com.talrinia.browselisting.R.drawable.ic_asterisk_symbol));
@@ -502,7 +502,7 @@ public class ActivityApplyForLoanBindingImpl extends ActivityApplyForLoanBinding
             }
             if ((dirtyFlags & 0x1802L) != 0) {
 
-                TextViewBindingAdapter.h(this.etMessage, messageApplyForLoanModel);
+                TextViewBindingAdapter.setText(this.etMessage, messageApplyForLoanModel);
             }
             if ((dirtyFlags & 0x1202L) != 0) {
 
@@ -510,8 +510,8 @@ public class ActivityApplyForLoanBindingImpl extends ActivityApplyForLoanBinding
             }
             if ((dirtyFlags & 0x1020L) != 0) {
 
-                TextViewBindingAdapter.h(this.etEmail, userProfileUserProfileEmail);
-                TextViewBindingAdapter.h(this.etName, userProfileUserProfileName);
+                TextViewBindingAdapter.setText(this.etEmail, userProfileUserProfileEmail);
+                TextViewBindingAdapter.setText(this.etName, userProfileUserProfileName);
             }
             if ((dirtyFlags & 0x1102L) != 0) {
 
@@ -523,7 +523,7 @@ public class ActivityApplyForLoanBindingImpl extends ActivityApplyForLoanBinding
             }
             if ((dirtyFlags & 0x1012L) != 0) {
 
-                TextViewBindingAdapter.h(this.txtSelectedCity, selectedCityCityTitleMSelectedLanguage);
+                TextViewBindingAdapter.setText(this.txtSelectedCity, selectedCityCityTitleMSelectedLanguage);
             }
         // The included bindings run after this binding's own updates on every pass, even when no
         // local flag was set.

@@ -117,7 +117,7 @@ public class CustomTabClientManager {
 
             //Options
             builder.g(ContextCompat.c(context.get(), R.color.colorPrimary));
-            builder.e(true);
+            builder.setShowTitle(true);
 
             //Animation
             if (isAnimation) {

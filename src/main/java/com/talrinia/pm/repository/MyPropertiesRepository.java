@@ -1282,7 +1282,7 @@ public class MyPropertiesRepository{
                 // Only status 200 with a body counts as stored. The local image files are deleted
                 // before the response is parsed into the AdInfo that is returned.
                 if (response_retrofit.isSuccessful() && response_retrofit.body() != null && response_retrofit.code() == 200) {
-                    String responseString = response_retrofit.body().E();
+                    String responseString = response_retrofit.body().string();
                     deleteImagesToblerone(adInfo.getImagesList());
                     adInfo = getPropertyInfoParser().parsePropertyTobleronetoApi6(areaRepository, responseString, ApiUtilsBase.getS3BucketUploadImageBaseUrl(preferenceHandler),null, context, false);
                     adInfo.setApiStatus(ApiStatusEnum.UPLOADED, response_retrofit.code());

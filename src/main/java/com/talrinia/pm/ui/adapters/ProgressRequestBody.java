@@ -62,7 +62,7 @@ public class ProgressRequestBody extends RequestBody {
                 // update progress on UI thread
                 handler.post(new ProgressUpdater(uploaded, fileLength));
                 uploaded += read;
-                sink.o(buffer, 0, read);
+                sink.write(buffer, 0, read);
             }
         } finally {
             // Closed even when writing to the sink throws.

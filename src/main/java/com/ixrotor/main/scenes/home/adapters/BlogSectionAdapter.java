@@ -40,7 +40,7 @@ public class BlogSectionAdapter extends RecyclerView.Adapter<BlogSectionAdapter.
         imageOptions = new RequestOptions()
                 .j0(R.drawable.img_loading_pics)
                 .m(R.drawable.img_loading_pics)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .k0(Priority.HIGH);
     }
 

@@ -171,7 +171,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
         // The switch is the shared element of the transition, matched by the splash transition
         // name.
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), switchMaterial, getString(com.lamudi.gamoraid.R.string.SPLASH_TRANSITION_NAME));
-        ActivityNavigation.openSplashActivity(getActivity(), x, y, options.d(), false);
+        ActivityNavigation.openSplashActivity(getActivity(), x, y, options.toBundle(), false);
 
         // The current activity is finished 750 ms after the splash starts. By then the fragment
         // may be detached, so a null activity is skipped and any error is ignored.

@@ -188,7 +188,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         imageOptions = new RequestOptions()
                 .placeholder(PlaceHolderImage)
                 .m(PlaceHolderImage)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .k0(com.bumptech.glide.Priority.HIGH);
     }
 
