@@ -18,7 +18,7 @@ import com.talrinia.common.util.NetworkUtils;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LeadsActions in two steps: constructor arguments first, then the BaseViewModel members.

@@ -19,9 +19,9 @@ import com.talrinia.common.util.PropertyTypeUtils;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates {@link FavouritesViewModelBase} instances and injects the members inherited from the

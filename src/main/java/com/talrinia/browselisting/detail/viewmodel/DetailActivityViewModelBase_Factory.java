@@ -20,9 +20,9 @@ import com.talrinia.locations.LocationsRepository;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DetailActivityViewModelBase in two stages: nine dependencies go to its constructor,

@@ -12,7 +12,7 @@ import com.talrinia.common.util.NetworkUtils;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the eight BaseViewModel fields on a DetailActivityViewModelBase that has already been

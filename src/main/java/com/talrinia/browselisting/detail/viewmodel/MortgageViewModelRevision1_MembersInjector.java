@@ -12,7 +12,7 @@ import com.talrinia.common.util.NetworkUtils;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the eight BaseViewModel fields on a MortgageViewModelRevision1 that has already been built.

@@ -19,9 +19,9 @@ import com.talrinia.pm.repository.PMModuleListingRepositoryLegion;
 import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase_MembersInjector;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AdManagementViewmodelRevision2 in two phases. First the nine constructor arguments, then

@@ -15,7 +15,7 @@ import com.talrinia.pm.viewmodel.AdManagementViewModelBase_MembersInjector;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an AdManagementViewmodelRevision2 that already exists. It never

@@ -16,9 +16,9 @@ import com.talrinia.pm.repository.FeaturesRepository;
 import com.talrinia.pm.repository.PropertyUploadRepositoryLegion;
 import com.talrinia.pm.viewmodel.AddPropertyFeaturesBaseViewModel_MembersInjector;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AddPropertyFeaturesViewModelRevision2 with only the Application passed to the

@@ -33,7 +33,7 @@ import com.talrinia.common.util.Logger
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.yalantis.phoenix.PullToRefreshView
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 open class SearchResultFragment<VM : SearchResultsViewModelBase>
     : BaseFragment<VM, ViewDataBinding>(), QuickFilterEventsListener, OnLoadPopularAreaItemData,
