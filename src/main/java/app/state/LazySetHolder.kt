@@ -1,11 +1,11 @@
 package app.state
 
-import j0.e1_2
-import j0.t_2
+import androidx.compose.runtime.ProvidableCompositionLocal as e1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object LazySetHolder {
     val cachedSets: e1_2<Set<BaseViewModel>?> =
-        t_2.d(SetInitializer)
+        staticCompositionLocalOf(SetInitializer)
 
     /**
      * Always returns null, so the lazy value starts as null rather than an empty set.

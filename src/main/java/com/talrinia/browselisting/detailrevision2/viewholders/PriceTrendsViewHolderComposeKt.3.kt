@@ -31,7 +31,7 @@ import com.talrinia.common.util.Utils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import v.E
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun TabsRowLayout(
@@ -58,7 +58,7 @@ fun TabsRowLayout(
                     { onTabSelected(tabContent) }
                 },
                 modifier = Modifier
-                    .padding(bottom = dimensionResource(R.dimen._10sdp)).E(),
+                    .padding(bottom = dimensionResource(R.dimen._10sdp)).fillMaxWidth(),
             ) {
                 Text(text = tabContent)
             }
