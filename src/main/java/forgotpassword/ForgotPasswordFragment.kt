@@ -57,7 +57,7 @@ class ForgotPasswordFragment(
 
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        dialog.behavior.u(SheetStateCallback(dialog))
+        dialog.behavior.addBottomSheetCallback(SheetStateCallback(dialog))
 
         return dialog
     }

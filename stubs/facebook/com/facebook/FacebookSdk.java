@@ -3,9 +3,13 @@ package com.facebook;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 /** Keeps the application context the SDK was started with. */
 public final class FacebookSdk {
     private static Context applicationContext;
+    private static Executor executor;
 
     private FacebookSdk() {
     }
@@ -20,5 +24,11 @@ public final class FacebookSdk {
 
     public static Context getApplicationContext() {
         return applicationContext;
+    }
+
+    /** The background executor the SDK runs its work on. */
+    public static synchronized Executor getExecutor() {
+        if (executor == null) executor = Executors.newCachedThreadPool();
+        return executor;
     }
 }

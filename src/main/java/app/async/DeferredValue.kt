@@ -15,7 +15,7 @@ class DeferredValue<T>(callable: Callable<T>) {
    * The callable runs at construction. The latch opens even when it throws.
    */
   init {
-    z_2.t().execute(FutureTask<Void> {
+    z_2.getExecutor().execute(FutureTask<Void> {
       try {
         value = callable.call()
       } finally {

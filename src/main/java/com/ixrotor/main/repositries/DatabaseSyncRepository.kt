@@ -217,7 +217,7 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                 val listing_id = CursorHelper.getString(cursor,"listing_id")
                 // Looked up again for each row. With a null userDatabase, null is passed straight
                 // on to executeQuery.
-                val wSupportSQLiteDatabase = userDatabase?.openHelper?.d1()
+                val wSupportSQLiteDatabase = userDatabase?.openHelper?.writableDatabase
                 DatabaseQueryUtils.executeQuery(
                     wSupportSQLiteDatabase,
                     "INSERT INTO uniqueleads(id, listing_id) VALUES(?,?)",
@@ -255,7 +255,7 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                 val linked_trace_id = CursorHelper.getString(cursor,"linked_trace_id")
                 val phone = CursorHelper.getString(cursor,"phone")
                 val attributions = CursorHelper.getString(cursor,"attributions")
-                val wSupportSQLiteDatabase = userDatabase?.openHelper?.d1()
+                val wSupportSQLiteDatabase = userDatabase?.openHelper?.writableDatabase
                 DatabaseQueryUtils.executeQuery(
                     wSupportSQLiteDatabase,
                     "INSERT INTO ovation_metric_info(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, metric_entity, metric_source, client_user_external_id, linked_trace_id, phone, attributions) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)",
@@ -297,7 +297,7 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                 val client_user_external_id = CursorHelper.getString(cursor,"client_user_external_id")
                 val user_phone_number= CursorHelper.getString(cursor,"user_phone_number")
                 val email_body = CursorHelper.getString(cursor,"email_body")
-                val wSupportSQLiteDatabase = userDatabase?.openHelper?.d1()
+                val wSupportSQLiteDatabase = userDatabase?.openHelper?.writableDatabase
                 DatabaseQueryUtils.executeQuery(
                     wSupportSQLiteDatabase,
                     "INSERT INTO ovation_email_metric_info(id, client_device_id, client_session_id, ad_source, ad_type, ad_external_id, timestamp, app_type, metric_source, user_name, user_email_address, client_user_external_id, user_phone_number, email_body) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
@@ -342,7 +342,7 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                 // other copy methods.
                 var wSupportSQLiteDatabase :SupportSQLiteDatabase? = null
                 if (userDatabase != null) {
-                    wSupportSQLiteDatabase = userDatabase.openHelper?.d1()
+                    wSupportSQLiteDatabase = userDatabase.openHelper?.writableDatabase
                 }
                 DatabaseQueryUtils.executeQuery(
                     wSupportSQLiteDatabase,
@@ -374,7 +374,7 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                     val property_type_id = CursorHelper.getString(cursor,"property_type_id")
                     val area_unit_id = CursorHelper.getString(cursor,"area_unit_id")
                     val location_id = CursorHelper.getString(cursor,"location_id")
-                    val wSupportSQLiteDatabase = userDatabase?.openHelper?.d1()
+                    val wSupportSQLiteDatabase = userDatabase?.openHelper?.writableDatabase
                     DatabaseQueryUtils.executeQuery(
                         wSupportSQLiteDatabase,
                         "INSERT INTO area_unit_constraint(id, property_type_id, area_unit_id, location_id) VALUES(?,?,?,?)",

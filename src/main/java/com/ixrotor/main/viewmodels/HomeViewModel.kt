@@ -744,9 +744,9 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
      */
     override fun savePlayerIdToServer() {
         val subscription = f3_2.getDeviceState()
-        Logger.d("PLAYER_ID", subscription?.a())
+        Logger.d("PLAYER_ID", subscription?.userId)
         if (isLoggedIn && preferenceHandler.oneSignalPlayerIdSubscriptionTime.isNullOrEmpty()) {
-            val oneSignalUserId = f3_2.getDeviceState()?.a()
+            val oneSignalUserId = f3_2.getDeviceState()?.userId
             Logger.d("PLAYER_ID", "oneSignalUserId:$oneSignalUserId")
             oneSignalUserId?.let {
                 viewModelScope.launch {

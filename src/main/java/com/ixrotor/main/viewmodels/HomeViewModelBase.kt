@@ -413,7 +413,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
             && appUserManager.loginUser.profile != null
             && appUserManager.loginUser.profile.email != null
         ) {
-            com.onesignal.OneSignal.B1(
+            com.onesignal.OneSignal.sendTag(
                 "email",
                 appUserManager.loginUser.profile.email
             )

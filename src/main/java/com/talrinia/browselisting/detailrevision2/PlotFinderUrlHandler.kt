@@ -77,6 +77,6 @@ internal class PlotFinderUrlHandler(
                 }
             }
         }
-        (activity.viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.n(true)
+        (activity.viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.postValue(true)
     }
 }

@@ -193,7 +193,7 @@ open class PropertyDetailActivityRevision2<VM: DetailActivityViewModelBase> : Ba
             }
 
             callLottie?.let {
-                it.s()
+                it.playAnimation()
             }
 
             showBlankView(false)

@@ -344,7 +344,7 @@ open class ReportPropertyBottomSheet(
             // The sheet got shorter (e.g. keyboard shown): scroll down to keep the content visible
             if ((bottom - top) < (oldBottom - oldTop)) {
                 // Runs 100 ms later on the looper of the calling thread.
-                Handler().postDelayed({ scrollView.S(0, scrollView.bottom) }, 100)
+                Handler().postDelayed({ scrollView.smoothScrollTo(0, scrollView.bottom) }, 100)
             }
         }
     }

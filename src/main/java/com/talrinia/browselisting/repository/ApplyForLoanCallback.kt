@@ -21,7 +21,7 @@ class ApplyForLoanCallback(
         // is false and f() is true.
         super.onResponse(call, response)
         if (!call.isCanceled() && response.isSuccessful()) {
-            message.n(viewModel.getApplication<Application>().getString(R.string.STR_YOUR_EMAIL_HAS_BEEN_SENT_SUCCESSFULLY))
+            message.postValue(viewModel.getApplication<Application>().getString(R.string.STR_YOUR_EMAIL_HAS_BEEN_SENT_SUCCESSFULLY))
         }
     }
 

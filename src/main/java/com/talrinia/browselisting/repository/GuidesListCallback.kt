@@ -32,7 +32,7 @@ class GuidesListCallback(
                 // the call's own type.
                 val guidesListBody =
                     Gson().fromJson(response.body(), GuidesBody::class.java)
-                guidesItem!!.n(guidesListBody)
+                guidesItem!!.postValue(guidesListBody)
             }
         } catch (e: Exception) {
             Logger.logCrashlyticsException(e)

@@ -230,9 +230,9 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
         if (isAdded && resources.getBoolean(com.talrinia.browselisting.R.bool.is_show_shimmer)) mShimmerViewContainer?.let { view ->
             if (isShown) {
                 view.visibility = View.VISIBLE
-                view.e()
+                view.startShimmer()
             } else {
-                view.f()
+                view.stopShimmer()
                 view.visibility = View.GONE
             }
         }

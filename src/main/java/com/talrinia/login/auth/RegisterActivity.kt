@@ -480,11 +480,11 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 		}
 
 		supportFragmentManager
-				.q().apply {
+				.beginTransaction().apply {
 					setCustomAnimations(AnimRes.fragmentEnter, AnimRes.fragmentExit)
-					c(IdRes.fragmentContainer, userTypeFragment, "UserRoleFragment")
+					add(IdRes.fragmentContainer, userTypeFragment, "UserRoleFragment")
 				}
-				.h()
+				.commit()
 
 		binding.toolbar.toolbarTitle.text = resources.getText(StringIds.userRoleTitle)
 	}
@@ -693,8 +693,8 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 				visibility = View.VISIBLE
 				startAnimation(AnimationUtils.loadAnimation(baseContext, AnimRes.snackShow))
 				backgroundTintList = when (isError) {
-					true -> ContextCompat.d(context, ColorIds.errorSnack)
-					else -> ContextCompat.d(context, ColorIds.infoSnack)
+					true -> ContextCompat.getColorStateList(context, ColorIds.errorSnack)
+					else -> ContextCompat.getColorStateList(context, ColorIds.infoSnack)
 				}
 			}
 
@@ -717,7 +717,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun removeErrorStateOnEditText(label: TextView? = null, editText: TextInputEditText) {
 		label?.visibility = View.GONE
 		editText.setBackgroundResource(DrawableIds.fieldBackground)
-		editText.setTextColor(ContextCompat.c(editText.context, ColorIds.defaultText))
+		editText.setTextColor(ContextCompat.getColor(editText.context, ColorIds.defaultText))
 	}
 
 	private fun addErrorStateOnEditText(label: TextView? = null, editText: TextInputEditText) {
@@ -726,7 +726,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 		}
 
 		editText.setBackgroundResource(DrawableIds.fieldErrorBackground)
-		editText.setTextColor(ContextCompat.c(editText.context, ColorIds.errorText))
+		editText.setTextColor(ContextCompat.getColor(editText.context, ColorIds.errorText))
 	}
 	// endregion
 

@@ -57,7 +57,7 @@ internal class PlotFinderRepository {
                                 Logger.d("onResponse ", "plots List response size " + response.body()?.size)
                                 // Retrofit gives a null body for unsuccessful responses, so
                                 // observers can receive null.
-                                plotFinderDetails.n(response.body())
+                                plotFinderDetails.postValue(response.body())
                             }
                         })
             }

@@ -63,7 +63,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
         }
         binding?.ivPlaceholder?.let {
             Glide.with(view.context)
-                .l(imageOptions)
+                .apply(imageOptions)
                 .load(photo.getUrl(size, false))
                 .U0(thumbnailRequest)
                 .into(it)
@@ -101,7 +101,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
 
         binding?.ivPlaceholder?.let {
             Glide.with(view.context)
-                .l(imageOptions)
+                .apply(imageOptions)
                 .load(url)
                 .M0(object : RequestListener<Drawable> {
                     override fun onResourceReady(

@@ -53,8 +53,8 @@ class PropertyTypeCategoryBottomSheet : PropertyTypeBottomSheet() {
         recyclerViewCategories = view?.findViewById(R.id.recycler_view_categories)
         recyclerViewCategories?.let { recyclerView ->
             val mLayoutManager = FlexboxLayoutManager(context)
-            mLayoutManager.T(0)
-            mLayoutManager.V(0)
+            mLayoutManager.setFlexDirection(0)
+            mLayoutManager.setJustifyContent(0)
             recyclerView.setLayoutManager(mLayoutManager)
 
             mCategoryAdapter = SelectionAdapter(

@@ -19,7 +19,7 @@ class ImplicitRegisterDialog : EmailAlertDialog<ImplicitRegisterViewModel>() {
 
         // A null result observes nothing. The observer is bound to the view lifecycle, and any
         // emitted value counts as success.
-        viewModel.implicitRegisterUser(viewModel.email.a())?.observe(
+        viewModel.implicitRegisterUser(viewModel.email.get())?.observe(
             viewLifecycleOwner,
             Observer {
                 alertDialogListener.onSuccessRegister()

@@ -705,20 +705,20 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         try {
             if (isAdded) {
                 h_2.Builder(this)
-                    .o0(verifiedFilterView!!.switchBtn.id)
-                    .b0(FontUtils.getLatoBoldFont(requireContext()))
-                    .m0(FontUtils.getLatoFont(requireContext()))
-                    .X(resources.getString(LocationsR.string.tap_target_heading_lbl_verified))
-                    .Q(resources.getColor(LocationsR.color.tap_target_prompt_color))
-                    .Y(resources.getColor(NetworkingR.color.white))
-                    .j0(resources.getColor(NetworkingR.color.white))
-                    .a0(resources.getDimension(LocationsR.dimen._16ssp))
-                    .l0(resources.getDimension(LocationsR.dimen._12ssp))
-                    .i0(resources.getString(LocationsR.string.tap_target_lbl_verified))
-                    .d0(DimmedPromptBackground(resources.getColor(LocationsR.color.bg_tap_target_color)))
-                    .T(resources.getColor(NetworkingR.color.white))
-                    .S(true)
-                    .f0 { _, state ->
+                    .setTarget(verifiedFilterView!!.switchBtn.id)
+                    .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(requireContext()))
+                    .setSecondaryTextTypeface(FontUtils.getLatoFont(requireContext()))
+                    .setPrimaryText(resources.getString(LocationsR.string.tap_target_heading_lbl_verified))
+                    .setBackgroundColour(resources.getColor(LocationsR.color.tap_target_prompt_color))
+                    .setPrimaryTextColour(resources.getColor(NetworkingR.color.white))
+                    .setSecondaryTextColour(resources.getColor(NetworkingR.color.white))
+                    .setPrimaryTextSize(resources.getDimension(LocationsR.dimen._16ssp))
+                    .setSecondaryTextSize(resources.getDimension(LocationsR.dimen._12ssp))
+                    .setSecondaryText(resources.getString(LocationsR.string.tap_target_lbl_verified))
+                    .setPromptBackground(DimmedPromptBackground(resources.getColor(LocationsR.color.bg_tap_target_color)))
+                    .setFocalColour(resources.getColor(NetworkingR.color.white))
+                    .setBackButtonDismissEnabled(true)
+                    .setPromptStateChangeListener { _, state ->
                         if (state == 6) {
                             // For callback state 6, the tap target is recorded as shown and the
                             // scroll returns to the top 100 ms later.
@@ -729,7 +729,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
                                 )
                         }
                     }
-                    .q0()
+                    .show()
             }
         } catch (e: Exception) {
             Logger.logException(e)

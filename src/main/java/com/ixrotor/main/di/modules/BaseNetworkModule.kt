@@ -67,11 +67,11 @@ open class BaseNetworkModule {
         // All three builder settings take the same ConfigurationNW.CONNECTION_TIME_OUT value, in
         // seconds.
         val builder = OkHttpClient().newBuilder()
-            .f(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .O(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .e0(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+            .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+            .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+            .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
         // Body-level logging is added only when both API_LOGGING and DEBUG are true.
-        if (Configuration.API_LOGGING) if (Configuration.DEBUG) builder.a(
+        if (Configuration.API_LOGGING) if (Configuration.DEBUG) builder.addInterceptor(
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         )
         return builder.build()

@@ -107,7 +107,7 @@ class DeletePropertyBottomSheet(
         ) ?: ""
 
         val requestOptions: RequestOptions =
-            RequestOptions().centerCrop().j0(com.talrinia.locations.R.drawable.img_loading_pics)
+            RequestOptions().centerCrop().placeholder(com.talrinia.locations.R.drawable.img_loading_pics)
 
         ivPropertyThumbnail?.let {
             Glide.with(context).load(imageUrl)

@@ -92,7 +92,7 @@ class HighlightPackagesBottomSheet(
 
         val requestOptions: RequestOptions =
             RequestOptions().centerCrop()
-                .j0(com.talrinia.locations.R.drawable.img_loading_pics)
+                .placeholder(com.talrinia.locations.R.drawable.img_loading_pics)
 
         ivPropertyThumbnail?.let {
             Glide.with(context).load(imageUrl)
@@ -133,13 +133,13 @@ class HighlightPackagesBottomSheet(
         availableSubs?.visibility = View.VISIBLE
 
         // The shimmer is hidden only after the list and label are made visible.
-        shimmerView?.a()
+        shimmerView?.hideShimmer()
         shimmerView?.visibility = View.GONE
     }
 
     private fun showShimmerAndHideUI() {
         shimmerView?.visibility = View.VISIBLE
-        shimmerView?.e()
+        shimmerView?.startShimmer()
 
         availableSubs?.visibility = View.GONE
         rvPackages?.visibility = View.GONE

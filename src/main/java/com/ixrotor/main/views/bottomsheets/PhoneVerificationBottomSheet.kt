@@ -121,11 +121,11 @@ class PhoneVerificationBottomSheet :
         val bottomSheet =
             dialog?.findViewById<View>(com.talrinia.locations.R.id.design_bottom_sheet) as FrameLayout
 
-        BottomSheetBehavior.from(bottomSheet).m0(true)
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true)
 
         // set expanded state to the end mean max height
         BottomSheetBehavior.from(bottomSheet)
-            .n0(BottomSheetBehavior.STATE_EXPANDED)
+            .setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -235,7 +235,7 @@ class PhoneVerificationBottomSheet :
         try {
             manager.beginTransaction()
                 .add(this, tag)
-                .i()
+                .commitAllowingStateLoss()
         } catch (e: Exception) {
             Logger.logCrashlyticsException(e)
         }

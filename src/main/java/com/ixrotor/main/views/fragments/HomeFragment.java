@@ -432,22 +432,22 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
                 // prompt is completed.
                 ImageViewCompat.setImageTintList(drawerToggle, ColorStateList.valueOf(getResources().getColor(R.color.text_color_3)));
                 new MaterialTapTargetPrompt.Builder(this)
-                        .o0(com.talrinia.locations.R.id.drawerToggle)
-                        .b0(FontUtils.getLatoBoldFont(getContext()))
-                        .Y(getResources().getColor(com.talrinia.locations.R.color.light_green))
-                        .j0(getResources().getColor(R.color.white))
-                        .a0(getResources().getDimension(com.talrinia.locations.R.dimen._16ssp))
-                        .l0(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
-                        .Q(getResources().getColor(R.color.colorPrimary))
-                        .d0(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
-                        .T(getResources().getColor(R.color.white))
-                        .m0(FontUtils.getLatoFont(getContext()))
-                        .X(getResources().getString(com.lamudi.gamoraid.R.string.tap_target_lbl_drawer_head))
-                        .l0(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
-                        .i0(getResources().getString(com.lamudi.gamoraid.R.string.tap_target_lbl_drawer))
-                        .O(false)
-                        .S(true)
-                        .P(false).f0(new MaterialTapTargetPrompt.PromptStateChangeListener() {
+                        .setTarget(com.talrinia.locations.R.id.drawerToggle)
+                        .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext()))
+                        .setPrimaryTextColour(getResources().getColor(com.talrinia.locations.R.color.light_green))
+                        .setSecondaryTextColour(getResources().getColor(R.color.white))
+                        .setPrimaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._16ssp))
+                        .setSecondaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
+                        .setBackgroundColour(getResources().getColor(R.color.colorPrimary))
+                        .setPromptBackground(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
+                        .setFocalColour(getResources().getColor(R.color.white))
+                        .setSecondaryTextTypeface(FontUtils.getLatoFont(getContext()))
+                        .setPrimaryText(getResources().getString(com.lamudi.gamoraid.R.string.tap_target_lbl_drawer_head))
+                        .setSecondaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
+                        .setSecondaryText(getResources().getString(com.lamudi.gamoraid.R.string.tap_target_lbl_drawer))
+                        .setAutoDismiss(false)
+                        .setBackButtonDismissEnabled(true)
+                        .setAutoFinish(false).setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                     @Override
                     public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                         switch (state) {
@@ -466,7 +466,7 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
                                 break;
                         }
                     }
-                }).q0();
+                }).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -304,7 +304,7 @@ open class AreaSelectionViewRev1 : RelativeLayout {
             }
 
             override fun onValuesChanged(minValue: Int, maxValue: Int, changedValue: CustomRangerSeekbar.ValueType) {
-                data?.q(data.value)
+                data?.setValue(data.value)
                 isSeekbarActive = false
                 interactionListener?.onAreaSeekbarValueChanged(minValue.toString(), maxValue.toString(), false)
 
@@ -328,7 +328,7 @@ open class AreaSelectionViewRev1 : RelativeLayout {
             if (data != null) {
                 if (!hasFocus) {
                     setSeekerOnTextChange(minEt?.text.toString(), "min", data)
-                    data.q(data.value)
+                    data.setValue(data.value)
                     interactionListener?.onAreaSeekbarValueChanged(minEt?.text.toString(),
                         null, true)
                 }else{
@@ -344,7 +344,7 @@ open class AreaSelectionViewRev1 : RelativeLayout {
             if (data != null) {
                 if (!hasFocus) {
                     setSeekerOnTextChange(maxEt?.text.toString(), "max", data)
-                    data.q(data.value)
+                    data.setValue(data.value)
                     interactionListener?.onAreaSeekbarValueChanged(null,
                         maxEt?.text.toString(), true)
                 }else{
@@ -365,7 +365,7 @@ open class AreaSelectionViewRev1 : RelativeLayout {
     fun setSeekerOnTextChange(
         value: String?, sliderThumb: String, data: MutableLiveData<PropertySearchQueryModel>?) {
         setEditTextValuesOnSeekbar()
-        data?.q(data.value)
+        data?.setValue(data.value)
         if (!isSeekbarActive) {
             if (sliderThumb == "min") {
                 interactionListener?.onAreaSeekbarValueChanged(value, null, true)

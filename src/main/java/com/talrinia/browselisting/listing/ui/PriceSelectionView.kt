@@ -73,8 +73,8 @@ open class PriceSelectionView : RelativeLayout {
         var minValue: Number? = priceSliderRangeEnums?.getMinRange()
         var maxValue: Number? = priceSliderRangeEnums?.getMaxRange()
         propertySearchQueryModel?.let {
-            it.f()?.let { queryModel ->
-                getPriceRangeUnit(it.f(), currencyInfo)
+            it.getValue()?.let { queryModel ->
+                getPriceRangeUnit(it.getValue(), currencyInfo)
                 priceSliderRangeEnums?.let { rangeEnum ->
                     customRangerSeekbar?.setPriceRangeValues(rangeEnum, currencyUtils)
                 }

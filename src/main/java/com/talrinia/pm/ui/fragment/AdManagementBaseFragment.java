@@ -426,22 +426,22 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                 MyAdsViewHolderBase myAdsViewHolder = (MyAdsViewHolderBase) recyclerAdManagement.getChildViewHolder(mAdapterViewHolder);
 
                 new MaterialTapTargetPrompt.Builder(getActivity())
-                        .p0(myAdsViewHolder.btnEdit)
-                        .b0(FontUtils.getLatoBoldFont(getContext()))
-                        .Y(getResources().getColor(ColorRes.success))
-                        .Y(getResources().getColor(ColorRes.success))
-                        .j0(getResources().getColor(ColorRes.promptText))
-                        .a0(getResources().getDimension(DimenRes.promptPrimaryTextSize))
-                        .l0(getResources().getDimension(DimenRes.promptSecondaryTextSize))
-                        .Q(getResources().getColor(ColorRes.neutral))
-                        .d0(new DimmedPromptBackground(getResources().getColor(ColorRes.promptDim)))
-                        .T(getResources().getColor(ColorRes.promptText))
-                        .W(ColorIds.tapTargetEditTitle)
-                        .g0(ColorIds.tapTargetEditMessage)
-                        .V(getResources().getDimension(DimenRes.promptTextWidth))
-                        .Z(Gravity.START | Gravity.TOP)
-                        .S(true)
-                        .f0(new MaterialTapTargetPrompt.PromptStateChangeListener() {
+                        .setTarget(myAdsViewHolder.btnEdit)
+                        .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext()))
+                        .setPrimaryTextColour(getResources().getColor(ColorRes.success))
+                        .setPrimaryTextColour(getResources().getColor(ColorRes.success))
+                        .setSecondaryTextColour(getResources().getColor(ColorRes.promptText))
+                        .setPrimaryTextSize(getResources().getDimension(DimenRes.promptPrimaryTextSize))
+                        .setSecondaryTextSize(getResources().getDimension(DimenRes.promptSecondaryTextSize))
+                        .setBackgroundColour(getResources().getColor(ColorRes.neutral))
+                        .setPromptBackground(new DimmedPromptBackground(getResources().getColor(ColorRes.promptDim)))
+                        .setFocalColour(getResources().getColor(ColorRes.promptText))
+                        .setPrimaryText(ColorIds.tapTargetEditTitle)
+                        .setSecondaryText(ColorIds.tapTargetEditMessage)
+                        .setMaxTextWidth(getResources().getDimension(DimenRes.promptTextWidth))
+                        .setTextGravity(Gravity.START | Gravity.TOP)
+                        .setBackButtonDismissEnabled(true)
+                        .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
                             public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                                 // Only states 6 or 4 lead on to the second prompt. States 3 and 8
@@ -455,7 +455,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                                     viewModel.publishsEvent(FirebaseEventsEnums.FEATURE_DISCOVERY_CANCELLED, "feature_discovery", null, "my_properties_edit", null);
                                 }
                             }
-                        }).q0();
+                        }).show();
             }
 
         }
@@ -471,19 +471,19 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
             if (mAdapterViewHolder != null) {
                 MyAdsViewHolderBase mMyAdsViewHolderBase = (MyAdsViewHolderBase) recyclerAdManagement.getChildViewHolder(mAdapterViewHolder);
                 new MaterialTapTargetPrompt.Builder(this)
-                        .p0(mMyAdsViewHolderBase.dotsMenu)
-                        .b0(FontUtils.getLatoBoldFont(getContext()))
-                        .Y(getResources().getColor(ColorRes.success))
-                        .j0(getResources().getColor(ColorRes.promptText))
-                        .a0(getResources().getDimension(DimenRes.promptPrimaryTextSize))
-                        .l0(getResources().getDimension(DimenRes.promptSecondaryTextSize))
-                        .Q(getResources().getColor(ColorRes.neutral))
-                        .d0(new DimmedPromptBackground(getResources().getColor(ColorRes.promptDim)))
-                        .T(getResources().getColor(ColorRes.promptText))
-                        .W(ColorIds.tapTargetMoreTitle)
-                        .g0(ColorIds.tapTargetMoreMessage)
-                        .S(true)
-                        .f0(new MaterialTapTargetPrompt.PromptStateChangeListener() {
+                        .setTarget(mMyAdsViewHolderBase.dotsMenu)
+                        .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext()))
+                        .setPrimaryTextColour(getResources().getColor(ColorRes.success))
+                        .setSecondaryTextColour(getResources().getColor(ColorRes.promptText))
+                        .setPrimaryTextSize(getResources().getDimension(DimenRes.promptPrimaryTextSize))
+                        .setSecondaryTextSize(getResources().getDimension(DimenRes.promptSecondaryTextSize))
+                        .setBackgroundColour(getResources().getColor(ColorRes.neutral))
+                        .setPromptBackground(new DimmedPromptBackground(getResources().getColor(ColorRes.promptDim)))
+                        .setFocalColour(getResources().getColor(ColorRes.promptText))
+                        .setPrimaryText(ColorIds.tapTargetMoreTitle)
+                        .setSecondaryText(ColorIds.tapTargetMoreMessage)
+                        .setBackButtonDismissEnabled(true)
+                        .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                             @Override
                             public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                                 if (state == 6 || state == 4) {
@@ -498,7 +498,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
                                 }
                             }
                         })
-                        .q0();
+                        .show();
             }
 
         }

@@ -1460,19 +1460,19 @@ public class HomeActivityRevision2 extends HomeActivity {
     public void showBottomNavTagTarget() {
 
         new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this)
-                .o0(R.id.iv_floating_btn)
-                .b0(FontUtils.getLatoBoldFont(this))
-                .m0(FontUtils.getLatoFont(this))
-                .X(getResources().getString(R.string.tap_target_heading_lbl_nav_bar))
-                .i0(getResources().getString(R.string.tap_target_lbl_nav_bar))
-                .Q(getResources().getColor(com.talrinia.locations.R.color.tap_target_prompt_color))
-                .Y(getResources().getColor(com.talrinia.networking.R.color.white))
-                .j0(getResources().getColor(com.talrinia.networking.R.color.white))
-                .a0(getResources().getDimension(com.talrinia.locations.R.dimen._16ssp))
-                .l0(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
-                .d0(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
-                .S(true)
-                .f0(new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener() {
+                .setTarget(R.id.iv_floating_btn)
+                .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(this))
+                .setSecondaryTextTypeface(FontUtils.getLatoFont(this))
+                .setPrimaryText(getResources().getString(R.string.tap_target_heading_lbl_nav_bar))
+                .setSecondaryText(getResources().getString(R.string.tap_target_lbl_nav_bar))
+                .setBackgroundColour(getResources().getColor(com.talrinia.locations.R.color.tap_target_prompt_color))
+                .setPrimaryTextColour(getResources().getColor(com.talrinia.networking.R.color.white))
+                .setSecondaryTextColour(getResources().getColor(com.talrinia.networking.R.color.white))
+                .setPrimaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._16ssp))
+                .setSecondaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
+                .setPromptBackground(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
+                .setBackButtonDismissEnabled(true)
+                .setPromptStateChangeListener(new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener() {
                     @Override
                     public void onPromptStateChanged(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt prompt, int state) {
                         // state 6: the prompt has finished
@@ -1486,7 +1486,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                             }
                         }
                     }
-                }).q0();
+                }).show();
     }
 
     public void closeHomeScreenWithDelay(int milis) {

@@ -368,7 +368,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> :
             ivProfile?.let {
                 Glide.with(this).load(agent.userImage)
                     .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.img_loading_pics)
-                        .m(R.drawable.img_loading_pics)).into(it)
+                        .error(R.drawable.img_loading_pics)).into(it)
             }
         }
     }

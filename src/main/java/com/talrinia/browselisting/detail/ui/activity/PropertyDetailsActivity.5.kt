@@ -327,13 +327,13 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     protected open fun addFragment(fragment: Fragment, container: FrameLayout, tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.c(container.id, fragment, tag)
+        transaction.add(container.id, fragment, tag)
         // If the first call throws, the transaction falls back to the second call and the stack
         // trace is printed.
         try {
-            transaction.h()
+            transaction.commit()
         } catch (ex: Exception) {
-            transaction.i()
+            transaction.commitAllowingStateLoss()
             ex.printStackTrace()
         }
 

@@ -38,7 +38,7 @@ open class AgentReviewFragment : BaseWebViewFragment<BaseWebViewViewModel, Fragm
         val chrome = "Chrome"
         // Replace the Chrome version in the user agent with the app version
         userAgent?.let { regReplaceAll ->
-            f_2("Chrome/(\\d+\\.?)+").c(regReplaceAll, "${chrome}/${Configuration.VERSION_NAME}")?.apply {
+            f_2("Chrome/(\\d+\\.?)+").replace(regReplaceAll, "${chrome}/${Configuration.VERSION_NAME}")?.apply {
                 // The suffix is appended straight after the rewritten string with no separator.
                 setUserAgent("${this}example-mobile-app")
             }

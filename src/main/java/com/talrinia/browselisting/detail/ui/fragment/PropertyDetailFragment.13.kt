@@ -117,7 +117,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
         activity?.window?.statusBarColor = ContextCompat.getColor(context!!, R.color.translucent)
         activity?.let {
-            ActivityCompat.w(
+            ActivityCompat.setExitSharedElementCallback(
                 it,
                 object : SharedElementCallback() {
                     override fun onMapSharedElements(

@@ -251,26 +251,26 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
 
     private fun showStoryAdsTapPromptStepTwo(storyAdsPropertyView: View, recylerView: RecyclerView) {
         h_2.Builder(this)
-            .p0(storyAdsPropertyView)
-            .X(requireContext().getString(R.string.str_story_ads_tap_target_title))
-            .g0(R.string.str_story_ads_tap_target_sub_title)
+            .setTarget(storyAdsPropertyView)
+            .setPrimaryText(requireContext().getString(R.string.str_story_ads_tap_target_title))
+            .setSecondaryText(R.string.str_story_ads_tap_target_sub_title)
             .e0(b_2())
-            .b0(FontUtils.getLatoBoldFont(context))
-            .m0(FontUtils.getLatoFont(context))
-            .Y(resources.getColor(R.color.white))
-            .j0(resources.getColor(R.color.white))
-            .a0(resources.getDimension(R.dimen._16ssp))
-            .l0(resources.getDimension(R.dimen._12ssp))
-            .Q(resources.getColor(R.color.tap_target_prompt_color))
-            .d0(
+            .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(context))
+            .setSecondaryTextTypeface(FontUtils.getLatoFont(context))
+            .setPrimaryTextColour(resources.getColor(R.color.white))
+            .setSecondaryTextColour(resources.getColor(R.color.white))
+            .setPrimaryTextSize(resources.getDimension(R.dimen._16ssp))
+            .setSecondaryTextSize(resources.getDimension(R.dimen._12ssp))
+            .setBackgroundColour(resources.getColor(R.color.tap_target_prompt_color))
+            .setPromptBackground(
                 DimmedPromptBackgroundRect(
                     resources.getColor(R.color.bg_tap_target_color)
                 )
             )
-            .T(resources.getColor(R.color.white))
-            .Z(Gravity.START or Gravity.TOP)
+            .setFocalColour(resources.getColor(R.color.white))
+            .setTextGravity(Gravity.START or Gravity.TOP)
             .k0(Gravity.START or Gravity.TOP)
-            .S(true).f0 { _: h_2, b: Int ->
+            .setBackButtonDismissEnabled(true).setPromptStateChangeListener { _: h_2, b: Int ->
                 if (b == 6) {
                     // On state 6 the outer list goes back to position 0 with no offset after 100
                     // ms.
@@ -288,7 +288,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
                     isStoriesTapTargetShown = true
                 }
             }
-            .q0()
+            .show()
         // Set as soon as the prompt is built, so a later call skips it whatever the user does; the
         // wizard entry is saved as shown too.
         isStoriesTapTargetShown = true

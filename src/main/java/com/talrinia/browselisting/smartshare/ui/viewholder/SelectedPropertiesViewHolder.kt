@@ -76,7 +76,7 @@ class SelectedPropertiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             .apply(
                 f_2()
                     .placeholder(R.drawable.img_loading_pics)
-                    .m(R.drawable.img_loading_pics)
+                    .error(R.drawable.img_loading_pics)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .k0(Priority.HIGH)
             )

@@ -335,7 +335,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             Glide.with(this)
                 .load(isUrlAvailable)
                 .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.ic_agency_placeholder)
-                    .m(R.drawable.ic_agency_placeholder))
+                    .error(R.drawable.ic_agency_placeholder))
                 .into(it)
         }
 

@@ -38,7 +38,7 @@ class StoryAdImagesGridAdapter(private var imagesList: ArrayList<Images>,
     init {
         this.imageOptions = RequestOptions()
             .placeholder(DrawableIds.story_image_placeholder)
-            .m(DrawableIds.story_image_error)
+            .error(DrawableIds.story_image_error)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
         // Ids equal positions, so an item keeps its id only while the list is not reordered.
