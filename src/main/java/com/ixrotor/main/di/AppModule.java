@@ -101,7 +101,7 @@ public class AppModule {
      */
     AppDataBase provideAppDatabase(Application application){
         return androidx.room.Room.databaseBuilder(application,AppDataBase.class, "app_db_v1.db")
-                .e("databases/app_db_v1.db")
+                .createFromAsset("databases/app_db_v1.db")
                 .c()
                 .b(DatabaseMigrations.INSTANCE.getAppDatabaseMigrations())
                 .d();

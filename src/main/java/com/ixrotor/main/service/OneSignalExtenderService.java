@@ -67,7 +67,7 @@ public class OneSignalExtenderService implements OneSignal.OSRemoteNotificationR
         OSMutableNotification modifiedNotification = notification.mutableCopy();
         modifiedNotification.setExtender(notification1 -> notification1.p(context.getResources().getColor(com.talrinia.networking.R.color.white)));
 
-        JSONObject data = notification.d();
+        JSONObject data = notification.getAdditionalData();
         Logger.d("OneSignal", data);
 
         Timber.e("Received Notification Data: %s", data);

@@ -47,7 +47,7 @@ public class PropertyDetailsWorker extends Worker {
         // The output repeats the "property_id" key and value taken from the input.
         Data data = new Data.Builder()
                 .putString("property_id", propertyId)
-                .a();
+                .build();
 
         return Result.success(data);
 

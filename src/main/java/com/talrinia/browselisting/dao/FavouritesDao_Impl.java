@@ -224,7 +224,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         statement.bindLong(1, userId);
         // The LiveData is tied to the favourites table, so the callable runs again after every
         // change to that table.
-        return this.__db.getInvalidationTracker().e(new String[]{"favourites"}, false, new Callable<List<FavouritesModel>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"favourites"}, false, new Callable<List<FavouritesModel>>() {
             @Override // java.util.concurrent.Callable
             public List<FavouritesModel> call() throws Exception {
                 Cursor query = DBUtil.query(FavouritesDao_Impl.this.__db, statement, false, null);

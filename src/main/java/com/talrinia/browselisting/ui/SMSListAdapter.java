@@ -68,7 +68,7 @@ public class SMSListAdapter extends ArrayAdapter<String> {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), smsResId, parent, false);
             rootView = binding.getRoot();
         } else {
-            DataBindingUtil.f(rootView);
+            DataBindingUtil.getBinding(rootView);
         }
 
         // Data and listeners are bound only to a freshly inflated view.

@@ -179,12 +179,12 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
             }
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(tabsBinding.getRoot()));
         }
-        binding.tabLayout.h(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Reads the bound field rather than the model used to build the tabs. This way a
                 // tab switch uses the data from the latest bindData.
-                setRadioButtonsVisibility(browseByCategoryData.getPropertyTypeForPosition( tab.g()));
+                setRadioButtonsVisibility(browseByCategoryData.getPropertyTypeForPosition( tab.getPosition()));
                 BrowseShortcutTypeEnum shortcutTypeEnum= getRadioButtonSelectedType();
                 // Reloads explicitly because setChecked above fires the radio group listener only
                 // when the checked button actually changes.
@@ -418,7 +418,7 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
         // entries.
         loadUpdatedData(BrowseShortcutTypeEnum.POPULAR);
         //set tab selection
-        binding.tabLayout.getTabAt(0).l();
+        binding.tabLayout.getTabAt(0).select();
         //set first radio button selection
         binding.radiogroupSubcategories.check(R.id.category_popular);
 

@@ -405,7 +405,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     // The total is captured once, so button tinting ignores later changes to the
                     // adapter count.
                     int finalTotalSize = mySliderPagerAdapter.getCount();
-                    viewPagerSlider.addOnPageChangeListener(new ViewPager.j_2() {
+                    viewPagerSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -898,10 +898,10 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         // it is placed against the selector.
         if (DisplayUtils.getScreenOrientation(this) == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             backButtonLayoutParams.topMargin=(int) getResources().getDimension(R.dimen._10sdp);
-            backButtonLayoutParams.h = 0;
+            backButtonLayoutParams.topToTop = 0;
         } else {
-            backButtonLayoutParams.k = R.id.media_type;
-            backButtonLayoutParams.h = R.id.media_type;
+            backButtonLayoutParams.bottomToBottom = R.id.media_type;
+            backButtonLayoutParams.topToTop = R.id.media_type;
         }
 
         backButtonLayoutParams.setMarginStart((int) getResources().getDimension(R.dimen._18sdp));
@@ -914,9 +914,9 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                 titleLayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT);
 
-        titleLayoutParams.i = R.id.media_type;
-        titleLayoutParams.q = 0;
-        titleLayoutParams.s = 0;
+        titleLayoutParams.topToBottom = R.id.media_type;
+        titleLayoutParams.startToStart = 0;
+        titleLayoutParams.endToEnd = 0;
 
         if (missionTypeRBsSum == 1)
             titleLayoutParams.topMargin= (int) getResources().getDimension(R.dimen._4sdp);

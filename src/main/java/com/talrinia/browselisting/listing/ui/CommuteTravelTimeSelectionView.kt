@@ -71,7 +71,7 @@ class CommuteTravelTimeSelectionView : RelativeLayout {
             val params = tvTravelTimeTooltip?.layoutParams as ConstraintLayout.LayoutParams
             // Float division keeps fractions: progress 90 gives 2.0 and progress 20 gives about
             // 0.44.
-            params.z = progress / 45f
+            params.horizontalBias = progress / 45f
             it.layoutParams = params
         }
     }

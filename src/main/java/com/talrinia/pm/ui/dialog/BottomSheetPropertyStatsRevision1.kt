@@ -104,11 +104,11 @@ class BottomSheetPropertyStatsRevision1(
             setAdInfoToUI(adInfo, binding)
             val contentLayoutParams = binding.layoutContent.layoutParams as ConstraintLayout.LayoutParams
             // Layout params are assigned back so the new i anchor is applied.
-            contentLayoutParams.i = binding.anchorAd.id
+            contentLayoutParams.topToBottom = binding.anchorAd.id
             binding.layoutContent.layoutParams = contentLayoutParams
         } else {
             val contentLayoutParams = binding.layoutContent.layoutParams as ConstraintLayout.LayoutParams
-            contentLayoutParams.i = binding.anchorNoAd.id
+            contentLayoutParams.topToBottom = binding.anchorNoAd.id
             binding.layoutContent.layoutParams = contentLayoutParams
         }
     }

@@ -339,7 +339,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
 
             @Override
             public void onMove(com.mapbox.android.gestures.MoveGestureDetector detector) {
-                detector.q();
+                detector.isInProgress();
             }
 
             @Override

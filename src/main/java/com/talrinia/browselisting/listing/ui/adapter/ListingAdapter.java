@@ -187,7 +187,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // fat-card flag set just above.
         imageOptions = new RequestOptions()
                 .placeholder(PlaceHolderImage)
-                .m(PlaceHolderImage)
+                .error(PlaceHolderImage)
                 .i(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .k0(com.bumptech.glide.Priority.HIGH);
     }

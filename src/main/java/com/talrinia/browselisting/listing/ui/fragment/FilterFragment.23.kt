@@ -259,7 +259,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             // Float division keeps fractions; progress 90 gives z 2.0 and progress 30 gives about
             // 0.67.
-            params.z = progress / 45f
+            params.horizontalBias = progress / 45f
             tvTravelTimeTooltip?.layoutParams = params
         }
     }

@@ -411,14 +411,14 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             groupMyPropertyItems?.visibility = View.GONE
             setDeleteMenuButtonVisibility(false)
             setLeadsButtonBinding(adInfo)
-            layoutParams.j = R.id.ll_lead_buttons
+            layoutParams.bottomToTop = R.id.ll_lead_buttons
            tvDescription?.layoutParams = layoutParams
             showHideViewsLeads(View.GONE)
         }else{
             llLeadsButtons?.visibility = View.GONE
             groupMyPropertyItems?.visibility = View.VISIBLE
             setDeleteMenuButtonVisibility(true)
-            layoutParams.j = R.id.tvLeadsCount
+            layoutParams.bottomToTop = R.id.tvLeadsCount
             tvDescription?.layoutParams = layoutParams
 
             tvStoryLeads?.let {
