@@ -209,8 +209,8 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Built once per adapter with the loading drawable, then shared by all rows.
         imageOptions = new RequestOptions().j0(R.drawable.img_loading_pics)
                 .m(R.drawable.img_loading_pics)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .k0(com.bumptech.glide.Priority.HIGH);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(com.bumptech.glide.Priority.HIGH);
     }
 
 

@@ -40,8 +40,8 @@ public class BlogSectionAdapter extends RecyclerView.Adapter<BlogSectionAdapter.
         imageOptions = new RequestOptions()
                 .j0(R.drawable.img_loading_pics)
                 .m(R.drawable.img_loading_pics)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .k0(Priority.HIGH);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
     }
 
     /**

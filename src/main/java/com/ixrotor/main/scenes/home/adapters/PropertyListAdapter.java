@@ -48,8 +48,8 @@ public class PropertyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         imageOptions = new RequestOptions()
                 .j0(R.drawable.no_image_placeholder)
                 .m(R.drawable.no_image_placeholder)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .k0(Priority.HIGH);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
     }
 
     @Override

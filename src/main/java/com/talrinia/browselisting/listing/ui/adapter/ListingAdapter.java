@@ -188,8 +188,8 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         imageOptions = new RequestOptions()
                 .placeholder(PlaceHolderImage)
                 .error(PlaceHolderImage)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .k0(com.bumptech.glide.Priority.HIGH);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(com.bumptech.glide.Priority.HIGH);
     }
 
 

@@ -88,7 +88,7 @@ class SwipeableImagesAdapter(
         if (position == MORE_PHOTOS_LIMIT && isShowOverlay) {
             // Adds the blur on top of imageOptions only for position MORE_PHOTOS_LIMIT, and only
             // while the overlay is shown.
-            builder.apply(f_2.z0(b_2(2, 3)))
+            builder.apply(f_2.bitmapTransform(b_2(2, 3)))
         }
 
         builder.into(imageView)

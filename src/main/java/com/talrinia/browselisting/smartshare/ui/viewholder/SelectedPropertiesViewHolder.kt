@@ -78,7 +78,7 @@ class SelectedPropertiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     .placeholder(R.drawable.img_loading_pics)
                     .error(R.drawable.img_loading_pics)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .k0(Priority.HIGH)
+                    .priority(Priority.HIGH)
             )
             .into(ivReceivedLead)
 
