@@ -203,12 +203,12 @@ public class AnalyticsTracker {
             @Override
             public void subscribe(ObservableEmitter<Bundle> e) {
                 Bundle bndl = processRequestWithModel(dynamicVal, event_name, page_type, Model, data, optionalParms);
-                if (!e.c()) {
+                if (!e.isDisposed()) {
                     e.onNext(bndl);
                     e.onComplete();
                 }
             }
-        }).o(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.schedulers.Schedulers.io()).a(obs);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(obs);
     }
 
     /**
@@ -357,12 +357,12 @@ public class AnalyticsTracker {
             @Override
             public void subscribe(ObservableEmitter<Bundle> e) {
                 Bundle bndl = processRequestWithAction(dynamicVal, event_name, page_type, eventData, optionalParms);
-                if (!e.c()) {
+                if (!e.isDisposed()) {
                     e.onNext(bndl);
                     e.onComplete();
                 }
             }
-        }).o(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.schedulers.Schedulers.io()).a(obs);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(obs);
     }
 
     /**
