@@ -126,7 +126,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             var btnEndEdgeMargin: Int
             btnEndEdgeMargin = if (btnParams is ViewGroup.MarginLayoutParams) {
                 val marginParams = btnParams
-                MarginLayoutParamsCompat.a(marginParams)
+                MarginLayoutParamsCompat.getMarginEnd(marginParams)
             } else {
                 0
             }
@@ -223,7 +223,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(false)
         val actionBarNew = supportActionBar
-        actionBarNew?.u(false)
+        actionBarNew?.setDisplayShowTitleEnabled(false)
         setToolbarViewsVisibility()
     }
 

@@ -65,7 +65,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
             Glide.with(view.context)
                 .apply(imageOptions)
                 .load(photo.getUrl(size, false))
-                .U0(thumbnailRequest)
+                .thumbnail(thumbnailRequest)
                 .into(it)
         }
 
@@ -103,7 +103,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
             Glide.with(view.context)
                 .apply(imageOptions)
                 .load(url)
-                .M0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any?,

@@ -78,7 +78,7 @@ fun Chip(
                 style = TextStyle(
                     color = textColor,
                     fontFamily = Typography.EMPG_FONT,
-                    fontWeight = FontWeight.Companion.e(),
+                    fontWeight = FontWeight.Medium,
                     fontSize = dimensionResource(R.dimen._10ssp).value.sp
                 ),
                 modifier = Modifier
@@ -96,7 +96,7 @@ fun CustomTabIndicator(isSelected: Boolean) {
             .height(dimensionResource(R.dimen._3sdp))
             .fillMaxWidth()
             .background(
-                if (isSelected) Colors.DETAIL_SELECTION_GREEN else Color.Companion.f(),
+                if (isSelected) Colors.DETAIL_SELECTION_GREEN else Color.Transparent,
                 // only the top corners are rounded
                 RoundedCornerShape(
                     topStart = dimensionResource(R.dimen._3sdp),

@@ -59,9 +59,9 @@ class AreaAndBuildingGuidesAdapter(val items: List<AreaAndBuildingGuides>, val l
                     // Rebuilt on every bind, so recycled rows always end up with the guides corner
                     // radius.
                     shapeAppearanceModel = shapeAppearanceModel
-                        .v()
-                        .o(itemView.resources.getDimension(R.dimen.guides_corner_radius))
-                        .m()
+                        .toBuilder()
+                        .setAllCornerSizes(itemView.resources.getDimension(R.dimen.guides_corner_radius))
+                        .build()
                 }
 
                 // The whole row is the click target, and the listener receives this item's url and

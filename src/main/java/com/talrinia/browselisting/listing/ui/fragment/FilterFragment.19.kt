@@ -479,7 +479,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             agencyLayoutGroup?.visibility = View.GONE
         }
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The previous filters sheet is considered only when commute search is off or this is
             // smart share, and the results screen is not being opened directly.
             if ((viewModel.propertySearchQueryModel == null || viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == false || viewModel.isSmartShareFlow) && !viewModel.isToOpenResultScreen) {

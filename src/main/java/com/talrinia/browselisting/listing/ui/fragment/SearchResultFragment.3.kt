@@ -254,7 +254,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> :
             .setTarget(storyAdsPropertyView)
             .setPrimaryText(requireContext().getString(R.string.str_story_ads_tap_target_title))
             .setSecondaryText(R.string.str_story_ads_tap_target_sub_title)
-            .e0(b_2())
+            .setPromptFocal(b_2())
             .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(context))
             .setSecondaryTextTypeface(FontUtils.getLatoFont(context))
             .setPrimaryTextColour(resources.getColor(R.color.white))

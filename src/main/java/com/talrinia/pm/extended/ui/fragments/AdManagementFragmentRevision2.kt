@@ -581,7 +581,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         countBottomSheet = mView.findViewById(R.id.count_bottom_sheet)
         countBottomSheet.visibility = View.VISIBLE
         bottomSheetBehavior = BottomSheetBehavior.from(countBottomSheet)
-        bottomSheetBehavior.a0(false)
+        bottomSheetBehavior.setDraggable(false)
         // The selection sheet starts hidden and opens only when the first ad is selected.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
