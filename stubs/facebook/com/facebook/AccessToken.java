@@ -8,7 +8,7 @@ import java.util.Set;
 
 /** The token of a completed sign-in and who it belongs to; the current one is kept per process. */
 public final class AccessToken {
-    public static final Companion Companion = new Companion();
+    public static final Statics Companion = new Statics();
     private static AccessToken current;
 
     private final String token;
@@ -49,8 +49,8 @@ public final class AccessToken {
         return current != null && !current.isExpired();
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Statics {
+        private Statics() {
         }
 
         public AccessToken getCurrentAccessToken() {

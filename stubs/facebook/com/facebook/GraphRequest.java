@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * only the fields asked for in the "fields" parameter when one is given.
  */
 public final class GraphRequest {
-    public static final Companion Companion = new Companion();
+    public static final Statics Companion = new Statics();
 
     private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
@@ -66,8 +66,8 @@ public final class GraphRequest {
         void onCompleted(JSONObject obj, GraphResponse response);
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Statics {
+        private Statics() {
         }
 
         public GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** The signed-in user's public profile; setting the current one tells the profile trackers. */
 public final class Profile {
-    public static final Companion Companion = new Companion();
+    public static final Statics Companion = new Statics();
     private static Profile current;
     static final List<ProfileTracker> TRACKERS = new ArrayList<>();
 
@@ -42,8 +42,8 @@ public final class Profile {
         }
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Statics {
+        private Statics() {
         }
 
         public Profile getCurrentProfile() {

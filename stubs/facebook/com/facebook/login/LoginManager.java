@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
  * tells the callback registered for the caller's callback manager; cancelling tells it onCancel.
  */
 public class LoginManager {
-    public static final Companion Companion = new Companion();
+    public static final Statics Companion = new Statics();
     private static final long TOKEN_LIFETIME_MS = 60L * 24 * 60 * 60 * 1000;
     private static LoginManager instance;
 
@@ -119,8 +119,8 @@ public class LoginManager {
         Profile.setCurrentProfile(new Profile(userId, first, null, last, name));
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Statics {
+        private Statics() {
         }
 
         public LoginManager getInstance() {
