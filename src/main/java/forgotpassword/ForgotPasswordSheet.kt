@@ -24,10 +24,10 @@ import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.resources.BottomSheetIds
-import e4.c_2
-import e4.m_2
-import e4.p_2
-import e4.r_2
+import androidx.transition.ChangeBounds as c_2
+import androidx.transition.Slide as m_2
+import androidx.transition.TransitionManager as p_2
+import androidx.transition.TransitionSet as r_2
 import java.util.regex.Pattern
 import app.ids.resources.ColorIds
 import app.resources.ids.DrawableIds
@@ -132,16 +132,16 @@ class ForgotPasswordSheet(
         val sheetId = BottomSheetIds.bottomSheet
         // The dialog is dereferenced with !!, so this may only run while the sheet's dialog
         // exists.
-        p_2.c(dialog!!.findViewById<ViewGroup>(sheetId))
+        p_2.endTransitions(dialog!!.findViewById<ViewGroup>(sheetId))
         val sheet = dialog!!.findViewById<ViewGroup>(sheetId)
 
-        p_2.b(
+        p_2.beginDelayedTransition(
             sheet,
             r_2().apply {
-                u0(c_2())
-                u0(m_2(80).apply { c(llErrorContainer) })
-                k0(300L)
-                m0(AccelerateDecelerateInterpolator())
+                addTransition(c_2())
+                addTransition(m_2(80).apply { addTarget(llErrorContainer) })
+                setDuration(300L)
+                setInterpolator(AccelerateDecelerateInterpolator())
             }
         )
         // The visibility change comes after the two calls above.

@@ -80,7 +80,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         int notificationId = notificationIdGenerator.incrementAndGet();
-        manager.notify(notificationId, builder.c());
+        manager.notify(notificationId, builder.build());
     }
 
     public void createAndShowNotification(String pushTitle, String pushMessage, Intent notificationIntent) {
@@ -125,8 +125,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 return;
             }
 
-            String pushTitle = notification.c();
-            String pushMessage = notification.a();
+            String pushTitle = notification.getTitle();
+            String pushMessage = notification.getBody();
             if (TextUtils.isEmpty(pushTitle) || TextUtils.isEmpty(pushMessage)) {
                 return;
             }

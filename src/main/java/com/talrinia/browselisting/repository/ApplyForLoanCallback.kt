@@ -20,8 +20,8 @@ class ApplyForLoanCallback(
         // Base handling runs first for every response. The email-sent text is posted only when l()
         // is false and f() is true.
         super.onResponse(call, response)
-        if (!call.l() && response.f()) {
-            message.n(viewModel.getApplication<Application>().getString(R.string.STR_YOUR_EMAIL_HAS_BEEN_SENT_SUCCESSFULLY))
+        if (!call.isCanceled() && response.isSuccessful()) {
+            message.postValue(viewModel.getApplication<Application>().getString(R.string.STR_YOUR_EMAIL_HAS_BEEN_SENT_SUCCESSFULLY))
         }
     }
 

@@ -38,7 +38,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
-import ss.h_2
 
 /**
  * Screen for choosing commute location A or B, either from text search results or from the map
@@ -153,7 +152,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
         mapView = findViewById<MapView>(R.id.mapView)?.apply {
             onCreate(savedInstanceState)
             getMapAsync {
-                it.setStyle(Style.Builder().f("asset://app_map_style.json")) { style ->
+                it.setStyle(Style.Builder().fromUri("asset://app_map_style.json")) { style ->
                     mapboxMap = it
                     setupMapboxMovementListener(it)
                     // Moves to the current coordinates at zoom 15 over 1000 ms.
@@ -226,7 +225,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
                 }
                 // Fewer than 3 characters, counted after h_2.W0, clears the list and sends no
                 // request. The request itself uses the untransformed text from s.toString().
-                if (s == null || s.isEmpty() || h_2.W0(s).length < 3) {
+                if (s == null || s.isEmpty() || s.trim().length < 3) {
                     llCommuteInfoContainer?.visibility = View.VISIBLE
                     rvCommuteLocations?.visibility = View.GONE
                     viewModel?.clearSavedResults()
@@ -365,12 +364,12 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
         mapboxMap.apply {
             c {
                 showDefaultMarker()
-                latitude = cameraPosition.target.c()
-                longitude = cameraPosition.target.d()
+                latitude = cameraPosition.target.getLatitude()
+                longitude = cameraPosition.target.getLongitude()
             }
             d {
-                latitude = cameraPosition.target.c()
-                longitude = cameraPosition.target.d()
+                latitude = cameraPosition.target.getLatitude()
+                longitude = cameraPosition.target.getLongitude()
             }
             i(object : MapboxMap.OnMoveListener {
                 override fun onMoveBegin(detector: MoveGestureDetector) {
@@ -415,9 +414,9 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
     ) {
         val cameraPosition = CameraPosition.Builder()
             .target(LatLng(latitude, longitude))
-            .f(zoom.toDouble())
+            .zoom(zoom.toDouble())
             .build()
-        mapboxMap.l(
+        mapboxMap.animateCamera(
             CameraUpdateFactory.newCameraPosition(cameraPosition),
             1000
         )

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import listeners.HomeItemSelectListener;
 
@@ -40,7 +40,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder {
 
     public FavoritesViewHolder(View itemView, List<PropertyInfo> propertyInfos, UserViewModel homeViewModel, Context context, LanguageEnum language, HomeItemSelectListener onItemSelectListener) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         this.onItemSelectListener = onItemSelectListener;
         this.homeViewModel = homeViewModel;
         this.context = context;
@@ -50,7 +50,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder {
         binding.rvFavorites.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false);
-        SnapHelper snapHelper = new y_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         binding.rvFavorites.setLayoutManager(linearLayoutManager);
         snapHelper.attachToRecyclerView(binding.rvFavorites);
         favoritesAdapter = new PropertyListAdapter(this.propertyInfos, onItemSelectListener, homeViewModel, context);
@@ -88,10 +88,10 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder {
             if (isShow) {
                 binding.viewStubShimmer.setVisibility(View.VISIBLE);
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.e();
+                shimmerLayout.startShimmer();
             } else {
                 binding.viewStubShimmer.setVisibility(View.GONE);
-                shimmerLayout.f();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         }

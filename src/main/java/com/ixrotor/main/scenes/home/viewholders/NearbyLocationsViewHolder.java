@@ -38,7 +38,7 @@ public class NearbyLocationsViewHolder extends RecyclerView.ViewHolder{
 
     public NearbyLocationsViewHolder(View itemView, Location location, List<LocationInfo> nearbyLocationsList, LanguageEnum language, HomeItemSelectListener onItemSelectListener) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
         this.nearbyLocationsList = nearbyLocationsList;
         this.onItemSelectListener = onItemSelectListener;
 
@@ -116,9 +116,9 @@ public class NearbyLocationsViewHolder extends RecyclerView.ViewHolder{
         if (shimmerLayout != null) {
             if (isShow) {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.e();
+                shimmerLayout.startShimmer();
             } else {
-                shimmerLayout.f();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
+import kotlin.math.roundToInt
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.talrinia.browselisting.R
@@ -90,8 +91,8 @@ import com.talrinia.common.model.detailSearch.buildingDetail.Source as BuildingD
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.StringUtils
-import ls.a_2
-import rt.c_2
+import kotlin.math.roundToInt
+import org.greenrobot.eventbus.EventBus as c_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talrinia.common.model.Agent
 import com.talrinia.common.model.ErrorResponse
@@ -127,7 +128,7 @@ import com.talrinia.common.enums.PropertyPackageEnum
 import com.talrinia.common.ui.dialog.DialogBottomMessage
 import android.app.Activity
 import com.talrinia.browselisting.detail.TrendsDataHolder
-import rt.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.view.Gravity
 import com.talrinia.browselisting.detail.events.RailImagePositionEvent
 import com.talrinia.common.enums.FirstRunWizardEnum
@@ -880,7 +881,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 }
                 // 3D floor plan models are included only when the remote config flag is on.
                 if (viewModel.firebaseRemoteConfig()
-                        .l("show_floor_plan_3d_live")
+                        .getBoolean("show_floor_plan_3d_live")
                 ) {
                     if (viewModel.propertyInfo?.linkedFloorPlan?.floorPlanModels != null) {
                         linkedFloorPlanModelList.addAll(viewModel.propertyInfo?.linkedFloorPlan?.floorPlanModels!!)
@@ -951,10 +952,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // Sheet states: 4 is collapsed, 3 is expanded
         private fun onSheetToggleClick(view: View) {
             // Only states 4 and 3 are toggled; any other state leaves the sheet as it is.
-            if (BottomSheetBehavior.from(view).L() == 4) {
-                BottomSheetBehavior.from(view).n0(3)
-            } else if (BottomSheetBehavior.from(view).L() == 3) {
-                BottomSheetBehavior.from(view).n0(4)
+            if (BottomSheetBehavior.from(view).state == 4) {
+                BottomSheetBehavior.from(view).setState(3)
+            } else if (BottomSheetBehavior.from(view).state == 3) {
+                BottomSheetBehavior.from(view).setState(4)
             }
         }
 
@@ -963,8 +964,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
          */
         private fun onSheetCollapseClick(fragment: PropertyDetailFragment<*>, view: View) {
             fragment.propertyDetailBottomSheet?.let {
-                if (BottomSheetBehavior.from(it).L() == 3) {
-                    BottomSheetBehavior.from(it).n0(4)
+                if (BottomSheetBehavior.from(it).state == 3) {
+                    BottomSheetBehavior.from(it).setState(4)
                 }
             }
         }
@@ -1045,8 +1046,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             // tried.
             if (!first.isNaN()) {
                 val data = BarDetailsData(
-                    ls.a_2.b(first).toString(),
-                    ls.a_2.b(second).toString()
+                    first.roundToInt().toString(),
+                    second.roundToInt().toString()
                 )
                 propertyDetailListAdapter?.addTrendsView()
                 propertyDetailListAdapter?.addBarChart(data)
@@ -1620,24 +1621,24 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // An event already returned by f is reused, so this id is appended to the ids it holds and
         // the whole list is posted again. A new event with an empty list is only created when none
         // is returned.
-        var event = c_2.c().f(PropertyFavoriteEvent::class.java)
+        var event = c_2.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)
         if (event == null) {
             event = PropertyFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.c().p(event)
+        c_2.getDefault().post(event)
     }
 
 
     private fun postPropertyUnFavoriteEvent(externalId: String) {
         // As with the favorite event, the id joins any ids already held by a returned event before
         // it is posted.
-        var event = c_2.c().f(PropertyUnFavoriteEvent::class.java)
+        var event = c_2.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java)
         if (event == null) {
             event = PropertyUnFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.c().p(event)
+        c_2.getDefault().post(event)
     }
 
 
@@ -1757,14 +1758,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             val selectedAreaUnit = dldViewModel.areaRepository.defaultSelectedAreaUnit
             val totalArea =
                 StringUtils.getDelimeterString(
-                    a_2.b(
+                    (
                         ConversionUtils.getConvertedAreaDouble(
                             unitStrat,
                             selectedAreaUnit,
                             buildingDetails.buildingBuiltupAreaSqm!!.toDouble(),
                             2
                         )
-                    ).toString()
+                    ).roundToInt().toString()
                 )
             // A value that converts to "0" is dropped, just like the raw counts.
             if (totalArea.isNotEmpty() && totalArea != "0") {
@@ -2278,11 +2279,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 // The loader animation is driven only for a Lottie view with the consistent loader
                 // flag on. Otherwise only the container's visibility changes.
                 if (baseProgressbar is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled))
-                    baseProgressbar.s()
+                    baseProgressbar.playAnimation()
             } else {
                 it.visibility = View.GONE
                 if (baseProgressbar is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled))
-                    baseProgressbar.i()
+                    baseProgressbar.cancelAnimation()
             }
         }
     }
@@ -3715,7 +3716,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
         activity?.window?.statusBarColor = ContextCompat.getColor(context!!, R.color.translucent)
         activity?.let {
-            ActivityCompat.w(
+            ActivityCompat.setExitSharedElementCallback(
                 it,
                 object : SharedElementCallback() {
                     override fun onMapSharedElements(

@@ -24,9 +24,9 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.Configuration
 
-import vr.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation as b_2
 
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 class SwipeableImagesAdapter(
     var isCommuteEnabled: Boolean,
@@ -88,7 +88,7 @@ class SwipeableImagesAdapter(
         if (position == MORE_PHOTOS_LIMIT && isShowOverlay) {
             // Adds the blur on top of imageOptions only for position MORE_PHOTOS_LIMIT, and only
             // while the overlay is shown.
-            builder.apply(f_2.z0(b_2(2, 3)))
+            builder.apply(f_2.bitmapTransform(b_2(2, 3)))
         }
 
         builder.into(imageView)

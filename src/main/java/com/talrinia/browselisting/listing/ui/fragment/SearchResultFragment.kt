@@ -73,10 +73,10 @@ import com.talrinia.common.ui.dialog.ActionDialog
 import com.talrinia.common.util.DisplayUtils
 import com.talrinia.common.util.FontUtils
 import com.talrinia.common.util.StringUtils
-import cu.h_2
-import eu.b_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as h_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as b_2
 import java.util.HashMap
-import rt.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import storyads.StoryAdsParentViewHolder
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
@@ -107,7 +107,7 @@ import android.view.ViewStub
 import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.browselisting.ui.SendEmailActivity
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity
@@ -279,7 +279,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             }
         }
         // The observer object is always built, but it is registered only when h() returns false.
-        if (!viewModel.propertySearchQueryModel.h()) setQueryModelObserver()
+        if (!viewModel.propertySearchQueryModel.hasObservers()) setQueryModelObserver()
     }
 
 
@@ -792,7 +792,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             } else {
                 // With no recommendations to load, the current query model is handed back to
                 // propertySearchQueryModel.
-                viewModel.propertySearchQueryModel.n(viewModel.getPropertySearchQueryModel())
+                viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
             }
 
         } else {
@@ -809,14 +809,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     ) {
         // An existing event is reused so earlier entries survive; with none, the map starts empty.
         var propertyViewedContactedEvent =
-            c_2.c().f(PropertyViewedContactedEvent::class.java)
+            c_2.getDefault().getStickyEvent(PropertyViewedContactedEvent::class.java)
         if (propertyViewedContactedEvent == null) {
             propertyViewedContactedEvent =
                 PropertyViewedContactedEvent(HashMap<String?, PropertyViewedStatusEnum?>())
         }
         // A second status for the same externalID replaces the first.
         propertyViewedContactedEvent.viewedContacted[externalID] = status
-        c_2.c().p(propertyViewedContactedEvent)
+        c_2.getDefault().post(propertyViewedContactedEvent)
 
 
     }
@@ -918,14 +918,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         // condition is checked again before touching views.
         recylerView.postDelayed({
             if (isAdded.not() || isStoriesTapTargetShown || isResume.not() || recylerView.adapter == null
-                || recylerView.f0(pos) !is StoryAdsParentViewHolder
+                || recylerView.findViewHolderForAdapterPosition(pos) !is StoryAdsParentViewHolder
             ) {
                 return@postDelayed
             }
 
             // The lambda runs later, so the holder is fetched again and a failed cast ends the
             // callback quietly instead of throwing.
-            val storyAdsParentViewHolder: StoryAdsParentViewHolder = recylerView.f0(pos) as? StoryAdsParentViewHolder ?: return@postDelayed
+            val storyAdsParentViewHolder: StoryAdsParentViewHolder = recylerView.findViewHolderForAdapterPosition(pos) as? StoryAdsParentViewHolder ?: return@postDelayed
             val recyclerview = storyAdsParentViewHolder.getStoriesRecyclerView() ?: return@postDelayed
 
             val layoutManager = recyclerview.layoutManager
@@ -950,7 +950,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             if (DisplayUtils.getScreenHeight(context) <= 800) {
                 scrollToPosition = (DisplayUtils.getScreenHeight(context) - storyAdsPropertyView.height) / 2 - 150
             }
-            recylerView.D1(0, scrollToPosition)
+            recylerView.smoothScrollBy(0, scrollToPosition)
             recylerView.postDelayed({
                 showStoryAdsTapPromptStepTwo(storyAdsPropertyView, recylerView)
             }, 200)
@@ -960,33 +960,33 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
 
     private fun showStoryAdsTapPromptStepTwo(storyAdsPropertyView: View, recylerView: RecyclerView) {
-        h_2.g_2(this)
-            .p0(storyAdsPropertyView)
-            .X(requireContext().getString(R.string.str_story_ads_tap_target_title))
-            .g0(R.string.str_story_ads_tap_target_sub_title)
-            .e0(b_2())
-            .b0(FontUtils.getLatoBoldFont(context))
-            .m0(FontUtils.getLatoFont(context))
-            .Y(resources.getColor(R.color.white))
-            .j0(resources.getColor(R.color.white))
-            .a0(resources.getDimension(R.dimen._16ssp))
-            .l0(resources.getDimension(R.dimen._12ssp))
-            .Q(resources.getColor(R.color.tap_target_prompt_color))
-            .d0(
+        h_2.Builder(this)
+            .setTarget(storyAdsPropertyView)
+            .setPrimaryText(requireContext().getString(R.string.str_story_ads_tap_target_title))
+            .setSecondaryText(R.string.str_story_ads_tap_target_sub_title)
+            .setPromptFocal(b_2())
+            .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(context))
+            .setSecondaryTextTypeface(FontUtils.getLatoFont(context))
+            .setPrimaryTextColour(resources.getColor(R.color.white))
+            .setSecondaryTextColour(resources.getColor(R.color.white))
+            .setPrimaryTextSize(resources.getDimension(R.dimen._16ssp))
+            .setSecondaryTextSize(resources.getDimension(R.dimen._12ssp))
+            .setBackgroundColour(resources.getColor(R.color.tap_target_prompt_color))
+            .setPromptBackground(
                 DimmedPromptBackgroundRect(
                     resources.getColor(R.color.bg_tap_target_color)
                 )
             )
-            .T(resources.getColor(R.color.white))
-            .Z(Gravity.START or Gravity.TOP)
+            .setFocalColour(resources.getColor(R.color.white))
+            .setTextGravity(Gravity.START or Gravity.TOP)
             .k0(Gravity.START or Gravity.TOP)
-            .S(true).f0 { _: h_2, b: Int ->
+            .setBackButtonDismissEnabled(true).setPromptStateChangeListener { _: h_2, b: Int ->
                 if (b == 6) {
                     // On state 6 the outer list goes back to position 0 with no offset after 100
                     // ms.
                     recylerView.postDelayed({
-                        recylerView.D1(0, 0)
-                        recylerView.H1(0)
+                        recylerView.smoothScrollBy(0, 0)
+                        recylerView.smoothScrollToPosition(0)
                     }, 100)
                 }
 
@@ -998,7 +998,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     isStoriesTapTargetShown = true
                 }
             }
-            .q0()
+            .show()
         // Set as soon as the prompt is built, so a later call skips it whatever the user does; the
         // wizard entry is saved as shown too.
         isStoriesTapTargetShown = true
@@ -2130,9 +2130,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         this.isResume = false
         // Both shimmer containers get f() and are hidden on pause, and the heading is shown, so a
         // later resume does not start with a stale placeholder over the heading.
-        mShimmerViewContainer?.f()
+        mShimmerViewContainer?.stopShimmer()
         mShimmerViewContainer?.setVisibility(View.GONE)
-        mShimmerHeaderContainer?.f()
+        mShimmerHeaderContainer?.stopShimmer()
         mShimmerHeaderContainer?.setVisibility(View.GONE)
         setHeadingTextVisibility(View.VISIBLE)
     }
@@ -2232,7 +2232,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     ) {
         // Clicks arriving while the fragment is detached are ignored.
         val context: Context = context ?: return
-        if ((viewModel.propertySearchQueryModel.f() == null) && context.getResources()
+        if ((viewModel.propertySearchQueryModel.getValue() == null) && context.getResources()
                 .getBoolean(R.bool.is_quick_filter_chips_click_enabled)
         ) {
             return

@@ -15,7 +15,7 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.Configuration
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 /**
  * Compact row for an already selected property: cover image, price, a "location • type" line, a
@@ -75,10 +75,10 @@ class SelectedPropertiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             .load(propertyInfo.coverPhoto?.getApi7Url(false))
             .apply(
                 f_2()
-                    .j0(R.drawable.img_loading_pics)
-                    .m(R.drawable.img_loading_pics)
-                    .i(j6.a_2.a)
-                    .k0(Priority.HIGH)
+                    .placeholder(R.drawable.img_loading_pics)
+                    .error(R.drawable.img_loading_pics)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH)
             )
             .into(ivReceivedLead)
 

@@ -37,9 +37,9 @@ class StoryAdImagesGridAdapter(private var imagesList: ArrayList<Images>,
 
     init {
         this.imageOptions = RequestOptions()
-            .j0(DrawableIds.story_image_placeholder)
-            .m(DrawableIds.story_image_error)
-            .i(j6.a_2.a)
+            .placeholder(DrawableIds.story_image_placeholder)
+            .error(DrawableIds.story_image_error)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
         // Ids equal positions, so an item keeps its id only while the list is not reordered.
         setHasStableIds(true)

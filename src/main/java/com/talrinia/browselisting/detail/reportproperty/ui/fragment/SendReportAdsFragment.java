@@ -60,7 +60,7 @@ public class SendReportAdsFragment extends BaseFragment<SendReportAdViewModel, F
             // The third argument is always null. viewModel.propertyInfo must be non-null here,
             // since its id is read.
             viewModel.sendReport(sendReportAdsModel.name, sendReportAdsModel.email,null, sendReportAdsModel.getIssue(getContext()), viewModel.propertyInfo.getId(), sendReportAdsModel.description)
-                    .j(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+                    .observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
                         @Override
                         public void onChanged(Resource<String> stringResource) {
                             // Every value passed to onChanged leads to the success screen. The
@@ -211,16 +211,16 @@ public class SendReportAdsFragment extends BaseFragment<SendReportAdViewModel, F
                                 String tag) {
 
         try {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.t(R.anim.slide_in_up, R.anim.slide_no_change,
                     R.anim.slide_no_change, R.anim.slide_out_down);
             ft.c(R.id.fragment_container, fragment, tag);
-            ft.g(null);
+            ft.addToBackStack(null);
 
             try {
-                ft.h();
+                ft.commit();
             } catch (Exception exception) {
-                ft.i();
+                ft.commitAllowingStateLoss();
                 exception.printStackTrace();
             }
 

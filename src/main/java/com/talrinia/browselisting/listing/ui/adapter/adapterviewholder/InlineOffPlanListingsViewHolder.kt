@@ -22,7 +22,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.Configuration
 
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 
 class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecoration: RecyclerView.ItemDecoration) :
 	RecyclerView.ViewHolder(itemView) {
@@ -132,7 +132,7 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
 			}
 		}
 
-		recyclerOffPlanListings?.n(object : RecyclerView.OnScrollListener() {
+		recyclerOffPlanListings?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				super.onScrollStateChanged(recyclerView, newState)
 				// initAnimation becomes true on the first drag and is never reset here, so it
@@ -149,9 +149,9 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
 		recyclerOffPlanListings = itemView.findViewById(R.id.recycler_offplan_listings)
 		viewAllOffPlan = itemView.findViewById(R.id.view_all_offplan)
 		this.flowType = ""
-		recyclerOffPlanListings?.j(multiLangMarginItemDecoration)
+		recyclerOffPlanListings?.addItemDecoration(multiLangMarginItemDecoration)
 	}
 	fun scrollToInitPosition() {
-		recyclerOffPlanListings?.H1(0)
+		recyclerOffPlanListings?.smoothScrollToPosition(0)
 	}
 }
