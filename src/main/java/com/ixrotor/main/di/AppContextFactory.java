@@ -3,21 +3,21 @@ package com.ixrotor.main.di;
 import android.app.Application;
 import android.content.Context;
 
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the Context through AppModule.providesAppContext. The Application is taken from its
  * provider only when get() runs, never at construction.
  */
-public final class AppContextFactory implements d_2<Context> {
+public final class AppContextFactory implements Factory<Context> {
 
     private final AppModule module;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public AppContextFactory(AppModule module, a_2<Application> applicationProvider) {
+    public AppContextFactory(AppModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -29,7 +29,7 @@ public final class AppContextFactory implements d_2<Context> {
         return providesAppContext(module, applicationProvider.get());
     }
 
-    public static AppContextFactory create(AppModule module, a_2<Application> applicationProvider) {
+    public static AppContextFactory create(AppModule module, Provider<Application> applicationProvider) {
         return new AppContextFactory(module, applicationProvider);
     }
 
@@ -38,7 +38,7 @@ public final class AppContextFactory implements d_2<Context> {
      * factory instance. The module's result passes through g_2.e before it is returned.
      */
     public static Context providesAppContext(AppModule instance, Application application) {
-        return g_2.e(instance.providesAppContext(application));
+        return Preconditions.checkNotNullFromProvides(instance.providesAppContext(application));
     }
 
 }

@@ -6,18 +6,18 @@ import com.ixrotor.main.managers.AppManager;
 import com.ixrotor.main.repositries.MigrationRepository;
 import com.talrinia.common.preference.PreferenceHandler;
 
-public final class AppManagerFactory implements hq.d_2<AppManager> {
+public final class AppManagerFactory implements dagger.internal.Factory<AppManager> {
   private final AppModule module;
 
-  private final ur.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<MigrationRepository> migrationManagerProvider;
+  private final javax.inject.Provider<MigrationRepository> migrationManagerProvider;
 
-  public AppManagerFactory(AppModule module, ur.a_2<Application> applicationProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<MigrationRepository> migrationManagerProvider) {
+  public AppManagerFactory(AppModule module, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<MigrationRepository> migrationManagerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -30,14 +30,14 @@ public final class AppManagerFactory implements hq.d_2<AppManager> {
   }
 
   public static AppManagerFactory create(AppModule module,
-      ur.a_2<Application> applicationProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<MigrationRepository> migrationManagerProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<MigrationRepository> migrationManagerProvider) {
     return new AppManagerFactory(module, applicationProvider, preferenceHandlerProvider, migrationManagerProvider);
   }
 
   public static AppManager getAppManager(AppModule instance, Application application,
       PreferenceHandler preferenceHandler, MigrationRepository migrationManager) {
-    return hq.g_2.e(instance.getAppManager(application, preferenceHandler, migrationManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getAppManager(application, preferenceHandler, migrationManager));
   }
 }

@@ -4,24 +4,24 @@ import android.app.Application;
 
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AreaRepository from the module, an Application and a PreferenceHandler. getAreaUtils
  * returns the repository itself.
  */
-public final class AreaRepositoryFactory implements d_2<AreaRepository> {
-  private final DatabaseModule module;
+public final class AreaRepositoryFactory implements Factory<AreaRepository> {
+  private final AppModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public AreaRepositoryFactory(DatabaseModule module,
-      a_2<Application> applicationProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public AreaRepositoryFactory(AppModule module,
+      Provider<Application> applicationProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -40,9 +40,9 @@ public final class AreaRepositoryFactory implements d_2<AreaRepository> {
   /**
    * Equivalent to the constructor with the same three arguments.
    */
-  public static AreaRepositoryFactory create(DatabaseModule module,
-      a_2<Application> applicationProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public static AreaRepositoryFactory create(AppModule module,
+      Provider<Application> applicationProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new AreaRepositoryFactory(module, applicationProvider, preferenceHandlerProvider);
   }
 
@@ -50,8 +50,8 @@ public final class AreaRepositoryFactory implements d_2<AreaRepository> {
    * For a caller that already has both dependencies. The module's result passes through g_2.e
    * before it is returned.
    */
-  public static AreaRepository getAreaUtils(DatabaseModule module, Application application,
+  public static AreaRepository getAreaUtils(AppModule module, Application application,
       PreferenceHandler preferenceHandler) {
-    return g_2.e(module.getAreaUtils(application, preferenceHandler));
+    return Preconditions.checkNotNullFromProvides(module.getAreaUtils(application, preferenceHandler));
   }
 }

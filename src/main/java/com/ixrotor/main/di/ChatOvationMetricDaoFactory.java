@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the OvationChatMetricDao from DatabaseModule, taking the UserDatabase from its
+ * Supplies the OvationChatMetricDao from AppModule, taking the UserDatabase from its
  * provider.
  */
 public final class ChatOvationMetricDaoFactory implements Factory<OvationChatMetricDao> {
-  private final DatabaseModule module;
+  private final AppModule module;
 
   private final Provider<UserDatabase> userDatabaseProvider;
 
-  public ChatOvationMetricDaoFactory(DatabaseModule module,
+  public ChatOvationMetricDaoFactory(AppModule module,
       Provider<UserDatabase> userDatabaseProvider) {
     this.module = module;
     this.userDatabaseProvider = userDatabaseProvider;
@@ -27,12 +27,12 @@ public final class ChatOvationMetricDaoFactory implements Factory<OvationChatMet
     return provideChatOvationMetricDao(module, userDatabaseProvider.get());
   }
 
-  public static ChatOvationMetricDaoFactory create(DatabaseModule module,
+  public static ChatOvationMetricDaoFactory create(AppModule module,
       Provider<UserDatabase> userDatabaseProvider) {
     return new ChatOvationMetricDaoFactory(module, userDatabaseProvider);
   }
 
-  public static OvationChatMetricDao provideChatOvationMetricDao(DatabaseModule instance,
+  public static OvationChatMetricDao provideChatOvationMetricDao(AppModule instance,
       UserDatabase userDatabase) {
     // Throws NullPointerException if the module returns null, so the provision must never yield
     // null.

@@ -2,16 +2,16 @@ package com.ixrotor.main.di;
 
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.FavouritesDao;
-import hq.Factory;
-import hq.Preconditions;
-import ur.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class FavouritesDaoFactory implements Factory<FavouritesDao> {
-  private final DatabaseModule module;
+  private final AppModule module;
 
   private final Provider<UserDatabase> userDatabaseProvider;
 
-  public FavouritesDaoFactory(DatabaseModule module, Provider<UserDatabase> userDatabaseProvider) {
+  public FavouritesDaoFactory(AppModule module, Provider<UserDatabase> userDatabaseProvider) {
     this.module = module;
     this.userDatabaseProvider = userDatabaseProvider;
   }
@@ -23,12 +23,12 @@ public final class FavouritesDaoFactory implements Factory<FavouritesDao> {
     return provideFavouritesDao(module, userDatabaseProvider.get());
   }
 
-  public static FavouritesDaoFactory create(DatabaseModule module,
+  public static FavouritesDaoFactory create(AppModule module,
       Provider<UserDatabase> userDatabaseProvider) {
     return new FavouritesDaoFactory(module, userDatabaseProvider);
   }
 
-  public static FavouritesDao provideFavouritesDao(DatabaseModule instance,
+  public static FavouritesDao provideFavouritesDao(AppModule instance,
       UserDatabase userDatabase) {
     // The module's DAO goes through checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideFavouritesDao(userDatabase));

@@ -6,26 +6,26 @@ import com.talrinia.common.dao.CurrencyUnitsDao;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.CurrencyRepository;
 
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a CurrencyRepository from the module's getCurrencyUtils; nothing is cached here, so
  * every get() builds through the module again.
  */
-public final class InstallReferrerTracker implements d_2<CurrencyRepository> {
-    private final DatabaseModule module;
+public final class InstallReferrerTracker implements Factory<CurrencyRepository> {
+    private final AppModule module;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final a_2<CurrencyUnitsDao> currencyUnitsDaoProvider;
+    private final Provider<CurrencyUnitsDao> currencyUnitsDaoProvider;
 
-    public InstallReferrerTracker(DatabaseModule module, a_2<Application> applicationProvider,
-                                  a_2<PreferenceHandler> preferenceHandlerProvider,
-                                  a_2<CurrencyUnitsDao> currencyUnitsDaoProvider) {
+    public InstallReferrerTracker(AppModule module, Provider<Application> applicationProvider,
+                                  Provider<PreferenceHandler> preferenceHandlerProvider,
+                                  Provider<CurrencyUnitsDao> currencyUnitsDaoProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -39,9 +39,9 @@ public final class InstallReferrerTracker implements d_2<CurrencyRepository> {
         return getCurrencyUtils(module, applicationProvider.get(), preferenceHandlerProvider.get(), currencyUnitsDaoProvider.get());
     }
 
-    public static InstallReferrerTracker create(DatabaseModule module, a_2<Application> applicationProvider,
-                                                a_2<PreferenceHandler> preferenceHandlerProvider,
-                                                a_2<CurrencyUnitsDao> currencyUnitsDaoProvider) {
+    public static InstallReferrerTracker create(AppModule module, Provider<Application> applicationProvider,
+                                                Provider<PreferenceHandler> preferenceHandlerProvider,
+                                                Provider<CurrencyUnitsDao> currencyUnitsDaoProvider) {
         return new InstallReferrerTracker(module, applicationProvider, preferenceHandlerProvider, currencyUnitsDaoProvider);
     }
 
@@ -49,8 +49,8 @@ public final class InstallReferrerTracker implements d_2<CurrencyRepository> {
      * get() routes through here too, so both paths pass the module's result through g_2.e
      * identically.
      */
-    public static CurrencyRepository getCurrencyUtils(DatabaseModule module, Application application,
+    public static CurrencyRepository getCurrencyUtils(AppModule module, Application application,
                                                       PreferenceHandler preferenceHandler, CurrencyUnitsDao currencyUnitsDao) {
-        return g_2.e(module.getCurrencyUtils(application, preferenceHandler, currencyUnitsDao));
+        return Preconditions.checkNotNullFromProvides(module.getCurrencyUtils(application, preferenceHandler, currencyUnitsDao));
     }
 }

@@ -15,60 +15,60 @@ import com.talrinia.pm.dao.AdInfoDao;
 import com.talrinia.pm.extended.repositories.FeaturesRepository;
 
 /**
- * Builds a MigrationRepository by handing a DatabaseModule and twelve resolved dependencies to the
+ * Builds a MigrationRepository by handing a AppModule and twelve resolved dependencies to the
  * module. Nothing is cached here, so every get() asks the module again.
  */
-public final class MigrationRepositoryFactory implements hq.d_2<MigrationRepository> {
+public final class MigrationRepositoryFactory implements dagger.internal.Factory<MigrationRepository> {
     /**
      * Held directly rather than through a provider. A null module fails only when get() reaches
      * provideMigrationRepository.
      */
-    private final DatabaseModule module;
+    private final AppModule module;
 
     /**
      * Providers are stored unresolved. Each one's get() runs only inside this factory's get(),
      * once per call.
      */
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider;
+    private final javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider;
 
-    private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
+    private final javax.inject.Provider<LocationsRepository> locationsRepositoryProvider;
 
-    private final ur.a_2<AdInfoDao> adInfoDaoProvider;
+    private final javax.inject.Provider<AdInfoDao> adInfoDaoProvider;
 
-    private final ur.a_2<PropertyTypesDao> propertyTypesDaoProvider;
+    private final javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * Despite the field name, this supplies a PropertySearchQueryDao, which becomes the seventh
      * dependency argument.
      */
-    private final ur.a_2<PropertySearchQueryDao> propertySearchQueryRepositoryProvider;
+    private final javax.inject.Provider<PropertySearchQueryDao> propertySearchQueryRepositoryProvider;
 
-    private final ur.a_2<AdImagesDao> adImagesDaoProvider;
+    private final javax.inject.Provider<AdImagesDao> adImagesDaoProvider;
 
-    private final ur.a_2<RecentLocationsDao> recentLocationsDaoProvider;
+    private final javax.inject.Provider<RecentLocationsDao> recentLocationsDaoProvider;
 
     /**
      * Supplies an AreaRepository, passed to the module as areaRepository.
      */
-    private final ur.a_2<AreaRepository> areaUtilsProvider;
+    private final javax.inject.Provider<AreaRepository> areaUtilsProvider;
 
     /**
      * Supplies a UserSessionManager, passed to the module as userSessionManager.
      */
-    private final ur.a_2<UserSessionManager> appUserManagerProvider;
+    private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-    private final ur.a_2<FeaturesRepository> featuresRepositoryProvider;
+    private final javax.inject.Provider<FeaturesRepository> featuresRepositoryProvider;
 
     /**
      * Arguments are stored without checks. A null provider throws only when get() dereferences it.
      */
-    public MigrationRepositoryFactory(DatabaseModule module,
-                                      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-                                      ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider, ur.a_2<LocationsRepository> locationsRepositoryProvider, ur.a_2<AdInfoDao> adInfoDaoProvider, ur.a_2<PropertyTypesDao> propertyTypesDaoProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<PropertySearchQueryDao> propertySearchQueryRepositoryProvider, ur.a_2<AdImagesDao> adImagesDaoProvider, ur.a_2<RecentLocationsDao> recentLocationsDaoProvider, ur.a_2<AreaRepository> areaUtilsProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<FeaturesRepository> featuresRepositoryProvider) {
+    public MigrationRepositoryFactory(AppModule module,
+                                      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+                                      javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider, javax.inject.Provider<LocationsRepository> locationsRepositoryProvider, javax.inject.Provider<AdInfoDao> adInfoDaoProvider, javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<PropertySearchQueryDao> propertySearchQueryRepositoryProvider, javax.inject.Provider<AdImagesDao> adImagesDaoProvider, javax.inject.Provider<RecentLocationsDao> recentLocationsDaoProvider, javax.inject.Provider<AreaRepository> areaUtilsProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<FeaturesRepository> featuresRepositoryProvider) {
         this.module = module;
         this.preferenceHandlerProvider = preferenceHandlerProvider;
         this.currencyUnitsDaoProvider = currencyUnitsDaoProvider;
@@ -96,9 +96,9 @@ public final class MigrationRepositoryFactory implements hq.d_2<MigrationReposit
      * Static creator equivalent to the constructor. It takes the same argument order and returns a
      * new factory each call.
      */
-    public static MigrationRepositoryFactory create(DatabaseModule module,
-                                                    ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-                                                    ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider, ur.a_2<LocationsRepository> locationsRepositoryProvider, ur.a_2<AdInfoDao> adInfoDaoProvider, ur.a_2<PropertyTypesDao> propertyTypesDaoProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<PropertySearchQueryDao> propertySearchQueryRepositoryProvider, ur.a_2<AdImagesDao> adImagesDaoProvider, ur.a_2<RecentLocationsDao> recentLocationsDaoProvider, ur.a_2<AreaRepository> areaUtilsProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<FeaturesRepository> featuresRepositoryProvider) {
+    public static MigrationRepositoryFactory create(AppModule module,
+                                                    javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+                                                    javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider, javax.inject.Provider<LocationsRepository> locationsRepositoryProvider, javax.inject.Provider<AdInfoDao> adInfoDaoProvider, javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<PropertySearchQueryDao> propertySearchQueryRepositoryProvider, javax.inject.Provider<AdImagesDao> adImagesDaoProvider, javax.inject.Provider<RecentLocationsDao> recentLocationsDaoProvider, javax.inject.Provider<AreaRepository> areaUtilsProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<FeaturesRepository> featuresRepositoryProvider) {
         return new MigrationRepositoryFactory(module, preferenceHandlerProvider, currencyUnitsDaoProvider, locationsRepositoryProvider, adInfoDaoProvider, propertyTypesDaoProvider, userDataInfoDaoProvider, propertySearchQueryRepositoryProvider, adImagesDaoProvider, recentLocationsDaoProvider, areaUtilsProvider, appUserManagerProvider, featuresRepositoryProvider);
     }
 
@@ -106,9 +106,9 @@ public final class MigrationRepositoryFactory implements hq.d_2<MigrationReposit
      * Static so callers already holding resolved dependencies can build the repository without a
      * factory or providers.
      */
-    public static MigrationRepository provideMigrationRepository(DatabaseModule instance,
+    public static MigrationRepository provideMigrationRepository(AppModule instance,
                                                                 PreferenceHandler preferenceHandler, CurrencyUnitsDao currencyUnitsDao, LocationsRepository locationsRepository, AdInfoDao adInfoDao, PropertyTypesDao propertyTypesDao, UserDataInfoDao userDataInfoDao, PropertySearchQueryDao propertySearchQueryDao, AdImagesDao adImagesDao, RecentLocationsDao recentLocationsDao, AreaRepository areaRepository, UserSessionManager userSessionManager, FeaturesRepository featuresRepository) {
         // The module's result passes through hq.g_2.e, and callers receive what that call returns.
-        return hq.g_2.e(instance.provideMigrationRepository(preferenceHandler, currencyUnitsDao, locationsRepository, adInfoDao, propertyTypesDao, userDataInfoDao, propertySearchQueryDao, adImagesDao, recentLocationsDao, areaRepository, userSessionManager, featuresRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMigrationRepository(preferenceHandler, currencyUnitsDao, locationsRepository, adInfoDao, propertyTypesDao, userDataInfoDao, propertySearchQueryDao, adImagesDao, recentLocationsDao, areaRepository, userSessionManager, featuresRepository));
     }
 }

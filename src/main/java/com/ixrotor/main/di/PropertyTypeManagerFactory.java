@@ -5,15 +5,15 @@ import android.app.Application;
 import com.talrinia.browselisting.utils.PropertyTypeManager;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 
-public final class PropertyTypeManagerFactory implements hq.d_2<PropertyTypeManager> {
-    private final DatabaseModule module;
+public final class PropertyTypeManagerFactory implements dagger.internal.Factory<PropertyTypeManager> {
+    private final AppModule module;
 
-    private final ur.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-    public PropertyTypeManagerFactory(DatabaseModule module,
-                                      ur.a_2<Application> applicationProvider, ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider) {
+    public PropertyTypeManagerFactory(AppModule module,
+                                      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.propertyTypesRepositoryProvider = propertyTypesRepositoryProvider;
@@ -24,13 +24,13 @@ public final class PropertyTypeManagerFactory implements hq.d_2<PropertyTypeMana
         return PropertyTypeManager(module, applicationProvider.get(), propertyTypesRepositoryProvider.get());
     }
 
-    public static PropertyTypeManager PropertyTypeManager(DatabaseModule module,
+    public static PropertyTypeManager PropertyTypeManager(AppModule module,
                                                           Application application, PropertyTypesRepository propertyTypesRepository) {
-        return hq.g_2.e(com.talrinia.browselisting.utils.PropertyTypeManager(application, propertyTypesRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(com.talrinia.browselisting.utils.PropertyTypeManager(application, propertyTypesRepository));
     }
 
-    public static PropertyTypeManagerFactory create(DatabaseModule module,
-                                                    ur.a_2<Application> applicationProvider, ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider) {
+    public static PropertyTypeManagerFactory create(AppModule module,
+                                                    javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
         return new PropertyTypeManagerFactory(module, applicationProvider, propertyTypesRepositoryProvider);
     }
 }

@@ -2,16 +2,16 @@ package com.ixrotor.main.di;
 
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.PropertyTypeUtils;
-import hq.Factory;
-import hq.g_2;
-import ur.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class PropertyTypeUtilsFactory implements Factory<PropertyTypeUtils> {
-  private final DatabaseModule module;
+  private final AppModule module;
 
   private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  public PropertyTypeUtilsFactory(DatabaseModule module,
+  public PropertyTypeUtilsFactory(AppModule module,
       Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
     this.module = module;
     this.propertyTypesRepositoryProvider = propertyTypesRepositoryProvider;
@@ -22,13 +22,13 @@ public final class PropertyTypeUtilsFactory implements Factory<PropertyTypeUtils
     return getPropertyTypeUtils(module, propertyTypesRepositoryProvider.get());
   }
 
-  public static PropertyTypeUtilsFactory create(DatabaseModule module,
+  public static PropertyTypeUtilsFactory create(AppModule module,
       Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
     return new PropertyTypeUtilsFactory(module, propertyTypesRepositoryProvider);
   }
 
-  public static PropertyTypeUtils getPropertyTypeUtils(DatabaseModule instance,
+  public static PropertyTypeUtils getPropertyTypeUtils(AppModule instance,
       PropertyTypesRepository propertyTypesRepository) {
-    return g_2.e(instance.getPropertyTypeUtils(propertyTypesRepository));
+    return Preconditions.checkNotNullFromProvides(instance.getPropertyTypeUtils(propertyTypesRepository));
   }
 }

@@ -2,21 +2,21 @@ package com.ixrotor.main.di;
 
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.RecentlyViewedPropertiesDao;
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RecentlyViewedPropertiesDao by delegating to AppModule, with the UserDatabase drawn
  * from the given source.
  */
-public final class RecentlyViewedDaoFactory implements d_2<RecentlyViewedPropertiesDao> {
+public final class RecentlyViewedDaoFactory implements Factory<RecentlyViewedPropertiesDao> {
   private final AppModule module;
 
-  private final a_2<UserDatabase> userDatabaseProvider;
+  private final Provider<UserDatabase> userDatabaseProvider;
 
   public RecentlyViewedDaoFactory(AppModule module,
-      a_2<UserDatabase> userDatabaseProvider) {
+      Provider<UserDatabase> userDatabaseProvider) {
     this.module = module;
     this.userDatabaseProvider = userDatabaseProvider;
   }
@@ -32,7 +32,7 @@ public final class RecentlyViewedDaoFactory implements d_2<RecentlyViewedPropert
    * Static factory that does exactly what the constructor does.
    */
   public static RecentlyViewedDaoFactory create(AppModule module,
-      a_2<UserDatabase> userDatabaseProvider) {
+      Provider<UserDatabase> userDatabaseProvider) {
     return new RecentlyViewedDaoFactory(module, userDatabaseProvider);
   }
 
@@ -42,6 +42,6 @@ public final class RecentlyViewedDaoFactory implements d_2<RecentlyViewedPropert
    */
   public static RecentlyViewedPropertiesDao provideRecentlyViewedDao(AppModule module,
       UserDatabase userDatabase) {
-    return g_2.e(module.provideRecentlyViewedDao(userDatabase));
+    return Preconditions.checkNotNullFromProvides(module.provideRecentlyViewedDao(userDatabase));
   }
 }

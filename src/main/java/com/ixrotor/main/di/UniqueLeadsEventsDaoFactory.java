@@ -2,15 +2,15 @@ package com.ixrotor.main.di;
 
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.UniqueLeadsEventsDao;
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class UniqueLeadsEventsDaoFactory implements d_2<UniqueLeadsEventsDao> {
-    private final DatabaseModule module;
-    private final a_2<UserDatabase> userDatabaseProvider;
+public final class UniqueLeadsEventsDaoFactory implements Factory<UniqueLeadsEventsDao> {
+    private final AppModule module;
+    private final Provider<UserDatabase> userDatabaseProvider;
 
-    public UniqueLeadsEventsDaoFactory(DatabaseModule module, a_2<UserDatabase> userDatabaseProvider) {
+    public UniqueLeadsEventsDaoFactory(AppModule module, Provider<UserDatabase> userDatabaseProvider) {
         this.module = module;
         this.userDatabaseProvider = userDatabaseProvider;
     }
@@ -22,7 +22,7 @@ public final class UniqueLeadsEventsDaoFactory implements d_2<UniqueLeadsEventsD
         return provideUniqueLeadsEventsDao(module, userDatabaseProvider.get());
     }
 
-    public static UniqueLeadsEventsDaoFactory create(DatabaseModule module, a_2<UserDatabase> userDatabaseProvider) {
+    public static UniqueLeadsEventsDaoFactory create(AppModule module, Provider<UserDatabase> userDatabaseProvider) {
         return new UniqueLeadsEventsDaoFactory(module, userDatabaseProvider);
     }
 
@@ -30,7 +30,7 @@ public final class UniqueLeadsEventsDaoFactory implements d_2<UniqueLeadsEventsD
      * Static, so callers can build the DAO straight from a module and database without creating a
      * factory.
      */
-    public static UniqueLeadsEventsDao provideUniqueLeadsEventsDao(DatabaseModule instance, UserDatabase userDatabase) {
-        return g_2.e(instance.provideUniqueLeadsEventsDao(userDatabase));
+    public static UniqueLeadsEventsDao provideUniqueLeadsEventsDao(AppModule instance, UserDatabase userDatabase) {
+        return Preconditions.checkNotNullFromProvides(instance.provideUniqueLeadsEventsDao(userDatabase));
     }
 }

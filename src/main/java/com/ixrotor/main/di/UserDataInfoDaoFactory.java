@@ -2,21 +2,21 @@ package com.ixrotor.main.di;
 
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.common.dao.UserDataInfoDao;
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a UserDataInfoDao by giving the UserDatabase from bayutDatabaseProvider to
- * DatabaseModule.provideUserDataInfoDao.
+ * AppModule.provideUserDataInfoDao.
  */
-public final class UserDataInfoDaoFactory implements d_2<UserDataInfoDao> {
-  private final DatabaseModule module;
+public final class UserDataInfoDaoFactory implements Factory<UserDataInfoDao> {
+  private final AppModule module;
 
-  private final a_2<UserDatabase> bayutDatabaseProvider;
+  private final Provider<UserDatabase> bayutDatabaseProvider;
 
-  public UserDataInfoDaoFactory(DatabaseModule module,
-      a_2<UserDatabase> bayutDatabaseProvider) {
+  public UserDataInfoDaoFactory(AppModule module,
+      Provider<UserDatabase> bayutDatabaseProvider) {
     this.module = module;
     this.bayutDatabaseProvider = bayutDatabaseProvider;
   }
@@ -33,8 +33,8 @@ public final class UserDataInfoDaoFactory implements d_2<UserDataInfoDao> {
   /**
    * Equivalent to the constructor with the same two arguments.
    */
-  public static UserDataInfoDaoFactory create(DatabaseModule module,
-      a_2<UserDatabase> bayutDatabaseProvider) {
+  public static UserDataInfoDaoFactory create(AppModule module,
+      Provider<UserDatabase> bayutDatabaseProvider) {
     return new UserDataInfoDaoFactory(module, bayutDatabaseProvider);
   }
 
@@ -42,8 +42,8 @@ public final class UserDataInfoDaoFactory implements d_2<UserDataInfoDao> {
    * For a caller that already has a UserDatabase and needs no provider. The module's result passes
    * through g_2.e before it is returned.
    */
-  public static UserDataInfoDao provideUserDataInfoDao(DatabaseModule module,
+  public static UserDataInfoDao provideUserDataInfoDao(AppModule module,
       UserDatabase userDatabase) {
-    return g_2.e(module.provideUserDataInfoDao(userDatabase));
+    return Preconditions.checkNotNullFromProvides(module.provideUserDataInfoDao(userDatabase));
   }
 }

@@ -1,13 +1,13 @@
 package com.ixrotor.main.di;
 
 import com.talrinia.common.UserManager;
-import hq.Factory;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserManagerFactory implements Factory<UserManager> {
-  private final DatabaseModule module;
+  private final AppModule module;
 
-  public UserManagerFactory(DatabaseModule module) {
+  public UserManagerFactory(AppModule module) {
     this.module = module;
   }
 
@@ -16,11 +16,11 @@ public final class UserManagerFactory implements Factory<UserManager> {
     return provideUserManager(module);
   }
 
-  public static UserManagerFactory create(DatabaseModule module) {
+  public static UserManagerFactory create(AppModule module) {
     return new UserManagerFactory(module);
   }
 
-  public static UserManager provideUserManager(DatabaseModule instance) {
-    return g_2.e(instance.provideUserManager());
+  public static UserManager provideUserManager(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserManager());
   }
 }

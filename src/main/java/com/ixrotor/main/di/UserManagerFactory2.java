@@ -9,41 +9,41 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Returns a UserSessionManager, not a UserManager, despite the class name. It is built by handing
  * six resolved dependencies to AppModule.getUserManager.
  */
-public final class UserManagerFactory2 implements d_2<UserSessionManager> {
+public final class UserManagerFactory2 implements Factory<UserSessionManager> {
 
     private final AppModule module;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final a_2<CurrencyRepository> currencyUtilsProvider;
+    private final Provider<CurrencyRepository> currencyUtilsProvider;
 
-    private final a_2<AreaRepository> areaUtilsProvider;
+    private final Provider<AreaRepository> areaUtilsProvider;
 
-    private final a_2<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
     /**
      * Providers are stored unresolved, and none is called here. Dependencies are only looked up
      * when get() runs.
      */
     public UserManagerFactory2(AppModule module,
-                               a_2<Application> applicationProvider,
-                               a_2<PreferenceHandler> preferenceHandlerProvider,
-                               a_2<UserDataInfoDao> userDataInfoDaoProvider,
-                               a_2<CurrencyRepository> currencyUtilsProvider,
-                               a_2<AreaRepository> areaUtilsProvider,
-                               a_2<UserManager> userManagerProvider) {
+                               Provider<Application> applicationProvider,
+                               Provider<PreferenceHandler> preferenceHandlerProvider,
+                               Provider<UserDataInfoDao> userDataInfoDaoProvider,
+                               Provider<CurrencyRepository> currencyUtilsProvider,
+                               Provider<AreaRepository> areaUtilsProvider,
+                               Provider<UserManager> userManagerProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.preferenceHandlerProvider = preferenceHandlerProvider;
@@ -63,12 +63,12 @@ public final class UserManagerFactory2 implements d_2<UserSessionManager> {
     }
 
     public static UserManagerFactory2 create(AppModule module,
-                                             a_2<Application> applicationProvider,
-                                             a_2<PreferenceHandler> preferenceHandlerProvider,
-                                             a_2<UserDataInfoDao> userDataInfoDaoProvider,
-                                             a_2<CurrencyRepository> currencyUtilsProvider,
-                                             a_2<AreaRepository> areaUtilsProvider,
-                                             a_2<UserManager> userManagerProvider) {
+                                             Provider<Application> applicationProvider,
+                                             Provider<PreferenceHandler> preferenceHandlerProvider,
+                                             Provider<UserDataInfoDao> userDataInfoDaoProvider,
+                                             Provider<CurrencyRepository> currencyUtilsProvider,
+                                             Provider<AreaRepository> areaUtilsProvider,
+                                             Provider<UserManager> userManagerProvider) {
         return new UserManagerFactory2(module, applicationProvider, preferenceHandlerProvider,
                 userDataInfoDaoProvider, currencyUtilsProvider, areaUtilsProvider, userManagerProvider);
     }
@@ -84,6 +84,6 @@ public final class UserManagerFactory2 implements d_2<UserSessionManager> {
                                                     CurrencyRepository currencyUtils,
                                                     AreaRepository areaUtils,
                                                     UserManager userManager) {
-        return g_2.e(instance.getUserManager(application, preferenceHandler, userDataInfoDao, currencyUtils, areaUtils, userManager));
+        return Preconditions.checkNotNullFromProvides(instance.getUserManager(application, preferenceHandler, userDataInfoDao, currencyUtils, areaUtils, userManager));
     }
 }

@@ -26,37 +26,37 @@ import dagger.internal.Factory;
  * once.
  */
 public final class BaseViewModelFactory implements Factory<BaseViewModel2> {
-    private final ur.a_2<Application> applicationProvider;
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-    private final ur.a_2<UserManager> userManagerProvider;
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
     /**
      * Same type as appUserManagerProvider2. This one feeds BaseViewModelMembersInjector, and the
      * second feeds ViewModelMembersInjectorFactory, so each get() obtains UserSessionManager
      * twice.
      */
-    private final ur.a_2<UserSessionManager> appUserManagerProvider;
-    private final ur.a_2<TrackingController> trackingControllerProvider;
-    private final ur.a_2<UserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
+    private final javax.inject.Provider<TrackingController> trackingControllerProvider;
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
     /**
      * Supplies AppDataRepository to injectGeneralRepository. The GeneralRepository type comes from
      * generalRepositoryRevision1Provider.
      */
-    private final ur.a_2<AppDataRepository> generalRepositoryProvider;
-    private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider;
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
-    private final ur.a_2<UserSessionManager> appUserManagerProvider2;
+    private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
+    private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<UserSessionManager> appUserManagerProvider2;
 
     /**
      * Sixteen providers. This parameter order must match create exactly, because both take the
      * same positional types and two of them are identical.
      */
-    public BaseViewModelFactory(ur.a_2<Application> applicationProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<TrackingController> trackingControllerProvider, ur.a_2<UserRepository> userRepositoryProvider, ur.a_2<AppDataRepository> generalRepositoryProvider, ur.a_2<GeneralRepository> generalRepositoryRevision1Provider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<UserSessionManager> appUserManagerProvider2) {
+    public BaseViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<TrackingController> trackingControllerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<AppDataRepository> generalRepositoryProvider, javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider2) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -103,7 +103,7 @@ public final class BaseViewModelFactory implements Factory<BaseViewModel2> {
     /**
      * Only forwards to the constructor, in the same argument order.
      */
-    public static BaseViewModelFactory create(ur.a_2<Application> applicationProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<TrackingController> trackingControllerProvider, ur.a_2<UserRepository> userRepositoryProvider, ur.a_2<AppDataRepository> generalRepositoryProvider, ur.a_2<GeneralRepository> generalRepositoryRevision1Provider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<UserSessionManager> appUserManagerProvider2) {
+    public static BaseViewModelFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<TrackingController> trackingControllerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<AppDataRepository> generalRepositoryProvider, javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider2) {
         return new BaseViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, appUserManagerProvider2);
     }
 

@@ -12,15 +12,15 @@ import com.talrinia.networking.geoapify.GeoapifyService;
     "unchecked",
     "rawtypes"
 })
-public final class ListingRepositoryFactory implements hq.d_2<CommuteLocationRepository> {
-  private final ur.a_2<GeoapifyService> geoapifyServiceProvider;
+public final class ListingRepositoryFactory implements dagger.internal.Factory<CommuteLocationRepository> {
+  private final javax.inject.Provider<GeoapifyService> geoapifyServiceProvider;
 
-  private final ur.a_2<StratService> stratServiceProvider;
+  private final javax.inject.Provider<StratService> stratServiceProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  public ListingRepositoryFactory(ur.a_2<GeoapifyService> geoapifyServiceProvider,
-      ur.a_2<StratService> stratServiceProvider, ur.a_2<NetworkUtils> networkUtilsProvider) {
+  public ListingRepositoryFactory(javax.inject.Provider<GeoapifyService> geoapifyServiceProvider,
+      javax.inject.Provider<StratService> stratServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider) {
     this.geoapifyServiceProvider = geoapifyServiceProvider;
     this.stratServiceProvider = stratServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -37,8 +37,8 @@ public final class ListingRepositoryFactory implements hq.d_2<CommuteLocationRep
     return instance;
   }
 
-  public static ListingRepositoryFactory create(ur.a_2<GeoapifyService> geoapifyServiceProvider,
-      ur.a_2<StratService> stratServiceProvider, ur.a_2<NetworkUtils> networkUtilsProvider) {
+  public static ListingRepositoryFactory create(javax.inject.Provider<GeoapifyService> geoapifyServiceProvider,
+      javax.inject.Provider<StratService> stratServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider) {
     return new ListingRepositoryFactory(geoapifyServiceProvider, stratServiceProvider, networkUtilsProvider);
   }
 

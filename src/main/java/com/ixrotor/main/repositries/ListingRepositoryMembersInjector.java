@@ -12,23 +12,23 @@ import com.talrinia.networking.geoapify.GeoapifyService;
     "unchecked",
     "rawtypes"
 })
-public final class ListingRepositoryMembersInjector implements gq.a_2<CommuteLocationRepository> {
-  private final ur.a_2<GeoapifyService> geoapifyServiceProvider;
+public final class ListingRepositoryMembersInjector implements dagger.MembersInjector<CommuteLocationRepository> {
+  private final javax.inject.Provider<GeoapifyService> geoapifyServiceProvider;
 
-  private final ur.a_2<StratService> stratServiceProvider;
+  private final javax.inject.Provider<StratService> stratServiceProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  public ListingRepositoryMembersInjector(ur.a_2<GeoapifyService> geoapifyServiceProvider,
-      ur.a_2<StratService> stratServiceProvider, ur.a_2<NetworkUtils> networkUtilsProvider) {
+  public ListingRepositoryMembersInjector(javax.inject.Provider<GeoapifyService> geoapifyServiceProvider,
+      javax.inject.Provider<StratService> stratServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider) {
     this.geoapifyServiceProvider = geoapifyServiceProvider;
     this.stratServiceProvider = stratServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
   }
 
-  public static gq.a_2<CommuteLocationRepository> create(
-      ur.a_2<GeoapifyService> geoapifyServiceProvider,
-      ur.a_2<StratService> stratServiceProvider, ur.a_2<NetworkUtils> networkUtilsProvider) {
+  public static dagger.MembersInjector<CommuteLocationRepository> create(
+      javax.inject.Provider<GeoapifyService> geoapifyServiceProvider,
+      javax.inject.Provider<StratService> stratServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider) {
     return new ListingRepositoryMembersInjector(geoapifyServiceProvider, stratServiceProvider, networkUtilsProvider);
   }
 

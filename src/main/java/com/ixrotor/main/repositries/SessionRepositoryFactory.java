@@ -11,19 +11,19 @@ import com.ixrotor.main.managers.UserSessionManager;
     "unchecked",
     "rawtypes"
 })
-public final class SessionRepositoryFactory implements hq.d_2<AnalyticsEventLogger> {
-  private final ur.a_2<AppManager> appManagerProvider;
+public final class SessionRepositoryFactory implements dagger.internal.Factory<AnalyticsEventLogger> {
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final ur.a_2<AppManager> appManagerProvider2;
+  private final javax.inject.Provider<AppManager> appManagerProvider2;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider2;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider2;
 
-  public SessionRepositoryFactory(ur.a_2<AppManager> appManagerProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<AppManager> appManagerProvider2,
-      ur.a_2<UserSessionManager> appUserManagerProvider2) {
+  public SessionRepositoryFactory(javax.inject.Provider<AppManager> appManagerProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<AppManager> appManagerProvider2,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider2) {
     this.appManagerProvider = appManagerProvider;
     this.appUserManagerProvider = appUserManagerProvider;
     this.appManagerProvider2 = appManagerProvider2;
@@ -40,10 +40,10 @@ public final class SessionRepositoryFactory implements hq.d_2<AnalyticsEventLogg
     return instance;
   }
 
-  public static SessionRepositoryFactory create(ur.a_2<AppManager> appManagerProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<AppManager> appManagerProvider2,
-      ur.a_2<UserSessionManager> appUserManagerProvider2) {
+  public static SessionRepositoryFactory create(javax.inject.Provider<AppManager> appManagerProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<AppManager> appManagerProvider2,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider2) {
     return new SessionRepositoryFactory(appManagerProvider, appUserManagerProvider, appManagerProvider2, appUserManagerProvider2);
   }
 

@@ -11,20 +11,20 @@ import com.ixrotor.main.managers.UserSessionManager;
     "unchecked",
     "rawtypes"
 })
-public final class SessionRepositoryMembersInjector implements gq.a_2<AnalyticsEventLogger> {
-  private final ur.a_2<AppManager> appManagerProvider;
+public final class SessionRepositoryMembersInjector implements dagger.MembersInjector<AnalyticsEventLogger> {
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  public SessionRepositoryMembersInjector(ur.a_2<AppManager> appManagerProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider) {
+  public SessionRepositoryMembersInjector(javax.inject.Provider<AppManager> appManagerProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider) {
     this.appManagerProvider = appManagerProvider;
     this.appUserManagerProvider = appUserManagerProvider;
   }
 
-  public static gq.a_2<AnalyticsEventLogger> create(
-      ur.a_2<AppManager> appManagerProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider) {
+  public static dagger.MembersInjector<AnalyticsEventLogger> create(
+      javax.inject.Provider<AppManager> appManagerProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider) {
     return new SessionRepositoryMembersInjector(appManagerProvider, appUserManagerProvider);
   }
 

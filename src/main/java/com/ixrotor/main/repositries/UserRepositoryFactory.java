@@ -18,29 +18,29 @@ import com.talrinia.networking.api7.Api7Service;
     "unchecked",
     "rawtypes"
 })
-public final class UserRepositoryFactory implements hq.d_2<DatabaseSyncRepository> {
-  private final ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider;
+public final class UserRepositoryFactory implements dagger.internal.Factory<DatabaseSyncRepository> {
+  private final javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider;
 
-  private final ur.a_2<PropertyTypesDao> propertyTypesDaoProvider;
+  private final javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-  private final ur.a_2<UserRolesDao> userRolesDaoProvider;
+  private final javax.inject.Provider<UserRolesDao> userRolesDaoProvider;
 
-  private final ur.a_2<Api7Service> api7ServiceProvider;
+  private final javax.inject.Provider<Api7Service> api7ServiceProvider;
 
-  private final ur.a_2<UserDatabase> userDatabaseProvider;
+  private final javax.inject.Provider<UserDatabase> userDatabaseProvider;
 
-  private final ur.a_2<Api6Service> api6ServiceProvider;
+  private final javax.inject.Provider<Api6Service> api6ServiceProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public UserRepositoryFactory(ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider,
-      ur.a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      ur.a_2<UserRolesDao> userRolesDaoProvider, ur.a_2<Api7Service> api7ServiceProvider,
-      ur.a_2<UserDatabase> userDatabaseProvider, ur.a_2<Api6Service> api6ServiceProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public UserRepositoryFactory(javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider,
+      javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      javax.inject.Provider<UserRolesDao> userRolesDaoProvider, javax.inject.Provider<Api7Service> api7ServiceProvider,
+      javax.inject.Provider<UserDatabase> userDatabaseProvider, javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.currencyUnitsDaoProvider = currencyUnitsDaoProvider;
     this.propertyTypesDaoProvider = propertyTypesDaoProvider;
     this.userRolesDaoProvider = userRolesDaoProvider;
@@ -65,12 +65,12 @@ public final class UserRepositoryFactory implements hq.d_2<DatabaseSyncRepositor
 
   // The eight providers must be passed in exactly this order; several share no type, so a swap
   // fails to compile, but the order of the four field providers must match the constructor's.
-  public static UserRepositoryFactory create(ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider,
-      ur.a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      ur.a_2<UserRolesDao> userRolesDaoProvider, ur.a_2<Api7Service> api7ServiceProvider,
-      ur.a_2<UserDatabase> userDatabaseProvider, ur.a_2<Api6Service> api6ServiceProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public static UserRepositoryFactory create(javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider,
+      javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      javax.inject.Provider<UserRolesDao> userRolesDaoProvider, javax.inject.Provider<Api7Service> api7ServiceProvider,
+      javax.inject.Provider<UserDatabase> userDatabaseProvider, javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new UserRepositoryFactory(currencyUnitsDaoProvider, propertyTypesDaoProvider, userRolesDaoProvider, api7ServiceProvider, userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider);
   }
 

@@ -13,28 +13,28 @@ import com.talrinia.networking.api6.Api6Service;
     "unchecked",
     "rawtypes"
 })
-public final class UserRepositoryMembersInjector implements gq.a_2<DatabaseSyncRepository> {
-  private final ur.a_2<UserDatabase> userDatabaseProvider;
+public final class UserRepositoryMembersInjector implements dagger.MembersInjector<DatabaseSyncRepository> {
+  private final javax.inject.Provider<UserDatabase> userDatabaseProvider;
 
-  private final ur.a_2<Api6Service> api6ServiceProvider;
+  private final javax.inject.Provider<Api6Service> api6ServiceProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public UserRepositoryMembersInjector(ur.a_2<UserDatabase> userDatabaseProvider,
-      ur.a_2<Api6Service> api6ServiceProvider, ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public UserRepositoryMembersInjector(javax.inject.Provider<UserDatabase> userDatabaseProvider,
+      javax.inject.Provider<Api6Service> api6ServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.userDatabaseProvider = userDatabaseProvider;
     this.api6ServiceProvider = api6ServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
   }
 
-  public static gq.a_2<DatabaseSyncRepository> create(
-      ur.a_2<UserDatabase> userDatabaseProvider, ur.a_2<Api6Service> api6ServiceProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public static dagger.MembersInjector<DatabaseSyncRepository> create(
+      javax.inject.Provider<UserDatabase> userDatabaseProvider, javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new UserRepositoryMembersInjector(userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider);
   }
 

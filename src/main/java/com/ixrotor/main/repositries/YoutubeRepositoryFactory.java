@@ -13,18 +13,18 @@ import com.talrinia.networking.api6.Api6Service;
     "unchecked",
     "rawtypes"
 })
-public final class YoutubeRepositoryFactory implements hq.d_2<YoutubeRepository> {
-  private final ur.a_2<AppManager> appManagerProvider;
+public final class YoutubeRepositoryFactory implements dagger.internal.Factory<YoutubeRepository> {
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<Api6Service> api6ServiceProvider;
+  private final javax.inject.Provider<Api6Service> api6ServiceProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public YoutubeRepositoryFactory(ur.a_2<AppManager> appManagerProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<Api6Service> api6ServiceProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public YoutubeRepositoryFactory(javax.inject.Provider<AppManager> appManagerProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.appManagerProvider = appManagerProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.api6ServiceProvider = api6ServiceProvider;
@@ -43,9 +43,9 @@ public final class YoutubeRepositoryFactory implements hq.d_2<YoutubeRepository>
     return instance;
   }
 
-  public static YoutubeRepositoryFactory create(ur.a_2<AppManager> appManagerProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<Api6Service> api6ServiceProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public static YoutubeRepositoryFactory create(javax.inject.Provider<AppManager> appManagerProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new YoutubeRepositoryFactory(appManagerProvider, networkUtilsProvider, api6ServiceProvider, preferenceHandlerProvider);
   }
 

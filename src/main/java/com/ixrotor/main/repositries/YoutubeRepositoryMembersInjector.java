@@ -13,28 +13,28 @@ import com.talrinia.networking.api6.Api6Service;
     "unchecked",
     "rawtypes"
 })
-public final class YoutubeRepositoryMembersInjector implements gq.a_2<YoutubeRepository> {
-  private final ur.a_2<AppManager> appManagerProvider;
+public final class YoutubeRepositoryMembersInjector implements dagger.MembersInjector<YoutubeRepository> {
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<Api6Service> api6ServiceProvider;
+  private final javax.inject.Provider<Api6Service> api6ServiceProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public YoutubeRepositoryMembersInjector(ur.a_2<AppManager> appManagerProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<Api6Service> api6ServiceProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public YoutubeRepositoryMembersInjector(javax.inject.Provider<AppManager> appManagerProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.appManagerProvider = appManagerProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.api6ServiceProvider = api6ServiceProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
   }
 
-  public static gq.a_2<YoutubeRepository> create(
-      ur.a_2<AppManager> appManagerProvider, ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<Api6Service> api6ServiceProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider) {
+  public static dagger.MembersInjector<YoutubeRepository> create(
+      javax.inject.Provider<AppManager> appManagerProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<Api6Service> api6ServiceProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new YoutubeRepositoryMembersInjector(appManagerProvider, networkUtilsProvider, api6ServiceProvider, preferenceHandlerProvider);
   }
 

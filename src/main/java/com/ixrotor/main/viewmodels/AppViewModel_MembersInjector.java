@@ -19,45 +19,45 @@ import com.talrinia.login.viewmodels.TobleronViewModelInjector;
  * the base view model fields, the Tobleron auth repository, the session manager and the analytics
  * logger.
  */
-public final class AppViewModel_MembersInjector implements gq.a_2<SignUpEmailViewModel> {
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class AppViewModel_MembersInjector implements dagger.MembersInjector<SignUpEmailViewModel> {
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final ur.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider;
+    private final javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider;
 
-    private final ur.a_2<UserSessionManager> appUserManagerProvider;
+    private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventRepositoryProvider;
 
     /**
      * The eleven suppliers are kept unresolved and read only in injectMembers. Their order must
      * match create.
      */
     public AppViewModel_MembersInjector(
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
-            ur.a_2<UserSessionManager> appUserManagerProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventRepositoryProvider) {
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
+            javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventRepositoryProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -102,18 +102,18 @@ public final class AppViewModel_MembersInjector implements gq.a_2<SignUpEmailVie
      * Takes the same eleven suppliers in the same order as the constructor and returns the result
      * under its declared interface type.
      */
-    public static gq.a_2<SignUpEmailViewModel> create(
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
-            ur.a_2<UserSessionManager> appUserManagerProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventRepositoryProvider) {
+    public static dagger.MembersInjector<SignUpEmailViewModel> create(
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<AuthTobleronRepositoryBase> authTobleronRepositoryProvider,
+            javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventRepositoryProvider) {
         return new AppViewModel_MembersInjector(
                 currencyRepositoryProvider,
                 areaRepositoryProvider,

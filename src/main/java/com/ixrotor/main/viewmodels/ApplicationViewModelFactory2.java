@@ -23,38 +23,38 @@ import com.talrinia.common.util.NetworkUtils;
  * Builds a new ApplicationViewModel on every get(). Nothing is cached, so a caller that needs one
  * shared instance must keep it itself.
  */
-public final class ApplicationViewModelFactory2 implements hq.d_2<ApplicationViewModel> {
-   private final ur.a_2<Application> applicationProvider;
+public final class ApplicationViewModelFactory2 implements dagger.internal.Factory<ApplicationViewModel> {
+   private final javax.inject.Provider<Application> applicationProvider;
 
-   private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+   private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-   private final ur.a_2<AreaRepository> areaRepositoryProvider;
+   private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-   private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+   private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-   private final ur.a_2<NetworkUtils> networkUtilsProvider;
+   private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-   private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+   private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-   private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+   private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-   private final ur.a_2<UserManager> userManagerProvider;
+   private final javax.inject.Provider<UserManager> userManagerProvider;
 
-   private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+   private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-   private final ur.a_2<UserSessionManager> appUserManagerProvider;
+   private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-   private final ur.a_2<TrackingController> trackingControllerProvider;
+   private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-   private final ur.a_2<UserRepository> userRepositoryProvider;
+   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-   private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+   private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-   private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider;
+   private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-   private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+   private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-   public ApplicationViewModelFactory2(ur.a_2<Application> applicationProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<TrackingController> trackingControllerProvider, ur.a_2<UserRepository> userRepositoryProvider, ur.a_2<AppDataRepository> generalRepositoryProvider, ur.a_2<GeneralRepository> generalRepositoryRevision1Provider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+   public ApplicationViewModelFactory2(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<TrackingController> trackingControllerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<AppDataRepository> generalRepositoryProvider, javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
       this.applicationProvider = applicationProvider;
       this.currencyRepositoryProvider = currencyRepositoryProvider;
       this.areaRepositoryProvider = areaRepositoryProvider;
@@ -102,7 +102,7 @@ public final class ApplicationViewModelFactory2 implements hq.d_2<ApplicationVie
     * Static counterpart of the constructor. All parameter types differ, so a misordered argument
     * fails to compile instead of wiring the wrong object.
     */
-   public static ApplicationViewModelFactory2 create(ur.a_2<Application> applicationProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<TrackingController> trackingControllerProvider, ur.a_2<UserRepository> userRepositoryProvider, ur.a_2<AppDataRepository> generalRepositoryProvider, ur.a_2<GeneralRepository> generalRepositoryRevision1Provider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+   public static ApplicationViewModelFactory2 create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<TrackingController> trackingControllerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<AppDataRepository> generalRepositoryProvider, javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
       return new ApplicationViewModelFactory2(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider);
    }
 

@@ -26,81 +26,81 @@ import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
  * stored field. Nothing is cached, so each get() call yields a new view model and calls get() once
  * on every field.
  */
-public final class ApplicationViewModelFactory4 implements hq.d_2<PhoneInputViewModel> {
-  private final ur.a_2<Application> applicationProvider;
+public final class ApplicationViewModelFactory4 implements dagger.internal.Factory<PhoneInputViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final ur.a_2<TrackingController> trackingControllerProvider;
+  private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-  private final ur.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Typed AppDataRepository; it feeds injectGeneralRepository. GeneralRepository itself goes
    * through generalRepositoryRevision1Provider to injectGeneralRepositoryRevision1.
    */
-  private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+  private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-  private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider;
+  private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final ur.a_2<OvationRepository> ovationRepositoryProvider;
+  private final javax.inject.Provider<OvationRepository> ovationRepositoryProvider;
 
-  private final ur.a_2<ElasticListingRepository> listingRepositoryProvider;
+  private final javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider;
 
   /**
    * Same type as preferenceHandlerProvider but kept apart: this one goes to the
    * OvationViewModelMembersInjector setter, the other to the BaseViewModel_MembersInjector one.
    * Swapping the two still compiles.
    */
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider2;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2;
 
   /**
    * Paired with userManagerProvider the same way: this one is for OvationViewModelMembersInjector,
    * the other for the base setter.
    */
-  private final ur.a_2<UserManager> userManagerProvider2;
+  private final javax.inject.Provider<UserManager> userManagerProvider2;
 
   /**
    * Parameter order fixes which field each argument lands in. Several types repeat, so a
    * misordered call still compiles; create passes the same order.
    */
-  public ApplicationViewModelFactory4(ur.a_2<Application> applicationProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<TrackingController> trackingControllerProvider,
-      ur.a_2<UserRepository> userRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<OvationRepository> ovationRepositoryProvider,
-      ur.a_2<ElasticListingRepository> listingRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-      ur.a_2<UserManager> userManagerProvider2) {
+  public ApplicationViewModelFactory4(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+      javax.inject.Provider<UserManager> userManagerProvider2) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -158,25 +158,25 @@ public final class ApplicationViewModelFactory4 implements hq.d_2<PhoneInputView
    * Static entry point, equivalent to calling the constructor with the same 19 arguments in the
    * same order.
    */
-  public static ApplicationViewModelFactory4 create(ur.a_2<Application> applicationProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<TrackingController> trackingControllerProvider,
-      ur.a_2<UserRepository> userRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<OvationRepository> ovationRepositoryProvider,
-      ur.a_2<ElasticListingRepository> listingRepositoryProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider2,
-      ur.a_2<UserManager> userManagerProvider2) {
+  public static ApplicationViewModelFactory4 create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2,
+      javax.inject.Provider<UserManager> userManagerProvider2) {
     return new ApplicationViewModelFactory4(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, ovationRepositoryProvider, listingRepositoryProvider, preferenceHandlerProvider2, userManagerProvider2);
   }
 

@@ -20,43 +20,43 @@ import com.talrinia.login.repositories.KeyCloakRepository;
  * constructor: the Application, AuthRepository and KeyCloakRepository. The remaining nine are
  * assigned to fields afterwards.
  */
-public final class AuthViewModelFactory2 implements hq.d_2<LoginAnalyticsViewModel> {
-    private final ur.a_2<Application> applicationProvider;
+public final class AuthViewModelFactory2 implements dagger.internal.Factory<LoginAnalyticsViewModel> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final ur.a_2<AuthRepository> authRepositoryProvider;
+    private final javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-    private final ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider;
+    private final javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-    public AuthViewModelFactory2(ur.a_2<Application> applicationProvider,
-                                 ur.a_2<AuthRepository> authRepositoryProvider,
-                                 ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-                                 ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-                                 ur.a_2<AreaRepository> areaRepositoryProvider,
-                                 ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-                                 ur.a_2<NetworkUtils> networkUtilsProvider,
-                                 ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-                                 ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-                                 ur.a_2<UserManager> userManagerProvider,
-                                 ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-                                 ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    public AuthViewModelFactory2(javax.inject.Provider<Application> applicationProvider,
+                                 javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                                 javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+                                 javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+                                 javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+                                 javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+                                 javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+                                 javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+                                 javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+                                 javax.inject.Provider<UserManager> userManagerProvider,
+                                 javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+                                 javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.authRepositoryProvider = authRepositoryProvider;
         this.keyCloakRepositoryProvider = keyCloakRepositoryProvider;
@@ -100,18 +100,18 @@ public final class AuthViewModelFactory2 implements hq.d_2<LoginAnalyticsViewMod
      * The parameter order mirrors the constructor, with the constructor-argument dependencies
      * first. All twelve types differ, so a misordered call fails to compile.
      */
-    public static AuthViewModelFactory2 create(ur.a_2<Application> applicationProvider,
-                                               ur.a_2<AuthRepository> authRepositoryProvider,
-                                               ur.a_2<KeyCloakRepository> keyCloakRepositoryProvider,
-                                               ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-                                               ur.a_2<AreaRepository> areaRepositoryProvider,
-                                               ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-                                               ur.a_2<NetworkUtils> networkUtilsProvider,
-                                               ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-                                               ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-                                               ur.a_2<UserManager> userManagerProvider,
-                                               ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-                                               ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    public static AuthViewModelFactory2 create(javax.inject.Provider<Application> applicationProvider,
+                                               javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                                               javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
+                                               javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+                                               javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+                                               javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+                                               javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+                                               javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+                                               javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+                                               javax.inject.Provider<UserManager> userManagerProvider,
+                                               javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+                                               javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
         return new AuthViewModelFactory2(applicationProvider, authRepositoryProvider, keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, firebaseEventsRepositoryProvider);
     }
 

@@ -19,25 +19,25 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
  * Builds a RecommendedPropertiesViewModel. Four suppliers feed the constructor, and the remaining
  * eight values are set afterwards through BaseViewModel_MembersInjector.
  */
-public final class BrowseListingViewModelFactory2 implements hq.d_2<RecommendedPropertiesViewModel> {
-    private final ur.a_2<Application> applicationProvider;
-    private final ur.a_2<ElasticListingRepository> listingRepositoryProvider;
-    private final ur.a_2<RecommenderRepository> recommenderRepositoryProvider;
-    private final ur.a_2<FavouritesRepository> favouritesRepositoryProvider;
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-    private final ur.a_2<UserManager> userManagerProvider;
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+public final class BrowseListingViewModelFactory2 implements dagger.internal.Factory<RecommendedPropertiesViewModel> {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider;
+    private final javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider;
+    private final javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * This parameter order must stay in step with create(), which passes its arguments
      * positionally. Nothing is checked for null here.
      */
-    public BrowseListingViewModelFactory2(ur.a_2<Application> applicationProvider, ur.a_2<ElasticListingRepository> listingRepositoryProvider, ur.a_2<RecommenderRepository> recommenderRepositoryProvider, ur.a_2<FavouritesRepository> favouritesRepositoryProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    public BrowseListingViewModelFactory2(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider, javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider, javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         this.applicationProvider = applicationProvider;
         this.listingRepositoryProvider = listingRepositoryProvider;
         this.recommenderRepositoryProvider = recommenderRepositoryProvider;
@@ -77,7 +77,7 @@ public final class BrowseListingViewModelFactory2 implements hq.d_2<RecommendedP
     /**
      * Wraps the constructor with an identical parameter list and adds no checks or caching.
      */
-    public static BrowseListingViewModelFactory2 create(ur.a_2<Application> applicationProvider, ur.a_2<ElasticListingRepository> listingRepositoryProvider, ur.a_2<RecommenderRepository> recommenderRepositoryProvider, ur.a_2<FavouritesRepository> favouritesRepositoryProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+    public static BrowseListingViewModelFactory2 create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider, javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider, javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         return new BrowseListingViewModelFactory2(applicationProvider, listingRepositoryProvider, recommenderRepositoryProvider, favouritesRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
     }
 

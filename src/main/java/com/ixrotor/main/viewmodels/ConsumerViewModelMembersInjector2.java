@@ -23,36 +23,36 @@ import com.talrinia.common.util.NetworkUtils;
  * too.
  */
 public final class ConsumerViewModelMembersInjector2
-        implements gq.a_2<ContactUsViewModel> {
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+        implements dagger.MembersInjector<ContactUsViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final ur.a_2<TrackingController> trackingControllerProvider;
+  private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-  private final ur.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+  private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-  private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider;
+  private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final ur.a_2<AppDataRepository> generalRepositoryProvider2;
+  private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider2;
 
   /**
    * Two parameters share the type AppDataRepository (generalRepositoryProvider and
@@ -61,20 +61,20 @@ public final class ConsumerViewModelMembersInjector2
    * get() on it.
    */
   public ConsumerViewModelMembersInjector2(
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<TrackingController> trackingControllerProvider,
-      ur.a_2<UserRepository> userRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider2) {
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider2) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -118,21 +118,21 @@ public final class ConsumerViewModelMembersInjector2
     injectGeneralRepository(contactUsViewModel, generalRepositoryProvider2.get());
   }
 
-  public static gq.a_2<ContactUsViewModel> create(
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<TrackingController> trackingControllerProvider,
-      ur.a_2<UserRepository> userRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider2) {
+  public static dagger.MembersInjector<ContactUsViewModel> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider2) {
     return new ConsumerViewModelMembersInjector2(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, generalRepositoryProvider2);
   }
 

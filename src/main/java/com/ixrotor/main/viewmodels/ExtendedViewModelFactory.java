@@ -19,63 +19,63 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SimpleApplicationViewModel from fifteen stored sources. The Application goes to its
  * constructor, and the other fourteen are set on the new object afterwards.
  */
-public final class ExtendedViewModelFactory implements d_2<SimpleApplicationViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class ExtendedViewModelFactory implements Factory<SimpleApplicationViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final a_2<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final a_2<UserSessionManager> appUserManagerProvider;
+  private final Provider<UserSessionManager> appUserManagerProvider;
 
-  private final a_2<TrackingController> trackingControllerProvider;
+  private final Provider<TrackingController> trackingControllerProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AppDataRepository> generalRepositoryProvider;
+  private final Provider<AppDataRepository> generalRepositoryProvider;
 
-  private final a_2<GeneralRepository> generalRepositoryRevision1Provider;
+  private final Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-  private final a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
   /**
    * This only stores the sources, and none of their get() methods runs here, so nothing is
    * resolved until get() on this factory. No argument is checked for null, so a null one fails
    * only when get() reaches it.
    */
-  public ExtendedViewModelFactory(a_2<Application> applicationProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      a_2<UserSessionManager> appUserManagerProvider,
-      a_2<TrackingController> trackingControllerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AppDataRepository> generalRepositoryProvider,
-      a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public ExtendedViewModelFactory(Provider<Application> applicationProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<TrackingController> trackingControllerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppDataRepository> generalRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -125,20 +125,20 @@ public final class ExtendedViewModelFactory implements d_2<SimpleApplicationView
    * This matches the constructor argument for argument. All fifteen types differ, so a swapped
    * pair fails to compile.
    */
-  public static ExtendedViewModelFactory create(a_2<Application> applicationProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      a_2<UserSessionManager> appUserManagerProvider,
-      a_2<TrackingController> trackingControllerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AppDataRepository> generalRepositoryProvider,
-      a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+  public static ExtendedViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<TrackingController> trackingControllerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppDataRepository> generalRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
     return new ExtendedViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider);
   }
 

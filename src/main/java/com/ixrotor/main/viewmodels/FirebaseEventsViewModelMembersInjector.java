@@ -16,37 +16,37 @@ import com.talrinia.common.util.NetworkUtils;
  * Unlike the factories beside it, this class never constructs anything. It fills the fields of a
  * RequestCallbackViewModel created elsewhere.
  */
-public final class FirebaseEventsViewModelMembersInjector implements gq.a_2<RequestCallbackViewModel> {
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class FirebaseEventsViewModelMembersInjector implements dagger.MembersInjector<RequestCallbackViewModel> {
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-    private final ur.a_2<UserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-    public FirebaseEventsViewModelMembersInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-                                                  ur.a_2<AreaRepository> areaRepositoryProvider,
-                                                  ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-                                                  ur.a_2<NetworkUtils> networkUtilsProvider,
-                                                  ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-                                                  ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-                                                  ur.a_2<UserManager> userManagerProvider,
-                                                  ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-                                                  ur.a_2<UserRepository> userRepositoryProvider,
-                                                  ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    public FirebaseEventsViewModelMembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+                                                  javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+                                                  javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+                                                  javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+                                                  javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+                                                  javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+                                                  javax.inject.Provider<UserManager> userManagerProvider,
+                                                  javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+                                                  javax.inject.Provider<UserRepository> userRepositoryProvider,
+                                                  javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -82,17 +82,17 @@ public final class FirebaseEventsViewModelMembersInjector implements gq.a_2<Requ
     /**
      * Returns the interface type rather than this class, so callers depend only on injectMembers.
      */
-    public static gq.a_2<RequestCallbackViewModel> create(
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-            ur.a_2<UserRepository> userRepositoryProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    public static dagger.MembersInjector<RequestCallbackViewModel> create(
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+            javax.inject.Provider<UserRepository> userRepositoryProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
         // Arguments are passed to the constructor in the same order. Each has a distinct type, so
         // a reordering fails to compile.
         return new FirebaseEventsViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userRepositoryProvider, firebaseEventsRepositoryProvider);

@@ -15,21 +15,21 @@ import com.talrinia.common.util.NetworkUtils;
  * Fills the members of a RecentListingsAdapter that already exists. Unlike the factories, it never
  * constructs the object it injects.
  */
-public final class FirebaseViewModelMembersInjector implements gq.a_2<RecentListingsAdapter> {
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-    private final ur.a_2<UserManager> userManagerProvider;
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+public final class FirebaseViewModelMembersInjector implements dagger.MembersInjector<RecentListingsAdapter> {
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
     /**
      * All nine suppliers are stored as given, without null checks.
      */
-    public FirebaseViewModelMembersInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    public FirebaseViewModelMembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -60,7 +60,7 @@ public final class FirebaseViewModelMembersInjector implements gq.a_2<RecentList
         injectFirebaseEventsRepository(instance, this.firebaseEventsRepositoryProvider.get());
     }
 
-    public static gq.a_2<RecentListingsAdapter> create(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    public static dagger.MembersInjector<RecentListingsAdapter> create(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
         return new FirebaseViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, firebaseEventsRepositoryProvider);
     }
 

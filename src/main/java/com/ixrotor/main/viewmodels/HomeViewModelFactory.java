@@ -19,25 +19,25 @@ import com.talrinia.common.util.NetworkUtils;
  * Builds a SubscriptionFeedbackViewModel from twelve suppliers. The application goes to the
  * constructor, and the other eleven values are set on the finished object.
  */
-public final class HomeViewModelFactory implements hq.d_2<SubscriptionFeedbackViewModel> {
-    private final ur.a_2<Application> applicationProvider;
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
-    private final ur.a_2<UserManager> userManagerProvider;
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
-    private final ur.a_2<UserSessionManager> appUserManagerProvider;
-    private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+public final class HomeViewModelFactory implements dagger.internal.Factory<SubscriptionFeedbackViewModel> {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
+    private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
     /**
      * Each supplier is stored as given, with no null check. A null one fails only later, when
      * get() dereferences it.
      */
-    public HomeViewModelFactory(ur.a_2<Application> applicationProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<AppDataRepository> generalRepositoryProvider) {
+    public HomeViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<AppDataRepository> generalRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -83,7 +83,7 @@ public final class HomeViewModelFactory implements hq.d_2<SubscriptionFeedbackVi
      * Takes the same twelve suppliers in the same order as the constructor and passes them on
      * positionally.
      */
-    public static HomeViewModelFactory create(ur.a_2<Application> applicationProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<AppDataRepository> generalRepositoryProvider) {
+    public static HomeViewModelFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<AppDataRepository> generalRepositoryProvider) {
         return new HomeViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, firebaseEventsRepositoryProvider, appUserManagerProvider, generalRepositoryProvider);
     }
 

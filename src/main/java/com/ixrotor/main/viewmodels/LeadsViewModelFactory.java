@@ -22,52 +22,52 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
  * go to the constructor, and the remaining twelve values are injected afterwards.
  */
 public final class LeadsViewModelFactory
-        implements hq.d_2<OvationEmailLeadViewModel> {
-  private final ur.a_2<Application> applicationProvider;
+        implements dagger.internal.Factory<OvationEmailLeadViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<GetLeadsUseCase> leadsUseCaseProvider;
+  private final javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<ListingRepository> listingRepositoryProvider;
+  private final javax.inject.Provider<ListingRepository> listingRepositoryProvider;
 
-  private final ur.a_2<OvationRepository> ovationRepositoryProvider;
+  private final javax.inject.Provider<OvationRepository> ovationRepositoryProvider;
 
-  private final ur.a_2<RecommenderRepository> recommenderRepositoryProvider;
+  private final javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider;
 
-  private final ur.a_2<OvationRepository> ovationRepositoryProvider2;
+  private final javax.inject.Provider<OvationRepository> ovationRepositoryProvider2;
 
   /**
    * ovationRepositoryProvider and ovationRepositoryProvider2 share the type OvationRepository, so
    * swapping them compiles unnoticed. Keep the order in step with create.
    */
-  public LeadsViewModelFactory(ur.a_2<Application> applicationProvider,
-      ur.a_2<GetLeadsUseCase> leadsUseCaseProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<ListingRepository> listingRepositoryProvider,
-      ur.a_2<OvationRepository> ovationRepositoryProvider,
-      ur.a_2<RecommenderRepository> recommenderRepositoryProvider,
-      ur.a_2<OvationRepository> ovationRepositoryProvider2) {
+  public LeadsViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<ListingRepository> listingRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider2) {
     this.applicationProvider = applicationProvider;
     this.leadsUseCaseProvider = leadsUseCaseProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -107,19 +107,19 @@ public final class LeadsViewModelFactory
     return instance;
   }
 
-  public static LeadsViewModelFactory create(ur.a_2<Application> applicationProvider,
-      ur.a_2<GetLeadsUseCase> leadsUseCaseProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<ListingRepository> listingRepositoryProvider,
-      ur.a_2<OvationRepository> ovationRepositoryProvider,
-      ur.a_2<RecommenderRepository> recommenderRepositoryProvider,
-      ur.a_2<OvationRepository> ovationRepositoryProvider2) {
+  public static LeadsViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<ListingRepository> listingRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+      javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider,
+      javax.inject.Provider<OvationRepository> ovationRepositoryProvider2) {
     return new LeadsViewModelFactory(applicationProvider, leadsUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, listingRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider, ovationRepositoryProvider2);
   }
 

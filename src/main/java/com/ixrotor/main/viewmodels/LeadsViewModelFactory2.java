@@ -18,40 +18,40 @@ import com.talrinia.common.util.NetworkUtils;
  * Builds a new ImageSliderAppViewModel on every get() call. Nothing is cached, so two calls give
  * two instances, each with its own round of get() results.
  */
-public final class LeadsViewModelFactory2 implements hq.d_2<ImageSliderAppViewModel> {
-  private final ur.a_2<Application> applicationProvider;
+public final class LeadsViewModelFactory2 implements dagger.internal.Factory<ImageSliderAppViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<GetLeadsUseCase> leadsUseCaseProvider;
+  private final javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  public LeadsViewModelFactory2(ur.a_2<Application> applicationProvider,
-      ur.a_2<GetLeadsUseCase> leadsUseCaseProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public LeadsViewModelFactory2(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.leadsUseCaseProvider = leadsUseCaseProvider;
     this.appUserManagerProvider = appUserManagerProvider;
@@ -85,17 +85,17 @@ public final class LeadsViewModelFactory2 implements hq.d_2<ImageSliderAppViewMo
     return instance;
   }
 
-  public static LeadsViewModelFactory2 create(ur.a_2<Application> applicationProvider,
-      ur.a_2<GetLeadsUseCase> leadsUseCaseProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public static LeadsViewModelFactory2 create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     return new LeadsViewModelFactory2(applicationProvider, leadsUseCaseProvider, appUserManagerProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }
 

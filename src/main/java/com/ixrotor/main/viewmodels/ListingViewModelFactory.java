@@ -33,34 +33,34 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
  * Builds a SearchResultsViewModel from 27 dependency holders. The first 19 go into its
  * constructor. The last 8 are handed over afterwards through BaseViewModel_MembersInjector.
  */
-public final class ListingViewModelFactory implements hq.d_2<SearchResultsViewModel> {
-    private final ur.a_2<android.app.Application> applicationContextProvider;
+public final class ListingViewModelFactory implements dagger.internal.Factory<SearchResultsViewModel> {
+    private final javax.inject.Provider<android.app.Application> applicationContextProvider;
 
-    private final ur.a_2<PropertyTypeManager> propertyTypeManagerProvider;
+    private final javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider;
 
-    private final ur.a_2<ListingContactManager> listingContactManagerProvider;
+    private final javax.inject.Provider<ListingContactManager> listingContactManagerProvider;
 
-    private final ur.a_2<CommunicationManager> communicationManagerProvider;
+    private final javax.inject.Provider<CommunicationManager> communicationManagerProvider;
 
     /**
      * This has the same type as propertyTypesUtilsProvider below. This one feeds the constructor
      * and the other feeds injectPropertyTypesUtils, and swapping the two still compiles.
      */
-    private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-    private final ur.a_2<EmailAlertRepository> emailAlertRepositoryProvider;
+    private final javax.inject.Provider<EmailAlertRepository> emailAlertRepositoryProvider;
 
-    private final ur.a_2<ElasticListingRepository> listingRepositoryProvider;
+    private final javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider;
 
-    private final ur.a_2<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
+    private final javax.inject.Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
 
-    private final ur.a_2<LocationsRepository2> locationsRepositoryProvider;
+    private final javax.inject.Provider<LocationsRepository2> locationsRepositoryProvider;
 
-    private final ur.a_2<FavouritesRepository> favouritesRepositoryProvider;
+    private final javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider;
 
-    private final ur.a_2<AgencyRepository> agencyRepositoryProvider;
+    private final javax.inject.Provider<AgencyRepository> agencyRepositoryProvider;
 
-    private final ur.a_2<OvationRepository> ovationRepositoryProvider;
+    private final javax.inject.Provider<OvationRepository> ovationRepositoryProvider;
 
     /**
      * Several field names differ from the type they hold. This one holds an
@@ -68,72 +68,72 @@ public final class ListingViewModelFactory implements hq.d_2<SearchResultsViewMo
      * generalRepositoryProvider an AppDataRepository and firebaseEventsRepositoryProvider an
      * AnalyticsEventLogger.
      */
-    private final ur.a_2<AlgoliaPropertyManager> algoliaManagerBaseProvider;
+    private final javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerBaseProvider;
 
-    private final ur.a_2<RecommenderRepository> recommenderRepositoryProvider;
+    private final javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider;
 
-    private final ur.a_2<UserSessionManager> appUserManagerProvider;
+    private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-    private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+    private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-    private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+    private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-    private final ur.a_2<AppViewModel> appBaseViewModelProvider;
+    private final javax.inject.Provider<AppViewModel> appBaseViewModelProvider;
 
-    private final ur.a_2<GetLeadsUseCase> leadsUseCaseProvider;
+    private final javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider;
 
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
     /**
      * This shares its type with propertyTypesRepositoryProvider. It is passed only to
      * injectPropertyTypesUtils, never to the constructor.
      */
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * Holders are stored as given and none is read until get(). A null holder therefore fails only
      * there, with a NullPointerException, not here.
      */
     public ListingViewModelFactory(
-            ur.a_2<android.app.Application> applicationContextProvider,
-            ur.a_2<PropertyTypeManager> propertyTypeManagerProvider,
-            ur.a_2<ListingContactManager> listingContactManagerProvider,
-            ur.a_2<CommunicationManager> communicationManagerProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-            ur.a_2<EmailAlertRepository> emailAlertRepositoryProvider,
-            ur.a_2<ElasticListingRepository> listingRepositoryProvider,
-            ur.a_2<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
-            ur.a_2<LocationsRepository2> locationsRepositoryProvider,
-            ur.a_2<FavouritesRepository> favouritesRepositoryProvider,
-            ur.a_2<AgencyRepository> agencyRepositoryProvider,
-            ur.a_2<OvationRepository> ovationRepositoryProvider,
-            ur.a_2<AlgoliaPropertyManager> algoliaManagerBaseProvider,
-            ur.a_2<RecommenderRepository> recommenderRepositoryProvider,
-            ur.a_2<UserSessionManager> appUserManagerProvider,
-            ur.a_2<AppDataRepository> generalRepositoryProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<AppViewModel> appBaseViewModelProvider,
-            ur.a_2<GetLeadsUseCase> leadsUseCaseProvider,
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+            javax.inject.Provider<android.app.Application> applicationContextProvider,
+            javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider,
+            javax.inject.Provider<ListingContactManager> listingContactManagerProvider,
+            javax.inject.Provider<CommunicationManager> communicationManagerProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+            javax.inject.Provider<EmailAlertRepository> emailAlertRepositoryProvider,
+            javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider,
+            javax.inject.Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
+            javax.inject.Provider<LocationsRepository2> locationsRepositoryProvider,
+            javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider,
+            javax.inject.Provider<AgencyRepository> agencyRepositoryProvider,
+            javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+            javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerBaseProvider,
+            javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider,
+            javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+            javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<AppViewModel> appBaseViewModelProvider,
+            javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider,
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         this.applicationContextProvider = applicationContextProvider;
         this.propertyTypeManagerProvider = propertyTypeManagerProvider;
         this.listingContactManagerProvider = listingContactManagerProvider;
@@ -216,33 +216,33 @@ public final class ListingViewModelFactory implements hq.d_2<SearchResultsViewMo
      * here must match the constructor's, including the two PropertyTypesRepository holders.
      */
     public static ListingViewModelFactory create(
-            ur.a_2<android.app.Application> applicationContextProvider,
-            ur.a_2<PropertyTypeManager> propertyTypeManagerProvider,
-            ur.a_2<ListingContactManager> listingContactManagerProvider,
-            ur.a_2<CommunicationManager> communicationManagerProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-            ur.a_2<EmailAlertRepository> emailAlertRepositoryProvider,
-            ur.a_2<ElasticListingRepository> listingRepositoryProvider,
-            ur.a_2<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
-            ur.a_2<LocationsRepository2> locationsRepositoryProvider,
-            ur.a_2<FavouritesRepository> favouritesRepositoryProvider,
-            ur.a_2<AgencyRepository> agencyRepositoryProvider,
-            ur.a_2<OvationRepository> ovationRepositoryProvider,
-            ur.a_2<AlgoliaPropertyManager> algoliaManagerBaseProvider,
-            ur.a_2<RecommenderRepository> recommenderRepositoryProvider,
-            ur.a_2<UserSessionManager> appUserManagerProvider,
-            ur.a_2<AppDataRepository> generalRepositoryProvider,
-            ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-            ur.a_2<AppViewModel> appBaseViewModelProvider,
-            ur.a_2<GetLeadsUseCase> leadsUseCaseProvider,
-            ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-            ur.a_2<AreaRepository> areaRepositoryProvider,
-            ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-            ur.a_2<NetworkUtils> networkUtilsProvider,
-            ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-            ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-            ur.a_2<UserManager> userManagerProvider,
-            ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+            javax.inject.Provider<android.app.Application> applicationContextProvider,
+            javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider,
+            javax.inject.Provider<ListingContactManager> listingContactManagerProvider,
+            javax.inject.Provider<CommunicationManager> communicationManagerProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+            javax.inject.Provider<EmailAlertRepository> emailAlertRepositoryProvider,
+            javax.inject.Provider<ElasticListingRepository> listingRepositoryProvider,
+            javax.inject.Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
+            javax.inject.Provider<LocationsRepository2> locationsRepositoryProvider,
+            javax.inject.Provider<FavouritesRepository> favouritesRepositoryProvider,
+            javax.inject.Provider<AgencyRepository> agencyRepositoryProvider,
+            javax.inject.Provider<OvationRepository> ovationRepositoryProvider,
+            javax.inject.Provider<AlgoliaPropertyManager> algoliaManagerBaseProvider,
+            javax.inject.Provider<RecommenderRepository> recommenderRepositoryProvider,
+            javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+            javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+            javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+            javax.inject.Provider<AppViewModel> appBaseViewModelProvider,
+            javax.inject.Provider<GetLeadsUseCase> leadsUseCaseProvider,
+            javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+            javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+            javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+            javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+            javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+            javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+            javax.inject.Provider<UserManager> userManagerProvider,
+            javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
         // The positions must line up one to one with the constructor parameters. A shift between
         // the two PropertyTypesRepository slots would compile and silently cross the wiring.
         return new ListingViewModelFactory(

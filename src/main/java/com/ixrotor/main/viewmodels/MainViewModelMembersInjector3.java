@@ -22,34 +22,34 @@ import com.talrinia.common.util.NetworkUtils;
  * creates the instance. Each injectMembers call asks all 17 stored sources for a value, so one
  * injection makes 17 get() calls.
  */
-public final class MainViewModelMembersInjector3 implements gq.a_2<CpmlRetargetingActivityViewModel> {
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class MainViewModelMembersInjector3 implements dagger.MembersInjector<CpmlRetargetingActivityViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final ur.a_2<TrackingController> trackingControllerProvider;
+  private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-  private final ur.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+  private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-  private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider;
+  private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
   /**
    * This has the same type as generalRepositoryProvider but is a separate source. The first feeds
@@ -57,33 +57,33 @@ public final class MainViewModelMembersInjector3 implements gq.a_2<CpmlRetargeti
    * injectGeneralRepository. Whether both give one object depends only on what the two sources
    * return.
    */
-  private final ur.a_2<AppDataRepository> generalRepositoryProvider2;
+  private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider2;
 
-  private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider2;
+  private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider2;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider2;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider2;
 
   /**
    * Sources are stored as given with no null check. A null source only fails, with a
    * NullPointerException, when injectMembers calls get() on it.
    */
-  public MainViewModelMembersInjector3(ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<TrackingController> trackingControllerProvider,
-      ur.a_2<UserRepository> userRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider2,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider2,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider2) {
+  public MainViewModelMembersInjector3(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider2,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider2,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider2) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -138,24 +138,24 @@ public final class MainViewModelMembersInjector3 implements gq.a_2<CpmlRetargeti
    * 13 and 16 both GeneralRepository, and 14 and 17 both AnalyticsEventLogger. Swapping either
    * member of a pair still compiles but sends each source to the other field.
    */
-  public static gq.a_2<CpmlRetargetingActivityViewModel> create(
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<TrackingController> trackingControllerProvider,
-      ur.a_2<UserRepository> userRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider2,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider2,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider2) {
+  public static dagger.MembersInjector<CpmlRetargetingActivityViewModel> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider2,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider2,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider2) {
     return new MainViewModelMembersInjector3(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, generalRepositoryProvider2, generalRepositoryRevision1Provider2, firebaseEventsRepositoryProvider2);
   }
 

@@ -23,44 +23,44 @@ import com.talrinia.pm.repository.MyPropertiesRepository;
  * ur.a_2 is asked via get() once per injectMembers call, so whether view models share an object
  * depends on those sources.
  */
-public final class MyPropertiesInjector implements gq.a_2<SideMenuViewModel> {
-   private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class MyPropertiesInjector implements dagger.MembersInjector<SideMenuViewModel> {
+   private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-   private final ur.a_2<AreaRepository> areaRepositoryProvider;
+   private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-   private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+   private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-   private final ur.a_2<NetworkUtils> networkUtilsProvider;
+   private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-   private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+   private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-   private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+   private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-   private final ur.a_2<UserManager> userManagerProvider;
+   private final javax.inject.Provider<UserManager> userManagerProvider;
 
-   private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+   private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-   private final ur.a_2<UserSessionManager> appUserManagerProvider;
+   private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-   private final ur.a_2<TrackingController> trackingControllerProvider;
+   private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-   private final ur.a_2<UserRepository> userRepositoryProvider;
+   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-   private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+   private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-   private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider;
+   private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-   private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+   private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-   private final ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider;
+   private final javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider;
 
    /**
     * Has the same type as appUserManagerProvider, so the compiler will not catch the two being
     * swapped in the constructor or in create(). Keep the argument order as declared.
     */
-   private final ur.a_2<UserSessionManager> appUserManagerProvider2;
+   private final javax.inject.Provider<UserSessionManager> appUserManagerProvider2;
 
-   public MyPropertiesInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<TrackingController> trackingControllerProvider, ur.a_2<UserRepository> userRepositoryProvider, ur.a_2<AppDataRepository> generalRepositoryProvider, ur.a_2<GeneralRepository> generalRepositoryRevision1Provider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider, ur.a_2<UserSessionManager> appUserManagerProvider2) {
+   public MyPropertiesInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<TrackingController> trackingControllerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<AppDataRepository> generalRepositoryProvider, javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider2) {
       this.currencyRepositoryProvider = currencyRepositoryProvider;
       this.areaRepositoryProvider = areaRepositoryProvider;
       this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -113,7 +113,7 @@ public final class MyPropertiesInjector implements gq.a_2<SideMenuViewModel> {
     * constructor exactly, because both UserSessionManager parameters would still compile if
     * swapped.
     */
-   public static gq.a_2<SideMenuViewModel> create(ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<UserSessionManager> appUserManagerProvider, ur.a_2<TrackingController> trackingControllerProvider, ur.a_2<UserRepository> userRepositoryProvider, ur.a_2<AppDataRepository> generalRepositoryProvider, ur.a_2<GeneralRepository> generalRepositoryRevision1Provider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider, ur.a_2<UserSessionManager> appUserManagerProvider2) {
+   public static dagger.MembersInjector<SideMenuViewModel> create(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<TrackingController> trackingControllerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<AppDataRepository> generalRepositoryProvider, javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider2) {
       return new MyPropertiesInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, myPropertiesRepositoryProvider, appUserManagerProvider2);
    }
 

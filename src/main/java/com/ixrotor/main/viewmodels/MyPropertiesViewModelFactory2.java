@@ -25,66 +25,66 @@ import com.talrinia.pm.repository.MyPropertiesRepository;
  * BaseViewModel_MembersInjector, then BaseViewModelMembersInjector, then
  * MyPropertiesMembersInjector.
  */
-public final class MyPropertiesViewModelFactory2 implements hq.d_2<ProfileViewModel> {
-  private final ur.a_2<Application> applicationProvider;
+public final class MyPropertiesViewModelFactory2 implements dagger.internal.Factory<ProfileViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final ur.a_2<TrackingController> trackingControllerProvider;
+  private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-  private final ur.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+  private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-  private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider;
+  private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
   /**
    * A second UserSessionManager source alongside appUserManagerProvider. The first goes through
    * BaseViewModelMembersInjector and this one through MyPropertiesMembersInjector, and the two may
    * yield different objects.
    */
-  private final ur.a_2<UserSessionManager> appUserManagerProvider2;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider2;
 
-  private final ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider;
+  private final javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider;
 
   /**
    * No null checks are made here. A null source fails only when get() calls it.
    */
-  public MyPropertiesViewModelFactory2(ur.a_2<Application> applicationProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<TrackingController> trackingControllerProvider,
-      ur.a_2<UserRepository> userRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider2,
-      ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider) {
+  public MyPropertiesViewModelFactory2(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider2,
+      javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -136,23 +136,23 @@ public final class MyPropertiesViewModelFactory2 implements hq.d_2<ProfileViewMo
    * Arguments are forwarded by position. Parameters 10 and 16 are both UserSessionManager sources,
    * so swapping them still compiles but sends each to the other injector.
    */
-  public static MyPropertiesViewModelFactory2 create(ur.a_2<Application> applicationProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider,
-      ur.a_2<TrackingController> trackingControllerProvider,
-      ur.a_2<UserRepository> userRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider2,
-      ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider) {
+  public static MyPropertiesViewModelFactory2 create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider2,
+      javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider) {
     return new MyPropertiesViewModelFactory2(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, appUserManagerProvider2, myPropertiesRepositoryProvider);
   }
 

@@ -19,24 +19,24 @@ import com.talrinia.common.util.NetworkUtils;
  * base-class fields and the two fields handled by
  * PropertyTypeBottomSheetViewModel_MembersInjector.
  */
-public final class PropertyTypeSheetViewModelFactory implements hq.d_2<FilteredPropertyTypeSheetViewModel> {
-    private final ur.a_2<Application> applicationProvider;
+public final class PropertyTypeSheetViewModelFactory implements dagger.internal.Factory<FilteredPropertyTypeSheetViewModel> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+    private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final ur.a_2<AreaRepository> areaRepositoryProvider;
+    private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-    private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-    private final ur.a_2<NetworkUtils> networkUtilsProvider;
+    private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-    private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+    private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-    private final ur.a_2<UserManager> userManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
 
-    private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
     /**
      * This has the same type as propertyTypesUtilsProvider. The other one feeds the base-class
@@ -44,21 +44,21 @@ public final class PropertyTypeSheetViewModelFactory implements hq.d_2<FilteredP
      * swapping them in any argument list still compiles but writes each repository into the
      * other's field.
      */
-    private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+    private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-    private final ur.a_2<PropertyTypeManager> propertyTypeManagerProvider;
+    private final javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider;
 
-    public PropertyTypeSheetViewModelFactory(ur.a_2<Application> applicationProvider,
-                                             ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-                                             ur.a_2<AreaRepository> areaRepositoryProvider,
-                                             ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-                                             ur.a_2<NetworkUtils> networkUtilsProvider,
-                                             ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-                                             ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-                                             ur.a_2<UserManager> userManagerProvider,
-                                             ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-                                             ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-                                             ur.a_2<PropertyTypeManager> propertyTypeManagerProvider) {
+    public PropertyTypeSheetViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+                                             javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+                                             javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+                                             javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+                                             javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+                                             javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+                                             javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+                                             javax.inject.Provider<UserManager> userManagerProvider,
+                                             javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+                                             javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+                                             javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -100,17 +100,17 @@ public final class PropertyTypeSheetViewModelFactory implements hq.d_2<FilteredP
      * Arguments go to the constructor positionally. The fourth and tenth share the type
      * PropertyTypesRepository, so the compiler will not catch them being swapped.
      */
-    public static PropertyTypeSheetViewModelFactory create(ur.a_2<Application> applicationProvider,
-                                                           ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-                                                           ur.a_2<AreaRepository> areaRepositoryProvider,
-                                                           ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-                                                           ur.a_2<NetworkUtils> networkUtilsProvider,
-                                                           ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-                                                           ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-                                                           ur.a_2<UserManager> userManagerProvider,
-                                                           ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-                                                           ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-                                                           ur.a_2<PropertyTypeManager> propertyTypeManagerProvider) {
+    public static PropertyTypeSheetViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+                                                           javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+                                                           javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+                                                           javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+                                                           javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+                                                           javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+                                                           javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+                                                           javax.inject.Provider<UserManager> userManagerProvider,
+                                                           javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+                                                           javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+                                                           javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider) {
         return new PropertyTypeSheetViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, propertyTypesRepositoryProvider, propertyTypeManagerProvider);
     }
 

@@ -19,32 +19,32 @@ import com.talrinia.common.util.NetworkUtils;
  * Produces RepublishListingBottomSheetViewModel despite the class name, and builds a new one on
  * every get().
  */
-public final class QuotaViewModelFactory implements hq.d_2<RepublishListingBottomSheetViewModel> {
-   private final ur.a_2<Application> applicationProvider;
+public final class QuotaViewModelFactory implements dagger.internal.Factory<RepublishListingBottomSheetViewModel> {
+   private final javax.inject.Provider<Application> applicationProvider;
 
-   private final ur.a_2<UserPackagesRepository> quotaRepositoryProvider;
+   private final javax.inject.Provider<UserPackagesRepository> quotaRepositoryProvider;
 
-   private final ur.a_2<ListingStatsRepository> myPropertiesRepositoryAppProvider;
+   private final javax.inject.Provider<ListingStatsRepository> myPropertiesRepositoryAppProvider;
 
-   private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+   private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-   private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+   private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-   private final ur.a_2<AreaRepository> areaRepositoryProvider;
+   private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-   private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+   private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-   private final ur.a_2<NetworkUtils> networkUtilsProvider;
+   private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-   private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+   private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-   private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+   private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-   private final ur.a_2<UserManager> userManagerProvider;
+   private final javax.inject.Provider<UserManager> userManagerProvider;
 
-   private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+   private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-   public QuotaViewModelFactory(ur.a_2<Application> applicationProvider, ur.a_2<UserPackagesRepository> quotaRepositoryProvider, ur.a_2<ListingStatsRepository> myPropertiesRepositoryAppProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+   public QuotaViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<UserPackagesRepository> quotaRepositoryProvider, javax.inject.Provider<ListingStatsRepository> myPropertiesRepositoryAppProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
       this.applicationProvider = applicationProvider;
       this.quotaRepositoryProvider = quotaRepositoryProvider;
       this.myPropertiesRepositoryAppProvider = myPropertiesRepositoryAppProvider;
@@ -80,7 +80,7 @@ public final class QuotaViewModelFactory implements hq.d_2<RepublishListingBotto
    /**
     * Parameter types all differ, so a misordered argument fails to compile.
     */
-   public static QuotaViewModelFactory create(ur.a_2<Application> applicationProvider, ur.a_2<UserPackagesRepository> quotaRepositoryProvider, ur.a_2<ListingStatsRepository> myPropertiesRepositoryAppProvider, ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider, ur.a_2<CurrencyRepository> currencyRepositoryProvider, ur.a_2<AreaRepository> areaRepositoryProvider, ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider, ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<PreferenceHandler> preferenceHandlerProvider, ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider, ur.a_2<UserManager> userManagerProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+   public static QuotaViewModelFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<UserPackagesRepository> quotaRepositoryProvider, javax.inject.Provider<ListingStatsRepository> myPropertiesRepositoryAppProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider, javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
       return new QuotaViewModelFactory(applicationProvider, quotaRepositoryProvider, myPropertiesRepositoryAppProvider, firebaseEventsRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
    }
 

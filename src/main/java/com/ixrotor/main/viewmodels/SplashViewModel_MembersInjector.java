@@ -23,63 +23,63 @@ import com.talrinia.common.util.NetworkUtils;
  * arrive through two providers: the first sets the inherited field and the second sets the field
  * SplashViewModel declares. The two may resolve to different objects, depending on bindings.
  */
-public final class SplashViewModel_MembersInjector implements gq.a_2<SplashViewModel> {
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class SplashViewModel_MembersInjector implements dagger.MembersInjector<SplashViewModel> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final ur.a_2<TrackingController> trackingControllerProvider;
+  private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-  private final ur.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+  private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-  private final ur.a_2<GeneralRepository> generalRepositoryRevision1Provider;
+  private final javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final ur.a_2<ListingRepository> listingRepositoryProvider;
+  private final javax.inject.Provider<ListingRepository> listingRepositoryProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider2;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider2;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider2;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2;
 
   /**
    * Providers are only stored here. None is asked for a value until injectMembers runs, so each
    * injection fetches its values again under the provider's own scoping.
    */
   public SplashViewModel_MembersInjector(
-          ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-          ur.a_2<AreaRepository> areaRepositoryProvider,
-          ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-          ur.a_2<NetworkUtils> networkUtilsProvider,
-          ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-          ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-          ur.a_2<UserManager> userManagerProvider,
-          ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-          ur.a_2<UserSessionManager> appUserManagerProvider,
-          ur.a_2<TrackingController> trackingControllerProvider,
-          ur.a_2<UserRepository> userRepositoryProvider,
-          ur.a_2<AppDataRepository> generalRepositoryProvider,
-          ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-          ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-          ur.a_2<ListingRepository> listingRepositoryProvider,
-          ur.a_2<UserSessionManager> appUserManagerProvider2,
-          ur.a_2<PreferenceHandler> preferenceHandlerProvider2) {
+          javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+          javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+          javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+          javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+          javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+          javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+          javax.inject.Provider<UserManager> userManagerProvider,
+          javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+          javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+          javax.inject.Provider<TrackingController> trackingControllerProvider,
+          javax.inject.Provider<UserRepository> userRepositoryProvider,
+          javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+          javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+          javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+          javax.inject.Provider<ListingRepository> listingRepositoryProvider,
+          javax.inject.Provider<UserSessionManager> appUserManagerProvider2,
+          javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -129,24 +129,24 @@ public final class SplashViewModel_MembersInjector implements gq.a_2<SplashViewM
    * UserSessionManager providers share types, so swapping either pair still compiles but feeds the
    * wrong field.
    */
-  public static gq.a_2<SplashViewModel> create(
-          ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-          ur.a_2<AreaRepository> areaRepositoryProvider,
-          ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-          ur.a_2<NetworkUtils> networkUtilsProvider,
-          ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-          ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-          ur.a_2<UserManager> userManagerProvider,
-          ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-          ur.a_2<UserSessionManager> appUserManagerProvider,
-          ur.a_2<TrackingController> trackingControllerProvider,
-          ur.a_2<UserRepository> userRepositoryProvider,
-          ur.a_2<AppDataRepository> generalRepositoryProvider,
-          ur.a_2<GeneralRepository> generalRepositoryRevision1Provider,
-          ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-          ur.a_2<ListingRepository> listingRepositoryProvider,
-          ur.a_2<UserSessionManager> appUserManagerProvider2,
-          ur.a_2<PreferenceHandler> preferenceHandlerProvider2) {
+  public static dagger.MembersInjector<SplashViewModel> create(
+          javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+          javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+          javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+          javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+          javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+          javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+          javax.inject.Provider<UserManager> userManagerProvider,
+          javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+          javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+          javax.inject.Provider<TrackingController> trackingControllerProvider,
+          javax.inject.Provider<UserRepository> userRepositoryProvider,
+          javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+          javax.inject.Provider<GeneralRepository> generalRepositoryRevision1Provider,
+          javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+          javax.inject.Provider<ListingRepository> listingRepositoryProvider,
+          javax.inject.Provider<UserSessionManager> appUserManagerProvider2,
+          javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider2) {
     return new SplashViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, listingRepositoryProvider, appUserManagerProvider2, preferenceHandlerProvider2);
   }
 

@@ -15,54 +15,54 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.login.repositories.AuthRepository;
 
-import hq.d_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PhoneVerificationViewModel. Four sources go through its constructor, so they are
  * available while it runs. The other eight common fields are set only after construction.
  */
-public final class TobleronViewModelFactory implements d_2<PhoneVerificationViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class TobleronViewModelFactory implements Factory<PhoneVerificationViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AuthTobleronRepository> tobleronRepositoryProvider;
+  private final Provider<AuthTobleronRepository> tobleronRepositoryProvider;
 
-  private final a_2<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final a_2<UserSessionManager> appUserManagerProvider;
+  private final Provider<UserSessionManager> appUserManagerProvider;
 
-  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final a_2<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   /**
    * Keep the parameter order here, in create and in newInstance aligned, with Application,
    * AuthTobleronRepository, AuthRepository and UserSessionManager first. Nothing is fetched until
    * get().
    */
-  public TobleronViewModelFactory(a_2<Application> applicationProvider,
-      a_2<AuthTobleronRepository> tobleronRepositoryProvider,
-      a_2<AuthRepository> authRepositoryProvider,
-      a_2<UserSessionManager> appUserManagerProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+  public TobleronViewModelFactory(Provider<Application> applicationProvider,
+      Provider<AuthTobleronRepository> tobleronRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     this.applicationProvider = applicationProvider;
     this.tobleronRepositoryProvider = tobleronRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
@@ -96,17 +96,17 @@ public final class TobleronViewModelFactory implements d_2<PhoneVerificationView
   }
 
   public static TobleronViewModelFactory create(
-      a_2<Application> applicationProvider,
-      a_2<AuthTobleronRepository> tobleronRepositoryProvider,
-      a_2<AuthRepository> authRepositoryProvider,
-      a_2<UserSessionManager> appUserManagerProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider, a_2<UserDataInfoDao> userDataInfoDaoProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AuthTobleronRepository> tobleronRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
     // All twelve types differ, so a swapped pair fails to compile.
     return new TobleronViewModelFactory(applicationProvider, tobleronRepositoryProvider, authRepositoryProvider, appUserManagerProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
   }

@@ -18,48 +18,48 @@ import com.talrinia.common.util.NetworkUtils;
  * Builds TrendsIndexesViewModel. It constructs with the Application, fills the base view model
  * fields, and then sets property-types DAOs through two separate injectors.
  */
-public final class TrendsIndexesViewModel_Factory implements hq.d_2<TrendsIndexesViewModel> {
-  private final ur.a_2<Application> applicationProvider;
+public final class TrendsIndexesViewModel_Factory implements dagger.internal.Factory<TrendsIndexesViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
   /**
    * This supplier and the next share the type PropertyTypesDao. Only their position tells them
    * apart.
    */
-  private final ur.a_2<PropertyTypesDao> propertyTypesDaoProvider;
+  private final javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-  private final ur.a_2<PropertyTypesDao> propertyTypesDaoProvider2;
+  private final javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider2;
 
   /**
    * The last two parameters have the same type, so swapping them still compiles. Argument order
    * decides which DAO reaches which injector.
    */
-  public TrendsIndexesViewModel_Factory(ur.a_2<Application> applicationProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      ur.a_2<PropertyTypesDao> propertyTypesDaoProvider2) {
+  public TrendsIndexesViewModel_Factory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider2) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -94,17 +94,17 @@ public final class TrendsIndexesViewModel_Factory implements hq.d_2<TrendsIndexe
     return instance;
   }
 
-  public static TrendsIndexesViewModel_Factory create(ur.a_2<Application> applicationProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      ur.a_2<PropertyTypesDao> propertyTypesDaoProvider2) {
+  public static TrendsIndexesViewModel_Factory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider2) {
     // Forwards the suppliers in constructor order. Keep the two PropertyTypesDao suppliers in
     // place, because the compiler cannot catch a swap between them.
     return new TrendsIndexesViewModel_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, propertyTypesDaoProvider, propertyTypesDaoProvider2);

@@ -19,49 +19,49 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.d_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CpmlRetargetingActivityViewModel instances. Construction needs only the Application;
  * every other dependency is set afterwards through member injection.
  */
-public final class ViewModelInjectionFactory implements d_2<CpmlRetargetingActivityViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class ViewModelInjectionFactory implements Factory<CpmlRetargetingActivityViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final a_2<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  private final a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final a_2<UserSessionManager> appUserManagerProvider;
+  private final Provider<UserSessionManager> appUserManagerProvider;
 
-  private final a_2<TrackingController> trackingControllerProvider;
+  private final Provider<TrackingController> trackingControllerProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AppDataRepository> generalRepositoryProvider;
+  private final Provider<AppDataRepository> generalRepositoryProvider;
 
-  private final a_2<GeneralRepository> generalRepositoryRevision1Provider;
+  private final Provider<GeneralRepository> generalRepositoryRevision1Provider;
 
-  private final a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final a_2<AppDataRepository> generalRepositoryProvider2;
+  private final Provider<AppDataRepository> generalRepositoryProvider2;
 
-  private final a_2<GeneralRepository> generalRepositoryRevision1Provider2;
+  private final Provider<GeneralRepository> generalRepositoryRevision1Provider2;
 
-  private final a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider2;
+  private final Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider2;
 
   /**
    * Only stores the eighteen references and calls get() on none of them, so nothing is resolved
@@ -69,24 +69,24 @@ public final class ViewModelInjectionFactory implements d_2<CpmlRetargetingActiv
    * get().
    */
   public ViewModelInjectionFactory(
-      a_2<Application> applicationProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      a_2<UserSessionManager> appUserManagerProvider,
-      a_2<TrackingController> trackingControllerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AppDataRepository> generalRepositoryProvider,
-      a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      a_2<AppDataRepository> generalRepositoryProvider2,
-      a_2<GeneralRepository> generalRepositoryRevision1Provider2,
-      a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider2) {
+      Provider<Application> applicationProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<TrackingController> trackingControllerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppDataRepository> generalRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      Provider<AppDataRepository> generalRepositoryProvider2,
+      Provider<GeneralRepository> generalRepositoryRevision1Provider2,
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider2) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -143,24 +143,24 @@ public final class ViewModelInjectionFactory implements d_2<CpmlRetargetingActiv
    * Static entry point with the same argument order as the constructor.
    */
   public static ViewModelInjectionFactory create(
-      a_2<Application> applicationProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider,
-      a_2<AreaRepository> areaRepositoryProvider,
-      a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      a_2<NetworkUtils> networkUtilsProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      a_2<UserSessionManager> appUserManagerProvider,
-      a_2<TrackingController> trackingControllerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AppDataRepository> generalRepositoryProvider,
-      a_2<GeneralRepository> generalRepositoryRevision1Provider,
-      a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      a_2<AppDataRepository> generalRepositoryProvider2,
-      a_2<GeneralRepository> generalRepositoryRevision1Provider2,
-      a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider2) {
+      Provider<Application> applicationProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<TrackingController> trackingControllerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppDataRepository> generalRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryRevision1Provider,
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      Provider<AppDataRepository> generalRepositoryProvider2,
+      Provider<GeneralRepository> generalRepositoryRevision1Provider2,
+      Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider2) {
     // Arguments go to the constructor in declaration order. Three types repeat (AppDataRepository,
     // GeneralRepository, AnalyticsEventLogger), so swapping a same-typed pair still compiles but
     // feeds the wrong injector block.

@@ -21,87 +21,87 @@ import com.talrinia.networking.api7.Api7Service;
 import com.talrinia.networking.elastic_search.ElasticSearchAdsDataSource;
 import com.talrinia.networking.legion.LegionApiService;
 
-import hq.d_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an {@link ElasticListingRepository} from the values supplied by its providers.
  */
-public final class BrowseListingRepositoryFactory implements d_2<ElasticListingRepository> {
+public final class BrowseListingRepositoryFactory implements Factory<ElasticListingRepository> {
   /**
    * One provider per repository dependency, kept in the same order as the parameters of
    * newInstance so that get() can forward them one to one.
    */
-  private final a_2<PropertyTypesDao> propertyTypesDaoProvider;
+  private final Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-  private final a_2<AlgoliaPropertyManager> algoliaManagerProvider;
+  private final Provider<AlgoliaPropertyManager> algoliaManagerProvider;
 
-  private final a_2<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a_2<Api6Service> api6ServiceProvider;
+  private final Provider<Api6Service> api6ServiceProvider;
 
-  private final a_2<LegionApiService> legionApiServiceProvider;
+  private final Provider<LegionApiService> legionApiServiceProvider;
 
-  private final a_2<Api7Service> api7ServiceProvider;
+  private final Provider<Api7Service> api7ServiceProvider;
 
-  private final a_2<StratService> stratServiceProvider;
+  private final Provider<StratService> stratServiceProvider;
 
-  private final a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a_2<FavouritesRepository> favouritesRepositoryProvider;
+  private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
-  private final a_2<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
   /**
    * Holds a CurrencyRepository, whatever the field name says; the name is kept as it stands
    * because the constructor and create use the same parameter names.
    */
-  private final a_2<CurrencyRepository> currencyUtilsProvider;
+  private final Provider<CurrencyRepository> currencyUtilsProvider;
 
   /**
    * Holds an AreaRepository; its name follows the same pattern as the currency field above.
    */
-  private final a_2<AreaRepository> areaUtilsProvider;
+  private final Provider<AreaRepository> areaUtilsProvider;
 
-  private final a_2<LocationsRepository> locationsRepositoryProvider;
+  private final Provider<LocationsRepository> locationsRepositoryProvider;
 
-  private final a_2<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider;
+  private final Provider<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider;
 
-  private final a_2<PropertyTypeUtils> propertyTypeUtilsProvider;
+  private final Provider<PropertyTypeUtils> propertyTypeUtilsProvider;
 
-  private final a_2<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider;
+  private final Provider<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider;
 
-  private final a_2<ActivityLogDao> activityLogDaoProvider;
+  private final Provider<ActivityLogDao> activityLogDaoProvider;
 
-  private final a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider;
+  private final Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider;
 
-  private final a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider;
+  private final Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider;
 
-  private final a_2<ElasticSearchAdsDataSource> elasticSearchAdsDataSourceProvider;
+  private final Provider<ElasticSearchAdsDataSource> elasticSearchAdsDataSourceProvider;
 
   /**
    * Only stores the providers; no get() is called here, so no dependency is resolved while the
    * factory is built. Nothing checks for null, so a null provider fails only later, when get() is
    * called on it (NullPointerException).
    */
-  public BrowseListingRepositoryFactory(a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      a_2<AlgoliaPropertyManager> algoliaManagerProvider,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<Api6Service> api6ServiceProvider,
-      a_2<LegionApiService> legionApiServiceProvider,
-      a_2<Api7Service> api7ServiceProvider, a_2<StratService> stratServiceProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<CurrencyRepository> currencyUtilsProvider,
-      a_2<AreaRepository> areaUtilsProvider,
-      a_2<LocationsRepository> locationsRepositoryProvider,
-      a_2<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider,
-      a_2<PropertyTypeUtils> propertyTypeUtilsProvider,
-      a_2<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider,
-      a_2<ActivityLogDao> activityLogDaoProvider,
-      a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider,
-      a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider,
-      a_2<ElasticSearchAdsDataSource> elasticSearchAdsDataSourceProvider) {
+  public BrowseListingRepositoryFactory(Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<AlgoliaPropertyManager> algoliaManagerProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<Api6Service> api6ServiceProvider,
+      Provider<LegionApiService> legionApiServiceProvider,
+      Provider<Api7Service> api7ServiceProvider, Provider<StratService> stratServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<CurrencyRepository> currencyUtilsProvider,
+      Provider<AreaRepository> areaUtilsProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider,
+      Provider<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider,
+      Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      Provider<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider,
+      Provider<ActivityLogDao> activityLogDaoProvider,
+      Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider,
+      Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider,
+      Provider<ElasticSearchAdsDataSource> elasticSearchAdsDataSourceProvider) {
     this.propertyTypesDaoProvider = propertyTypesDaoProvider;
     this.algoliaManagerProvider = algoliaManagerProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -138,24 +138,24 @@ public final class BrowseListingRepositoryFactory implements d_2<ElasticListingR
    * call and caches nothing.
    */
   public static BrowseListingRepositoryFactory create(
-      a_2<PropertyTypesDao> propertyTypesDaoProvider,
-      a_2<AlgoliaPropertyManager> algoliaManagerProvider,
-      a_2<NetworkUtils> networkUtilsProvider, a_2<Api6Service> api6ServiceProvider,
-      a_2<LegionApiService> legionApiServiceProvider,
-      a_2<Api7Service> api7ServiceProvider, a_2<StratService> stratServiceProvider,
-      a_2<PreferenceHandler> preferenceHandlerProvider,
-      a_2<FavouritesRepository> favouritesRepositoryProvider,
-      a_2<UserManager> userManagerProvider,
-      a_2<CurrencyRepository> currencyUtilsProvider,
-      a_2<AreaRepository> areaUtilsProvider,
-      a_2<LocationsRepository> locationsRepositoryProvider,
-      a_2<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider,
-      a_2<PropertyTypeUtils> propertyTypeUtilsProvider,
-      a_2<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider,
-      a_2<ActivityLogDao> activityLogDaoProvider,
-      a_2<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider,
-      a_2<PropertySearchQueryDao> propertySearchQueryDaoProvider,
-      a_2<ElasticSearchAdsDataSource> elasticSearchAdsDataSourceProvider) {
+      Provider<PropertyTypesDao> propertyTypesDaoProvider,
+      Provider<AlgoliaPropertyManager> algoliaManagerProvider,
+      Provider<NetworkUtils> networkUtilsProvider, Provider<Api6Service> api6ServiceProvider,
+      Provider<LegionApiService> legionApiServiceProvider,
+      Provider<Api7Service> api7ServiceProvider, Provider<StratService> stratServiceProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<CurrencyRepository> currencyUtilsProvider,
+      Provider<AreaRepository> areaUtilsProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider,
+      Provider<RecentlyViewedPropertiesDao> recentlyViewedPropertiesDaoProvider,
+      Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      Provider<UniqueLeadsEventsDao> uniqueLeadsEventsDaoProvider,
+      Provider<ActivityLogDao> activityLogDaoProvider,
+      Provider<ActivityLogSearchQueryDao> activityLogSearchQueryDaoProvider,
+      Provider<PropertySearchQueryDao> propertySearchQueryDaoProvider,
+      Provider<ElasticSearchAdsDataSource> elasticSearchAdsDataSourceProvider) {
     return new BrowseListingRepositoryFactory(propertyTypesDaoProvider, algoliaManagerProvider, networkUtilsProvider, api6ServiceProvider, legionApiServiceProvider, api7ServiceProvider, stratServiceProvider, preferenceHandlerProvider, favouritesRepositoryProvider, userManagerProvider, currencyUtilsProvider, areaUtilsProvider, locationsRepositoryProvider, recentlyViewedPropertiesDaoProvider, propertyTypeUtilsProvider, uniqueLeadsEventsDaoProvider, activityLogDaoProvider, activityLogSearchQueryDaoProvider, propertySearchQueryDaoProvider, elasticSearchAdsDataSourceProvider);
   }
 

@@ -2,21 +2,21 @@ package com.ixrotor.main.di.modules;
 
 import com.ixrotor.main.managers.AlgoliaPropertyManager;
 import com.talrinia.common.preference.PreferenceHandler;
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AlgoliaPropertyManager through AlgoliaModule, passing it the preference handler from
  * the provider.
  */
-public final class AlgoliaClientFactory implements d_2<AlgoliaPropertyManager> {
+public final class AlgoliaClientFactory implements Factory<AlgoliaPropertyManager> {
     private final AlgoliaModule module;
 
-    private final a_2<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
     public AlgoliaClientFactory(AlgoliaModule module,
-                                a_2<PreferenceHandler> preferenceHandlerProvider) {
+                                Provider<PreferenceHandler> preferenceHandlerProvider) {
         this.module = module;
         this.preferenceHandlerProvider = preferenceHandlerProvider;
     }
@@ -31,7 +31,7 @@ public final class AlgoliaClientFactory implements d_2<AlgoliaPropertyManager> {
     }
 
     public static AlgoliaClientFactory create(AlgoliaModule module,
-                                              a_2<PreferenceHandler> preferenceHandlerProvider) {
+                                              Provider<PreferenceHandler> preferenceHandlerProvider) {
         return new AlgoliaClientFactory(module, preferenceHandlerProvider);
     }
 
@@ -40,6 +40,6 @@ public final class AlgoliaClientFactory implements d_2<AlgoliaPropertyManager> {
      */
     public static AlgoliaPropertyManager getAlgoliaClient(AlgoliaModule instance,
                                                           PreferenceHandler preferenceHandler) {
-        return g_2.e(instance.getAlgoliaClient(preferenceHandler));
+        return Preconditions.checkNotNullFromProvides(instance.getAlgoliaClient(preferenceHandler));
     }
 }

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import app.api.ExternalApi;
 import com.talrinia.common.UserManager;
-import hq.d_2;
-import hq.g_2;
-import ur.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ExternalApi by handing the module an application context and a user manager.
  */
-public final class LegionServiceFactory implements d_2<ExternalApi> {
+public final class LegionServiceFactory implements Factory<ExternalApi> {
     private final BaseNetworkModule module;
 
-    private final a_2<Application> contextProvider;
+    private final Provider<Application> contextProvider;
 
-    private final a_2<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    public LegionServiceFactory(BaseNetworkModule module, a_2<Application> contextProvider,
-                                a_2<UserManager> userManagerProvider) {
+    public LegionServiceFactory(BaseNetworkModule module, Provider<Application> contextProvider,
+                                Provider<UserManager> userManagerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.userManagerProvider = userManagerProvider;
@@ -37,7 +37,7 @@ public final class LegionServiceFactory implements d_2<ExternalApi> {
      * Same as calling the constructor directly.
      */
     public static LegionServiceFactory create(BaseNetworkModule module,
-                                              a_2<Application> contextProvider, a_2<UserManager> userManagerProvider) {
+                                              Provider<Application> contextProvider, Provider<UserManager> userManagerProvider) {
         return new LegionServiceFactory(module, contextProvider, userManagerProvider);
     }
 
@@ -46,6 +46,6 @@ public final class LegionServiceFactory implements d_2<ExternalApi> {
      */
     public static ExternalApi provideLegionService(BaseNetworkModule instance,
                                                    Application context, UserManager userManager) {
-        return g_2.e(instance.provideLegionService(context, userManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideLegionService(context, userManager));
     }
 }

@@ -1,22 +1,22 @@
 package com.ixrotor.main.di.modules;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 import services.TobleroneAuthService;
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies TobleroneAuthService built by the module from the Retrofit instance the provider
  * returns.
  */
-public final class TobleronAuthServiceFactory implements d_2<TobleroneAuthService> {
+public final class TobleronAuthServiceFactory implements Factory<TobleroneAuthService> {
     private final AppNetworkModule module;
 
-    private final a_2<Retrofit> tobleronHttpClientProvider;
+    private final Provider<Retrofit> tobleronHttpClientProvider;
 
     public TobleronAuthServiceFactory(AppNetworkModule module,
-                                      a_2<Retrofit> tobleronHttpClientProvider) {
+                                      Provider<Retrofit> tobleronHttpClientProvider) {
         this.module = module;
         this.tobleronHttpClientProvider = tobleronHttpClientProvider;
     }
@@ -31,7 +31,7 @@ public final class TobleronAuthServiceFactory implements d_2<TobleroneAuthServic
     }
 
     public static TobleronAuthServiceFactory create(AppNetworkModule module,
-                                                    a_2<Retrofit> tobleronHttpClientProvider) {
+                                                    Provider<Retrofit> tobleronHttpClientProvider) {
         return new TobleronAuthServiceFactory(module, tobleronHttpClientProvider);
     }
 
@@ -40,6 +40,6 @@ public final class TobleronAuthServiceFactory implements d_2<TobleroneAuthServic
      */
     public static TobleroneAuthService getApiTobleronAuthService(AppNetworkModule instance,
                                                                  Retrofit tobleronHttpClient) {
-        return g_2.e(instance.getApiTobleronAuthService(tobleronHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.getApiTobleronAuthService(tobleronHttpClient));
     }
 }

@@ -1,22 +1,22 @@
 package com.ixrotor.main.di.modules;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 import services.UserApiService;
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies UserApiService from the module. The Retrofit comes from a provider whose field shares
  * its name with the auth service factory's.
  */
-public final class UserApiServiceFactory implements d_2<UserApiService> {
+public final class UserApiServiceFactory implements Factory<UserApiService> {
     private final AppNetworkModule module;
 
-    private final a_2<Retrofit> tobleronHttpClientProvider;
+    private final Provider<Retrofit> tobleronHttpClientProvider;
 
     public UserApiServiceFactory(AppNetworkModule module,
-                                 a_2<Retrofit> tobleronHttpClientProvider) {
+                                 Provider<Retrofit> tobleronHttpClientProvider) {
         this.module = module;
         this.tobleronHttpClientProvider = tobleronHttpClientProvider;
     }
@@ -30,7 +30,7 @@ public final class UserApiServiceFactory implements d_2<UserApiService> {
     }
 
     public static UserApiServiceFactory create(AppNetworkModule module,
-                                               a_2<Retrofit> tobleronHttpClientProvider) {
+                                               Provider<Retrofit> tobleronHttpClientProvider) {
         return new UserApiServiceFactory(module, tobleronHttpClientProvider);
     }
 
@@ -39,6 +39,6 @@ public final class UserApiServiceFactory implements d_2<UserApiService> {
      */
     public static UserApiService getUserApiService(AppNetworkModule instance,
                                                    Retrofit tobleronHttpClient) {
-        return g_2.e(instance.getUserApiService(tobleronHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.getUserApiService(tobleronHttpClient));
     }
 }

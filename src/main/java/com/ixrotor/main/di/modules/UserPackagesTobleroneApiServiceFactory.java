@@ -1,22 +1,22 @@
 package com.ixrotor.main.di.modules;
 
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 import services.TobleroneServiceApp;
-import ur.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies TobleroneServiceApp, which the module builds from the Retrofit returned by the
  * provider.
  */
-public final class UserPackagesTobleroneApiServiceFactory implements d_2<TobleroneServiceApp> {
+public final class UserPackagesTobleroneApiServiceFactory implements Factory<TobleroneServiceApp> {
     private final AppNetworkModule module;
 
-    private final a_2<Retrofit> tobleroneHttpClientProvider;
+    private final Provider<Retrofit> tobleroneHttpClientProvider;
 
     public UserPackagesTobleroneApiServiceFactory(AppNetworkModule module,
-                                                  a_2<Retrofit> tobleroneHttpClientProvider) {
+                                                  Provider<Retrofit> tobleroneHttpClientProvider) {
         this.module = module;
         this.tobleroneHttpClientProvider = tobleroneHttpClientProvider;
     }
@@ -30,7 +30,7 @@ public final class UserPackagesTobleroneApiServiceFactory implements d_2<Toblero
     }
 
     public static UserPackagesTobleroneApiServiceFactory create(AppNetworkModule module,
-                                                                a_2<Retrofit> tobleroneHttpClientProvider) {
+                                                                Provider<Retrofit> tobleroneHttpClientProvider) {
         return new UserPackagesTobleroneApiServiceFactory(module, tobleroneHttpClientProvider);
     }
 
@@ -39,6 +39,6 @@ public final class UserPackagesTobleroneApiServiceFactory implements d_2<Toblero
      */
     public static TobleroneServiceApp getUserPackagesTobleroneApiService(
             AppNetworkModule instance, Retrofit tobleroneHttpClient) {
-        return g_2.e(instance.getUserPackagesTobleroneApiService(tobleroneHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.getUserPackagesTobleroneApiService(tobleroneHttpClient));
     }
 }

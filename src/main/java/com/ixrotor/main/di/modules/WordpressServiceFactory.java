@@ -1,13 +1,13 @@
 package com.ixrotor.main.di.modules;
 
 import app.api.WordPressApi;
-import hq.d_2;
-import hq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WordPressApi from the module. It needs no other dependency.
  */
-public final class WordpressServiceFactory implements d_2<WordPressApi> {
+public final class WordpressServiceFactory implements Factory<WordPressApi> {
     private final BaseNetworkModule module;
 
     public WordpressServiceFactory(BaseNetworkModule module) {
@@ -30,6 +30,6 @@ public final class WordpressServiceFactory implements d_2<WordPressApi> {
      * Static form for callers that hold only the module.
      */
     public static WordPressApi provideWordpressService(BaseNetworkModule instance) {
-        return g_2.e(instance.provideWordpressService());
+        return Preconditions.checkNotNullFromProvides(instance.provideWordpressService());
     }
 }

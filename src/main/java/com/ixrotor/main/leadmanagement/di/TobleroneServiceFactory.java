@@ -5,9 +5,9 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import hq.Factory;
-import hq.Preconditions;
-import ur.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import toblerone.LeadService;
 
 public final class TobleroneServiceFactory implements Factory<LeadService> {

@@ -10,26 +10,26 @@ import dagger.android.support.e_2;
 /**
  * Same pattern as HomeFragmentMembersInjector, with one extra field, appManager.
  */
-public final class EmailAlertFragmentMembersInjector implements gq.a_2<EmailAlertFragment> {
-  private final ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class EmailAlertFragmentMembersInjector implements dagger.MembersInjector<EmailAlertFragment> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ur.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final ur.a_2<AppManager> appManagerProvider;
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public EmailAlertFragmentMembersInjector(
-      ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ur.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      ur.a_2<AppManager> appManagerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static gq.a_2<EmailAlertFragment> create(
-      ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ur.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      ur.a_2<AppManager> appManagerProvider) {
+  public static dagger.MembersInjector<EmailAlertFragment> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     return new EmailAlertFragmentMembersInjector(
         androidInjectorProvider, viewModelFactoryProvider, appManagerProvider);
   }

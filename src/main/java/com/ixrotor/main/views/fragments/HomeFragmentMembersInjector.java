@@ -14,29 +14,29 @@ import dagger.android.support.e_2;
  * Fills HomeFragment's injected fields. Each provider's get() is called once per injectMembers
  * call.
  */
-public final class HomeFragmentMembersInjector implements gq.a_2<HomeFragment> {
-  private final ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class HomeFragmentMembersInjector implements dagger.MembersInjector<HomeFragment> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ur.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
   /**
    * Arguments are stored in the same order that create takes them.
    */
   public HomeFragmentMembersInjector(
-      ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ur.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.userManagerProvider = userManagerProvider;
@@ -45,13 +45,13 @@ public final class HomeFragmentMembersInjector implements gq.a_2<HomeFragment> {
     this.appUserManagerProvider = appUserManagerProvider;
   }
 
-  public static gq.a_2<HomeFragment> create(
-      ur.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      ur.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<UserSessionManager> appUserManagerProvider) {
+  public static dagger.MembersInjector<HomeFragment> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider) {
     return new HomeFragmentMembersInjector(
         androidInjectorProvider,
         viewModelFactoryProvider,

@@ -35,8 +35,8 @@ import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 import com.talrinia.pm.repository.TobleroneSyncRepository;
 import com.talrinia.pm.viewmodel.AddPropertyViewModelBase_MembersInjector;
 
-import hq.Factory;
-import ur.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PropertySubscriptionViewModel from 33 providers. Two go to its constructor and the

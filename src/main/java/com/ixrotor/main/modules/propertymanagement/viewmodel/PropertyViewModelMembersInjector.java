@@ -37,105 +37,105 @@ import com.talrinia.pm.viewmodel.AddPropertyViewModelBase_MembersInjector;
  * field, 31 in all, and keeps no state beyond them, so one injector can serve any number of
  * instances.
  */
-public final class PropertyViewModelMembersInjector implements gq.a_2<AddPropertyViewModelApp> {
-  private final ur.a_2<CurrencyRepository> currencyRepositoryProvider;
+public final class PropertyViewModelMembersInjector implements dagger.MembersInjector<AddPropertyViewModelApp> {
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
 
-  private final ur.a_2<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final ur.a_2<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
+  private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
 
-  private final ur.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
+  private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<TobleroneSyncRepository> databaseSyncRepositoryProvider;
+  private final javax.inject.Provider<TobleroneSyncRepository> databaseSyncRepositoryProvider;
 
-  private final ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider;
+  private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  private final ur.a_2<LocationsRepository> locationsRepositoryProvider;
+  private final javax.inject.Provider<LocationsRepository> locationsRepositoryProvider;
 
-  private final ur.a_2<AreaRepository> areaUnitsRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaUnitsRepositoryProvider;
 
-  private final ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider;
+  private final javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider;
 
-  private final ur.a_2<FeaturesRepository> featuresRepositoryProvider;
+  private final javax.inject.Provider<FeaturesRepository> featuresRepositoryProvider;
 
-  private final ur.a_2<ImageRepository> imageRepositoryProvider;
+  private final javax.inject.Provider<ImageRepository> imageRepositoryProvider;
 
-  private final ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider;
+  private final javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider;
 
-  private final ur.a_2<PropertyUploadRepositoryApi8> propertyUploadRepositoryProvider;
+  private final javax.inject.Provider<PropertyUploadRepositoryApi8> propertyUploadRepositoryProvider;
 
-  private final ur.a_2<TobleroneService> tobleroneServiceProvider;
+  private final javax.inject.Provider<TobleroneService> tobleroneServiceProvider;
 
-  private final ur.a_2<MediaUploadRepositoryLegion> mediaUploadRepositoryProvider;
+  private final javax.inject.Provider<MediaUploadRepositoryLegion> mediaUploadRepositoryProvider;
 
-  private final ur.a_2<PMModuleListingRepositoryLegion> pMlistingLegionRepoProvider;
+  private final javax.inject.Provider<PMModuleListingRepositoryLegion> pMlistingLegionRepoProvider;
 
-  private final ur.a_2<PlotFinderService> plotFinderServiceProvider;
+  private final javax.inject.Provider<PlotFinderService> plotFinderServiceProvider;
 
-  private final ur.a_2<AreaUnitConstraints> areaUnitConstraintsProvider;
+  private final javax.inject.Provider<AreaUnitConstraints> areaUnitConstraintsProvider;
 
-  private final ur.a_2<LocationsRepository> locationsRepositoryAppProvider;
+  private final javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider;
 
-  private final ur.a_2<QuotaAndCreditsLegionRepository> legionQuotaAndCreditsRepositoryProvider;
+  private final javax.inject.Provider<QuotaAndCreditsLegionRepository> legionQuotaAndCreditsRepositoryProvider;
 
-  private final ur.a_2<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider;
+  private final javax.inject.Provider<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider;
 
-  private final ur.a_2<AppViewModel> appBaseViewModelProvider;
+  private final javax.inject.Provider<AppViewModel> appBaseViewModelProvider;
 
-  private final ur.a_2<PropertyTypeManager> propertyTypeManagerProvider;
+  private final javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider;
 
-  private final ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final ur.a_2<AppDataRepository> generalRepositoryProvider;
+  private final javax.inject.Provider<AppDataRepository> generalRepositoryProvider;
 
-  private final ur.a_2<UserPackagesRepository> quotaRepositoryProvider;
+  private final javax.inject.Provider<UserPackagesRepository> quotaRepositoryProvider;
 
-  private final ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider;
+  private final javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider;
 
   /**
    * The parameter order must match create() and the field list exactly. AreaRepository,
    * PropertyTypesRepository and LocationsRepository each appear twice, so swapping two of those
    * arguments still compiles but sends a value to the wrong field.
    */
-  public PropertyViewModelMembersInjector(ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<TobleroneSyncRepository> databaseSyncRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<LocationsRepository> locationsRepositoryProvider,
-      ur.a_2<AreaRepository> areaUnitsRepositoryProvider,
-      ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider,
-      ur.a_2<FeaturesRepository> featuresRepositoryProvider,
-      ur.a_2<ImageRepository> imageRepositoryProvider,
-      ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider,
-      ur.a_2<PropertyUploadRepositoryApi8> propertyUploadRepositoryProvider,
-      ur.a_2<TobleroneService> tobleroneServiceProvider,
-      ur.a_2<MediaUploadRepositoryLegion> mediaUploadRepositoryProvider,
-      ur.a_2<PMModuleListingRepositoryLegion> pMlistingLegionRepoProvider,
-      ur.a_2<PlotFinderService> plotFinderServiceProvider,
-      ur.a_2<AreaUnitConstraints> areaUnitConstraintsProvider,
-      ur.a_2<LocationsRepository> locationsRepositoryAppProvider,
-      ur.a_2<QuotaAndCreditsLegionRepository> legionQuotaAndCreditsRepositoryProvider,
-      ur.a_2<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider,
-      ur.a_2<AppViewModel> appBaseViewModelProvider,
-      ur.a_2<PropertyTypeManager> propertyTypeManagerProvider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<UserPackagesRepository> quotaRepositoryProvider,
-      ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider) {
+  public PropertyViewModelMembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<TobleroneSyncRepository> databaseSyncRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaUnitsRepositoryProvider,
+      javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider,
+      javax.inject.Provider<FeaturesRepository> featuresRepositoryProvider,
+      javax.inject.Provider<ImageRepository> imageRepositoryProvider,
+      javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider,
+      javax.inject.Provider<PropertyUploadRepositoryApi8> propertyUploadRepositoryProvider,
+      javax.inject.Provider<TobleroneService> tobleroneServiceProvider,
+      javax.inject.Provider<MediaUploadRepositoryLegion> mediaUploadRepositoryProvider,
+      javax.inject.Provider<PMModuleListingRepositoryLegion> pMlistingLegionRepoProvider,
+      javax.inject.Provider<PlotFinderService> plotFinderServiceProvider,
+      javax.inject.Provider<AreaUnitConstraints> areaUnitConstraintsProvider,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider,
+      javax.inject.Provider<QuotaAndCreditsLegionRepository> legionQuotaAndCreditsRepositoryProvider,
+      javax.inject.Provider<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider,
+      javax.inject.Provider<AppViewModel> appBaseViewModelProvider,
+      javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<UserPackagesRepository> quotaRepositoryProvider,
+      javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -174,38 +174,38 @@ public final class PropertyViewModelMembersInjector implements gq.a_2<AddPropert
    * reordering a dependency means changing this signature, the constructor, the fields and
    * injectMembers together.
    */
-  public static gq.a_2<AddPropertyViewModelApp> create(
-      ur.a_2<CurrencyRepository> currencyRepositoryProvider,
-      ur.a_2<AreaRepository> areaRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesUtilsProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider,
-      ur.a_2<PreferenceHandler> preferenceHandlerProvider,
-      ur.a_2<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      ur.a_2<UserManager> userManagerProvider,
-      ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<TobleroneSyncRepository> databaseSyncRepositoryProvider,
-      ur.a_2<PropertyTypesRepository> propertyTypesRepositoryProvider,
-      ur.a_2<LocationsRepository> locationsRepositoryProvider,
-      ur.a_2<AreaRepository> areaUnitsRepositoryProvider,
-      ur.a_2<MyPropertiesRepository> myPropertiesRepositoryProvider,
-      ur.a_2<FeaturesRepository> featuresRepositoryProvider,
-      ur.a_2<ImageRepository> imageRepositoryProvider,
-      ur.a_2<CurrencyUnitsDao> currencyUnitsDaoProvider,
-      ur.a_2<PropertyUploadRepositoryApi8> propertyUploadRepositoryProvider,
-      ur.a_2<TobleroneService> tobleroneServiceProvider,
-      ur.a_2<MediaUploadRepositoryLegion> mediaUploadRepositoryProvider,
-      ur.a_2<PMModuleListingRepositoryLegion> pMlistingLegionRepoProvider,
-      ur.a_2<PlotFinderService> plotFinderServiceProvider,
-      ur.a_2<AreaUnitConstraints> areaUnitConstraintsProvider,
-      ur.a_2<LocationsRepository> locationsRepositoryAppProvider,
-      ur.a_2<QuotaAndCreditsLegionRepository> legionQuotaAndCreditsRepositoryProvider,
-      ur.a_2<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider,
-      ur.a_2<AppViewModel> appBaseViewModelProvider,
-      ur.a_2<PropertyTypeManager> propertyTypeManagerProvider,
-      ur.a_2<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      ur.a_2<AppDataRepository> generalRepositoryProvider,
-      ur.a_2<UserPackagesRepository> quotaRepositoryProvider,
-      ur.a_2<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider) {
+  public static dagger.MembersInjector<AddPropertyViewModelApp> create(
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      javax.inject.Provider<TobleroneSyncRepository> databaseSyncRepositoryProvider,
+      javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaUnitsRepositoryProvider,
+      javax.inject.Provider<MyPropertiesRepository> myPropertiesRepositoryProvider,
+      javax.inject.Provider<FeaturesRepository> featuresRepositoryProvider,
+      javax.inject.Provider<ImageRepository> imageRepositoryProvider,
+      javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider,
+      javax.inject.Provider<PropertyUploadRepositoryApi8> propertyUploadRepositoryProvider,
+      javax.inject.Provider<TobleroneService> tobleroneServiceProvider,
+      javax.inject.Provider<MediaUploadRepositoryLegion> mediaUploadRepositoryProvider,
+      javax.inject.Provider<PMModuleListingRepositoryLegion> pMlistingLegionRepoProvider,
+      javax.inject.Provider<PlotFinderService> plotFinderServiceProvider,
+      javax.inject.Provider<AreaUnitConstraints> areaUnitConstraintsProvider,
+      javax.inject.Provider<LocationsRepository> locationsRepositoryAppProvider,
+      javax.inject.Provider<QuotaAndCreditsLegionRepository> legionQuotaAndCreditsRepositoryProvider,
+      javax.inject.Provider<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider,
+      javax.inject.Provider<AppViewModel> appBaseViewModelProvider,
+      javax.inject.Provider<PropertyTypeManager> propertyTypeManagerProvider,
+      javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<AppDataRepository> generalRepositoryProvider,
+      javax.inject.Provider<UserPackagesRepository> quotaRepositoryProvider,
+      javax.inject.Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider) {
     return new PropertyViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, databaseSyncRepositoryProvider, propertyTypesRepositoryProvider, locationsRepositoryProvider, areaUnitsRepositoryProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, imageRepositoryProvider, currencyUnitsDaoProvider, propertyUploadRepositoryProvider, tobleroneServiceProvider, mediaUploadRepositoryProvider, pMlistingLegionRepoProvider, plotFinderServiceProvider, areaUnitConstraintsProvider, locationsRepositoryAppProvider, legionQuotaAndCreditsRepositoryProvider, propertyUploadRepositoryLegionProvider, appBaseViewModelProvider, propertyTypeManagerProvider, firebaseEventsRepositoryProvider, generalRepositoryProvider, quotaRepositoryProvider, myPropertiesRepositoryAppProvider);
   }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.talrinia.common.util.NetworkUtils;
 
-import hq.Factory;
-import ur.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import toblerone.LeadService;
 
 public final class TobleroneRepositoryFactory implements Factory<LeadsRepository> {

@@ -2,8 +2,8 @@ package com.ixrotor.main.leadmanagement.network.toblerone.repository;
 
 import com.talrinia.common.util.NetworkUtils;
 
-import gq.MembersInjector;
-import ur.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import toblerone.LeadService;
 
 /**
