@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.animation.AnimationUtils;
 
-import com.ixrotor.main.a0.y2;
-import com.ixrotor.main.k.y;
+import com.ixrotor.main.databinding.SplashActivityBinding;
+import com.ixrotor.main.viewmodels.SplashViewModel;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.RemoteConfigController;
 import com.talrinia.common.base.BaseActivity;
@@ -22,7 +22,7 @@ import com.talrinia.common.util.Logger;
 import com.talrinia.common.util.Utils;
 import com.talrinia.locations.R;
 
-public class SplashActivity extends BaseActivity<y2, y> implements StatusBarStyleListener {
+public class SplashActivity<VM extends SplashViewModel, DB extends SplashActivityBinding> extends BaseActivity<VM, DB> implements StatusBarStyleListener {
     public static final String TAG = SplashActivity.class.getSimpleName();
 
     protected static long SPLASH_DURATION = 2000;
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity<y2, y> implements StatusBarStyl
     @Override
     public int getStatusBarBgColor() {
         // The remote config variant flag takes priority over any colour held by the view model.
-        if (viewModel.firebaseRemoteConfig().e("is_home_screen_variant_2")) {
+        if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
             return R.color.colorPrimaryDark;
         } else {
             // Only a positive resource id counts; zero or below falls back to the base colour.
@@ -74,8 +74,9 @@ public class SplashActivity extends BaseActivity<y2, y> implements StatusBarStyl
     }
 
     @Override
-    public Class<y2> getViewModel() {
-        return y2.class;
+    @SuppressWarnings("unchecked")
+    public Class<VM> getViewModel() {
+        return (Class<VM>) (Class<?>) SplashViewModel.class;
     }
 
     protected void launchRemoteConfigSyncing() {

@@ -15,7 +15,7 @@ import com.ixrotor.main.views.activities.accounts.SocialLoginActivityApp;
  * Maps each screen role to its concrete activity class, so callers never name those classes
  * directly.
  */
-public class ActivityNavigation extends InstallReferrerTracker {
+public class ActivityNavigation extends LoginLauncher {
 
     public static Intent getSplashScreenIntent(Activity runningActivity) {
         Intent intent = new Intent(runningActivity, getSplashActivityClass());
