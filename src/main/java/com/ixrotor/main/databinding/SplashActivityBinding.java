@@ -66,6 +66,6 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
 
  @Deprecated
  public static SplashActivityBinding bind(@NonNull View view, Object component) {
-  return ViewDataBinding.<SplashActivityBinding>bind(component, view, R.layout.activity_splash);
+  return (SplashActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_splash);
  }
 }
