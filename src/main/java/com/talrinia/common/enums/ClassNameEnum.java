@@ -23,7 +23,9 @@ public enum ClassNameEnum {
     DRAFTS_FRAGMENT("com.ixrotor.main.modules.propertymanagement.ui.fragment.DraftsFragment"),
     QUOTA_FRAGMENT("com.ixrotor.main.views.fragments.QuotaFragment"),
     SAVED_SEARCH_FRAGMENT("com.ixrotor.main.views.fragments.SavedSearchFragment"),
-    ADV_WEB_ACTIVITY("com.ixrotor.main.views.activities.AdvWebActivity");
+    ADV_WEB_ACTIVITY("com.ixrotor.main.views.activities.AdvWebActivity"),
+    FILTER_SEARCH_ACTIVITY("com.ixrotor.main.browselisting.ui.FilterSearchActivity"),
+    MAP_SEARCH_ACTIVITY("com.ixrotor.main.views.activities.MapListingActivity");
 
     public String className;
     ClassNameEnum(String className) {

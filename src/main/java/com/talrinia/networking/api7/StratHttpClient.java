@@ -19,6 +19,7 @@ import com.talrinia.networking.api7.interceptors.KeyCloakRetryInterceptor;
 import com.talrinia.networking.api7.interceptors.ReceivedCookieInterceptor;
 import com.talrinia.networking.api7.interceptors.ResponseCodeInterceptor;
 import com.talrinia.networking.api7.interceptors.StratAuthorizationInterceptor;
+import com.talrinia.networking.utils.KeyCloakAuthHelper;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +62,7 @@ public class StratHttpClient {
         // Exactly one auth scheme is installed: KeyCloak when the resource flag is true, otherwise
         // the userManager-based interceptor.
         if (mContext.getResources().getBoolean(R.bool.is_keycloak_auth_enabled)) {
+            KeyCloakAuthHelper.INSTANCE.init(userManager, preferenceHandler);
             builder.addInterceptor(new KeyCloakAuthInterceptor());
             builder.addInterceptor(new KeyCloakRetryInterceptor());
         } else {

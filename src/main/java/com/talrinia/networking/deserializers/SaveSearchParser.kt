@@ -21,10 +21,10 @@ object SaveSearchParser {
     private fun parseSaveSearchInfoStratToSaveSearchInfo(saveSearchesResponseStrat: SaveSearchesResponseStrat): SavedSearchInfo {
 
         var saveSearchInfo = SavedSearchInfo()
-        saveSearchInfo.searchId = saveSearchesResponseStrat.getId()
-        saveSearchInfo.name = saveSearchesResponseStrat.getName()
+        saveSearchInfo.searchId = saveSearchesResponseStrat.id
+        saveSearchInfo.name = saveSearchesResponseStrat.name
 
-        val saveSearchInfoStrat = saveSearchesResponseStrat.getInfo()
+        val saveSearchInfoStrat = saveSearchesResponseStrat.info
 
         var bathsIn = ""
         var bedsIn = ""
@@ -35,7 +35,7 @@ object SaveSearchParser {
 
         // Joins with commas and no trailing one: [1, 2, 3] gives "1,2,3"; a null or empty list
         // leaves "".
-        saveSearchInfoStrat?.getBaths()?.let { list ->
+        saveSearchInfoStrat?.baths?.let { list ->
             list.forEachIndexed { index, _ ->
                 if (index != list.size - 1) {
                     bathsIn += "" + list[index] + ","
@@ -45,7 +45,7 @@ object SaveSearchParser {
             }
         }
 
-        saveSearchInfoStrat?.getBeds()?.let { list ->
+        saveSearchInfoStrat?.beds?.let { list ->
             list.forEachIndexed { index, _ ->
                 if (index != list.size - 1) {
                     bedsIn += "" + list[index] + ","
@@ -55,7 +55,7 @@ object SaveSearchParser {
             }
         }
 
-        saveSearchInfoStrat?.getKeywords()?.let { list ->
+        saveSearchInfoStrat?.keywords?.let { list ->
             list.forEachIndexed { index, _ ->
                 if (index != list.size - 1) {
                     keyword += "" + list[index]?.plus(",")
@@ -65,7 +65,7 @@ object SaveSearchParser {
             }
         }
 
-        saveSearchInfoStrat?.getAgencies()?.let { list ->
+        saveSearchInfoStrat?.agencies?.let { list ->
             list.forEachIndexed { index, _ ->
                 if (index != list.size - 1) {
                     agentIds += "" + list[index]?.plus(",")
@@ -75,7 +75,7 @@ object SaveSearchParser {
             }
         }
 
-        saveSearchInfoStrat?.getLocations()?.let { list ->
+        saveSearchInfoStrat?.locations?.let { list ->
             list.forEachIndexed { index, _ ->
                 if (index != list.size - 1) {
                     locationsIn += "" + list[index]?.plus(",")
@@ -85,7 +85,7 @@ object SaveSearchParser {
             }
         }
 
-        saveSearchInfo.rentFrequency = saveSearchInfoStrat?.getFrequency()
+        saveSearchInfo.rentFrequency = saveSearchInfoStrat?.frequency
         // The joined locations go into category, while getCategory feeds propertyType below.
         saveSearchInfo.category = locationsIn
         saveSearchInfo.bathsIn = bathsIn
@@ -95,9 +95,9 @@ object SaveSearchParser {
         saveSearchInfo.agentId = agentIds
 
         saveSearchInfo.areaFrom =
-            if (saveSearchInfoStrat?.getArea()?.getMin() != null) {
+            if (saveSearchInfoStrat?.area?.min != null) {
                 // Area bounds round up and keep the Double text: 120.4 gives "121.0".
-                val value = saveSearchInfoStrat.getArea()?.getMin()?.let { Math.ceil(it) }
+                val value = saveSearchInfoStrat.area?.min?.let { Math.ceil(it) }
 
                 value.toString()
             } else {
@@ -105,8 +105,8 @@ object SaveSearchParser {
             }
 
         saveSearchInfo.areaTo =
-            if (saveSearchInfoStrat?.getArea()?.getMax() != null) {
-                val value = saveSearchInfoStrat.getArea()?.getMax()?.let { Math.ceil(it) }
+            if (saveSearchInfoStrat?.area?.max != null) {
+                val value = saveSearchInfoStrat.area?.max?.let { Math.ceil(it) }
                 value.toString()
             } else {
                 RANGE_EMPTY_VALUE
@@ -114,55 +114,55 @@ object SaveSearchParser {
 
         // Price bounds are kept unrounded; a null bound becomes "0", the same text as a real zero.
         saveSearchInfo.priceFrom =
-            if (saveSearchInfoStrat?.getPrice()?.getMin() != null) {
-                "" + saveSearchInfoStrat.getPrice()?.getMin()
+            if (saveSearchInfoStrat?.price?.min != null) {
+                "" + saveSearchInfoStrat.price?.min
             } else {
                 RANGE_EMPTY_VALUE
             }
 
         saveSearchInfo.priceTo =
-            if (saveSearchInfoStrat?.getPrice()?.getMax() != null) {
-                "" + saveSearchInfoStrat.getPrice()?.getMax()
+            if (saveSearchInfoStrat?.price?.max != null) {
+                "" + saveSearchInfoStrat.price?.max
             } else {
                 RANGE_EMPTY_VALUE
             }
 
         saveSearchInfo.propertyType =
-            saveSearchInfoStrat?.getCategory() ?: ConfigurationNW.DEFAULT_PROPERTY_TYPE
+            saveSearchInfoStrat?.category ?: ConfigurationNW.DEFAULT_PROPERTY_TYPE
 
         // "verified" is added first, so it needs no separator; later flags prefix "," only when
         // classification is non-empty, e.g. "verified,having_videos,having_photos".
-        if (saveSearchInfoStrat?.isVerified() == true) {
+        if (saveSearchInfoStrat?.isVerified == true) {
             classification += ""
             classification += IS_VERIFIED
         }
 
         // Elvis binds tighter than >=, so a missing min counts as 0 and the flag needs a min of at
         // least 1.
-        if (saveSearchInfoStrat?.getVideos()?.getMin() ?: 0 >= 1) {
+        if (saveSearchInfoStrat?.videos?.min ?: 0 >= 1) {
             classification += if (classification.isEmpty()) IS_VIDEOS else ",$IS_VIDEOS"
             // advancedFilters holds one value; when several counts are set, the last match wins:
             // floorPlanID, then panoramaCount, then videoCount.
             saveSearchInfo.advancedFilters = "videoCount"
         }
 
-        if (saveSearchInfoStrat?.getPanoramaCount()?.getMin() ?: 0 >= 1) {
+        if (saveSearchInfoStrat?.panoramaCount?.min ?: 0 >= 1) {
             saveSearchInfo.advancedFilters = "panoramaCount"
         }
 
-        if (saveSearchInfoStrat?.getFloorPlan()?.getMin() ?: 0 >= 1) {
+        if (saveSearchInfoStrat?.floorPlan?.min ?: 0 >= 1) {
             saveSearchInfo.advancedFilters = "floorPlanID"
         }
 
-        if (saveSearchInfoStrat?.getPhotos()?.getMin() ?: 0 >= 1) {
+        if (saveSearchInfoStrat?.photos?.min ?: 0 >= 1) {
             classification += if (classification.isEmpty()) IS_PHOTOS else ",$IS_PHOTOS"
         }
 
         saveSearchInfo.classification = classification
 
         // purposeId is null when no PurposeModel is found for the slug.
-        saveSearchInfo.purposeId = getPurposeId(saveSearchInfoStrat?.getPurpose())
-        saveSearchInfo.completionStatus = saveSearchInfoStrat?.getCompletionStatus()
+        saveSearchInfo.purposeId = getPurposeId(saveSearchInfoStrat?.purpose)
+        saveSearchInfo.completionStatus = saveSearchInfoStrat?.completionStatus
 
         return saveSearchInfo
     }

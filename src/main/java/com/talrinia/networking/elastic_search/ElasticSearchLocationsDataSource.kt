@@ -1,7 +1,7 @@
 package com.talrinia.networking.elastic_search
 
-import at.c0_2
-import at.x_2
+import okhttp3.RequestBody as c0_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.StringUtils
@@ -36,7 +36,7 @@ internal class ElasticSearchLocationsDataSource(private val elasticSearchApi: El
 
     private suspend fun getResults(queryString: String): Resource<JSONObject> {
         // Wraps the query string in a request body
-        val requestBody = c0_2.Companion.b(x_2.e.b(queryString), queryString)
+        val requestBody = c0_2.create(queryString.toMediaTypeOrNull(), queryString)
         // Any exception from the call is logged and becomes a null response, so the caller gets an
         // error Resource instead of an exception.
         val response = try {

@@ -2,9 +2,9 @@ package com.talrinia.networking.plotfinderapi
 
 import android.content.Context
 
-import at.b0_2
-import at.d0_2
-import at.w_2
+import okhttp3.Request as b0_2
+import okhttp3.Response as d0_2
+import okhttp3.Interceptor as w_2
 
 import com.talrinia.common.UserManager
 import com.talrinia.common.preference.PreferenceHandler
@@ -28,10 +28,10 @@ class AuthInterceptor(
     var HEADER_LANGUAGE: String = "Localization"
 
     // Forwards the request through a rebuilt copy without adding headers
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val originalRequest: b0_2 = chain.d()
-        val requestBuilder: b0_2.a_2 =
-            originalRequest.i()
-        return chain.b(requestBuilder.b())
+    override fun intercept(chain: w_2.Chain): d0_2 {
+        val originalRequest: b0_2 = chain.request()
+        val requestBuilder: b0_2.Builder =
+            originalRequest.newBuilder()
+        return chain.proceed(requestBuilder.build())
     }
 }

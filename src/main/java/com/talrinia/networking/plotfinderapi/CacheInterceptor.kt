@@ -2,9 +2,9 @@ package com.talrinia.networking.plotfinderapi
 
 import android.content.Context
 
-import at.d0_2
-import at.d_2
-import at.w_2
+import okhttp3.Response as d0_2
+import okhttp3.CacheControl as d_2
+import okhttp3.Interceptor as w_2
 
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.utils.ConfigurationNW
@@ -13,25 +13,25 @@ import java.util.concurrent.TimeUnit
 
 class CacheInterceptor(val context: Context) : w_2 {
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        var request = chain.d()
+    override fun intercept(chain: w_2.Chain): d0_2 {
+        var request = chain.request()
         // A fresh NetworkUtils checks connectivity at send time, so online requests pass through
         // with their headers unchanged.
         if (!NetworkUtils(context).isConnectedToInternet) {
             // No connection: drop pragma/cache headers and apply a 7-day cache control
-            val cacheControl = d_2.a_2()
-                .d(7, TimeUnit.DAYS)
-                .a()
+            val cacheControl = d_2.Builder()
+                .maxStale(7, TimeUnit.DAYS)
+                .build()
 
             // Both headers are removed before the new cache control is set, so no caller-supplied
             // value survives alongside it.
-            request = request.i()
-                .j(ConfigurationNW.HEADER_PRAGMA)
-                .j(ConfigurationNW.HEADER_CACHE_CONTROL)
-                .c(cacheControl)
-                .b()
+            request = request.newBuilder()
+                .removeHeader(ConfigurationNW.HEADER_PRAGMA)
+                .removeHeader(ConfigurationNW.HEADER_CACHE_CONTROL)
+                .cacheControl(cacheControl)
+                .build()
         }
-        return chain.b(request)
+        return chain.proceed(request)
     }
 
 }

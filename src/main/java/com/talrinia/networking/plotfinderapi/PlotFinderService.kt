@@ -2,10 +2,10 @@ package com.talrinia.networking.plotfinderapi
 
 import com.talrinia.common.model.legion.PlotFinderModelItem
 
-import retrofit2.b_2
+import retrofit2.Call as b_2
 
-import zt.f_2
-import zt.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 interface PlotFinderService {
 

@@ -4,10 +4,10 @@ import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import dg.c_2
-import dg.e_2
+import com.google.firebase.appcheck.AppCheckToken as c_2
+import com.google.firebase.appcheck.FirebaseAppCheck as e_2
 
-import hg.b_2
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory as b_2
 
 /**
  * One token task is shared across callers, so concurrent requests reuse it.
@@ -20,8 +20,8 @@ object AppCheckHelper {
     private var firebaseAppCheck : e_2? = null
 
     init {
-        var firebaseAppCheck = e_2.d()
-        firebaseAppCheck.f(b_2.b())
+        var firebaseAppCheck = e_2.getInstance()
+        firebaseAppCheck.installAppCheckProviderFactory(b_2.getInstance())
         this.firebaseAppCheck = firebaseAppCheck
     }
 
@@ -35,14 +35,14 @@ object AppCheckHelper {
                 appCheckTask = appCheckTask
             } else {
                 Log.d(TAG, "Creating new task...")
-                appCheckTask = firebaseAppCheck?.c(forceRefresh)
+                appCheckTask = firebaseAppCheck?.getAppCheckToken(forceRefresh)
             }
         }
         // Waiting happens outside the lock, so callers block only on the task, not on each other.
         try {
             // Tasks.await blocks and throws on the main thread, so call this off it.
             val tokenResult = Tasks.await(appCheckTask!!)
-            val appCheckToken = tokenResult.b()
+            val appCheckToken = tokenResult.token
             Log.d(TAG, "Token received")
             return appCheckToken
         } catch (e: Exception) {

@@ -20,6 +20,14 @@ public class ConfigurationNW {
     public static String LEGION_API_SOURCE_VALUE = "android";
     public static String COOKIE;
 
+    /**
+     * Token endpoint of the KeyCloak realm that KeyCloakAuthHelper refreshes tokens at, and the
+     * service HumbuckerHelper fetches its header from; both set from the app settings at start.
+     */
+    public static String KEY_CLOAK_TOKEN_URL = "";
+    public static String HUMBUCKER_URL = "";
+    public static String GEOAPIFY_API_KEY = "";
+
     public static String HEADER_CACHE_CONTROL = "Cache-Control";
     public static String HEADER_PRAGMA = "Pragma";
 

@@ -1,4 +1,4 @@
-package com.talrinia.networking.api7.Interceptors
+package com.talrinia.networking.api7.interceptors
 
 import okhttp3.Interceptor
 import okhttp3.Request

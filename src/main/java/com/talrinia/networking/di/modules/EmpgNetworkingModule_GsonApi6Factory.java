@@ -3,10 +3,10 @@ package com.talrinia.networking.di.modules;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.google.gson.Gson;
 
-import di.Factory;
-import di.NonNullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Gson that the module's GsonApi6 builds from a PreferenceHandler. It holds only the
@@ -34,7 +34,7 @@ public final class EmpgNetworkingModule_GsonApi6Factory implements Factory<Gson>
      */
     public static Gson GsonApi6(EmpgNetworkingModule instance,
             PreferenceHandler preferenceHandler) {
-        return NonNullChecks.checkNotNull(instance.GsonApi6(preferenceHandler));
+        return Preconditions.checkNotNullFromProvides(instance.GsonApi6(preferenceHandler));
     }
 
     public static EmpgNetworkingModule_GsonApi6Factory create(EmpgNetworkingModule module,

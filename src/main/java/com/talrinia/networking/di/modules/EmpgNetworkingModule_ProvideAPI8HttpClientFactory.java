@@ -5,12 +5,12 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import di.Factory;
-import di.NonNullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Retrofit from the module's provideAPI8HttpClient, which needs an Application, a
@@ -56,6 +56,6 @@ public final class EmpgNetworkingModule_ProvideAPI8HttpClientFactory implements 
      */
     public static Retrofit provideAPI8HttpClient(EmpgNetworkingModule instance, Application application,
             UserManager userManager, PreferenceHandler preferenceHandler) {
-        return NonNullChecks.checkNotNull(instance.provideAPI8HttpClient(application, userManager, preferenceHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideAPI8HttpClient(application, userManager, preferenceHandler));
     }
 }

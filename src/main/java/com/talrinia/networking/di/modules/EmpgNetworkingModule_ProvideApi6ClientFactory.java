@@ -2,12 +2,12 @@ package com.talrinia.networking.di.modules;
 
 import com.talrinia.common.preference.PreferenceHandler;
 
-import di.Factory;
-import di.NonNullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Retrofit from the module's provideApi6Client, which takes only a PreferenceHandler.
@@ -37,6 +37,6 @@ public final class EmpgNetworkingModule_ProvideApi6ClientFactory implements Fact
     }
 
     public static Retrofit provideApi6Client(EmpgNetworkingModule instance, PreferenceHandler preferenceHandler) {
-        return NonNullChecks.checkNotNull(instance.provideApi6Client(preferenceHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideApi6Client(preferenceHandler));
     }
 }

@@ -2,8 +2,8 @@ package com.talrinia.networking.di.modules;
 
 import com.talrinia.networking.geoapify.GeoapifyService;
 
-import di.Factory;
-import di.NonNullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the GeoapifyService from the module. It has no dependencies, so only the module is
@@ -28,6 +28,6 @@ public final class EmpgNetworkingModule_ProvideGeoapifyServiceFactory implements
     }
 
     public static GeoapifyService provideGeoapifyService(EmpgNetworkingModule instance) {
-        return NonNullChecks.checkNotNull(instance.provideGeoapifyService());
+        return Preconditions.checkNotNullFromProvides(instance.provideGeoapifyService());
     }
 }

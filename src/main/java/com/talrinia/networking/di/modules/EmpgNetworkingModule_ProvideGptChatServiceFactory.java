@@ -3,10 +3,10 @@ package com.talrinia.networking.di.modules;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.networking.gpt.GptChatService;
 
-import di.Factory;
-import di.NonNullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the GptChatService that the module builds from a PreferenceHandler.
@@ -39,6 +39,6 @@ public final class EmpgNetworkingModule_ProvideGptChatServiceFactory implements 
      * Static form for callers already holding a PreferenceHandler.
      */
     public static GptChatService provideGptChatService(EmpgNetworkingModule instance, PreferenceHandler preferenceHandler) {
-        return NonNullChecks.checkNotNull(instance.provideGptChatService(preferenceHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideGptChatService(preferenceHandler));
     }
 }

@@ -6,10 +6,10 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.networking.plotfinderapi.PlotFinderService;
 
-import di.Factory;
-import di.NonNullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PlotFinderService built from an Application, a UserManager and a PreferenceHandler.
@@ -54,6 +54,6 @@ public final class EmpgNetworkingModule_ProvidePlotFinderServiceFactory implemen
      */
     public static PlotFinderService providePlotFinderService(EmpgNetworkingModule instance,
             Application context, UserManager userManager, PreferenceHandler preferenceHandler) {
-        return NonNullChecks.checkNotNull(instance.providePlotFinderService(context, userManager, preferenceHandler));
+        return Preconditions.checkNotNullFromProvides(instance.providePlotFinderService(context, userManager, preferenceHandler));
     }
 }

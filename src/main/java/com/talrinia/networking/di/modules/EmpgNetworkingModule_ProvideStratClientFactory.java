@@ -6,12 +6,12 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
 
-import di.Factory;
-import di.NonNullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Retrofit from the module's provideStratClient. It needs NetworkUtils in addition to
@@ -63,7 +63,7 @@ public final class EmpgNetworkingModule_ProvideStratClientFactory implements Fac
     public static Retrofit provideStratClient(EmpgNetworkingModule instance, Application application,
             UserManager userManager, PreferenceHandler preferenceHandler,
             NetworkUtils networkUtils) {
-        return NonNullChecks.checkNotNull(instance.provideStratClient(application, userManager, preferenceHandler,
+        return Preconditions.checkNotNullFromProvides(instance.provideStratClient(application, userManager, preferenceHandler,
                 networkUtils));
     }
 }

@@ -6,12 +6,12 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
 
-import di.Factory;
-import di.NonNullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Retrofit from the module's provideTobleronHttpClient. It takes the same four
@@ -63,6 +63,6 @@ public final class EmpgNetworkingModule_ProvideTobleronHttpClientFactory impleme
     public static Retrofit provideTobleronHttpClient(EmpgNetworkingModule instance,
             Application application, UserManager userManager, PreferenceHandler preferenceHandler,
             NetworkUtils networkUtils) {
-        return NonNullChecks.checkNotNull(instance.provideTobleronHttpClient(application, userManager, preferenceHandler, networkUtils));
+        return Preconditions.checkNotNullFromProvides(instance.provideTobleronHttpClient(application, userManager, preferenceHandler, networkUtils));
     }
 }

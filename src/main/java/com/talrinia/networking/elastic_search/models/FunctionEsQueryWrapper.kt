@@ -1,6 +1,6 @@
 package com.talrinia.networking.elastic_search.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * from is an offset and size a page length; from 20 with size 10 asks for hits 21 to 30.

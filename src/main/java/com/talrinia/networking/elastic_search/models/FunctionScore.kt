@@ -1,6 +1,6 @@
 package com.talrinia.networking.elastic_search.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Adds one level of nesting around the single EsFunctionList.

@@ -1,6 +1,6 @@
 package com.talrinia.networking.elastic_search.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A Functions built without arguments starts with a new ScriptScore rather than null.

@@ -1,6 +1,6 @@
 package com.talrinia.networking.elastic_search.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds exactly one MultiMatch; lists of these come from MultiMatch's companion.

@@ -1,6 +1,6 @@
 package com.talrinia.networking.elastic_search.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The script defaults to null and is always sent under the key "script".

@@ -1,6 +1,6 @@
 package com.talrinia.networking.elastic_search.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * from and size page the hits. trackTotalHits is sent as "track_total_hits", and sort may be null.

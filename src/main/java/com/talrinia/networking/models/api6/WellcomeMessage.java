@@ -1,33 +1,33 @@
 package com.talrinia.networking.models.api6;
 
-import gj.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two texts under the keys "en" and "ur"; either stays null until its setter runs.
  */
 public class WellcomeMessage {
 
-    @c_2("en")
+    @SerializedName("en")
     private String en;
-    @c_2("ur")
+    @SerializedName("ur")
     private String ur;
 
-    @c_2("en")
+    @SerializedName("en")
     public String getEn() {
         return en;
     }
 
-    @c_2("ur")
+    @SerializedName("ur")
     public String getUr() {
         return ur;
     }
 
-    @c_2("en")
+    @SerializedName("en")
     public void setEn(String en) {
         this.en = en;
     }
 
-    @c_2("ur")
+    @SerializedName("ur")
     public void setUr(String ur) {
         this.ur = ur;
     }

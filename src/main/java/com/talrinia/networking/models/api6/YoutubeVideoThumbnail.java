@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.api6;
 
-import gj.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class YoutubeVideoThumbnail {
 
@@ -8,11 +8,11 @@ public class YoutubeVideoThumbnail {
      * The field takes a leading underscore because default is a reserved Java word; getDefault and
      * setDefault are its accessors.
      */
-    @c_2("default")
+    @SerializedName("default")
     private YoutubeVideoImageModel _default;
-    @c_2("high")
+    @SerializedName("high")
     private YoutubeVideoImageModel high;
-    @c_2("medium")
+    @SerializedName("medium")
     private YoutubeVideoImageModel medium;
 
     public YoutubeVideoImageModel getDefault() {

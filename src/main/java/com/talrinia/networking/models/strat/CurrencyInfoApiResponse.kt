@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.strat
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each key maps to a Float rate, so values keep only about seven significant digits.

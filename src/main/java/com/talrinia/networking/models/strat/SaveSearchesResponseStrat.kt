@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.strat
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property has a private setter, so callers can read but never assign them; each stays null
