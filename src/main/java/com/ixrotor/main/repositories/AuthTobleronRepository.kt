@@ -1,7 +1,7 @@
 package com.ixrotor.main.repositories
 
 import android.content.Context
-import api.TobleroneAuthService
+import services.TobleroneAuthService
 import auth.otp.OtpResponse
 import auth.otp.OtpVerificationResponse
 import com.ixrotor.main.models.SendOtpErrorResponse

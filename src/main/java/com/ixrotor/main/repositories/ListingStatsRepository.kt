@@ -9,7 +9,7 @@ import com.talrinia.common.model.api6.PropertyStats
 import com.talrinia.common.util.StringUtils
 import com.talrinia.networking.R
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp
-import network.TobleroneServiceApp
+import services.TobleroneServiceApp
 import okhttp3.ResponseBody
 import retrofit2.Call
 import stats.model.ChartPoint

@@ -3,7 +3,7 @@ package com.ixrotor.main.repositories
 import android.app.Application
 import com.ixrotor.main.repositries.UserRepository
 import com.talrinia.common.model.Resource
-import userapi.UserApiService
+import services.UserApiService
 
 class UserRepositoryApp(private val application: Application, private val userApiService: UserApiService):UserRepository() {
 

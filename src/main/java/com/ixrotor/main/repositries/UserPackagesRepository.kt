@@ -17,7 +17,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import service.TobleroneServiceApp
+import services.TobleroneServiceApp
 import stats.model.PackageDetails
 
 class UserPackagesRepository(

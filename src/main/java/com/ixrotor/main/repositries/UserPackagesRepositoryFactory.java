@@ -6,7 +6,7 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.pm.network.service.TobleroneService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import toblerone.TobleroneServiceApp;
+import services.TobleroneServiceApp;
 
 /**
  * Supplies a UserPackagesRepository built wholly through its five-argument constructor. Every

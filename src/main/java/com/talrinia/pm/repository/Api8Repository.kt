@@ -28,7 +28,7 @@ import com.talrinia.common.util.constants.Constants
 import com.talrinia.networking.api8.Api8Service
 import com.talrinia.networking.api8.HEADER_LANGUAGE
 import com.talrinia.networking.api8.getAuthHeaders
-import com.talrinia.networking.models.api6.PriceCheckModel
+import com.talrinia.networking.models.PriceCheckModel
 import com.talrinia.networking.models.api6.ZonefactorModel
 import com.talrinia.networking.models.api8.PreSignedItem
 import com.talrinia.pm.dao.PropertyImagesDao

@@ -5,7 +5,7 @@ import android.app.Application
 import com.talrinia.common.model.api6.Images
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.util.NetworkUtils
-import com.talrinia.networking.models.legion.PreSignedItem
+import com.talrinia.networking.models.api8.PreSignedItem
 
 /**
  * The constructor parameters are not properties, so subclasses must keep their own references to

@@ -11,8 +11,8 @@ import com.talrinia.common.util.Logger
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.constants.Constants
-import com.talrinia.networking.models.legion.PreSignedItem
-import com.talrinia.networking.models.legion.PreSignedUrls
+import com.talrinia.networking.models.api8.PreSignedItem
+import com.talrinia.networking.models.api8.PreSignedUrls
 import com.talrinia.pm.dao.AdImagesDao
 import com.talrinia.pm.event.AddImageApiEvent
 import com.talrinia.pm.network.service.LegionApiService

@@ -19,7 +19,7 @@ import com.talrinia.locations.LocationsRepository;
 import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 import com.talrinia.networking.elastic_search.ElasticSearchAdsDataSource;
-import com.talrinia.networking.legion.LegionApiService;
+import com.talrinia.pm.network.service.LegionApiService;
 
 import hq.d_2;
 import ur.a_2;

@@ -45,7 +45,7 @@ import com.talrinia.networking.api6.Api6Service
 import com.talrinia.networking.api7.Api7Service
 import com.talrinia.networking.elastic_search.ElasticSearchAdsDataSource
 import com.talrinia.networking.elastic_search.Utils
-import com.talrinia.networking.legion.LegionApiService
+import com.talrinia.pm.network.service.LegionApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

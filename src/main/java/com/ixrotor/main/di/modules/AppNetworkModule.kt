@@ -2,9 +2,9 @@ package com.ixrotor.main.di.modules
 
 import android.app.Application
 import android.content.Context
-import apiservices.TobleroneAuthService
-import apiservices.UserApiService
-import apiservices.TobleroneServiceApp
+import services.TobleroneAuthService
+import services.UserApiService
+import services.TobleroneServiceApp
 import com.ixrotor.main.repositories.AuthTobleronRepository
 import com.ixrotor.main.repositories.ListingStatsRepository
 import com.talrinia.common.dao.UserDataInfoDao

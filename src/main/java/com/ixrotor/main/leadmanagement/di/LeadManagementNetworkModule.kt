@@ -6,7 +6,7 @@ import app.leads2.LeadsList
 import app.network.AuthInterceptor2
 import constants.HttpHeaders
 import app.network.OfflineCacheInterceptor
-import services.LeadService
+import toblerone.LeadService
 import com.talrinia.common.UserManager
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.util.Configuration

@@ -34,7 +34,7 @@ import com.talrinia.networking.deserializers.SaveSearchesDeserializer
 import com.talrinia.networking.gson.AlertsModelDeserializer
 import com.talrinia.networking.gson.IndexDeserializer
 import com.talrinia.networking.gson.TrendsDeserializer
-import com.talrinia.networking.legion.LegionApiService
+import com.talrinia.pm.network.service.LegionApiService
 import com.talrinia.networking.legion.LegionHttpClient
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import com.google.gson.Gson

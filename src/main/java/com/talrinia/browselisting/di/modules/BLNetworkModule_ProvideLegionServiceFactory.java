@@ -3,7 +3,7 @@ package com.talrinia.browselisting.di.modules;
 import android.app.Application;
 
 import com.talrinia.common.UserManager;
-import com.talrinia.networking.legion.LegionApiService;
+import com.talrinia.pm.network.service.LegionApiService;
 
 import hq.d_2;
 import hq.g_2;

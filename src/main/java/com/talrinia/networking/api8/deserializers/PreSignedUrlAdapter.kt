@@ -1,6 +1,6 @@
 package com.talrinia.networking.api8.deserializers
 
-import com.talrinia.networking.models.legion.PreSignedItem
+import com.talrinia.networking.models.api8.PreSignedItem
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

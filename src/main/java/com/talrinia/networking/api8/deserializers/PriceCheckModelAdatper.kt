@@ -8,13 +8,13 @@ import java.lang.reflect.Type
  * Copies seven fields of the "data" object into PriceCheckModel. On any error the model is
  * returned with its defaults.
  */
-class PriceCheckModelAdatper : com.google.gson.JsonDeserializer<com.talrinia.networking.models.api6.PriceCheckModel> {
+class PriceCheckModelAdatper : com.google.gson.JsonDeserializer<com.talrinia.networking.models.PriceCheckModel> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): com.talrinia.networking.models.api6.PriceCheckModel {
-        val priceCheckModel = com.talrinia.networking.models.api6.PriceCheckModel()
+    ): com.talrinia.networking.models.PriceCheckModel {
+        val priceCheckModel = com.talrinia.networking.models.PriceCheckModel()
         val jsonObject = json.asJsonObject
 
         // Every field is read before any is assigned. One missing or null value leaves all seven

@@ -59,7 +59,7 @@ import com.talrinia.networking.gson.IndexDeserializer;
 import com.talrinia.networking.gson.PropertyContactDeserializer;
 import com.talrinia.networking.gson.TrendsDeserializer;
 import com.talrinia.networking.models.api6.CitiesInfo;
-import com.talrinia.networking.models.legion.PreSignedItem;
+import com.talrinia.networking.models.api8.PreSignedItem;
 import com.talrinia.networking.nearby.NearByPlacesApiService;
 import com.talrinia.networking.plotfinderapi.AuthInterceptor;
 import com.talrinia.networking.plotfinderapi.CacheInterceptor;

@@ -31,6 +31,7 @@ class PreSignedItem() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<PreSignedItem> = object : Parcelable.Creator<PreSignedItem> {
             override fun createFromParcel(source: Parcel): PreSignedItem {
                 return PreSignedItem(source)

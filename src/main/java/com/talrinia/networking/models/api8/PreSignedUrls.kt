@@ -35,6 +35,7 @@ class PreSignedUrls() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<PreSignedUrls> = object : Parcelable.Creator<PreSignedUrls> {
             override fun createFromParcel(source: Parcel): PreSignedUrls {
                 return PreSignedUrls(source)

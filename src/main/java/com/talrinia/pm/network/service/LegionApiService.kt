@@ -8,7 +8,7 @@ import com.talrinia.common.model.legion.QuotaResponseModel
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.networking.api6.ArrayListWithTotalResultCount
 import com.talrinia.networking.models.PriceCheckModel
-import com.talrinia.networking.models.legion.PreSignedUrls
+import com.talrinia.networking.models.api8.PreSignedUrls
 import com.talrinia.networking.models.legion.QuickDeleteModel
 import com.talrinia.pm.network.deserializers.FeatureResponseLegion
 import com.talrinia.pm.repository.MediaUploadRepositoryLegion

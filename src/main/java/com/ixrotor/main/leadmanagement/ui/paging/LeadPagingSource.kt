@@ -9,7 +9,7 @@ import app.leads2.LeadItem
 import com.ixrotor.main.leadmanagement.ui.activities.LeadCounterListener
 import com.talrinia.common.util.NetworkUtils
 
-import service.LeadService
+import toblerone.LeadService
 import errors.ErrorMessage
 
 class LeadPagingSource(

@@ -10,7 +10,7 @@ import com.ixrotor.main.leadmanagement.ui.activities.LeadCounterListener
 import com.ixrotor.main.leadmanagement.ui.paging.LeadPagingSource
 import com.talrinia.common.util.NetworkUtils
 import app.leads2.LeadItem
-import leadservice.LeadService
+import toblerone.LeadService
 
 class LeadsRepository (application: Application) {
 
