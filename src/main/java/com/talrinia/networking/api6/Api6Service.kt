@@ -17,100 +17,108 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.Query
 
 /**
- * The api6 backend: one endpoint at the base URL, which runs the "action" of the "module" named in
- * each request. Reads are GETs with query parameters, writes and stats reports are form POSTs.
- * Results come in the api6 envelope that EnvelopeConverterFactory unwraps; "envelope" asks the
- * server to wrap the result in it. Api6HttpClient adds the language to every request.
+ * The api6 backend: every call is a form POST to index.php, whose field "a" names the action and
+ * "c" the module (controller) that runs it, as in UserAccountApi. Results come in the api6
+ * envelope that EnvelopeConverterFactory unwraps; "envelope" asks the server to wrap the result in
+ * it. Api6HttpClient adds the language to every request.
  */
 interface Api6Service {
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getAllFeaturesServer(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("envelope") envelope: Boolean
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("envelope") envelope: Boolean
     ): Call<HashMap<String, List<FeaturesGroup>>>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getDeletedLocations(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("last_sync_time") lastSyncTime: Long
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("last_sync_time") lastSyncTime: Long
     ): Call<List<LocationInfo>>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getAllUpdatedLocations(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("last_sync_time") lastSyncTime: Long,
-        @Query("is_active") isActive: String,
-        @Query("envelope") envelope: Boolean
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("last_sync_time") lastSyncTime: Long,
+        @Field("is_active") isActive: String,
+        @Field("envelope") envelope: Boolean
     ): Call<List<LocationInfo>>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getAllUpdatedLocationsByPagination(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("offset") offset: Int,
-        @Query("limit") limit: Int,
-        @Query("levels") levels: String,
-        @Query("last_sync_time") lastSyncTime: Long,
-        @Query("is_active") isActive: String,
-        @Query("envelope") envelope: Boolean
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("offset") offset: Int,
+        @Field("limit") limit: Int,
+        @Field("levels") levels: String,
+        @Field("last_sync_time") lastSyncTime: Long,
+        @Field("is_active") isActive: String,
+        @Field("envelope") envelope: Boolean
     ): Call<ArrayListWithTotalResultCount<LocationInfo>>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getNearby(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("property_id") propertyId: String?,
-        @Query("post_type") postType: String,
-        @Query("per_page") perPage: String
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("property_id") propertyId: String?,
+        @Field("post_type") postType: String,
+        @Field("per_page") perPage: String
     ): Call<HashMap<String, List<NearbyModel>>>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun loadQuotaBreakdownData(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("property_id") propertyId: String?
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("property_id") propertyId: String?
     ): Call<List<QuotaBreakdown>>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getAppConfigurations(
-        @Query("action") action: String,
-        @Query("module") module: String
+        @Field("a") action: String,
+        @Field("c") module: String
     ): Call<AppConfiguration>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getAgencyCityRestrictionList(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("agency_id") agencyId: String?
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("agency_id") agencyId: String?
     ): Call<CrossCityModel>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getCpmlFormData(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("account_id") accountId: String?
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("account_id") accountId: String?
     ): Call<CpmlFormData>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getWelcomeMessage(
-        @Query("action") action: String,
-        @Query("module") module: String
+        @Field("a") action: String,
+        @Field("c") module: String
     ): Call<ArrayList<WelcomeMessageResponseModel>>
 
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun submitCpmlForm(
-        @Field("action") action: String,
-        @Field("module") module: String,
+        @Field("a") action: String,
+        @Field("c") module: String,
         @Field("account_id") accountId: String?,
         @Field("contact_number") contactNumber: String?,
         @Field("property_type") propertyType: String?,
@@ -126,37 +134,39 @@ interface Api6Service {
         @Field("country_id") countryId: String?
     ): Call<CpmlFormSubmissionResponse>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getVideoChannels(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("channel_id") channelId: String?,
-        @Query("page") page: Int,
-        @Query("per_page") perPage: Int
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("channel_id") channelId: String?,
+        @Field("page") page: Int,
+        @Field("per_page") perPage: Int
     ): Call<List<VideoChannel>>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getInterviews(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("limit") limit: Int
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("limit") limit: Int
     ): Call<List<YoutubeDataModel>>
 
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun reportPropertyImpressionStats(
-        @Field("action") action: String,
-        @Field("module") module: String,
+        @Field("a") action: String,
+        @Field("c") module: String,
         @Field("listing_id") listingId: String,
         @Field("stat_type") statType: String,
         @Field("uuid") uuid: String?
     ): Call<ResponseBody>
 
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun reportPhoneViewStats(
-        @Field("action") action: String,
-        @Field("module") module: String,
+        @Field("a") action: String,
+        @Field("c") module: String,
         @Field("listing_id") listingId: String,
         @Field("ph_v") phoneViews: String,
         @Field("uuid") uuid: String?,
@@ -164,10 +174,10 @@ interface Api6Service {
     ): Call<ResponseBody>
 
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun reportSMSWhatsappViewStats(
-        @Field("action") action: String,
-        @Field("module") module: String,
+        @Field("a") action: String,
+        @Field("c") module: String,
         @Field("listing_id") listingId: String,
         @Field("ph_v") views: String,
         @Field("source") source: String,
@@ -177,54 +187,56 @@ interface Api6Service {
     ): Call<ResponseBody>
 
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun reportDOWImpressionStats(
-        @Field("action") action: String,
-        @Field("module") module: String,
+        @Field("a") action: String,
+        @Field("c") module: String,
         @Field("dotw_id") dealId: String,
         @Field("deal_imp") dealImpressions: String,
         @Field("uuid") uuid: String?
     ): Call<ResponseBody>
 
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun reportDOWViewStats(
-        @Field("action") action: String,
-        @Field("module") module: String,
+        @Field("a") action: String,
+        @Field("c") module: String,
         @Field("dotw_id") dealId: String,
         @Field("deal_view") dealViews: String,
         @Field("uuid") uuid: String?
     ): Call<ResponseBody>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getUploadedProperties(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("auth_key") authKey: String?,
-        @Query("status") status: String,
-        @Query("start") start: String?,
-        @Query("sort_by") sortBy: String?,
-        @Query("count") count: String,
-        @Query("fields") fields: String,
-        @Query("load") load: String,
-        @Query("order") order: String
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("auth_key") authKey: String?,
+        @Field("status") status: String,
+        @Field("start") start: String?,
+        @Field("sort_by") sortBy: String?,
+        @Field("count") count: String,
+        @Field("fields") fields: String,
+        @Field("load") load: String,
+        @Field("order") order: String
     ): Call<ArrayListWithTotalResultCount<AdInfo>>
 
-    @GET(".")
+    @FormUrlEncoded
+    @POST("index.php")
     fun getPropertyStats(
-        @Query("action") action: String,
-        @Query("module") module: String,
-        @Query("auth_key") authKey: String?
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("auth_key") authKey: String?
     ): Call<PropertyStatsResponseModel>
 
     /**
      * The product (hot, super hot, refresh, ...) is the action; the raw body text is the result.
      */
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun updateProperty(
-        @Field("action") action: String?,
-        @Field("module") module: String,
+        @Field("a") action: String?,
+        @Field("c") module: String,
         @Field("package_id") packageId: Int?,
         @Field("params") params: String?,
         @Field("product") product: String?,
@@ -232,10 +244,10 @@ interface Api6Service {
     ): Call<String>
 
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun deleteImages(
-        @Field("action") action: String,
-        @Field("module") module: String,
+        @Field("a") action: String,
+        @Field("c") module: String,
         @Field("auth_key") authKey: String?,
         @Field("property_id") propertyId: String?,
         @Field("image_ids") imageIds: String?,
@@ -243,10 +255,10 @@ interface Api6Service {
     ): Call<List<Any>>
 
     @FormUrlEncoded
-    @POST(".")
+    @POST("index.php")
     fun setUpAlert(
-        @Field("action") action: String,
-        @Field("module") module: String,
+        @Field("a") action: String,
+        @Field("c") module: String,
         @Field("options") options: String?,
         @Field("command") command: String?,
         @Field("fire_url") fireUrl: String?,

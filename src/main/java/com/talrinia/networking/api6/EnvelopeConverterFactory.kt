@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 
 /**
  * Unwraps api6 responses. The server answers
- * `{"status": "success", "message": "...", "response": <payload>, "total_results": <n>}`; the
+ * `{"status": "success", "message": "...", "data": <payload>, "total_results": <n>}`; the
  * payload goes on to the next converter (Gson), so this factory must be added before it. A body
  * that is no envelope is passed on unchanged. An envelope whose status is "error" or "fail"
  * becomes an IOException with its message, so the call fails. For ArrayListWithTotalResultCount
@@ -24,7 +24,7 @@ class EnvelopeConverterFactory : Converter.Factory() {
     companion object {
         const val KEY_STATUS = "status"
         const val KEY_MESSAGE = "message"
-        const val KEY_RESPONSE = "response"
+        const val KEY_RESPONSE = "data"
         const val KEY_TOTAL_RESULTS = "total_results"
 
         /** The envelope of a body, or null when the body is no envelope. */
