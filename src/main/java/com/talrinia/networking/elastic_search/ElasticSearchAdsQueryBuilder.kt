@@ -43,7 +43,8 @@ object ElasticSearchAdsQueryBuilder {
             from = start * count,
             size = count,
             trackTotalHits = TRACK_TOTAL_HITS,
-            query = BoolMustFilters(MustFilters(queries))
+            query = BoolMustFilters(MustFilters(queries)),
+            sort = null
         )
     }
 
@@ -71,8 +72,8 @@ object ElasticSearchAdsQueryBuilder {
             query = FunctionScore(
                 EsFunctionList(
                     functions = sortScript.functions,
-                    score_mode = sortScript.scoreMode ?: "avg",
-                    boost_mode = "replace",
+                    scoreMode = sortScript.scoreMode ?: "avg",
+                    boostMode = "replace",
                     query = BoolMustFilters(MustFilters(queries))
                 )
             )
@@ -99,7 +100,7 @@ object ElasticSearchAdsQueryBuilder {
             size = count,
             trackTotalHits = TRACK_TOTAL_HITS,
             query = BoolMustFilters(MustFilters(queries)),
-            filters = getSortFilters(queryModel)
+            sort = getSortFilters(queryModel)
         )
     }
 

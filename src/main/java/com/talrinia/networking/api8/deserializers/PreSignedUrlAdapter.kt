@@ -12,7 +12,7 @@ class PreSignedUrlAdapter : JsonDeserializer<List<PreSignedItem>?> {
         json: JsonElement,
         type: Type?,
         context: JsonDeserializationContext?
-    ): List<PreSignedItem?>? {
+    ): List<PreSignedItem>? {
         val popData = ArrayList<PreSignedItem>()
         val jsonArray: JsonObject = json.asJsonObject
         // Each entry needs both upload_url and uuid.
