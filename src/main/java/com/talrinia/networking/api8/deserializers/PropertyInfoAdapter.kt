@@ -19,7 +19,7 @@ class PropertyInfoAdapter :
         val propertyInfo = PropertyInfoApi6()
         val jsonObject = json.asJsonObject
         try {
-            val status = jsonObject.getAsJsonObject("status").asBoolean
+            val status = jsonObject.get("status").asBoolean
 
             // On a failed status only the message text is assembled. propertyInfo is returned with
             // no fields set.

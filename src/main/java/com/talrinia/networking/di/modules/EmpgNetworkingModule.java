@@ -16,6 +16,7 @@ import com.talrinia.common.model.ZoneFactorModel;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.ListingContactResponseModel;
+import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 import com.talrinia.common.model.api7.Alerts;
 import com.talrinia.common.model.api7.Trend;
@@ -37,6 +38,9 @@ import com.talrinia.networking.api8.deserializers.AdTypesAdapter;
 import com.talrinia.networking.api8.deserializers.FeaturesAdapter;
 import com.talrinia.networking.api8.deserializers.FirmStateAdapter;
 import com.talrinia.networking.api8.deserializers.PostUpdateAdAdapter;
+import com.talrinia.networking.api8.deserializers.PriceCheckModelAdatper;
+import com.talrinia.networking.api8.deserializers.PropertyInfoAdapter;
+import com.talrinia.networking.api8.deserializers.QuotaZoneAdapter;
 import com.talrinia.networking.api8.deserializers.PreSignedUrlAdapter;
 import com.talrinia.networking.api8.deserializers.UpgradeProductAdapter;
 import com.talrinia.networking.api8.deserializers.ZoneFactorByProductIdAdapter;
@@ -58,7 +62,9 @@ import com.talrinia.networking.gson.AlertsModelDeserializer;
 import com.talrinia.networking.gson.IndexDeserializer;
 import com.talrinia.networking.gson.PropertyContactDeserializer;
 import com.talrinia.networking.gson.TrendsDeserializer;
+import com.talrinia.networking.models.PriceCheckModel;
 import com.talrinia.networking.models.api6.CitiesInfo;
+import com.talrinia.networking.models.api6.ZonefactorModel;
 import com.talrinia.networking.models.api8.PreSignedItem;
 import com.talrinia.networking.nearby.NearByPlacesApiService;
 import com.talrinia.networking.plotfinderapi.AuthInterceptor;
@@ -151,6 +157,10 @@ public class EmpgNetworkingModule {
         Type upgradeProduct = new TypeToken<List<AdInfo>>() {
         }.getType();
         gsonBuilder.registerTypeAdapter(upgradeProduct, new UpgradeProductAdapter());
+        // Posted and updated listings, the price check and the quota zone deduction of Api8Service.
+        gsonBuilder.registerTypeAdapter(PropertyInfoApi6.class, new PropertyInfoAdapter());
+        gsonBuilder.registerTypeAdapter(PriceCheckModel.class, new PriceCheckModelAdatper());
+        gsonBuilder.registerTypeAdapter(ZonefactorModel.Model.class, new QuotaZoneAdapter());
         return gsonBuilder.create();
     }
 
