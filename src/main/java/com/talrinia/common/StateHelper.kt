@@ -37,7 +37,7 @@ fun <T : Any> stateHelper(
  */
 fun <I, O> ApiResult<out I>.transformTo(transform: (I) -> O): ApiResult<out O> {
     return when (this) {
-        is ApiLoading -> this
+        is ApiLoading -> this as ApiLoading<O>
         is ApiError -> this
         is ApiSuccess ->
             ApiSuccess(

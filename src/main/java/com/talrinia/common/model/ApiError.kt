@@ -15,6 +15,8 @@ class ApiError @JvmOverloads constructor(
     val code: Int = -1,
     val callType: Int = -1
 ) : ApiResult<Nothing> {
+    constructor(errorCode: Int) : this(code = errorCode)
+    constructor(errorCode: ErrorResponseEnum) : this(error = errorCode)
    /**
     * Keeps the raw value, which may be null. The public getter supplies the fallback.
     */

@@ -1,0 +1,49 @@
+package com.talrinia.common.model.useraccounts;
+
+import androidx.databinding.BaseObservable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The phone numbers on a user's profile. Forms bind to it, so it is observable.
+ */
+public class PhoneNumber extends BaseObservable implements Serializable {
+
+    @SerializedName("mobile")
+    private String mobile;
+
+    @SerializedName("phone")
+    private String phone;
+
+    @SerializedName("whatsapp")
+    private String whatsapp;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+        notifyChange();
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+        notifyChange();
+    }
+
+    public String getWhatsapp() {
+        return whatsapp;
+    }
+
+    public void setWhatsapp(String whatsapp) {
+        this.whatsapp = whatsapp;
+        notifyChange();
+    }
+}
