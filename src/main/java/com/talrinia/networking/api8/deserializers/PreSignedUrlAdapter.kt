@@ -1,6 +1,6 @@
 package com.talrinia.networking.api8.deserializers
 
-import com.talrinia.networking.models.legion.PreSignedItem
+import com.talrinia.networking.models.api8.PreSignedItem
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -12,7 +12,7 @@ class PreSignedUrlAdapter : JsonDeserializer<List<PreSignedItem>?> {
         json: JsonElement,
         type: Type?,
         context: JsonDeserializationContext?
-    ): List<PreSignedItem?>? {
+    ): List<PreSignedItem>? {
         val popData = ArrayList<PreSignedItem>()
         val jsonArray: JsonObject = json.asJsonObject
         // Each entry needs both upload_url and uuid.
