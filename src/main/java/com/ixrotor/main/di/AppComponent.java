@@ -35,6 +35,45 @@ import com.ixrotor.main.viewmodels.ListingViewModelFactory2;
 import com.ixrotor.main.viewmodels.SplashViewModel2;
 import com.ixrotor.main.views.activities.home.HomeActivityMembersInjector;
 import com.ixrotor.main.views.activities.home.HomeActivityRevision2;
+import com.ixrotor.main.views.activities.home.NavigationDrawerFragment;
+import com.ixrotor.main.browselisting.repository.BrowseListingRepositoryFactory;
+import com.ixrotor.main.browselisting.repository.ElasticListingRepository;
+import com.ixrotor.main.di.modules.UserApiServiceFactory;
+import com.ixrotor.main.di.modules.UserPackagesTobleroneApiServiceFactory;
+import com.ixrotor.main.di.modules.WordpressServiceFactory;
+import com.ixrotor.main.repositories.AppRepositoryFactory;
+import com.ixrotor.main.repositories.AuthTobleronRepository;
+import com.ixrotor.main.repositories.ListingStatsRepository;
+import com.ixrotor.main.repositories.MyPropertiesRepositoryAppFactory;
+import com.ixrotor.main.repositories.UserRepositoryApp;
+import com.ixrotor.main.repositries.DatabaseSyncRepository;
+import com.ixrotor.main.repositries.NewsRepository;
+import com.ixrotor.main.repositries.UserPackagesRepository;
+import com.ixrotor.main.repositries.UserPackagesRepositoryFactory;
+import com.ixrotor.main.repositries.WordPressRepositoryFactory;
+import com.ixrotor.main.repositries.YoutubeRepository;
+import com.ixrotor.main.repositries.YoutubeRepositoryFactory;
+import com.ixrotor.main.utils.AreaUnitConstraintsFactory;
+import com.ixrotor.main.utils.DefaultAreaUnitConstraints;
+import com.ixrotor.main.viewmodels.MainViewModelFactory3;
+import com.ixrotor.main.viewmodels.UserViewModel;
+import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
+import com.talrinia.browselisting.repository.PropertySearchQueryRepository;
+import com.talrinia.browselisting.repository.PropertySearchQueryRepository_Factory;
+import com.talrinia.common.base.BaseFragment_MembersInjector;
+import com.talrinia.common.util.constrainsts.repositories.AreaUnitConstraintRepository_Factory;
+import com.talrinia.login.repositories.ContextRepositoryFactory;
+import com.talrinia.login.repositories.UserRepository2;
+import com.talrinia.networking.elastic_search.ElasticSearchAdsDataSource;
+import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
+import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp_Factory;
+import com.talrinia.pm.repository.ImageRepository;
+import com.talrinia.pm.repository.ImageRepository_Factory;
+import com.talrinia.pm.repository.MyPropertiesRepository;
+import com.talrinia.pm.repository.MyPropertiesRepository_Factory;
+import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
+import com.talrinia.recommenderovation.ovations.repository.OvationRepository_Factory;
+import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 import com.talrinia.browselisting.communication.CommunicationManager_Factory;
 import com.talrinia.browselisting.communication.ListingContactManager_Factory;
 import com.talrinia.browselisting.dao.ActivityLogDao;
@@ -94,8 +133,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import apiservices.TobleroneAuthService;
+import services.TobleroneAuthService;
+import services.TobleroneServiceApp;
+import services.UserApiService;
 import app.api.ExternalApi;
+import app.api.WordPressApi;
+import app.facebook.FacebookLoginHelper;
+import app.facebook.GoogleSDKManager;
+import auth.AuthService;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -189,6 +234,32 @@ public final class AppComponent {
     final Provider<FavouritesRepository> favouritesRepositoryProvider;
     final Provider<ListingRepository> listingRepositoryProvider;
 
+
+    // The home screen's view model and what only it uses.
+    final Provider<UserApiService> userApiServiceProvider;
+    final Provider<TobleroneServiceApp> tobleroneServiceAppProvider;
+    final Provider<WordPressApi> wordPressApiProvider;
+    final Provider<UserRepositoryApp> userRepositoryAppProvider;
+    final Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
+    final Provider<AuthService> authServiceProvider;
+    final Provider<UserRepository2> userRepository2Provider;
+    final Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider;
+    final Provider<ImageRepository> imageRepositoryProvider;
+    final Provider<MyPropertiesRepository> myPropertiesRepositoryProvider;
+    final Provider<DefaultAreaUnitConstraints> defaultAreaUnitConstraintsProvider;
+    final Provider<YoutubeRepository> youtubeRepositoryProvider;
+    final Provider<NewsRepository> newsRepositoryProvider;
+    final Provider<OvationRepository> ovationRepositoryProvider;
+    final Provider<FacebookLoginHelper> facebookLoginHelperProvider;
+    final Provider<GoogleSDKManager> googleSDKManagerProvider;
+    final Provider<RecommenderRepository> recommenderRepositoryProvider;
+    final Provider<AuthTobleronRepository> authTobleronRepositoryProvider;
+    final Provider<ElasticListingRepository> elasticListingRepositoryProvider;
+    final Provider<UserPackagesRepository> userPackagesRepositoryProvider;
+    final Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider;
+    final Provider<ListingStatsRepository> listingStatsRepositoryProvider;
+    final Provider<com.talrinia.pm.repository.FeaturesRepository> pmFeaturesRepositoryProvider;
+
     // View models and injection.
     final Provider<AppViewModel> appViewModelProvider;
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
@@ -273,6 +344,64 @@ public final class AppComponent {
                 areaRepositoryProvider, locationsRepositoryProvider, recentlyViewedDaoProvider, propertyTypeUtilsProvider,
                 uniqueLeadsEventsDaoProvider, activityLogDaoProvider, activityLogSearchQueryDaoProvider, propertySearchQueryDaoProvider));
 
+        userApiServiceProvider = single(UserApiServiceFactory.create(appNetworkModule, tobleronHttpClientProvider));
+        tobleroneServiceAppProvider = single(UserPackagesTobleroneApiServiceFactory.create(appNetworkModule, tobleronHttpClientProvider));
+        wordPressApiProvider = single(WordpressServiceFactory.create(appNetworkModule));
+        userRepositoryAppProvider = single(AppRepositoryFactory.create(applicationProvider, userApiServiceProvider, stratServiceProvider,
+                api7ServiceProvider, api6ServiceProvider, appManagerProvider, userSessionManagerProvider, networkUtilsProvider,
+                userDataInfoDaoProvider, preferenceHandlerProvider, tobleroneServiceProvider));
+        propertySearchQueryRepositoryProvider = single(PropertySearchQueryRepository_Factory.create(propertySearchQueryDaoProvider,
+                activityLogSearchQueryDaoProvider));
+        authServiceProvider = single(() -> new AuthService(application));
+        userRepository2Provider = single(ContextRepositoryFactory.create(contextProvider, networkUtilsProvider, userDataInfoDaoProvider,
+                authServiceProvider));
+        databaseSyncRepositoryProvider = single(com.ixrotor.main.repositries.UserRepositoryFactory.create(currencyUnitsDaoProvider,
+                propertyTypesDaoProvider, () -> appModule.provideUserRoleDao(appDataBaseProvider.get()), api7ServiceProvider,
+                userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider));
+        imageRepositoryProvider = single(ImageRepository_Factory.create(networkUtilsProvider, tobleroneServiceProvider,
+                () -> appModule.provideAdImagesDao(userDatabaseProvider.get()), userManagerProvider, preferenceHandlerProvider));
+        myPropertiesRepositoryProvider = single(MyPropertiesRepository_Factory.create(applicationProvider, tobleroneServiceProvider,
+                networkUtilsProvider, api6ServiceProvider, () -> appModule.provideAdDao(userDatabaseProvider.get()),
+                imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider));
+        defaultAreaUnitConstraintsProvider = single(AreaUnitConstraintsFactory.create(AreaUnitConstraintRepository_Factory.create(
+                () -> appModule.provideAreaUnitConstraintDao(userDatabaseProvider.get()))));
+        youtubeRepositoryProvider = single(YoutubeRepositoryFactory.create(appManagerProvider, networkUtilsProvider, api6ServiceProvider,
+                preferenceHandlerProvider));
+        newsRepositoryProvider = single(WordPressRepositoryFactory.create(wordPressApiProvider, networkUtilsProvider));
+        ovationRepositoryProvider = single(OvationRepository_Factory.create(userManagerProvider, networkUtilsProvider,
+                () -> empgORModule.getOvationAPIService(application, preferenceHandlerProvider.get(), networkUtilsProvider.get()),
+                () -> appModule.provideOvationMetricDao(userDatabaseProvider.get()),
+                () -> appModule.provideOvationEmailMetricDao(userDatabaseProvider.get()),
+                ChatOvationMetricDaoFactory.create(appModule, userDatabaseProvider)));
+        facebookLoginHelperProvider = single(FacebookLoginHelper::new);
+        googleSDKManagerProvider = single(GoogleSDKManager::new);
+        recommenderRepositoryProvider = single(() -> {
+            RecommenderRepository repository = new RecommenderRepository();
+            repository.networkUtils = networkUtilsProvider.get();
+            repository.recommenderAPIService = empgORModule.getRecommenderAPIService(application, preferenceHandlerProvider.get(),
+                    networkUtilsProvider.get());
+            return repository;
+        });
+        authTobleronRepositoryProvider = single(com.ixrotor.main.repositories.UserRepositoryFactory.create(contextProvider,
+                networkUtilsProvider, userDataInfoDaoProvider, tobleroneAuthServiceProvider));
+        elasticListingRepositoryProvider = single(BrowseListingRepositoryFactory.create(propertyTypesDaoProvider,
+                algoliaPropertyManagerProvider, networkUtilsProvider, api6ServiceProvider, legionApiServiceProvider, api7ServiceProvider,
+                stratServiceProvider, preferenceHandlerProvider, favouritesRepositoryProvider, userManagerProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, locationsRepositoryProvider, recentlyViewedDaoProvider,
+                propertyTypeUtilsProvider, uniqueLeadsEventsDaoProvider, activityLogDaoProvider, activityLogSearchQueryDaoProvider,
+                propertySearchQueryDaoProvider, () -> new ElasticSearchAdsDataSource(elasticSearchApiProvider.get(),
+                        propertyTypesDaoProvider.get(), preferenceHandlerProvider.get())));
+        userPackagesRepositoryProvider = single(UserPackagesRepositoryFactory.create(tobleroneServiceAppProvider, tobleroneServiceProvider,
+                preferenceHandlerProvider, appManagerProvider, networkUtilsProvider));
+        myPropertiesRepositoryAppProvider = single(MyPropertiesRepositoryApp_Factory.create(applicationProvider, tobleroneServiceProvider,
+                networkUtilsProvider, api6ServiceProvider, () -> appModule.provideAdDao(userDatabaseProvider.get()),
+                imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider, api6ServiceProvider));
+        listingStatsRepositoryProvider = single(MyPropertiesRepositoryAppFactory.create(applicationProvider, tobleroneServiceAppProvider,
+                tobleroneServiceProvider, networkUtilsProvider, api6ServiceProvider, () -> appModule.provideAdDao(userDatabaseProvider.get()),
+                imageRepositoryProvider, preferenceHandlerProvider, areaRepositoryProvider, userManagerProvider, api6ServiceProvider));
+        pmFeaturesRepositoryProvider = single(com.talrinia.pm.repository.FeaturesRepository_Factory.create(networkUtilsProvider,
+                tobleroneServiceProvider));
+
         // A new view model each time: the ViewModelStore of the screen keeps it.
         appViewModelProvider = BaseViewModelFactory.create(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider,
                 propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider,
@@ -297,6 +426,18 @@ public final class AppComponent {
                 languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
                 trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
                 analyticsEventLoggerProvider, listingRepositoryProvider, userSessionManagerProvider, preferenceHandlerProvider));
+        viewModel(UserViewModel.class, MainViewModelFactory3.create(applicationProvider, userRepositoryAppProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                userSessionManagerProvider, trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider,
+                generalRepositoryProvider, analyticsEventLoggerProvider, propertySearchQueryRepositoryProvider, userRepository2Provider,
+                databaseSyncRepositoryProvider, favouritesRepositoryProvider, locationsRepository2Provider, propertyTypesDaoProvider,
+                listingRepositoryProvider, myPropertiesRepositoryProvider, propertyTypesRepositoryProvider, analyticsEventLoggerProvider,
+                defaultAreaUnitConstraintsProvider, youtubeRepositoryProvider, newsRepositoryProvider, ovationRepositoryProvider,
+                facebookLoginHelperProvider, googleSDKManagerProvider, algoliaPropertyManagerProvider, propertyTypeUtilsProvider,
+                recommenderRepositoryProvider, authTobleronRepositoryProvider, elasticListingRepositoryProvider,
+                userPackagesRepositoryProvider, myPropertiesRepositoryAppProvider, listingStatsRepositoryProvider,
+                pmFeaturesRepositoryProvider));
     }
 
     /**
@@ -308,6 +449,8 @@ public final class AppComponent {
         bind(HomeActivityRevision2.class, HomeActivityMembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider(),
                 appViewModelProvider, ListingContactManager_Factory.create(), CommunicationManager_Factory.create(),
                 analyticsEventLoggerProvider, currencyRepositoryProvider, areaRepositoryProvider));
+        bind(HomeFragmentRevision2.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(NavigationDrawerFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
     }
 
     public void inject(AppApplication application) {

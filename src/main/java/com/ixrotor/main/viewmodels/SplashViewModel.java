@@ -82,7 +82,7 @@ public class SplashViewModel extends AppViewModel {
 
     public void generateFirebaseInstanceID(){
         // The completion result is ignored
-        FirebaseMessaging.getInstance().o().addOnCompleteListener(task -> {});
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {});
     }
 
     public boolean isSellerSwitchOn() {

@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import home.HomeScreenFragment;
 import events.UserLoginStatusEvent;
-import rt.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen with a bottom nav bar and a FAB. The bar is built either in code with Lottie icons
@@ -116,7 +116,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
     @Override
     public Fragment findFragmentOnTop(String key) {
-        return getSupportFragmentManager().C0();
+        return getSupportFragmentManager().getPrimaryNavigationFragment();
     }
 
 
@@ -173,7 +173,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             menu.findItem(BottomNavTab2.FAVORITES.getId()).setIcon(getLottieDrawable(BottomNavTab2.FAVORITES.getLottieFileName(), bottomNavigationView));
             // Index 0 is the HOME item, which has the lowest order.
             LottieDrawable pFavLottieDrawable = (LottieDrawable) menu.getItem(0).getIcon();
-            pFavLottieDrawable.T((int) pFavLottieDrawable.y());
+            pFavLottieDrawable.setFrame((int) pFavLottieDrawable.getMaxFrame());
             bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -241,7 +241,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                     switch (item.getItemId()) {
                         case R.id.bottom_nav_home_id:
 
-                            Fragment baseFragment = getSupportFragmentManager().C0();
+                            Fragment baseFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
 
                             if (baseFragment instanceof HomeScreenFragment) {
                                 ((HomeScreenFragment) baseFragment).scrollToStart();
@@ -319,7 +319,7 @@ public class HomeActivityRevision2 extends HomeActivity {
     }
 
     public boolean isHomeFragmentOnTop() {
-        Fragment fragment = getSupportFragmentManager().k0(com.talrinia.locations.R.id.fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(com.talrinia.locations.R.id.fragment_container);
 
         return fragment instanceof HomeScreenFragment;
     }
@@ -370,8 +370,8 @@ public class HomeActivityRevision2 extends HomeActivity {
             // A negative speed plays the Lottie animation in reverse. Showing runs it backwards at
             // normal speed, and hiding runs it forwards at double speed.
             animationView.setSpeed(-1.0f);
-            animationView.t();
-            animationView.g(new Animator.AnimatorListener() {
+            animationView.removeAllAnimatorListeners();
+            animationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -410,8 +410,8 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else {
 
             animationView.setSpeed(2.0f);
-            animationView.t();
-            animationView.g(new Animator.AnimatorListener() {
+            animationView.removeAllAnimatorListeners();
+            animationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
@@ -433,11 +433,11 @@ public class HomeActivityRevision2 extends HomeActivity {
                                 .setEnabled(true).setCheckable(true);
                     } else if (viewModel.isSellerSwitchOn() && viewModel.isLoggedIn()) {
                         if (bottomNavigationView.getMenu().findItem(R.id.bottom_nav_post_ad_id) != null) {
-                            bottomNavigationView.getMenu().findItem(R.id.bottom_nav_post_ad_id).setIcon(ContextCompat.e(HomeActivityRevision2.this, R.drawable.ic_nav_add_property)).setEnabled(true).setCheckable(true);
+                            bottomNavigationView.getMenu().findItem(R.id.bottom_nav_post_ad_id).setIcon(ContextCompat.getDrawable(HomeActivityRevision2.this, R.drawable.ic_nav_add_property)).setEnabled(true).setCheckable(true);
                         }
                     } else {
                         if (bottomNavigationView.getMenu().findItem(R.id.bottom_nav_search_id) != null) {
-                            bottomNavigationView.getMenu().findItem(R.id.bottom_nav_search_id).setIcon(ContextCompat.e(HomeActivityRevision2.this, R.drawable.ic_bottom_nav_find_property)).setEnabled(true).setCheckable(true);
+                            bottomNavigationView.getMenu().findItem(R.id.bottom_nav_search_id).setIcon(ContextCompat.getDrawable(HomeActivityRevision2.this, R.drawable.ic_bottom_nav_find_property)).setEnabled(true).setCheckable(true);
                         }
                     }
 
@@ -454,7 +454,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
         }
 
-        animationView.s();
+        animationView.playAnimation();
 
     }
 
@@ -477,7 +477,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                     // The choice between listing and detail arrives through this observer, tied to
                     // the activity's lifecycle.
-                    isLoadProjectListing(projectUrl).j(this, new Observer<Boolean>() {
+                    isLoadProjectListing(projectUrl.observe(this, new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             if (aBoolean) {
@@ -559,12 +559,12 @@ public class HomeActivityRevision2 extends HomeActivity {
                     Intent intent = new Intent(HomeActivityRevision2.this, ProfileActivity.class);
                     startActivityForResult(intent, 102);
                 } else {
-                    ((ActivityHomeBinding) binding).drawerLayout.h();
+                    ((ActivityHomeBinding) binding).drawerLayout.closeDrawers();
                     Handler delayForOpeningProfile = new Handler();
                     delayForOpeningProfile.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Fragment baseFragment = getSupportFragmentManager().C0();
+                            Fragment baseFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                             if (!(baseFragment instanceof ProfileFragment)) {
                                 openProfileFragment(ScreenTransition.NO_ANIMATION);
                                 viewModel.logViewProfileEvent(AnalyticsParamKey.HOME_BOTTOM_NAVIGATION);
@@ -599,7 +599,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
 
-        ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData().j(this, new Observer<Integer>() {
+        ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData(.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only positive counts are passed on, so a change to zero or null leaves the badge
@@ -629,7 +629,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             // Everyone else keeps the menu from the layout.
             if (viewModel.isSellerSwitchOn() && viewModel.isLoggedIn()) {
                 bottomNavigationView.getMenu().clear();
-                bottomNavigationView.f(viewModel.getSellerModeMenuResource());
+                bottomNavigationView.inflateMenu(viewModel.getSellerModeMenuResource());
                 fab.setImageResource(viewModel.getHomeFabDrawableResource());
                 // The cast requires the FAB to sit directly in a CoordinatorLayout. A failed cast
                 // is caught below and skips the rest of the nav setup, listeners included.
@@ -703,7 +703,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                                 // Re-checks the tab that matches the fragment now in the
                                 // container.
-                                Fragment fragment = getSupportFragmentManager().k0(com.talrinia.locations.R.id.fragment_container);
+                                Fragment fragment = getSupportFragmentManager().findFragmentById(com.talrinia.locations.R.id.fragment_container);
 
                                 if (fragment instanceof HomeFragmentRevision2)
                                     setMenuItemChecked(R.id.bottom_nav_home_id, true);
@@ -778,7 +778,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                     switch (item.getItemId()) {
                         case R.id.bottom_nav_home_id:
 
-                            Fragment baseFragment = getSupportFragmentManager().C0();
+                            Fragment baseFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
 
                             if (baseFragment instanceof HomeScreenFragment) {
                                 ((HomeScreenFragment) baseFragment).scrollToStart();
@@ -826,7 +826,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else if (title == R.string.title_cost_calc) {
             viewModel.openCostCalculatorActivity(this, COST_CALCULATOR_URL);
             // hideNewTag is called on the fragment tagged "Home" once the calculator opens.
-            Fragment fragment = getSupportFragmentManager().l0("Home");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("Home");
             if (fragment instanceof BaseHomeFragment) {
                 ((BaseHomeFragment) fragment).hideNewTag();
             }
@@ -911,9 +911,9 @@ public class HomeActivityRevision2 extends HomeActivity {
     private void removeProfileBadge() {
 
         if (bottomNavigationView != null) {
-            re.a_2 badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
+            com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.getOrCreateBadge(R.id.bottom_nav_profile_id);
             if (badge != null) {
-                badge.D(false);
+                badge.setVisible(false);
             }
         }
     }
@@ -930,11 +930,11 @@ public class HomeActivityRevision2 extends HomeActivity {
 
     private void setProfileBadge() {
 
-        final re.a_2 badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
+        final com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.getOrCreateBadge(R.id.bottom_nav_profile_id);
 
-        badge.z(getResources().getColor(R.color.nav_badge_color));
-        badge.A((int) getResources().getDimension(com.talrinia.locations.R.dimen._7sdp));
-        badge.D(true);
+        badge.setBackgroundColor(getResources().getColor(R.color.nav_badge_color));
+        badge.setVerticalOffset((int) getResources().getDimension(com.talrinia.locations.R.dimen._7sdp));
+        badge.setVisible(true);
 
     }
 
@@ -973,7 +973,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             }
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             // NO_ANIMATION leaves the transaction without custom animations. Every other
             // transition supplies all four: enter, exit, pop-enter and pop-exit.
@@ -982,7 +982,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                         screenTransition.getPopEnterAnimation(), screenTransition.getPopExitAnimation());
             }
 
-            Fragment lastFragment = fragmentManager.C0();
+            Fragment lastFragment = fragmentManager.getPrimaryNavigationFragment();
             if (null != lastFragment) {
 
                 // The outgoing fragment takes transaction.p when it is a ProfileFragment, or a
@@ -990,9 +990,9 @@ public class HomeActivityRevision2 extends HomeActivity {
                 // outgoing fragment takes transaction.n, including a plot finder replaced by a
                 // plot finder.
                 if ((lastFragment instanceof PlotFinderWebViewFragment && !(fragment instanceof PlotFinderWebViewFragment)) || (lastFragment instanceof ProfileFragment)) {
-                    transaction.p(lastFragment);
+                    transaction.remove(lastFragment);
                 } else {
-                    transaction.n(lastFragment);
+                    transaction.hide(lastFragment);
                 }
             }
 
@@ -1005,20 +1005,20 @@ public class HomeActivityRevision2 extends HomeActivity {
                 // every tagged fragment is a BaseFragment.
                 fragment = fragmentExists(fragmentTag);
                 ((BaseFragment) fragment).updateStatusBarColor();
-                transaction.x(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.c(fragmentContainer.getId(), fragment, fragmentTag);
+                transaction.add(fragmentContainer.getId(), fragment, fragmentTag);
             }
 
             try {
-                transaction.v(fragment);
-                transaction.w(true);
-                transaction.i();
+                transaction.setPrimaryNavigationFragment(fragment);
+                transaction.setReorderingAllowed(true);
+                transaction.commitAllowingStateLoss();
                 if (fragment instanceof FavouriteSavedSearchesFragment) {
                     ((FavouriteSavedSearchesFragment) fragment).hideProgressLoader();
                 }
             } catch (Exception e) {
-                transaction.i();
+                transaction.commitAllowingStateLoss();
                 e.printStackTrace();
             }
         } catch (Exception e) {
@@ -1030,13 +1030,13 @@ public class HomeActivityRevision2 extends HomeActivity {
     protected void onStart() {
         super.onStart();
         // Paired with the matching call in onStop, so it runs once per start/stop cycle.
-        rt.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        rt.c_2.c().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1071,14 +1071,14 @@ public class HomeActivityRevision2 extends HomeActivity {
         setupSellerModeFeature(false);
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNotificationBadgeCountChanged(NotificationBadgeCount notificationBadgeCount) {
         // Declared sticky with ThreadMode.MAIN, so it runs on the main thread and may update the
         // nav bar.
         showOrRemoveProfileBadge(notificationBadgeCount.getBadgeCount());
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserLoginStatusChanged(UserLoginStatusEvent userLoginStatusEvent) {
         // The badge is recomputed from the stored count, not from the event.
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
@@ -1091,20 +1091,20 @@ public class HomeActivityRevision2 extends HomeActivity {
         // name.
         if (!viewModel.getAppUserManager().isUserLoggedIn()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transaction != null) {
                 try {
 
                     Fragment fragment = fragmentExists(FavouriteSavedSearchesFragment.class.getName());
                     if (fragment instanceof FavouriteSavedSearchesFragment) {
-                        transaction.p(fragment);
+                        transaction.remove(fragment);
                     }
 
-                    transaction.w(true);
-                    transaction.i();
+                    transaction.setReorderingAllowed(true);
+                    transaction.commitAllowingStateLoss();
 
                 } catch (Exception e) {
-                    transaction.i();
+                    transaction.commitAllowingStateLoss();
                     e.printStackTrace();
                 }
             }
@@ -1307,7 +1307,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             // ProfileFragment is on top, and the home tab otherwise.
             if (resultCode != RESULT_OK && requestCode == REQUEST_CODE_MY_PROPERTIES) {
                 if (viewModel.isSellerSwitchOn()) {
-                    Fragment fragment = getSupportFragmentManager().C0();
+                    Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                     if (fragment instanceof ProfileFragment) {
                         setMenuItemChecked(R.id.bottom_nav_profile_id, true);
                         visibilityFindPropertyTabIcon(false);
@@ -1325,7 +1325,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                     setMenuItemChecked(R.id.bottom_nav_home_id, true);
                 }
                 if (viewModel.isSellerSwitchOn()) {
-                    Fragment fragment = getSupportFragmentManager().C0();
+                    Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                     if (fragment instanceof ProfileFragment) {
                         setMenuItemChecked(R.id.bottom_nav_profile_id, true);
                         visibilityFindPropertyTabIcon(false);
@@ -1350,7 +1350,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else if (requestCode == REQUEST_CODE_SELLER_RECENT_LISTING_CARD_EDIT_PROPERTY && resultCode == RESULT_OK) {
             // The edited AdInfo is forwarded only when a BaseHomeFragment is on top.
             if (data.hasExtra("AdInfo")) {
-                Fragment fragment = getSupportFragmentManager().C0();
+                Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                 if (fragment instanceof BaseHomeFragment) {
                     ((BaseHomeFragment) fragment).onEditPropertyActivityResult(data);
                 }
@@ -1368,7 +1368,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             // Results for this request code are used only in seller mode. Otherwise they are
             // dropped without reaching super.
             if (viewModel.isSellerSwitchOn()) {
-                Fragment fragment = getSupportFragmentManager().C0();
+                Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                 if (fragment instanceof BaseHomeFragment) {
                     ((BaseHomeFragment) fragment).onPostAdActivityResult(data);
                 } else if (fragment instanceof ProfileFragment) {
@@ -1450,43 +1450,43 @@ public class HomeActivityRevision2 extends HomeActivity {
     private Boolean isNeedToShowUserFeedbackDialog() {
         // The feedback dialog is never shown while the first-run wizard is still due. Both checks
         // read remote config flags.
-        return !isNeedToTriggerFirstRunWizerd() && viewModel.firebaseRemoteConfig().l("is_show_user_feedback_dialog");
+        return !isNeedToTriggerFirstRunWizerd() && viewModel.firebaseRemoteConfig().getBoolean("is_show_user_feedback_dialog");
     }
 
     private Boolean isNeedToTriggerFirstRunWizerd() {
-        return !viewModel.isFirstRunWizardShown(FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue()) && viewModel.firebaseRemoteConfig().l("show_onboarding");
+        return !viewModel.isFirstRunWizardShown(FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue()) && viewModel.firebaseRemoteConfig().getBoolean("show_onboarding");
     }
 
     public void showBottomNavTagTarget() {
 
-        new cu.h_2.g_2(this)
-                .o0(R.id.iv_floating_btn)
-                .b0(FontUtils.getLatoBoldFont(this))
-                .m0(FontUtils.getLatoFont(this))
-                .X(getResources().getString(R.string.tap_target_heading_lbl_nav_bar))
-                .i0(getResources().getString(R.string.tap_target_lbl_nav_bar))
-                .Q(getResources().getColor(com.talrinia.locations.R.color.tap_target_prompt_color))
-                .Y(getResources().getColor(com.talrinia.networking.R.color.white))
-                .j0(getResources().getColor(com.talrinia.networking.R.color.white))
-                .a0(getResources().getDimension(com.talrinia.locations.R.dimen._16ssp))
-                .l0(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
-                .d0(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
-                .S(true)
-                .f0(new cu.h_2.h_3() {
+        new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this)
+                .setTarget(R.id.iv_floating_btn)
+                .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(this))
+                .setSecondaryTextTypeface(FontUtils.getLatoFont(this))
+                .setPrimaryText(getResources().getString(R.string.tap_target_heading_lbl_nav_bar))
+                .setSecondaryText(getResources().getString(R.string.tap_target_lbl_nav_bar))
+                .setBackgroundColour(getResources().getColor(com.talrinia.locations.R.color.tap_target_prompt_color))
+                .setPrimaryTextColour(getResources().getColor(com.talrinia.networking.R.color.white))
+                .setSecondaryTextColour(getResources().getColor(com.talrinia.networking.R.color.white))
+                .setPrimaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._16ssp))
+                .setSecondaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
+                .setPromptBackground(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
+                .setCaptureTouchEventOnFocal(true)
+                .setPromptStateChangeListener(new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener() {
                     @Override
-                    public void onPromptStateChanged(cu.h_2 prompt, int state) {
+                    public void onPromptStateChanged(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt prompt, int state) {
                         // state 6: the prompt has finished
                         if (state == 6) {
                             // Hands on to the home fragment only if it is still on top when the
                             // prompt finishes.
                             if (isHomeFragmentOnTop()) {
-                                Fragment fragment = getSupportFragmentManager().k0(com.talrinia.locations.R.id.fragment_container);
+                                Fragment fragment = getSupportFragmentManager().findFragmentById(com.talrinia.locations.R.id.fragment_container);
                                 if (fragment instanceof HomeScreenFragment)
                                     ((HomeScreenFragment) fragment).drawerToggleTapAction();
                             }
                         }
                     }
-                }).q0();
+                }).show();
     }
 
     public void closeHomeScreenWithDelay(int milis) {
@@ -1522,13 +1522,13 @@ public class HomeActivityRevision2 extends HomeActivity {
         // The server-traced message is used only when both the resource flag and the
         // enable_whatsapp_lead remote flag are on. Otherwise the listing's SMS text is sent.
         if (getResources().getBoolean(R.bool.whatsapp_lead_confirmation) &&
-                viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")) {
+                viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")) {
             // The loader is optional, but hideProgress is always called in the callback.
             if (getResources().getBoolean(com.talrinia.locations.R.bool.is_consistent_loader_enabled))
                 showProgress();
             ((UserViewModel) viewModel)
                     .getIngestMetricsLiveData()
-                    .j(this,
+                    .observe(this,
                             metricsResultResponse -> {
                                 // The observer is attached before ingestMetrics runs at the end of
                                 // this method, so that call's response drives the message.
@@ -1608,10 +1608,10 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else {
 
             if(getResources().getBoolean(R.bool.is_sms_whatsapp_btn_rev1_enabled)){
-                strTextBody = propertyInfo.getSMSTextRev1(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"),
+                strTextBody = propertyInfo.getSMSTextRev1(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
                         viewModel.getStringResourceFormatter(), "");
             }else {
-                strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"),
+                strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
                         viewModel.getStringResourceFormatter());
             }
 
