@@ -55,7 +55,9 @@ import com.ixrotor.main.repositries.YoutubeRepository;
 import com.ixrotor.main.repositries.YoutubeRepositoryFactory;
 import com.ixrotor.main.utils.AreaUnitConstraintsFactory;
 import com.ixrotor.main.utils.DefaultAreaUnitConstraints;
+import com.ixrotor.main.viewmodels.MainViewModelFactory2;
 import com.ixrotor.main.viewmodels.MainViewModelFactory3;
+import com.ixrotor.main.viewmodels.SideMenuViewModel;
 import com.ixrotor.main.viewmodels.UserViewModel;
 import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
 import com.talrinia.browselisting.repository.PropertySearchQueryRepository;
@@ -438,6 +440,11 @@ public final class AppComponent {
                 recommenderRepositoryProvider, authTobleronRepositoryProvider, elasticListingRepositoryProvider,
                 userPackagesRepositoryProvider, myPropertiesRepositoryAppProvider, listingStatsRepositoryProvider,
                 pmFeaturesRepositoryProvider));
+        viewModel(SideMenuViewModel.class, MainViewModelFactory2.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
+                trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider, myPropertiesRepositoryProvider, userSessionManagerProvider));
     }
 
     /**

@@ -101,10 +101,10 @@ public class AppModule {
      */
     AppDataBase provideAppDatabase(Application application){
         return androidx.room.Room.databaseBuilder(application,AppDataBase.class, "app_db_v1.db")
-                .e("databases/app_db_v1.db")
-                .c()
-                .b(DatabaseMigrations.INSTANCE.getAppDatabaseMigrations())
-                .d();
+                .createFromAsset("databases/app_db_v1.db")
+                .allowMainThreadQueries()
+                .addMigrations(DatabaseMigrations.INSTANCE.getAppDatabaseMigrations())
+                .build();
     }
 
     /**
@@ -113,8 +113,8 @@ public class AppModule {
      */
     UserDatabase provideUserDatabase(Application application){
         return androidx.room.Room.databaseBuilder(application, UserDatabase.class, "user_db.db")
-                .b(UserDatabaseMigrations.getUserDatabaseMigrations())
-                .c().d();
+                .addMigrations(UserDatabaseMigrations.getUserDatabaseMigrations())
+                .allowMainThreadQueries().build();
     }
 
     RecentLocationsDao provideRecentLocationsDao(UserDatabase db){
