@@ -6,6 +6,7 @@ import com.ixrotor.main.di.AppApplicationInjector;
 import com.ixrotor.main.di.AppComponent;
 import com.ixrotor.main.managers.UserSessionManager;
 import com.talrinia.common.ConnectivityReceiver;
+import com.google.firebase.FirebaseApp;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -34,6 +35,9 @@ public class AppApplication extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Firebase's own start-up provider is not merged into this manifest, so the options from
+        // the resources are applied here, before any screen asks for messaging or remote config.
+        FirebaseApp.initializeApp(this);
         appComponent = new AppComponent(this);
         AppApplicationInjector.injectMembers(appComponent, this);
     }
