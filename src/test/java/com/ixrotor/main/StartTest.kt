@@ -1,0 +1,198 @@
+package com.ixrotor.main
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The program's start as a user meets it: the Application the manifest names, its launcher, then
+ * the home screen the launcher opens, with every backend pointed at the API server stand-in. Each
+ * screen reached is saved as a picture under target/screens/. The README's start command runs this.
+ *
+ * The app's classes are reached through the manifest and by name, so this compiles while they are
+ * still on sources-left-out.txt. Robolectric creates the manifest's Application first: while
+ * AppApplication is not in the build, every Robolectric test stops there; with it, this test is
+ * skipped until the launcher is in the build too.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartTest {
+
+    private lateinit var app: Application
+    private lateinit var launch: Intent
+
+    @Before
+    fun pointTheBackendsAtTheStandIn() {
+        app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        assertNotNull("the manifest names a launcher", intent)
+        launch = intent!!
+        assumeTrue("the launcher is not in the build yet (sources-left-out.txt)", loadable(launch.component!!.className))
+        StandInSettings.pointAt(ApiServer.start())
+    }
+
+    @After
+    fun stopTheStandIn() {
+        ApiServer.stop()
+    }
+
+    @Test
+    fun theAppStartsAndShowsHome() {
+        assertEquals("com.ixrotor.main.AppApplication", app.javaClass.name)
+
+        val splash = start(launch)
+        screenshot(splash, "1-splash")
+
+        // The splash plays its intro, then opens home.
+        val home = waitForNextActivity(Duration.ofSeconds(15))
+        assertEquals("com.ixrotor.main.views.activities.home.HomeActivityRevision2", home.component!!.className)
+        val homeScreen = start(home)
+        val names = standInNames()
+        val shown = settleUntil(homeScreen, Duration.ofSeconds(20)) { texts -> texts.any { t -> names.any { t.contains(it) } } }
+        screenshot(homeScreen, "2-home")
+        assertTrue("home shows content of the stand-in's data; it shows: $shown", shown.any { t -> names.any { t.contains(it) } })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    private fun waitForNextActivity(timeout: Duration): Intent {
+        val step = Duration.ofMillis(100)
+        var waited = Duration.ZERO
+        while (waited < timeout) {
+            shadowOf(app).nextStartedActivity?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            waited = waited.plus(step)
+        }
+        throw AssertionError("no screen was opened within $timeout")
+    }
+
+    /**
+     * Lets the main thread and the network answers run, until [done] holds for the texts shown or
+     * the time is up; returns the texts shown.
+     */
+    private fun settleUntil(activity: Activity, timeout: Duration, done: (List<String>) -> Boolean): List<String> {
+        val end = System.nanoTime() + timeout.toNanos()
+        var texts = visibleTexts(activity.window.decorView)
+        while (!done(texts) && System.nanoTime() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            texts = visibleTexts(activity.window.decorView)
+        }
+        return texts
+    }
+
+    private fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    }
+
+    /** Names of the locations and titles of the listings in the stand-in's data set. */
+    private fun standInNames(): List<String> {
+        val data = javaClass.classLoader!!.getResourceAsStream("server/data.json")!!.reader().use { JsonParser.parseReader(it) }
+        val names = mutableListOf<String>()
+        fun collect(e: JsonElement, key: String?) {
+            when {
+                e.isJsonObject -> e.asJsonObject.entrySet().forEach { (k, v) -> collect(v, k) }
+                e.isJsonArray -> e.asJsonArray.forEach { collect(it, key) }
+                e.isJsonPrimitive && (key == "name" || key == "title") && e.asString.length > 3 -> names += e.asString
+            }
+        }
+        collect(data, null)
+        return names.distinct()
+    }
+
+    private fun screenshot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val width = if (root.width > 0) root.width else 1080
+        val height = if (root.height > 0) root.height else 1920
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, width, height)
+        }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        FileOutputStream(File(dir, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+private fun loadable(className: String) = try {
+    Class.forName(className, false, StartTest::class.java.classLoader)
+    true
+} catch (e: ClassNotFoundException) {
+    false
+}
+
+/**
+ * Points every backend setting of the app at the stand-in's base URL [base] (the table in
+ * stubs/server/README.md). The settings are static fields of the app's settings holders, set by
+ * name so that this compiles while those holders are still left out of the build.
+ */
+object StandInSettings {
+    fun pointAt(base: String) {
+        val common = "com.talrinia.common.util.Configuration"
+        val nw = "com.talrinia.networking.utils.ConfigurationNW"
+        set(common, "BASE_URL_API7", base)
+        set(common, "PLOT_FINDER_API_BASE_URL", base)
+        set(common, "BASE_URL_TOBLERONE", base + "toblerone/")
+        set(common, "BASE_URL_LEGION", base + "legion/")
+        set(common, "BASE_URL_API8", base + "api8/")
+        set(common, "GEOAPIFY_BASE_URL", base + "geoapify/")
+        set(common, "API7_IMAGE_URL", base + "images/")
+        set(common, "FLOOR_PLAN_STATIC_IMAGE_BASE_URL", base + "images/")
+        set(common, "PROPERTY_SHARE_BASE_URL", base)
+        set(nw, "BASE_URL_STRAT", base)
+        set(nw, "HUMBUCKER_URL", base)
+        set(nw, "BASE_URL_ELASTIC_SEARCH", base + "es/")
+        set(nw, "ELASTIC_SEARCH_LISTING_INDEX", "listings")
+        set(nw, "ELASTIC_SEARCH_LOCATION_INDEX", "locations")
+        set(nw, "ELASTIC_SEARCH_DEFAULT_SORT_SCRIPT_ID", "100")
+        set(nw, "KEY_CLOAK_TOKEN_URL", base + "keycloak/realms/app/protocol/openid-connect/token")
+    }
+
+    /** Sets a static field when its class is in the build; a class that is, without the field, fails. */
+    private fun set(className: String, field: String, value: String) {
+        val type = try {
+            Class.forName(className)
+        } catch (e: ClassNotFoundException) {
+            return
+        }
+        val f = type.getField(field)
+        f.set(null, if (f.type == Int::class.javaPrimitiveType || f.type == Int::class.java) value.toInt() else value)
+    }
+}
