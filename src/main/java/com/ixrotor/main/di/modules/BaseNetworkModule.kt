@@ -46,7 +46,7 @@ open class BaseNetworkModule {
         return Retrofit.Builder()
             .baseUrl("https://www.listings.example")
             .client(getGenericClient())
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().h().create()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
             .create(WordPressApi::class.java)
     }
@@ -67,11 +67,11 @@ open class BaseNetworkModule {
         // All three builder settings take the same ConfigurationNW.CONNECTION_TIME_OUT value, in
         // seconds.
         val builder = OkHttpClient().newBuilder()
-            .f(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .O(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .e0(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+            .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
         // Body-level logging is added only when both API_LOGGING and DEBUG are true.
-        if (Configuration.API_LOGGING) if (Configuration.DEBUG) builder.a(
+        if (Configuration.API_LOGGING) if (Configuration.DEBUG) builder.addInterceptor(
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         )
         return builder.build()

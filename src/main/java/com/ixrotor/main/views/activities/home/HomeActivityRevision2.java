@@ -80,7 +80,6 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import home.HomeScreenFragment;
 import events.UserLoginStatusEvent;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -243,8 +242,8 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                             Fragment baseFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
 
-                            if (baseFragment instanceof HomeScreenFragment) {
-                                ((HomeScreenFragment) baseFragment).scrollToStart();
+                            if (baseFragment instanceof BaseHomeFragment) {
+                                ((BaseHomeFragment) baseFragment).scrollToStart();
                             }
 
                             break;
@@ -321,7 +320,7 @@ public class HomeActivityRevision2 extends HomeActivity {
     public boolean isHomeFragmentOnTop() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(com.talrinia.locations.R.id.fragment_container);
 
-        return fragment instanceof HomeScreenFragment;
+        return fragment instanceof BaseHomeFragment;
     }
 
     @Override
@@ -780,8 +779,8 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                             Fragment baseFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
 
-                            if (baseFragment instanceof HomeScreenFragment) {
-                                ((HomeScreenFragment) baseFragment).scrollToStart();
+                            if (baseFragment instanceof BaseHomeFragment) {
+                                ((BaseHomeFragment) baseFragment).scrollToStart();
                             }
                             break;
                         default:
@@ -1062,7 +1061,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         handlerFeedbackDialog.postDelayed(() -> {
             Fragment homeFragment = findFragmentOnTop("Home");
 
-            if (homeFragment instanceof HomeScreenFragment) {
+            if (homeFragment instanceof BaseHomeFragment) {
                 showFeedbackDialog();
             }
         }, 500);
@@ -1417,7 +1416,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
         int tabName = R.string.home;
 
-        if (visibleFragment instanceof HomeScreenFragment) {
+        if (visibleFragment instanceof BaseHomeFragment) {
             tabName = R.string.home;
         } else if (visibleFragment instanceof FavouriteSavedSearchesFragment) {
             tabName = ((FavouriteSavedSearchesFragment) visibleFragment).getSelectedTabNameRes();
@@ -1481,8 +1480,8 @@ public class HomeActivityRevision2 extends HomeActivity {
                             // prompt finishes.
                             if (isHomeFragmentOnTop()) {
                                 Fragment fragment = getSupportFragmentManager().findFragmentById(com.talrinia.locations.R.id.fragment_container);
-                                if (fragment instanceof HomeScreenFragment)
-                                    ((HomeScreenFragment) fragment).drawerToggleTapAction();
+                                if (fragment instanceof BaseHomeFragment)
+                                    ((BaseHomeFragment) fragment).drawerToggleTapAction();
                             }
                         }
                     }
