@@ -132,6 +132,8 @@ def main():
            "--output-text-symbols", os.path.join(T, "R.txt"), "-o", os.path.join(T, "resources.ap_")]
     for z in zips:
         cmd += ["-R", z]
+    run(sys.executable, os.path.join("build", "make_app_db.py"))   # target/assets: prepackaged app database
+    cmd += ["-A", os.path.join(T, "assets")]
     run(*cmd)
 
     final = read_symbols(os.path.join(T, "R.txt"))
