@@ -49,6 +49,9 @@ import com.lamudi.gamoraid.R;
 
 import java.util.regex.Pattern;
 
+import events.UserLoginStatusChanged;
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base of the home screen: the drawer, the bottom bar and the fragment container that the home,
  * favourites, profile and project screens are shown in. HomeActivityRevision2 decides how the bar
@@ -359,11 +362,15 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         }
     }
 
+    /**
+     * A login came back to this screen: the session is reread and the screens shown are told.
+     */
     public void onUserLoggedIn() {
         viewModel.getAppUserManager().onUserStateChanged();
         if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.isAdded()) {
             mNavigationDrawerFragment.refreshAdapter();
         }
+        EventBus.getDefault().postSticky(new UserLoginStatusChanged(true));
     }
 
     protected void setUserLoggedOutState() {
@@ -371,6 +378,7 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.isAdded()) {
             mNavigationDrawerFragment.refreshAdapter();
         }
+        EventBus.getDefault().postSticky(new UserLoginStatusChanged(viewModel.getAppUserManager().isUserLoggedIn()));
         Fragment visible = getVisibleFragment();
         if (visible instanceof ProfileFragment) {
             replaceHome(ScreenTransition.NO_ANIMATION);

@@ -80,7 +80,7 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.UserLoginStatusEvent;
+import events.UserLoginStatusChanged;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -1078,7 +1078,7 @@ public class HomeActivityRevision2 extends HomeActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUserLoginStatusChanged(UserLoginStatusEvent userLoginStatusEvent) {
+    public void onUserLoginStatusChanged(UserLoginStatusChanged userLoginStatusChanged) {
         // The badge is recomputed from the stored count, not from the event.
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
         favoritesReset();
