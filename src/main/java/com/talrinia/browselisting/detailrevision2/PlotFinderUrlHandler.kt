@@ -1,7 +1,7 @@
 package com.talrinia.browselisting.detailrevision2
 
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase
-import com.talrinia.common.model.legion.PlotFinderModelItem
+import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem
 import com.talrinia.common.util.Configuration
 
 /**

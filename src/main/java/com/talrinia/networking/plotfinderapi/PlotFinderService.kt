@@ -1,6 +1,6 @@
 package com.talrinia.networking.plotfinderapi
 
-import com.talrinia.common.model.legion.PlotFinderModelItem
+import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem
 
 import retrofit2.Call as b_2
 

@@ -12,11 +12,13 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Holds the KeyCloak access token of the signed-in user for the api7 interceptors and renews it
- * with the refresh token. StratHttpClient calls init before it installs KeyCloakAuthInterceptor.
- * Refreshes are serialised, so concurrent 401s trigger one token request at a time.
+ * with the refresh token kept in the preferences under KEY_REFRESH_TOKEN. StratHttpClient calls
+ * init before it installs KeyCloakAuthInterceptor. Refreshes are serialised, so concurrent 401s
+ * trigger one token request at a time.
  */
 object KeyCloakAuthHelper {
     private const val TAG = "KEY_CLOAK_HELPER"
+    const val KEY_REFRESH_TOKEN = "key_cloak_refresh_token"
     private val LOCK = Any()
 
     private var userManager: UserManager? = null
@@ -54,8 +56,8 @@ object KeyCloakAuthHelper {
     fun refreshAccessToken(): String {
         synchronized(LOCK) {
             val manager = userManager ?: return ""
-            val profile = manager.loginUser?.profile
-            val refreshToken = profile?.refreshToken
+            val preferences = preferenceHandler ?: return ""
+            val refreshToken = preferences.getString(KEY_REFRESH_TOKEN, "")
             if (refreshToken.isNullOrEmpty() || ConfigurationNW.KEY_CLOAK_TOKEN_URL.isNullOrEmpty()) {
                 return ""
             }
@@ -78,11 +80,10 @@ object KeyCloakAuthHelper {
                     val json = JSONObject(text)
                     val accessToken = json.optString("access_token", "")
                     if (accessToken.isEmpty()) return ""
-                    profile.authKey = accessToken
                     val newRefreshToken = json.optString("refresh_token", "")
-                    if (newRefreshToken.isNotEmpty()) profile.refreshToken = newRefreshToken
+                    if (newRefreshToken.isNotEmpty()) preferences.setString(KEY_REFRESH_TOKEN, newRefreshToken)
                     manager.authToken = accessToken
-                    preferenceHandler?.let { manager.saveAuthToken(accessToken, it) }
+                    manager.saveAuthToken(accessToken, preferences)
                     accessToken
                 }
             } catch (e: Exception) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.base.BaseNetworkCallBack
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.ViewModelEventsEnum
-import com.talrinia.common.model.legion.PlotFinderModelItem
+import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.plotfinderapi.PlotFinderService

@@ -86,7 +86,7 @@ import com.talrinia.common.model.api6.PropertyStats
 import com.talrinia.common.model.api7.Trend
 import com.talrinia.common.model.graphdata.SearchIndexData
 import com.talrinia.common.model.legion.CreditsResponseModel
-import com.talrinia.common.model.legion.PlotFinderModelItem
+import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem
 import com.talrinia.common.model.legion.PriceTrends
 import com.talrinia.common.model.legion.QuotaResponseModel
 import com.talrinia.common.model.story.StoryInfo

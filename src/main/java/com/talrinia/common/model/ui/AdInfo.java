@@ -62,7 +62,7 @@ import com.talrinia.common.model.detailSearch.matchedProperty.MatchedPropertyRes
 import com.talrinia.common.model.detailSearch.monthy.MonthlyPriceTrendResponse;
 import com.talrinia.common.model.detailSearch.quarterly.QuarterlyPriceTrendResponse;
 import com.talrinia.common.model.detailSearch.transactionDetail.TransactionDetailResponse;
-import com.talrinia.common.model.legion.PlotFinderModelItem;
+import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem;
 import com.talrinia.common.model.story.StoryInfo;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.BaseStringResourceFormatter;

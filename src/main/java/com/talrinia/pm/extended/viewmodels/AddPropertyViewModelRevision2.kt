@@ -27,7 +27,7 @@ import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.model.api6.Images
 import com.talrinia.common.model.api6.PropertyTypeInfo
-import com.talrinia.common.model.legion.PlotFinderModelItem
+import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem
 import com.talrinia.common.model.legion.QuotaResponseModel
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.model.useraccounts.UserDataInfo

@@ -15,7 +15,7 @@ import app.ids.resources.ColorIds;
 import resourceids.LayoutIds;
 import resourceids.ViewIds;
 
-import com.talrinia.common.model.legion.PlotFinderModelItem;
+import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem;
 import com.talrinia.common.util.Logger;
 
 import java.util.ArrayList;
