@@ -12,7 +12,7 @@ import com.talrinia.networking.api6.Api6HttpClient
 import com.talrinia.networking.api6.Api6Service
 import com.talrinia.networking.api6.EnvelopeConverterFactory
 import com.talrinia.networking.enums.RequestEnvelopType
-import converter.ResponseConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as ResponseConverterFactory
 import retrofit2.Retrofit
 import java.util.HashMap
 
