@@ -1,12 +1,12 @@
 package com.talrinia.common.manager
 
-import a6.c_2
-import a6.d_2
-import a6.e_2
-import a6.g_2
-import a6.h_2
-import a6.i_2
-import a6.j_2
+import com.algolia.search.saas.AbstractQuery.LatLng as c_2
+import com.algolia.search.saas.Client as d_2
+import com.algolia.search.saas.CompletionHandler as e_2
+import com.algolia.search.saas.Index as g_2
+import com.algolia.search.saas.IndexQuery as h_2
+import com.algolia.search.saas.Query as i_2
+import com.algolia.search.saas.Request as j_2
 import android.content.Context
 import android.text.TextUtils
 import com.talrinia.common.R
@@ -1013,7 +1013,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     open fun getLocationsOnMultipleIndex(queries: List<h_2>?, completionHandler: e_2) {
         // completionHandler is called only when content is non-null and there is no error. On
         // failure it is never called. queries must not be null, or `!!` throws.
-        client.u(queries!!, d_2.b_2.NONE) { content, error ->
+        client.u(queries!!, d_2.MultipleQueriesStrategy.NONE) { content, error ->
             if (content != null && error == null) {
                 completionHandler.requestCompleted(content, error)
             }
@@ -1357,7 +1357,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         // All range queries go out as one batch on the unsorted primary-language index. Unlike
         // getPriceAggregate, this method does not cancel earlier requests first.
         cancellablePriceDistributionRequest = client.s(Configuration.ALGOLIA_INDEX + Configuration.PRIMARY_LANGUAGE)
-            .g(queries, d_2.b_2.NONE, callback)
+            .g(queries, d_2.MultipleQueriesStrategy.NONE, callback)
     }
 
     open fun getAgenciesQueryFilterAgainstIds(agencyIds: List<String>?): String {

@@ -50,12 +50,12 @@ import binding.ItemPhotoSliderBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import xr.w_2;
+import kotlin.Unit;
 
-import y6.e_2;
-import y6.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import z6.j_2;
+import com.bumptech.glide.request.target.Target;
 
 public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerAdapter {
 
@@ -78,7 +78,7 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
     }
     private GalleryClickCallBack galleryClickCallBack;
 
-    private final f_2 imageOptions;
+    private final RequestOptions imageOptions;
     private String coverPhoto;
     private boolean isAfterDetailHit;
     boolean shouldPlayVirtual360 = false;
@@ -109,10 +109,10 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
             this.initPosition = initPosition;
         }
         isVideoDesignRev1Enabled = context.getResources().getBoolean(BoolRes.video_design_rev1_enabled);
-        imageOptions = new f_2()
+        imageOptions = new RequestOptions()
                 .j0(DrawableIds.slider_image_placeholder)
                 .m(DrawableIds.slider_image_error)
-                .i(j6.a_2.a)
+                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                 .k0(com.bumptech.glide.Priority.HIGH)
                 .i0(Integer.MIN_VALUE, Integer.MIN_VALUE);
         initPhotoSliderAdapter(list,videos,virtualTourList);
@@ -380,7 +380,7 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
             } else if (onClickListener != null) {
                 onClickListener.onItemClick(position, v);
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         }));
 
         RequestBuilder<Drawable> glideRequest = Glide.with(context).l(imageOptions).load(imageUrl);
@@ -389,9 +389,9 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
         // released even when the image fails. Both handlers return false and leave the image view
         // to be updated as usual.
         glideRequest.U0(thumbnailRequest)
-                .M0(new e_2<Drawable>() {
+                .M0(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull j_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
 
                         if (listener != null)
                             listener.readyForTransition();
@@ -399,7 +399,7 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
                         return false;
                     }
                     @Override
-                    public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, j_2<Drawable> target, @NonNull h6.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // Forces the expected scale type back in case it changed before this
                         // resource arrived.
                         glideImageAspectRatioAdjustmentWorkArround(itemPhotoSliderBinding.imageView, resource);
@@ -509,7 +509,7 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
             if (onClickListener != null) {
                 onClickListener.onItemClick(position, itemPhotoSliderBinding.getRoot());
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         }));
         itemPhotoSliderBinding.getRoot().setBackgroundColor(context.getResources().getColor(android.R.color.black));
         container.addView(itemPhotoSliderBinding.getRoot());

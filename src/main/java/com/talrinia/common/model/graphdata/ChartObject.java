@@ -3,7 +3,7 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gj.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chart point. Every value, including the numbers and the date, is kept as the string it
@@ -11,13 +11,13 @@ import gj.c_2;
  */
 public class ChartObject implements Parcelable {
     private final static long serialVersionUID = -6187221113285126830L;
-    @c_2("moving_avg")
+    @SerializedName("moving_avg")
     private String movingAvg;
-    @c_2("org_moving_avg")
+    @SerializedName("org_moving_avg")
     private String orgMovingAvg;
-    @c_2("period_end_date")
+    @SerializedName("period_end_date")
     private String periodEndDate;
-    @c_2("slope")
+    @SerializedName("slope")
     private String slope;
     public final static Creator<ChartObject> CREATOR = new Creator<ChartObject>() {
         @SuppressWarnings({
