@@ -39,9 +39,9 @@ import app.resources.ids.DrawableIds
 import resourceids.LayoutIds2
 import resourceids.StringIds
 import resourceids.ViewIds
-import y6.e_2
-import y6.f_2
-import z6.j_2
+import com.bumptech.glide.request.RequestListener as e_2
+import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.target.Target as j_2
 
 /**
  * Shows one slide: an Image through Glide into a zoomable PhotoView, or a VideoModel as HTML in
@@ -222,7 +222,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBin
                     resource: Drawable?,
                     model: Any,
                     target: j_2<Drawable>,
-                    dataSource: h6.a_2,
+                    dataSource: com.bumptech.glide.load.DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     glideImageAspectRatioAdjustmentWorkArround(ivPlaceHolder, resource)
@@ -345,7 +345,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBin
     val imageOptions: f_2 = f_2()
         .j0(DrawableIds.placeholder_image)
         .m(DrawableIds.error_image)
-        .i(j6.a_2.a).k0(Priority.HIGH)
+        .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a).k0(Priority.HIGH)
         .i0(Int.MIN_VALUE, Int.MIN_VALUE)
 
     /**

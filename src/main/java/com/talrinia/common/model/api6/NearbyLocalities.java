@@ -3,7 +3,7 @@ package com.talrinia.common.model.api6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gj.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
@@ -19,9 +19,9 @@ public class NearbyLocalities implements Parcelable {
 			return new NearbyLocalities[size];
 		}
 	};
-	@c_2("title")
+	@SerializedName("title")
 	HashMap<String, String> title;
-	@c_2("location_id")
+	@SerializedName("location_id")
 	int locationId;
 
 	/**

@@ -3,7 +3,7 @@ package com.talrinia.common.model.detailSearch
 import android.os.Parcel
 import android.os.Parcelable
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PropertyExtraFields(
     @c_2("dldBuildingNK")

@@ -1,6 +1,6 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One entry of the request's sort list, keyed by date_transaction_nk and defaulting to null.
