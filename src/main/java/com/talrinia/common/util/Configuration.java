@@ -7,6 +7,7 @@ import android.os.Build;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.talrinia.common.R;
 import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.enums.NumberConversionTypeEnum;
 import com.talrinia.common.model.ApiFailure;
 import com.talrinia.common.model.KeyValueModel;
 import com.talrinia.common.model.api6.AreaUnitInfo;
@@ -85,6 +86,7 @@ public class Configuration {
     public static int PRICE_CONVERSION_DECIMAL_PLACES = 2;
     public static int DECIMAL_PLACES_IN_AREA_VALUE = 2;
     public static double THRESHOLD_PRICE_TO_NUMBER_VALUE = 1000;
+    public static NumberConversionTypeEnum numberConversionTypeEnum = NumberConversionTypeEnum.CONVERSION_TYPE_INTERNATIONAL;
     public static List<AreaUnitInfo> areaUnitsList = new ArrayList<>();
     public static List<KeyValueModel<?>> areaUnitList = new ArrayList<>();
     public static HashMap<String, String> areaUnitWrapper = new HashMap<String, String>() {{
@@ -209,6 +211,8 @@ public class Configuration {
     public static List<String> ignoreUnAuthorizedDialogForApis = new ArrayList<>();
 
     // ---- preference keys ---------------------------------------------------------------------
+    /** When the database shipped inside the app was last synced ("yyyy-MM-dd hh:mm:ss a"). */
+    public static String PRE_SHIPPED_DB_SYNC_TIME = "2019-05-23 6:25:00 PM";
     public static String PREF_AD_SYNC_TIME = "adSyncTime";
     public static String PREF_CITIES_SYNC_TIME = "citiesSyncTime";
     public static String PREF_ONBOARDING_SHOWN = "onBoardingShown";

@@ -90,6 +90,10 @@ public class CurrencyInfo implements Serializable {
         this.rate = rate;
     }
 
+    public void setRate(double rate) {
+        this.rate = rate;
+    }
+
     public String getCurrencyTitleLang1() {
         return currencyTitleLang1;
     }
@@ -129,6 +133,11 @@ public class CurrencyInfo implements Serializable {
             title = currencyTitleLang1 != null && !currencyTitleLang1.isEmpty() ? currencyTitleLang1 : bankCode;
         }
         return title != null ? title : "";
+    }
+
+    /** Currency title in the language with this code ("en", ...). */
+    public String getCurrencyTitle(String languageCode) {
+        return getCurrencyTitle(LanguageEnum.fromString(languageCode));
     }
 
     /**

@@ -1,0 +1,380 @@
+package com.talrinia.common.model.api6;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
+import com.talrinia.common.enums.ApiStatusEnum;
+
+import java.io.Serializable;
+
+/**
+ * An image of a listing the user posts (table ad_image): the local file, its upload state
+ * ({@link ApiStatusEnum}) and the URLs the server gives it once uploaded.
+ */
+@Entity(tableName = "ad_image")
+public class Images implements Serializable {
+
+    @PrimaryKey(autoGenerate = true)
+    @SerializedName("id")
+    @ColumnInfo(name = "id")
+    private int id;
+
+    @SerializedName("image_id")
+    @ColumnInfo(name = "image_id")
+    private String imageId;
+
+    @SerializedName("job_id")
+    @ColumnInfo(name = "job_id")
+    private String jobId;
+
+    @SerializedName("ad_id")
+    @ColumnInfo(name = "ad_id")
+    private String propertyId;
+
+    @SerializedName("image_title")
+    @ColumnInfo(name = "image_title")
+    private String imageTitle;
+
+    @SerializedName("url")
+    @ColumnInfo(name = "url")
+    private String url;
+
+    @SerializedName("cdn_path")
+    @ColumnInfo(name = "cdn_path")
+    private String cdnPath;
+
+    @SerializedName("cdn_path_large")
+    @ColumnInfo(name = "cdn_path_large")
+    private String cdnPathLarge;
+
+    @SerializedName("aspect_ratio")
+    @ColumnInfo(name = "aspect_ratio")
+    private String aspectRatio;
+
+    @SerializedName("resize_path")
+    @ColumnInfo(name = "resize_path")
+    private String resizePath;
+
+    @SerializedName("cdn_path_hd")
+    @ColumnInfo(name = "cdn_path_hd")
+    private String cdnPathHd;
+
+    @SerializedName("cdn_path_xl")
+    @ColumnInfo(name = "cdn_path_xl")
+    private String cdnPathXl;
+
+    @SerializedName("cdn_path_medium")
+    @ColumnInfo(name = "cdn_path_medium")
+    private String cdnPathMedium;
+
+    @SerializedName("aspec_ratio")
+    @ColumnInfo(name = "aspec_ratio")
+    private double aspecRatio;
+
+    @SerializedName("local_path")
+    @ColumnInfo(name = "local_path")
+    private String pathLocal;
+
+    @SerializedName("s3_filename")
+    @ColumnInfo(name = "s3_filename")
+    private String s3fileName;
+
+    @SerializedName("image_url")
+    @ColumnInfo(name = "image_url")
+    private String imageUrl;
+
+    @SerializedName("uuid")
+    @ColumnInfo(name = "uuid")
+    private String uuid;
+
+    @SerializedName("is_main")
+    @ColumnInfo(name = "is_main")
+    private boolean main;
+
+    @SerializedName("order")
+    @ColumnInfo(name = "order")
+    private int order;
+
+    @SerializedName("thumbnail_url")
+    @ColumnInfo(name = "thumbnail_url")
+    private String thumbnailUrl;
+
+    @SerializedName("deleted_status")
+    @ColumnInfo(name = "deleted_status")
+    private String deletedStatus;
+
+    @SerializedName("response_message")
+    @ColumnInfo(name = "response_message")
+    private String responseMessage;
+
+    @ColumnInfo(name = "api_status")
+    private ApiStatusEnum apiStatus;
+
+    @SerializedName("api_name")
+    @ColumnInfo(name = "api_name")
+    private String apiName;
+
+    /** Upload progress in percent while the image is uploading. */
+    @Ignore
+    private int progress;
+
+    @Ignore
+    private boolean inProgress;
+
+    /** Set while the image is picked for a story. */
+    @Ignore
+    private boolean selectedAsStory;
+
+    public Images() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getImageId() {
+        return imageId;
+    }
+
+    public void setImageId(String imageId) {
+        this.imageId = imageId;
+    }
+
+    public String getJobId() {
+        return jobId;
+    }
+
+    public void setJobId(String jobId) {
+        this.jobId = jobId;
+    }
+
+    public String getPropertyId() {
+        return propertyId;
+    }
+
+    public void setPropertyId(String propertyId) {
+        this.propertyId = propertyId;
+    }
+
+    public String getImageTitle() {
+        return imageTitle;
+    }
+
+    public void setImageTitle(String imageTitle) {
+        this.imageTitle = imageTitle;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getCdnPath() {
+        return cdnPath;
+    }
+
+    public void setCdnPath(String cdnPath) {
+        this.cdnPath = cdnPath;
+    }
+
+    public String getCdnPathLarge() {
+        return cdnPathLarge;
+    }
+
+    public void setCdnPathLarge(String cdnPathLarge) {
+        this.cdnPathLarge = cdnPathLarge;
+    }
+
+    public String getAspectRatio() {
+        return aspectRatio;
+    }
+
+    public void setAspectRatio(String aspectRatio) {
+        this.aspectRatio = aspectRatio;
+    }
+
+    public String getResizePath() {
+        return resizePath;
+    }
+
+    public void setResizePath(String resizePath) {
+        this.resizePath = resizePath;
+    }
+
+    public String getCdnPathHd() {
+        return cdnPathHd;
+    }
+
+    public void setCdnPathHd(String cdnPathHd) {
+        this.cdnPathHd = cdnPathHd;
+    }
+
+    public String getCdnPathXl() {
+        return cdnPathXl;
+    }
+
+    public void setCdnPathXl(String cdnPathXl) {
+        this.cdnPathXl = cdnPathXl;
+    }
+
+    public String getCdnPathMedium() {
+        return cdnPathMedium;
+    }
+
+    public void setCdnPathMedium(String cdnPathMedium) {
+        this.cdnPathMedium = cdnPathMedium;
+    }
+
+    public double getAspecRatio() {
+        return aspecRatio;
+    }
+
+    public void setAspecRatio(double aspecRatio) {
+        this.aspecRatio = aspecRatio;
+    }
+
+    public String getPathLocal() {
+        return pathLocal;
+    }
+
+    public void setPathLocal(String pathLocal) {
+        this.pathLocal = pathLocal;
+    }
+
+    public String getS3fileName() {
+        return s3fileName;
+    }
+
+    public void setS3fileName(String s3fileName) {
+        this.s3fileName = s3fileName;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public boolean isMain() {
+        return main;
+    }
+
+    public void setMain(boolean main) {
+        this.main = main;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public String getDeletedStatus() {
+        return deletedStatus;
+    }
+
+    public void setDeletedStatus(String deletedStatus) {
+        this.deletedStatus = deletedStatus;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+
+    public ApiStatusEnum getApiStatus() {
+        return apiStatus;
+    }
+
+    public void setApiStatus(ApiStatusEnum apiStatus) {
+        this.apiStatus = apiStatus;
+    }
+
+    public String getApiName() {
+        return apiName;
+    }
+
+    public void setApiName(String apiName) {
+        this.apiName = apiName;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public boolean isInProgress() {
+        return inProgress;
+    }
+
+    public void setInProgress(boolean inProgress) {
+        this.inProgress = inProgress;
+    }
+
+    public boolean isSelectedAsStory() {
+        return selectedAsStory;
+    }
+
+    public void setSelectedAsStory(boolean selectedAsStory) {
+        this.selectedAsStory = selectedAsStory;
+    }
+
+    /** An id that tells this image apart before and after upload: uuid, else the server id, else the row id. */
+    public String getUniqueId() {
+        if (uuid != null && !uuid.isEmpty()) {
+            return uuid;
+        }
+        if (imageId != null && !imageId.isEmpty()) {
+            return imageId;
+        }
+        return String.valueOf(id);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Images)) return false;
+        return getUniqueId().equals(((Images) o).getUniqueId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getUniqueId().hashCode();
+    }
+}
