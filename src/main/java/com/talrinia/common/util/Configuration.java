@@ -40,11 +40,14 @@ public class Configuration {
     // ---- base URLs and keys (set at start from settings) -------------------------------------
     public static String BASE_URL_TOBLERONE = "";
     public static String BASE_URL_LEGION = "";
+    public static String BASE_URL_API6 = "";
     public static String BASE_URL_API7 = "";
     public static String BASE_URL_API8 = "";
     public static String API7_IMAGE_URL = "";
     public static String GEOAPIFY_BASE_URL = "";
     public static String GPT_BASE_URL = "";
+    public static String PLACE_SEARCH_BASE_URL = "";
+    public static String BASE_URL_S3_BUCKET = "";
     public static String PLOT_FINDER_API_BASE_URL = "";
     public static String FLOOR_PLAN_STATIC_IMAGE_BASE_URL = "";
     public static String PROPERTY_SHARE_BASE_URL = "";

@@ -1,0 +1,51 @@
+package com.talrinia.common.util;
+
+import android.content.Context;
+
+import com.talrinia.common.R;
+import com.talrinia.common.model.PropertyInfo;
+
+/**
+ * Texts built from a listing: enquiry e-mail and SMS, share link and message, dialog titles.
+ * Flavours extend it with their own wording.
+ */
+public class BaseStringResourceFormatter {
+
+    /**
+     * Title shown for a dialog or launch source. The base formatter has no wording of its own, so
+     * the given text is the title; flavours map their keys to texts.
+     */
+    public String getTitleString(String key) {
+        return key;
+    }
+
+    /** Enquiry e-mail about the listing: its title, location and id. */
+    public String getFormattedEmailString(Context context, PropertyInfo propertyInfo) {
+        if (propertyInfo == null) {
+            return "";
+        }
+        String location = propertyInfo.getLocationBreadCrumb() != null ? propertyInfo.getLocationBreadCrumb() : "";
+        return context.getString(R.string.common_email_inquiry, propertyInfo.getTitle(), location, propertyInfo.getExternalID());
+    }
+
+    /** Enquiry SMS about the listing, with its link. */
+    public String getFormattedSMSString(Context context, PropertyInfo propertyInfo, boolean isAgentAndCompanyAsSame) {
+        return context.getString(R.string.common_sms_inquiry, getFormattedSharePropertyLink(context, propertyInfo));
+    }
+
+    /** "After N years" of the mortgage calculator. */
+    public String getFormattedMortgageAfterNYears(Context context, int years) {
+        return context.getString(R.string.common_after_n_years, String.valueOf(years));
+    }
+
+    /** The listing's page: PROPERTY_SHARE_BASE_URL + its slug. */
+    public String getFormattedSharePropertyLink(Context context, PropertyInfo propertyInfo) {
+        String slug = propertyInfo != null && propertyInfo.getSlug() != null ? propertyInfo.getSlug() : "";
+        return Configuration.PROPERTY_SHARE_BASE_URL + slug;
+    }
+
+    /** The share message around a link. */
+    public String getFormattedSharePropertyMessage(Context context, String link) {
+        return context.getString(R.string.common_share_message, link);
+    }
+}
