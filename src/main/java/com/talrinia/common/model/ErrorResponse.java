@@ -71,23 +71,8 @@ public class ErrorResponse {
             }
         }
 
-        public Builder image(int resourceId) {
-            this.resourceId = resourceId;
-            return this;
-        }
-
-        public Builder title(int messageTitle) {
-            this.messageTitle = messageTitle;
-            return this;
-        }
-
         public Builder details(int messageDetails) {
             this.messageDetails = messageDetails;
-            return this;
-        }
-
-        public Builder action(int actionMessage) {
-            this.actionMessage = actionMessage;
             return this;
         }
 
