@@ -1,6 +1,6 @@
 package com.talrinia.common;
 
-import cj.l_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.talrinia.common.interfaces.RemoteConfigListener;
 import com.google.android.gms.tasks.Task;
@@ -95,7 +95,7 @@ public class RemoteConfigController {
     public RemoteConfigController(){
         remoteConfig = FirebaseRemoteConfig.o();
         remoteConfig.z(
-                new l_2.b_2()
+                new FirebaseRemoteConfigSettings.Builder()
                         .e(getCacheExpiration())
                         .c()
         );

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
@@ -37,7 +37,7 @@ import resourceids.ViewIds;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends e_2 implements ViewModelCallBackObserver, d0_2 {
+        extends DialogFragment implements ViewModelCallBackObserver, Observer {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;

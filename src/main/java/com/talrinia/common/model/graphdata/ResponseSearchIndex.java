@@ -3,8 +3,8 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gj.a_2;
-import gj.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,21 +15,21 @@ import java.io.Serializable;
 public class ResponseSearchIndex implements Serializable, Parcelable {
 
     private final static long serialVersionUID = 8748653433350008065L;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("search_index_data")
+    @Expose
+    @SerializedName("search_index_data")
     private SearchIndexData searchIndexData;
     /**
      * Boxed so that an absent index_type stays null rather than becoming false.
      */
-    @a_2
-    @c_2("index_type")
+    @Expose
+    @SerializedName("index_type")
     private Boolean indexType;
 
-    @a_2
-    @c_2("location_title")
+    @Expose
+    @SerializedName("location_title")
     private String locationTitle;
 
     public final static Creator<ResponseSearchIndex> CREATOR = new Creator<ResponseSearchIndex>() {
