@@ -476,7 +476,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                     // The choice between listing and detail arrives through this observer, tied to
                     // the activity's lifecycle.
-                    isLoadProjectListing(projectUrl.observe(this, new Observer<Boolean>() {
+                    isLoadProjectListing(projectUrl).observe(this, new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             if (aBoolean) {
@@ -598,7 +598,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
 
-        ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData(.observe(this, new Observer<Integer>() {
+        ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only positive counts are passed on, so a change to zero or null leaves the badge
