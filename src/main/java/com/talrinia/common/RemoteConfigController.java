@@ -93,11 +93,11 @@ public class RemoteConfigController {
      * getCacheExpiration(), so all instances use the same interval.
      */
     public RemoteConfigController(){
-        remoteConfig = FirebaseRemoteConfig.o();
-        remoteConfig.z(
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(
                 new FirebaseRemoteConfigSettings.Builder()
-                        .e(getCacheExpiration())
-                        .c()
+                        .setMinimumFetchIntervalInSeconds(getCacheExpiration())
+                        .build()
         );
     }
 
@@ -107,7 +107,7 @@ public class RemoteConfigController {
      * runs. Task listeners added without an executor are called on the main thread.
      */
     public void fetchAndActivateValues(RemoteConfigListener remoteConfigListener){
-        Task configTask = remoteConfig.j();
+        Task configTask = remoteConfig.fetchAndActivate();
         configTask.addOnCompleteListener(task -> {
             if(remoteConfigListener != null){
                 remoteConfigListener.postValue(MSG_REQUEST_COMPLETED);

@@ -568,7 +568,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             progressBar.setVisibility(View.VISIBLE);
             if(getContext() != null && getContext().getResources().getBoolean(BoolRes.isLottieProgressBar)) {
                 if(progressBar instanceof LottieAnimationView) {
-                    ((LottieAnimationView)progressBar).s();
+                    ((LottieAnimationView)progressBar).playAnimation();
                 }
             }
         }
@@ -586,7 +586,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             progressBar.setVisibility(View.GONE);
             if(getResources().getBoolean(BoolRes.isLottieProgressBar)) {
                 if(progressBar instanceof LottieAnimationView){
-                    ((LottieAnimationView)progressBar).i();
+                    ((LottieAnimationView)progressBar).cancelAnimation();
                 }
             }
         }

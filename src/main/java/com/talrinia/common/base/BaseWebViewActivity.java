@@ -77,7 +77,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<BaseViewModel, Gu
     }
 
     protected void addWebViewFragment(BaseWebViewFragment fragment) {
-        getSupportFragmentManager().q().q(ViewIds.fragment_container, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragment_container, fragment).commit();
     }
 
     protected abstract BaseWebViewFragment getWebContentHolderFragment(String url, String title);

@@ -499,7 +499,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
             if (getContext() != null) {
                 if (getContext().getResources().getBoolean(BoolRes.useLottieLoader) &&
                         progressBar instanceof LottieAnimationView) {
-                    ((LottieAnimationView) progressBar).s();
+                    ((LottieAnimationView) progressBar).playAnimation();
                 }
             }
         }
@@ -516,7 +516,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
             }
             if (getContext() != null) {
                 if (getContext().getResources().getBoolean(BoolRes.useLottieLoader)) {
-                    ((LottieAnimationView) progressBar).i();
+                    ((LottieAnimationView) progressBar).cancelAnimation();
                 }
             }
         }

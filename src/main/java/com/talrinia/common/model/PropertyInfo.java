@@ -39,7 +39,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import resourceids.BR2;
 import resourceids.BoolRes;
@@ -74,7 +74,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
         }
     };
 
-    @JsonName(value = "posted_in")
+    @SerializedName(value = "posted_in")
     public ArrayList<String> postedIn;
     public int contourA;
     public int contourB;
@@ -89,30 +89,30 @@ public class PropertyInfo extends ListingRow implements Parcelable {
     protected String reviewStatus;
     protected String deletionReason;
     protected int featuresCount;
-    @JsonName("extraFields")
+    @SerializedName("extraFields")
     public PropertyExtraFields propertyExtraFields;
-    @JsonName(value = "installments")
+    @SerializedName(value = "installments")
     public Instalments instalments;
-    @JsonName(value = "referenceNumber", alternate = "reference")
+    @SerializedName(value = "referenceNumber", alternate = "reference")
     private String referenceNumber;
-    @JsonName(value = "dotw_deal_id")
+    @SerializedName(value = "dotw_deal_id")
     private String dealOfWeekId;
-    @JsonName(value = "location_id")
+    @SerializedName(value = "location_id")
     private double locationId;
-    @JsonName(value = "userExternalID")
+    @SerializedName(value = "userExternalID")
     private String agentId;
     /**
      * Keyed by the language value used in getLocationTextString; used as the breadcrumb text when
      * location is null.
      */
-    @JsonName(value = "location_text")
+    @SerializedName(value = "location_text")
     Map<String, String> locationText;
-    @JsonName(value = "wanted_for")
+    @SerializedName(value = "wanted_for")
     private String wantedFor;
     private String rentFrequency;
-    @JsonName(value = "completionStatus")
+    @SerializedName(value = "completionStatus")
     private String completionStatus;
-    @JsonName(value = "furnishingStatus")
+    @SerializedName(value = "furnishingStatus")
     private String furnishingStatus;
     /**
      * Ordered from the top level at index 0 to the deepest at the end; the breadcrumb methods
@@ -125,18 +125,18 @@ public class PropertyInfo extends ListingRow implements Parcelable {
     private Location[] locations;
     private LocationInfo locationInfo;
     private int score;
-    @JsonName(value = "purpose", alternate = "purpose_id")
+    @SerializedName(value = "purpose", alternate = "purpose_id")
     private String purpose;
     private String title;
     /**
      * Accepts either "id" or "property_id" from the JSON.
      */
-    @JsonName(value = "id", alternate = "property_id")
+    @SerializedName(value = "id", alternate = "property_id")
     private String id;
     private double area;
     private double baseArea;
     private Geography geography;
-    @JsonName(value = "verification")
+    @SerializedName(value = "verification")
     private PropertyVerification propertyVerification;
     private PhoneNumber phoneNumber;
     private CoverPhoto coverPhoto;
@@ -161,7 +161,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
     /**
      * Accepts either "updatedAt" or "date" from the JSON.
      */
-    @JsonName(value = "updatedAt", alternate = {"date"})
+    @SerializedName(value = "updatedAt", alternate = {"date"})
     private String updatedAt;
     private String adEditedDate;
     private String product;
@@ -180,7 +180,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
     private boolean isDealOfTheWeek;
     private boolean isVerified;
     private CoverVideo coverVideo;
-    @JsonName(value = "floorPlan")
+    @SerializedName(value = "floorPlan")
     private FloorPlan linkedFloorPlan;
     private String status;
     private int reviewListing;
@@ -2608,7 +2608,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
     // Deep copy through a JSON round trip; falls back to the original on failure
     public static PropertyInfo clone(Gson gson, PropertyInfo propertyInfo) {
         try {
-            return gson.m(gson.x(propertyInfo, PropertyInfo.class), PropertyInfo.class);
+            return gson.fromJson(gson.toJson(propertyInfo, PropertyInfo.class), PropertyInfo.class);
         } catch (Exception e) {
             return propertyInfo;
         }

@@ -257,7 +257,7 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
     if (mCountry != null) {
       countryCode = mCountry.getCode().toUpperCase();
     }
-    return mPhoneUtil.V(number, countryCode);
+    return mPhoneUtil.parse(number, countryCode);
   }
 
   public void removeTextChangedListener(TextWatcher watcher) {
@@ -583,7 +583,7 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
       if (phone != null && !phone.startsWith("+")) {
         StringBuilder stringBuilder = new StringBuilder(phone);
         stringBuilder.insert(0, "+");
-        Phonenumber.PhoneNumber phoneObj = mPhoneUtil.T(stringBuilder.toString(), null);
+        Phonenumber.PhoneNumber phoneObj = mPhoneUtil.parse(stringBuilder.toString(), null);
 
         selectCountry(phoneObj.getCountryCode());
 

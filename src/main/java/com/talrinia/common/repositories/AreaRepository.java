@@ -193,14 +193,14 @@ public class AreaRepository {
      * Fills the caller's LiveData with the shared list and returns that same object.
      */
     public LiveData<List<AreaUnitInfo>> getAreaUnitList(MutableLiveData<List<AreaUnitInfo>> liveData) {
-        liveData.n(Configuration.areaUnitsList);
+        liveData.postValue(Configuration.areaUnitsList);
         return liveData;
 
     }
 
     public LiveData<List<AreaUnitInfo>> getAreaUnits() {
         MutableLiveData<List<AreaUnitInfo>> liveData = new MutableLiveData<>();
-        liveData.q(Configuration.areaUnitsList);
+        liveData.setValue(Configuration.areaUnitsList);
         return liveData;
 
     }
@@ -242,7 +242,7 @@ public class AreaRepository {
         // No break: every unit with a matching id is passed to the LiveData, in list order.
         for (AreaUnitInfo unit : areaUnitList) {
             if (unit.getId() == id) {
-                liveData.q(unit);
+                liveData.setValue(unit);
             }
         }
         return liveData;

@@ -94,7 +94,7 @@ public class CurrencyRepository {
 	 * Returns the holder it was passed, so callers keep observing their own instance.
 	 */
 	public LiveData<List<CurrencyInfo>> getCurrencyUnitList(MutableLiveData<List<CurrencyInfo>> mutableLiveData) {
-		mutableLiveData.n(currencyUnitsDao.getCurrencyUnits());
+		mutableLiveData.postValue(currencyUnitsDao.getCurrencyUnits());
 		return mutableLiveData;
 	}
 

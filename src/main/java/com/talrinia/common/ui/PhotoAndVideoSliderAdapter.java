@@ -383,13 +383,13 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
             return Unit.INSTANCE;
         }));
 
-        RequestBuilder<Drawable> glideRequest = Glide.with(context).l(imageOptions).load(imageUrl);
+        RequestBuilder<Drawable> glideRequest = Glide.with(context).applyDefaultRequestOptions(imageOptions).load(imageUrl);
 
         // readyForTransition() fires on both success and failure, so a waiting transition is
         // released even when the image fails. Both handlers return false and leave the image view
         // to be updated as usual.
-        glideRequest.U0(thumbnailRequest)
-                .M0(new RequestListener<Drawable>() {
+        glideRequest.thumbnail(thumbnailRequest)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
 

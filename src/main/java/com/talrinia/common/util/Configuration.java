@@ -195,8 +195,9 @@ public class Configuration {
     public static boolean LOAD_DEAL_OF_WEEK = false;
     public static boolean FILTERS_BUTTON_RECOMMENDED_PROPERTIES_VISIBILITY = false;
     public static String PARAM_WEBVIEW_URL = "?webview=1";
-    public static String ACTION_NO_FAVOURITES = "1";
-    public static String ACTION_NO_SAVED_SEARCHES = "2";
+    /** Action kind (BaseActionTypeUtils.ActionValues) of the empty favourites and saved searches states. */
+    public static String ACTION_NO_FAVOURITES = String.valueOf(BaseActionTypeUtils.ActionValues.ACTION_TYPE_SEARCH_PROPERTIES);
+    public static String ACTION_NO_SAVED_SEARCHES = String.valueOf(BaseActionTypeUtils.ActionValues.ACTION_TYPE_GO_BACK);
 
     // ---- patterns ----------------------------------------------------------------------------
     public static String PATTERN_ONLY_DIGITS = "[0-9]";

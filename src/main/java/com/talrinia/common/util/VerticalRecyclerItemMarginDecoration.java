@@ -50,10 +50,10 @@ public class VerticalRecyclerItemMarginDecoration extends RecyclerView.ItemDecor
 
         // The first-item check runs before the last-item check, so a single-item list gets
         // firstItemTopMargin and bottomMargin, never lastItemBottomMargin.
-        if (parent.m0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = firstItemTopMargin;
             outRect.bottom = bottomMargin;
-        } else if (parent.getLayoutManager() != null && parent.m0(view) == parent.getLayoutManager().getItemCount() - 1){
+        } else if (parent.getLayoutManager() != null && parent.getChildAdapterPosition(view) == parent.getLayoutManager().getItemCount() - 1){
             outRect.top = topMargin;
             outRect.bottom = lastItemBottomMargin;
         } else {

@@ -7,7 +7,7 @@ import com.talrinia.common.enums.ImageLoadingPriortiesEnum;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -25,7 +25,7 @@ public class Agent implements Serializable, Parcelable {
 	 */
 	private static final long serialVersionUID = 2519155623678466538L;
 
-	@JsonName(value = "agent_id")
+	@SerializedName(value = "agent_id")
 	private String agentId;
 
 	private String logo;
@@ -48,28 +48,28 @@ public class Agent implements Serializable, Parcelable {
 
 	private String url;
 
-	@JsonName(value = "gov_reg_number_1")
+	@SerializedName(value = "gov_reg_number_1")
 	private String govRegNumber1;
 
-	@JsonName(value = "gov_reg_authority_1")
+	@SerializedName(value = "gov_reg_authority_1")
 	private String govRegAuthority1;
 
-	@JsonName(value = "gov_reg_authority_2")
+	@SerializedName(value = "gov_reg_authority_2")
 	private String govRegAuthority2;
 
-	@JsonName(value = "gov_reg_number_2")
+	@SerializedName(value = "gov_reg_number_2")
 	private String govRegNumber2;
 
-	@JsonName(value = "cdn_logo")
+	@SerializedName(value = "cdn_logo")
 	private AgentImages cdnLogo;
 
-	@JsonName(value = "email")
+	@SerializedName(value = "email")
 	String email;
 
-	@JsonName(value = "images_list")
+	@SerializedName(value = "images_list")
 	ArrayList<Images> imagesList;
 
-	@JsonName(value = "reg_authority")
+	@SerializedName(value = "reg_authority")
 	ArrayList<RegAuthority> regAuthorities;
 
 	public Agent(){

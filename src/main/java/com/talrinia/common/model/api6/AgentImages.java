@@ -1,6 +1,6 @@
 package com.talrinia.common.model.api6;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,9 +10,9 @@ public class AgentImages implements Serializable{
 	private static final int HEIGHTS = 250;
 	private static final int WIDTH = 250;
 
-	@JsonName(value = "cdn_path")
+	@SerializedName(value = "cdn_path")
     String cdnPath;
-	@JsonName(value = "url")
+	@SerializedName(value = "url")
     String url;
 
 	/**

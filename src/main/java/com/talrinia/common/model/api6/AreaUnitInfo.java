@@ -8,7 +8,7 @@ import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -42,24 +42,24 @@ public class AreaUnitInfo implements Serializable, Parcelable {
     public static final String LIST_KEY = "area_info_list_key";
 
     private int id;
-    @JsonName(value = "title_lang_1")
+    @SerializedName(value = "title_lang_1")
     String titleLang1;
-    @JsonName(value = "title_lang_2")
+    @SerializedName(value = "title_lang_2")
     String titleLang2;
-    @JsonName(value = "title_lang_3")
+    @SerializedName(value = "title_lang_3")
     String titleLang3;
-    @JsonName(value = "title_lang_4")
+    @SerializedName(value = "title_lang_4")
     String titleLang4;
-    @JsonName(value = "short_title_lang_1")
+    @SerializedName(value = "short_title_lang_1")
     String shortTitleLang1;
-    @JsonName(value = "short_title_lang_2")
+    @SerializedName(value = "short_title_lang_2")
     String shortTitleLang2;
-    @JsonName(value = "short_title_lang_3")
+    @SerializedName(value = "short_title_lang_3")
     String shortTitleLang3;
-    @JsonName(value = "short_title_lang_4")
+    @SerializedName(value = "short_title_lang_4")
     String shortTitleLang4;
 
-    @JsonName(value = "conversion_rate")
+    @SerializedName(value = "conversion_rate")
     Float conversionRate;
 
     public AreaUnitInfo() {

@@ -80,7 +80,7 @@ import app.resources.ids.DrawableIds;
 import resourceids.StringIds;
 import resourceids.BR2;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -127,10 +127,10 @@ public class AdInfo extends Queueable implements Cloneable {
     /**
      * Either JSON key "mobile" or "cell" fills this field.
      */
-    @JsonName(value = "mobile", alternate = "cell")
+    @SerializedName(value = "mobile", alternate = "cell")
     private String mobile;
 
-    @JsonName(value = "whatsapp")
+    @SerializedName(value = "whatsapp")
     private String whatsAppNo;
 
     private String email;
@@ -246,7 +246,7 @@ public class AdInfo extends Queueable implements Cloneable {
     /**
      * Stored under "show_on_web". The value 1 means visible.
      */
-    @JsonName("show_on_web")
+    @SerializedName("show_on_web")
     private int adVisibility;
 
     private List<LocationInfo> neighbourhoodList;
@@ -431,17 +431,17 @@ public class AdInfo extends Queueable implements Cloneable {
 
     private List<Images> approvedImages = new ArrayList<>();
 
-    @JsonName("time_to_mark_refresh")
+    @SerializedName("time_to_mark_refresh")
     private String timeToMarkRefresh;
-    @JsonName("flag")
+    @SerializedName("flag")
     private String propertyFlag;
     public StoryInfo storyInfo;
     private KeyWordModel keyWordModel;
     private AgencyUser agencyUsersListData;
 
-    @JsonName("residenceType")
+    @SerializedName("residenceType")
     private String residenceType;
-    @JsonName("address")
+    @SerializedName("address")
     private String address;
 
     public List<Images> getImagesList() {
@@ -464,7 +464,7 @@ public class AdInfo extends Queueable implements Cloneable {
     private AreaUnitInfo areaUnitInfo;
     private String authorizationCode;
     private double baseArea;
-    @JsonName("canBeActivated")
+    @SerializedName("canBeActivated")
     private boolean canBeActivated;
     private String devalueFactor;
     private String expiryDate;

@@ -178,7 +178,7 @@ public class DataBindingAdapters {
         // mutate() gives this drawable its own state, so the call that follows changes only this
         // view.
         drawable.mutate();
-        DrawableCompat.n(imageView.getDrawable(), colorCode);
+        DrawableCompat.setTint(imageView.getDrawable(), colorCode);
     }
 
     /**
@@ -246,7 +246,7 @@ public class DataBindingAdapters {
 
         return Glide.with(imageView.getContext())
                 .load(imgPath)
-                .i0(lowResWidth, lowResHeight);
+                .override(lowResWidth, lowResHeight);
     }
 
     public static void playAnimation(LottieAnimationView view, boolean shouldPlayOutlierAnimation) {
@@ -254,7 +254,7 @@ public class DataBindingAdapters {
         // False leaves visibility and playback untouched.
         if(shouldPlayOutlierAnimation) {
             view.setVisibility(View.VISIBLE);
-            view.s();
+            view.playAnimation();
         }
     }
 
