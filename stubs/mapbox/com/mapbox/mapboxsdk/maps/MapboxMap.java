@@ -40,6 +40,7 @@ public final class MapboxMap {
     private final List<OnMoveListener> gestureMoveListeners = new ArrayList<>();
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
+    private InfoWindowAdapter infoWindowAdapter;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
     private double minZoom = 0;
     private double maxZoom = 25.5;
@@ -271,6 +272,14 @@ public final class MapboxMap {
         this.infoWindowClickListener = listener;
     }
 
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        this.infoWindowAdapter = adapter;
+    }
+
+    public InfoWindowAdapter getInfoWindowAdapter() {
+        return infoWindowAdapter;
+    }
+
     public OnInfoWindowClickListener getOnInfoWindowClickListener() {
         return infoWindowClickListener;
     }
@@ -364,6 +373,10 @@ public final class MapboxMap {
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
+    }
+
+    public interface InfoWindowAdapter {
+        android.view.View getInfoWindow(Marker marker);
     }
 
     public interface OnInfoWindowClickListener {

@@ -104,6 +104,18 @@ public class GeoJsonSource extends Source {
         return Collections.unmodifiableList(features);
     }
 
+    /**
+     * The points of a cluster feature. The stand-in does not cluster, so a rendered feature is its
+     * own only leaf; offset and limit page through that list as in the SDK.
+     */
+    public FeatureCollection getClusterLeaves(Feature cluster, long limit, long offset) {
+        List<Feature> leaves = new ArrayList<>();
+        if (cluster != null) leaves.add(cluster);
+        int from = (int) Math.min(offset, leaves.size());
+        int to = (int) Math.min(leaves.size(), from + Math.max(0, limit));
+        return FeatureCollection.fromFeatures(new ArrayList<>(leaves.subList(from, to)));
+    }
+
     public List<Feature> querySourceFeatures(Expression filter) {
         return new ArrayList<>(features);
     }
