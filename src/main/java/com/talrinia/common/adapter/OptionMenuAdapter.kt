@@ -53,7 +53,7 @@ class OptionMenuAdapter(
 
                 // The menu is dismissed before the action runs. The action always gets this
                 // adapter's adInfo, which may be null.
-                menuList[adapterPosition].action(adInfo)
+                adInfo?.let { menuList[adapterPosition].action(it) }
 
             }
         }

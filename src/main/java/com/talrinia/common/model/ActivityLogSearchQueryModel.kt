@@ -220,8 +220,8 @@ class ActivityLogSearchQueryModel {
     fun getAllFilterExceptPurposeCategoryHashCode(): Int {
         val beds: MutableList<String> = Collections.synchronizedList(ArrayList())
         val baths: MutableList<String> = Collections.synchronizedList(ArrayList())
-        val locationIds: MutableList<Int> = Collections.synchronizedList(ArrayList())
-        val agencyIds: MutableList<Int> = Collections.synchronizedList(ArrayList())
+        val locationIds: MutableList<String> = Collections.synchronizedList(ArrayList())
+        val agencyIds: MutableList<String> = Collections.synchronizedList(ArrayList())
         val keywordList: MutableList<String> = Collections.synchronizedList(ArrayList())
         this.beds?.forEach { beds.add(it) }
         beds.sort()

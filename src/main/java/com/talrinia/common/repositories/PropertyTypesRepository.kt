@@ -26,7 +26,7 @@ open class PropertyTypesRepository {
         val propertyTypesList = Configuration.PROPERTY_TYPES_LIST
         // A null configuration list leaves whatever PropertyTypesHelper already holds unchanged.
         if(propertyTypesList!=null) {
-            PropertyTypesHelper.setPropertyTypes(propertyTypesList)
+            PropertyTypesHelper.propertyTypes = propertyTypesList
         }
     }
     fun populatePropertyTypesFromAssets(context: Context) {
@@ -60,9 +60,8 @@ open class PropertyTypesRepository {
             e.printStackTrace()
         }
     }
-    fun getPropertyTypes(): List<PropertyTypeInfo> {
-        return PropertyTypesHelper.getPropertyTypes()
-    }
+    val propertyTypes: List<PropertyTypeInfo>
+        get() = PropertyTypesHelper.propertyTypes
 
     fun getPropertyTypeByTypeId(typeId: Int): PropertyTypeInfo? {
         return PropertyTypesHelper.getPropertyTypeById(typeId)

@@ -31,7 +31,7 @@ class OptionMenu(
         val popupView =
             LayoutInflater.from(mContext).inflate(LayoutIds2.popupOptionMenu, null)
 
-        val recyclerView = popupView.findViewById<RecyclerView>(ViewIds.recyclerView)
+        val recyclerView = popupView.findViewById<RecyclerView>(ViewIds.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = OptionMenuAdapter(menuList, adInfo, this)
 

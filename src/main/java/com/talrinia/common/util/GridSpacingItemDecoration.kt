@@ -32,7 +32,7 @@ class GridSpacingItemDecoration(
      * up to a share of spacing, so every cell keeps the same width.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.m0(view) // item position
+        val position = parent.getChildAdapterPosition(view) // item position
         // With spanCount 3, positions 0, 3, 6 map to column 0 and positions 2, 5, 8 map to column
         // 2.
         val column = position % spanCount // item column

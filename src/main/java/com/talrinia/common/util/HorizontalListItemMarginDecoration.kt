@@ -22,12 +22,12 @@ class HorizontalListItemMarginDecoration constructor(
         super.getItemOffsets(outRect, view, parent, state)
         // This branch is checked first, so a single-item list gets the outer margin only on its
         // left.
-        if (parent.m0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             // for first and last item, provide the outer margin
             outRect.left = firstLastItemMargin.toInt()
             // adding margin to inner items
             outRect.right = innerItemMargin.toInt()
-        } else if (parent.layoutManager != null && parent.m0(view) == parent.layoutManager!!.getItemCount() - 1) {
+        } else if (parent.layoutManager != null && parent.getChildAdapterPosition(view) == parent.layoutManager!!.getItemCount() - 1) {
             // Compared with itemCount - 1. When layoutManager is null this branch is skipped and
             // the inner margins apply.
             outRect.left = innerItemMargin.toInt()

@@ -28,12 +28,12 @@ object ImageLoadingUtil {
         Logger.d("ImageLoadingUtil","loading image: $url")
         // This runs on the shared imageOptions on every call, even when imageView is null, and its
         // return value is discarded.
-        imageOptions.j0(DrawableIds.defaultImage)
+        imageOptions.placeholder(DrawableIds.defaultImage)
         // With a null imageView nothing is loaded, but the URL is still logged.
         imageView?.let {
             Glide.with(context) // on loading listener
                     .load(url)
-                    .M0(object : RequestListener<Drawable?> {
+                    .listener(object : RequestListener<Drawable?> {
                         // Returning false leaves Glide's own failure handling on the target in
                         // place, so this only logs.
                         override fun onLoadFailed(

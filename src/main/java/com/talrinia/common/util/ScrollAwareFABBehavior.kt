@@ -33,9 +33,9 @@ class ScrollAwareFABBehavior(context: Context?, attrs: AttributeSet?) : Floating
         // Positive dyConsumed is a downward scroll and negative is upward; the visibility checks
         // call l only on a visible button and s only on a non-visible one.
         if (dyConsumed > 0 && child.visibility == View.VISIBLE) {
-            child.l()
+            child.hide()
         } else if (dyConsumed < 0 && child.visibility != View.VISIBLE) {
-            child.s()
+            child.show()
         }
     }
 

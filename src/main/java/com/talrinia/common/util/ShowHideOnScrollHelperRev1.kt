@@ -13,7 +13,7 @@ abstract class ShowHideOnScrollHelperRev1 {
      * With a null view n is not called, so hide and show never fire.
      */
     constructor(view: RecyclerView?, isLtr: Boolean) {
-        view?.n(object : RecyclerView.OnScrollListener() {
+        view?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val horizontalScroll = recyclerView.computeHorizontalScrollOffset()

@@ -3,13 +3,13 @@ package com.talrinia.common.di.modules
 import kotlinx.coroutines.Dispatchers as d1_2
 import kotlinx.coroutines.CoroutineDispatcher as i0_2
 import kotlinx.coroutines.CoroutineScope as n0_2
-import ts.o0_2
-import ts.x2_2
+import kotlinx.coroutines.CoroutineScope as o0_2
+import kotlinx.coroutines.SupervisorJob as x2_2
 
 object EmpgCommonModule {
 
     @IoDispatcher
-    fun providesIoDispatcher(): i0_2 = d1_2.b()
+    fun providesIoDispatcher(): i0_2 = d1_2.IO
 
     /**
      * The scope joins x2_2.b(...) with the injected IO dispatcher through i1.
@@ -17,6 +17,6 @@ object EmpgCommonModule {
     @ApplicationScopeIO
     fun providesCoroutineScopeWithIo(
         @IoDispatcher dispatcher: i0_2
-    ): n0_2 = o0_2.a(x2_2.b(null, 1, null).i1(dispatcher))
+    ): n0_2 = o0_2(x2_2() + dispatcher)
 
 }
