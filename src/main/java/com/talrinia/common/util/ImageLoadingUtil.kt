@@ -33,13 +33,13 @@ object ImageLoadingUtil {
         imageView?.let {
             Glide.with(context) // on loading listener
                     .load(url)
-                    .listener(object : RequestListener<Drawable?> {
+                    .listener(object : RequestListener<Drawable> {
                         // Returning false leaves Glide's own failure handling on the target in
                         // place, so this only logs.
                         override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                         ): Boolean {
                             Logger.d("ImageLoadingUtil","image on load failed: ${e?.message}")
@@ -48,10 +48,10 @@ object ImageLoadingUtil {
 
                         // Returning false lets Glide set the drawable on the target itself.
                         override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                         ): Boolean {
                             Logger.d("ImageLoadingUtil","image on load success: ")
