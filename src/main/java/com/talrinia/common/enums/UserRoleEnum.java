@@ -1,0 +1,28 @@
+package com.talrinia.common.enums;
+
+/**
+ * The user's role (role id on the server) and its name in analytics. TYPE_ONE is a private
+ * seller, TYPE_TWO an agency.
+ */
+public enum UserRoleEnum {
+    USER_ROLE_FREE(0, "free"),
+    USER_ROLE_TYPE_ONE(1, "individual"),
+    USER_ROLE_TYPE_TWO(2, "agency"),
+    USER_ROLE_AGENT_BROKER(15, "agent_broker");
+
+    private final int userRole;
+    private final String firebaseEventName;
+
+    UserRoleEnum(int userRole, String firebaseEventName) {
+        this.userRole = userRole;
+        this.firebaseEventName = firebaseEventName;
+    }
+
+    public int getUserRole() {
+        return userRole;
+    }
+
+    public String getFirebaseEventName() {
+        return firebaseEventName;
+    }
+}
