@@ -2,15 +2,17 @@ package com.talrinia.common.api;
 
 import android.os.Build;
 
-import http.MoEngageTracker;
-import http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 import java.util.Locale;
 
 /**
  * This interceptor sets the user agent on all API calls; URLs containing "humbucker" get an empty one
  */
-public class UserAgentInterceptor implements MoEngageTracker {
+public class UserAgentInterceptor implements Interceptor {
 
     public final String userAgent;
 
@@ -25,7 +27,7 @@ public class UserAgentInterceptor implements MoEngageTracker {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
 
         // Matching URLs get the header set to an empty value instead of userAgent; header()
         // replaces any User-Agent already on the request.

@@ -55,8 +55,8 @@ import resourceids.StringIds;
 import resourceids.ThemeAttrIds;
 import resourceids.ViewIds;
 
-import eventbus.EventBus;
-import localbroadcast.LocalBroadcastManager;
+import org.greenrobot.eventbus.EventBus;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.HashSet;
 

@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import internal.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Field injection for WorkManager workers, using the application's Dagger injector.
@@ -19,7 +19,7 @@ public class AndroidWorkerInjection {
      * application's injector.
      */
     public static void inject(Worker worker) {
-        NonNullChecks.checkNotNull(worker, "worker");
+        Preconditions.checkNotNull(worker, "worker");
         Context application = worker.getApplicationContext();
         // The application context must implement HasAndroidInjector, otherwise this throws.
         if (!(application instanceof HasAndroidInjector)) {
@@ -31,7 +31,7 @@ public class AndroidWorkerInjection {
         // Find the worker injector using the application.
         AndroidInjector<Object> workerInjector =
                 ((HasAndroidInjector) application).androidInjector();
-        NonNullChecks.checkNotNull(workerInjector,
+        Preconditions.checkNotNull(workerInjector,
                 "%s.workerInjector() returned null",
                 application.getClass());
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.f1_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.viewmodel.ExtrasMap;
 
 import java.util.Map;

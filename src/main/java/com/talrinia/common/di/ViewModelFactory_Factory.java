@@ -2,11 +2,11 @@ package com.talrinia.common.di;
 
 import androidx.lifecycle.ViewModel;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory for ViewModelFactory.

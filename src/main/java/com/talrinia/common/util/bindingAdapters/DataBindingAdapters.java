@@ -38,11 +38,11 @@ import viewbindings.TextWatcherBinder;
 import app.resources.ids.DrawableIds;
 import resourceids.ViewIds;
 
-import glidecache.GlideDiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import glideoptions.BaseGlideRequestOptions;
-import glideoptions.GlideRequestListener;
-import glideoptions.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 public class DataBindingAdapters {
 
@@ -185,15 +185,15 @@ public class DataBindingAdapters {
      * A null view returns without loading. A zero placeholder or error id falls back to the
      * default image. Corners above 0 round only the top corners, using that radius.
      */
-    public static void loadImage(ImageView imageView, String imgPath, int placeHolderResId, int errorResId, int corners, GlideRequestListener<Drawable> glideRequestListener) {
+    public static void loadImage(ImageView imageView, String imgPath, int placeHolderResId, int errorResId, int corners, RequestListener<Drawable> glideRequestListener) {
 
         if (imageView == null)
             return;
 
-        BaseGlideRequestOptions<ImageOptions> imageOptions = new ImageOptions()
+        BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions()
                 .j0(placeHolderResId == 0 ? DrawableIds.defaultImage : placeHolderResId)
                 .m(errorResId == 0 ? DrawableIds.defaultImage : errorResId)
-                .i(GlideDiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .k0(Priority.HIGH);
 
         if (corners > 0) {
@@ -211,15 +211,15 @@ public class DataBindingAdapters {
     /**
      * Same rules as loadImage, with one extra option step in the chain.
      */
-    public static void loadImageCenterCropped(ImageView imageView, String imgPath, int placeHolderResId, int errorResId, int corners, GlideRequestListener<Drawable> glideRequestListener) {
+    public static void loadImageCenterCropped(ImageView imageView, String imgPath, int placeHolderResId, int errorResId, int corners, RequestListener<Drawable> glideRequestListener) {
 
         if (imageView == null)
             return;
 
-        BaseGlideRequestOptions<ImageOptions> imageOptions = new ImageOptions()
+        BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions()
                 .j0(placeHolderResId == 0 ? DrawableIds.defaultImage : placeHolderResId)
                 .m(errorResId == 0 ? DrawableIds.defaultImage : errorResId)
-                .i(GlideDiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .e()
                 .k0(Priority.HIGH);
 
@@ -239,7 +239,7 @@ public class DataBindingAdapters {
     /**
      * Returns null for a null view, so callers must handle a missing request.
      */
-    public static RequestBuilder<Drawable> loadImageThummbnail(View imageView, String imgPath, int placeHolderResId, int errorResId, int lowResWidth, int lowResHeight, GlideRequestListener<Drawable> glideRequestListener) {
+    public static RequestBuilder<Drawable> loadImageThummbnail(View imageView, String imgPath, int placeHolderResId, int errorResId, int lowResWidth, int lowResHeight, RequestListener<Drawable> glideRequestListener) {
 
         if (imageView == null)
             return null;
@@ -348,14 +348,14 @@ public class DataBindingAdapters {
         return textView.getText();
     }
 
-    public static void loadImage(ImageView imageView, String imgPath, int placeHolderResId, int errorResId, int lowResWidth, int lowResHeight, RequestBuilder<Drawable> imageThummnail , GlideRequestListener<Drawable> glideRequestListener) {
+    public static void loadImage(ImageView imageView, String imgPath, int placeHolderResId, int errorResId, int lowResWidth, int lowResHeight, RequestBuilder<Drawable> imageThummnail , RequestListener<Drawable> glideRequestListener) {
 
         // A null view returns without starting a request.
         if (imageView == null)
             return;
 
-        BaseGlideRequestOptions<ImageOptions> imageOptions = new ImageOptions()
-                .i(GlideDiskCacheStrategy.DEFAULT)
+        BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .k0(Priority.HIGH);
 
         RequestBuilder<Drawable> fullImageRequestBuilder = Glide.with(imageView.getContext())

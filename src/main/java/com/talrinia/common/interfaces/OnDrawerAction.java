@@ -1,0 +1,6 @@
+package com.talrinia.common.interfaces;
+
+/** The host activity opens the side drawer. */
+public interface OnDrawerAction {
+    void onDrawerOpen();
+}

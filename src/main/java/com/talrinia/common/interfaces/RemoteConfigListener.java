@@ -1,0 +1,6 @@
+package com.talrinia.common.interfaces;
+
+/** Told when a remote config fetch has ended (with a message saying so). */
+public interface RemoteConfigListener {
+    void postValue(String response);
+}
