@@ -3,7 +3,7 @@ package app.facebook
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import c9.PlayerStore
+import config.PlayerStore
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.Logger
 import com.facebook.FacebookAuthorizationException

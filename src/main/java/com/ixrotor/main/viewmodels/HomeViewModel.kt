@@ -85,7 +85,7 @@ import stats.model.ChartPoint
 import stats.model.PackageDetails
 import stats.model.PropertyStats2
 import analyticsevents.ContentTypeEnum
-import push.PlayerStore
+import config.PlayerStore
 import java.util.Calendar
 import java.util.Date
 

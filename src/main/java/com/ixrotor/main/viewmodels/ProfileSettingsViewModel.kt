@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analyticsevents.ContentTypeEnum
 import auth.otp.OtpResponse
-import datastore.PlayerStore
+import config.PlayerStore
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
 import com.ixrotor.main.repositories.AuthTobleronRepository
 import com.ixrotor.main.repositries.AnalyticsEventLogger

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import helpers.CurrencySpinnerUtils
-import helpers.PlayerStore
+import config.PlayerStore
 import com.talrinia.common.adapter.AreaSpinnerAdapter
 import com.talrinia.common.adapter.DropdownListAdapter
 import com.talrinia.common.base.BaseActivity

@@ -42,7 +42,7 @@ import com.talrinia.login.R
 import com.talrinia.login.viewmodels.LoginViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
-import store.PlayerStore
+import config.PlayerStore
 import forgotpassword.ForgotPasswordFragment
 import forgotpassword.ForgotPasswordSheet
 

@@ -11,7 +11,7 @@ import com.talrinia.common.model.useraccounts.RegisterModel
 import com.talrinia.common.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import constants.PlayerStore
+import config.PlayerStore
 import kotlinx.coroutines.launch
 
 class RoleSelectionViewModel constructor(
