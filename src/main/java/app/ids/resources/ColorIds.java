@@ -808,4 +808,20 @@ public final class ColorIds
     public static final int optionSeven = com.ixrotor.main.R.color.option_seven;
     public static final int optionEight = com.ixrotor.main.R.color.option_eight;
     public static final int bathOptionMinusTwo = com.ixrotor.main.R.color.bath_option_minus_two;
+
+    // Names common's files use, pointing at the resources of the same name.
+    public static final int arrow_tint_color = com.ixrotor.main.R.color.arrow_tint_color;
+    public static final int phone_field_error = com.ixrotor.main.R.color.phone_field_error;
+    public static final int phone_field_focused = com.ixrotor.main.R.color.phone_field_focused;
+    public static final int phone_field_unfocused = com.ixrotor.main.R.color.phone_field_unfocused;
+    public static final int colorDrawerToggleTint = com.ixrotor.main.R.color.color_drawer_toggle_tint;
+    public static final int colorStatusBarDefault = com.ixrotor.main.R.color.color_status_bar_default;
+    public static final int colorStatusBarLight = com.ixrotor.main.R.color.color_status_bar_light;
+    public static final int invisibleStatusColor = com.ixrotor.main.R.color.invisible_status_color;
+    public static final int publishedDeleteColor = com.ixrotor.main.R.color.published_delete_color;
+    public static final int statusBarDefault = com.ixrotor.main.R.color.status_bar_default;
+    public static final int statusBarLight = com.ixrotor.main.R.color.status_bar_light;
+    public static final int unpublishedDeleteColor = com.ixrotor.main.R.color.unpublished_delete_color;
+    public static final int phone_field_flat_separator = com.ixrotor.main.R.color.phone_field_flat_separator;
+    public static final int separator_color = com.ixrotor.main.R.color.separator_color;
 }

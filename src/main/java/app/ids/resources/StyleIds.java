@@ -7,4 +7,7 @@ public final class StyleIds
    * recompiling those classes.
    */
   public static final int styleId = 2131296261;
+
+    // Names common's files use, pointing at the resources of the same name.
+    public static final int MyPopupMenuTheme = com.ixrotor.main.R.style.MyPopupMenuTheme;
 }

@@ -94,6 +94,10 @@ public class LocationInfo implements Parcelable {
     @Ignore
     private boolean checked;
 
+    /** Radius in meters of a location the user dropped as a pin on the map; 0 for other locations. */
+    @Ignore
+    private int radius;
+
     public LocationInfo() {
     }
 
@@ -122,6 +126,7 @@ public class LocationInfo implements Parcelable {
         locationSlug = in.readString();
         type = in.readString();
         checked = in.readByte() != 0;
+        radius = in.readInt();
     }
 
     public static final Creator<LocationInfo> CREATOR = new Creator<LocationInfo>() {
@@ -337,6 +342,14 @@ public class LocationInfo implements Parcelable {
         this.checked = checked;
     }
 
+    public int getRadius() {
+        return radius;
+    }
+
+    public void setRadius(int radius) {
+        this.radius = radius;
+    }
+
     /** Title in the primary language. */
     public String getTitle() {
         return titleLang1;
@@ -420,5 +433,6 @@ public class LocationInfo implements Parcelable {
         dest.writeString(locationSlug);
         dest.writeString(type);
         dest.writeByte((byte) (checked ? 1 : 0));
+        dest.writeInt(radius);
     }
 }

@@ -50,7 +50,7 @@ public class CurrencyRepository {
 	public static AreaUnitInfo getStratToberloneDefaultAreaUnit() {
 		AreaUnitInfo areaUnitInfo = new AreaUnitInfo();
 		areaUnitInfo.setId(1);
-		areaUnitInfo.setConversionRate(1);
+		areaUnitInfo.setConversionRate(1f);
 		areaUnitInfo.setShortTitleLang1("ตร.ม.");
 		areaUnitInfo.setShortTitleLang2("Sq. M.");
 		areaUnitInfo.setTitleLang1("ตารางเมตร");

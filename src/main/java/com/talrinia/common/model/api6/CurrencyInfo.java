@@ -1,6 +1,8 @@
 package com.talrinia.common.model.api6;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
@@ -16,7 +18,7 @@ import java.io.Serializable;
  * the base currency and its titles in the two languages.
  */
 @Entity(tableName = "currency_units")
-public class CurrencyInfo implements Serializable {
+public class CurrencyInfo implements Serializable, Parcelable {
 
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
@@ -158,6 +160,51 @@ public class CurrencyInfo implements Serializable {
             title = titleLang1 != null ? titleLang1 : getCurrencyTitle(languageEnum);
         }
         return title;
+    }
+
+    public CurrencyInfo() {
+    }
+
+    protected CurrencyInfo(Parcel in) {
+        id = in.readInt();
+        countryId = (Integer) in.readValue(Integer.class.getClassLoader());
+        paypalAbbriviate = in.readString();
+        bankCode = in.readString();
+        rate = (Double) in.readValue(Double.class.getClassLoader());
+        currencyTitleLang1 = in.readString();
+        currencyTitleLang2 = in.readString();
+        titleLang1 = in.readString();
+        titleLang2 = in.readString();
+    }
+
+    public static final Creator<CurrencyInfo> CREATOR = new Creator<CurrencyInfo>() {
+        @Override
+        public CurrencyInfo createFromParcel(Parcel in) {
+            return new CurrencyInfo(in);
+        }
+
+        @Override
+        public CurrencyInfo[] newArray(int size) {
+            return new CurrencyInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeValue(countryId);
+        dest.writeString(paypalAbbriviate);
+        dest.writeString(bankCode);
+        dest.writeValue(rate);
+        dest.writeString(currencyTitleLang1);
+        dest.writeString(currencyTitleLang2);
+        dest.writeString(titleLang1);
+        dest.writeString(titleLang2);
     }
 
     @Override
