@@ -124,6 +124,10 @@ public class Images implements Serializable {
     @Ignore
     private boolean inProgress;
 
+    /** Review status of the uploaded image ("approved", "rejected", ...). */
+    @Ignore
+    private String status;
+
     /** Set while the image is picked for a story. */
     @Ignore
     private boolean selectedAsStory;
@@ -345,6 +349,14 @@ public class Images implements Serializable {
 
     public void setInProgress(boolean inProgress) {
         this.inProgress = inProgress;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public boolean isSelectedAsStory() {
