@@ -3,14 +3,8 @@ package com.talrinia.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.reflect.TypeToken;
 import com.talrinia.common.enums.LanguageEnum;
-import com.talrinia.common.model.useraccounts.LicenseNumber;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A real-estate agency: ids, name, logo, its product tier and licenses, and whether the user has
@@ -55,7 +49,7 @@ public class Agency implements Parcelable {
     private Integer agents;
 
     @SerializedName("licenses")
-    private List<LicenseNumber> licenses;
+    private Licenses[] licenses;
 
     @SerializedName("isTrusted")
     private boolean trusted;
@@ -79,9 +73,7 @@ public class Agency implements Parcelable {
         location = in.readString();
         locationTitle = in.readString();
         agents = (Integer) in.readValue(Integer.class.getClassLoader());
-        String licensesJson = in.readString();
-        licenses = licensesJson != null ? new Gson().fromJson(licensesJson, new TypeToken<List<LicenseNumber>>() {
-        }.getType()) : null;
+        licenses = in.createTypedArray(Licenses.CREATOR);
         trusted = in.readByte() != 0;
         selected = in.readByte() != 0;
     }
@@ -194,12 +186,12 @@ public class Agency implements Parcelable {
         this.agents = agents;
     }
 
-    public List<LicenseNumber> getLicenses() {
+    public Licenses[] getLicenses() {
         return licenses;
     }
 
-    public void setLicenses(List<LicenseNumber> licenses) {
-        this.licenses = licenses != null ? new ArrayList<>(licenses) : null;
+    public void setLicenses(Licenses[] licenses) {
+        this.licenses = licenses;
     }
 
     public boolean isTrusted() {
@@ -258,7 +250,7 @@ public class Agency implements Parcelable {
         dest.writeString(location);
         dest.writeString(locationTitle);
         dest.writeValue(agents);
-        dest.writeString(licenses != null ? new Gson().toJson(licenses) : null);
+        dest.writeTypedArray(licenses, flags);
         dest.writeByte((byte) (trusted ? 1 : 0));
         dest.writeByte((byte) (selected ? 1 : 0));
     }
