@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * returns the repository itself.
  */
 public final class AreaRepositoryFactory implements Factory<AreaRepository> {
-  private final DatabaseModule module;
+  private final AppModule module;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public AreaRepositoryFactory(DatabaseModule module,
+  public AreaRepositoryFactory(AppModule module,
       Provider<Application> applicationProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.module = module;
@@ -40,17 +40,17 @@ public final class AreaRepositoryFactory implements Factory<AreaRepository> {
   /**
    * Equivalent to the constructor with the same three arguments.
    */
-  public static AreaRepositoryFactory create(DatabaseModule module,
+  public static AreaRepositoryFactory create(AppModule module,
       Provider<Application> applicationProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new AreaRepositoryFactory(module, applicationProvider, preferenceHandlerProvider);
   }
 
   /**
-   * For a caller that already has both dependencies. The module's result passes through Preconditions.checkNotNullFromProvides
+   * For a caller that already has both dependencies. The module's result passes through g_2.e
    * before it is returned.
    */
-  public static AreaRepository getAreaUtils(DatabaseModule module, Application application,
+  public static AreaRepository getAreaUtils(AppModule module, Application application,
       PreferenceHandler preferenceHandler) {
     return Preconditions.checkNotNullFromProvides(module.getAreaUtils(application, preferenceHandler));
   }

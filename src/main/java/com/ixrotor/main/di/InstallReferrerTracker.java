@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * every get() builds through the module again.
  */
 public final class InstallReferrerTracker implements Factory<CurrencyRepository> {
-    private final DatabaseModule module;
+    private final AppModule module;
 
     private final Provider<Application> applicationProvider;
 
@@ -23,7 +23,7 @@ public final class InstallReferrerTracker implements Factory<CurrencyRepository>
 
     private final Provider<CurrencyUnitsDao> currencyUnitsDaoProvider;
 
-    public InstallReferrerTracker(DatabaseModule module, Provider<Application> applicationProvider,
+    public InstallReferrerTracker(AppModule module, Provider<Application> applicationProvider,
                                   Provider<PreferenceHandler> preferenceHandlerProvider,
                                   Provider<CurrencyUnitsDao> currencyUnitsDaoProvider) {
         this.module = module;
@@ -39,17 +39,17 @@ public final class InstallReferrerTracker implements Factory<CurrencyRepository>
         return getCurrencyUtils(module, applicationProvider.get(), preferenceHandlerProvider.get(), currencyUnitsDaoProvider.get());
     }
 
-    public static InstallReferrerTracker create(DatabaseModule module, Provider<Application> applicationProvider,
+    public static InstallReferrerTracker create(AppModule module, Provider<Application> applicationProvider,
                                                 Provider<PreferenceHandler> preferenceHandlerProvider,
                                                 Provider<CurrencyUnitsDao> currencyUnitsDaoProvider) {
         return new InstallReferrerTracker(module, applicationProvider, preferenceHandlerProvider, currencyUnitsDaoProvider);
     }
 
     /**
-     * get() routes through here too, so both paths pass the module's result through Preconditions.checkNotNullFromProvides
+     * get() routes through here too, so both paths pass the module's result through g_2.e
      * identically.
      */
-    public static CurrencyRepository getCurrencyUtils(DatabaseModule module, Application application,
+    public static CurrencyRepository getCurrencyUtils(AppModule module, Application application,
                                                       PreferenceHandler preferenceHandler, CurrencyUnitsDao currencyUnitsDao) {
         return Preconditions.checkNotNullFromProvides(module.getCurrencyUtils(application, preferenceHandler, currencyUnitsDao));
     }

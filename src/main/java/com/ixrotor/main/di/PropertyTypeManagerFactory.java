@@ -6,13 +6,13 @@ import com.talrinia.browselisting.utils.PropertyTypeManager;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 
 public final class PropertyTypeManagerFactory implements dagger.internal.Factory<PropertyTypeManager> {
-    private final DatabaseModule module;
+    private final AppModule module;
 
     private final javax.inject.Provider<Application> applicationProvider;
 
     private final javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-    public PropertyTypeManagerFactory(DatabaseModule module,
+    public PropertyTypeManagerFactory(AppModule module,
                                       javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
@@ -24,12 +24,12 @@ public final class PropertyTypeManagerFactory implements dagger.internal.Factory
         return PropertyTypeManager(module, applicationProvider.get(), propertyTypesRepositoryProvider.get());
     }
 
-    public static PropertyTypeManager PropertyTypeManager(DatabaseModule module,
+    public static PropertyTypeManager PropertyTypeManager(AppModule module,
                                                           Application application, PropertyTypesRepository propertyTypesRepository) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(com.talrinia.browselisting.utils.PropertyTypeManager(application, propertyTypesRepository));
     }
 
-    public static PropertyTypeManagerFactory create(DatabaseModule module,
+    public static PropertyTypeManagerFactory create(AppModule module,
                                                     javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
         return new PropertyTypeManagerFactory(module, applicationProvider, propertyTypesRepositoryProvider);
     }

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class PropertyTypeUtilsFactory implements Factory<PropertyTypeUtils> {
-  private final DatabaseModule module;
+  private final AppModule module;
 
   private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-  public PropertyTypeUtilsFactory(DatabaseModule module,
+  public PropertyTypeUtilsFactory(AppModule module,
       Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
     this.module = module;
     this.propertyTypesRepositoryProvider = propertyTypesRepositoryProvider;
@@ -22,12 +22,12 @@ public final class PropertyTypeUtilsFactory implements Factory<PropertyTypeUtils
     return getPropertyTypeUtils(module, propertyTypesRepositoryProvider.get());
   }
 
-  public static PropertyTypeUtilsFactory create(DatabaseModule module,
+  public static PropertyTypeUtilsFactory create(AppModule module,
       Provider<PropertyTypesRepository> propertyTypesRepositoryProvider) {
     return new PropertyTypeUtilsFactory(module, propertyTypesRepositoryProvider);
   }
 
-  public static PropertyTypeUtils getPropertyTypeUtils(DatabaseModule instance,
+  public static PropertyTypeUtils getPropertyTypeUtils(AppModule instance,
       PropertyTypesRepository propertyTypesRepository) {
     return Preconditions.checkNotNullFromProvides(instance.getPropertyTypeUtils(propertyTypesRepository));
   }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.talrinia.common.preference.PreferenceHandler;
 
-import hq.Factory;
+import dagger.internal.Factory;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls both dependencies from their providers and builds a new AreaRepository, so no

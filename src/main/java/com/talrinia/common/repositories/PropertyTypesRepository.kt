@@ -12,7 +12,7 @@ import java.io.InputStream
 import org.json.JSONArray
 import org.json.JSONException
 
-import ss.d_2
+import kotlin.text.Charsets as d_2
 
 open class PropertyTypesRepository {
     /**
@@ -26,7 +26,7 @@ open class PropertyTypesRepository {
         val propertyTypesList = Configuration.PROPERTY_TYPES_LIST
         // A null configuration list leaves whatever PropertyTypesHelper already holds unchanged.
         if(propertyTypesList!=null) {
-            PropertyTypesHelper.setPropertyTypes(propertyTypesList)
+            PropertyTypesHelper.propertyTypes = propertyTypesList
         }
     }
     fun populatePropertyTypesFromAssets(context: Context) {
@@ -35,7 +35,7 @@ open class PropertyTypesRepository {
             val buffer=ByteArray(input.available())
             input.read(buffer)
             input.close()
-            val json=String(buffer, d_2.b)
+            val json=String(buffer, d_2.UTF_8)
             val jsonArray=JSONArray(json)
             val propertyTypeInfoList=ArrayList<PropertyTypeInfo>()
             val n=jsonArray.length()
@@ -60,9 +60,8 @@ open class PropertyTypesRepository {
             e.printStackTrace()
         }
     }
-    fun getPropertyTypes(): List<PropertyTypeInfo> {
-        return PropertyTypesHelper.getPropertyTypes()
-    }
+    val propertyTypes: List<PropertyTypeInfo>
+        get() = PropertyTypesHelper.propertyTypes
 
     fun getPropertyTypeByTypeId(typeId: Int): PropertyTypeInfo? {
         return PropertyTypesHelper.getPropertyTypeById(typeId)

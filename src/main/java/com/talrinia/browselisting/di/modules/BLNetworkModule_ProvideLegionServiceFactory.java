@@ -3,7 +3,7 @@ package com.talrinia.browselisting.di.modules;
 import android.app.Application;
 
 import com.talrinia.common.UserManager;
-import com.talrinia.networking.legion.LegionApiService;
+import com.talrinia.pm.network.service.LegionApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,8 +3,8 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gj.a_2;
-import gj.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,11 +14,11 @@ import java.io.Serializable;
 public class SectionData implements Serializable, Parcelable {
 
     private final static long serialVersionUID = 5209174649039854489L;
-    @a_2
-    @c_2("heading_txt")
+    @Expose
+    @SerializedName("heading_txt")
     private String headingTxt;
-    @a_2
-    @c_2("heading_month")
+    @Expose
+    @SerializedName("heading_month")
     private String headingMonth;
 
     public final static Creator<SectionData> CREATOR = new Creator<SectionData>() {
