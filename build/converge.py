@@ -42,6 +42,12 @@ for i in range(60):
     kt = {p for p in found if not p.endswith(".java")}
     java = {p for p in found if p.endswith(".java")}
     bad = kt or java
+    if not bad:
+        # a compiler crash names the file it was compiling instead of reporting an error
+        crash = re.findall(r"File being compiled: (?:file://)?" + re.escape(SRC) + r"(\S+?\.kt)", r.stdout)
+        bad = set(crash)
+        for p in bad:
+            found[p] = "the Kotlin compiler crashes on it"
     with open(REASONS, "a") as f:
         for p in sorted(bad):
             f.write("%s\t%s\n" % (p, found[p]))
