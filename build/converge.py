@@ -44,7 +44,7 @@ for i in range(60):
     bad = kt or java
     if not bad:
         # a compiler crash names the file it was compiling instead of reporting an error
-        crash = re.findall(r"File being compiled: (?:file://)?" + re.escape(SRC) + r"(\S+?\.kt)", r.stdout)
+        crash = re.findall(r"File being compiled:[^\n]*?" + re.escape(SRC) + r"(\S+?\.kt)", r.stdout)
         bad = set(crash)
         for p in bad:
             found[p] = "the Kotlin compiler crashes on it"
