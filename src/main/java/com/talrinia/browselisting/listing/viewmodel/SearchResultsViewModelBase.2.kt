@@ -55,7 +55,7 @@ import kotlin.math.roundToInt
 // val locationsRepository: LocationsRepository
 // val propertySearchQueryModel: PropertySearchQueryModel?
 open class SearchResultsViewModelBase : BaseViewModel() {
-    private var dealOfTheWeekRequest: Deferred<PropertyInfo>? = null
+    private var dealOfTheWeekRequest: Deferred<PropertyInfo?>? = null
     private val propertyInfoList: MutableLiveData<ApiResult<PropertyInfoResponse>> =
         MutableLiveData()
     private val mapPropertiesAgainstLatLng: HashMap<String, ArrayList<MapProperty>> =

@@ -43,7 +43,7 @@ import java.util.Locale
 open class SearchResultsViewModelBase : BaseViewModel() {
 
     private var searchRequest: Job? = null
-    private var dealOfTheWeekRequest: Deferred<PropertyInfo>? = null
+    private var dealOfTheWeekRequest: Deferred<PropertyInfo?>? = null
     private var isNoResultFound: Boolean = false
     private lateinit var numberOfPropertiesLiveData: MutableLiveData<ApiResult<Int>>
     private val listingRepository: ListingRepository? = null

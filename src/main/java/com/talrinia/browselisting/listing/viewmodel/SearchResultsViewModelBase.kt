@@ -130,7 +130,7 @@ open class SearchResultsViewModelBase(
     /**
      * Awaiting this yields the PropertyInfo, or rethrows whatever the producing coroutine threw.
      */
-    var dealOfTheWeekRequest: Deferred<PropertyInfo>? = null
+    var dealOfTheWeekRequest: Deferred<PropertyInfo?>? = null
     private var filterAggregateJob: Job? = null
     private var priceAggregateJob: Job? = null
 
