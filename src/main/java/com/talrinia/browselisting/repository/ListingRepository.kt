@@ -137,7 +137,7 @@ open class ListingRepository(
                 propertySearchQueryModel.pageNumber,
                 viewModel.getApplication()
             )
-            if (result is ApiSuccess) {
+            if (result is ApiSuccess<*>) {
                 propertyInfoListLiveData.value = (result.data as PropertyInfoResponse).propertyInfoList
             } else {
                 viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null)
@@ -193,7 +193,7 @@ open class ListingRepository(
         propertySearchQueryModel: PropertySearchQueryModel?
     ): PropertyInfo? {
         val result = dealOfTheWeekRequest(context, propertySearchQueryModel)
-        return (result as? ApiSuccess)?.data as? PropertyInfo
+        return (result as? ApiSuccess<*>)?.data as? PropertyInfo
     }
 
     open suspend fun dealOfTheWeekRequest(
@@ -629,7 +629,7 @@ open class ListingRepository(
             }
             result.postValue(
                 SingleShotEvent(
-                    if (list is ApiSuccess) ApiSuccess((list.data as List<PropertyInfo>)[0])
+                    if (list is ApiSuccess<*>) ApiSuccess((list.data as List<PropertyInfo>)[0])
                     else ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
                 )
             )
