@@ -21,26 +21,26 @@ interface ActivityLogDao {
     /**
      * Only active rows, oldest first. Room gives an empty list when nothing matches.
      */
-    @Query("SELECT * FROM recently_viewed WHERE isDeActivated = 0 ORDER BY timestamp ASC")
+    @Query("SELECT * FROM activity_log_viewed_properties order by property_viewed_time desc")
     fun getAllProperties(): List<ActivityLogViewedProperty>?
 
-    @Query("DELETE FROM recently_viewed WHERE timestamp < :limit")
-    suspend fun deleteViewedProperties(limit: String)
+    @Query("DELETE FROM activity_log_viewed_properties WHERE property_id = :propertyId AND viewed_status = 1")
+    suspend fun deleteViewedProperties(propertyId: String)
 
     /**
      * LIMIT 1 returns a single value even if several active rows share the id.
      */
-    @Query("SELECT timestamp FROM recently_viewed WHERE id = :id AND isDeActivated = 0 LIMIT 1")
-    fun getLatestPropertyViewedTime(id: String): Long
+    @Query("SELECT property_viewed_time FROM activity_log_viewed_properties WHERE property_id = :propId ORDER BY property_viewed_time DESC LIMIT 1")
+    fun getLatestPropertyViewedTime(propId: String): Long
 
 
     /**
      * Newest first and paged. With limit 20 and offset 40 it returns rows 41 to 60.
      */
-    @Query("SELECT * FROM recently_viewed WHERE isDeActivated = 0 ORDER BY timestamp DESC LIMIT :limit OFFSET :offset")
-    suspend fun getRecentlyViewedPropertiesLiveData(limit: Int, offset: Int): List<ActivityLogViewedProperty>
+    @Query("SELECT * FROM activity_log_viewed_properties WHERE viewed_status=1 order by property_viewed_time desc limit :dataRows offset :offset")
+    suspend fun getRecentlyViewedPropertiesLiveData(dataRows: Int, offset: Int): List<ActivityLogViewedProperty>
 
-    @Query("SELECT * FROM recently_viewed WHERE isDeActivated = 0 ORDER BY timestamp DESC LIMIT :limit OFFSET :offset")
-    suspend fun getRecentlyContactedPropertiesLiveData(limit: Int, offset: Int): List<ActivityLogViewedProperty>
+    @Query("SELECT * FROM activity_log_viewed_properties WHERE viewed_status=2 order by property_viewed_time desc limit :dataRows offset :offset")
+    suspend fun getRecentlyContactedPropertiesLiveData(dataRows: Int, offset: Int): List<ActivityLogViewedProperty>
 
 }

@@ -19,24 +19,24 @@ interface RecentAgenciesDao {
     /**
      * A null cityId compares as NULL in SQL and matches no row, so the result is empty.
      */
-    @Query("select agencyId from recently_contacted_agencies where cityId = :cityId")
+    @Query("SELECT DISTINCT agency_id FROM recent_agencies WHERE city_id =:cityId order by created_date DESC limit 5")
     fun getIdsOfRecentAgenciesAgainstCityId(cityId: String?): List<String>?
 
-    @Query("DELETE FROM recently_contacted_agencies where cityId =:cityId and agencyId = :agencyId")
-    fun deleteRecentAgenciesByIds(cityId: String?, agencyId: String?)
+    @Query("DELETE FROM recent_agencies WHERE agency_id IN (:agencyId) AND city_id =:cityId")
+    fun deleteRecentAgenciesByIds(agencyId: String?, cityId: String?)
 
     /**
      * Not filtered by city, so it returns agency ids across every city.
      */
-    @Query("select agencyId from recently_contacted_agencies")
+    @Query("SELECT DISTINCT agency_id FROM recent_agencies order by created_date DESC limit 5")
     fun getIdsOfRecentAgencies(): List<String>?
 
-    @Query("select agencyId from recently_contacted_agencies")
+    @Query("SELECT agency_id FROM recent_agencies order by created_date DESC")
     fun getAllIdsOfRecentAgencies(): List<String>?
 
-    @Query("select agencyId from recently_contacted_agencies where cityId =:cityId")
+    @Query("SELECT agency_id FROM recent_agencies WHERE city_id =:cityId order by created_date DESC")
     suspend fun getAllIdsOfRecentAgenciesByCity(cityId: String?): List<String>?
 
-    @Query("DELETE FROM recently_contacted_agencies WHERE cityId = :cityId AND rowid NOT IN (SELECT rowid FROM recently_contacted_agencies WHERE cityId = :cityId ORDER BY modifiedDate DESC LIMIT 6)")
+    @Query("DELETE FROM recent_agencies where city_id =:cityId AND agency_id not in (select agency_id from recent_agencies where city_id =:cityId order by created_date DESC limit 5)")
     suspend fun deleteMoreThenLimitRecordsByCityId(cityId: String?)
 }

@@ -19,10 +19,10 @@ interface UniqueLeadsEventsDao {
     /**
      * A null listingId matches no row and yields null.
      */
-    @Query("SELECT * FROM unique_leads_events WHERE listingId = :listingId LIMIT 1")
+    @Query("SELECT * FROM uniqueleads WHERE listing_id = :listingId LIMIT 1")
     fun getUniqueLeadsWithListingId(listingId: String?): UniqueLeadsEventModel?
 
-    @Query("SELECT * FROM unique_leads_events")
+    @Query("SELECT * FROM uniqueleads")
     fun getAllUniqueLeads(): LiveData<List<UniqueLeadsEventModel>>
 
 }

@@ -365,9 +365,9 @@ open class SearchResultsViewModelBase : BaseViewModel() {
         // Records the property with CONTACTED status, keyed by externalID and updatedAt.
         listingRepository.addContactedFromCardProperty(
             RecentlyViewedProperty(
-                externalID = propertyInfo.externalID,
-                updatedAt = propertyInfo.updatedAt,
-                status = PropertyViewedStatusEnum.CONTACTED.viewedStatus
+                propertyId = propertyInfo.externalID,
+                propertyUpdatedTime = propertyInfo.updatedAt,
+                viewedStatus = PropertyViewedStatusEnum.CONTACTED.viewedStatus
             )
         )
     }
