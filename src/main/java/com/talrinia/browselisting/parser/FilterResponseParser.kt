@@ -116,16 +116,16 @@ class FilterResponseParser(
         val uniqueLocations = getSortedLocations(filteredLocations)
 
         val resultModel = InlineFilterUIModel(
-            minPrice = aggregations.priceMin.value,
-            maxPrice = aggregations.priceMax.value,
-            minArea = aggregations.areaMin.value,
-            maxArea = aggregations.areaMax.value,
-            advancedFilters = AdvancedFilterEnum.convertStringListToEnum(uniqueFlattenedFilters.toList()),
-            completionStatuses = CompletionStatusEnum.convertStringListToEnum(combinedCompletionStatuses.toList()),
-            furnishingStatuses = FurnishingStatus.convertStringListToEnum(combinedAreaFilters.toList()),
-            rentFrequencies = RentalFrequencyEnum.convertStringListToEnum(combinedRentFrequencyFilters.toList()),
+            priceMin = aggregations.priceMin.value,
+            priceMax = aggregations.priceMax.value,
+            areaMin = aggregations.areaMin.value,
+            areaMax = aggregations.areaMax.value,
+            advancedFilter = AdvancedFilterEnum.convertStringListToEnum(uniqueFlattenedFilters.toList()),
+            completionStatus = CompletionStatusEnum.convertStringListToEnum(combinedCompletionStatuses.toList()),
+            furnishingStatus = FurnishingStatus.convertStringListToEnum(combinedAreaFilters.toList()),
+            rentFrequency = RentalFrequencyEnum.convertStringListToEnum(combinedRentFrequencyFilters.toList()),
             beds = uniqueBeds,
-            bathrooms = filteredBathrooms,
+            baths = filteredBathrooms,
             locations = ArrayList(uniqueLocations)
         )
 
