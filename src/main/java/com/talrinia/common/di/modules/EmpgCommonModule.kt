@@ -1,8 +1,8 @@
 package com.talrinia.common.di.modules
 
-import ts.d1_2
-import ts.i0_2
-import ts.n0_2
+import kotlinx.coroutines.Dispatchers as d1_2
+import kotlinx.coroutines.CoroutineDispatcher as i0_2
+import kotlinx.coroutines.CoroutineScope as n0_2
 import ts.o0_2
 import ts.x2_2
 

@@ -3,8 +3,8 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gj.a_2;
-import gj.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -18,44 +18,44 @@ public class IndexData implements Serializable, Parcelable {
      * it only to break compatibility on purpose.
      */
     private final static long serialVersionUID = 6266226585437478298L;
-    @a_2
-    @c_2("class")
+    @Expose
+    @SerializedName("class")
     private String _class;
-    @a_2
-    @c_2("current_year")
+    @Expose
+    @SerializedName("current_year")
     private String currentYear;
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     private String price;
-    @a_2
-    @c_2("location_title")
+    @Expose
+    @SerializedName("location_title")
     private String locationTitle;
-    @a_2
-    @c_2("last_value")
+    @Expose
+    @SerializedName("last_value")
     private String lastValue;
     /**
      * Double here, unlike the Integer ratio in PriceData; the parcel cast relies on this type.
      */
-    @a_2
-    @c_2("ratio")
+    @Expose
+    @SerializedName("ratio")
     private Double ratio;
-    @a_2
-    @c_2("ratio_percent")
+    @Expose
+    @SerializedName("ratio_percent")
     private Double ratioPercent;
-    @a_2
-    @c_2("range")
+    @Expose
+    @SerializedName("range")
     private String range;
-    @a_2
-    @c_2("weeks_range")
+    @Expose
+    @SerializedName("weeks_range")
     private String weeksRange;
-    @a_2
-    @c_2("this_year_range")
+    @Expose
+    @SerializedName("this_year_range")
     private String thisYearRange;
-    @a_2
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     private String startDate;
-    @a_2
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     private String endDate;
 
     public final static Creator<IndexData> CREATOR = new Creator<IndexData>() {

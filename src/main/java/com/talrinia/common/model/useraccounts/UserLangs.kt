@@ -3,7 +3,7 @@ package com.talrinia.common.model.useraccounts
 import android.os.Parcel
 import android.os.Parcelable
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UserLangs(@c_2("en") var englishLanguages:ArrayList<String>, @c_2("ar") var arabicLanguages:ArrayList<String>):Parcelable {
 

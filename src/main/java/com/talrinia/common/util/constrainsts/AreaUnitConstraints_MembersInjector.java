@@ -2,9 +2,9 @@ package com.talrinia.common.util.constrainsts;
 
 import com.talrinia.common.util.constrainsts.repositories.AreaUnitConstraintRepository;
 
-import gq.MembersInjector;
+import dagger.MembersInjector;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 public final class AreaUnitConstraints_MembersInjector implements MembersInjector<AreaUnitConstraints> {
   private final Provider<AreaUnitConstraintRepository> areaUnitConstraintRepositoryProvider;
