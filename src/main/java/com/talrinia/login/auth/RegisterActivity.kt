@@ -199,8 +199,8 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 			languageEnum = Configuration.getLanguageEnum(viewModel.preferenceHandler)
 
 			setSupportActionBar(toolbar.toolbar)
-			supportActionBar?.s(false)
-			supportActionBar?.t(false)
+			supportActionBar?.setDisplayHomeAsUpEnabled(false)
+			supportActionBar?.setDisplayShowHomeEnabled(false)
 
 			// If the extra is absent, toString() on null yields the text "null", not an empty
 			// string.
@@ -502,7 +502,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun sendLoginBroadcast() {
 		val intent = Intent("login_logout_broadcast")
 		intent.putExtra("user_login_status_changed", true)
-		t3.a_2.b(this).d(intent)
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.b(this).d(intent)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

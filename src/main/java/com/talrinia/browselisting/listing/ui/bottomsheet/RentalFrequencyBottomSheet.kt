@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talrinia.browselisting.FiltersNameEnum
@@ -83,7 +83,7 @@ class RentalFrequencyBottomSheet(
             rentalFrequencyBottomSheetCallback.onApplyBtnClicked(selectedValue?.replaceFirstChar { char -> char.uppercase() })
             // Comes after frequency is assigned, so the model handed on already carries the new
             // value.
-            viewModel.propertySearchQueryModel.n(viewModel.getPropertySearchQueryModel())
+            viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
             dismiss()
         }
 
