@@ -117,7 +117,7 @@ open class ListingRepository(
         propertySearchQueryModel: PropertySearchQueryModel,
         pageNo: Int,
         application: Context
-    ): ApiResult<PropertyInfoResponse> = withContext(Dispatchers.IO) {
+    ): ApiResult<PropertyInfoResponse> = withContext<ApiResult<PropertyInfoResponse>>(Dispatchers.IO) {
         searchResultRequestOnAlgolia(application, propertySearchQueryModel, pageNo)
     }
 
@@ -199,7 +199,7 @@ open class ListingRepository(
     open suspend fun dealOfTheWeekRequest(
         context: Context,
         propertySearchQueryModel: PropertySearchQueryModel?
-    ): ApiResult<PropertyInfo> = withContext(Dispatchers.IO) {
+    ): ApiResult<PropertyInfo> = withContext<ApiResult<PropertyInfo>>(Dispatchers.IO) {
         if (!networkUtils.isConnectedToInternet()) {
             return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
         }
@@ -240,7 +240,7 @@ open class ListingRepository(
         purpose: String,
         category: String?,
         location: String
-    ): ApiResult<CategoriesModel> = withContext(Dispatchers.IO) {
+    ): ApiResult<CategoriesModel> = withContext<ApiResult<CategoriesModel>>(Dispatchers.IO) {
         if (!networkUtils.isConnectedToInternet()) {
             return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
         }
@@ -334,7 +334,7 @@ open class ListingRepository(
     open suspend fun getRecommendedPropertiesAgainstIds(
         timeStamps: List<Double>,
         application: Context
-    ): ApiResult<List<PropertyInfo>> = withContext(Dispatchers.IO) {
+    ): ApiResult<List<PropertyInfo>> = withContext<ApiResult<List<PropertyInfo>>>(Dispatchers.IO) {
         getRecommendedPropertiesAgainstIdsFromAlgolia(timeStamps, application)
     }
 
@@ -782,7 +782,7 @@ open class ListingRepository(
     }
 
     private suspend fun searchIds(context: Context, search: () -> JSONObject?): ApiResult<List<PropertyInfo>> =
-        withContext(Dispatchers.IO) {
+        withContext<ApiResult<List<PropertyInfo>>>(Dispatchers.IO) {
             if (!networkUtils.isConnectedToInternet()) {
                 return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
             }

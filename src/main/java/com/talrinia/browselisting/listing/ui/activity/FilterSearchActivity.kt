@@ -151,7 +151,7 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
      */
     private fun openInitialFragments() {
         replaceFragment(getSearchResultFragment(), getString(R.string.STR_SEARCH_RESULT), false, true)
-        if (viewModel.isToOpenResultScreen()) {
+        if (viewModel.isToOpenResultScreen) {
             setToolbarTitle(getString(R.string.STR_SEARCH_RESULT))
         } else {
             replaceFragment(getFilterFragment(), getString(R.string.STR_FILTERS), true, true)
@@ -209,22 +209,22 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
      * Path segments build the model, then the query string refines that same model.
      */
     open fun getSearchQueryModel(uriSegments: List<String>, language: String, uri: Uri?): PropertySearchQueryModel {
-        val searchQueryModel = viewModel.getMapSearchQueryHelper().mapSearchQueryModelForSegements(
+        val searchQueryModel = viewModel.mapSearchQueryHelper.mapSearchQueryModelForSegements(
             this,
             uriSegments,
-            viewModel.getPropertyTypesRepository(),
-            viewModel.getLocationsRepository(),
-            viewModel.getAreaRepository(),
+            viewModel.propertyTypesRepository,
+            viewModel.locationsRepository,
+            viewModel.areaRepository,
             language
         )
-        viewModel.getMapSearchQueryHelper().mapSearchQueryModelForQueryString(
+        viewModel.mapSearchQueryHelper.mapSearchQueryModelForQueryString(
             viewModel.getApplication(),
-            viewModel.getCurrencyRepository(),
-            viewModel.getAreaRepository(),
+            viewModel.currencyRepository,
+            viewModel.areaRepository,
             searchQueryModel,
-            viewModel.getLocationsRepository(),
-            viewModel.getAgencyRepository(),
-            viewModel.getAreaUnitConstraints(),
+            viewModel.locationsRepository,
+            viewModel.agencyRepository,
+            viewModel.areaUnitConstraints,
             uri,
             language
         )
@@ -271,10 +271,10 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
         }
         val model = viewModel.getPropertySearchQueryModel() ?: return
         if (model.areaInfo == null) {
-            model.areaInfo = viewModel.getAreaRepository().defaultSelectedAreaUnit
+            model.areaInfo = viewModel.areaRepository.defaultSelectedAreaUnit
         }
         if (model.currencyInfo == null) {
-            model.currencyInfo = viewModel.getCurrencyRepository().selectedCurrencyUnit
+            model.currencyInfo = viewModel.currencyRepository.selectedCurrencyUnit
         }
         if (PurposeEnum.for_sale.id == model.purpose?.id && model.completionStatus.isNullOrEmpty()) {
             model.completionStatus = CompletionStatusEnum.ALL.value
@@ -461,7 +461,7 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
     // Toolbar
     // ------------------------------------------------------------------------------------------
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         setToolbarTitle(title)
     }
 
