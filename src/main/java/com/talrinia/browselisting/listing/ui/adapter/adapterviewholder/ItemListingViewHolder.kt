@@ -1,0 +1,93 @@
+package com.talrinia.browselisting.listing.ui.adapter.adapterviewholder
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.talrinia.browselisting.R
+import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain
+import com.talrinia.browselisting.listing.RecentlyViewedHelper
+import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter
+import com.talrinia.common.model.PropertyInfo
+import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.repositories.AreaRepository
+import com.talrinia.common.repositories.CurrencyRepository
+import com.talrinia.common.util.BaseStringResourceFormatter
+import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
+import com.talrinia.common.util.constrainsts.BaseFilterConstraints
+import com.bumptech.glide.request.RequestOptions as f_2
+
+/**
+ * The standard listing row of the results. Hot (premium) listings get their mark when enabled; a
+ * change made on the card (favourite) is reported through NotifyPropertyInfoUpdate.
+ */
+open class ItemListingViewHolder(
+    itemView: View,
+    private val isHotProductEnabled: Boolean,
+    private val update: NotifyPropertyInfoUpdate?
+) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * Told when a card changed its listing, so the list can refresh the row.
+     */
+    interface NotifyPropertyInfoUpdate {
+        fun propertyStatusUpdate(item: PropertyInfo, position: Int)
+    }
+
+    private val cardViews = ListingCardViews(itemView)
+    private val hotMark: View? = itemView.findViewById(R.id.hot_product_iv)
+    var leadButtonsView: LeadsButtonViewMain? = itemView.findViewById(R.id.leads_button_view)
+    val thumbnail: ImageView?
+        get() = cardViews.thumbnail
+
+    open fun bindData(
+        context: Context,
+        propertyInfo: PropertyInfo,
+        recentlyViewedHelper: RecentlyViewedHelper?,
+        currencyUtils: CurrencyRepository,
+        areaUtils: AreaRepository,
+        isShowArea: Boolean,
+        areaUnitConstraints: BaseFilterConstraints?,
+        searchFilter: PropertySearchQueryModel?,
+        mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase?,
+        imageOptions: f_2?,
+        isWhatsAppEnable: Boolean,
+        isShowLeadsButton: Boolean,
+        stringResourceFormatter: BaseStringResourceFormatter?,
+        listener: ListingAdapter.OnClickListener?,
+        leadButtonClicks: LeadsButtonViewMain.LeadButtonClickEventsListener?
+    ) {
+        cardViews.bind(context, propertyInfo, recentlyViewedHelper, currencyUtils, areaUtils, searchFilter, imageOptions)
+        if (!isShowArea) cardViews.area?.visibility = View.GONE
+        hotMark?.visibility = if (isHotProductEnabled && propertyInfo.product == HOT_PRODUCT) View.VISIBLE else View.GONE
+        itemView.setOnClickListener {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                listener?.onItemClick(adapterPosition, propertyInfo, cardViews.favourite, null, -1)
+            }
+        }
+        cardViews.favourite?.setOnClickListener {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                listener?.onFavoriteClick(propertyInfo.externalID, !propertyInfo.isFavourite, adapterPosition)
+                update?.propertyStatusUpdate(propertyInfo, adapterPosition)
+            }
+        }
+        leadButtonsView?.apply {
+            visibility = if (isShowLeadsButton) View.VISIBLE else View.GONE
+            setPropertyInfo(propertyInfo)
+            setStringResourceFormatter(stringResourceFormatter)
+            setLeadsViewListener(leadButtonClicks)
+            updateButtonVisibility(isWhatsAppEnable)
+        }
+    }
+
+    /** Drops the photo and listeners of a recycled row. */
+    open fun clearEverything() {
+        cardViews.thumbnail?.setImageDrawable(null)
+        itemView.setOnClickListener(null)
+        cardViews.favourite?.setOnClickListener(null)
+    }
+
+    companion object {
+        const val HOT_PRODUCT = "hot"
+    }
+}
