@@ -946,7 +946,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
     /**
      * Finishes without setting a result.
      */
-    fun onClose() {
+    open fun onClose() {
         viewModel.logLocationSearchClose(isFromOnboarding)
         etTypeLocation?.text?.clear()
         icSearchRev1?.setVisibility(View.GONE)
