@@ -31,8 +31,13 @@ open class AddLocationActivity<VM : AddLocationViewModel> : AddLocationActivityR
     }
 
     companion object {
-        @JvmField
-        var IS_LAUNCH_FROM_HOME_FRGMNT = false
+        /** Set before opening from the home screen; the screen reads and clears it. */
+        @JvmStatic
+        var IS_LAUNCH_FROM_HOME_FRGMNT: Boolean
+            get() = AddLocationActivityRevision1.IS_LAUNCH_FROM_HOME_FRGMNT
+            set(value) {
+                AddLocationActivityRevision1.IS_LAUNCH_FROM_HOME_FRGMNT = value
+            }
 
         /**
          * From a results screen: the search's locations (and excluded ones), its city and the kinds
