@@ -1192,7 +1192,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // calls at the end of this method update the model and fonts but skip the
                     // fetches, the sync job and the analytics entry.
                     if (radioButton.isPressed) {
-                        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                         onPropertyPurposeSelected()
                         viewModel.fetchPriceAggregateAlgolia(context)
                         viewModel.updatePostPropertySearchQueryModelJob()
@@ -1221,7 +1221,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     updateAreaUnitTitle()
 
                     if (radioButton.isPressed) {
-                        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                         onPropertyPurposeSelected()
                         viewModel.fetchPriceAggregateAlgolia(context)
                         viewModel.updatePostPropertySearchQueryModelJob()
@@ -1246,7 +1246,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // Unlike the other two branches, a tap on plots neither fetches the price
                     // aggregate nor reloads the inline locations, and records no analytics entry.
                     if (radioButton.isPressed) {
-                        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                         onPropertyPurposeSelected()
                         viewModel.updatePostPropertySearchQueryModelJob()
                     }
@@ -1791,8 +1791,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             Utils.hideSoftKeyboard(fragment.activity)
             if (fragment.activity is SmartShareActivity) {
                 fragment.filterSearchInterface?.handleClose()
-            } else if (fragment.activity is FilterSearchActivity) {
-                (fragment.activity as? FilterSearchActivity)?.onClose(view)
+            } else if (fragment.activity is FilterSearchActivity<*>) {
+                (fragment.activity as? FilterSearchActivity<*>)?.onClose(view)
             } else if (fragment.parentFragment is FilterSearchBaseFragment) {
                 (fragment.parentFragment as? FilterSearchBaseFragment)?.onClose(view)
             }
@@ -2117,8 +2117,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private fun scrollUIIfRequired(fragment: FilterFragment<*>) {
         // Acts only when the fragment is attached and hosted by FilterSearchActivity, because
         // openedQuickFilter is read from that activity.
-        if (fragment.isAdded && fragment.activity is FilterSearchActivity) {
-            val openedQuickFilter: QuickFilter? = (fragment.activity as? FilterSearchActivity)?.openedQuickFilter
+        if (fragment.isAdded && fragment.activity is FilterSearchActivity<*>) {
+            val openedQuickFilter: QuickFilter? = (fragment.activity as? FilterSearchActivity<*>)?.openedQuickFilter
             val filterName = openedQuickFilter?.quickFilterEnum
             if (filterName == QuickFilterEnum.FILTER_KEYWORD) {
                 // getMainScroll() must be non-null here, or this throws.
@@ -3146,7 +3146,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         getPropertyTypeById(parentPropertyType.getTypeId(context))
         updateAreaUnitTitle()
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
         onPropertyPurposeSelected()
         // This runs after the query model is updated, so the job sees the new parent, property
         // type and cleared beds and baths.
@@ -5459,7 +5459,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         )
         areaUnitSelectionViewRev1?.setScrollToViewListener(this)
         areaUnitSelectionViewRev1?.setInteractionListener(this)
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
     }
 
     
@@ -5527,7 +5527,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     //reset the current area data
                     updateAreaUnitTitle()
 
-                    (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this@FilterFragment)
+                    (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this@FilterFragment)
                     viewModel.fetchPriceAggregateAlgolia(context)
                     viewModel.updatePostPropertySearchQueryModelJob()
                 } else {
@@ -5582,7 +5582,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         areaUnitSelectionView?.setAreaRange( viewModel.propertySearchQueryModel, viewModel.areaRepository, viewModel.areaUnitConstraints, 101)
         areaUnitSelectionView?.setScrollToViewListener(this)
         areaUnitSelectionView?.setInteractionListener(this)
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
     }
 
 

@@ -518,7 +518,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             // happen only when the view reports it is pressed, so a selection made in code updates
             // the query model without these side effects.
             if(it.isPressed) {
-                (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                 onPropertyPurposeSelected()
                 viewModel.fetchPriceAggregateAlgolia(context)
                 viewModel.updatePostPropertySearchQueryModelJob()
@@ -545,7 +545,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             getPropertyTypeById(PropertyTypeEnum.COMMERCIAL.getTypeId(context))
             updateAreaUnitTitle()
             if(it.isPressed) {
-                (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+                (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
                 onPropertyPurposeSelected()
                 viewModel.fetchPriceAggregateAlgolia(context)
                 viewModel.updatePostPropertySearchQueryModelJob()
@@ -811,8 +811,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             is SmartShareActivity -> {
                 filterSearchInterface?.handleClose()
             }
-            is FilterSearchActivity -> {
-                (activity as FilterSearchActivity).onClose(view)
+            is FilterSearchActivity<*> -> {
+                (activity as FilterSearchActivity<*>).onClose(view)
             }
             else -> {
                 (parentFragment as? FilterSearchBaseFragment)?.onClose(view)
@@ -963,7 +963,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         areaSelectionViewRev1?.setAreaRange(viewModel.propertySearchQueryModel, viewModel.areaRepository)
         areaSelectionViewRev1?.setScrollToViewListener(this)
         areaSelectionViewRev1?.setInteractionListenerValue(this)
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
     }
 
     private var priceUnitSelectionView: PriceUnitSelectionView? = null
@@ -1072,7 +1072,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         }
         // This cast throws if the host is not a FilterSearchActivity. A map click opens the
         // finished layout and anything else opens the initial one.
-        if ((activity as FilterSearchActivity).isFromMapClick) {
+        if ((activity as FilterSearchActivity<*>).isFromMapClick) {
             (binding as CommonFiltersLayoutBinding).filterTxtFrag.filterLayoutStatus = BasicFilterLayoutModelTag.FINISHLAYOUT
         } else {
             (binding as CommonFiltersLayoutBinding).filterTxtFrag.filterLayoutStatus = BasicFilterLayoutModelTag.INITIALLAYOUT
@@ -1082,7 +1082,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         showMarketStudySwitch(true)
         viewModel.setMarketStudy(false)
 
-        if (viewModel.preferenceHandler.prefillSearchTerm) (activity as FilterSearchActivity?)?.setSearchTermText(
+        if (viewModel.preferenceHandler.prefillSearchTerm) (activity as FilterSearchActivity<*>?)?.setSearchTermText(
             viewModel.prefillText
         )
         setFooterVisibility()
@@ -1097,7 +1097,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         areaSelectionView?.setAreaRange(viewModel.propertySearchQueryModel, viewModel.areaRepository)
         areaSelectionView?.setScrollToViewListener(this)
         areaSelectionView?.setInteractionListenerValue(this)
-        (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this)
+        (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
     }
 
 
@@ -1376,7 +1376,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             }
 
             BrowseListingApplication[ClassNameEnum.FILTER_SEARCH_ACTIVITY] -> {
-                (activity as FilterSearchActivity).onAreaUnitSelected(areaUnit)
+                (activity as FilterSearchActivity<*>).onAreaUnitSelected(areaUnit)
                 // A slider update is flagged unless focus is on DUMMY_VIEW. In revision mode it is
                 // flagged always.
                 if (DUMMY_VIEW != activity?.currentFocus || viewModel.isFiltersRevision) viewModel.setSliderUpdateNeeded()
@@ -1404,7 +1404,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.propertySearchQueryModel
         )
 
-        (activity as FilterSearchActivity?)?.applyFilter(isManualApplied = true)
+        (activity as FilterSearchActivity<*>?)?.applyFilter(isManualApplied = true)
     }
 
 
@@ -1442,7 +1442,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.propertySearchQueryModel?.newListing?.toString(),
             false
         )
-        (activity as FilterSearchActivity?)?.applyFilterFormRevision(rooms,baths,currency,areaUnit)
+        (activity as FilterSearchActivity<*>?)?.applyFilterFormRevision(rooms,baths,currency,areaUnit)
     }
 
 

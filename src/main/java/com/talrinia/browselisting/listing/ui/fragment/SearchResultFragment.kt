@@ -273,8 +273,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     getSaveTextTb()?.visibility = View.GONE
                 }
                 // Browse-by-category data is loaded only when the host is a FilterSearchActivity.
-                if (activity != null && activity is FilterSearchActivity) {
-                    (activity as FilterSearchActivity?)?.loadBrowseByCategoryData(this@SearchResultFragment)
+                if (activity != null && activity is FilterSearchActivity<*>) {
+                    (activity as FilterSearchActivity<*>?)?.loadBrowseByCategoryData(this@SearchResultFragment)
                 }
             }
         }
@@ -443,8 +443,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
         private fun initViewsCloseClick(searchResultFragment: SearchResultFragment<*>, view: View) {
             // Does nothing when the host is not a FilterSearchActivity.
-            if (searchResultFragment.activity is FilterSearchActivity) {
-                (searchResultFragment.activity as? FilterSearchActivity)?.onClose(view)
+            if (searchResultFragment.activity is FilterSearchActivity<*>) {
+                (searchResultFragment.activity as? FilterSearchActivity<*>)?.onClose(view)
             }
         }
 
@@ -454,8 +454,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             searchResultFragment: SearchResultFragment<*>,
             view: View
         ) {
-            if (searchResultFragment.activity is FilterSearchActivity) {
-                (searchResultFragment.activity as FilterSearchActivity?)
+            if (searchResultFragment.activity is FilterSearchActivity<*>) {
+                (searchResultFragment.activity as FilterSearchActivity<*>?)
                     ?.onSave()
             }
 
@@ -492,7 +492,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             // ACTION_UP follows. Returning true consumes the event. When the filter is on top,
             // false lets it pass on.
             if (!searchResultFragment.isFilterOnTop() && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                (searchResultFragment.activity as? FilterSearchActivity)?.onClose(
+                (searchResultFragment.activity as? FilterSearchActivity<*>)?.onClose(
                     v
                 )
                 return true
@@ -610,7 +610,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 e.printStackTrace()
             }
 
-            (activity as? FilterSearchActivity)?.pushImpressionPagewise(viewModel.getPropertySearchQueryModel(), listingInfoList)
+            (activity as? FilterSearchActivity<*>)?.pushImpressionPagewise(viewModel.getPropertySearchQueryModel(), listingInfoList)
 
             // The offset where the next call's slice starts. If the new list is shorter, subList
             // throws and the catch only logs it.
@@ -620,7 +620,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         }
         // The last search is saved only when the filter screen is not on top, there are more than
         // 2 results and the search did not come from a saved search.
-        if(activity is FilterSearchActivity && !(activity as FilterSearchActivity).isFilterFragmentOnTop && !listingInfoList.isNullOrEmpty() && listingInfoList!!.size > 2 && !viewModel.isSavedSearchSelected){
+        if(activity is FilterSearchActivity<*> && !(activity as FilterSearchActivity<*>).isFilterFragmentOnTop && !listingInfoList.isNullOrEmpty() && listingInfoList!!.size > 2 && !viewModel.isSavedSearchSelected){
             viewModel.saveLastSearch(Configuration.RECENT_LOCATIONS_LIMIT,true,false,false)
         }
     }
@@ -1181,8 +1181,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     initializeStoryViewTapTarget()
 
                     // Impressions are only reported when hosted by FilterSearchActivity.
-                    if(activity is FilterSearchActivity){
-                     (activity as? FilterSearchActivity)?.pushImpressionStoriesPagewise(viewModel.propertySearchQueryModel, storiesList)
+                    if(activity is FilterSearchActivity<*>){
+                     (activity as? FilterSearchActivity<*>)?.pushImpressionStoriesPagewise(viewModel.propertySearchQueryModel, storiesList)
                  }
 
 
@@ -1236,8 +1236,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             // methods runs last decides the behaviour.
             btnBack?.setOnClickListener {
 
-                if (activity is FilterSearchActivity) {
-                    (activity as FilterSearchActivity).cleanOpenedFragmentsBackStack()
+                if (activity is FilterSearchActivity<*>) {
+                    (activity as FilterSearchActivity<*>).cleanOpenedFragmentsBackStack()
                 } else {
                     requireActivity().finish()
                 }
@@ -1252,7 +1252,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
 
             }
-            (activity as? FilterSearchActivity)?.loadBrowseByCategoryData(this@SearchResultFragment)
+            (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this@SearchResultFragment)
 
 
 
@@ -1262,9 +1262,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
             parentLayout?.setOnClickListener {
 
-                if (activity is FilterSearchActivity) {
+                if (activity is FilterSearchActivity<*>) {
 
-                    (activity as FilterSearchActivity).emptyLastOpenedFragment()
+                    (activity as FilterSearchActivity<*>).emptyLastOpenedFragment()
                 }
             }
 
@@ -1315,8 +1315,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
             it.visibility = View.VISIBLE
             it.setOnClickListener {
-                if (activity is FilterSearchActivity) {
-                    (activity as FilterSearchActivity).cleanOpenedFragmentsBackStack()
+                if (activity is FilterSearchActivity<*>) {
+                    (activity as FilterSearchActivity<*>).cleanOpenedFragmentsBackStack()
                 } else {
                     requireActivity().finish()
                 }
@@ -2115,7 +2115,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         context?.let {
             viewModel.setActionBarTitle(viewModel.propertyText, context)
         }
-        val activity = activity as? FilterSearchActivity
+        val activity = activity as? FilterSearchActivity<*>
         // The no-data event is logged only when the filter screen is not on top, no properties are
         // loaded, the no-result flag is set and a query exists.
         if (activity != null && !activity.isFilterFragmentOnTop && viewModel.getCurrentPropertiesCount() == 0 && viewModel.isNoResultFound && viewModel.propertySearchQueryModel != null) {
@@ -2719,7 +2719,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
 
     fun openFilter(view: View) {
-        var activity = activity as? FilterSearchActivity
+        var activity = activity as? FilterSearchActivity<*>
         activity?.setOpenedQuickFilter(null)
         // Without a query model nothing happens here, not even the filter button update or hiding
         // the error view.
@@ -2930,7 +2930,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             return
         }
 
-        var activity = activity as? FilterSearchActivity
+        var activity = activity as? FilterSearchActivity<*>
         if (activity == null || activity.isFilterFragmentOnTop()) {
             return
         }
@@ -3240,12 +3240,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
      * Everything else needs a non-null query value.
      */
     private fun openFilter(view: View?, filterName: QuickFilter?) {
-        (activity as? FilterSearchActivity)?.setOpenedQuickFilter(filterName)
+        (activity as? FilterSearchActivity<*>)?.setOpenedQuickFilter(filterName)
         if (viewModel.propertySearchQueryModel.value != null) {
             // Only the fragment replacement is gated by the interaction check; the button update,
             // the recommended-properties reload and onFilterOpened run whenever a query exists.
             if (activity != null && (activity as BaseActivity<*, *>?)?.isAlreadyInteracted(view) == true) {
-                (activity as? FilterSearchActivity)?.replaceFragment(getFilterFragment(), getString(R.string.STR_FILTERS), true, true);
+                (activity as? FilterSearchActivity<*>)?.replaceFragment(getFilterFragment(), getString(R.string.STR_FILTERS), true, true);
             }
             showHideFilterButtons()
 
@@ -3279,7 +3279,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
      * Does nothing when the fragment's host is not a FilterSearchActivity.
      */
     private fun onInitUiCloseClicked(searchResultFragment: SearchResultFragment<*>, view: View) {
-        var filterSearchActivity = searchResultFragment.activity as? FilterSearchActivity
+        var filterSearchActivity = searchResultFragment.activity as? FilterSearchActivity<*>
         filterSearchActivity?.onClose(view)
     }
 
@@ -3288,13 +3288,13 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
      * Like the close handler, a host other than FilterSearchActivity makes this a no-op.
      */
     private fun onInitUiSaveClicked(searchResultFragment: SearchResultFragment<*>, view: View) {
-        var filterSearchActivity = searchResultFragment.activity as? FilterSearchActivity
+        var filterSearchActivity = searchResultFragment.activity as? FilterSearchActivity<*>
         filterSearchActivity?.onSave()
     }
 
 
     private fun isFilterOnTop(): Boolean {
-        val filterSearchActivity = activity as? FilterSearchActivity
+        val filterSearchActivity = activity as? FilterSearchActivity<*>
         // Returns false when the host is missing or is not a FilterSearchActivity.
         return filterSearchActivity?.isFilterFragmentOnTop                         ?: false
     }
