@@ -282,6 +282,17 @@ open class BrowseListingViewModel(
         onSelectCityBottomSheetCallback: OnSelectCityBottomSheetCallback,
         count: Int
     ) {
+        // The city picker opens over the calling screen; the pick comes back to the callback.
+        val fragmentManager = callingFragment?.childFragmentManager
+            ?: (callingActivity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager ?: return
+        com.talrinia.locations.ui.activity.extended.SelectCityBottomSheet(
+            com.talrinia.locations.R.style.bottomSheetDialogFragmentTheme,
+            getPropertySearchQueryModel()?.selectedCity,
+            onSelectCityBottomSheetCallback,
+            true,
+            count,
+            null
+        ).show(fragmentManager, "SelectCityBottomSheet")
     }
 
     open fun logSortChangeEvent(sortType: String) {

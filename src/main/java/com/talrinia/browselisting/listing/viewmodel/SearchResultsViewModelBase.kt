@@ -43,6 +43,7 @@ import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
 import com.talrinia.common.manager.AlgoliaManagerBase
 import com.talrinia.common.model.ApiLoading
+import com.talrinia.browselisting.utils.getMapPropertyListFromMessagePack
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ErrorResponse
 import com.talrinia.common.model.Isochrone
@@ -4856,7 +4857,18 @@ open class SearchResultsViewModelBase(
 
 
     open fun startClusterFilterTask(data: HashMap<String, MapProperty>) {
-
+        // The loaded map listings are narrowed to the search's filters and grouped by position.
+        val model = getPropertySearchQueryModel() ?: return
+        viewModelScope.launch {
+            val grouped = withContext(Dispatchers.Default) {
+                data.values.filter { it.matches(model) }.groupBy { it.geoLocation }
+            }
+            mapPropertiesAgainstLatLng.clear()
+            grouped.forEach { (loc, list) -> mapPropertiesAgainstLatLng[loc] = ArrayList(list) }
+            val features = clusterFeatures(grouped)
+            _mapFeatureLiveData.value =
+                if (features.isEmpty()) ApiError(ErrorResponseEnum.NO_DATA_RECEIVED) else ApiSuccess(features)
+        }
     }
 
 
@@ -4887,7 +4899,33 @@ open class SearchResultsViewModelBase(
     open fun resetCommutePageNumber() {
     }
 
-    open fun startMapSearchFetchDataTask(purpose: String, adCountPerPage: Int) {}
+    open fun startMapSearchFetchDataTask(purpose: String, adCountPerPage: Int) {
+        // Loads every listing of the purpose and category for the map, then clusters them.
+        mMapSearchFetchDataTask?.cancel()
+        if (!isConnectedToInternet()) {
+            _mapFeatureLiveData.value = ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION)
+            return
+        }
+        _mapFeatureLiveData.value = ApiLoading
+        mMapSearchFetchDataTask = viewModelScope.launch {
+            try {
+                val response = getListingRepository().stratService.getMapBaseSearchResult(purpose, adCountPerPage)
+                val bytes = response.body()?.bytes()
+                if (!response.isSuccessful || bytes == null) {
+                    _mapFeatureLiveData.value = ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
+                    return@launch
+                }
+                val data = getMapPropertyListFromMessagePack(bytes)
+                mapPropertiesList.clear()
+                mapPropertiesList.putAll(data)
+                startClusterFilterTask(HashMap(data))
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _mapFeatureLiveData.value = ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)
+            }
+        }
+    }
 
 
     fun setMMapSearchFetchDataTask(task: Job?) {
