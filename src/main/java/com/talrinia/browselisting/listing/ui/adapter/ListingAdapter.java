@@ -85,7 +85,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import storyads.StoryAdsContainerViewHolder;
+import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.StoryAdsContainerViewHolder;
 
 import kotlin.Unit;
 

@@ -22,16 +22,16 @@ import com.talrinia.common.util.StringUtils
  * beds, baths, area, favourite mark and the viewed or contacted badge. Views a card lacks are
  * skipped.
  */
-internal class ListingCardViews(itemView: View) {
-    val thumbnail: ImageView? = itemView.findViewById(R.id.thumbnail_iv)
+class ListingCardViews(itemView: View) {
+    val thumbnail: ImageView? = itemView.findViewById(R.id.thumb_iv) ?: itemView.findViewById(R.id.thumbnail_iv)
     val price: TextView? = itemView.findViewById(R.id.price_tv)
-    val title: TextView? = itemView.findViewById(R.id.title_tv)
-    val location: TextView? = itemView.findViewById(R.id.location_tv)
+    val title: TextView? = itemView.findViewById(R.id.type_tv) ?: itemView.findViewById(R.id.title_tv)
+    val location: TextView? = itemView.findViewById(R.id.address_tv) ?: itemView.findViewById(R.id.location_tv)
     val beds: TextView? = itemView.findViewById(R.id.bed_tv)
     val baths: TextView? = itemView.findViewById(R.id.bath_tv)
     val area: TextView? = itemView.findViewById(R.id.area_tv)
     val favourite: ImageView? = itemView.findViewById(R.id.favourite_cb)
-    val viewedBadge: TextView? = itemView.findViewById(R.id.viewed_contacted_badge)
+    val viewedBadge: TextView? = itemView.findViewById(R.id.tv_viewed_status) ?: itemView.findViewById(R.id.viewed_contacted_badge)
 
     fun bind(
         context: Context,
