@@ -7,6 +7,9 @@ import com.talrinia.common.R
 import com.talrinia.common.UserManager
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.ResponseWrapper
+import com.talrinia.common.model.ui.AdInfo
+import com.talrinia.common.helpers.PropertyStatusBaseHelper
+import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.Logger
@@ -92,5 +95,66 @@ open class PropertyInfoParser {
             }
         }
         return propertyInfo
+    }
+
+    companion object {
+        private val converter = Gson()
+
+        /**
+         * The listing as the detail screens' model: fields of the same name are copied, and the
+         * ones named differently (id, title, position, beds, baths, favourite, dates, slug, type)
+         * are set from their counterparts.
+         */
+        @JvmStatic
+        fun parsePropertyInfoToUIModel(propertyInfo: PropertyInfo?, context: Context?, isMyProperty: Boolean): AdInfo {
+            if (propertyInfo == null) return AdInfo()
+            val adInfo = converter.fromJson(converter.toJsonTree(propertyInfo), AdInfo::class.java) ?: AdInfo()
+            adInfo.propertyId = propertyInfo.externalID
+            adInfo.externalID = propertyInfo.externalID
+            adInfo.titleLang1 = propertyInfo.title
+            adInfo.adLatitude = propertyInfo.latitude
+            adInfo.adLongitude = propertyInfo.longitude
+            adInfo.bedsCount = propertyInfo.rooms
+            adInfo.bathsCount = propertyInfo.baths
+            adInfo.beds = propertyInfo.rooms.toString()
+            adInfo.baths = propertyInfo.baths.toString()
+            adInfo.setFavourite(propertyInfo.isFavourite)
+            adInfo.dateUpdate = propertyInfo.updatedAt
+            adInfo.propertySlug = propertyInfo.slug
+            adInfo.adTypeInfo = propertyInfo.propertyTypeInfo
+            adInfo.imagesCount = propertyInfo.photoCount.toString()
+            adInfo.propertyViewedStatusEnum = propertyInfo.propertyViewedStatusEnum
+            return adInfo
+        }
+
+        /**
+         * The detail screens' model back as a listing: the reverse of parsePropertyInfoToUIModel.
+         */
+        @JvmStatic
+        fun parseUIModelToPropertyInfo(adInfo: AdInfo?, context: Context?, preferenceHandler: PreferenceHandler?): PropertyInfo {
+            if (adInfo == null) return PropertyInfo()
+            val propertyInfo = converter.fromJson(converter.toJsonTree(adInfo), PropertyInfo::class.java) ?: PropertyInfo()
+            propertyInfo.externalID = adInfo.externalID ?: adInfo.propertyId
+            if (propertyInfo.title == null) propertyInfo.title = adInfo.titleLang1
+            propertyInfo.latitude = adInfo.adLatitude
+            propertyInfo.longitude = adInfo.adLongitude
+            propertyInfo.rooms = adInfo.bedsCount
+            propertyInfo.baths = adInfo.bathsCount
+            propertyInfo.setIsFavourite(adInfo.isFavourite)
+            propertyInfo.updatedAt = adInfo.dateUpdate
+            propertyInfo.slug = adInfo.propertySlug
+            adInfo.adTypeInfo?.let { propertyInfo.propertyTypeInfo = it }
+            return propertyInfo
+        }
+
+        /**
+         * The listings as detail models, in order (for the story screens).
+         */
+        @JvmStatic
+        fun convertPropertyInfoListToAdInfoList(
+            propertyInfoList: List<PropertyInfo>?,
+            context: Context?,
+            propertyStatusBaseHelper: PropertyStatusBaseHelper?
+        ): ArrayList<AdInfo> = ArrayList(propertyInfoList?.map { parsePropertyInfoToUIModel(it, context, false) } ?: emptyList())
     }
 }
