@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain
 import com.talrinia.browselisting.listing.RecentlyViewedHelper
+import com.talrinia.browselisting.listing.enums.ListingAdapterViewTypeEnum
 import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter
 import com.talrinia.browselisting.ui.MultiViewListingAdapter
 import com.talrinia.common.enums.CompletionStatusEnum
@@ -56,11 +57,16 @@ open class FatCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         itemView.setOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 listener?.onItemClick(adapterPosition, propertyInfo, ivFavourite, null, -1)
+                multiViewListener?.onItemClick(
+                    adapterPosition, propertyInfo, cardViews.thumbnail ?: itemView,
+                    ListingAdapterViewTypeEnum.VIEW_TYPE_FAT_CARD, itemView, -1
+                )
             }
         }
         ivFavourite?.setOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 listener?.onFavoriteClick(propertyInfo.externalID, !propertyInfo.isFavourite, adapterPosition)
+                multiViewListener?.onFavoriteClick(propertyInfo, !propertyInfo.isFavourite, adapterPosition)
             }
         }
         cardViews.viewedBadge?.setOnClickListener(
