@@ -12,7 +12,7 @@ class AdModelCollector(
         if (fragment.listingAdapter == null) return
         // An ad whose index exceeds the listing count is dropped; an index equal to the count
         // still passes.
-        if (fragment.adCurrentIndex > value.collectPropertyObjects(fragment.listingItems.listingData)
+        if (fragment.adCurrentIndex > fragment.viewModel.collectPropertyObjects(fragment.listingItems.listingData)
                 .size
         ) return
 

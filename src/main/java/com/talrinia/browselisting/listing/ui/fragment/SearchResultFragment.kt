@@ -159,7 +159,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     var mShimmerHeaderContainer: ShimmerFrameLayout? = null
 
 
-    protected val listingItems = ListingRow()
+    val listingItems = ListingRow()
 
     private var scroller: CenterSmoothScroller? = null
 
