@@ -7,6 +7,7 @@ import android.os.Build;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.talrinia.common.R;
 import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.enums.NumberConversionTypeEnum;
 import com.talrinia.common.model.ApiFailure;
 import com.talrinia.common.model.KeyValueModel;
 import com.talrinia.common.model.api6.AreaUnitInfo;
@@ -39,11 +40,14 @@ public class Configuration {
     // ---- base URLs and keys (set at start from settings) -------------------------------------
     public static String BASE_URL_TOBLERONE = "";
     public static String BASE_URL_LEGION = "";
+    public static String BASE_URL_API6 = "";
     public static String BASE_URL_API7 = "";
     public static String BASE_URL_API8 = "";
     public static String API7_IMAGE_URL = "";
     public static String GEOAPIFY_BASE_URL = "";
     public static String GPT_BASE_URL = "";
+    public static String PLACE_SEARCH_BASE_URL = "";
+    public static String BASE_URL_S3_BUCKET = "";
     public static String PLOT_FINDER_API_BASE_URL = "";
     public static String FLOOR_PLAN_STATIC_IMAGE_BASE_URL = "";
     public static String PROPERTY_SHARE_BASE_URL = "";
@@ -85,6 +89,7 @@ public class Configuration {
     public static int PRICE_CONVERSION_DECIMAL_PLACES = 2;
     public static int DECIMAL_PLACES_IN_AREA_VALUE = 2;
     public static double THRESHOLD_PRICE_TO_NUMBER_VALUE = 1000;
+    public static NumberConversionTypeEnum numberConversionTypeEnum = NumberConversionTypeEnum.CONVERSION_TYPE_INTERNATIONAL;
     public static List<AreaUnitInfo> areaUnitsList = new ArrayList<>();
     public static List<KeyValueModel<?>> areaUnitList = new ArrayList<>();
     public static HashMap<String, String> areaUnitWrapper = new HashMap<String, String>() {{
@@ -190,8 +195,9 @@ public class Configuration {
     public static boolean LOAD_DEAL_OF_WEEK = false;
     public static boolean FILTERS_BUTTON_RECOMMENDED_PROPERTIES_VISIBILITY = false;
     public static String PARAM_WEBVIEW_URL = "?webview=1";
-    public static String ACTION_NO_FAVOURITES = "1";
-    public static String ACTION_NO_SAVED_SEARCHES = "2";
+    /** Action kind (BaseActionTypeUtils.ActionValues) of the empty favourites and saved searches states. */
+    public static String ACTION_NO_FAVOURITES = String.valueOf(BaseActionTypeUtils.ActionValues.ACTION_TYPE_SEARCH_PROPERTIES);
+    public static String ACTION_NO_SAVED_SEARCHES = String.valueOf(BaseActionTypeUtils.ActionValues.ACTION_TYPE_GO_BACK);
 
     // ---- patterns ----------------------------------------------------------------------------
     public static String PATTERN_ONLY_DIGITS = "[0-9]";
@@ -209,6 +215,8 @@ public class Configuration {
     public static List<String> ignoreUnAuthorizedDialogForApis = new ArrayList<>();
 
     // ---- preference keys ---------------------------------------------------------------------
+    /** When the database shipped inside the app was last synced ("yyyy-MM-dd hh:mm:ss a"). */
+    public static String PRE_SHIPPED_DB_SYNC_TIME = "2019-05-23 6:25:00 PM";
     public static String PREF_AD_SYNC_TIME = "adSyncTime";
     public static String PREF_CITIES_SYNC_TIME = "citiesSyncTime";
     public static String PREF_ONBOARDING_SHOWN = "onBoardingShown";
