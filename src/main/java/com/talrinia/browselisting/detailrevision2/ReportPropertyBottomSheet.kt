@@ -264,7 +264,7 @@ open class ReportPropertyBottomSheet(
     private fun setBottomSheetExpanded(bottomSheetDialog: BottomSheetDialog?) {
         // The dialog must contain this view; a null result fails the non-null cast.
         val bottomSheet = bottomSheetDialog?.findViewById<View>(BottomSheetIds.bottomSheet) as FrameLayout
-        BottomSheetBehavior.from(bottomSheet).apply { n0(BottomSheetBehavior.STATE_EXPANDED) }
+        BottomSheetBehavior.from(bottomSheet).apply { setState(BottomSheetBehavior.STATE_EXPANDED) }
     }
 
     private fun showApiFailureErrorMessage(message: String) {
@@ -344,7 +344,7 @@ open class ReportPropertyBottomSheet(
             // The sheet got shorter (e.g. keyboard shown): scroll down to keep the content visible
             if ((bottom - top) < (oldBottom - oldTop)) {
                 // Runs 100 ms later on the looper of the calling thread.
-                Handler().postDelayed({ scrollView.S(0, scrollView.bottom) }, 100)
+                Handler().postDelayed({ scrollView.smoothScrollTo(0, scrollView.bottom) }, 100)
             }
         }
     }

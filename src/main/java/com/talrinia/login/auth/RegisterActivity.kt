@@ -456,7 +456,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun returnToLandingPage(userDataInfo: UserDataInfo) {
 		val resultIntent = Intent().apply {
 			// The caller receives RESULT_OK with the user data as JSON under UserDataInfo.KEY.
-			putExtra(UserDataInfo.KEY, Gson().w(userDataInfo))
+			putExtra(UserDataInfo.KEY, Gson().toJson(userDataInfo))
 		}
 
 		setResult(Activity.RESULT_OK, resultIntent)
@@ -480,11 +480,11 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 		}
 
 		supportFragmentManager
-				.q().apply {
+				.beginTransaction().apply {
 					setCustomAnimations(AnimRes.fragmentEnter, AnimRes.fragmentExit)
-					c(IdRes.fragmentContainer, userTypeFragment, "UserRoleFragment")
+					add(IdRes.fragmentContainer, userTypeFragment, "UserRoleFragment")
 				}
-				.h()
+				.commit()
 
 		binding.toolbar.toolbarTitle.text = resources.getText(StringIds.userRoleTitle)
 	}
@@ -502,7 +502,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun sendLoginBroadcast() {
 		val intent = Intent("login_logout_broadcast")
 		intent.putExtra("user_login_status_changed", true)
-		androidx.localbroadcastmanager.content.LocalBroadcastManager.b(this).d(intent)
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -693,8 +693,8 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 				visibility = View.VISIBLE
 				startAnimation(AnimationUtils.loadAnimation(baseContext, AnimRes.snackShow))
 				backgroundTintList = when (isError) {
-					true -> ContextCompat.d(context, ColorIds.errorSnack)
-					else -> ContextCompat.d(context, ColorIds.infoSnack)
+					true -> ContextCompat.getColorStateList(context, ColorIds.errorSnack)
+					else -> ContextCompat.getColorStateList(context, ColorIds.infoSnack)
 				}
 			}
 
@@ -717,7 +717,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun removeErrorStateOnEditText(label: TextView? = null, editText: TextInputEditText) {
 		label?.visibility = View.GONE
 		editText.setBackgroundResource(DrawableIds.fieldBackground)
-		editText.setTextColor(ContextCompat.c(editText.context, ColorIds.defaultText))
+		editText.setTextColor(ContextCompat.getColor(editText.context, ColorIds.defaultText))
 	}
 
 	private fun addErrorStateOnEditText(label: TextView? = null, editText: TextInputEditText) {
@@ -726,7 +726,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 		}
 
 		editText.setBackgroundResource(DrawableIds.fieldErrorBackground)
-		editText.setTextColor(ContextCompat.c(editText.context, ColorIds.errorText))
+		editText.setTextColor(ContextCompat.getColor(editText.context, ColorIds.errorText))
 	}
 	// endregion
 
@@ -739,9 +739,9 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 			val fm = supportFragmentManager
 			// If the role fragment is open, it is removed and the title restored. Otherwise,
 			// navigation leaves the screen.
-			val formFragment = fm.l0("UserRoleFragment")
+			val formFragment = fm.findFragmentByTag("UserRoleFragment")
 			formFragment?.run {
-				fm.q().setCustomAnimations(AnimRes.fragmentEnter, AnimRes.fragmentRemoveExit).p(this).h()
+				fm.beginTransaction().setCustomAnimations(AnimRes.fragmentEnter, AnimRes.fragmentRemoveExit).remove(this).commit()
 				toolbar.toolbarTitle.text = this@RegisterActivity.resources.getText(StringIds.registerTitle)
 			}
 					?: run {

@@ -17,8 +17,6 @@ import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 import com.talrinia.pm.model.SubscriptionPackage
 import com.facebook.shimmer.ShimmerFrameLayout
 import p7.AdActivityCallback
-import yr.U
-import yr.m0
 
 /**
  * Sheet listing highlight packages for an ad. When shouldWaitForData is true the list stays hidden
@@ -50,7 +48,7 @@ class HighlightPackagesBottomSheet(
     private fun getAddressText(info: AdInfo): String {
         var address: String = ""
         if (info.locationBreadCrumbs != null) {
-            info.locationBreadCrumbs?.m0()?.let {
+            info.locationBreadCrumbs?.reversed()?.let {
                 it.subList(0, info.locationBreadCrumbs?.size?.minus(1) ?: 0)
                     .joinToString(", ") { pos -> pos.getTitle(language) }
                     .let { it1 -> address = it1 }
@@ -87,14 +85,14 @@ class HighlightPackagesBottomSheet(
     }
 
     private fun setPropertyImage() {
-        var imageUrl: String = adInfo.imagesList?.U()?.getUrl(
+        var imageUrl: String = adInfo.imagesList?.firstOrNull()?.getUrl(
             ImageLoadingPriortiesEnum.SMALL,
             true
         ) ?: ""
 
         val requestOptions: RequestOptions =
             RequestOptions().centerCrop()
-                .j0(com.talrinia.locations.R.drawable.img_loading_pics)
+                .placeholder(com.talrinia.locations.R.drawable.img_loading_pics)
 
         ivPropertyThumbnail?.let {
             Glide.with(context).load(imageUrl)
@@ -135,13 +133,13 @@ class HighlightPackagesBottomSheet(
         availableSubs?.visibility = View.VISIBLE
 
         // The shimmer is hidden only after the list and label are made visible.
-        shimmerView?.a()
+        shimmerView?.hideShimmer()
         shimmerView?.visibility = View.GONE
     }
 
     private fun showShimmerAndHideUI() {
         shimmerView?.visibility = View.VISIBLE
-        shimmerView?.e()
+        shimmerView?.startShimmer()
 
         availableSubs?.visibility = View.GONE
         rvPackages?.visibility = View.GONE

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a SearchResultFragment once the fragment exists. Values are
@@ -43,7 +43,7 @@ public final class SearchResultFragment_MembersInjector<VM extends SearchResults
   public void injectMembers(SearchResultFragment<VM> instance) {
     // Order matters: the base-fragment members are set before networkUtils, the only field
     // declared by SearchResultFragment.
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNetworkUtils(instance, networkUtilsProvider.get());
   }

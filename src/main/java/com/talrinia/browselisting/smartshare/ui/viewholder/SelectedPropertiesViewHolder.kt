@@ -75,10 +75,10 @@ class SelectedPropertiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             .load(propertyInfo.coverPhoto?.getApi7Url(false))
             .apply(
                 f_2()
-                    .j0(R.drawable.img_loading_pics)
-                    .m(R.drawable.img_loading_pics)
-                    .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                    .k0(Priority.HIGH)
+                    .placeholder(R.drawable.img_loading_pics)
+                    .error(R.drawable.img_loading_pics)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH)
             )
             .into(ivReceivedLead)
 

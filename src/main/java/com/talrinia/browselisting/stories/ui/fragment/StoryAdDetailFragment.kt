@@ -334,8 +334,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             val isUrlAvailable = (viewModel as StoryAdDetailViewModelBase).getAgencyLogoUrl(adInfo)
             Glide.with(this)
                 .load(isUrlAvailable)
-                .apply(RequestOptions.A0().j0(R.drawable.ic_agency_placeholder)
-                    .m(R.drawable.ic_agency_placeholder))
+                .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.ic_agency_placeholder)
+                    .error(R.drawable.ic_agency_placeholder))
                 .into(it)
         }
 
@@ -411,14 +411,14 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             groupMyPropertyItems?.visibility = View.GONE
             setDeleteMenuButtonVisibility(false)
             setLeadsButtonBinding(adInfo)
-            layoutParams.j = R.id.ll_lead_buttons
+            layoutParams.bottomToTop = R.id.ll_lead_buttons
            tvDescription?.layoutParams = layoutParams
             showHideViewsLeads(View.GONE)
         }else{
             llLeadsButtons?.visibility = View.GONE
             groupMyPropertyItems?.visibility = View.VISIBLE
             setDeleteMenuButtonVisibility(true)
-            layoutParams.j = R.id.tvLeadsCount
+            layoutParams.bottomToTop = R.id.tvLeadsCount
             tvDescription?.layoutParams = layoutParams
 
             tvStoryLeads?.let {
@@ -433,7 +433,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
         }
 
-        if(!(viewModel as StoryAdDetailViewModelBase).isShowProgressView().h())
+        if(!(viewModel as StoryAdDetailViewModelBase).isShowProgressView().hasObservers())
         {
             (viewModel as StoryAdDetailViewModelBase).isShowProgressView().observe(viewLifecycleOwner,
                 Observer<Boolean>{ it ->
