@@ -313,8 +313,8 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
             if (!isToAdd) {
                 transaction.hide(fragment)
             }
-            // The first fragment (the results) is the base of the screen, not a back step.
-            if (supportFragmentManager.fragments.isNotEmpty()) {
+            // The results are the base of the screen, not a back step; screens over them are.
+            if (tag != getString(R.string.STR_SEARCH_RESULT)) {
                 transaction.addToBackStack(tag)
             }
             try {
