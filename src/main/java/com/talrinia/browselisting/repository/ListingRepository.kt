@@ -265,10 +265,10 @@ open class ListingRepository(
         propertySearchQueryModel: PropertySearchQueryModel?
     ): MutableLiveData<List<InlineLocationObjectModel>> {
         val responseLiveData = MutableLiveData<MutableList<InlineLocationObjectModel>>()
-        val locations = propertySearchQueryModel?.locations
+        val locations = propertySearchQueryModel?.locationList
         val location = if (locations != null && locations.size == 1) locations[0] else null
-        locationSlug = location?.slug ?: defaultParentLocationSlug
-        locationLevel = location?.level ?: 0
+        locationSlug = location?.locationKey ?: defaultParentLocationSlug
+        locationLevel = location?.level?.toIntOrNull() ?: 0
         val purpose = propertySearchQueryModel?.purpose?.slug ?: ""
         val category = propertySearchQueryModel?.propertyType?.htaccessLang1
         val beds = propertySearchQueryModel?.beds?.takeIf { it.isNotEmpty() }?.joinToString(",")
