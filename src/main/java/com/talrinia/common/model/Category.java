@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.util.Configuration;
 
 /**
  * A category of a listing (residential, apartments, ...) at its level of the category tree.
@@ -118,9 +119,9 @@ public class Category implements Parcelable {
         return value != null && !value.isEmpty() ? value : name;
     }
 
-    /** True when both are the same category (same external id). */
-    public boolean compareExternalId(String otherExternalId) {
-        return externalID != null && externalID.equals(otherExternalId);
+    /** True when the category is one of those shown with the studio logic (Configuration.studioLogicExternalIdList). */
+    public boolean compareExternalId() {
+        return externalID != null && Configuration.studioLogicExternalIdList.contains(externalID);
     }
 
     @Override

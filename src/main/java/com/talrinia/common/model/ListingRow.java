@@ -1,5 +1,7 @@
 package com.talrinia.common.model;
 
+import androidx.databinding.BaseObservable;
+
 import java.util.ArrayList;
 
 /**
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * (filterPosition), from how many listings on it may be shown (filterVisibilityThreshold) and
  * whether it has been added.
  */
-public class ListingRow {
+public class ListingRow extends BaseObservable {
 
     private final ArrayList<Object> listingData = new ArrayList<>();
     private int filterPosition;

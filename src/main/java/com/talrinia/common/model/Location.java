@@ -18,7 +18,7 @@ public class Location implements Parcelable {
     private String externalID;
 
     @SerializedName("level")
-    private Integer level;
+    private String level;
 
     @SerializedName("slug")
     private String slug;
@@ -50,7 +50,7 @@ public class Location implements Parcelable {
     protected Location(Parcel in) {
         id = in.readString();
         externalID = in.readString();
-        level = (Integer) in.readValue(Integer.class.getClassLoader());
+        level = in.readString();
         slug = in.readString();
         name = in.readString();
         nameLang1 = in.readString();
@@ -89,11 +89,11 @@ public class Location implements Parcelable {
         this.externalID = externalID;
     }
 
-    public Integer getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(Integer level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 
@@ -189,7 +189,7 @@ public class Location implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(externalID);
-        dest.writeValue(level);
+        dest.writeString(level);
         dest.writeString(slug);
         dest.writeString(name);
         dest.writeString(nameLang1);

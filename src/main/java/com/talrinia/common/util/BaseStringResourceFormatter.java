@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.talrinia.common.R;
 import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.ui.AdInfo;
 
 /**
  * Texts built from a listing: enquiry e-mail and SMS, share link and message, dialog titles.
@@ -31,6 +32,20 @@ public class BaseStringResourceFormatter {
     /** Enquiry SMS about the listing, with its link. */
     public String getFormattedSMSString(Context context, PropertyInfo propertyInfo, boolean isAgentAndCompanyAsSame) {
         return context.getString(R.string.common_sms_inquiry, getFormattedSharePropertyLink(context, propertyInfo));
+    }
+
+    /** Enquiry SMS about the listing with its link; extra text (a developer's name) goes after it. */
+    public String getFormattedSMSStringRevision1(Context context, PropertyInfo propertyInfo, boolean hideBedsAndBaths,
+                                                 String additionalInfo) {
+        String sms = getFormattedSMSString(context, propertyInfo, false);
+        return additionalInfo == null || additionalInfo.isEmpty() ? sms : sms + " " + additionalInfo;
+    }
+
+    /** Enquiry SMS about one of the user's listings, with its link. */
+    public String getFormattedSMSStringRevision1(Context context, AdInfo adInfo, boolean personalize, String additionalInfo) {
+        String slug = adInfo != null && adInfo.getPropertySlug() != null ? adInfo.getPropertySlug() : "";
+        String sms = context.getString(R.string.common_sms_inquiry, Configuration.PROPERTY_SHARE_BASE_URL + slug);
+        return additionalInfo == null || additionalInfo.isEmpty() ? sms : sms + " " + additionalInfo;
     }
 
     /** "After N years" of the mortgage calculator. */
