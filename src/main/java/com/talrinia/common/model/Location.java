@@ -175,6 +175,15 @@ public class Location implements Parcelable {
         return value != null && !value.isEmpty() ? value : getName(languageEnum);
     }
 
+    /** The external id as a number (0 when it is none). */
+    public int getExternalIDInt() {
+        try {
+            return externalID != null ? Integer.parseInt(externalID.trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Name in the primary language. */
     public String getTitle() {
         return getName(LanguageEnum.PRIMARY_LANGUAGE);

@@ -3,36 +3,37 @@ package com.talrinia.common.model.api6;
 import java.io.Serializable;
 
 /**
- * How to embed videos of one hosting site: the embed/oEmbed URL, the iframe's extra attributes and
- * the query parameters for autoplay and plain playback.
+ * How to embed videos of one hosting site: the embed/oEmbed URL, the iframe's extra attributes,
+ * the query parameters of the embedded player (with autoplay), and the same without autoplay.
  */
 public class VideoHostingApiObject implements Serializable {
 
     private final String apiUrl;
-    private final String iFrameAttributes;
-    private final String autoPlayParams;
-    private final String params;
+    private final String iframeParameter;
+    private final String queryParameters;
+    private final String queryParametersWithoutAutoplay;
 
-    public VideoHostingApiObject(String apiUrl, String iFrameAttributes, String autoPlayParams, String params) {
+    public VideoHostingApiObject(String apiUrl, String iframeParameter, String queryParameters,
+                                 String queryParametersWithoutAutoplay) {
         this.apiUrl = apiUrl;
-        this.iFrameAttributes = iFrameAttributes;
-        this.autoPlayParams = autoPlayParams;
-        this.params = params;
+        this.iframeParameter = iframeParameter;
+        this.queryParameters = queryParameters;
+        this.queryParametersWithoutAutoplay = queryParametersWithoutAutoplay;
     }
 
     public String getApiUrl() {
         return apiUrl;
     }
 
-    public String getIFrameAttributes() {
-        return iFrameAttributes;
+    public String getIframeParameter() {
+        return iframeParameter;
     }
 
-    public String getAutoPlayParams() {
-        return autoPlayParams;
+    public String getQueryParameters() {
+        return queryParameters;
     }
 
-    public String getParams() {
-        return params;
+    public String getQueryParametersWithoutAutoplay() {
+        return queryParametersWithoutAutoplay;
     }
 }
