@@ -964,7 +964,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             .p0(storyAdsPropertyView)
             .X(requireContext().getString(R.string.str_story_ads_tap_target_title))
             .g0(R.string.str_story_ads_tap_target_sub_title)
-            .e0(b_2())
+            .setPromptFocal(b_2())
             .b0(FontUtils.getLatoBoldFont(context))
             .m0(FontUtils.getLatoFont(context))
             .Y(resources.getColor(R.color.white))
