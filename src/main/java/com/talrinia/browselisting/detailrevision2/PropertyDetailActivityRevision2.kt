@@ -3487,7 +3487,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             var btnEndEdgeMargin: Int
             btnEndEdgeMargin = if (btnParams is ViewGroup.MarginLayoutParams) {
                 val marginParams = btnParams
-                MarginLayoutParamsCompat.a(marginParams)
+                MarginLayoutParamsCompat.getMarginEnd(marginParams)
             } else {
                 0
             }
@@ -3529,7 +3529,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         actionBar = supportActionBar
         actionBar?.s(false)
         val actionBarNew = supportActionBar
-        actionBarNew?.u(false)
+        actionBarNew?.setDisplayShowTitleEnabled(false)
         setToolbarViewsVisibility()
     }
 
