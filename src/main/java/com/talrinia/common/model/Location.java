@@ -18,7 +18,7 @@ public class Location implements Parcelable {
     private String externalID;
 
     @SerializedName("level")
-    private Integer level;
+    private String level;
 
     @SerializedName("slug")
     private String slug;
@@ -50,7 +50,7 @@ public class Location implements Parcelable {
     protected Location(Parcel in) {
         id = in.readString();
         externalID = in.readString();
-        level = (Integer) in.readValue(Integer.class.getClassLoader());
+        level = in.readString();
         slug = in.readString();
         name = in.readString();
         nameLang1 = in.readString();
@@ -89,11 +89,11 @@ public class Location implements Parcelable {
         this.externalID = externalID;
     }
 
-    public Integer getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(Integer level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 
@@ -175,6 +175,15 @@ public class Location implements Parcelable {
         return value != null && !value.isEmpty() ? value : getName(languageEnum);
     }
 
+    /** The external id as a number (0 when it is none). */
+    public int getExternalIDInt() {
+        try {
+            return externalID != null ? Integer.parseInt(externalID.trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Name in the primary language. */
     public String getTitle() {
         return getName(LanguageEnum.PRIMARY_LANGUAGE);
@@ -189,7 +198,7 @@ public class Location implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(externalID);
-        dest.writeValue(level);
+        dest.writeString(level);
         dest.writeString(slug);
         dest.writeString(name);
         dest.writeString(nameLang1);
