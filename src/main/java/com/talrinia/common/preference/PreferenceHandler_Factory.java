@@ -2,9 +2,9 @@ package com.talrinia.common.preference;
 
 import android.content.Context;
 
-import hq.Factory;
+import dagger.internal.Factory;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a context at that moment and builds a new PreferenceHandler;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.dao.CurrencyUnitsDao;
 import com.talrinia.common.enums.LanguageEnum;
@@ -93,7 +93,7 @@ public class CurrencyRepository {
 	/**
 	 * Returns the holder it was passed, so callers keep observing their own instance.
 	 */
-	public LiveData<List<CurrencyInfo>> getCurrencyUnitList(k0_2<List<CurrencyInfo>> mutableLiveData) {
+	public LiveData<List<CurrencyInfo>> getCurrencyUnitList(MutableLiveData<List<CurrencyInfo>> mutableLiveData) {
 		mutableLiveData.n(currencyUnitsDao.getCurrencyUnits());
 		return mutableLiveData;
 	}

@@ -2,13 +2,13 @@ package com.talrinia.common.model.api6;
 
 import com.talrinia.common.model.PhoneNumber;
 
-import gj.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ListingContactResponseModel {
 
-    @c_2("agent_details")
+    @SerializedName("agent_details")
     private ListingAgent agentDetails;
-    @c_2("listing_contact")
+    @SerializedName("listing_contact")
     private ListingContact listingContact;
     private PhoneNumber phoneNumber;
 
@@ -20,7 +20,7 @@ public class ListingContactResponseModel {
         this.phoneNumber = phoneNumber;
     }
 
-    @c_2("proxy_numbers")
+    @SerializedName("proxy_numbers")
     private ProxyNumber proxyNumber;
     public ProxyNumber getProxyNumber() {
         return proxyNumber;

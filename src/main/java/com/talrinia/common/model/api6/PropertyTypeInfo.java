@@ -9,7 +9,7 @@ import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.util.Configuration;
 
-import gj.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -33,34 +33,34 @@ public class PropertyTypeInfo extends BaseObservable implements Parcelable {
         }
     };
     public static String KEY = "PropertyTypeInfo";
-    @c_2("id")
+    @SerializedName("id")
     Integer id;
-    @c_2("type_id")
+    @SerializedName("type_id")
     Integer typeId;
-    @c_2("type_order")
+    @SerializedName("type_order")
     Integer order;
-    @c_2(value = "htaccess_lang_1", alternate = "slug_sale")
+    @SerializedName(value = "htaccess_lang_1", alternate = "slug_sale")
     String htaccessLang1;
-    @c_2("htaccess_lang_2")
+    @SerializedName("htaccess_lang_2")
     String htAccessLang2;
-    @c_2("type_parent_id")
+    @SerializedName("type_parent_id")
     public Integer parentId;
-    @c_2("title_lang_1")
+    @SerializedName("title_lang_1")
     String titleLang1;
-    @c_2("title_lang_2")
+    @SerializedName("title_lang_2")
     String titleLang2;
     String titleLang3;
     String titleLang4;
-    @c_2("title_alt1_lang_1")
+    @SerializedName("title_alt1_lang_1")
     String titleAlt1Lang1;
-    @c_2("title_alt1_lang_2")
+    @SerializedName("title_alt1_lang_2")
     String titleAlt1Lang2;
 
     String titleAlt1Lang3;
     String titleAlt1Lang4;
-    @c_2("area_preferred")
+    @SerializedName("area_preferred")
     String areaPreferred;
-    @c_2("childs")
+    @SerializedName("childs")
     ArrayList<PropertyTypeInfo> childs;
     private String parentSlug;
 

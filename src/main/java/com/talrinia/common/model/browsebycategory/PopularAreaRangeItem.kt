@@ -9,7 +9,7 @@ import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.util.Configuration
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class PopularAreaRangeItem() : Parcelable {
     @c_2("min")

@@ -3,8 +3,8 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gj.a_2;
-import gj.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,35 +15,35 @@ import java.io.Serializable;
 public class PriceData implements Serializable, Parcelable {
 
     private final static long serialVersionUID = -8366353552756441889L;
-    @a_2
-    @c_2("class")
+    @Expose
+    @SerializedName("class")
     private String _class;
-    @a_2
-    @c_2("last_value")
+    @Expose
+    @SerializedName("last_value")
     private String lastValue;
     /**
      * Integer here, while IndexData uses Double. The parcel read casts to Integer to match.
      */
-    @a_2
-    @c_2("ratio")
+    @Expose
+    @SerializedName("ratio")
     private Integer ratio;
-    @a_2
-    @c_2("ratio_percent")
+    @Expose
+    @SerializedName("ratio_percent")
     private Double ratioPercent;
-    @a_2
-    @c_2("range")
+    @Expose
+    @SerializedName("range")
     private String range;
-    @a_2
-    @c_2("weeks_range")
+    @Expose
+    @SerializedName("weeks_range")
     private String weeksRange;
-    @a_2
-    @c_2("this_year_range")
+    @Expose
+    @SerializedName("this_year_range")
     private String thisYearRange;
-    @a_2
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     private String startDate;
-    @a_2
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     private String endDate;
 
     public final static Creator<PriceData> CREATOR = new Creator<PriceData>() {
