@@ -23,8 +23,8 @@ import com.talrinia.common.util.loadingdots.LoadingDots
 import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import e4.c_2
-import e4.p_2
+import androidx.transition.ChangeBounds as c_2
+import androidx.transition.TransitionManager as p_2
 import app.resources.BottomSheetIds
 import app.ids.resources.ColorIds
 import app.resources.ids.DrawableIds
@@ -188,14 +188,14 @@ class ForgotPasswordFragment(
     }
 
     private fun hideInfoSnack() {
-        p_2.c(
+        p_2.endTransitions(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
         )
-        p_2.b(
+        p_2.beginDelayedTransition(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
             c_2().apply {
-                k0(300L)
-                m0(AccelerateDecelerateInterpolator())
+                setDuration(300L)
+                setInterpolator(AccelerateDecelerateInterpolator())
             },
         )
         llErrorContainer.visibility = View.GONE
@@ -236,14 +236,14 @@ class ForgotPasswordFragment(
     }
 
     private fun showInfoSnack(message: String, isError: Boolean) {
-        p_2.c(
+        p_2.endTransitions(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
         )
-        p_2.b(
+        p_2.beginDelayedTransition(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
             c_2().apply {
-                k0(300L)
-                m0(AccelerateDecelerateInterpolator())
+                setDuration(300L)
+                setInterpolator(AccelerateDecelerateInterpolator())
             },
         )
         llErrorContainer.visibility = View.VISIBLE

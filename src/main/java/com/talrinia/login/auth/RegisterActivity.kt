@@ -199,8 +199,8 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 			languageEnum = Configuration.getLanguageEnum(viewModel.preferenceHandler)
 
 			setSupportActionBar(toolbar.toolbar)
-			supportActionBar?.s(false)
-			supportActionBar?.t(false)
+			supportActionBar?.setDisplayHomeAsUpEnabled(false)
+			supportActionBar?.setDisplayShowHomeEnabled(false)
 
 			// If the extra is absent, toString() on null yields the text "null", not an empty
 			// string.
@@ -456,7 +456,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun returnToLandingPage(userDataInfo: UserDataInfo) {
 		val resultIntent = Intent().apply {
 			// The caller receives RESULT_OK with the user data as JSON under UserDataInfo.KEY.
-			putExtra(UserDataInfo.KEY, Gson().w(userDataInfo))
+			putExtra(UserDataInfo.KEY, Gson().toJson(userDataInfo))
 		}
 
 		setResult(Activity.RESULT_OK, resultIntent)
@@ -502,7 +502,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	private fun sendLoginBroadcast() {
 		val intent = Intent("login_logout_broadcast")
 		intent.putExtra("user_login_status_changed", true)
-		t3.a_2.b(this).d(intent)
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -739,9 +739,9 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 			val fm = supportFragmentManager
 			// If the role fragment is open, it is removed and the title restored. Otherwise,
 			// navigation leaves the screen.
-			val formFragment = fm.l0("UserRoleFragment")
+			val formFragment = fm.findFragmentByTag("UserRoleFragment")
 			formFragment?.run {
-				fm.q().setCustomAnimations(AnimRes.fragmentEnter, AnimRes.fragmentRemoveExit).p(this).h()
+				fm.beginTransaction().setCustomAnimations(AnimRes.fragmentEnter, AnimRes.fragmentRemoveExit).remove(this).commit()
 				toolbar.toolbarTitle.text = this@RegisterActivity.resources.getText(StringIds.registerTitle)
 			}
 					?: run {

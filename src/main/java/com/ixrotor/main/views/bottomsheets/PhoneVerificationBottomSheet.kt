@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.f2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy as f2_2
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import auth.otp.OtpResponse
@@ -121,10 +121,10 @@ class PhoneVerificationBottomSheet :
         val bottomSheet =
             dialog?.findViewById<View>(com.talrinia.locations.R.id.design_bottom_sheet) as FrameLayout
 
-        BottomSheetBehavior.G(bottomSheet).m0(true)
+        BottomSheetBehavior.from(bottomSheet).m0(true)
 
         // set expanded state to the end mean max height
-        BottomSheetBehavior.G(bottomSheet)
+        BottomSheetBehavior.from(bottomSheet)
             .n0(BottomSheetBehavior.STATE_EXPANDED)
     }
 
@@ -134,7 +134,7 @@ class PhoneVerificationBottomSheet :
         val composeView = view.findViewById<ComposeView>(R.id.cvMainContent)
         composeView?.apply {
 
-            setViewCompositionStrategy(f2_2.c_2.b)
+            setViewCompositionStrategy(f2_2.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PhoneVerificationBottomSheetView(
                     4,

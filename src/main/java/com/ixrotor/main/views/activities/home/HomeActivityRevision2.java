@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import home.HomeScreenFragment;
 import events.UserLoginStatusEvent;
-import rt.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen with a bottom nav bar and a FAB. The bar is built either in code with Lottie icons
@@ -477,7 +477,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                     // The choice between listing and detail arrives through this observer, tied to
                     // the activity's lifecycle.
-                    isLoadProjectListing(projectUrl).j(this, new Observer<Boolean>() {
+                    isLoadProjectListing(projectUrl).observe(this, new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             if (aBoolean) {
@@ -599,7 +599,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
 
-        ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData().j(this, new Observer<Integer>() {
+        ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only positive counts are passed on, so a change to zero or null leaves the badge
@@ -911,7 +911,7 @@ public class HomeActivityRevision2 extends HomeActivity {
     private void removeProfileBadge() {
 
         if (bottomNavigationView != null) {
-            re.a_2 badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
+            com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
             if (badge != null) {
                 badge.D(false);
             }
@@ -930,7 +930,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
     private void setProfileBadge() {
 
-        final re.a_2 badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
+        final com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
 
         badge.z(getResources().getColor(R.color.nav_badge_color));
         badge.A((int) getResources().getDimension(com.talrinia.locations.R.dimen._7sdp));
@@ -1030,13 +1030,13 @@ public class HomeActivityRevision2 extends HomeActivity {
     protected void onStart() {
         super.onStart();
         // Paired with the matching call in onStop, so it runs once per start/stop cycle.
-        rt.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        rt.c_2.c().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1071,14 +1071,14 @@ public class HomeActivityRevision2 extends HomeActivity {
         setupSellerModeFeature(false);
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNotificationBadgeCountChanged(NotificationBadgeCount notificationBadgeCount) {
         // Declared sticky with ThreadMode.MAIN, so it runs on the main thread and may update the
         // nav bar.
         showOrRemoveProfileBadge(notificationBadgeCount.getBadgeCount());
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserLoginStatusChanged(UserLoginStatusEvent userLoginStatusEvent) {
         // The badge is recomputed from the stored count, not from the event.
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
@@ -1450,16 +1450,16 @@ public class HomeActivityRevision2 extends HomeActivity {
     private Boolean isNeedToShowUserFeedbackDialog() {
         // The feedback dialog is never shown while the first-run wizard is still due. Both checks
         // read remote config flags.
-        return !isNeedToTriggerFirstRunWizerd() && viewModel.firebaseRemoteConfig().l("is_show_user_feedback_dialog");
+        return !isNeedToTriggerFirstRunWizerd() && viewModel.firebaseRemoteConfig().getBoolean("is_show_user_feedback_dialog");
     }
 
     private Boolean isNeedToTriggerFirstRunWizerd() {
-        return !viewModel.isFirstRunWizardShown(FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue()) && viewModel.firebaseRemoteConfig().l("show_onboarding");
+        return !viewModel.isFirstRunWizardShown(FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue()) && viewModel.firebaseRemoteConfig().getBoolean("show_onboarding");
     }
 
     public void showBottomNavTagTarget() {
 
-        new cu.h_2.g_2(this)
+        new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this)
                 .o0(R.id.iv_floating_btn)
                 .b0(FontUtils.getLatoBoldFont(this))
                 .m0(FontUtils.getLatoFont(this))
@@ -1472,9 +1472,9 @@ public class HomeActivityRevision2 extends HomeActivity {
                 .l0(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
                 .d0(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
                 .S(true)
-                .f0(new cu.h_2.h_3() {
+                .f0(new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener() {
                     @Override
-                    public void onPromptStateChanged(cu.h_2 prompt, int state) {
+                    public void onPromptStateChanged(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt prompt, int state) {
                         // state 6: the prompt has finished
                         if (state == 6) {
                             // Hands on to the home fragment only if it is still on top when the
@@ -1522,13 +1522,13 @@ public class HomeActivityRevision2 extends HomeActivity {
         // The server-traced message is used only when both the resource flag and the
         // enable_whatsapp_lead remote flag are on. Otherwise the listing's SMS text is sent.
         if (getResources().getBoolean(R.bool.whatsapp_lead_confirmation) &&
-                viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")) {
+                viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")) {
             // The loader is optional, but hideProgress is always called in the callback.
             if (getResources().getBoolean(com.talrinia.locations.R.bool.is_consistent_loader_enabled))
                 showProgress();
             ((UserViewModel) viewModel)
                     .getIngestMetricsLiveData()
-                    .j(this,
+                    .observe(this,
                             metricsResultResponse -> {
                                 // The observer is attached before ingestMetrics runs at the end of
                                 // this method, so that call's response drives the message.
@@ -1608,10 +1608,10 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else {
 
             if(getResources().getBoolean(R.bool.is_sms_whatsapp_btn_rev1_enabled)){
-                strTextBody = propertyInfo.getSMSTextRev1(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"),
+                strTextBody = propertyInfo.getSMSTextRev1(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
                         viewModel.getStringResourceFormatter(), "");
             }else {
-                strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"),
+                strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
                         viewModel.getStringResourceFormatter());
             }
 

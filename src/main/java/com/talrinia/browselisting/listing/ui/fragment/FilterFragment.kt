@@ -72,7 +72,6 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import yr.s_2
 import java.util.ArrayList
 import kotlin.math.roundToInt
 import android.widget.RadioButton
@@ -910,7 +909,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         // The pending contour task is cancelled before a new isochrone request starts.
         viewModel.cancelPropertyContourFilterSortTask()
-        viewModel.commutePropertyLiveData.q(ApiLoading)
+        viewModel.commutePropertyLiveData.setValue(ApiLoading)
 
         // Inside a FilterSearchBaseFragment, observe with the parent's view lifecycle owner
         val viewLifecycleOwner = if(parentFragment is FilterSearchBaseFragment){
@@ -919,7 +918,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             viewLifecycleOwner
         }
 
-        viewModel.numberOfCommutePropertiesLiveData.q(ApiLoading)
+        viewModel.numberOfCommutePropertiesLiveData.setValue(ApiLoading)
 
         viewModel.isFetchingIsochrones = true
         // latLng must not be null; !! throws otherwise.
@@ -1133,7 +1132,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         val list1: ArrayList<String>? = when (val keywords = viewModel.getPropertySearchQueryModel()?.keywords) {
             null -> null
-            else -> s_2.B0(keywords) as? ArrayList<String>
+            else -> keywords.toMutableList() as? ArrayList<String>
         }
 
         intent.putStringArrayListExtra("selected_keywords", list1)
@@ -2094,9 +2093,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private fun scrollToInitialPosition(posId: Int, fragment: FilterFragment<*>) {
         if (posId >= 0) {
-            fragment.recyclerPropertyType?.H1(posId)
+            fragment.recyclerPropertyType?.smoothScrollToPosition(posId)
         } else {
-            fragment.recyclerPropertyType?.H1(0)
+            fragment.recyclerPropertyType?.smoothScrollToPosition(0)
         }
     }
 

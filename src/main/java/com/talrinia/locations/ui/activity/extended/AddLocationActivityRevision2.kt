@@ -31,7 +31,7 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
     override fun onClose() {
         // This branch closes without calling super.onClose. It clears typed text first when chips
         // are shown.
-        if (viewModel!!.firebaseRemoteConfig()!!.l("is_home_screen_variant_2")) {
+        if (viewModel!!.firebaseRemoteConfig()!!.getBoolean("is_home_screen_variant_2")) {
             viewModel!!.logLocationSearchClose(isFromOnboarding)
             if (isChipView) {
                 etTypeLocation.text?.clear()
@@ -203,10 +203,10 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
      */
     private fun hideShowPulseAnimation(show: Boolean) {
         if (show) {
-            pulseAnimationView?.s()
+            pulseAnimationView?.playAnimation()
             pulseAnimationView?.setVisibility(View.VISIBLE)
         } else {
-            pulseAnimationView?.i()
+            pulseAnimationView?.cancelAnimation()
             pulseAnimationView?.setVisibility(View.GONE)
             // Hiding clears the first-run flag, so later screens start with the pulse hidden.
             viewModel!!.setMapListingFirstRun(false)
