@@ -236,7 +236,7 @@ open class SearchResultsViewModelBase(
     /**
      * Awaiting this yields the PropertyInfo, or rethrows whatever the producing coroutine threw.
      */
-    var dealOfTheWeekRequest: Deferred<PropertyInfo>? = null
+    var dealOfTheWeekRequest: Deferred<PropertyInfo?>? = null
 
     var filterAggregateJob: Job? = null
 
@@ -917,9 +917,9 @@ open class SearchResultsViewModelBase(
         // Records the property with CONTACTED status, keyed by externalID and updatedAt.
         listingRepository.addContactedFromCardProperty(
             RecentlyViewedProperty(
-                externalID = propertyInfo.externalID,
-                updatedAt = propertyInfo.updatedAt,
-                status = PropertyViewedStatusEnum.CONTACTED.viewedStatus
+                propertyId = propertyInfo.externalID,
+                propertyUpdatedTime = propertyInfo.updatedAt,
+                viewedStatus = PropertyViewedStatusEnum.CONTACTED.viewedStatus
             )
         )
     }
