@@ -19,23 +19,29 @@ import kotlin.math.sqrt
 
 internal class EsEngine(private val store: ServerStore) {
 
+    companion object {
+        /** Index names of the detail-search (land department) service carry this prefix. */
+        const val DLD_PREFIX = "dld:"
+    }
+
     /** Chooses the documents of an index by its name (settings name the indices). */
     private fun documents(index: String): List<JsonObject> = when {
+        index.startsWith(DLD_PREFIX) -> store.dldDocs(index.removePrefix(DLD_PREFIX))
         index.contains("location", true) -> store.locationDocs()
         index.contains("agenc", true) -> store.agencyDocs()
         else -> store.listingDocs()
     }
 
     /** Answers an ndjson multi-search body: header line, query line, repeated. */
-    fun multiSearch(ndjson: String): JsonObject {
+    fun multiSearch(ndjson: String, defaultIndex: String = "", indexPrefix: String = ""): JsonObject {
         val lines = ndjson.lines().filter { it.isNotBlank() }
         val responses = JsonArray()
         var i = 0
         while (i + 1 < lines.size) {
             val header = JsonParser.parseString(lines[i]).asJsonObject
             val body = JsonParser.parseString(lines[i + 1]).asJsonObject
-            val index = header.get("index")?.let { if (it.isJsonArray) it.asJsonArray.joinToString(",") { e -> e.asString } else it.asString } ?: ""
-            responses.add(search(index, body))
+            val index = header.get("index")?.let { if (it.isJsonArray) it.asJsonArray.joinToString(",") { e -> e.asString } else it.asString } ?: defaultIndex
+            responses.add(search(indexPrefix + index, body))
             i += 2
         }
         return jsonOf("took" to 1, "responses" to responses)
@@ -117,12 +123,27 @@ internal class EsEngine(private val store: ServerStore) {
                 "exists" -> values(doc, v.asJsonObject.str("field") ?: "").isNotEmpty()
                 "function_score" -> v.asJsonObject.obj("query")?.let { matches(it, doc) } ?: true
                 "match_all" -> true
+                "query_string" -> queryStringMatch(doc, v.asJsonObject.str("query") ?: "")
                 else -> true
             }
             if (!ok) return false
         }
         return true
     }
+
+    /**
+     * A query_string of `field:value` terms joined by AND (OR between groups), as the detail-search
+     * requests write them; a bare word matches any text field.
+     */
+    private fun queryStringMatch(doc: JsonObject, query: String): Boolean =
+        query.split(Regex("\\s+OR\\s+")).any { group ->
+            group.split(Regex("\\s+AND\\s+")).all { part ->
+                val p = part.trim().removePrefix("(").removeSuffix(")").trim()
+                val i = p.indexOf(':')
+                if (i > 0) termMatch(doc, p.substring(0, i).trim(), p.substring(i + 1).trim().trim('"'))
+                else p.isEmpty() || allStrings(doc).any { s -> tokens(s).any { it.startsWith(p.lowercase()) } }
+            }
+        }
 
     private fun clauses(e: JsonElement?): List<JsonObject> = when {
         e == null || e.isJsonNull -> emptyList()

@@ -328,6 +328,10 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         for (p in listOf("/es", "/es/**")) {
             r.on("POST", p) { c -> es.multiSearch(c.text) }
         }
+        // the detail-search service (land-department transactions, trends, buildings, projects,
+        // recommendations): Elasticsearch-style searches over the data set's "dld" records
+        r.on("POST", "/dld/{index}/_search") { c -> es.search(EsEngine.DLD_PREFIX + c.params["index"], c.jsonObject) }
+        r.on("POST", "/dld/{index}/_msearch") { c -> es.multiSearch(c.text, c.params["index"].orEmpty(), EsEngine.DLD_PREFIX) }
         r.on("GET", "/es/api/ad/searchConfigurations/{id}") { c ->
             s.sortScripts.firstOrNull { it.str("externalID") == c.params["id"] } ?: throw HttpError(404, "no sort script")
         }

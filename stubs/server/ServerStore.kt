@@ -98,6 +98,8 @@ internal class ServerStore(private val data: JsonObject) {
     val deletedLocations: List<JsonObject> = data.arr("deletedLocations").objects()
     val packages: List<JsonObject> = data.arr("packages").objects()
     val floorPlans: List<JsonObject> = data.arr("floorPlans").objects()
+    /** Land-department (detail-search) records by index: transactions, buildings, projects, ... */
+    private val dld: JsonObject = data.obj("dld") ?: JsonObject()
     /** Packages bought through the subscription page, per user. */
     val purchases = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val nextId = AtomicLong(9000)
@@ -248,6 +250,16 @@ internal class ServerStore(private val data: JsonObject) {
         doc.addProperty("isVerified", raw.get("verified")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false)
         if (doc.str("state") == null) doc.addProperty("state", "active")
         return doc
+    }
+
+    /**
+     * Documents of a detail-search index; "projects_en" style names are the projects index in a
+     * language, and the popular index is the active listings.
+     */
+    fun dldDocs(index: String): List<JsonObject> = when {
+        index.startsWith("projects") -> dld.arr("projects").objects()
+        index == "popular" || index == "listings" -> listingDocs()
+        else -> dld.arr(index).objects()
     }
 
     fun listingDocs(): List<JsonObject> = listings.filter { it.str("state") in setOf(null, "active") }.map { listingDoc(it) }
