@@ -1,5 +1,7 @@
 package com.talrinia.browselisting.detail.viewmodel
 
+import com.google.gson.JsonObject
+import com.talrinia.browselisting.repository.AgentReviewsCountCallback
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -1396,7 +1398,17 @@ open class DetailActivityViewModelBase(
         }
     }
 
-    open fun getAgentReviewsCount(agentExternalID: String): MutableLiveData<Int> = MutableLiveData()
+    /**
+     * The agent's review count from the listings API; offline, the LiveData gets no value.
+     */
+    open fun getAgentReviewsCount(agentExternalID: String): MutableLiveData<Int> {
+        val reviewsCount = MutableLiveData<Int>()
+        if (isConnectedToInternet()) {
+            (listingRepository.stratService.getAgentReviewsCount(agentExternalID) as Call<JsonObject?>)
+                .enqueue(AgentReviewsCountCallback(this, reviewsCount))
+        }
+        return reviewsCount
+    }
 
     open fun getAgentUrlPart(agent: Agent?): String = ""
 

@@ -36,6 +36,7 @@ import com.talrinia.browselisting.ui.HTMLExpandableTextView
 import com.talrinia.common.ConnectivityReceiver
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.browselisting.ui.BottomSheetPropertyStats
 import com.talrinia.common.interfaces.ParentScrollListener
 import com.talrinia.common.model.AreaAndBuildingGuides
 import com.talrinia.common.model.FloorPlanImage
@@ -3656,17 +3657,52 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
 
             override fun onUploadItemClick() {
+                // An ad is uploaded again through its form, as an edit is.
+                if (!viewModel.isConnectedToInternet()) {
+                    onNetworkConnectionChanged(false)
+                } else {
+                    viewModel.onPropertyEditClick(this@PropertyDetailsActivity, this@PropertyDetailsActivity)
+                }
             }
 
             override fun showPropertyStats() {
+                viewModel.propertyInfo?.apply {
+                    viewModel.logFirebaseStatsViewEvent(
+                        this.getCityLevelLocation(Configuration.getLanguageEnum(viewModel.preferenceHandler)),
+                        this.externalID
+                    )
+                }
+                if (viewModel.propertyStats != null && viewModel.propertyInfo != null) {
+                    BottomSheetPropertyStats(
+                        this@PropertyDetailsActivity,
+                        viewModel.propertyStats,
+                        viewModel.propertyInfo!!.isShowWhatsAppLeadButton,
+                        viewModel.isShowPrimaryColorIcons,
+                        viewModel.isForcePrimaryLocale
+                    ).show()
+                }
             }
 
             override fun onActivateItemClick() {
-                TODO("Not yet implemented")
+                if (!viewModel.isConnectedToInternet()) {
+                    onNetworkConnectionChanged(false)
+                    return
+                }
+                showProgress()
+                viewModel.propertyInfo?.id?.let {
+                    viewModel.onPropertyActivateClick(this@PropertyDetailsActivity, this@PropertyDetailsActivity, it) { hideProgress() }
+                }
             }
 
             override fun onDeActivateItemClick() {
-                TODO("Not yet implemented")
+                if (!viewModel.isConnectedToInternet()) {
+                    onNetworkConnectionChanged(false)
+                    return
+                }
+                showProgress()
+                viewModel.propertyInfo?.id?.let {
+                    viewModel.onPropertyDeActivateClick(it, { hideProgress() }, this@PropertyDetailsActivity)
+                }
             }
         }
 
