@@ -40,11 +40,14 @@ public class Configuration {
     // ---- base URLs and keys (set at start from settings) -------------------------------------
     public static String BASE_URL_TOBLERONE = "";
     public static String BASE_URL_LEGION = "";
+    public static String BASE_URL_API6 = "";
     public static String BASE_URL_API7 = "";
     public static String BASE_URL_API8 = "";
     public static String API7_IMAGE_URL = "";
     public static String GEOAPIFY_BASE_URL = "";
     public static String GPT_BASE_URL = "";
+    public static String PLACE_SEARCH_BASE_URL = "";
+    public static String BASE_URL_S3_BUCKET = "";
     public static String PLOT_FINDER_API_BASE_URL = "";
     public static String FLOOR_PLAN_STATIC_IMAGE_BASE_URL = "";
     public static String PROPERTY_SHARE_BASE_URL = "";
@@ -192,8 +195,9 @@ public class Configuration {
     public static boolean LOAD_DEAL_OF_WEEK = false;
     public static boolean FILTERS_BUTTON_RECOMMENDED_PROPERTIES_VISIBILITY = false;
     public static String PARAM_WEBVIEW_URL = "?webview=1";
-    public static String ACTION_NO_FAVOURITES = "1";
-    public static String ACTION_NO_SAVED_SEARCHES = "2";
+    /** Action kind (BaseActionTypeUtils.ActionValues) of the empty favourites and saved searches states. */
+    public static String ACTION_NO_FAVOURITES = String.valueOf(BaseActionTypeUtils.ActionValues.ACTION_TYPE_SEARCH_PROPERTIES);
+    public static String ACTION_NO_SAVED_SEARCHES = String.valueOf(BaseActionTypeUtils.ActionValues.ACTION_TYPE_GO_BACK);
 
     // ---- patterns ----------------------------------------------------------------------------
     public static String PATTERN_ONLY_DIGITS = "[0-9]";
