@@ -2162,7 +2162,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             }
 
             callLottie?.let {
-                it.s()
+                it.playAnimation()
             }
 
             showBlankView(false)
@@ -3487,7 +3487,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             var btnEndEdgeMargin: Int
             btnEndEdgeMargin = if (btnParams is ViewGroup.MarginLayoutParams) {
                 val marginParams = btnParams
-                MarginLayoutParamsCompat.a(marginParams)
+                MarginLayoutParamsCompat.getMarginEnd(marginParams)
             } else {
                 0
             }
@@ -3529,7 +3529,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(false)
         val actionBarNew = supportActionBar
-        actionBarNew?.u(false)
+        actionBarNew?.setDisplayShowTitleEnabled(false)
         setToolbarViewsVisibility()
     }
 

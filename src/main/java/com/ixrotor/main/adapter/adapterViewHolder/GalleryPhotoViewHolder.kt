@@ -63,9 +63,9 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
         }
         binding?.ivPlaceholder?.let {
             Glide.with(view.context)
-                .l(imageOptions)
+                .apply(imageOptions)
                 .load(photo.getUrl(size, false))
-                .U0(thumbnailRequest)
+                .thumbnail(thumbnailRequest)
                 .into(it)
         }
 
@@ -101,9 +101,9 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
 
         binding?.ivPlaceholder?.let {
             Glide.with(view.context)
-                .l(imageOptions)
+                .apply(imageOptions)
                 .load(url)
-                .M0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any?,
