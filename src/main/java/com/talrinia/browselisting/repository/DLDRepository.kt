@@ -624,7 +624,7 @@ class DLDRepository(val networkUtils: NetworkUtils, private val dldService: DLDS
         val mustList: ArrayList<TransactionDetailMustItem> = arrayListOf()
 
         val transactionDetailTerm = TransactionDetailTerm(
-            dldPropertySK = propertyInfo.propertyExtraFields.dldPropertySK
+            propertySk = propertyInfo.propertyExtraFields.dldPropertySK
         )
         val transactionDetailMustItem = TransactionDetailMustItem(
             transactionDetailTerm

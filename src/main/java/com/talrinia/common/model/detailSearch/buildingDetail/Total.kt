@@ -1,0 +1,16 @@
+package com.talrinia.common.model.detailSearch.buildingDetail
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * How many documents matched.
+ */
+@Parcelize
+data class Total(
+    @SerializedName("value")
+    val value: Int? = null,
+    @SerializedName("relation")
+    val relation: String? = null
+) : Parcelable
