@@ -1,24 +1,48 @@
 package com.talrinia.common.model.detailSearch.propertyDetail
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 
 /**
  * The fields of a land-department property document (as the service sends them, text).
  */
-@Parcelize
 data class Source(
-    @SerializedName("property_sk")
+    @field:SerializedName("property_sk")
     val propertySk: String? = null,
-    @SerializedName("building_nk")
+    @field:SerializedName("building_nk")
     val buildingNk: String? = null,
-    @SerializedName("floor")
+    @field:SerializedName("floor")
     val floor: String? = null,
-    @SerializedName("unit_number")
+    @field:SerializedName("unit_number")
     val unitNumber: String? = null,
-    @SerializedName("usage")
+    @field:SerializedName("usage")
     val usage: String? = null,
-    @SerializedName("actual_area_sqm_org")
+    @field:SerializedName("actual_area_sqm_org")
     val actualAreaSqmOrg: String? = null
-) : Parcelable
+) : Parcelable {
+
+    companion object CREATOR : Parcelable.Creator<Source> {
+        override fun createFromParcel(parcel: Parcel): Source = Source(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<Source?> = arrayOfNulls(size)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(propertySk)
+        parcel.writeString(buildingNk)
+        parcel.writeString(floor)
+        parcel.writeString(unitNumber)
+        parcel.writeString(usage)
+        parcel.writeString(actualAreaSqmOrg)
+    }
+
+    override fun describeContents(): Int = 0
+}
