@@ -98,7 +98,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.browselisting.detail.ui.fragment.MyPropertyActionSectionFragment
-import com.talrinia.browselisting.enums.LocationTypeEnum
+import com.talrinia.pm.enums.LocationTypeEnum
 import com.talrinia.browselisting.utils.DeepLinkHelper
 import com.talrinia.common.enums.FirstRunWizardEnum
 import com.talrinia.common.enums.LanguageEnum
