@@ -1198,7 +1198,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // Recommendations are skipped for the user's own property. recommendedPropertiesFragment
         // must be a RecommendedPropertiesFragment, or the cast throws.
         if (!viewModel.isMyProperty) {
-            val fragment: Fragment = recommendedPropertiesFragment as RecommendedPropertiesFragment<*>
+            val fragment: Fragment = recommendedPropertiesFragment as RecommendedPropertiesFragment
             val bundle = Bundle()
             bundle.putParcelable(
                 "propertySearchQueryModel",
