@@ -1,5 +1,6 @@
 package com.talrinia.browselisting.detail.ui.fragment
 
+import com.talrinia.browselisting.communication.CallListener
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -4419,6 +4420,20 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         }
     }
 
+
+    /**
+     * A number from the description was shown or dialled: reported as the listing's phone lead,
+     * as the lead buttons report theirs.
+     */
+    inner class ShowContactDetailCallback : CallListener {
+        override fun phoneClickCallBackListener() {
+            viewModel.getPropertyInfo()?.let { getLeadsClickListener().onPhoneClick(it) }
+        }
+
+        override fun phoneViewCallBackListener() {
+            viewModel.getPropertyInfo()?.let { getLeadsClickListener().onPhoneView(it) }
+        }
+    }
 
     /**
      * Shows the call options for the given phone number, or starts the lead buttons' call action.
