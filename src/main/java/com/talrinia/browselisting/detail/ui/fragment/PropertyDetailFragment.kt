@@ -4427,11 +4427,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
      */
     inner class ShowContactDetailCallback : CallListener {
         override fun phoneClickCallBackListener() {
-            viewModel.getPropertyInfo()?.let { getLeadsClickListener().onPhoneClick(it) }
+            viewModel.getPropertyInfo()?.let { getLeadsClickListener()?.onPhoneClick(it) }
         }
 
         override fun phoneViewCallBackListener() {
-            viewModel.getPropertyInfo()?.let { getLeadsClickListener().onPhoneView(it) }
+            viewModel.getPropertyInfo()?.let { getLeadsClickListener()?.onPhoneView(it) }
         }
     }
 
