@@ -30,7 +30,7 @@ public class FloorPlan implements Parcelable {
     @SerializedName(value = "floorPlanImage", alternate = {"images"})
     private List<FloorPlanImage> floorPlanImage = new ArrayList<>();
 
-    @SerializedName("floorPlanModels")
+    @SerializedName(value = "floorPlanModels", alternate = {"models"})
     private List<FloorPlanModel> floorPlanModels = new ArrayList<>();
 
     public FloorPlan() {

@@ -7,9 +7,10 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One picture of a floor plan: its id and label, and the image in 2D and, where there is one, 3D
- * (each an image id on the image server and, from the floor-plan API, its url).
+ * (each an image id on the image server and, from the floor-plan API, its url). A media item of
+ * the listing's media rail.
  */
-public class FloorPlanImage implements Parcelable {
+public class FloorPlanImage extends MediaModel implements Parcelable {
 
     @SerializedName(value = "id", alternate = {"externalID"})
     public int id;
@@ -17,10 +18,10 @@ public class FloorPlanImage implements Parcelable {
     @SerializedName(value = "label", alternate = {"title"})
     public String label;
 
-    @SerializedName("image2D")
+    @SerializedName(value = "image2D", alternate = {"image_2d"})
     public Image image2D;
 
-    @SerializedName("image3D")
+    @SerializedName(value = "image3D", alternate = {"image_3d"})
     public Image image3D;
 
     public FloorPlanImage() {

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A live 3D model of a floor plan ("3d_live" view): its id, label and the url of the model viewer.
+ * A live 3D model of a floor plan ("3d_live" view): its id, label (title), type, the url of the
+ * model viewer and the image shown before it loads.
  */
 public class FloorPlanModel implements Parcelable {
 
@@ -19,6 +20,12 @@ public class FloorPlanModel implements Parcelable {
     @SerializedName("url")
     public String url;
 
+    @SerializedName("type")
+    public String type;
+
+    @SerializedName(value = "placeholderImage", alternate = {"placeholder_image"})
+    public FloorPlanImage.Image placeholderImage;
+
     public FloorPlanModel() {
     }
 
@@ -26,6 +33,8 @@ public class FloorPlanModel implements Parcelable {
         id = in.readInt();
         label = in.readString();
         url = in.readString();
+        type = in.readString();
+        placeholderImage = in.readParcelable(FloorPlanImage.Image.class.getClassLoader());
     }
 
     @Override
@@ -33,6 +42,8 @@ public class FloorPlanModel implements Parcelable {
         dest.writeInt(id);
         dest.writeString(label);
         dest.writeString(url);
+        dest.writeString(type);
+        dest.writeParcelable(placeholderImage, flags);
     }
 
     @Override
@@ -55,4 +66,7 @@ public class FloorPlanModel implements Parcelable {
     public int getId() { return id; }
     public String getLabel() { return label; }
     public String getUrl() { return url; }
+    public String getTitle() { return label; }
+    public String getType() { return type; }
+    public FloorPlanImage.Image getPlaceholderImage() { return placeholderImage; }
 }

@@ -6,12 +6,11 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A floor-plan picture attached to a listing: id, title and url; toImage gives it as an Image for
- * the image loaders.
+ * A floor plan image attached to a listing (as the listing API lists them).
  */
 public class FloorPlans implements Parcelable {
 
-    @SerializedName("id")
+    @SerializedName(value = "id", alternate = {"externalID"})
     private String id;
 
     @SerializedName("title")
@@ -29,18 +28,6 @@ public class FloorPlans implements Parcelable {
         url = in.readString();
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(title);
-        dest.writeString(url);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     public static final Creator<FloorPlans> CREATOR = new Creator<FloorPlans>() {
         @Override
         public FloorPlans createFromParcel(Parcel in) {
@@ -53,15 +40,36 @@ public class FloorPlans implements Parcelable {
         }
     };
 
-    public String getId() { return id; }
-    public String getTitle() { return title; }
-    public String getUrl() { return url; }
+    public String getId() {
+        return id;
+    }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    /** The plan as a gallery image. */
     public Image toImage() {
         Image image = new Image();
         image.setImageId(id);
         image.setUrl(url);
         image.setTitle(title);
         return image;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(url);
     }
 }
