@@ -1,7 +1,8 @@
 package com.talrinia.browselisting.detail.events
 
 /**
- * Sticky EventBus event: the listings (external ids) that were added to favourites on this screen,
- * so lists opened earlier can mark them.
+ * Listings favourited since the lists last refreshed (a sticky event), by external id.
  */
-class PropertyFavoriteEvent(var externalId: MutableList<String>)
+class PropertyFavoriteEvent(val externalId: MutableList<String>) {
+    constructor(externalId: String?) : this(externalId?.let { mutableListOf(it) } ?: mutableListOf())
+}

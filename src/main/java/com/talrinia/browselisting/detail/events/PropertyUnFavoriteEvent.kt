@@ -1,7 +1,8 @@
 package com.talrinia.browselisting.detail.events
 
 /**
- * Sticky EventBus event: the listings (external ids) removed from favourites, so lists opened
- * earlier can clear their hearts.
+ * Listings unfavourited since the lists last refreshed (a sticky event), by external id.
  */
-class PropertyUnFavoriteEvent(var externalId: MutableList<String>)
+class PropertyUnFavoriteEvent(val externalId: MutableList<String>) {
+    constructor(externalId: String?) : this(externalId?.let { mutableListOf(it) } ?: mutableListOf())
+}
