@@ -6,30 +6,49 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A 3D model ("3D live") of a floor plan: id, title, type and the image shown before it loads.
+ * A live 3D model of a floor plan ("3d_live" view): its id, label (title), type, the url of the
+ * model viewer and the image shown before it loads.
  */
 public class FloorPlanModel implements Parcelable {
 
     @SerializedName("id")
-    private String id;
+    public int id;
 
-    @SerializedName("title")
-    private String title;
+    @SerializedName(value = "label", alternate = {"title"})
+    public String label;
+
+    @SerializedName("url")
+    public String url;
 
     @SerializedName("type")
-    private String type;
+    public String type;
 
     @SerializedName(value = "placeholderImage", alternate = {"placeholder_image"})
-    private FloorPlanImage.Image placeholderImage;
+    public FloorPlanImage.Image placeholderImage;
 
     public FloorPlanModel() {
     }
 
     protected FloorPlanModel(Parcel in) {
-        id = in.readString();
-        title = in.readString();
+        id = in.readInt();
+        label = in.readString();
+        url = in.readString();
         type = in.readString();
         placeholderImage = in.readParcelable(FloorPlanImage.Image.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(label);
+        dest.writeString(url);
+        dest.writeString(type);
+        dest.writeParcelable(placeholderImage, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public static final Creator<FloorPlanModel> CREATOR = new Creator<FloorPlanModel>() {
@@ -44,32 +63,10 @@ public class FloorPlanModel implements Parcelable {
         }
     };
 
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public FloorPlanImage.Image getPlaceholderImage() {
-        return placeholderImage;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(title);
-        dest.writeString(type);
-        dest.writeParcelable(placeholderImage, flags);
-    }
+    public int getId() { return id; }
+    public String getLabel() { return label; }
+    public String getUrl() { return url; }
+    public String getTitle() { return label; }
+    public String getType() { return type; }
+    public FloorPlanImage.Image getPlaceholderImage() { return placeholderImage; }
 }

@@ -36,6 +36,7 @@ import com.talrinia.browselisting.ui.HTMLExpandableTextView
 import com.talrinia.common.ConnectivityReceiver
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.browselisting.ui.BottomSheetPropertyStats
 import com.talrinia.common.interfaces.ParentScrollListener
 import com.talrinia.common.model.AreaAndBuildingGuides
 import com.talrinia.common.model.FloorPlanImage
@@ -97,7 +98,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.browselisting.detail.ui.fragment.MyPropertyActionSectionFragment
-import com.talrinia.browselisting.enums.LocationTypeEnum
+import com.talrinia.pm.enums.LocationTypeEnum
 import com.talrinia.browselisting.utils.DeepLinkHelper
 import com.talrinia.common.enums.FirstRunWizardEnum
 import com.talrinia.common.enums.LanguageEnum
@@ -1197,7 +1198,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // Recommendations are skipped for the user's own property. recommendedPropertiesFragment
         // must be a RecommendedPropertiesFragment, or the cast throws.
         if (!viewModel.isMyProperty) {
-            val fragment: Fragment = recommendedPropertiesFragment as RecommendedPropertiesFragment<*>
+            val fragment: Fragment = recommendedPropertiesFragment as RecommendedPropertiesFragment
             val bundle = Bundle()
             bundle.putParcelable(
                 "propertySearchQueryModel",
@@ -3656,17 +3657,52 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
 
             override fun onUploadItemClick() {
+                // An ad is uploaded again through its form, as an edit is.
+                if (!viewModel.isConnectedToInternet()) {
+                    onNetworkConnectionChanged(false)
+                } else {
+                    viewModel.onPropertyEditClick(this@PropertyDetailsActivity, this@PropertyDetailsActivity)
+                }
             }
 
             override fun showPropertyStats() {
+                viewModel.propertyInfo?.apply {
+                    viewModel.logFirebaseStatsViewEvent(
+                        this.getCityLevelLocation(Configuration.getLanguageEnum(viewModel.preferenceHandler)),
+                        this.externalID
+                    )
+                }
+                if (viewModel.propertyStats != null && viewModel.propertyInfo != null) {
+                    BottomSheetPropertyStats(
+                        this@PropertyDetailsActivity,
+                        viewModel.propertyStats,
+                        viewModel.propertyInfo!!.isShowWhatsAppLeadButton,
+                        viewModel.isShowPrimaryColorIcons,
+                        viewModel.isForcePrimaryLocale
+                    ).show()
+                }
             }
 
             override fun onActivateItemClick() {
-                TODO("Not yet implemented")
+                if (!viewModel.isConnectedToInternet()) {
+                    onNetworkConnectionChanged(false)
+                    return
+                }
+                showProgress()
+                viewModel.propertyInfo?.id?.let {
+                    viewModel.onPropertyActivateClick(this@PropertyDetailsActivity, this@PropertyDetailsActivity, it) { hideProgress() }
+                }
             }
 
             override fun onDeActivateItemClick() {
-                TODO("Not yet implemented")
+                if (!viewModel.isConnectedToInternet()) {
+                    onNetworkConnectionChanged(false)
+                    return
+                }
+                showProgress()
+                viewModel.propertyInfo?.id?.let {
+                    viewModel.onPropertyDeActivateClick(it, { hideProgress() }, this@PropertyDetailsActivity)
+                }
             }
         }
 
