@@ -7,9 +7,9 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.DisplayMetrics
 
-import du.d_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions as d_2
 
-import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.b_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPromptBackground as b_2
 
 class DimmedBackgroundFullscreen(color: Int) : b_2() {
     //region Fields

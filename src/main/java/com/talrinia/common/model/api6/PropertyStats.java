@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.talrinia.common.util.ConversionUtils;
 import com.talrinia.common.util.StringUtils;
 
-import gj.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PropertyStats implements Parcelable {
 
@@ -22,15 +22,15 @@ public class PropertyStats implements Parcelable {
 			return new PropertyStats[size];
 		}
 	};
-	@c_2("property_views")
+	@SerializedName("property_views")
 	private String propertyViews;
-	@c_2("phone_leads")
+	@SerializedName("phone_leads")
 	private String phoneLeads;
-	@c_2("email_leads")
+	@SerializedName("email_leads")
 	private String emailLeads;
-	@c_2("sms_leads")
+	@SerializedName("sms_leads")
 	private String smsLeads;
-	@c_2("whatsapp_leads")
+	@SerializedName("whatsapp_leads")
 	private String whatsappLeads;
 	private String impressions;
 	private String totalLeads;

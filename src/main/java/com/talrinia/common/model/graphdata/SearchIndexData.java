@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.talrinia.common.model.graphdata.graph.ChartData;
 
-import gj.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 
@@ -14,25 +14,25 @@ public class SearchIndexData implements Parcelable
 
     public final static String TAG = SearchIndexData.class.getSimpleName();
 
-    @c_2("section_data")
+    @SerializedName("section_data")
     private SectionData sectionData;
-    @c_2("index_data")
+    @SerializedName("index_data")
     private IndexData indexData;
-    @c_2("price_data")
+    @SerializedName("price_data")
     private PriceData priceData;
     /**
      * LinkedHashMap keeps entries in the order received, so chart points stay in the response's
      * order. writeMap and readMap carry that order through the parcel.
      */
-    @c_2("chart_data")
+    @SerializedName("chart_data")
     private LinkedHashMap<String, ChartObject> chartData;
-    @c_2("base_avg_price")
+    @SerializedName("base_avg_price")
     private Integer baseAvgPrice;
     /**
      * Untyped. Whatever the response puts here must be a type that Parcel.writeValue accepts, or
      * writeToParcel throws.
      */
-    @c_2("calculated_value")
+    @SerializedName("calculated_value")
     private Object calculatedValue;
     public final static Creator<SearchIndexData> CREATOR = new Creator<SearchIndexData>() {
 

@@ -2,9 +2,9 @@ package com.talrinia.common.util.constrainsts;
 
 import com.talrinia.common.util.constrainsts.repositories.AreaUnitConstraintRepository;
 
-import hq.Factory;
+import dagger.internal.Factory;
 
-import ur.Provider;
+import javax.inject.Provider;
 
 public final class AreaUnitConstraints_Factory implements Factory<AreaUnitConstraints> {
   private final Provider<AreaUnitConstraintRepository> areaUnitConstraintRepositoryProvider;

@@ -1,6 +1,6 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a nullable var defaulting to null, so callers set only what they need.
