@@ -1,6 +1,6 @@
 package com.ixrotor.main.api;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixrotor.main.models.FeedbackData;
 import com.talrinia.common.model.useraccounts.Profile;
@@ -16,7 +16,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
- * Static helpers for the "UserFeedbackID" collection. The asynchronous methods return their k0_2
+ * Static helpers for the "UserFeedbackID" collection. The asynchronous methods return their MutableLiveData
  * holder at once and fill it later from a task listener, so it holds no value when returned.
  */
 public class FirebaseFeedbackApi {
@@ -25,22 +25,22 @@ public class FirebaseFeedbackApi {
     public static String TAG = "FireStore";
 
 
-    public static k0_2<FirebaseUser> authenticateUser() {
+    public static MutableLiveData<FirebaseUser> authenticateUser() {
 
         // On failure nothing is passed to this holder, so observers get no value at all, not a
         // null.
-        final k0_2<FirebaseUser> authenticatedUser = new k0_2<>();
+        final MutableLiveData<FirebaseUser> authenticatedUser = new MutableLiveData<>();
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
-        firebaseAuth.h().
+        firebaseAuth.signInAnonymously().
                 addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
                         if (task.isSuccessful()) {
                             Logger.d(TAG, "signin success");
-                            FirebaseUser user = firebaseAuth.e();
-                            authenticatedUser.n(user);
+                            FirebaseUser user = firebaseAuth.getCurrentUser();
+                            authenticatedUser.postValue(user);
 
 
                         } else {
@@ -69,9 +69,9 @@ public class FirebaseFeedbackApi {
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
         try {
-            Task<AuthResult> task = firebaseAuth.h();
+            Task<AuthResult> task = firebaseAuth.signInAnonymously();
             AuthResult authResult = task.getResult();
-            return authResult.C();
+            return authResult.getUser();
 
         } catch (Exception e) {
 
@@ -88,14 +88,14 @@ public class FirebaseFeedbackApi {
      * The document is keyed by userID. The holder gets parsed data on success and null when the
      * task fails or has no result. If parsing returns null, nothing is posted.
      */
-    public static k0_2<FeedbackData> getUserFeedbackByDocId(String userID) {
+    public static MutableLiveData<FeedbackData> getUserFeedbackByDocId(String userID) {
 
 
-        final FirebaseFirestore db = FirebaseFirestore.e();
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
-        final k0_2<FeedbackData> userFeedbackResponse = new k0_2<>();
+        final MutableLiveData<FeedbackData> userFeedbackResponse = new MutableLiveData<>();
 
-        db.a("UserFeedbackID").b(userID).g().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+        db.collection("UserFeedbackID").document(userID).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
             @Override
             public void onComplete(Task<DocumentSnapshot> task) {
 
@@ -106,20 +106,20 @@ public class FirebaseFeedbackApi {
                     if (task.isSuccessful() && task.getResult() != null) {
                         DocumentSnapshot document = task.getResult();
 
-                        document.f();
+                        document.exists();
 
-                        FeedbackData userFeedbackData = FeedbackData.createJsonObject(document.d());
+                        FeedbackData userFeedbackData = FeedbackData.createJsonObject(document.getData());
 
                         if(userFeedbackData != null){
 
-                            userFeedbackResponse.n(userFeedbackData);
+                            userFeedbackResponse.postValue(userFeedbackData);
 
 
                         }
 
 
                     } else {
-                        userFeedbackResponse.n(null);
+                        userFeedbackResponse.postValue(null);
                     }
 
 
@@ -135,25 +135,25 @@ public class FirebaseFeedbackApi {
     /**
      * Success posts authUserId back and failure posts an empty string, never null.
      */
-    public static k0_2<String> sendNewUserFeedback(final String authUserId, FeedbackData feedbackData) {
-        final FirebaseFirestore db = FirebaseFirestore.e();
+    public static MutableLiveData<String> sendNewUserFeedback(final String authUserId, FeedbackData feedbackData) {
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
-        final k0_2<String> userFeedbackResponse = new k0_2<>();
+        final MutableLiveData<String> userFeedbackResponse = new MutableLiveData<>();
 
 
-        db.a("UserFeedbackID").b(authUserId).o(feedbackData)
+        db.collection("UserFeedbackID").document(authUserId).set(feedbackData)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
 
-                        userFeedbackResponse.n(authUserId);
+                        userFeedbackResponse.postValue(authUserId);
 
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        userFeedbackResponse.n("");
+                        userFeedbackResponse.postValue("");
                         Logger.d(TAG, "Error while adding user feedback " + e.getMessage());
                     }
                 });
@@ -167,11 +167,11 @@ public class FirebaseFeedbackApi {
      * back to the caller. Any exception returns an empty string.
      */
     public static String sendNewUserFeedbackSync(final String userId, FeedbackData feedbackData) {
-        final FirebaseFirestore db = FirebaseFirestore.e();
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
 
         try {
-            db.a("UserFeedbackID").a().o(feedbackData).getResult();
+            db.collection("UserFeedbackID").document().set(feedbackData).getResult();
 
             return userId;
 
@@ -188,20 +188,20 @@ public class FirebaseFeedbackApi {
      * The caller supplies the holder, so updateUserFeedbackWithProfile can report through the
      * holder it already returned. Success posts docId and failure posts an empty string.
      */
-    public static void updateUserFeedback(final k0_2<String> updateFeedbackResponse, FeedbackData feedbackData, String docId){
+    public static void updateUserFeedback(final MutableLiveData<String> updateFeedbackResponse, FeedbackData feedbackData, String docId){
 
-        final FirebaseFirestore db = FirebaseFirestore.e();
-        db.a("UserFeedbackID").b(docId).o(feedbackData)
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.collection("UserFeedbackID").document(docId).set(feedbackData)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        updateFeedbackResponse.n(docId);
+                        updateFeedbackResponse.postValue(docId);
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        updateFeedbackResponse.n("");
+                        updateFeedbackResponse.postValue("");
                         Logger.e(TAG, "Error while adding user feedback " + e.getMessage());
                     }
                 });
@@ -212,22 +212,22 @@ public class FirebaseFeedbackApi {
      * This is a read, then a write. The holder gets documentId after a good write, an empty string
      * if the write fails, and null if the read fails. It gets nothing if parsing returns null.
      */
-    public static k0_2<String> updateUserFeedbackWithProfile(String documentId, Profile profile) {
-        final FirebaseFirestore db = FirebaseFirestore.e();
+    public static MutableLiveData<String> updateUserFeedbackWithProfile(String documentId, Profile profile) {
+        final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
-        final k0_2<String> userFeedbackResponse = new k0_2<>();
-
-
+        final MutableLiveData<String> userFeedbackResponse = new MutableLiveData<>();
 
 
-        db.a("UserFeedbackID").b(documentId).g().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+
+
+        db.collection("UserFeedbackID").document(documentId).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
             @Override
             public void onComplete(Task<DocumentSnapshot> task) {
 
                 if (task.isSuccessful() && task.getResult() != null) {
                     DocumentSnapshot document = task.getResult();
 
-                    FeedbackData userFeedbackData = FeedbackData.createJsonObject(document.d());
+                    FeedbackData userFeedbackData = FeedbackData.createJsonObject(document.getData());
 
                     if (userFeedbackData != null) {
                       // The profile is set before updateUserFeedback so the copy that is written
@@ -240,7 +240,7 @@ public class FirebaseFeedbackApi {
 
 
                 } else {
-                    userFeedbackResponse.n(null);
+                    userFeedbackResponse.postValue(null);
                 }
 
 

@@ -19,9 +19,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lamudi.gamoraid.R;
-import com.onesignal.d2_2;
-import com.onesignal.f3_2;
-import com.onesignal.v1_2;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationAction;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * On open, reports tracking data, logs an analytics event when enabled, then launches the linked
  * screen or home.
  */
-public class NotificationOpenedHandler implements f3_2.j0_2 {
+public class NotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
     private static final String GO_BACK_TO_HOME = "GoBackToHome";
     private static final String TAG = "com.ixrotor.main.utils.y";
     private static final String NOTIFICATION_EVENT_CHECK = "notification.clicked";
@@ -48,27 +48,27 @@ public class NotificationOpenedHandler implements f3_2.j0_2 {
     }
 
     @Override
-    public void notificationOpened(d2_2 result) {
-        // Only the v1_2.a_2.Opened action is handled; any other causes no tracking and no
+    public void notificationOpened(OSNotificationOpenedResult result) {
+        // Only the OSNotificationAction.ActionType.Opened action is handled; any other causes no tracking and no
         // navigation.
-        if (result.d().a() == v1_2.a_2.Opened) {
+        if (result.getAction().getType() == OSNotificationAction.ActionType.Opened) {
             // A failure while building or sending the tracking payload is logged and does not stop
             // the navigation below.
             try {
-                Logger.d("OneSignal", result.e().d());
+                Logger.d("OneSignal", result.getNotification().getAdditionalData());
                 JsonObject payloadObject = new JsonObject();
-                payloadObject.addProperty("id", result.e().i());
+                payloadObject.addProperty("id", result.getNotification().getNotificationId());
                 payloadObject.addProperty("event", NOTIFICATION_EVENT_CHECK);
-                payloadObject.addProperty("heading", result.e().m());
-                payloadObject.addProperty("content", result.e().f());
-                payloadObject.addProperty("url", result.e().g());
+                payloadObject.addProperty("heading", result.getNotification().getTitle());
+                payloadObject.addProperty("content", result.getNotification().getBody());
+                payloadObject.addProperty("url", result.getNotification().getLaunchURL());
 
-                if (result.e().d() != null) {
-                    logFirebaseEvent(AppApplication.getInstance().getApplicationContext(), result.e().d());
+                if (result.getNotification().getAdditionalData() != null) {
+                    logFirebaseEvent(AppApplication.getInstance().getApplicationContext(), result.getNotification().getAdditionalData());
                     JsonParser parser = new JsonParser();
                     // result.e().d() is re-parsed from its string form into a Gson JsonObject to
                     // nest under "data"; the analytics event is logged only in this branch.
-                    JsonObject object = (JsonObject) parser.parse(result.e().d().toString());
+                    JsonObject object = (JsonObject) parser.parse(result.getNotification().getAdditionalData().toString());
                     payloadObject.add("data", object);
                 } else {
                     // When it is null, "data" carries only the external user id.
@@ -82,10 +82,10 @@ public class NotificationOpenedHandler implements f3_2.j0_2 {
                 TraceHelper.addTrace("tracking_exception_trace", "Tracking Trace API", "Tracking exception");
             }
 
-            String jsonUrl = result.e().g();
+            String jsonUrl = result.getNotification().getLaunchURL();
             // url_to_launch is used only when the top-level URL is null or empty.
-            if ((jsonUrl == null || jsonUrl.isEmpty()) && result.e().d() != null) {
-                jsonUrl = result.e().d().optString("url_to_launch", "");
+            if ((jsonUrl == null || jsonUrl.isEmpty()) && result.getNotification().getAdditionalData() != null) {
+                jsonUrl = result.getNotification().getAdditionalData().optString("url_to_launch", "");
             }
 
             Uri actionUri = null;

@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper as y_2
 import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.communication.CommunicationManager
@@ -50,7 +50,7 @@ import com.talrinia.common.util.MultiLangMarginItemDecoration
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
-import y6.f_2
+import com.bumptech.glide.request.RequestOptions as f_2
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.talrinia.browselisting.parser.PropertyInfoParser
@@ -148,7 +148,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.core.view.ViewCompat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
 import com.talrinia.browselisting.utils.SnapHelpers.OnSnapPositionChangeListener
 import com.talrinia.browselisting.utils.SnapHelpers.SnapOnScrollListener
 import androidx.appcompat.app.ActionBar
@@ -176,6 +175,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
 
 /**
  * Base detail screen, generic over its view model. It also receives connectivity changes and lead
@@ -1030,14 +1030,14 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             val hashMap = res.data
             if (hashMap != null && hashMap.size > 0) {
                 viewModel.hasIndexes = true
-                viewModel.indexesReceived.n(true)
+                viewModel.indexesReceived.postValue(true)
                 // Locality names are fetched only when this resource flag is enabled.
                 if (resources.getBoolean(R.bool.fetch_locations_on_trends)) {
                     val locationIds: List<String> = getTrendsIds(hashMap)
                     viewModel.getLocationsByIdsAsync(locationIds).observe(this, TrendLocationsHandler(hashMap,this))
                 }
             } else {
-                viewModel.indexesReceived.n(true)
+                viewModel.indexesReceived.postValue(true)
             }
         })
     }
@@ -2227,7 +2227,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         if (snackBar is Snackbar) {
             snackBar.dismiss()
         } else if (snackBar is TSnackbar) {
-            snackBar.j()
+            snackBar.dismiss()
         }
         this.snackBar = null
     }
@@ -2364,8 +2364,8 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         propertyDetailListAdapter?.showRecommendedError()
         propertyDetailListAdapter?.showPriceTrendsError()
         propertyDetailListAdapter?.showDescriptionError()
-        (viewModel as DetailActivityViewModelBase).indexesReceived.n(true)
-        (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.n(true)
+        (viewModel as DetailActivityViewModelBase).indexesReceived.postValue(true)
+        (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.postValue(true)
         showErrorView(ErrorResponseEnum.NO_INTERNET_CONNECTION)
         clContent?.post { noInternetErrorLambda12(this@PropertyDetailActivityRevision2) }
     }
@@ -2602,13 +2602,13 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         } else {
             // noInternetError calls n(true) on plotFinderUrlReceived and indexesReceived, so these
             // checks read the same holders to decide which sections to fetch again.
-            if (((viewModel as DetailActivityViewModelBase).getPlotFinderUrl().isEmpty()) && (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.f() == true) {
+            if (((viewModel as DetailActivityViewModelBase).getPlotFinderUrl().isEmpty()) && (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.getValue() == true) {
                 val adInfoInternal = (viewModel as DetailActivityViewModelBase).getAdInfo()
                 if (adInfoInternal != null) {
                     getPlotFinderMap(adInfoInternal)
                 }
             }
-            if ((viewModel as DetailActivityViewModelBase).indexesReceived.f() == true) {
+            if ((viewModel as DetailActivityViewModelBase).indexesReceived.getValue() == true) {
                 val adInfoInternal = (viewModel as DetailActivityViewModelBase).getAdInfo()
                 if (adInfoInternal != null) {
                     getTrendsAndIndexes(adInfoInternal)
@@ -2724,7 +2724,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             // The lead-confirmation path needs both the resource flag and the remote
             // "enable_whatsapp_lead" flag. Otherwise the message is built directly and the chat
             // opens at once.
-            if (resources.getBoolean(R.bool.whatsapp_lead_confirmation) && viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")) {
+            if (resources.getBoolean(R.bool.whatsapp_lead_confirmation) && viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")) {
                 if (resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
                     this.showProgress()
                 }
@@ -2769,7 +2769,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                     }
                 })
             } else {
-                strTextBody = viewModel.getAdInfo()?.getSMSText(this, viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"), viewModel.baseStringResourceFormatter)
+                strTextBody = viewModel.getAdInfo()?.getSMSText(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.baseStringResourceFormatter)
                 communicationManager?.let { manager ->
                     manager.initiateWhatsApp(applicationContext, listingContactManager?.getWhatsAppNumber(viewModel.getAdInfo()?.getListingContactResponseModel()), strTextBody) {
                         onWhatsAppInitiated(this, propertyInfo)
@@ -3223,7 +3223,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         indicator!!.attachToRecyclerView(rvImages!!)
         // Each snap position change refreshes the toolbar thumbnail. The position listener runs
         // only when there is media.
-        rvImages!!.n(SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, object : OnSnapPositionChangeListener {
+        rvImages!!.addOnScrollListener(SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, object : OnSnapPositionChangeListener {
             override fun onSnapPositionChange(position: Int) {
                 if (mediaCount > 0) positionChangedListener(position)
                 setToolBarImage()
@@ -3369,7 +3369,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         val tvTitle = dialogLayout.findViewById<TextView>(R.id.tvTitle)
         val tvDescription = dialogLayout.findViewById<TextView>(R.id.tvDescription)
         image.setImageDrawable(getResources().getDrawable(icon))
-        tvTitle.text = ss.h_2.o(titleText)
+        tvTitle.text = titleText.trim()
         tvDescription.text = getResources().getText(description)
         builder.setView(dialogLayout)
         builder.setCancelable(true)
@@ -3404,14 +3404,14 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                 // view and only when is_consistent_loader_enabled is true.
                 if (loader is LottieAnimationView) {
                     if (getResources().getBoolean(R.bool.is_consistent_loader_enabled)) {
-                        (loader as LottieAnimationView).s()
+                        (loader as LottieAnimationView).playAnimation()
                     }
                 }
             } else {
                 loaderView.setVisibility(View.GONE)
                 if (loader is LottieAnimationView) {
                     if (getResources().getBoolean(R.bool.is_consistent_loader_enabled)) {
-                        (loader as LottieAnimationView).i()
+                        (loader as LottieAnimationView).cancelAnimation()
                     }
                 }
             }
@@ -3527,7 +3527,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         setSupportActionBar(toolbar)
         val actionBar: ActionBar?
         actionBar = supportActionBar
-        actionBar?.s(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
         val actionBarNew = supportActionBar
         actionBarNew?.u(false)
         setToolbarViewsVisibility()
@@ -3582,7 +3582,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                     llLeadsButtons?.visibility = View.VISIBLE
                 }
 
-                8 -> viewModel.indexesReceived.n(true)
+                8 -> viewModel.indexesReceived.postValue(true)
 
                 // fromRetry carries the message text here. A null value shows as the text "null".
                 14 -> showSnackBar(
@@ -3688,7 +3688,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                     )
                 }
 
-                2925 -> viewModel.plotFinderUrlReceived.n(true)
+                2925 -> viewModel.plotFinderUrlReceived.postValue(true)
             }
 
             ViewModelEventsEnum.ON_API_CALL_START -> when (`object`) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import at.e0_2
+import okhttp3.ResponseBody as e0_2
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase
 import com.talrinia.browselisting.model.SendEmailFormModel
@@ -58,7 +58,7 @@ open class SendEmailViewModelBase(application: Application, val leadsUseCase: Ge
 
 
     fun checkVariantForSimilarAds(): String {
-        val variant = firebaseRemoteConfig().r("property_recommender_v2")
+        val variant = firebaseRemoteConfig().getString("property_recommender_v2")
         // Any variant other than VARIANT_1 or CONTROL, including an unset one, maps to an empty
         // string.
         return when (variant) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.ixrotor.main.adapter.BrowseShortcutAdapter;
 import com.ixrotor.main.databinding.LayoutHomeTabsBinding;
@@ -214,7 +214,7 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
             //update page indicator
             showHideTabStrips(browseShortcutList);
             //update sliding positon
-            binding.recyclerView.H1(0);
+            binding.recyclerView.smoothScrollToPosition(0);
             //hide shimmer
             showHideShimmer(browseShortcutList.isEmpty());
         }
@@ -332,7 +332,7 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
         GridLayoutManager layoutManager = new GridLayoutManager(context, TILES_ROW_PER_PAGE);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager);
-        snapHelper = new y_2();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -433,9 +433,9 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
         if (shimmerLayout != null) {
             if (visibility) {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.e();
+                shimmerLayout.startShimmer();
             } else {
-                shimmerLayout.f();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         }

@@ -31,7 +31,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -232,8 +232,8 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled()) {
-            ActivityCompat.s(this);
-            ActivityCompat.v(this, new SharedElementCallback() {
+            ActivityCompat.postponeEnterTransition(this);
+            ActivityCompat.setEnterSharedElementCallback(this, new SharedElementCallback() {
                 @Override
                 public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                     // isReturning is set in finishAfterTransition before the exit starts. If the
@@ -261,7 +261,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         }
         // The font must be loaded before initUI, because populateImageSliderRecyclerData applies
         // it to the radio buttons and the title.
-        radioButtonFont = ResourcesCompat.h(this, R.font.empg_regular);
+        radioButtonFont = ResourcesCompat.getFont(this, R.font.empg_regular);
         // The views and lead buttons must exist before initUI, which hides, tints and binds them.
         initializeView();
         // This is read before initUI so the shared element callback can compare it with the
@@ -358,7 +358,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     viewPagerSlider.setPagingEnabled(!isVirtual360);
 
                     if (mPropertyInfo != null) {
-                        viewPagerSlider.post(() -> rt.c_2.c().m(new UpdatePropertyLeadButtonsEvent(mPropertyInfo)));
+                        viewPagerSlider.post(() -> org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UpdatePropertyLeadButtonsEvent(mPropertyInfo)));
 
                     }
                     // With -1 the intent position is used, otherwise the saved one. For example, a
@@ -442,7 +442,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     if (isPlayVideo)
                         setVideoPosition(mediaPosition);
                     else if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                     else
                         viewPagerSlider.setCurrentItem(mediaPosition);
 
@@ -477,9 +477,9 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             btnBack.setImageResource(iconDrawable);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
-            getSupportActionBar().w("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setTitle("");
             tvTitle.setTextColor(getResources().getColor(R.color.white));
             // mPropertyInfo may be null here, for example when there are no extras.
             setLeadsButtonBinding(mPropertyInfo);
@@ -523,7 +523,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
     protected void addViewPagerRevision1Listener() {
 
         int totalSizeRevision = mySliderPagerAdapterRevision1.getItemCount();
-        viewPagerSliderRevision1.j(new ViewPager2.OnPageChangeCallback() {
+        viewPagerSliderRevision1.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 pagerPosition = position;
@@ -645,12 +645,12 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             viewPagerConstraint.setLayoutParams(params);
 
             ConstraintLayout topCons = findViewById(R.id.viewPager_contraint);
-            constraintSet.f(topCons);
+            constraintSet.clone(topCons);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.previous_ib, ConstraintSet.END, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.next_ib, ConstraintSet.START, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.ll_lead_buttons, ConstraintSet.TOP, 0);
 
-            constraintSet.c(topCons);
+            constraintSet.applyTo(topCons);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                     viewPagerConstraint.getLayoutParams();
@@ -658,12 +658,12 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             viewPagerConstraint.setLayoutParams(params);
 
             ConstraintLayout topCons = findViewById(R.id.viewPager_contraint);
-            constraintSet.f(topCons);
+            constraintSet.clone(topCons);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.next_ib, ConstraintSet.END, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.previous_ib, ConstraintSet.START, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.ll_lead_buttons, ConstraintSet.TOP, 0);
 
-            constraintSet.c(topCons);
+            constraintSet.applyTo(topCons);
         }
     }
 
@@ -679,12 +679,12 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             viewPagerConstraint.setLayoutParams(params);
 
             ConstraintLayout topCons = findViewById(R.id.viewPager_contraint);
-            constraintSet.f(topCons);
+            constraintSet.clone(topCons);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.previous_ib, ConstraintSet.START, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.next_ib, ConstraintSet.END, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.viewPager_contraint, ConstraintSet.BOTTOM, 0);
 
-            constraintSet.c(topCons);
+            constraintSet.applyTo(topCons);
 
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
@@ -693,12 +693,12 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             viewPagerConstraint.setLayoutParams(params);
 
             ConstraintLayout topCons = findViewById(R.id.viewPager_contraint);
-            constraintSet.f(topCons);
+            constraintSet.clone(topCons);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.START, R.id.next_ib, ConstraintSet.START, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.END, R.id.previous_ib, ConstraintSet.END, 0);
             constraintSet.connect(R.id.viewPagerRevision1, ConstraintSet.BOTTOM, R.id.viewPager_contraint, ConstraintSet.BOTTOM, 0);
 
-            constraintSet.c(topCons);
+            constraintSet.applyTo(topCons);
         }
     }
 
@@ -871,18 +871,18 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                 if (isMediaTypedRgCheckedByUser) {
                     if (checkedID == R.id.photos_rb) {
                         mediaPosition = railViewPositionMap.get(IMAGES);
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                         updateRadioButtonFont(photoRb);
                         tvTitle.setText(String.format("%s / %s",
                                 mediaPosition + 1, resultList.size()));
                     } else if (checkedID == R.id.video_rb) {
                         mediaPosition = railViewPositionMap.get(VIDEOS);
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                         updateRadioButtonFont(videoRb);
                         tvTitle.setText(String.format("%s / %s", mediaPosition + 1, resultList.size()));
                     } else if (checkedID == R.id.virtual_rb) {
                         mediaPosition = railViewPositionMap.get(VIRTUAL_TOURS);
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                         updateRadioButtonFont(virtual360Rb);
                         tvTitle.setText(String.format("%s / %s",
                                 mediaPosition + 1, resultList.size()));
@@ -926,7 +926,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         tvTitle.setTypeface(radioButtonFont);
         tvTitle.setLayoutParams(titleLayoutParams);
 
-        SnapHelper snapHelper = new y_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         imagesRailAdapter = new ImagesRailAdapter(this, resultList, null, false, true, isToblerOneImagesEnabled);
         RecyclerView.LayoutManager linearLayoutManager;
         // More than one item uses the looping layout manager. A single item uses a plain
@@ -943,7 +943,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         }
         rvMediaRail.setAdapter(imagesRailAdapter);
         snapHelper.attachToRecyclerView(rvMediaRail);
-        rvMediaRail.y1(mediaPosition);
+        rvMediaRail.scrollToPosition(mediaPosition);
         SnapOnScrollListener scrollListener = new SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
                 position -> {
                     // The first snap callback is skipped, so the first position reported does not
@@ -955,7 +955,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     // The position is published as a RailImagePositionEvent, and the selector is
                     // synced to the group of the item now shown.
                     mediaPosition = position;
-                    rt.c_2.c().m(new RailImagePositionEvent(position));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RailImagePositionEvent(position));
 
                     if (resultList != null && resultList.size() > mediaPosition && mediaTypesRg != null) {
 
@@ -1019,7 +1019,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         leadButtonsView.setLeadsViewListener(getLeadsClickListener());
         leadButtonsView.setStringResourceFormatter(((ImageSliderViewModelBase) viewModel).getStringResourceFormatter());
         leadButtonsView.setPropertyInfo(propertyInfo);
-        leadButtonsView.updateButtonVisibility(((ImageSliderViewModelBase) viewModel).firebaseRemoteConfig().l("enable_whatsapp_lead"));
+        leadButtonsView.updateButtonVisibility(((ImageSliderViewModelBase) viewModel).firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"));
     }
 
     /**
@@ -1033,7 +1033,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             if (mediaList != null && mediaPosition != -1) {
                 if (mediaList.get(mediaPosition) instanceof VideoModel) {
                     if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                     else
                         viewPagerSlider.setCurrentItem(mediaPosition);
                 } else {
@@ -1044,7 +1044,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     for (int i = mediaList.size() - 1; i >= 0; i--) {
                         if (mediaList.get(i) instanceof VideoModel) {
                             if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                                rvMediaRail.y1(i);
+                                rvMediaRail.scrollToPosition(i);
                             else
                                 viewPagerSlider.setCurrentItem(i);
                             mediaPosition = i;
@@ -1071,14 +1071,14 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
             if (mediaList != null && mediaPosition != -1) {
                 if (mediaList.get(mediaPosition) instanceof VideoModel) {
                     if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                        rvMediaRail.y1(mediaPosition);
+                        rvMediaRail.scrollToPosition(mediaPosition);
                     else
                         viewPagerSliderRevision1.setCurrentItem(mediaPosition, false);
                 } else {
                     for (int i = mediaList.size() - 1; i >= 0; i--) {
                         if (mediaList.get(i) instanceof VideoModel) {
                             if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
-                                rvMediaRail.y1(i);
+                                rvMediaRail.scrollToPosition(i);
                             else
                                 viewPagerSliderRevision1.setCurrentItem(i, false);
 

@@ -103,10 +103,8 @@ import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.StringUtils
 import java.util.Locale
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import com.talrinia.common.enums.FurnishingStatus
-import ss.h_2
-import yr.s_2
 import java.util.ArrayList
 import java.util.HashMap
 import android.view.View
@@ -121,7 +119,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import at.ResponseBody
+import okhttp3.ResponseBody
 import android.location.Address
 import android.os.Bundle
 import com.talrinia.common.enums.ErrorResponseEnum
@@ -156,8 +154,8 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.DefaultCityHandlerBase
 import com.talrinia.locations.ui.activity.AddLocationActivityRevision1
-import kotlinx.coroutines.flow.k0_2
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow as k0_2
+import kotlinx.coroutines.flow.SharedFlow as w_2
 import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
@@ -1679,7 +1677,7 @@ open class SearchResultsViewModelBase(
 
 
     fun getFurnishingStatusList(): List<FurnishingStatus>? {
-        return s_2.n(
+        return listOf(
             *arrayOf(
                 FurnishingStatus.ALL,
                 FurnishingStatus.FURNISHED,
@@ -1748,7 +1746,7 @@ open class SearchResultsViewModelBase(
                 return null
             }
             val filter = QuickFilter(QuickFilterEnum.FILTER_LOCATION)
-            if (h_2.Q(locations, ",", false, 2, null)) {
+            if (locations.contains(",")) {
                 val language =
                     if (getPreferenceHandler().language == Configuration.PRIMARY_LANGUAGE)
                         Configuration.PRIMARY_LANGUAGE
@@ -1759,7 +1757,7 @@ open class SearchResultsViewModelBase(
                 locations = String.format(
                     Locale(language ?: Configuration.SECONDARY_LANGUAGE),
                     "%s +%s",
-                    s_2.d0(locations.split(",")), locations.split(",").size - 1
+                    locations.split(",").first(), locations.split(",").size - 1
                 )
             }
 
@@ -1961,17 +1959,10 @@ open class SearchResultsViewModelBase(
             val beds: MutableList<String?> = Collections.synchronizedList(ArrayList())
             beds.addAll(model.beds)
 
-            s_2.w(beds)
+            beds.sortWith(nullsFirst(naturalOrder()))
             var updateAge: String = beds.joinToString(",")
-            if (h_2.L(updateAge, "0", false, 2, null)) {
-                updateAge = h_2.H(
-                    updateAge,
-                    "0",
-                    updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio),
-                    false,
-                    4,
-                    null
-                )
+            if (updateAge.startsWith("0")) {
+                updateAge = updateAge.replace("0", updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio))
             }
             // A lone "0" bed value gets no suffix after its text.
             if (beds.size == 1 && beds.contains("0")) {
@@ -1979,13 +1970,7 @@ open class SearchResultsViewModelBase(
             } else {
                 if (beds.size > 0) {
                     updateAge += if (updateUICallback != null) {
-                        if (h_2.Q(
-                                updateAge,
-                                updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio),
-                                false,
-                                2,
-                                null
-                            )
+                        if (updateAge.contains(updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio))
                         ) beds.removeAt(
                             0
                         )
@@ -2051,7 +2036,7 @@ open class SearchResultsViewModelBase(
         val moreQuickFilter: QuickFilterEnum = QuickFilterEnum.FILTER_ALL
         val resetQuickFilter: QuickFilterEnum = QuickFilterEnum.FILTER_RESET_ALL
         // FILTER_ITEM_DUMMY comes first and FILTER_RESET_ALL last.
-        return s_2.n(
+        return listOf(
             *arrayOf(
                 newItemQuickFilter, purposeQuickFilter, locationQuickFilter,
                 propertyTypeQuickFilter, rentalFrequencyQuickFilter,
@@ -2894,7 +2879,7 @@ open class SearchResultsViewModelBase(
             } ?: false
 
 
-    fun isShowInlineFilters() = !firebaseRemoteConfig().r("inline_filter_v2").isNullOrEmpty()
+    fun isShowInlineFilters() = !firebaseRemoteConfig().getString("inline_filter_v2").isNullOrEmpty()
 
 
     /**
@@ -4378,7 +4363,7 @@ open class SearchResultsViewModelBase(
      * Read from remote config on every access, so the value can change during the screen's life.
      */
     open val isShowLeadsButton: Boolean
-        get() = firebaseRemoteConfig().l("is_leads_on_listing_card_enabled")
+        get() = firebaseRemoteConfig().getBoolean("is_leads_on_listing_card_enabled")
 
 
     open fun getStoryAdDetailActivityClassName(): Class<out StoryAdDetailActivity<*>> =
@@ -4471,7 +4456,7 @@ open class SearchResultsViewModelBase(
     fun isInlineFilterVariantEnabled(): Boolean {
         // The test is on only when the remote value is exactly "variant". Any other value counts
         // as off.
-        return firebaseRemoteConfig().r(
+        return firebaseRemoteConfig().getString(
             "inline_filter_v2"
         ) == "variant"
     }
@@ -4507,10 +4492,10 @@ open class SearchResultsViewModelBase(
      * Read on every access, just like isShowLeadsButton.
      */
     val isOffPlanRailEnabled: Boolean
-        get() = firebaseRemoteConfig().l("offplan_rail")
+        get() = firebaseRemoteConfig().getBoolean("offplan_rail")
 
     open fun offPlanRailRemoteConfig(): String {
-        return firebaseRemoteConfig().r("offplan_rail_v2")
+        return firebaseRemoteConfig().getString("offplan_rail_v2")
     }
 
     open fun logOffplanRailTestEvent(flowType: String?, propertySearchQueryModel: PropertySearchQueryModel?) {}
@@ -4520,7 +4505,7 @@ open class SearchResultsViewModelBase(
     open fun isSwipeableDetailViewEnabled(): Boolean {
         // Matches the remote value exactly against the VARIANT enum value. Any other value turns
         // the feature off.
-        return firebaseRemoteConfig().r(
+        return firebaseRemoteConfig().getString(
             "swipeable_offerdetail"
         ) == GADataLayerEnums.VARIANT.value
     }

@@ -1142,7 +1142,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     private fun initiateQuickWhatsAppView() {
         val isEnableWhatsAppLead =
-            viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead")
+            viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")
                     && resources.getBoolean(R.bool.is_show_quick_whatsapp)
         // The quick WhatsApp row is hidden if the remote flag or the resource flag is off, if
         // there's no property info, if the listing disallows WhatsApp leads, or if the property is
@@ -1402,7 +1402,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             actualPropertyInfo?.agent = agent
             ivProfile?.let {
                 Glide.with(this).load(agent.userImage)
-                    .apply(RequestOptions.A0().j0(R.drawable.img_loading_pics)
+                    .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.img_loading_pics)
                         .m(R.drawable.img_loading_pics)).into(it)
             }
         }
@@ -1576,7 +1576,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // The onboarding guide runs only with a non-empty description, when it has not been
             // shown before and the remote flag is on.
             if (!viewModel.isFirstRunWizardShown(FirstRunWizardEnum.PROPERTY_DETAIL_SCREEN_WIZARD.value)
-                && viewModel.firebaseRemoteConfig().l("show_onboarding")
+                && viewModel.firebaseRemoteConfig().getBoolean("show_onboarding")
             )
                 FirstRunWizardController().showGuideView(
                     viewModel,
@@ -1644,7 +1644,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             val flPropertyAction: FrameLayout? = findViewById(R.id.flPropertyActionHolder)
             // The holder's visibility follows the remote flag, but the fragment is attached either
             // way.
-            flPropertyAction?.visibility = if (viewModel.firebaseRemoteConfig().l("show_property_stats")) View.VISIBLE else View.GONE
+            flPropertyAction?.visibility = if (viewModel.firebaseRemoteConfig().getBoolean("show_property_stats")) View.VISIBLE else View.GONE
             initiateFragmentView(fragment, flPropertyAction, MyPropertyActionSectionFragment::class.java.canonicalName, true)
         }
     }
@@ -3157,7 +3157,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             leadButtonsView?.setLeadsViewListener(leadsClickListener)
             leadButtonsView?.setStringResourceFormatter(viewModel.baseStringResourceFormatter)
             leadButtonsView?.setPropertyInfo(propertyInfo)
-            leadButtonsView?.updateButtonVisibility(viewModel.firebaseRemoteConfig().l("enable_whatsapp_lead"))
+            leadButtonsView?.updateButtonVisibility(viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
         } else {
             leadButtonsView?.visibility = View.GONE
         }
@@ -3539,12 +3539,12 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // Extra calls on the animation view are made only when it is a LottieAnimationView
                 // and the consistent-loader flag is on. Otherwise only visibility changes.
                 if (pb is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    pb.s()
+                    pb.playAnimation()
                 }
             } else {
                 v.visibility = View.GONE
                 if (pb is LottieAnimationView && resources.getBoolean(R.bool.is_consistent_loader_enabled)) {
-                    pb.i()
+                    pb.cancelAnimation()
                 }
             }
         }

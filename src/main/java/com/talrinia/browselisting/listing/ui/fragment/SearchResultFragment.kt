@@ -73,10 +73,10 @@ import com.talrinia.common.ui.dialog.ActionDialog
 import com.talrinia.common.util.DisplayUtils
 import com.talrinia.common.util.FontUtils
 import com.talrinia.common.util.StringUtils
-import cu.h_2
-import eu.b_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as h_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as b_2
 import java.util.HashMap
-import rt.c_2
+import org.greenrobot.eventbus.EventBus as c_2
 import storyads.StoryAdsParentViewHolder
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
@@ -279,7 +279,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             }
         }
         // The observer object is always built, but it is registered only when h() returns false.
-        if (!viewModel.propertySearchQueryModel.h()) setQueryModelObserver()
+        if (!viewModel.propertySearchQueryModel.hasObservers()) setQueryModelObserver()
     }
 
 
@@ -792,7 +792,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             } else {
                 // With no recommendations to load, the current query model is handed back to
                 // propertySearchQueryModel.
-                viewModel.propertySearchQueryModel.n(viewModel.getPropertySearchQueryModel())
+                viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
             }
 
         } else {
@@ -809,14 +809,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     ) {
         // An existing event is reused so earlier entries survive; with none, the map starts empty.
         var propertyViewedContactedEvent =
-            c_2.c().f(PropertyViewedContactedEvent::class.java)
+            c_2.getDefault().getStickyEvent(PropertyViewedContactedEvent::class.java)
         if (propertyViewedContactedEvent == null) {
             propertyViewedContactedEvent =
                 PropertyViewedContactedEvent(HashMap<String?, PropertyViewedStatusEnum?>())
         }
         // A second status for the same externalID replaces the first.
         propertyViewedContactedEvent.viewedContacted[externalID] = status
-        c_2.c().p(propertyViewedContactedEvent)
+        c_2.getDefault().post(propertyViewedContactedEvent)
 
 
     }
@@ -918,14 +918,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         // condition is checked again before touching views.
         recylerView.postDelayed({
             if (isAdded.not() || isStoriesTapTargetShown || isResume.not() || recylerView.adapter == null
-                || recylerView.f0(pos) !is StoryAdsParentViewHolder
+                || recylerView.findViewHolderForAdapterPosition(pos) !is StoryAdsParentViewHolder
             ) {
                 return@postDelayed
             }
 
             // The lambda runs later, so the holder is fetched again and a failed cast ends the
             // callback quietly instead of throwing.
-            val storyAdsParentViewHolder: StoryAdsParentViewHolder = recylerView.f0(pos) as? StoryAdsParentViewHolder ?: return@postDelayed
+            val storyAdsParentViewHolder: StoryAdsParentViewHolder = recylerView.findViewHolderForAdapterPosition(pos) as? StoryAdsParentViewHolder ?: return@postDelayed
             val recyclerview = storyAdsParentViewHolder.getStoriesRecyclerView() ?: return@postDelayed
 
             val layoutManager = recyclerview.layoutManager
@@ -950,7 +950,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             if (DisplayUtils.getScreenHeight(context) <= 800) {
                 scrollToPosition = (DisplayUtils.getScreenHeight(context) - storyAdsPropertyView.height) / 2 - 150
             }
-            recylerView.D1(0, scrollToPosition)
+            recylerView.smoothScrollBy(0, scrollToPosition)
             recylerView.postDelayed({
                 showStoryAdsTapPromptStepTwo(storyAdsPropertyView, recylerView)
             }, 200)
@@ -960,7 +960,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
 
     private fun showStoryAdsTapPromptStepTwo(storyAdsPropertyView: View, recylerView: RecyclerView) {
-        h_2.g_2(this)
+        h_2.Builder(this)
             .p0(storyAdsPropertyView)
             .X(requireContext().getString(R.string.str_story_ads_tap_target_title))
             .g0(R.string.str_story_ads_tap_target_sub_title)
@@ -985,8 +985,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     // On state 6 the outer list goes back to position 0 with no offset after 100
                     // ms.
                     recylerView.postDelayed({
-                        recylerView.D1(0, 0)
-                        recylerView.H1(0)
+                        recylerView.smoothScrollBy(0, 0)
+                        recylerView.smoothScrollToPosition(0)
                     }, 100)
                 }
 
@@ -2130,9 +2130,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         this.isResume = false
         // Both shimmer containers get f() and are hidden on pause, and the heading is shown, so a
         // later resume does not start with a stale placeholder over the heading.
-        mShimmerViewContainer?.f()
+        mShimmerViewContainer?.stopShimmer()
         mShimmerViewContainer?.setVisibility(View.GONE)
-        mShimmerHeaderContainer?.f()
+        mShimmerHeaderContainer?.stopShimmer()
         mShimmerHeaderContainer?.setVisibility(View.GONE)
         setHeadingTextVisibility(View.VISIBLE)
     }
@@ -2232,7 +2232,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     ) {
         // Clicks arriving while the fragment is detached are ignored.
         val context: Context = context ?: return
-        if ((viewModel.propertySearchQueryModel.f() == null) && context.getResources()
+        if ((viewModel.propertySearchQueryModel.getValue() == null) && context.getResources()
                 .getBoolean(R.bool.is_quick_filter_chips_click_enabled)
         ) {
             return

@@ -56,7 +56,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.os.bundleOf
 import com.ixrotor.main.modules.propertymanagement.viewmodel.AddPropertyViewModelApp
 import com.talrinia.pm.ui.activity.AdActivityBase.ErrorViewsHolder
-import yr.s_2
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -1145,11 +1144,11 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         // With two or more breadcrumbs, the titles of the first two entries from s_2.m0 are
         // joined, e.g. "X, Y". Null, empty or single lists go to s_2.S unchanged.
         return if (!adInfo.locationBreadCrumbs.isNullOrEmpty() && adInfo.locationBreadCrumbs.size >= 2) {
-            s_2.m0(adInfo.locationBreadCrumbs).subList(0, 2).joinToString(", ") {
+            adInfo.locationBreadCrumbs.reversed().subList(0, 2).joinToString(", ") {
                 it.getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler).value)
             }
         } else {
-            s_2.S(adInfo.locationBreadCrumbs)
+            adInfo.locationBreadCrumbs.first()
                 .getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler).value)
         }
     }
@@ -2107,7 +2106,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     override fun setStaticImageOfMap() {
         val mapBoxStaticImageGenerator = MapBoxStaticImageGenerator()
         val imageOptions =
-            RequestOptions().centerCrop().j0(R.drawable.bg_img_location)
+            RequestOptions().centerCrop().placeholder(R.drawable.bg_img_location)
         val ivMap: ImageView? = findViewById(R.id.iv_section_location)
         val staticImageUrl: String = mapBoxStaticImageGenerator.getStaticImageUrl(
             viewModel.adInfo?.adLatitude ?: 0.0, viewModel.adInfo?.adLongitude ?: 0.0
