@@ -18,7 +18,7 @@ import com.talrinia.pm.adstories.network.strat.interceptors.ResponseCodeIntercep
 import com.talrinia.pm.network.deserializers.AdInfoDeserializerLegion
 import com.talrinia.pm.network.deserializers.MyAdsAdapter
 import com.talrinia.pm.network.deserializers.PriceCheckAdapter
-import com.talrinia.pm.network.interceptors.OnlineInterceptor
+import com.talrinia.networking.plotfinderapi.OnlineInterceptor
 import com.talrinia.pm.network.interceptors.TobleroneAuthInterceptor
 import com.talrinia.pm.network.service.LegionApiService
 import com.talrinia.pm.network.service.TobleroneService

@@ -26,7 +26,7 @@ import com.ixrotor.main.modules.propertymanagement.ui.activity.AdActivity
 import com.ixrotor.main.modules.propertymanagement.ui.activity.MySubscriptionActivity
 import com.ixrotor.main.modules.propertymanagement.ui.adapter.AdManagementAdapter
 import com.ixrotor.main.modules.propertymanagement.ui.adapter.AdManagementWidgetsAdapter
-import com.ixrotor.main.modules.propertymanagement.ui.adapter.AdWidgetsListener
+import com.ixrotor.main.modules.propertymanagement.ui.adapter.AdManagementListener as AdWidgetsListener
 import com.ixrotor.main.modules.propertymanagement.viewmodel.PropertyManagementViewModel
 import com.ixrotor.main.utils.TooltipDialogHelper
 import com.ixrotor.main.views.bottomsheets.DeletePropertyBottomSheet

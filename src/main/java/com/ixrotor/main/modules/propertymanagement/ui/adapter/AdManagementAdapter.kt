@@ -5,7 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.ixrotor.main.enums.ListingSource
 import com.ixrotor.main.isAboutToExpire
-import com.ixrotor.main.modules.propertymanagement.viewmodel.AdManagementViewModel
+import com.ixrotor.main.modules.propertymanagement.viewmodel.PropertyManagementViewModel as AdManagementViewModel
+import com.ixrotor.main.modules.propertymanagement.ui.adapter.PropertyAdViewHolder as MyAdsViewHolder
 import com.ixrotor.main.modules.propertymanagement.viewmodel.MyPropertiesViewModel
 import com.ixrotor.main.utils.AppUtils
 import com.talrinia.common.enums.MyAdLoadingActionEnum
@@ -23,7 +24,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.Map
 
-class MyPropertiesAdapter(
+class AdManagementAdapter(
         viewModel: MyPropertiesViewModel,
         activity: Activity?,
         val propertyInfoList: ArrayList<Map.Entry<String, List<AdInfo>>>?,
