@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import listeners.AdActivityCallback
+import callbacks.AdActivityCallback
 
 class HighlightPackageAdapter(
     private val highlightPackages: List<SubscriptionPackage>,

@@ -254,6 +254,10 @@ public class AppConstants extends AppConstants2 {
         add(41); // kos
     }};
 
+    // Extras of the upsell screen opened from the post-success view of the ad form
+    public static final String FROM_FRAGMENT_KEY = "from_fragment";
+    public static final String FROM_POST_SUCCESS_FRAGMENT = "post_success_fragment";
+
     public static final List<Integer> SHOW_LAND_SIZE_IDS = new ArrayList<Integer>() {{
         add(18);
         add(5);

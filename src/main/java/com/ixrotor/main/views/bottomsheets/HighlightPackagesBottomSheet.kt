@@ -16,7 +16,7 @@ import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 import com.talrinia.pm.model.SubscriptionPackage
 import com.facebook.shimmer.ShimmerFrameLayout
-import p7.AdActivityCallback
+import callbacks.AdActivityCallback
 
 /**
  * Sheet listing highlight packages for an ad. When shouldWaitForData is true the list stays hidden

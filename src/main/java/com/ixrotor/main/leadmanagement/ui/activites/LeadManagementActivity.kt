@@ -3,7 +3,7 @@ package com.ixrotor.main.leadmanagement.ui.activites
 import android.app.Activity
 import android.content.Intent
 import com.ixrotor.main.AppApplication
-import com.ixrotor.main.leadmanagement.ui.activities.BaseLeadManagementActivity
+import com.ixrotor.main.leadmanagement.ui.activities.LeadManagementActivity2 as BaseLeadManagementActivity
 import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.utils.LoginLauncher
 import com.talrinia.common.enums.analytics.PageNamesEnum

@@ -44,7 +44,7 @@ import java.util.Locale
  * Paged list of a user's leads with a live lead counter, one shimmer shown until the first load
  * settles, and an error view whose retry text reloads the list.
  */
-class LeadManagementActivity2 :
+open class LeadManagementActivity2 :
     BaseActivity<LeadsViewModel, ActivityLeadManagementBinding>(),
     LeadCounterListener,
     LeadsActionListener {

@@ -21,7 +21,6 @@ import com.ixrotor.main.enums.BillingFrequency
 import com.ixrotor.main.enums.PackageType
 import com.ixrotor.main.modules.propertymanagement.viewmodel.PropertySubscriptionViewModel
 import com.ixrotor.main.ui.RichEditorWithHint
-import com.ixrotor.main.utils.constants.AppConstants
 import com.ixrotor.main.views.bottomsheets.HighlightConfirmBottomSheet
 import com.ixrotor.main.views.bottomsheets.HighlightConfirmListener
 import com.ixrotor.main.views.bottomsheets.HighlightPackagesBottomSheet
@@ -89,7 +88,6 @@ import com.ixrotor.main.utils.MapBoxStaticImageGenerator
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.StringUtils
-import callback.AdActivityCallback
 import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
@@ -296,7 +294,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         setSubPropertyTypesAdapter(
             viewModel.getPropertyTypesByParentIdExcludingIds(
                 parentType?.typeId ?: viewModel.getSelectedParentPropertyTypeId(),
-                AppConstants.propertyTypeIdsExcluded,
+                com.ixrotor.main.utils.constants.AppConstants.propertyTypeIdsExcluded,
             ),
             Configuration.getLanguageEnum(viewModel.getPreferenceHandler())
         )
@@ -466,6 +464,66 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         const val FEATURE_TYPE_FEATURED = "feature"
         const val FEATURE_TYPE_HIGHLIGHT = "highlight"
         const val PRIMARY_CATEGORY_PARENT_ID = 1
+
+        fun getIntentForDeepLink(context: Context, propertyID: String?): Intent {
+            val intent = Intent(context, AdActivity::class.java)
+            intent.action = "open_add_new_property"
+            // propertyID may be null; the extra is written either way.
+            intent.putExtra(APP_LINK_PROPERTY_ID, propertyID)?.putExtra(
+                ConstantsCommon.KEY_USER_FROM_GA_EVENT,
+                InteractedFromEnums.WP_PROPERTY_SEARCH_PAGE.interactedFrom
+            )
+            return intent
+        }
+
+        fun getIntentForNoListingFound(context: Context): Intent {
+            val intent = Intent(context, AdActivity::class.java)
+            intent.action = "open_add_new_property"
+            intent.putExtra(
+                ConstantsCommon.KEY_USER_FROM_GA_EVENT,
+                InteractedFromEnums.WP_NO_LISTING_FOUND.interactedFrom
+            )
+            return intent
+        }
+
+        private const val REQ_ADD_LOCATIONS = 300
+        private const val REQ_FEATURES = 1000
+        private const val POST_UPLOAD_DIALOG_DELAY = 1000L
+
+
+        fun open(
+            fragment: Fragment,
+            adInfo: AdInfo?,
+            isEditProperty: Boolean?,
+            requestCode: Int,
+            areaInfoList: ArrayList<AreaUnitInfo>?,
+            currencyInfoList: ArrayList<CurrencyInfo>?,
+            commisionType: AreaUnitInfo?,
+            activateDraft: Boolean,
+            interactedFrom: String
+        ) {
+            val intent = Intent(fragment.context, AdActivity::class.java)
+            intent.apply {
+
+                // These extra keys must match the keys used when the intent is read back in
+                // AdActivityBase.
+                putExtra("AdInfo", adInfo)
+                putExtra("activate_draft_key", activateDraft)
+                putParcelableArrayListExtra("area_info_list_key", areaInfoList)
+                putParcelableArrayListExtra("currency_info_key", currencyInfoList)
+                // The cast picks the Parcelable overload of putExtra, so a null commission type is
+                // still accepted.
+                putExtra("area_info_key", commisionType as Parcelable?)
+                // Since it is a nullable Boolean, the value goes in as a Serializable extra, and
+                // null is allowed.
+                putExtra("is_property_edit_mode", isEditProperty)
+                putExtra("interacted_from", interactedFrom)
+            }
+            fragment.startActivityForResult(
+                intent,
+                requestCode
+            )
+        }
     }
 
 
@@ -1726,28 +1784,6 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     }
 
 
-    companion object {
-        fun getIntentForDeepLink(context: Context, propertyID: String?): Intent {
-            val intent = Intent(context, AdActivity::class.java)
-            intent.action = "open_add_new_property"
-            // propertyID may be null; the extra is written either way.
-            intent.putExtra(APP_LINK_PROPERTY_ID, propertyID)?.putExtra(
-                ConstantsCommon.KEY_USER_FROM_GA_EVENT,
-                InteractedFromEnums.WP_PROPERTY_SEARCH_PAGE.interactedFrom
-            )
-            return intent
-        }
-
-        fun getIntentForNoListingFound(context: Context): Intent {
-            val intent = Intent(context, AdActivity::class.java)
-            intent.action = "open_add_new_property"
-            intent.putExtra(
-                ConstantsCommon.KEY_USER_FROM_GA_EVENT,
-                InteractedFromEnums.WP_NO_LISTING_FOUND.interactedFrom
-            )
-            return intent
-        }
-    }
 
 
     fun handleIntentFilters() {
@@ -1797,11 +1833,6 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
 
 
-    companion object {
-        private const val REQ_ADD_LOCATIONS = 300
-        private const val REQ_FEATURES = 1000
-        private const val POST_UPLOAD_DIALOG_DELAY = 1000L
-    }
 
 
 
@@ -2512,42 +2543,6 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     }
 
 
-    companion object {
-
-        fun open(
-            fragment: Fragment,
-            adInfo: AdInfo?,
-            isEditProperty: Boolean?,
-            requestCode: Int,
-            areaInfoList: ArrayList<AreaUnitInfo>?,
-            currencyInfoList: ArrayList<CurrencyInfo>?,
-            commisionType: AreaUnitInfo?,
-            activateDraft: Boolean,
-            interactedFrom: String
-        ) {
-            val intent = Intent(fragment.context, AdActivity::class.java)
-            intent.apply {
-
-                // These extra keys must match the keys used when the intent is read back in
-                // AdActivityBase.
-                putExtra("AdInfo", adInfo)
-                putExtra("activate_draft_key", activateDraft)
-                putParcelableArrayListExtra("area_info_list_key", areaInfoList)
-                putParcelableArrayListExtra("currency_info_key", currencyInfoList)
-                // The cast picks the Parcelable overload of putExtra, so a null commission type is
-                // still accepted.
-                putExtra("area_info_key", commisionType as Parcelable?)
-                // Since it is a nullable Boolean, the value goes in as a Serializable extra, and
-                // null is allowed.
-                putExtra("is_property_edit_mode", isEditProperty)
-                putExtra("interacted_from", interactedFrom)
-            }
-            fragment.startActivityForResult(
-                intent,
-                requestCode
-            )
-        }
-    }
 
 
     private fun showHideView(view: View?, show: Boolean) {

@@ -12,7 +12,7 @@ import com.ixrotor.main.base.AppViewModel
 import com.ixrotor.main.modules.propertymanagement.ui.fragment.MySubscriptionWebViewFragment
 import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.utils.LoginLauncher
-import com.ixrotor.main.viewmodels.MySubscriptionViewModel
+import com.ixrotor.main.viewmodels.SubscriptionFeedbackViewModel as MySubscriptionViewModel
 import com.talrinia.common.base.BaseWebViewActivity
 import com.talrinia.common.base.BaseWebViewFragment
 import com.talrinia.common.enums.analytics.GADataLayerEnums
