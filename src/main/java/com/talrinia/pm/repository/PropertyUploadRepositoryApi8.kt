@@ -15,13 +15,13 @@ import resources.R
  * main thread. The outcome is written into the ad's queue state and the local copy is updated.
  */
 open class PropertyUploadRepositoryApi8(
-    networkUtils: NetworkUtils,
-    application: Application,
+    val networkUtils: NetworkUtils,
+    val application: Application,
     val api8Service: Api8Service,
     val adInfoDao: AdInfoDao,
     val errorHelpers: ErrorHelpers,
     val propertyImagesDao: AdImagesDao
-) : PropertyUploadRepository(networkUtils, application) {
+) {
 
     companion object {
         const val API_TAG_POST_AD = "api8_post_ad"
@@ -80,13 +80,4 @@ open class PropertyUploadRepositoryApi8(
             adInfo
         }
     }
-
-    override fun processPostAdRequest(
-        adInfo: AdInfo,
-        images: HashMap<String, String>,
-        title: String,
-        description: String,
-        params: HashMap<String, Any>,
-        coverUrl: ArrayList<String>
-    ): AdInfo = processPostAdRequest(adInfo, images, null, adInfo.userId, params, coverUrl)
 }
