@@ -9,6 +9,7 @@ import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActiv
 import com.ixrotor.main.modules.propertymanagement.ui.fragment.AdManagementFragment
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.pm.extended.ui.fragments.QuotaFragmentRevision2
 
 import javax.inject.Inject
 
@@ -56,6 +57,10 @@ class MyPropertiesViewModel @Inject constructor(application: Application) :
             propertySearchQuery,
             pageType, zfId
         )
+    }
+
+    override fun getQuotaFragment(): Fragment? {
+        return QuotaFragmentRevision2()
     }
 
     override fun isSellerSwitchOn(): Boolean {

@@ -3,6 +3,11 @@ package com.talrinia.pm.repository
 import android.app.Application
 import okhttp3.ResponseBody
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import resources.R
 import com.talrinia.common.model.QuotaCreditsInfo
 import com.talrinia.common.model.Resource
@@ -163,14 +168,22 @@ open class QuotaAndCreditsLegionRepository(
         }
     }
 
+    /** The seller's quota and credits as LiveData, for callers that are not coroutines. */
+    fun getUserQuotaAndCreditsLiveData(subjectId: String?): LiveData<Event<Resource<QuotaCreditsInfo>>> {
+        val data = MutableLiveData<Event<Resource<QuotaCreditsInfo>>>()
+        CoroutineScope(Dispatchers.IO).launch {
+            @Suppress("UNCHECKED_CAST")
+            data.postValue(Event(getUserQuotaAndCredits(subjectId) as Resource<QuotaCreditsInfo>))
+        }
+        return data
+    }
+
     override fun postUpgradeProduct(
         header: HashMap<String, String>,
         adInfo: AdInfo,
         productName: String,
         userId: String
-    ): LiveData<Event<Resource<AdInfo>>> {
-        TODO("Not yet implemented")
-    }
+    ): LiveData<Event<Resource<AdInfo>>> = upgrade(adInfo, productName, userId, HashMap())
 
     override fun postUpgradeProduct(
         header: HashMap<String, String>,
@@ -178,8 +191,30 @@ open class QuotaAndCreditsLegionRepository(
         productName: String,
         userId: String,
         staffId: String
-    ): LiveData<Event<Resource<AdInfo>>> {
-        TODO("Not yet implemented")
+    ): LiveData<Event<Resource<AdInfo>>> = upgrade(adInfo, productName, userId, hashMapOf("staff_id" to staffId))
+
+    // Spends the seller's credits on product productName (hot, superhot, ...) for the ad.
+    private fun upgrade(adInfo: AdInfo, productName: String, userId: String, body: HashMap<String, Any>): LiveData<Event<Resource<AdInfo>>> {
+        val data = MutableLiveData<Event<Resource<AdInfo>>>(Event(Resource.loading()))
+        if (!networkUtils.isConnectedToInternet()) {
+            data.value = Event(Resource.errorNoInternet(""))
+            return data
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            val result: Resource<AdInfo> = try {
+                val response = legionService.upgradeProperty(adInfo.propertyId ?: "", productName, userId, body)
+                val upgraded = response.body()
+                when {
+                    response.isSuccessful && upgraded != null -> Resource.success(upgraded, response.code())
+                    response.code() == 422 -> Resource.error(handleError(response.errorBody()), 422)
+                    else -> Resource.error(response.message(), response.code())
+                }
+            } catch (e: Exception) {
+                Resource.error("", -1)
+            }
+            data.postValue(Event(result))
+        }
+        return data
     }
 
     override fun getQuotaAndZoneFactorDetails(
@@ -187,8 +222,8 @@ open class QuotaAndCreditsLegionRepository(
         purposeId: String,
         locationId: String,
         propertyType: String?
-    ): LiveData<Event<Resource<ZoneFactorModel>>> {
-        TODO("Not yet implemented")
+    ): LiveData<Event<Resource<ZoneFactorModel>>> = zoneFactor {
+        legionService.quotaConsumption(locationId, header[HEADER_USER_ID] ?: "")
     }
 
     override fun getZoneFactorByProductId(
@@ -196,7 +231,39 @@ open class QuotaAndCreditsLegionRepository(
         productId: String,
         adId: String,
         propertyType: Int
-    ): LiveData<Event<Resource<ZoneFactorModel>>> {
-        TODO("Not yet implemented")
+    ): LiveData<Event<Resource<ZoneFactorModel>>> = zoneFactor {
+        legionService.creditsConsumption(adId.toIntOrNull() ?: 0, productId.toIntOrNull() ?: 0, header[HEADER_USER_ID] ?: "")
+    }
+
+    // Reads a consumption reply into the zone factor model (same JSON names).
+    private fun zoneFactor(call: suspend () -> retrofit2.Response<*>): LiveData<Event<Resource<ZoneFactorModel>>> {
+        val data = MutableLiveData<Event<Resource<ZoneFactorModel>>>(Event(Resource.loading()))
+        if (!networkUtils.isConnectedToInternet()) {
+            data.value = Event(Resource.errorNoInternet(""))
+            return data
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            val result: Resource<ZoneFactorModel> = try {
+                val response = call()
+                val body = response.body()
+                when {
+                    response.isSuccessful && body != null -> {
+                        val gson = Gson()
+                        Resource.success(gson.fromJson(gson.toJsonTree(body), ZoneFactorModel::class.java), response.code())
+                    }
+                    response.code() == 422 -> Resource.error(handleError(response.errorBody()), 422)
+                    else -> Resource.error(response.message(), response.code())
+                }
+            } catch (e: Exception) {
+                Resource.error("", -1)
+            }
+            data.postValue(Event(result))
+        }
+        return data
+    }
+
+    companion object {
+        // Header of the auth header map that names the signed-in user (subject of the quota).
+        const val HEADER_USER_ID = "user_id"
     }
 }

@@ -15,6 +15,7 @@ import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.util.Event;
 import com.talrinia.networking.models.api6.QuotaBreakdown;
 import com.talrinia.pm.extended.ui.activities.StaticInformationPageActivity;
+import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 
 import java.util.List;
 
@@ -29,12 +30,17 @@ public class QuotaViewModelRevision2 extends QuotaViewModelBase {
     }
 
     /**
-     * Each call returns a new, empty holder. An observer on one call's result sees nothing posted
-     * to another's.
+     * Each call starts a new request and returns its own holder, which receives the seller's quota
+     * and credits (or the error) once.
      */
     public LiveData<Event<Resource<QuotaCreditsInfo>>> getUserQuotaCredits() {
-        return new MutableLiveData<>();
+        return quotaAndCreditsLegionRepository.getUserQuotaAndCreditsLiveData(getUserManager().getUserId());
     }
+
+    /**
+     * Set by the injector; reads the seller's quota and credits from Legion.
+     */
+    QuotaAndCreditsLegionRepository quotaAndCreditsLegionRepository;
 
     public boolean userQuotaCreditsCallSuccessful = false;
 

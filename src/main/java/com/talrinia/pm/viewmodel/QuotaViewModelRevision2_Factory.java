@@ -1,5 +1,7 @@
 package com.talrinia.pm.viewmodel;
 
+import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
+
 import android.app.Application;
 
 import com.talrinia.common.UserManager;
@@ -40,12 +42,13 @@ public final class QuotaViewModelRevision2_Factory implements Factory<QuotaViewM
     private final Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
     private final Provider<UserManager> userManagerProvider;
     private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsLegionRepositoryProvider;
 
     /**
      * Sources are stored without null checks, so a null argument only shows up as a
      * NullPointerException when get() later calls get() on it.
      */
-    public QuotaViewModelRevision2_Factory(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
+    public QuotaViewModelRevision2_Factory(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsLegionRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -55,6 +58,7 @@ public final class QuotaViewModelRevision2_Factory implements Factory<QuotaViewM
         this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
         this.userManagerProvider = userManagerProvider;
         this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+        this.quotaAndCreditsLegionRepositoryProvider = quotaAndCreditsLegionRepositoryProvider;
     }
 
     @Override
@@ -73,11 +77,12 @@ public final class QuotaViewModelRevision2_Factory implements Factory<QuotaViewM
         BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
         BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
         BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+        instance.quotaAndCreditsLegionRepository = quotaAndCreditsLegionRepositoryProvider.get();
         return instance;
     }
 
-    public static QuotaViewModelRevision2_Factory create(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
-        return new QuotaViewModelRevision2_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+    public static QuotaViewModelRevision2_Factory create(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesUtilsProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsLegionRepositoryProvider) {
+        return new QuotaViewModelRevision2_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, quotaAndCreditsLegionRepositoryProvider);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.talrinia.pm.viewmodel;
 
+import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
+
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.dao.UserDataInfoDao;
@@ -36,12 +38,13 @@ public final class QuotaViewModelRevision2_MembersInjector implements MembersInj
     private final javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider;
     private final javax.inject.Provider<UserManager> userManagerProvider;
     private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
+    private final javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsLegionRepositoryProvider;
 
     /**
      * Stored without null checks, so a null source fails with a NullPointerException on the first
      * injectMembers call.
      */
-    public QuotaViewModelRevision2_MembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
+    public QuotaViewModelRevision2_MembersInjector(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsLegionRepositoryProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.propertyTypesUtilsProvider = propertyTypesUtilsProvider;
@@ -50,6 +53,7 @@ public final class QuotaViewModelRevision2_MembersInjector implements MembersInj
         this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
         this.userManagerProvider = userManagerProvider;
         this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+        this.quotaAndCreditsLegionRepositoryProvider = quotaAndCreditsLegionRepositoryProvider;
     }
 
     /**
@@ -67,13 +71,14 @@ public final class QuotaViewModelRevision2_MembersInjector implements MembersInj
         BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
         BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
         BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+        instance.quotaAndCreditsLegionRepository = quotaAndCreditsLegionRepositoryProvider.get();
     }
 
     /**
      * Returns the gq MembersInjector type rather than this class, so callers are typed against that interface
      * only.
      */
-    public static MembersInjector<QuotaViewModelRevision2> create(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider) {
-        return new QuotaViewModelRevision2_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+    public static MembersInjector<QuotaViewModelRevision2> create(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsLegionRepositoryProvider) {
+        return new QuotaViewModelRevision2_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, quotaAndCreditsLegionRepositoryProvider);
     }
 }

@@ -20,6 +20,7 @@ import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.interfaces.StatusBarStyleListener
 import com.talrinia.common.model.ErrorResponse
 import com.talrinia.common.model.QuotaCreditsInfo
+import com.talrinia.common.model.Status
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.pm.extended.enuma.QuotaScreenEnums
 import com.talrinia.pm.extended.listeners.QuotaScreenListener
@@ -171,7 +172,9 @@ open class QuotaFragmentRevision2 : BaseFragment<QuotaViewModelRevision2, ViewDa
      * Add All sections to be shown on screen
      */
     open fun populateSections() {
-
+        dataList.clear()
+        if (viewModel.isPremium) addPremiumSection() else addBasicSection()
+        quotaListingAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -272,7 +275,38 @@ open class QuotaFragmentRevision2 : BaseFragment<QuotaViewModelRevision2, ViewDa
      * Load user Quota info details
      */
     open fun loadQuotaInfoDetail(isLoaderNeeded: Boolean) {
-
+        if (isLoaderNeeded) viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null)
+        viewModel.getUserQuotaCredits().observe(viewLifecycleOwner) { event ->
+            val resource = event.getContentIfNotHandled() ?: return@observe
+            pullToRefreshView?.setRefreshing(false)
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    val quotaInfo = resource.data
+                    viewModel.userQuotaCreditsCallSuccessful = quotaInfo != null
+                    if (quotaInfo == null) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null)
+                        return@observe
+                    }
+                    viewModel.setQuotaInfoModel(quotaInfo)
+                    quotaListingAdapter?.apply {
+                        updateBasicUserCardData(quotaInfo)
+                        updatePremiumUserSuperHotCardData(quotaInfo)
+                        updatePremiumUserHotCardData(quotaInfo)
+                        updatePremiumUserRefreshCardData(quotaInfo)
+                        updateStoryAdCardData(quotaInfo)
+                        updatePremiumUserPhotographyCardData(quotaInfo)
+                        updatePremiumUserVideographyCardData(quotaInfo)
+                    }
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null)
+                }
+                Status.NO_INTERNET -> viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null)
+                Status.LOADING -> Unit
+                else -> {
+                    viewModel.userQuotaCreditsCallSuccessful = false
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null)
+                }
+            }
+        }
     }
 
     override fun initiateCall(numberToCall: String) {

@@ -142,6 +142,10 @@ public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, St
             initiateFragmentView(quotaFragment, "QuotaFragment", true, binding.fragmentContainer.getId());
         } else if (SCREEN_TYPE_MY_PROPERTY.equals(screenType)) {
             initMyProperties();
+        } else if (SCREEN_TYPE_DRAFT.equals(screenType)) {
+            Fragment draftsFragment = viewModel.getMyPropertiesFragment(null, "Drafts", propertySearchQueryModel, AdManagement_PAGE_TYPE.DRAFT_PROPERTIES, null, null);
+            if (draftsFragment != null)
+                initiateFragmentView(draftsFragment, "Drafts", true, binding.fragmentContainer.getId());
         }
         // This runs after the screen-type branch, so a deep link that resolves to My Properties is
         // handled even when the intent carries no SCREEN_TYPE extra.
