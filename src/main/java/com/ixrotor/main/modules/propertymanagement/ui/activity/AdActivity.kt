@@ -755,7 +755,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
             if (parent.typeId == viewModel.selectedParentTypeId()) {
                 chipView.isChecked = true
             }
-            chipView.setOnCheckedChangeListener { buttonView, flag -> onParentTypeChipChecked(this, buttonView, flag) }
+            chipView.setOnCheckedChangeListener { buttonView, flag -> onParentPropertyTypeChecked(buttonView, flag) }
             chipGroupAdType?.addView(chipView)
         }
         // When editing, the property type cannot be changed.
@@ -1101,11 +1101,11 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
         // Safe calls because the inflated layout may not contain these buttons.
         successView.findViewById<AppCompatButton>(R.id.btn_my_properties)?.setOnClickListener {
-           showSuccessScreenAndApplyUIMyPropertiesClick(this, successScreenOpenedFrom,it)
+           onSuccessMyPropertiesClick(this, successScreenOpenedFrom,it)
         }
         successView.findViewById<AppCompatButton>(R.id.btn_post_ad_again)?.setOnClickListener {
 
-            showSuccessScreenAndApplyUIPostAgainClick(this,successScreenOpenedFrom,it)
+            onSuccessPostAgainClick(this,successScreenOpenedFrom,it)
         }
         bottomView?.visibility = View.GONE
         tvClearAll?.visibility = View.GONE
@@ -2359,7 +2359,10 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     }
 
 
-    override fun navigateToHome() {}
+    override fun navigateToHome() {
+        HomeActivityIntents.openWithClearStack(this)
+        finish()
+    }
 
 
     /**
@@ -2517,7 +2520,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
     private fun setListenerOnFullFurnishedChanged() {
         rgFullyFurnished.setOnCheckedChangeListener { group: RadioGroup, checkedId: Int ->
-            onFullFurnishedChanged(
+            onFullyFurnishedChangedLambda(
                 this,
                 group,
                 checkedId
