@@ -51,7 +51,7 @@ class AdInfoLegion {
         var id: String? = null
         var title: String? = null
         @SerializedName("title_long") var titleLong: String? = null
-        var level: Int? = null
+        var level: String? = null
         var latitude: Double? = null
         var longitude: Double? = null
         var breadcrumb: List<BreadCrumb>? = null
@@ -109,7 +109,7 @@ class AdInfoLegion {
         @SerializedName(value = "views_count", alternate = ["views"]) var viewsCount: Int = 0
         @SerializedName("story_views_total") var storyViewsTotal: Int = 0
         @SerializedName("whatsapp_total") var whatsappTotal: Int = 0
-        @SerializedName("imp_total") var impTotal: String? = null
+        @SerializedName("imp_total") val impTotal: String? = null
         @SerializedName(value = "phone_total", alternate = ["leads"]) var phoneTotal: Int = 0
         @SerializedName("email_total") var emailTotal: Int = 0
         @SerializedName("story_imp_total") var storyImpTotal: String? = null

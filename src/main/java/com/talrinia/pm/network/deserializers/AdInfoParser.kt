@@ -1,5 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
+import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.Features
 import com.talrinia.common.model.FeaturesGroup
@@ -150,10 +151,11 @@ object AdInfoParser {
                 mImage.uuid = image.uuid
                 mImage.order = image.order
                 // Only a default of exactly 1 marks the main image. Any other value is not main.
-                mImage.main = image.default == 1
+                mImage.setMain(image.default == 1)
                 mImage.url = image.url
                 mImage.thumbnailUrl = image.thumbnail
-                mImage.status = image.status
+                // Images listed by the server are stored ones.
+                mImage.apiStatus = ApiStatusEnum.UPLOADED
                 imageList.add(mImage)
             }
 

@@ -127,7 +127,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
             val intent = Intent(activity, activityClass).apply {
                 putExtra(KEY_AD_INFO, adInfo)
                 putParcelableArrayListExtra(KEY_AREA_INFO_LIST, areaInfoList?.let { ArrayList(it) })
-                putParcelableArrayListExtra(KEY_CURRENCY_INFO_LIST, currencyInfoList?.let { ArrayList(it) })
+                putExtra(KEY_CURRENCY_INFO_LIST, currencyInfoList?.let { ArrayList(it) })
                 putExtra(KEY_AREA_INFO, defaultAreaUnit as Parcelable?)
                 putExtra(KEY_IS_EDIT_MODE, isEditProperty ?: false)
                 putExtra(KEY_INTERACTED_FROM, interactedFrom)
@@ -164,7 +164,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     protected var tvLocationTitle: TextView? = null
     protected var tvLocationTitleHeading: TextView? = null
     protected var tvClearAll: View? = null
-    protected var fragmentAddImages: AddImagesFragment? = null
+    protected var fragmentAddImages: AddImagesFragment<*>? = null
 
     // --- State read from the intent ---
     @get:JvmName("getIsEditPropertyValue")
@@ -182,8 +182,6 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     private val handler = Handler(Looper.getMainLooper())
 
     // --- What each version supplies ---
-    @get:JvmName("getStatusBarBgColorValue")
-    abstract val statusBarBgColor: Int
     abstract val isAreaVisible: Boolean
     abstract val isLandAreaVisible: Boolean
     abstract val isFullyFurnishedViewVisible: Boolean
@@ -201,8 +199,6 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     abstract fun postUploadSuccessDialog(adInfo: AdInfo)
     abstract fun proceedToPropertyUpload()
     abstract fun navigateToHome()
-
-    override fun getStatusBarBgColor(): Int = statusBarBgColor
 
     override fun getFirebaseScreenName(): String = javaClass.simpleName
 
@@ -222,7 +218,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         initErrorViews()
         initPropertyTypeWidget()
         addAreaInputTextChangeListener()
-        val adInfo: AdInfo? = intent.getParcelableExtra(KEY_AD_INFO)
+        val adInfo = intent.getParcelableExtra<AdInfo>(KEY_AD_INFO)
         if (adInfo != null) {
             viewModel.setAdInfo(adInfo)
             setAdInfo(adInfo)
@@ -234,7 +230,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
             addImagesFragmentClass.let { fragment ->
                 if (findViewById<View?>(R.id.fl_ad_images) != null) {
                     supportFragmentManager.beginTransaction().replace(R.id.fl_ad_images, fragment).commitAllowingStateLoss()
-                    fragmentAddImages = fragment as? AddImagesFragment
+                    fragmentAddImages = fragment as? AddImagesFragment<*>
                 }
             }
         }
@@ -245,7 +241,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         viewModel.isPropertyEdit = isEditProperty
         activateDraft = intent.getBooleanExtra(KEY_ACTIVATE_DRAFT, false)
         areaInfoList = intent.getParcelableArrayListExtra(KEY_AREA_INFO_LIST)
-        currencyInfoList = intent.getParcelableArrayListExtra(KEY_CURRENCY_INFO_LIST)
+        @Suppress("UNCHECKED_CAST")
+        currencyInfoList = intent.getSerializableExtra(KEY_CURRENCY_INFO_LIST) as? ArrayList<CurrencyInfo>
         defaultAreaUnit = intent.getParcelableExtra(KEY_AREA_INFO)
     }
 
@@ -295,7 +292,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         propertyInfo.area?.let { etAreaSize?.setText(it.toString()) }
         etEmail?.setText(propertyInfo.email)
         setDescription(propertyInfo.descriptionLang1)
-        onPurposeChanged(PurposeEnum.getPurposeFromId(propertyInfo.purposeId) ?: PurposeEnum.for_sale)
+        onPurposeChanged(if (propertyInfo.purposeId == PurposeEnum.to_rent.id) PurposeEnum.to_rent else PurposeEnum.for_sale)
         updateUIClickable(propertyInfo)
         populateViews()
     }
@@ -317,7 +314,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     open fun setStaticImageOfMap() {}
 
     open fun onPurposeChanged(selectedPurpose: PurposeEnum) {
-        viewModel.adInfo?.purposeId = selectedPurpose.id.toString()
+        viewModel.adInfo?.purposeId = selectedPurpose.id
         rbBuy?.isChecked = selectedPurpose == PurposeEnum.for_sale
         rbRent?.isChecked = selectedPurpose != PurposeEnum.for_sale
     }

@@ -119,7 +119,7 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : BaseFragment<V
         val image = Images()
         image.pathLocal = file.absolutePath
         image.order = adInfo.imagesList.size
-        image.main = adInfo.imagesList.isEmpty()
+        image.setMain(adInfo.imagesList.isEmpty())
         image.apiStatus = ApiStatusEnum.PENDING
         adInfo.imagesList.add(image)
         imagesAdapter?.notifyItemInserted(adInfo.imagesList.size - 1)

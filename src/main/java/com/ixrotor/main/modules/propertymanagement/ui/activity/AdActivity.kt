@@ -510,7 +510,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
                 putExtra("AdInfo", adInfo)
                 putExtra("activate_draft_key", activateDraft)
                 putParcelableArrayListExtra("area_info_list_key", areaInfoList)
-                putParcelableArrayListExtra("currency_info_key", currencyInfoList)
+                putExtra("currency_info_key", currencyInfoList)
                 // The cast picks the Parcelable overload of putExtra, so a null commission type is
                 // still accepted.
                 putExtra("area_info_key", commisionType as Parcelable?)
@@ -2310,8 +2310,8 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     override fun getLayoutRes(): Int = R.layout.activity_ad
 
 
-    override val statusBarBgColor: Int
-        get() = com.talrinia.networking.R.color.white
+    override fun getStatusBarBgColor(): Int =
+        com.talrinia.networking.R.color.white
 
     override fun getViewModel(): Class<PropertySubscriptionViewModel> =
         PropertySubscriptionViewModel::class.java
