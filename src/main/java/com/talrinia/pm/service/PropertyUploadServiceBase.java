@@ -19,6 +19,7 @@ import com.talrinia.common.enums.ApiStatusEnum;
 import com.talrinia.common.model.ui.AdInfo;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.pm.broadcastreceiver.PropertyUploadReceiver;
+import com.talrinia.pm.enums.AddPropertyStatusEnum;
 import com.talrinia.pm.repository.ImageRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository;
 
@@ -134,7 +135,7 @@ public class PropertyUploadServiceBase extends Service {
             for (AdInfo adInfo : adInfoList) {
                 if (adInfo == null) continue;
                 if (adInfo.getUserId() == null) adInfo.setUserId(userId);
-                adInfo.setQueueStatus("", ApiStatusEnum.PENDING, "add_property_api");
+                adInfo.setQueueStatus("", ApiStatusEnum.PENDING, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue());
                 adInfo.setId((int) getMyPropertiesRepository().savePropertyInfoLocal(adInfo));
                 ads.add(adInfo);
             }
@@ -152,7 +153,7 @@ public class PropertyUploadServiceBase extends Service {
 
     /** Sends one ad; the repository writes the outcome into the ad, which is saved locally. */
     protected boolean upload(AdInfo adInfo, boolean isDraft) {
-        adInfo.setQueueStatus("", ApiStatusEnum.UPLOADING, "add_property_api");
+        adInfo.setQueueStatus("", ApiStatusEnum.UPLOADING, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue());
         getMyPropertiesRepository().updatePropertyInfo(adInfo);
         AdInfo result = getMyPropertiesRepository().addUpdatePropertyRequestToblerone(this, adInfo, isDraft);
         if (result == null) result = adInfo;
