@@ -64,7 +64,7 @@ import com.talrinia.common.util.Utils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import v.E
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.graphics.DashPathEffect
 import androidx.core.content.ContextCompat
 import com.talrinia.browselisting.detailrevision2.enums.PriceTrendsEnum.MAX_RANGE
@@ -884,7 +884,7 @@ fun TabsRowLayout(
                     { onTabSelected(tabContent) }
                 },
                 modifier = Modifier
-                    .padding(bottom = dimensionResource(R.dimen._10sdp)).E(),
+                    .padding(bottom = dimensionResource(R.dimen._10sdp)).fillMaxWidth(),
             ) {
                 Text(text = tabContent)
             }

@@ -1403,7 +1403,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             ivProfile?.let {
                 Glide.with(this).load(agent.userImage)
                     .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.img_loading_pics)
-                        .m(R.drawable.img_loading_pics)).into(it)
+                        .error(R.drawable.img_loading_pics)).into(it)
             }
         }
     }
@@ -1727,13 +1727,13 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     protected open fun addFragment(fragment: Fragment, container: FrameLayout, tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.c(container.id, fragment, tag)
+        transaction.add(container.id, fragment, tag)
         // If the first call throws, the transaction falls back to the second call and the stack
         // trace is printed.
         try {
-            transaction.h()
+            transaction.commit()
         } catch (ex: Exception) {
-            transaction.i()
+            transaction.commitAllowingStateLoss()
             ex.printStackTrace()
         }
 

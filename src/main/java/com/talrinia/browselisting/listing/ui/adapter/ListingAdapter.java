@@ -187,9 +187,9 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // fat-card flag set just above.
         imageOptions = new RequestOptions()
                 .placeholder(PlaceHolderImage)
-                .m(PlaceHolderImage)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .k0(com.bumptech.glide.Priority.HIGH);
+                .error(PlaceHolderImage)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(com.bumptech.glide.Priority.HIGH);
     }
 
 

@@ -5094,7 +5094,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             agencyLayoutGroup?.visibility = View.GONE
         }
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The previous filters sheet is considered only when commute search is off or this is
             // smart share, and the results screen is not being opened directly.
             if ((viewModel.propertySearchQueryModel == null || viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == false || viewModel.isSmartShareFlow) && !viewModel.isToOpenResultScreen) {
@@ -5848,7 +5848,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             // Float division keeps fractions; progress 90 gives z 2.0 and progress 30 gives about
             // 0.67.
-            params.z = progress / 45f
+            params.horizontalBias = progress / 45f
             tvTravelTimeTooltip?.layoutParams = params
         }
     }
