@@ -31,7 +31,7 @@ import com.talrinia.networking.api8.getAuthHeaders
 import com.talrinia.networking.models.PriceCheckModel
 import com.talrinia.networking.models.api6.ZonefactorModel
 import com.talrinia.networking.models.api8.PreSignedItem
-import com.talrinia.pm.dao.PropertyImagesDao
+import com.talrinia.pm.dao.AdImagesDao as PropertyImagesDao
 import com.talrinia.pm.enums.AddPropertyStatusEnum
 import com.talrinia.pm.event.AddImageApiEvent
 import com.talrinia.pm.event.AddPropertyApiEvent

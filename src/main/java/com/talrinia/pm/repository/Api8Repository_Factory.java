@@ -6,7 +6,7 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api8.Api8Service;
-import com.talrinia.pm.dao.PropertyImagesDao;
+import com.talrinia.pm.dao.AdImagesDao;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class Api8Repository_Factory implements Factory<Api8Repository> {
 
   private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final Provider<PropertyImagesDao> propertyImagesDaoProvider;
+  private final Provider<AdImagesDao> propertyImagesDaoProvider;
 
   private final Provider<UserManager> userManagerProvider;
 
@@ -34,7 +34,7 @@ public final class Api8Repository_Factory implements Factory<Api8Repository> {
   public Api8Repository_Factory(Provider<PropertyTypesDao> propertyTypesDaoProvider,
       Provider<Api8Service> api8ServiceProvider, Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
-      Provider<PropertyImagesDao> propertyImagesDaoProvider, Provider<UserManager> userManagerProvider,
+      Provider<AdImagesDao> propertyImagesDaoProvider, Provider<UserManager> userManagerProvider,
       Provider<AreaRepository> areaRepositoryProvider) {
     this.propertyTypesDaoProvider = propertyTypesDaoProvider;
     this.api8ServiceProvider = api8ServiceProvider;
@@ -67,7 +67,7 @@ public final class Api8Repository_Factory implements Factory<Api8Repository> {
   public static Api8Repository_Factory create(Provider<PropertyTypesDao> propertyTypesDaoProvider,
       Provider<Api8Service> api8ServiceProvider, Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
-      Provider<PropertyImagesDao> propertyImagesDaoProvider, Provider<UserManager> userManagerProvider,
+      Provider<AdImagesDao> propertyImagesDaoProvider, Provider<UserManager> userManagerProvider,
       Provider<AreaRepository> areaRepositoryProvider) {
     return new Api8Repository_Factory(propertyTypesDaoProvider, api8ServiceProvider, networkUtilsProvider, preferenceHandlerProvider, propertyImagesDaoProvider, userManagerProvider, areaRepositoryProvider);
   }

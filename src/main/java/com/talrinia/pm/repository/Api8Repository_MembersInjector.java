@@ -6,7 +6,7 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api8.Api8Service;
-import com.talrinia.pm.dao.PropertyImagesDao;
+import com.talrinia.pm.dao.AdImagesDao;
 
 import dagger.MembersInjector;
 
@@ -23,7 +23,7 @@ public final class Api8Repository_MembersInjector implements MembersInjector<Api
 
   private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final javax.inject.Provider<PropertyImagesDao> propertyImagesDaoProvider;
+  private final javax.inject.Provider<AdImagesDao> propertyImagesDaoProvider;
 
   private final javax.inject.Provider<UserManager> userManagerProvider;
 
@@ -35,7 +35,7 @@ public final class Api8Repository_MembersInjector implements MembersInjector<Api
   public Api8Repository_MembersInjector(javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider,
       javax.inject.Provider<Api8Service> api8ServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider,
       javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
-      javax.inject.Provider<PropertyImagesDao> propertyImagesDaoProvider, javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<AdImagesDao> propertyImagesDaoProvider, javax.inject.Provider<UserManager> userManagerProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider) {
     this.propertyTypesDaoProvider = propertyTypesDaoProvider;
     this.api8ServiceProvider = api8ServiceProvider;
@@ -49,7 +49,7 @@ public final class Api8Repository_MembersInjector implements MembersInjector<Api
   public static MembersInjector<Api8Repository> create(javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider,
       javax.inject.Provider<Api8Service> api8ServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider,
       javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
-      javax.inject.Provider<PropertyImagesDao> propertyImagesDaoProvider, javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<AdImagesDao> propertyImagesDaoProvider, javax.inject.Provider<UserManager> userManagerProvider,
       javax.inject.Provider<AreaRepository> areaRepositoryProvider) {
     return new Api8Repository_MembersInjector(propertyTypesDaoProvider, api8ServiceProvider, networkUtilsProvider, preferenceHandlerProvider, propertyImagesDaoProvider, userManagerProvider, areaRepositoryProvider);
   }
@@ -89,7 +89,7 @@ public final class Api8Repository_MembersInjector implements MembersInjector<Api
   }
 
   public static void injectPropertyImagesDao(Api8Repository instance,
-      PropertyImagesDao propertyImagesDao) {
+      AdImagesDao propertyImagesDao) {
     instance.propertyImagesDao = propertyImagesDao;
   }
 
