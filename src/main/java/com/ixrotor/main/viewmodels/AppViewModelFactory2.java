@@ -18,7 +18,7 @@ import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
-import com.talrinia.login.repositories.UserRepository2;
+import com.ixrotor.main.repositories.AuthTobleronRepository;
 
 import javax.inject.Provider;
 
@@ -65,7 +65,7 @@ public final class AppViewModelFactory2 implements Factory<ProfileActivityViewMo
 
   private final Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final Provider<UserRepository2> loginRepositoryProvider;
+  private final Provider<AuthTobleronRepository> loginRepositoryProvider;
 
   private final Provider<FacebookLoginHelper> facebookManagerProvider;
 
@@ -90,7 +90,7 @@ public final class AppViewModelFactory2 implements Factory<ProfileActivityViewMo
       Provider<AppDataRepository> generalRepositoryProvider,
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<FacebookLoginHelper> facebookManagerProvider,
       Provider<GoogleSDKManager> googleSDKManagerProvider) {
     this.applicationProvider = applicationProvider;
@@ -166,7 +166,7 @@ public final class AppViewModelFactory2 implements Factory<ProfileActivityViewMo
       Provider<AppDataRepository> generalRepositoryProvider,
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<FacebookLoginHelper> facebookManagerProvider,
       Provider<GoogleSDKManager> googleSDKManagerProvider) {
     return new AppViewModelFactory2(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, loginRepositoryProvider, facebookManagerProvider, googleSDKManagerProvider);

@@ -30,7 +30,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.PropertyTypeUtils;
-import com.talrinia.login.repositories.UserRepository2;
+import com.ixrotor.main.repositories.AuthTobleronRepository;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
 import com.talrinia.pm.repository.FeaturesRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository;
@@ -94,7 +94,7 @@ public final class ConsumerViewModelMembersInjector implements MembersInjector<H
 
   private final Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
 
-  private final Provider<UserRepository2> loginRepositoryProvider;
+  private final Provider<AuthTobleronRepository> loginRepositoryProvider;
 
   private final Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider;
 
@@ -167,7 +167,7 @@ public final class ConsumerViewModelMembersInjector implements MembersInjector<H
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
       Provider<FavouritesRepository> favouritesRepositoryProvider,
       Provider<LocationsRepository2> locationRepositoryProvider,
@@ -311,7 +311,7 @@ public final class ConsumerViewModelMembersInjector implements MembersInjector<H
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
       Provider<FavouritesRepository> favouritesRepositoryProvider,
       Provider<LocationsRepository2> locationRepositoryProvider,

@@ -34,7 +34,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.PropertyTypeUtils;
-import com.talrinia.login.repositories.UserRepository2;
+import com.ixrotor.main.repositories.AuthTobleronRepository;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
 import com.talrinia.pm.repository.FeaturesRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository;
@@ -96,7 +96,7 @@ public final class MainViewModelFactory3 implements Factory<UserViewModel> {
 
   private final Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
 
-  private final Provider<UserRepository2> loginRepositoryProvider;
+  private final Provider<AuthTobleronRepository> loginRepositoryProvider;
 
   private final Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider;
 
@@ -175,7 +175,7 @@ public final class MainViewModelFactory3 implements Factory<UserViewModel> {
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> analyticsEventLoggerProvider,
       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
       Provider<FavouritesRepository> favouritesRepositoryProvider,
       Provider<LocationsRepository2> locationRepositoryProvider,
@@ -340,7 +340,7 @@ public final class MainViewModelFactory3 implements Factory<UserViewModel> {
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> analyticsEventLoggerProvider,
       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
       Provider<FavouritesRepository> favouritesRepositoryProvider,
       Provider<LocationsRepository2> locationRepositoryProvider,

@@ -27,7 +27,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.PropertyTypeUtils;
-import com.talrinia.login.repositories.UserRepository2;
+import com.ixrotor.main.repositories.AuthTobleronRepository;
 import com.talrinia.pm.repository.MyPropertiesRepository;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import dagger.MembersInjector;
@@ -55,7 +55,7 @@ public final class MainViewModelMembersInjector implements MembersInjector<HomeV
   private final Provider<GeneralRepository> generalRepositoryRevision1Provider;
   private final Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
   private final Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
-  private final Provider<UserRepository2> loginRepositoryProvider;
+  private final Provider<AuthTobleronRepository> loginRepositoryProvider;
   private final Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider;
   private final Provider<FavouritesRepository> favouritesRepositoryProvider;
   private final Provider<LocationsRepository2> locationRepositoryProvider;
@@ -94,7 +94,7 @@ public final class MainViewModelMembersInjector implements MembersInjector<HomeV
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
       Provider<FavouritesRepository> favouritesRepositoryProvider,
       Provider<LocationsRepository2> locationRepositoryProvider,
@@ -208,7 +208,7 @@ public final class MainViewModelMembersInjector implements MembersInjector<HomeV
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
       Provider<FavouritesRepository> favouritesRepositoryProvider,
       Provider<LocationsRepository2> locationRepositoryProvider,
@@ -277,7 +277,7 @@ public final class MainViewModelMembersInjector implements MembersInjector<HomeV
   }
 
   public static void injectLoginRepository(HomeViewModelBase instance,
-      UserRepository2 loginRepository) {
+      AuthTobleronRepository loginRepository) {
     instance.loginRepository = loginRepository;
   }
 

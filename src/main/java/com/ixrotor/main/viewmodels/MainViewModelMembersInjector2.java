@@ -16,7 +16,7 @@ import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
-import com.talrinia.login.repositories.UserRepository2;
+import com.ixrotor.main.repositories.AuthTobleronRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import app.facebook.FacebookLoginHelper;
@@ -61,7 +61,7 @@ public final class MainViewModelMembersInjector2 implements MembersInjector<Prof
 
   private final Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
-  private final Provider<UserRepository2> loginRepositoryProvider;
+  private final Provider<AuthTobleronRepository> loginRepositoryProvider;
 
   private final Provider<FacebookLoginHelper> facebookManagerProvider;
 
@@ -84,7 +84,7 @@ public final class MainViewModelMembersInjector2 implements MembersInjector<Prof
       Provider<AppDataRepository> generalRepositoryProvider,
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<FacebookLoginHelper> facebookManagerProvider,
       Provider<GoogleSDKManager> googleSDKManagerProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -153,7 +153,7 @@ public final class MainViewModelMembersInjector2 implements MembersInjector<Prof
       Provider<AppDataRepository> generalRepositoryProvider,
       Provider<GeneralRepository> generalRepositoryRevision1Provider,
       Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider,
-      Provider<UserRepository2> loginRepositoryProvider,
+      Provider<AuthTobleronRepository> loginRepositoryProvider,
       Provider<FacebookLoginHelper> facebookManagerProvider,
       Provider<GoogleSDKManager> googleSDKManagerProvider) {
     return new MainViewModelMembersInjector2(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, generalRepositoryRevision1Provider, firebaseEventsRepositoryProvider, loginRepositoryProvider, facebookManagerProvider, googleSDKManagerProvider);
@@ -175,7 +175,7 @@ public final class MainViewModelMembersInjector2 implements MembersInjector<Prof
   }
 
   public static void injectLoginRepository( ProfileActivityViewModel instance,
-      UserRepository2 loginRepository) {
+      AuthTobleronRepository loginRepository) {
     instance.loginRepository = loginRepository;
   }
 }

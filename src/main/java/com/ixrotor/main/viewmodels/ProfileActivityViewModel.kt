@@ -11,7 +11,7 @@ import com.talrinia.common.enums.UserType
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.Event
-import com.talrinia.login.repositories.UserRepository2
+import com.ixrotor.main.repositories.AuthTobleronRepository as UserRepository2
 import kotlinx.coroutines.launch
 
 /**

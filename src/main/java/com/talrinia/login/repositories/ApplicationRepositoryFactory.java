@@ -5,7 +5,7 @@ import android.app.Application;
 import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.util.NetworkUtils;
 
-import storage.SecureStorage;
+import services.TobleroneAuthService;
 
 /**
  * Produces a new AuthTobleronRepositoryBase on every get(). No instance is cached in this class.
@@ -17,11 +17,11 @@ public final class ApplicationRepositoryFactory implements hq.d_2<AuthTobleronRe
 
   private final ur.a_2<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final ur.a_2<SecureStorage> secureStorageProvider;
+  private final ur.a_2<TobleroneAuthService> secureStorageProvider;
 
   public ApplicationRepositoryFactory(ur.a_2<Application> applicationProvider,
       ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider,
-      ur.a_2<SecureStorage> secureStorageProvider) {
+      ur.a_2<TobleroneAuthService> secureStorageProvider) {
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
@@ -36,7 +36,7 @@ public final class ApplicationRepositoryFactory implements hq.d_2<AuthTobleronRe
   }
 
   public static ApplicationRepositoryFactory create(ur.a_2<Application> applicationProvider,
-      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<SecureStorage> secureStorageProvider) {
+      ur.a_2<NetworkUtils> networkUtilsProvider, ur.a_2<UserDataInfoDao> userDataInfoDaoProvider, ur.a_2<TobleroneAuthService> secureStorageProvider) {
     return new ApplicationRepositoryFactory(applicationProvider, networkUtilsProvider, userDataInfoDaoProvider, secureStorageProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ApplicationRepositoryFactory implements hq.d_2<AuthTobleronRe
    * Builds the repository straight from ready values and does not touch the stored fields.
    */
   public static AuthTobleronRepositoryBase newInstance(Application application,
-      NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao, SecureStorage secureStorage) {
+      NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao, TobleroneAuthService secureStorage) {
     return new AuthTobleronRepositoryBase(application, networkUtils, userDataInfoDao, secureStorage);
   }
 }

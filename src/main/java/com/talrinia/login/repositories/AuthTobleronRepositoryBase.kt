@@ -1,7 +1,7 @@
 package com.talrinia.login.repositories
 
 import android.app.Application
-import api.SecureStorage
+import services.TobleroneAuthService as SecureStorage
 import com.talrinia.common.dao.UserDataInfoDao
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.useraccounts.LicenseNumber

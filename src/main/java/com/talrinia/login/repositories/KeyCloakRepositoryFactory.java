@@ -2,7 +2,7 @@ package com.talrinia.login.repositories;
 
 import com.talrinia.common.util.NetworkUtils;
 
-import api.ApiClient;
+import services.ApiClient;
 
 /**
  * Each get() returns a new KeyCloakRepository built from one apiClient lookup and one networkUtils

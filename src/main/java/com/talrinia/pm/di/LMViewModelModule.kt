@@ -2,10 +2,10 @@ package com.talrinia.pm.di
 
 import androidx.lifecycle.e0
 import com.talrinia.common.di.ViewModelKey
-import com.talrinia.login.s.h_2
-import com.talrinia.login.s.j_2
-import com.talrinia.login.s.l_2
-import com.talrinia.login.s.o_2
+import com.talrinia.login.viewmodels.ForgotPasswordViewModel as h_2
+import com.talrinia.login.viewmodels.LoginViewModel as j_2
+import com.talrinia.login.viewmodels.ProfileSettingsViewModel as l_2
+import com.talrinia.login.viewmodels.RegisterViewModel as o_2
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap

@@ -30,7 +30,7 @@ import app.databinding.ProfileFormBinding2
 import forgotpassword.DeleteConfirmBottomSheetFragment
 import forgotpassword.DeleteAccountBottomSheetFragment
 
-class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewModel2, ProfileFormBinding2>(),
+open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewModel2, ProfileFormBinding2>(),
     DeleteAccountBottomSheetFragment.DeleteAccountCallback,
     DeleteConfirmBottomSheetFragment.Callback {
 
@@ -57,7 +57,7 @@ class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewModel2,
             this, getString(StringIds.profileUpdated), Toast.LENGTH_SHORT).show()
     }
 
-    fun attemptUpdate(view: View) {
+    open fun attemptUpdate(view: View) {
         val firstName = binding?.mobileEditText?.text.toString().trim { it <= ' ' }
         val lastName = binding?.zipEditText?.text.toString().trim { it <= ' ' }
 
@@ -307,7 +307,7 @@ class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewModel2,
         openForgotPasswordActivity()
     }
 
-    fun openForgotPasswordActivity() {
+    open fun openForgotPasswordActivity() {
         ForgotPasswordActivityRevision1.start(this@ProfileSettingsActivityRevision1)
     }
 

@@ -17,7 +17,7 @@ import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.login.activities.revision1.LoginActivityRevision1
-import com.talrinia.login.viewmodels.BaseLoginViewModel
+import com.talrinia.login.viewmodels.LoginViewModel as BaseLoginViewModel
 import com.lamudi.gamoraid.R
 import analyticsevents.ContentTypeEnum
 

@@ -7,7 +7,7 @@ import com.ixrotor.main.utils.LoginLauncher
 import com.ixrotor.main.utils.PlayServicesAvailability
 import com.ixrotor.main.viewmodels.LoginViewModel
 import com.talrinia.login.activities.SocialLoginActivity
-import com.talrinia.login.viewmodels.BaseLoginViewModel
+import com.talrinia.login.viewmodels.LoginViewModel as BaseLoginViewModel
 import com.lamudi.gamoraid.R
 
 class SocialLoginActivityApp : SocialLoginActivity() {
