@@ -6,6 +6,8 @@ import com.talrinia.networking.toblerone.LeadOtpVerificationResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.PUT
 
@@ -30,4 +32,35 @@ interface TobleroneAuthService {
 
     @POST("profile/phone/otp/verify")
     suspend fun verifyOtpOfProfileVerification(@Body body: HashMap<String, String?>): Response<OtpVerificationResponse>
+
+    // Account: sign-in, registration and password (callers: login UserRepository's Toblerone
+    // implementations, AuthTobleronRepository and AuthTobleronRepositoryBase). Each answers the
+    // user as {"data": UserDataInfo} or an error body.
+
+    @POST("login")
+    suspend fun login(@Body body: HashMap<String, Any?>): Response<ResponseBody>
+
+    @POST("register")
+    suspend fun register(@Body body: HashMap<String, Any?>): Response<ResponseBody>
+
+    @POST("login/facebook")
+    suspend fun loginWithFacebook(@Body body: HashMap<String, Any?>): Response<ResponseBody>
+
+    @POST("login/google")
+    suspend fun loginWithGoogle(@Body body: HashMap<String, Any?>): Response<ResponseBody>
+
+    @POST("logout")
+    suspend fun logout(@Body body: HashMap<String, Any?>): Response<ResponseBody>
+
+    @POST("password/forgot")
+    suspend fun forgotPassword(@Body body: HashMap<String, Any?>): Response<ResponseBody>
+
+    @POST("password/reset")
+    suspend fun resetPassword(@Body body: HashMap<String, Any?>): Response<ResponseBody>
+
+    @GET("agents/{id}/profile")
+    suspend fun getPhoneVerificationStatus(@Path("id") id: Int): Response<ResponseBody>?
+
+    @PUT("agents/{id}")
+    suspend fun updateProfile(@Path("id") id: String?, @Body body: HashMap<String, Any?>): Response<ResponseBody>?
 }

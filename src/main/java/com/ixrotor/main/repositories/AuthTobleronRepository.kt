@@ -8,6 +8,7 @@ import com.ixrotor.main.models.SendOtpErrorResponse
 import com.ixrotor.main.views.bottomsheets.PhoneVerificationBottomSheet.PhoneVerificationTypeEnum
 import com.talrinia.common.dao.UserDataInfoDao
 import com.talrinia.common.model.Resource
+import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.NetworkUtils
@@ -15,6 +16,8 @@ import com.talrinia.login.repositories.UserRepository
 import com.talrinia.networking.R
 import com.talrinia.networking.toblerone.LeadOtpVerificationResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -31,6 +34,160 @@ class AuthTobleronRepository(
     userDataInfoDao: UserDataInfoDao,
     private val tobleronAuthService: TobleroneAuthService
 ) : UserRepository(networkUtils, userDataInfoDao) {
+
+    override suspend fun login(username: String?, password: String?): Resource<UserDataInfo> {
+        val data = HashMap<String, Any?>()
+        data[EMAIL] = username
+        data[PASSWORD] = password
+        return userRequest { tobleronAuthService.login(data) }
+    }
+
+    /**
+     * The second argument is the user's name (RegisterViewModel passes email, name, password, role,
+     * phone).
+     */
+    override suspend fun register(
+        email: String?, name: String?, password: String?, userRole: Int, phoneNumber: String?
+    ): Resource<UserDataInfo> {
+        val data = HashMap<String, Any?>()
+        data[EMAIL] = email
+        data[NAME] = name
+        data[NAME_LOCALIZED] = name
+        data[PASSWORD] = password
+        data[REPEATPASSWORD] = password
+        data[CELL] = phoneNumber ?: ""
+        data["role"] = userRole
+        data[TERMS_AGREED] = true
+        return userRequest { tobleronAuthService.register(data) }
+    }
+
+    /**
+     * The map is the Facebook SDK's user (id, name, email and the access token).
+     */
+    override suspend fun loginWithFacebook(map: HashMap<String, String>?): Resource<UserDataInfo> {
+        val data = HashMap<String, Any?>()
+        map?.let { data.putAll(it) }
+        return userRequest { tobleronAuthService.loginWithFacebook(data) }
+    }
+
+    override suspend fun loginWithGoogle(idToken: String?): Resource<UserDataInfo> {
+        val data = HashMap<String, Any?>()
+        data["id_token"] = idToken
+        return userRequest { tobleronAuthService.loginWithGoogle(data) }
+    }
+
+    /**
+     * Ends the server session, then clears the stored user whatever the server answered, so the
+     * app is logged out even when the session had already expired there.
+     */
+    override suspend fun logout(authKey: String?, username: String?): Resource<Boolean> {
+        if (!networkUtils.isConnectedToInternet()) {
+            return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+        }
+        val data = HashMap<String, Any?>()
+        data[AUTH_KEY] = authKey
+        data["user_type"] = username
+        val res = try {
+            tobleronAuthService.logout(data)
+        } catch (e: Exception) {
+            null
+        }
+        logoutLocalFromDb()
+        return Resource.success(res?.isSuccessful == true)
+    }
+
+    /**
+     * Asks the server to send the password-reset email; the success data is the server's message.
+     */
+    override suspend fun forgotPassword(email: String?): Resource<String> {
+        val data = HashMap<String, Any?>()
+        data[EMAIL] = email
+        return messageRequest { tobleronAuthService.forgotPassword(data) }
+    }
+
+    override suspend fun resetPassword(id: String?): Resource<String> {
+        val data = HashMap<String, Any?>()
+        data[EMAIL] = id
+        return messageRequest { tobleronAuthService.resetPassword(data) }
+    }
+
+    /**
+     * Runs a sign-in call and reads the user from {"data": {...}} (or a bare user object). 401 and
+     * 422 mean wrong credentials or input: the server's message when it gives one, else the app's
+     * invalid email or password message; 410 is an account that was deleted.
+     */
+    private suspend fun userRequest(call: suspend () -> Response<ResponseBody>): Resource<UserDataInfo> {
+        if (!networkUtils.isConnectedToInternet()) {
+            return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+        }
+        val res = try {
+            call()
+        } catch (e: Exception) {
+            Logger.logCrashlyticsException(e)
+            return Resource.error(application.getString(com.talrinia.locations.R.string.STR_SERVER_ERROR))
+        }
+        return try {
+            when {
+                res.isSuccessful -> {
+                    val json = JsonParser.parseString(res.body()?.string() ?: "")
+                    val data = if (json.isJsonObject && json.asJsonObject.has("data")) json.asJsonObject.get("data") else json
+                    val user = Gson().fromJson(data, UserDataInfo::class.java)
+                    if (user?.profile != null) Resource.success(user)
+                    else Resource.error(application.getString(com.talrinia.locations.R.string.STR_SERVER_ERROR))
+                }
+                res.code() == 410 -> Resource.errorAccountDeleted(errorMessage(res) ?: "")
+                res.code() == 401 || res.code() == 422 -> Resource.error(
+                    errorMessage(res) ?: application.getString(com.lamudi.gamoraid.R.string.invalidEmailOrPassword), res.code()
+                )
+                res.code() == 429 -> Resource.error(application.getString(com.talrinia.locations.R.string.STR_TOO_MANY_ATTEMPTS), res.code())
+                else -> Resource.error(application.getString(com.talrinia.locations.R.string.STR_SERVER_ERROR), res.code())
+            }
+        } catch (e: Exception) {
+            Logger.logCrashlyticsException(e)
+            Resource.error(application.getString(com.talrinia.locations.R.string.STR_SERVER_ERROR))
+        }
+    }
+
+    private suspend fun messageRequest(call: suspend () -> Response<ResponseBody>): Resource<String> {
+        if (!networkUtils.isConnectedToInternet()) {
+            return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+        }
+        val res = try {
+            call()
+        } catch (e: Exception) {
+            Logger.logCrashlyticsException(e)
+            return Resource.error(application.getString(com.talrinia.locations.R.string.STR_SERVER_ERROR))
+        }
+        return try {
+            if (res.isSuccessful) {
+                val body = res.body()?.string()
+                val json = JSONTokener(body).nextValue()
+                Resource.success(if (json is JSONObject) json.optString("message") else body.orEmpty())
+            } else {
+                Resource.error(
+                    errorMessage(res) ?: application.getString(com.talrinia.locations.R.string.STR_SERVER_ERROR), res.code()
+                )
+            }
+        } catch (e: Exception) {
+            Resource.error(application.getString(com.talrinia.locations.R.string.STR_SERVER_ERROR))
+        }
+    }
+
+    /**
+     * The first message of an error body: "message", "error", or the first entry under "errors".
+     */
+    private fun errorMessage(res: Response<*>): String? {
+        val json = JSONTokener(res.errorBody()?.string() ?: return null).nextValue() as? JSONObject ?: return null
+        json.optJSONObject("errors")?.let { errors ->
+            val keys = errors.keys()
+            while (keys.hasNext()) {
+                val value = errors.get(keys.next())
+                val first = if (value is JSONArray) value.optString(0) else value.toString()
+                if (first.isNotEmpty()) return first
+            }
+        }
+        return json.optString("message").ifEmpty { json.optString("error") }.ifEmpty { null }
+    }
 
     override suspend fun deleteAccount(
         email: String?, name: String?, companyName: String?, reason: String?,

@@ -26,7 +26,7 @@ class AuthTobleronRepositoryBase(
     /**
      * Being offline is reported as "not verified" (success(false)), not as an error.
      */
-    override suspend fun getPhoneVerificationStatus(code: String): Resource<Boolean> {
+    override suspend fun getPhoneVerificationStatus(code: String?): Resource<Boolean> {
         if (!networkUtils.isConnectedToInternet()) {
             return Resource.success(false)
         }

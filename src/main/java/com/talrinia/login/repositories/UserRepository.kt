@@ -9,41 +9,43 @@ import com.talrinia.common.util.NetworkUtils
 abstract class UserRepository(val networkUtils: NetworkUtils, val userDataInfoDao: UserDataInfoDao) {
 
     open suspend fun login(username: String?, password: String?): Resource<UserDataInfo> {
-        TODO("Not yet implemented...")
+        return notOffered("login")
     }
 
     open suspend fun register(email: String?, password : String?, repeatPassword : String?, userRole : Int, phoneNumber: String?): Resource<UserDataInfo> {
-        TODO("Not yet implemented...")
+        return notOffered("register")
     }
 
 
     open suspend fun loginWithFacebook(map: HashMap<String, String>?): Resource<UserDataInfo> {
-        TODO("Not yet implemented...")
+        return notOffered("loginWithFacebook")
     }
 
 
     open suspend fun loginWithGoogle(idToken: String?): Resource<UserDataInfo> {
-        TODO("Not yet implemented...")
+        return notOffered("loginWithGoogle")
     }
 
     open suspend fun logout(authKey: String?, username: String?): Resource<Boolean> {
-        TODO("Not yet implemented...")
+        // Without a server call of its own, logging out ends the local session only.
+        logoutLocalFromDb()
+        return Resource.success(true)
     }
 
     open suspend fun updateProfile(authKey: String?, firstName: String?, lastName: String?, phoneNumber: String?, nationality: String?, gender: String?, dob: String?, address: String?, profilePic: String?, licenseNumber: String?, termsAgreed: Boolean, isActive: Boolean, userRole: Int): Resource<Boolean> {
-        TODO("Not yet implemented...")
+        return notOffered("updateProfile")
     }
 
     open suspend fun forgotPassword(email: String?): Resource<String> {
-        TODO("Not yet implemented...")
+        return notOffered("forgotPassword")
     }
 
     open suspend fun resetPassword(id: String?): Resource<String> {
-        TODO("Not yet implemented...")
+        return notOffered("resetPassword")
     }
 
     open suspend fun deleteAccount(authKey: String?, firstName: String?, lastName: String?, phoneNumber: String?, nationality: String?, gender: String?, dob: String?, address: String?, licenseNumber: String?): Resource<Boolean> {
-        TODO("Not yet implemented...")
+        return notOffered("deleteAccount")
     }
 
     /**
@@ -86,8 +88,15 @@ abstract class UserRepository(val networkUtils: NetworkUtils, val userDataInfoDa
     }
 
     open suspend fun getPhoneVerificationStatus(phoneNumber: String?): Resource<Boolean> {
-        TODO("Not yet implemented...")
+        return notOffered("getPhoneVerificationStatus")
     }
+
+    /**
+     * The answer of a call this repository's backend does not offer (each backend overrides the
+     * calls it has): an error the screens show, instead of a crash.
+     */
+    protected fun <T> notOffered(call: String): Resource<T> =
+        Resource.error("$call is not offered by ${javaClass.simpleName}")
 
     companion object {
         const val TAG = "UserRepository"
