@@ -26,8 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.transition.ChangeBounds as c_2
 import androidx.transition.TransitionManager as p_2
 import app.resources.BottomSheetIds
-import loginresources.ColorIds
-import loginresources.DrawableIds
+import app.ids.resources.ColorIds
+import app.resources.ids.DrawableIds
 import loginresources.LayoutRes
 import loginresources.RId
 import loginresources.RString
