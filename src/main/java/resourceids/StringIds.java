@@ -620,4 +620,12 @@ public final class StringIds {
     public static final int languageTitle = com.ixrotor.main.R.string.language_title;
     public static final int areaTitle = com.ixrotor.main.R.string.area_title;
     public static final int currencyTitle = com.ixrotor.main.R.string.currency_title;
+
+    // Account: the delete-account sheet's password messages.
+    public static final int password_empty_error = com.ixrotor.main.R.string.password_empty_error;
+    public static final int password_incorrect = com.ixrotor.main.R.string.password_incorrect;
+    // Account: sign-in provider names (app.auth.AuthProvider).
+    public static final int email = com.ixrotor.main.R.string.email;
+    public static final int facebook = com.ixrotor.main.R.string.facebook;
+    public static final int google = com.ixrotor.main.R.string.google;
 }

@@ -808,4 +808,9 @@ public final class ColorIds
     public static final int optionSeven = com.ixrotor.main.R.color.option_seven;
     public static final int optionEight = com.ixrotor.main.R.color.option_eight;
     public static final int bathOptionMinusTwo = com.ixrotor.main.R.color.bath_option_minus_two;
+
+    // Account: sign-in provider buttons (app.auth.AuthProvider).
+    public static final int emailIconColor = com.ixrotor.main.R.color.account_email_icon;
+    public static final int emailButtonColor = com.ixrotor.main.R.color.account_email_button;
+    public static final int socialButtonColor = com.ixrotor.main.R.color.account_social_button;
 }

@@ -25,7 +25,7 @@ import com.talrinia.common.model.useraccounts.LoginFormModel
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.Event
 import com.talrinia.common.util.StringUtils
-import generated.BindingVariables
+import com.talrinia.browselisting.BR as BindingVariables
 import resourceids.StringIds
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase
 import com.talrinia.login.repositories.KeyCloakRepository
