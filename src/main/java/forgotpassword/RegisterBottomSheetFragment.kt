@@ -100,7 +100,7 @@ open class RegisterBottomSheetFragment :  BaseBottomSheetFragment<RegisterViewMo
         view.findViewById<ComposeView>(IdRes.composeView)?.apply {
 
             setContent {
-                setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 // Only the top corners are rounded, both with the same dimension. Nested-scroll
                 // interop lets scrolling inside the Compose content cooperate with the sheet's own
                 // drag handling.

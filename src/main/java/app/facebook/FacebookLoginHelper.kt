@@ -31,7 +31,7 @@ open class FacebookLoginHelper {
    */
   suspend fun loginWithFragment(fragment: Fragment?) = loginWithFacebook(null , fragment)
 
-  val callbackManager: m_2 = m_2.Factory.a()
+  val callbackManager: m_2 = m_2.Factory.create()
   private var accessTokenTracker: n0_2? = null
   var profile: k0_2? = null
   internal var accessToken: g0_2? = null
@@ -41,17 +41,17 @@ open class FacebookLoginHelper {
    * empty string when activity is null.
    */
   suspend private fun loginWithFacebook(activity: Activity?, fragment: Fragment?) = suspendCancellableCoroutine<Resource<HashMap<String, String?>>> { continuation ->
-    z_2.V(PlayerStore.b())
+    z_2.setApplicationId(PlayerStore.b())
     val loginManager = d0_2.Companion
-    loginManager.c().o()
-    if (accessTokenTracker?.b() == true) {
-      accessTokenTracker?.e()
+    loginManager.getInstance().logOut()
+    if (accessTokenTracker?.isTracking == true) {
+      accessTokenTracker?.stopTracking()
     }
     // Clearing both fields means the user map is only built from values set during this attempt.
     profile = null
     accessToken = null
     accessTokenTracker = object : n0_2() {
-      override fun c(oldProfile: k0_2?, newProfile: k0_2?) {
+      override fun onCurrentProfileChanged(oldProfile: k0_2?, newProfile: k0_2?) {
         if (newProfile != null) {
           try {
             profile = newProfile
@@ -70,7 +70,7 @@ open class FacebookLoginHelper {
               }
             }
 
-            accessTokenTracker?.e()
+            accessTokenTracker?.stopTracking()
           } catch (ex: Exception) {
             Logger.logCrashlyticsException(ex)
             Logger.d("FACEBOOK_LOGIN", ex.message)
@@ -78,35 +78,35 @@ open class FacebookLoginHelper {
         }
       }
     }
-    accessTokenTracker?.d()
+    accessTokenTracker?.startTracking()
 
-    loginManager.c().s(callbackManager, object : n_2<com.facebook.login.LoginResult> {
-      override fun a(error: FacebookException) {
-        accessTokenTracker?.e()
+    loginManager.getInstance().registerCallback(callbackManager, object : n_2<com.facebook.login.LoginResult> {
+      override fun onError(error: FacebookException) {
+        accessTokenTracker?.stopTracking()
         // Authorization errors get their own message when the exception carries one. Every error
-        // branch calls loginManager.c().z(callbackManager) before resuming.
+        // branch calls loginManager.getInstance().unregisterCallback(callbackManager) before resuming.
         if (error is FacebookAuthorizationException) {
           if (error.message != null) {
-              loginManager.c().z(callbackManager)
+              loginManager.getInstance().unregisterCallback(callbackManager)
               continuation.resume(Resource.error(activity?.getString(StringIds.facebookAuthorizationError) ?: ""), null)
           } else {
-            loginManager.c().z(callbackManager)
+            loginManager.getInstance().unregisterCallback(callbackManager)
             continuation.resume(Resource.error(activity?.getString(StringIds.facebookUnknownAuthorizationError) ?: ""), null)
           }
         } else {
-          loginManager.c().z(callbackManager)
+          loginManager.getInstance().unregisterCallback(callbackManager)
           continuation.resume(Resource.error(activity?.getString(StringIds.facebookLoginError) ?: ""), null)
         }
       }
 
       override fun onSuccess(result: com.facebook.login.LoginResult) {
         try {
-          val request = b0_2.Companion.y(result.a(), ProfileCallback(this@FacebookLoginHelper, continuation, activity))
+          val request = b0_2.Companion.newMeRequest(result.accessToken, ProfileCallback(this@FacebookLoginHelper, continuation, activity))
           val bundle = Bundle()
           // Email must be requested, because an empty fb_email fails the login.
           bundle.putString("fields", "id,name,email")
-          request.G(bundle)
-          request.l()
+          request.parameters = bundle
+          request.executeAsync()
         } catch (ex: Exception) {
           Logger.logCrashlyticsException(ex)
           Logger.d("FACEBOOK_LOGIN", ex.message)
@@ -114,8 +114,8 @@ open class FacebookLoginHelper {
       }
 
       override fun onCancel() {
-        loginManager.c().z(callbackManager)
-        accessTokenTracker?.e()
+        loginManager.getInstance().unregisterCallback(callbackManager)
+        accessTokenTracker?.stopTracking()
         // Cancellation resumes with an error whose message is empty.
         continuation.resume(Resource.error(""), null)
       }
@@ -123,9 +123,9 @@ open class FacebookLoginHelper {
 
     // Activity takes precedence over fragment. If both are null, no login is started here.
     if (activity != null) {
-      loginManager.c().l(activity, listOf("public_profile","email"))
+      loginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile","email"))
     } else if (fragment != null) {
-      loginManager.c().n(fragment, callbackManager, listOf("public_profile","email"))
+      loginManager.getInstance().logInWithReadPermissions(fragment, callbackManager, listOf("public_profile","email"))
     }
   }
 
@@ -134,7 +134,7 @@ open class FacebookLoginHelper {
    */
   fun logout() {
     try {
-      d0_2.Companion.c().o()
+      d0_2.Companion.getInstance().logOut()
     } catch (ex: Exception) {
       // logout failures are ignored
     }
@@ -148,15 +148,15 @@ open class FacebookLoginHelper {
 
     // facebook_input_token is present only when a_2.Companion.e() returns a value. Every other entry may
     // hold null.
-    a_2.Companion.e()?.let { acessTokenHolder ->
-      userDataMap["facebook_input_token"] = acessTokenHolder.o()
+    a_2.Companion.getCurrentAccessToken()?.let { acessTokenHolder ->
+      userDataMap["facebook_input_token"] = acessTokenHolder.token
     }
 
-    userDataMap["fb_email"] = accessToken.c()?.optString("email")
-    userDataMap["fb_first_name"] = profile.b()
-    userDataMap["fb_username"] = profile.e()
-    userDataMap["fb_last_name"] = profile.d()
-    userDataMap["facebook_user_id"] = profile.c()
+    userDataMap["fb_email"] = accessToken.getJSONObject()?.optString("email")
+    userDataMap["fb_first_name"] = profile.firstName
+    userDataMap["fb_username"] = profile.name
+    userDataMap["fb_last_name"] = profile.lastName
+    userDataMap["facebook_user_id"] = profile.id
 
     return userDataMap
   }

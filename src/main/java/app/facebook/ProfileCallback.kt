@@ -17,7 +17,7 @@ internal class ProfileCallback constructor(
   private val continuation: CancellableContinuation<Resource<HashMap<String, String?>>>,
   private val activity: Activity?
 ) : b0_2.GraphJSONObjectCallback {
-  override fun a(t: JSONObject?, response: g0_2?) {
+  override fun onCompleted(t: JSONObject?, response: g0_2?) {
     this@ProfileCallback.helper.accessToken = response
 
     // While profile is null, nothing resumes here. The helper's tracker later builds the map from

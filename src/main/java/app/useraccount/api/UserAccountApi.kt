@@ -2,10 +2,10 @@ package app.useraccount.api
 
 import com.talrinia.common.model.useraccounts.LicenseNumber
 import com.talrinia.common.model.useraccounts.UserDataInfo
-import httpapi.Field
-import httpapi.FormUrlEncoded
-import httpapi.POST
-import httpclient.ResponseBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 

@@ -96,11 +96,11 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
             // dropped without any message.
             if (resultCode == -1) {
                 GoogleSignInAccount acct = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
-                String token = acct.s0();
+                String token = acct.getIdToken();
                 AttemptGoogleLoginServerRequest(token);
             }
         }else
-            viewModel.getFbCallbackManager().a(requestCode, resultCode, data);
+            viewModel.getFbCallbackManager().onActivityResult(requestCode, resultCode, data);
     }
 
     //To Attempt Facebook Login

@@ -69,7 +69,7 @@ open class LoginViewModel(
         get() = _loginLiveData
 
     fun getFbCallbackManager(): CallbackManager {
-        return facebookManager.getCallbackManager()
+        return facebookManager.callbackManager
     }
 
     /**

@@ -261,7 +261,7 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
                     val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
                     // Request code 110 is taken as the Google sign-in result. A missing token is
                     // sent on as an empty string.
-                    attemptGoogleLoginServerRequest(task.result.s0() ?: "")
+                    attemptGoogleLoginServerRequest(task.result.idToken ?: "")
                 }
             }
             else -> viewModel.fbCallbackManager.onActivityResult(requestCode, resultCode, data)
