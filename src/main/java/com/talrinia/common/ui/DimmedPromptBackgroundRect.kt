@@ -7,9 +7,9 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.DisplayMetrics
 
-import du.d_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions as d_2
 
-import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.c_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground as c_2
 
 class DimmedPromptBackgroundRect(color: Int) : c_2() {
     //region Fields

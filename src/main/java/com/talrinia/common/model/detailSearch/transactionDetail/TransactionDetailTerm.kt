@@ -1,6 +1,6 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike the request classes this is immutable; propertySk is a String defaulting to null.
