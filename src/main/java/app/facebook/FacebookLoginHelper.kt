@@ -18,7 +18,7 @@ import com.facebook.FacebookCallback as n_2
 import com.facebook.FacebookSdk as z_2
 import com.facebook.login.LoginManager as d0_2
 import kotlinx.coroutines.suspendCancellableCoroutine
-import resourceids.StringIds
+import o8.StringIds
 
 open class FacebookLoginHelper {
   /**
@@ -41,10 +41,10 @@ open class FacebookLoginHelper {
    * empty string when activity is null.
    */
   suspend private fun loginWithFacebook(activity: Activity?, fragment: Fragment?) = suspendCancellableCoroutine<Resource<HashMap<String, String?>>> { continuation ->
-    z_2.setApplicationId(PlayerStore.b())
+    z_2.sdkInitialize(PlayerStore.b())
     val loginManager = d0_2.Companion
     loginManager.getInstance().logOut()
-    if (accessTokenTracker?.isTracking == true) {
+    if (accessTokenTracker?.isTracking() == true) {
       accessTokenTracker?.stopTracking()
     }
     // Clearing both fields means the user map is only built from values set during this attempt.

@@ -5,7 +5,7 @@ import com.talrinia.common.model.Resource
 import com.facebook.GraphRequest as b0_2
 import com.facebook.GraphResponse as g0_2
 import kotlinx.coroutines.CancellableContinuation
-import resourceids.StringIds
+import o8.StringIds
 import org.json.JSONObject
 
 /**
