@@ -26,7 +26,7 @@ open class ProfileSettingsViewModel(
 
     // region fields
 
-    private var userDataInfo: UserDataInfo? = null
+    var userDataInfo: UserDataInfo? = null
         private set
 
     var isValidPhone: Boolean = true
