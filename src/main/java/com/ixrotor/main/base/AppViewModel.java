@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import constants.ContentTypeEnum;
+import analyticsevents.ContentTypeEnum;
 
 /**
  * Shared base view model that routes analytics calls to firebaseEventsRepository or

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import analytics.ContentTypeEnum
+import analyticsevents.ContentTypeEnum
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
 import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.listings.ui.activity.AddAgencyActivity
