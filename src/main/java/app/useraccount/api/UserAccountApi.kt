@@ -23,10 +23,10 @@ interface UserAccountApi
      */
     @POST("index.php")
     @FormUrlEncoded
-    suspend fun login( @Field("a") a: String,
-                       @Field("c") c: String,
-                       @Field("email") email: String,
-                       @Field("password") password: String,
+    suspend fun login( @Field("a") a: String?,
+                       @Field("c") c: String?,
+                       @Field("email") email: String?,
+                       @Field("password") password: String?,
                        @Field("load_user_settings") load_user_settings: Boolean
                        ): Call<List<UserDataInfo>>
 
@@ -36,9 +36,9 @@ interface UserAccountApi
      */
     @POST("index.php")
     @FormUrlEncoded
-    fun logout( @Field("a") a: String,
-                       @Field("c") c: String,
-                       @Field("auth_key") auth_key: String
+    fun logout( @Field("a") a: String?,
+                       @Field("c") c: String?,
+                       @Field("auth_key") auth_key: String?
     ): Call<ResponseBody>
 
 
@@ -47,18 +47,18 @@ interface UserAccountApi
      */
     @POST("index.php")
     @FormUrlEncoded
-    suspend fun updateUserSettings( @Field("a") a: String,
-                                    @Field("c") c: String,
-                                    @Field("email") email: String,
-                                    @Field("name") name: String,
-                                    @Field("auth_key") auth_key: String,
-                                    @Field("cell") cell: String,
-                                    @Field("phone") phone: String,
-                                    @Field("password") password: String,
-                                    @Field("currency_id") currency_id: String,
-                                    @Field("area_unit") area_unit: String,
-                                    @Field("load_user_settings") load_user_settings: String,
-                                    @Field("lang") lang: String,
+    suspend fun updateUserSettings( @Field("a") a: String?,
+                                    @Field("c") c: String?,
+                                    @Field("email") email: String?,
+                                    @Field("name") name: String?,
+                                    @Field("auth_key") auth_key: String?,
+                                    @Field("cell") cell: String?,
+                                    @Field("phone") phone: String?,
+                                    @Field("password") password: String?,
+                                    @Field("currency_id") currency_id: String?,
+                                    @Field("area_unit") area_unit: String?,
+                                    @Field("load_user_settings") load_user_settings: String?,
+                                    @Field("lang") lang: String?,
                                     @Field("license") license: ArrayList<LicenseNumber>
                                     ): Response<ResponseBody>
 
