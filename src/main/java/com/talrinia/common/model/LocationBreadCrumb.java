@@ -4,20 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A step of a listing's location path: its id and name.
+ * A step of a listing's location path: its name (first value) and id (second value).
  */
 public class LocationBreadCrumb implements Parcelable {
 
-    private String id;
+    private String firstValue;
 
-    private String name;
+    private String secondValue;
 
     public LocationBreadCrumb() {
     }
 
     protected LocationBreadCrumb(Parcel in) {
-        id = in.readString();
-        name = in.readString();
+        firstValue = in.readString();
+        secondValue = in.readString();
     }
 
     public static final Creator<LocationBreadCrumb> CREATOR = new Creator<LocationBreadCrumb>() {
@@ -32,20 +32,20 @@ public class LocationBreadCrumb implements Parcelable {
         }
     };
 
-    public String getId() {
-        return id;
+    public String getFirstValue() {
+        return firstValue;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public void setFirstValue(String firstValue) {
+        this.firstValue = firstValue;
     }
 
-    public String getName() {
-        return name;
+    public String getSecondValue() {
+        return secondValue;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSecondValue(String secondValue) {
+        this.secondValue = secondValue;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class LocationBreadCrumb implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(name);
+        dest.writeString(firstValue);
+        dest.writeString(secondValue);
     }
 }

@@ -115,7 +115,7 @@ public class RegaInfo implements Parcelable {
         this.furnishingStatus = furnishingStatus;
     }
 
-    public boolean isCanBeActivated() {
+    public boolean getCanBeActivated() {
         return canBeActivated;
     }
 
@@ -163,7 +163,7 @@ public class RegaInfo implements Parcelable {
         this.additionalRooms = additionalRooms;
     }
 
-    public boolean isAnyRestriction() {
+    public boolean getAnyRestriction() {
         return anyRestriction;
     }
 
@@ -171,7 +171,7 @@ public class RegaInfo implements Parcelable {
         this.anyRestriction = anyRestriction;
     }
 
-    public boolean isAnyDebt() {
+    public boolean getAnyDebt() {
         return anyDebt;
     }
 

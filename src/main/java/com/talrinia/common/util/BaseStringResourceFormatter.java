@@ -29,6 +29,19 @@ public class BaseStringResourceFormatter {
         return context.getString(R.string.common_email_inquiry, propertyInfo.getTitle(), location, propertyInfo.getExternalID());
     }
 
+    /** Enquiry e-mail about one of the user's listings: its title and id. */
+    public String getFormattedEmailString(Context context, AdInfo adInfo) {
+        if (adInfo == null) {
+            return "";
+        }
+        return context.getString(R.string.common_email_inquiry, adInfo.getTitle(), "", adInfo.getPropertyId());
+    }
+
+    /** Enquiry SMS about one of the user's listings, with its link. */
+    public String getFormattedSMSString(Context context, AdInfo adInfo, boolean personalize) {
+        return getFormattedSMSStringRevision1(context, adInfo, personalize, null);
+    }
+
     /** Enquiry SMS about the listing, with its link. */
     public String getFormattedSMSString(Context context, PropertyInfo propertyInfo, boolean isAgentAndCompanyAsSame) {
         return context.getString(R.string.common_sms_inquiry, getFormattedSharePropertyLink(context, propertyInfo));

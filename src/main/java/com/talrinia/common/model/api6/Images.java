@@ -1,12 +1,19 @@
 package com.talrinia.common.model.api6;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
+import com.talrinia.common.enums.Api7ImageSizeEnums;
 import com.talrinia.common.enums.ApiStatusEnum;
+import com.talrinia.common.enums.ImageLoadingPriortiesEnum;
+import com.talrinia.common.util.ApiUtilsBase;
 
 import java.io.Serializable;
 
@@ -15,7 +22,7 @@ import java.io.Serializable;
  * ({@link ApiStatusEnum}) and the URLs the server gives it once uploaded.
  */
 @Entity(tableName = "ad_image")
-public class Images implements Serializable {
+public class Images implements Serializable, Parcelable {
 
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
@@ -133,6 +140,100 @@ public class Images implements Serializable {
     private boolean selectedAsStory;
 
     public Images() {
+    }
+
+    protected Images(Parcel in) {
+        id = in.readInt();
+        imageId = in.readString();
+        jobId = in.readString();
+        propertyId = in.readString();
+        imageTitle = in.readString();
+        url = in.readString();
+        cdnPath = in.readString();
+        cdnPathLarge = in.readString();
+        aspectRatio = in.readString();
+        resizePath = in.readString();
+        cdnPathHd = in.readString();
+        cdnPathXl = in.readString();
+        cdnPathMedium = in.readString();
+        pathLocal = in.readString();
+        s3fileName = in.readString();
+        imageUrl = in.readString();
+        uuid = in.readString();
+        thumbnailUrl = in.readString();
+        deletedStatus = in.readString();
+        responseMessage = in.readString();
+        apiName = in.readString();
+        status = in.readString();
+        aspecRatio = in.readDouble();
+        main = in.readByte() != 0;
+        order = in.readInt();
+        int statusOrdinal = in.readInt();
+        apiStatus = statusOrdinal >= 0 ? ApiStatusEnum.values()[statusOrdinal] : null;
+        progress = in.readInt();
+        inProgress = in.readByte() != 0;
+        selectedAsStory = in.readByte() != 0;
+    }
+
+    public static final Creator<Images> CREATOR = new Creator<Images>() {
+        @Override
+        public Images createFromParcel(Parcel in) {
+            return new Images(in);
+        }
+
+        @Override
+        public Images[] newArray(int size) {
+            return new Images[size];
+        }
+    };
+
+    /** The image in the size of the priority once uploaded (by image id); else its URL or local path. */
+    public String getUrl(ImageLoadingPriortiesEnum priority, boolean preferOriginal) {
+        if (!preferOriginal && !TextUtils.isEmpty(imageId)) {
+            return ApiUtilsBase.getImageUrl(priority != null ? priority.getAPI7ImageSizeURL() : Api7ImageSizeEnums.SIZE_IGNORE, imageId);
+        }
+        if (!TextUtils.isEmpty(url)) {
+            return url;
+        }
+        return pathLocal;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(imageId);
+        dest.writeString(jobId);
+        dest.writeString(propertyId);
+        dest.writeString(imageTitle);
+        dest.writeString(url);
+        dest.writeString(cdnPath);
+        dest.writeString(cdnPathLarge);
+        dest.writeString(aspectRatio);
+        dest.writeString(resizePath);
+        dest.writeString(cdnPathHd);
+        dest.writeString(cdnPathXl);
+        dest.writeString(cdnPathMedium);
+        dest.writeString(pathLocal);
+        dest.writeString(s3fileName);
+        dest.writeString(imageUrl);
+        dest.writeString(uuid);
+        dest.writeString(thumbnailUrl);
+        dest.writeString(deletedStatus);
+        dest.writeString(responseMessage);
+        dest.writeString(apiName);
+        dest.writeString(status);
+        dest.writeDouble(aspecRatio);
+        dest.writeByte((byte) (main ? 1 : 0));
+        dest.writeInt(order);
+        dest.writeInt(apiStatus != null ? apiStatus.ordinal() : -1);
+        dest.writeInt(progress);
+        dest.writeByte((byte) (inProgress ? 1 : 0));
+        dest.writeByte((byte) (selectedAsStory ? 1 : 0));
     }
 
     public int getId() {
