@@ -18,7 +18,7 @@ import com.facebook.FacebookCallback as n_2
 import com.facebook.FacebookSdk as z_2
 import com.facebook.login.LoginManager as d0_2
 import kotlinx.coroutines.suspendCancellableCoroutine
-import resourceids.StringIds
+import o8.StringIds
 
 open class FacebookLoginHelper {
   /**

@@ -809,6 +809,11 @@ public final class ColorIds
     public static final int optionEight = com.ixrotor.main.R.color.option_eight;
     public static final int bathOptionMinusTwo = com.ixrotor.main.R.color.bath_option_minus_two;
 
+    // Account: sign-in provider buttons (app.auth.AuthProvider).
+    public static final int emailIconColor = com.ixrotor.main.R.color.account_email_icon;
+    public static final int emailButtonColor = com.ixrotor.main.R.color.account_email_button;
+    public static final int socialButtonColor = com.ixrotor.main.R.color.account_social_button;
+
     // Names common's files use, pointing at the resources of the same name.
     public static final int arrow_tint_color = com.ixrotor.main.R.color.arrow_tint_color;
     public static final int phone_field_error = com.ixrotor.main.R.color.phone_field_error;

@@ -12,6 +12,11 @@ public final class DrawableIds {
         drawableResId = 2131231404;
     }
 
+    // Account: sign-in provider icons (app.auth.AuthProvider).
+    public static final int email = com.ixrotor.main.R.drawable.ic_account_email;
+    public static final int facebook = com.ixrotor.main.R.drawable.ic_account_facebook;
+    public static final int google = com.ixrotor.main.R.drawable.ic_account_google;
+
     // Names common's files use, pointing at the resources of the same name.
     public static final int apartments = com.ixrotor.main.R.drawable.apartments;
     public static final int background = com.ixrotor.main.R.drawable.background;

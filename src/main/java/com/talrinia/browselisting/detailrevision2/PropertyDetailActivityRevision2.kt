@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as y_2
+import androidx.recyclerview.widget.y_2
 import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.communication.CommunicationManager

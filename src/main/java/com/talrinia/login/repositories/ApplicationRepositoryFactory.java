@@ -5,7 +5,7 @@ import android.app.Application;
 import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.util.NetworkUtils;
 
-import storage.SecureStorage;
+import services.TobleroneAuthService;
 
 /**
  * Produces a new AuthTobleronRepositoryBase on every get(). No instance is cached in this class.
@@ -17,11 +17,11 @@ public final class ApplicationRepositoryFactory implements dagger.internal.Facto
 
   private final javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider;
 
-  private final javax.inject.Provider<SecureStorage> secureStorageProvider;
+  private final javax.inject.Provider<TobleroneAuthService> secureStorageProvider;
 
   public ApplicationRepositoryFactory(javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider,
-      javax.inject.Provider<SecureStorage> secureStorageProvider) {
+      javax.inject.Provider<TobleroneAuthService> secureStorageProvider) {
     this.applicationProvider = applicationProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
@@ -36,7 +36,7 @@ public final class ApplicationRepositoryFactory implements dagger.internal.Facto
   }
 
   public static ApplicationRepositoryFactory create(javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<SecureStorage> secureStorageProvider) {
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<TobleroneAuthService> secureStorageProvider) {
     return new ApplicationRepositoryFactory(applicationProvider, networkUtilsProvider, userDataInfoDaoProvider, secureStorageProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ApplicationRepositoryFactory implements dagger.internal.Facto
    * Builds the repository straight from ready values and does not touch the stored fields.
    */
   public static AuthTobleronRepositoryBase newInstance(Application application,
-      NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao, SecureStorage secureStorage) {
+      NetworkUtils networkUtils, UserDataInfoDao userDataInfoDao, TobleroneAuthService secureStorage) {
     return new AuthTobleronRepositoryBase(application, networkUtils, userDataInfoDao, secureStorage);
   }
 }

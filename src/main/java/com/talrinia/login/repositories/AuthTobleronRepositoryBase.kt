@@ -1,7 +1,7 @@
 package com.talrinia.login.repositories
 
 import android.app.Application
-import api.SecureStorage
+import services.TobleroneAuthService as SecureStorage
 import com.talrinia.common.dao.UserDataInfoDao
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.useraccounts.LicenseNumber
@@ -26,7 +26,7 @@ class AuthTobleronRepositoryBase(
     /**
      * Being offline is reported as "not verified" (success(false)), not as an error.
      */
-    override suspend fun getPhoneVerificationStatus(code: String): Resource<Boolean> {
+    override suspend fun getPhoneVerificationStatus(code: String?): Resource<Boolean> {
         if (!networkUtils.isConnectedToInternet()) {
             return Resource.success(false)
         }
