@@ -1,5 +1,0 @@
-package com.ixrotor.main.di;
-
-public final class EmptyDiClass105 {
-
-}
