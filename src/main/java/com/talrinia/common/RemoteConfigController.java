@@ -1,6 +1,6 @@
 package com.talrinia.common;
 
-import cj.l_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.talrinia.common.interfaces.RemoteConfigListener;
 import com.google.android.gms.tasks.Task;
@@ -93,11 +93,11 @@ public class RemoteConfigController {
      * getCacheExpiration(), so all instances use the same interval.
      */
     public RemoteConfigController(){
-        remoteConfig = FirebaseRemoteConfig.o();
-        remoteConfig.z(
-                new l_2.b_2()
-                        .e(getCacheExpiration())
-                        .c()
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(
+                new FirebaseRemoteConfigSettings.Builder()
+                        .setMinimumFetchIntervalInSeconds(getCacheExpiration())
+                        .build()
         );
     }
 
@@ -107,7 +107,7 @@ public class RemoteConfigController {
      * runs. Task listeners added without an executor are called on the main thread.
      */
     public void fetchAndActivateValues(RemoteConfigListener remoteConfigListener){
-        Task configTask = remoteConfig.j();
+        Task configTask = remoteConfig.fetchAndActivate();
         configTask.addOnCompleteListener(task -> {
             if(remoteConfigListener != null){
                 remoteConfigListener.postValue(MSG_REQUEST_COMPLETED);

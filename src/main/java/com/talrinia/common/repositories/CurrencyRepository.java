@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.dao.CurrencyUnitsDao;
 import com.talrinia.common.enums.LanguageEnum;
@@ -50,7 +50,7 @@ public class CurrencyRepository {
 	public static AreaUnitInfo getStratToberloneDefaultAreaUnit() {
 		AreaUnitInfo areaUnitInfo = new AreaUnitInfo();
 		areaUnitInfo.setId(1);
-		areaUnitInfo.setConversionRate(1);
+		areaUnitInfo.setConversionRate(1f);
 		areaUnitInfo.setShortTitleLang1("ตร.ม.");
 		areaUnitInfo.setShortTitleLang2("Sq. M.");
 		areaUnitInfo.setTitleLang1("ตารางเมตร");
@@ -93,8 +93,8 @@ public class CurrencyRepository {
 	/**
 	 * Returns the holder it was passed, so callers keep observing their own instance.
 	 */
-	public LiveData<List<CurrencyInfo>> getCurrencyUnitList(k0_2<List<CurrencyInfo>> mutableLiveData) {
-		mutableLiveData.n(currencyUnitsDao.getCurrencyUnits());
+	public LiveData<List<CurrencyInfo>> getCurrencyUnitList(MutableLiveData<List<CurrencyInfo>> mutableLiveData) {
+		mutableLiveData.postValue(currencyUnitsDao.getCurrencyUnits());
 		return mutableLiveData;
 	}
 
