@@ -15,7 +15,7 @@ import com.talrinia.pm.dao.AdInfoDao;
 import com.talrinia.pm.extended.repositories.FeaturesRepository;
 
 /**
- * Builds a MigrationRepository by handing a DatabaseModule and twelve resolved dependencies to the
+ * Builds a MigrationRepository by handing a AppModule and twelve resolved dependencies to the
  * module. Nothing is cached here, so every get() asks the module again.
  */
 public final class MigrationRepositoryFactory implements dagger.internal.Factory<MigrationRepository> {
@@ -23,7 +23,7 @@ public final class MigrationRepositoryFactory implements dagger.internal.Factory
      * Held directly rather than through a provider. A null module fails only when get() reaches
      * provideMigrationRepository.
      */
-    private final DatabaseModule module;
+    private final AppModule module;
 
     /**
      * Providers are stored unresolved. Each one's get() runs only inside this factory's get(),
@@ -66,7 +66,7 @@ public final class MigrationRepositoryFactory implements dagger.internal.Factory
     /**
      * Arguments are stored without checks. A null provider throws only when get() dereferences it.
      */
-    public MigrationRepositoryFactory(DatabaseModule module,
+    public MigrationRepositoryFactory(AppModule module,
                                       javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
                                       javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider, javax.inject.Provider<LocationsRepository> locationsRepositoryProvider, javax.inject.Provider<AdInfoDao> adInfoDaoProvider, javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<PropertySearchQueryDao> propertySearchQueryRepositoryProvider, javax.inject.Provider<AdImagesDao> adImagesDaoProvider, javax.inject.Provider<RecentLocationsDao> recentLocationsDaoProvider, javax.inject.Provider<AreaRepository> areaUtilsProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<FeaturesRepository> featuresRepositoryProvider) {
         this.module = module;
@@ -96,7 +96,7 @@ public final class MigrationRepositoryFactory implements dagger.internal.Factory
      * Static creator equivalent to the constructor. It takes the same argument order and returns a
      * new factory each call.
      */
-    public static MigrationRepositoryFactory create(DatabaseModule module,
+    public static MigrationRepositoryFactory create(AppModule module,
                                                     javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
                                                     javax.inject.Provider<CurrencyUnitsDao> currencyUnitsDaoProvider, javax.inject.Provider<LocationsRepository> locationsRepositoryProvider, javax.inject.Provider<AdInfoDao> adInfoDaoProvider, javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<PropertySearchQueryDao> propertySearchQueryRepositoryProvider, javax.inject.Provider<AdImagesDao> adImagesDaoProvider, javax.inject.Provider<RecentLocationsDao> recentLocationsDaoProvider, javax.inject.Provider<AreaRepository> areaUtilsProvider, javax.inject.Provider<UserSessionManager> appUserManagerProvider, javax.inject.Provider<FeaturesRepository> featuresRepositoryProvider) {
         return new MigrationRepositoryFactory(module, preferenceHandlerProvider, currencyUnitsDaoProvider, locationsRepositoryProvider, adInfoDaoProvider, propertyTypesDaoProvider, userDataInfoDaoProvider, propertySearchQueryRepositoryProvider, adImagesDaoProvider, recentLocationsDaoProvider, areaUtilsProvider, appUserManagerProvider, featuresRepositoryProvider);
@@ -106,9 +106,9 @@ public final class MigrationRepositoryFactory implements dagger.internal.Factory
      * Static so callers already holding resolved dependencies can build the repository without a
      * factory or providers.
      */
-    public static MigrationRepository provideMigrationRepository(DatabaseModule instance,
+    public static MigrationRepository provideMigrationRepository(AppModule instance,
                                                                 PreferenceHandler preferenceHandler, CurrencyUnitsDao currencyUnitsDao, LocationsRepository locationsRepository, AdInfoDao adInfoDao, PropertyTypesDao propertyTypesDao, UserDataInfoDao userDataInfoDao, PropertySearchQueryDao propertySearchQueryDao, AdImagesDao adImagesDao, RecentLocationsDao recentLocationsDao, AreaRepository areaRepository, UserSessionManager userSessionManager, FeaturesRepository featuresRepository) {
-        // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides, and callers receive what that call returns.
+        // The module's result passes through hq.g_2.e, and callers receive what that call returns.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMigrationRepository(preferenceHandler, currencyUnitsDao, locationsRepository, adInfoDao, propertyTypesDao, userDataInfoDao, propertySearchQueryDao, adImagesDao, recentLocationsDao, areaRepository, userSessionManager, featuresRepository));
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class UniqueLeadsEventsDaoFactory implements Factory<UniqueLeadsEventsDao> {
-    private final DatabaseModule module;
+    private final AppModule module;
     private final Provider<UserDatabase> userDatabaseProvider;
 
-    public UniqueLeadsEventsDaoFactory(DatabaseModule module, Provider<UserDatabase> userDatabaseProvider) {
+    public UniqueLeadsEventsDaoFactory(AppModule module, Provider<UserDatabase> userDatabaseProvider) {
         this.module = module;
         this.userDatabaseProvider = userDatabaseProvider;
     }
@@ -22,7 +22,7 @@ public final class UniqueLeadsEventsDaoFactory implements Factory<UniqueLeadsEve
         return provideUniqueLeadsEventsDao(module, userDatabaseProvider.get());
     }
 
-    public static UniqueLeadsEventsDaoFactory create(DatabaseModule module, Provider<UserDatabase> userDatabaseProvider) {
+    public static UniqueLeadsEventsDaoFactory create(AppModule module, Provider<UserDatabase> userDatabaseProvider) {
         return new UniqueLeadsEventsDaoFactory(module, userDatabaseProvider);
     }
 
@@ -30,7 +30,7 @@ public final class UniqueLeadsEventsDaoFactory implements Factory<UniqueLeadsEve
      * Static, so callers can build the DAO straight from a module and database without creating a
      * factory.
      */
-    public static UniqueLeadsEventsDao provideUniqueLeadsEventsDao(DatabaseModule instance, UserDatabase userDatabase) {
+    public static UniqueLeadsEventsDao provideUniqueLeadsEventsDao(AppModule instance, UserDatabase userDatabase) {
         return Preconditions.checkNotNullFromProvides(instance.provideUniqueLeadsEventsDao(userDatabase));
     }
 }

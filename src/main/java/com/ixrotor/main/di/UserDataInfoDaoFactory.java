@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 /**
  * Builds a UserDataInfoDao by giving the UserDatabase from bayutDatabaseProvider to
- * DatabaseModule.provideUserDataInfoDao.
+ * AppModule.provideUserDataInfoDao.
  */
 public final class UserDataInfoDaoFactory implements Factory<UserDataInfoDao> {
-  private final DatabaseModule module;
+  private final AppModule module;
 
   private final Provider<UserDatabase> bayutDatabaseProvider;
 
-  public UserDataInfoDaoFactory(DatabaseModule module,
+  public UserDataInfoDaoFactory(AppModule module,
       Provider<UserDatabase> bayutDatabaseProvider) {
     this.module = module;
     this.bayutDatabaseProvider = bayutDatabaseProvider;
@@ -33,16 +33,16 @@ public final class UserDataInfoDaoFactory implements Factory<UserDataInfoDao> {
   /**
    * Equivalent to the constructor with the same two arguments.
    */
-  public static UserDataInfoDaoFactory create(DatabaseModule module,
+  public static UserDataInfoDaoFactory create(AppModule module,
       Provider<UserDatabase> bayutDatabaseProvider) {
     return new UserDataInfoDaoFactory(module, bayutDatabaseProvider);
   }
 
   /**
    * For a caller that already has a UserDatabase and needs no provider. The module's result passes
-   * through Preconditions.checkNotNullFromProvides before it is returned.
+   * through g_2.e before it is returned.
    */
-  public static UserDataInfoDao provideUserDataInfoDao(DatabaseModule module,
+  public static UserDataInfoDao provideUserDataInfoDao(AppModule module,
       UserDatabase userDatabase) {
     return Preconditions.checkNotNullFromProvides(module.provideUserDataInfoDao(userDatabase));
   }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class UserManagerFactory implements Factory<UserManager> {
-  private final DatabaseModule module;
+  private final AppModule module;
 
-  public UserManagerFactory(DatabaseModule module) {
+  public UserManagerFactory(AppModule module) {
     this.module = module;
   }
 
@@ -16,11 +16,11 @@ public final class UserManagerFactory implements Factory<UserManager> {
     return provideUserManager(module);
   }
 
-  public static UserManagerFactory create(DatabaseModule module) {
+  public static UserManagerFactory create(AppModule module) {
     return new UserManagerFactory(module);
   }
 
-  public static UserManager provideUserManager(DatabaseModule instance) {
+  public static UserManager provideUserManager(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserManager());
   }
 }

@@ -67,9 +67,9 @@ open class BaseNetworkModule {
         // All three builder settings take the same ConfigurationNW.CONNECTION_TIME_OUT value, in
         // seconds.
         val builder = OkHttpClient().newBuilder()
-            .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-            .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+            .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT.toLong(), TimeUnit.SECONDS)
         // Body-level logging is added only when both API_LOGGING and DEBUG are true.
         if (Configuration.API_LOGGING) if (Configuration.DEBUG) builder.addInterceptor(
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)

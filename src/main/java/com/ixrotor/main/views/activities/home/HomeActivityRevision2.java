@@ -80,8 +80,7 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import home.HomeScreenFragment;
-import events.UserLoginStatusEvent;
+import events.UserLoginStatusChanged;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -116,7 +115,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
     @Override
     public Fragment findFragmentOnTop(String key) {
-        return getSupportFragmentManager().C0();
+        return getSupportFragmentManager().getPrimaryNavigationFragment();
     }
 
 
@@ -241,10 +240,10 @@ public class HomeActivityRevision2 extends HomeActivity {
                     switch (item.getItemId()) {
                         case R.id.bottom_nav_home_id:
 
-                            Fragment baseFragment = getSupportFragmentManager().C0();
+                            Fragment baseFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
 
-                            if (baseFragment instanceof HomeScreenFragment) {
-                                ((HomeScreenFragment) baseFragment).scrollToStart();
+                            if (baseFragment instanceof BaseHomeFragment) {
+                                ((BaseHomeFragment) baseFragment).scrollToStart();
                             }
 
                             break;
@@ -319,9 +318,9 @@ public class HomeActivityRevision2 extends HomeActivity {
     }
 
     public boolean isHomeFragmentOnTop() {
-        Fragment fragment = getSupportFragmentManager().k0(com.talrinia.locations.R.id.fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(com.talrinia.locations.R.id.fragment_container);
 
-        return fragment instanceof HomeScreenFragment;
+        return fragment instanceof BaseHomeFragment;
     }
 
     @Override
@@ -370,7 +369,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             // A negative speed plays the Lottie animation in reverse. Showing runs it backwards at
             // normal speed, and hiding runs it forwards at double speed.
             animationView.setSpeed(-1.0f);
-            animationView.resumeAnimation();
+            animationView.removeAllAnimatorListeners();
             animationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -410,7 +409,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else {
 
             animationView.setSpeed(2.0f);
-            animationView.resumeAnimation();
+            animationView.removeAllAnimatorListeners();
             animationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -433,11 +432,11 @@ public class HomeActivityRevision2 extends HomeActivity {
                                 .setEnabled(true).setCheckable(true);
                     } else if (viewModel.isSellerSwitchOn() && viewModel.isLoggedIn()) {
                         if (bottomNavigationView.getMenu().findItem(R.id.bottom_nav_post_ad_id) != null) {
-                            bottomNavigationView.getMenu().findItem(R.id.bottom_nav_post_ad_id).setIcon(ContextCompat.e(HomeActivityRevision2.this, R.drawable.ic_nav_add_property)).setEnabled(true).setCheckable(true);
+                            bottomNavigationView.getMenu().findItem(R.id.bottom_nav_post_ad_id).setIcon(ContextCompat.getDrawable(HomeActivityRevision2.this, R.drawable.ic_nav_add_property)).setEnabled(true).setCheckable(true);
                         }
                     } else {
                         if (bottomNavigationView.getMenu().findItem(R.id.bottom_nav_search_id) != null) {
-                            bottomNavigationView.getMenu().findItem(R.id.bottom_nav_search_id).setIcon(ContextCompat.e(HomeActivityRevision2.this, R.drawable.ic_bottom_nav_find_property)).setEnabled(true).setCheckable(true);
+                            bottomNavigationView.getMenu().findItem(R.id.bottom_nav_search_id).setIcon(ContextCompat.getDrawable(HomeActivityRevision2.this, R.drawable.ic_bottom_nav_find_property)).setEnabled(true).setCheckable(true);
                         }
                     }
 
@@ -564,7 +563,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                     delayForOpeningProfile.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Fragment baseFragment = getSupportFragmentManager().C0();
+                            Fragment baseFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                             if (!(baseFragment instanceof ProfileFragment)) {
                                 openProfileFragment(ScreenTransition.NO_ANIMATION);
                                 viewModel.logViewProfileEvent(AnalyticsParamKey.HOME_BOTTOM_NAVIGATION);
@@ -629,7 +628,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             // Everyone else keeps the menu from the layout.
             if (viewModel.isSellerSwitchOn() && viewModel.isLoggedIn()) {
                 bottomNavigationView.getMenu().clear();
-                bottomNavigationView.f(viewModel.getSellerModeMenuResource());
+                bottomNavigationView.inflateMenu(viewModel.getSellerModeMenuResource());
                 fab.setImageResource(viewModel.getHomeFabDrawableResource());
                 // The cast requires the FAB to sit directly in a CoordinatorLayout. A failed cast
                 // is caught below and skips the rest of the nav setup, listeners included.
@@ -703,7 +702,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                                 // Re-checks the tab that matches the fragment now in the
                                 // container.
-                                Fragment fragment = getSupportFragmentManager().k0(com.talrinia.locations.R.id.fragment_container);
+                                Fragment fragment = getSupportFragmentManager().findFragmentById(com.talrinia.locations.R.id.fragment_container);
 
                                 if (fragment instanceof HomeFragmentRevision2)
                                     setMenuItemChecked(R.id.bottom_nav_home_id, true);
@@ -778,10 +777,10 @@ public class HomeActivityRevision2 extends HomeActivity {
                     switch (item.getItemId()) {
                         case R.id.bottom_nav_home_id:
 
-                            Fragment baseFragment = getSupportFragmentManager().C0();
+                            Fragment baseFragment = getSupportFragmentManager().getPrimaryNavigationFragment();
 
-                            if (baseFragment instanceof HomeScreenFragment) {
-                                ((HomeScreenFragment) baseFragment).scrollToStart();
+                            if (baseFragment instanceof BaseHomeFragment) {
+                                ((BaseHomeFragment) baseFragment).scrollToStart();
                             }
                             break;
                         default:
@@ -826,7 +825,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else if (title == R.string.title_cost_calc) {
             viewModel.openCostCalculatorActivity(this, COST_CALCULATOR_URL);
             // hideNewTag is called on the fragment tagged "Home" once the calculator opens.
-            Fragment fragment = getSupportFragmentManager().l0("Home");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("Home");
             if (fragment instanceof BaseHomeFragment) {
                 ((BaseHomeFragment) fragment).hideNewTag();
             }
@@ -911,7 +910,7 @@ public class HomeActivityRevision2 extends HomeActivity {
     private void removeProfileBadge() {
 
         if (bottomNavigationView != null) {
-            com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
+            com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.getOrCreateBadge(R.id.bottom_nav_profile_id);
             if (badge != null) {
                 badge.setVisible(false);
             }
@@ -930,10 +929,10 @@ public class HomeActivityRevision2 extends HomeActivity {
 
     private void setProfileBadge() {
 
-        final com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.e(R.id.bottom_nav_profile_id);
+        final com.google.android.material.badge.BadgeDrawable badge = bottomNavigationView.getOrCreateBadge(R.id.bottom_nav_profile_id);
 
-        badge.z(getResources().getColor(R.color.nav_badge_color));
-        badge.setHorizontalOffset((int) getResources().getDimension(com.talrinia.locations.R.dimen._7sdp));
+        badge.setBackgroundColor(getResources().getColor(R.color.nav_badge_color));
+        badge.setVerticalOffset((int) getResources().getDimension(com.talrinia.locations.R.dimen._7sdp));
         badge.setVisible(true);
 
     }
@@ -1007,7 +1006,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                 ((BaseFragment) fragment).updateStatusBarColor();
                 transaction.show(fragment);
             } else {
-                transaction.c(fragmentContainer.getId(), fragment, fragmentTag);
+                transaction.add(fragmentContainer.getId(), fragment, fragmentTag);
             }
 
             try {
@@ -1030,13 +1029,13 @@ public class HomeActivityRevision2 extends HomeActivity {
     protected void onStart() {
         super.onStart();
         // Paired with the matching call in onStop, so it runs once per start/stop cycle.
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1062,7 +1061,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         handlerFeedbackDialog.postDelayed(() -> {
             Fragment homeFragment = findFragmentOnTop("Home");
 
-            if (homeFragment instanceof HomeScreenFragment) {
+            if (homeFragment instanceof BaseHomeFragment) {
                 showFeedbackDialog();
             }
         }, 500);
@@ -1079,7 +1078,7 @@ public class HomeActivityRevision2 extends HomeActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUserLoginStatusChanged(UserLoginStatusEvent userLoginStatusEvent) {
+    public void onUserLoginStatusChanged(UserLoginStatusChanged userLoginStatusChanged) {
         // The badge is recomputed from the stored count, not from the event.
         showOrRemoveProfileBadge(viewModel.getPropertyStatusBadgeCount());
         favoritesReset();
@@ -1307,7 +1306,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             // ProfileFragment is on top, and the home tab otherwise.
             if (resultCode != RESULT_OK && requestCode == REQUEST_CODE_MY_PROPERTIES) {
                 if (viewModel.isSellerSwitchOn()) {
-                    Fragment fragment = getSupportFragmentManager().C0();
+                    Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                     if (fragment instanceof ProfileFragment) {
                         setMenuItemChecked(R.id.bottom_nav_profile_id, true);
                         visibilityFindPropertyTabIcon(false);
@@ -1325,7 +1324,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                     setMenuItemChecked(R.id.bottom_nav_home_id, true);
                 }
                 if (viewModel.isSellerSwitchOn()) {
-                    Fragment fragment = getSupportFragmentManager().C0();
+                    Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                     if (fragment instanceof ProfileFragment) {
                         setMenuItemChecked(R.id.bottom_nav_profile_id, true);
                         visibilityFindPropertyTabIcon(false);
@@ -1350,7 +1349,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         } else if (requestCode == REQUEST_CODE_SELLER_RECENT_LISTING_CARD_EDIT_PROPERTY && resultCode == RESULT_OK) {
             // The edited AdInfo is forwarded only when a BaseHomeFragment is on top.
             if (data.hasExtra("AdInfo")) {
-                Fragment fragment = getSupportFragmentManager().C0();
+                Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                 if (fragment instanceof BaseHomeFragment) {
                     ((BaseHomeFragment) fragment).onEditPropertyActivityResult(data);
                 }
@@ -1368,7 +1367,7 @@ public class HomeActivityRevision2 extends HomeActivity {
             // Results for this request code are used only in seller mode. Otherwise they are
             // dropped without reaching super.
             if (viewModel.isSellerSwitchOn()) {
-                Fragment fragment = getSupportFragmentManager().C0();
+                Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
                 if (fragment instanceof BaseHomeFragment) {
                     ((BaseHomeFragment) fragment).onPostAdActivityResult(data);
                 } else if (fragment instanceof ProfileFragment) {
@@ -1417,7 +1416,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
         int tabName = R.string.home;
 
-        if (visibleFragment instanceof HomeScreenFragment) {
+        if (visibleFragment instanceof BaseHomeFragment) {
             tabName = R.string.home;
         } else if (visibleFragment instanceof FavouriteSavedSearchesFragment) {
             tabName = ((FavouriteSavedSearchesFragment) visibleFragment).getSelectedTabNameRes();
@@ -1471,7 +1470,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                 .setPrimaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._16ssp))
                 .setSecondaryTextSize(getResources().getDimension(com.talrinia.locations.R.dimen._12ssp))
                 .setPromptBackground(new DimmedPromptBackground(getResources().getColor(com.talrinia.locations.R.color.bg_tap_target_color)))
-                .setBackButtonDismissEnabled(true)
+                .setCaptureTouchEventOnFocal(true)
                 .setPromptStateChangeListener(new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener() {
                     @Override
                     public void onPromptStateChanged(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt prompt, int state) {
@@ -1480,9 +1479,9 @@ public class HomeActivityRevision2 extends HomeActivity {
                             // Hands on to the home fragment only if it is still on top when the
                             // prompt finishes.
                             if (isHomeFragmentOnTop()) {
-                                Fragment fragment = getSupportFragmentManager().k0(com.talrinia.locations.R.id.fragment_container);
-                                if (fragment instanceof HomeScreenFragment)
-                                    ((HomeScreenFragment) fragment).drawerToggleTapAction();
+                                Fragment fragment = getSupportFragmentManager().findFragmentById(com.talrinia.locations.R.id.fragment_container);
+                                if (fragment instanceof BaseHomeFragment)
+                                    ((BaseHomeFragment) fragment).drawerToggleTapAction();
                             }
                         }
                     }
