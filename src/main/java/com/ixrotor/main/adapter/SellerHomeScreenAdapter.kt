@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import listeners.HomeSectionListener
 import com.ixrotor.main.adapter.adapterViewHolder.LeadBannerViewHolder
 import com.ixrotor.main.adapter.adapterViewHolder.NewsJournalViewHolder
-import com.ixrotor.main.adapter.adapterViewHolder.SellerModeDashboardViewHolder
+import com.ixrotor.main.adapter.adapterViewHolder.SellerDashboardViewHolder as SellerModeDashboardViewHolder
 import com.ixrotor.main.adapter.adapterViewHolder.SellerManageAdCarouselViewHolder
 import com.ixrotor.main.adapter.adapterViewHolder.SellerQuotaViewHolder
 import com.ixrotor.main.adapter.adapterViewHolder.SellerRecentListingsViewHolder

@@ -19,8 +19,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import pushhelper.BaseViewModel2;
-import pushtracking.PushTrackingManager;
+import com.moengage.pushbase.MoEPushHelper;
+import com.moengage.firebase.MoEFireBaseHelper;
 
 /**
  * Receives FCM messages. A notification is shown only when the message has data, a notification
@@ -105,8 +105,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Tracked pushes go to the tracking manager and then still fall through to the
         // notification path below. AppsFlyer uninstall-tracking pushes stop here.
-        if (BaseViewModel2.getInstance().isTrackedPush(remoteMessage.getData())) {
-            PushTrackingManager.getInstance().handlePushPayload(getApplicationContext(), remoteMessage.getData());
+        if (MoEPushHelper.getInstance().isFromMoEngagePlatform(remoteMessage.getData())) {
+            MoEFireBaseHelper.getInstance().passPushPayload(getApplicationContext(), remoteMessage.getData());
         } else if (remoteMessage.getData().containsKey("af-uinstall-tracking")) {
             //App Flyer Notification bypass
             return;
@@ -150,7 +150,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // The new token is passed to the tracking manager, Adjust and AppsFlyer so each of them
         // can reach this install.
         Logger.d("FCM_Token", token);
-        PushTrackingManager.getInstance().passPushToken(getApplicationContext(), token);
+        MoEFireBaseHelper.getInstance().passPushToken(getApplicationContext(), token);
         super.onNewToken(token);
         Adjust.setPushToken(token, getApplicationContext());
         AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), token);

@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
+import com.talrinia.common.base.BaseWebViewActivity
 import com.ixrotor.main.base.AppViewModel
 import com.ixrotor.main.enums.BottomNavTab
 import com.ixrotor.main.managers.AlgoliaPropertyManager
@@ -887,7 +888,19 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
         callback: OnSelectCityBottomSheetCallback?
     ) {}
 
-    open fun openCostCalculatorActivity(activity: Activity, interactedFrom: String?) {}
+    /**
+     * Opens the construction cost calculator page in the web screen. Both callers (the side menu
+     * and a calculator deep link) hand over the page's address; the view is logged as coming from
+     * the deep link when the activity was opened with one, else from the side menu.
+     */
+    open fun openCostCalculatorActivity(activity: Activity, interactedFrom: String?) {
+        val url = interactedFrom ?: return
+        firebaseEventsRepository.logConstructionCostCalculatorEvent(
+            if (activity.intent?.data != null) AnalyticsParamKey.DESTINATION_LINK.value else AnalyticsParamKey.SIDE_MENU.value,
+            false
+        )
+        BaseWebViewActivity.open(activity, activity.getString(R.string.title_cost_calc), url)
+    }
 
     open fun getProductTypeParam(): Bundle {
         return Bundle()

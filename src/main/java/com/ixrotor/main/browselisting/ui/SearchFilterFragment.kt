@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import analytics.ContentTypeEnum
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
-import com.ixrotor.main.base.AppBaseViewModel
+import com.ixrotor.main.base.AppViewModel as AppBaseViewModel
 import com.ixrotor.main.listings.ui.activity.AddAgencyActivity
 import com.ixrotor.main.locations.ui.activity.AddCommuteLocationActivity
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.ixrotor.main.floorplan.ui.fragments.FloorPlanHomeFragment
 import com.ixrotor.main.views.activities.home.HomeActivity
 import com.ixrotor.main.views.fragments.ContactUsFragment
+import com.ixrotor.main.views.fragments.EmailAlertFragment
 import com.ixrotor.main.views.fragments.WebViewFragment
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.base.BaseFragment
@@ -44,14 +45,15 @@ class ContainerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
     }
 
     /**
-     * Maps type numbers to fragments: 1 floor plan, 2 contact us, 3 about us, 5 privacy policy, 6
-     * and 7 web pages. Any other number, 4 included, gives null.
+     * Maps type numbers to fragments: 1 floor plan, 2 contact us, 3 about us, 4 email alerts (for
+     * the search model passed in), 5 privacy policy, 6 and 7 web pages. Any other number gives null.
      */
     private fun fetchFragment(fragmentNumber: Int, fragmentData: Bundle?): BaseFragment<*, *>? {
         val fragment = when (fragmentNumber) {
             1 -> FloorPlanHomeFragment()
             2 -> ContactUsFragment()
             3 -> WebViewFragment.getInstance(getString(AppR.string.about_us_url), getString(AppR.string.about_us))
+            4 -> EmailAlertFragment.newInstance(intent.getParcelableExtra<PropertySearchQueryModel>(SEARCH_MODEL))
             5 -> WebViewFragment.getInstance(
                 getString(AppR.string.privacy_policy_url),
                 getString(AppR.string.privacy_policy)

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrotor.main.base.AppBaseViewModel
+import com.ixrotor.main.base.AppViewModel as AppBaseViewModel
 import com.ixrotor.main.bottomsheet.AutoRenewWarningBottomSheet
 import com.ixrotor.main.bottomsheet.RepublishListingBottomSheet
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity

@@ -1,0 +1,84 @@
+package com.ixrotor.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lamudi.gamoraid.R;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+
+/**
+ * The binding that the mapper makes for layout_home_tabs.xml: it finds the layout's views by their ids and
+ * hands them to LayoutHomeTabsBinding.
+ */
+public class TabItemBinding extends LayoutHomeTabsBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+
+    }
+
+    private long mDirtyFlags = -1;
+
+    public TabItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private TabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setTabIcon(@Nullable int tabIcon) {
+        this.mTabIcon = tabIcon;
+    }
+
+    @Override
+    public void setTabText(@Nullable String tabText) {
+        this.mTabText = tabText;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // The layout binds no expressions: its views are only exposed as fields.
+    }
+}
