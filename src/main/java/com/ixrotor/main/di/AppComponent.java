@@ -150,6 +150,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Providers;
 import javax.inject.Provider;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import viewmodels.IntroViewModel;
 import retrofit2.Retrofit;
 
 /**
@@ -440,6 +442,14 @@ public final class AppComponent {
                 recommenderRepositoryProvider, authTobleronRepositoryProvider, elasticListingRepositoryProvider,
                 userPackagesRepositoryProvider, myPropertiesRepositoryAppProvider, listingStatsRepositoryProvider,
                 pmFeaturesRepositoryProvider));
+        viewModel(IntroViewModel.class, () -> {
+            IntroViewModel introViewModel = new IntroViewModel(applicationProvider.get(), analyticsEventLoggerProvider.get(),
+                    userSessionManagerProvider.get());
+            BaseViewModel_MembersInjector.create(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
+                    networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
+                    userDataInfoDaoProvider).injectMembers(introViewModel);
+            return introViewModel;
+        });
         viewModel(SideMenuViewModel.class, MainViewModelFactory2.create(applicationProvider, currencyRepositoryProvider,
                 areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
