@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.talrinia.common.util.Logger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import tracking.EventIdUtils;
+import analyticsutils.EventIdUtils;
 
 class FirebaseTracker {
 

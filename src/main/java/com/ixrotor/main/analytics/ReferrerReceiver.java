@@ -27,7 +27,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
             // Other actions are ignored. Any exception here, including a decoding failure, is only
             // logged.
             if (intent != null && intent.getAction().equals("com.android.vending.INSTALL_REFERRER")) {
-                InstallReferrerTracker.InstallationReferer(context, intent);
+                TrackingController.InstallationReferer(context, intent);
                 String rawReferrer = intent.getStringExtra(REFERER_CONSTANT);
                 if (rawReferrer != null) {
                     // Percent-escapes are decoded, e.g. "a%3Db" is stored as "a=b".

@@ -12,7 +12,7 @@ import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.util.Logger;
 
-import referrer.InstallReferrerReceiver;
+import com.google.android.gms.tagmanager.InstallReferrerReceiver;
 
 public class TrackingController {
 

@@ -32,7 +32,6 @@ import com.talrinia.common.enums.analytics.GADataLayerEnums;
 import com.talrinia.common.util.Configuration;
 import com.ixrotor.main.models.PropertyTileData;
 import com.talrinia.common.model.PurposeModel;
-import eventutils.EventIdUtils;
 import java.util.Locale;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;
@@ -51,7 +50,6 @@ import java.util.List;
 import com.talrinia.common.model.story.StoryInfo;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.model.Location;
-import com.ixrotor.main.utils.PropertyAnalyticsUtils;
 import com.ixrotor.main.utils.PurposeUtils;
 import com.ixrotor.main.utils.constants.AdjustEventTracker;
 
@@ -5790,7 +5788,7 @@ public class AnalyticsEventLogger {
         if (pageNamesEnumKey != null)
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, pageNamesEnumKey);
         if (property != null) {
-            PropertyAnalyticsUtils.propertyParams(property, bundle);
+            AnalyticsParams.propertyParams(property, bundle);
         }
         // Base values are added after the property params, so if both write the same key, the base
         // value wins. Here the page name goes into SCREEN_NAME rather than through setBaseValues.
@@ -5965,7 +5963,7 @@ public class AnalyticsEventLogger {
         if (pageNamesEnumKey != null)
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, pageNamesEnumKey);
         if (property != null) {
-            PropertyAnalyticsUtils.propertyParams(property, bundle);
+            AnalyticsParams.propertyParams(property, bundle);
             // The subscription type is only recorded when a property is given. A non-null sType
             // with a null property is dropped.
             if (sType != null) {

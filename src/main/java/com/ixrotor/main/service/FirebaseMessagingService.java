@@ -70,13 +70,13 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         createNotificationChannel();
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID)
-                        .K(com.lamudi.gamoraid.R.drawable.ic_notification_small)
-                        .t(title)
-                        .s(message)
-                        .n(true)
-                        .r(pendingIntent)
-                        .I(NotificationCompat.PRIORITY_HIGH);
-        builder.p(getResources().getColor(com.talrinia.networking.R.color.colorPrimary));
+                        .setSmallIcon(com.lamudi.gamoraid.R.drawable.ic_notification_small)
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setAutoCancel(true)
+                        .setContentIntent(pendingIntent)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setColor(getResources().getColor(com.talrinia.networking.R.color.colorPrimary));
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         int notificationId = notificationIdGenerator.incrementAndGet();
