@@ -113,12 +113,8 @@ public class AnalyticsBundleUtils {
 
     public static void addPropertyDetailFromStoryAdParams(StoryInfo item, Bundle bundle) {
         if (item == null) return;
-        if (item.getExternalID() != null) put(bundle, AnalyticsParamKey.LISTING_ID, String.valueOf(item.getExternalID()));
-        put(bundle, AnalyticsParamKey.PROPERTY_BEDS_LIST, getBedCount(item.getRooms()));
-        put(bundle, AnalyticsParamKey.PROPERTY_BATHS_LIST, String.valueOf(item.getBaths()));
-        if (item.getArea() != null) put(bundle, AnalyticsParamKey.PROPERTY_AREA, String.valueOf(item.getArea()));
-        if (item.getPrice() != null) put(bundle, AnalyticsParamKey.PROPERTY_PRICE, String.valueOf(item.getPrice()));
-        if (item.getUserId() != null) put(bundle, AnalyticsParamKey.OWNER_USER_ID, String.valueOf(item.getUserId()));
+        bundle.putString(AnalyticsParamKey.LISTING_ID.getValue(), String.valueOf(item.getExternalID()));
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, String.valueOf(item.getId()));
     }
 
     public static Bundle getPropertyCardClickCustomDimensions(PropertyInfo propertyInfo) {
