@@ -16,7 +16,7 @@ import com.lamudi.gamoraid.R;
  * Binding for layout_drawer_app_version_item.xml, made by the mapper: it finds the layout's views by their ids and exposes
  * them as fields.
  */
-public class DrawerItemBindingImpl extends ViewDataBinding {
+public class DrawerItemBindingImpl extends AppVersionItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
