@@ -59,6 +59,8 @@ import com.ixrotor.main.viewmodels.MainViewModelFactory2;
 import com.ixrotor.main.viewmodels.MainViewModelFactory3;
 import com.ixrotor.main.viewmodels.SideMenuViewModel;
 import com.ixrotor.main.viewmodels.UserViewModel;
+import com.ixrotor.main.viewmodels.AppViewModelFactory;
+import com.ixrotor.main.viewmodels.ContactUsViewModel2;
 import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
 import com.talrinia.browselisting.repository.PropertySearchQueryRepository;
 import com.talrinia.browselisting.repository.PropertySearchQueryRepository_Factory;
@@ -442,6 +444,11 @@ public final class AppComponent {
                 recommenderRepositoryProvider, authTobleronRepositoryProvider, elasticListingRepositoryProvider,
                 userPackagesRepositoryProvider, myPropertiesRepositoryAppProvider, listingStatsRepositoryProvider,
                 pmFeaturesRepositoryProvider));
+        viewModel(ContactUsViewModel2.class, AppViewModelFactory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
+                trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider, appDataRepositoryProvider));
         viewModel(IntroViewModel.class, () -> {
             IntroViewModel introViewModel = new IntroViewModel(applicationProvider.get(), analyticsEventLoggerProvider.get(),
                     userSessionManagerProvider.get());

@@ -125,8 +125,8 @@ public final class AppViewModelFactory implements Factory<ContactUsViewModel2> {
     BaseViewModelMembersInjector.injectGeneralRepositoryRevision1(instance, generalRepositoryRevision1Provider.get());
     BaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
     // This is the last step, so the repository from generalRepositoryProvider2 is the value left
-    // in whatever field AnalyticsDataManager_MembersInjector writes.
-    AnalyticsDataManager_MembersInjector.injectGeneralRepository(instance, generalRepositoryProvider2.get());
+    // in whatever field ConsumerViewModelMembersInjector2 writes.
+    ConsumerViewModelMembersInjector2.injectGeneralRepository(instance, generalRepositoryProvider2.get());
     return instance;
   }
 
