@@ -43,8 +43,8 @@ import prompt.TapTargetPrompt;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.GroupExpandCollapseListener;
-import listeners.OnGroupClickListener;
+import com.thoughtbot.expandablerecyclerview.listeners.GroupExpandCollapseListener;
+import com.thoughtbot.expandablerecyclerview.listeners.OnGroupClickListener;
 
 public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, DrawerHomeBinding> {
 
