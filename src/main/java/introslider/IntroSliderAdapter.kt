@@ -13,9 +13,9 @@ class IntroSliderAdapter(private val slides: List<IntroSlide>) :
     RecyclerView.Adapter<IntroSliderAdapter.SlideViewHolder>() {
 
     class SlideViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById<ImageView>(R.id.iv_intro_slide)
-        val title: TextView = itemView.findViewById<TextView>(R.id.tv_intro_slide_title)
-        val description: TextView = itemView.findViewById<TextView>(R.id.tv_intro_slide_description)
+        val image: ImageView = itemView.findViewById<ImageView>(R.id.iv_intro_slide)!!
+        val title: TextView = itemView.findViewById<TextView>(R.id.tv_intro_slide_title)!!
+        val description: TextView = itemView.findViewById<TextView>(R.id.tv_intro_slide_description)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlideViewHolder {
