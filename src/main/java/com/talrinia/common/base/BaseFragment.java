@@ -238,7 +238,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 // is tested first and wins over variant 1; otherwise the icon depends on the
                 // fragment class.
                 if (getResources().getBoolean(BoolRes.isHomeScreenRevision)) {
-                    if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_2")) {
+                    if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
                         // New params drop any layout rules and margins from the XML and make the
                         // toggle fill the toolbar height.
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -246,7 +246,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                                 RelativeLayout.LayoutParams.MATCH_PARENT);
                         drawerToggle.setLayoutParams(params);
                         drawerToggle.setImageResource(DrawableIds.drawableHomeVariant2Toggle);
-                    } else if (viewModel.firebaseRemoteConfig().l("is_home_screen_variant_1")) {
+                    } else if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_1")) {
                         if (this.getClass().getName().equals(ClassNameEnum.HOME_FRAGMENT.getClassName())) {
                             drawerToggle.setImageResource(DrawableIds.drawableHomeFragmentToggle);
                         } else {

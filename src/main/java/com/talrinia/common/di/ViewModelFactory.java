@@ -2,10 +2,8 @@ package com.talrinia.common.di;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f1_2;
 
 import javax.inject.Provider;
-import app.viewmodel.ExtrasMap;
 
 import java.util.Map;
 import java.util.Set;
@@ -56,10 +54,5 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             // Provider failures are rethrown unchecked, with the cause kept.
             throw new RuntimeException(e);
         }
-    }
-
-    @Override
-    public ViewModel create(Class modelClass, ExtrasMap extras) {
-        return f1_2.b(this, modelClass, extras);
     }
 }
