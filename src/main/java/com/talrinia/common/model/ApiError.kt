@@ -16,7 +16,8 @@ class ApiError @JvmOverloads constructor(
     val callType: Int = -1
 ) : ApiResult<Nothing> {
     constructor(errorCode: Int) : this(code = errorCode)
-    constructor(errorCode: ErrorResponseEnum) : this(error = errorCode)
+    constructor(errorCode: ErrorResponseEnum?, errorResponseMessage: CharSequence) :
+        this(error = errorCode, message = errorResponseMessage.toString())
    /**
     * Keeps the raw value, which may be null. The public getter supplies the fallback.
     */
