@@ -11,7 +11,7 @@ import com.talrinia.common.model.PurposeModel;
  */
 public enum PurposeEnum {
     for_sale(new PurposeModel("1", "for-sale", "for_sale"), R.string.purpose_for_sale, R.string.purpose_buy),
-    to_rent(new PurposeModel("2", "to-rent", "to_rent"), R.string.purpose_to_rent, R.string.purpose_rent);
+    to_rent(new PurposeModel("2", "for-rent", "to_rent"), R.string.purpose_to_rent, R.string.purpose_rent);
 
     private final PurposeModel value;
     private final int stringRef;
