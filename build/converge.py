@@ -35,10 +35,16 @@ for i in range(60):
         print("build passes; %d files left out" % len(left))
         break
     found = {}
-    for l in r.stdout.splitlines():
+    out = r.stdout.splitlines()
+    for i, l in enumerate(out):
         m = KT.match(l) or JAVA.match(l)
         if m and m.group(1) not in found:
-            found[m.group(1)] = m.group(2).strip()
+            msg = m.group(2).strip()
+            # javac names the missing symbol on the next line
+            nxt = out[i + 1].strip() if i + 1 < len(out) else ""
+            if msg == "cannot find symbol" and nxt.startswith("symbol:"):
+                msg += " (" + " ".join(nxt.split()[1:]) + ")"
+            found[m.group(1)] = msg
     kt = {p for p in found if not p.endswith(".java")}
     java = {p for p in found if p.endswith(".java")}
     bad = kt or java

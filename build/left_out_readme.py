@@ -17,8 +17,8 @@ out = ["## Left out of the build", "",
        "reports for it. \"rests on X\" means that X is itself on this list.", ""]
 for p in sorted(left):
     r = reasons.get(p, "fails with the files it rests on")
-    m = re.search(r"Unresolved reference '(\w+)'|cannot find symbol|Cannot access '(\w+)'", r)
-    name = m and (m.group(1) or m.group(2))
+    m = re.search(r"Unresolved reference '(\w+)'|cannot find symbol \((?:class|variable|method) (\w+)|Cannot access (?:class )?'(\w+)'", r)
+    name = m and (m.group(1) or m.group(2) or m.group(3))
     if name and name in declared:
         r = "rests on %s" % name
     out.append("- `%s`: %s" % (p, r.replace("`", "'")[:160]))
