@@ -1,0 +1,38 @@
+package com.talrinia.common.model;
+
+import java.util.List;
+
+/**
+ * A parsed page of search results: the total number of hits, a message, the status code and the
+ * items of this page.
+ */
+public class ResponseWrapper<T> {
+
+    private final long totalCount;
+    private final String message;
+    private final int code;
+    private final List<T> listItems;
+
+    public ResponseWrapper(long totalCount, String message, int code, List<T> listItems) {
+        this.totalCount = totalCount;
+        this.message = message;
+        this.code = code;
+        this.listItems = listItems;
+    }
+
+    public long getTotalCount() {
+        return totalCount;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<T> getListItems() {
+        return listItems;
+    }
+}
