@@ -263,7 +263,7 @@ open class FavouritesRepository(
         return favouritesDao.getFavouritesByIds(
             listingIds,
             selectedUserId
-        )
+        ).orEmpty()
     }
 
     fun getFavouritesByUserId(userId: Int): LiveData<List<FavouritesModel>> {

@@ -7,7 +7,7 @@ import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertyInfo
 import org.json.JSONObject
-import search.SearchQuery
+import com.algolia.search.saas.Query as SearchQuery
 
 /**
  * Offline returns NO_INTERNET_CONNECTION without searching; a null search result or empty list

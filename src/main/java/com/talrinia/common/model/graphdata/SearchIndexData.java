@@ -3,7 +3,6 @@ package com.talrinia.common.model.graphdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.talrinia.common.model.graphdata.graph.ChartData;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -57,7 +56,7 @@ public class SearchIndexData implements Parcelable
         // A fresh map is filled here, so a chartData that was null when written comes back as an
         // empty map.
         this.chartData = new LinkedHashMap<String, ChartObject>();
-        in.readMap(this.chartData, (ChartData.class.getClassLoader()));
+        in.readMap(this.chartData, (ChartObject.class.getClassLoader()));
         // A presence byte comes before the int because writeInt cannot carry null: 0 means null,
         // and 1 means an int follows.
         this.baseAvgPrice = ((in.readByte() == 0) ? null : in.readInt());
