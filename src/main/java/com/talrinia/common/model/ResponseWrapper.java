@@ -8,20 +8,20 @@ import java.util.List;
  */
 public class ResponseWrapper<T> {
 
-    private final long totalCount;
+    private final long numberOfHits;
     private final String message;
     private final int code;
     private final List<T> listItems;
 
-    public ResponseWrapper(long totalCount, String message, int code, List<T> listItems) {
-        this.totalCount = totalCount;
+    public ResponseWrapper(long numberOfHits, String message, int code, List<T> listItems) {
+        this.numberOfHits = numberOfHits;
         this.message = message;
         this.code = code;
         this.listItems = listItems;
     }
 
-    public long getTotalCount() {
-        return totalCount;
+    public long getNumberOfHits() {
+        return numberOfHits;
     }
 
     public String getMessage() {

@@ -12,7 +12,7 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.Configuration;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SimilarPropertiesResponseModel {
 
-    @JsonName("list_item")
+    @SerializedName("list_item")
     private ArrayList<AdInfo> similarProperties;
 
     public ArrayList<AdInfo> getSimilarProperties6() {
