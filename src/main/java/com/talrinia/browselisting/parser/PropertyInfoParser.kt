@@ -140,7 +140,7 @@ open class PropertyInfoParser {
             propertyInfo.longitude = adInfo.adLongitude
             propertyInfo.rooms = adInfo.bedsCount
             propertyInfo.baths = adInfo.bathsCount
-            propertyInfo.setIsFavourite(adInfo.isFavourite)
+            propertyInfo.setIsFavourite(adInfo.isFavourite())
             propertyInfo.updatedAt = adInfo.dateUpdate
             propertyInfo.slug = adInfo.propertySlug
             adInfo.adTypeInfo?.let { propertyInfo.propertyTypeInfo = it }
