@@ -5,7 +5,10 @@ import com.google.gson.Gson
 import com.talrinia.browselisting.repository.FavouritesRepository
 import com.talrinia.common.R
 import com.talrinia.common.UserManager
+import com.talrinia.common.model.FeaturesWithGroup
 import com.talrinia.common.model.PropertyInfo
+import com.talrinia.common.model.api6.CurrencyInfo
+import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.model.ResponseWrapper
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
@@ -76,6 +79,27 @@ open class PropertyInfoParser {
      * One listing hit to PropertyInfo: the fields map by name; then its favourite mark, its
      * position, its property type (from the last category) and its base area are set.
      */
+    /**
+     * An api6 listing as the api7 listing the screens show, with the given property type and, when
+     * the saved favourites' ids are given, its favourite state from them.
+     */
+    open fun parseApi6ObjectToApi7(
+        context: Context?,
+        areaRepository: AreaRepository?,
+        adInfo: AdInfo?,
+        currencyInfo: CurrencyInfo?,
+        language: String?,
+        propertyTypeInfo: PropertyTypeInfo?,
+        isSimilarProperty: Boolean,
+        favouriteIds: List<String>?,
+        featureGroups: List<FeaturesWithGroup>?
+    ): PropertyInfo {
+        val propertyInfo = parseUIModelToPropertyInfo(adInfo, context, null)
+        propertyTypeInfo?.let { propertyInfo.propertyTypeInfo = it }
+        favouriteIds?.let { propertyInfo.setIsFavourite(it.contains(propertyInfo.externalID)) }
+        return propertyInfo
+    }
+
     open fun parsePropertyInfo(
         propertyObject: JSONObject?,
         isLocationRequired: Boolean?,
