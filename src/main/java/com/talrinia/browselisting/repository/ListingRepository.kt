@@ -54,7 +54,7 @@ import com.talrinia.common.util.PropertyTypeUtils
 import com.talrinia.locations.LocationsRepository
 import com.talrinia.networking.api6.Api6Service
 import com.talrinia.networking.api7.Api7Service
-import com.talrinia.networking.legion.LegionApiService
+import com.talrinia.pm.network.service.LegionApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
