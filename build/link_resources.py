@@ -21,25 +21,18 @@ def run(*cmd):
         sys.exit("failed: " + " ".join(cmd[:3]))
 
 
-def unpack(aar_dir, classes_dir):
-    stamp = os.path.join(T, "aar", ".stamp-" + os.path.basename(classes_dir))
-    aars = sorted(glob.glob(os.path.join(aar_dir, "*.aar")))
+def unpack(aars, classes_dir):
+    """Unzips each AAR to target/aar/NAME and its jars' classes into classes_dir."""
     unpacked = []
-    fresh = os.path.exists(stamp) and all(os.path.getmtime(a) <= os.path.getmtime(stamp) for a in aars)
     for a in aars:
         d = os.path.join(T, "aar", os.path.basename(a)[:-4])
         unpacked.append(d)
-        if fresh and os.path.isdir(d):
-            continue
-        shutil.rmtree(d, ignore_errors=True)
         with zipfile.ZipFile(a) as z:
             z.extractall(d)
         for j in [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar")):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     z.extractall(classes_dir)
-    os.makedirs(os.path.dirname(stamp), exist_ok=True)
-    open(stamp, "w").close()
     return unpacked
 
 
@@ -96,16 +89,11 @@ def write_r(pkg, symbols, out_dir):
 def main():
     os.makedirs(os.path.join(T, "classes"), exist_ok=True)
     os.makedirs(os.path.join(T, "test-classes"), exist_ok=True)
-    main_aars = unpack(os.path.join(T, "aars", "main"), os.path.join(T, "classes"))
+    main_aars = unpack(sorted(glob.glob(os.path.join(T, "aars", "main", "*.aar"))), os.path.join(T, "classes"))
     main_names = {os.path.basename(d) for d in main_aars}
-    test_only = [a for a in glob.glob(os.path.join(T, "aars", "test", "*.aar"))
+    test_only = [a for a in sorted(glob.glob(os.path.join(T, "aars", "test", "*.aar")))
                  if os.path.basename(a)[:-4] not in main_names]
-    tdir = os.path.join(T, "aars", "test-only")
-    shutil.rmtree(tdir, ignore_errors=True)
-    os.makedirs(tdir)
-    for a in test_only:
-        shutil.copy2(a, tdir)
-    unpack(tdir, os.path.join(T, "test-classes"))
+    unpack(test_only, os.path.join(T, "test-classes"))
 
     flat = os.path.join(T, "res-flat")
     shutil.rmtree(flat, ignore_errors=True)
