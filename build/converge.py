@@ -31,6 +31,7 @@ for i in range(60):
     save(left)
     r = subprocess.run(["mvn", "-B", "-o", "compile"], capture_output=True, text=True)
     open("target/converge.log", "w").write(r.stdout + r.stderr)
+    open("target/converge-round-%d.log" % i, "w").write(r.stdout + r.stderr)
     if r.returncode == 0:
         print("build passes; %d files left out" % len(left))
         break
