@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.appsflyer.AppsFlyerLib;
 import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey;
-import com.ixrotor.main.browselisting.ui.SearchFilterFragment;
 import com.ixrotor.main.models.FragmentPageData;
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
 import com.ixrotor.main.repositries.AppDataRepository;
@@ -54,6 +53,9 @@ import analyticsevents.ContentTypeEnum;
  * logMySubscriptionOpenEvent(Context, Bundle), which has its own fallback.
  */
 public class AppViewModel extends BaseViewModel {
+
+    // canonical name of browselisting.ui.SearchFilterFragment, the filter screen
+    private static final String SEARCH_FILTER_SCREEN = "com.ixrotor.main.browselisting.ui.SearchFilterFragment";
 
     public AppDataRepository generalRepository;
     public com.ixrotor.main.managers.UserSessionManager appUserManager;
@@ -302,7 +304,7 @@ public class AppViewModel extends BaseViewModel {
         // The match is against the canonical class name of SearchFilterFragment. Every other
         // screen name, including the simple class name, is logged as search results. A null
         // screenName throws here.
-        if (screenName.equals(SearchFilterFragment.class.getCanonicalName()))
+        if (screenName.equals(SEARCH_FILTER_SCREEN))
             firebaseEventsRepository.logVideoEvent(isPlaying, AnalyticsParamKey.FILTER_SCREEN);
         else
             firebaseEventsRepository.logVideoEvent(isPlaying, AnalyticsParamKey.SEARCH_RESULTS);
@@ -316,7 +318,7 @@ public class AppViewModel extends BaseViewModel {
 
         // Same screen matching as logVideoEvent: only the canonical name of SearchFilterFragment
         // counts as the filter screen, and null throws.
-        if (screenName.equals(SearchFilterFragment.class.getCanonicalName()))
+        if (screenName.equals(SEARCH_FILTER_SCREEN))
             firebaseEventsRepository.logVerifiedEvent(isPlaying, AnalyticsParamKey.FILTER_SCREEN);
         else
             firebaseEventsRepository.logVerifiedEvent(isPlaying, AnalyticsParamKey.SEARCH_RESULTS);

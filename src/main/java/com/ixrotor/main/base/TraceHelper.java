@@ -2,7 +2,7 @@ package com.ixrotor.main.base;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import performance.GaEventController;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * The constants pair a trace name with the attribute value used for the subscription and tracking
@@ -23,7 +23,7 @@ public class TraceHelper {
      */
     public  static void addTrace(String traceMetric , String attributeName , String attributeValue ){
 
-        Trace trace = GaEventController.e(traceMetric);
+        Trace trace = FirebasePerformance.getInstance().newTrace(traceMetric);
 
         trace.start();
 

@@ -176,7 +176,7 @@ public class AnalyticsEventLogger {
 
             // Each tier part falls back to DEFAULT_TAL when it is null or empty, so TAL is always
             // written for a non-null property.
-            String agencyTier = propertyInfo.getAgency() != null && propertyInfo.getAgency().getAgencyTier() != null && !propertyInfo.getAgency().getAgencyTier().isEmpty() ? propertyInfo.getAgency().getAgencyTier() : AnalyticsBundleUtils.DEFAULT_TAL;
+            String agencyTier = propertyInfo.getAgency() != null && propertyInfo.getAgency().getTier() != null && !propertyInfo.getAgency().getTier().isEmpty() ? propertyInfo.getAgency().getTier() : AnalyticsBundleUtils.DEFAULT_TAL;
             String locationTier = propertyInfo.getLocationPurposeTier() != null && !propertyInfo.getLocationPurposeTier().isEmpty() ? propertyInfo.getLocationPurposeTier() : AnalyticsBundleUtils.DEFAULT_TAL;
             // The two parts are joined with no separator. For example, agency tier "2" and
             // location tier "1" give "21".
@@ -607,8 +607,8 @@ public class AnalyticsEventLogger {
 
             // The city is added only for a non-null adInfo with a non-empty title in
             // Configuration.PRIMARY_LANGUAGE.
-            if (adInfo != null && !TextUtils.isEmpty(adInfo.getSelectedCity().getCityTitle(Configuration.PRIMARY_LANGUAGE))) {
-                bundle.putString(FirebaseEventsEnums.CITY_NAME.getValue(), adInfo.getSelectedCity().getCityTitle(Configuration.PRIMARY_LANGUAGE));
+            if (adInfo != null && !TextUtils.isEmpty(adInfo.getSelectedCity().getCityTitle(LanguageEnum.fromString(Configuration.PRIMARY_LANGUAGE)))) {
+                bundle.putString(FirebaseEventsEnums.CITY_NAME.getValue(), adInfo.getSelectedCity().getCityTitle(LanguageEnum.fromString(Configuration.PRIMARY_LANGUAGE)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2137,7 +2137,7 @@ public class AnalyticsEventLogger {
             bundle.putString("content_type", screenName);
             PurposeModel purposeModel = PurposeEnum.getPurposeFromId(adInfo.getPurposeId());
             bundle.putString(FirebaseEventsEnums.PURPOSE.getValue(), purposeModel.getGaName());
-            bundle.putString(FirebaseEventsEnums.CITY_NAME.getValue(), adInfo.getSelectedCity().getCityTitle(Configuration.PRIMARY_LANGUAGE));
+            bundle.putString(FirebaseEventsEnums.CITY_NAME.getValue(), adInfo.getSelectedCity().getCityTitle(LanguageEnum.fromString(Configuration.PRIMARY_LANGUAGE)));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -2477,7 +2477,7 @@ public class AnalyticsEventLogger {
         try {
             params.putString(AnalyticsParamKey.PURPOSE.getValue(), PurposeEnum.getPurposeFromId(adModel.getPurposeId()).getGaName());
             params.putString(AnalyticsParamKey.CITY_NAME.getValue(),
-                    adModel.getSelectedCity().getCityTitle(Configuration.PRIMARY_LANGUAGE));
+                    adModel.getSelectedCity().getCityTitle(LanguageEnum.fromString(Configuration.PRIMARY_LANGUAGE)));
             params.putString("content_type", contentType);
             setBaseValues(params, null);
             mFirebaseAnalytics.logEvent(FirebaseEventsEnums.EVENT_INPUT_TYPE.getValue(), params);
@@ -3525,7 +3525,7 @@ public class AnalyticsEventLogger {
         try {
             bundle.putString(AnalyticsParamKey.ITEM_ID.getValue(), mAdInfo.getPlotNumber());
             bundle.putString(AnalyticsParamKey.PURPOSE.getValue(), PurposeEnum.getPurposeFromId(mAdInfo.getPurposeId()).getGaName());
-            bundle.putString(AnalyticsParamKey.CITY_NAME.getValue(), mAdInfo.getSelectedCity().getCityTitle(Configuration.PRIMARY_LANGUAGE));
+            bundle.putString(AnalyticsParamKey.CITY_NAME.getValue(), mAdInfo.getSelectedCity().getCityTitle(LanguageEnum.fromString(Configuration.PRIMARY_LANGUAGE)));
 
             setBaseValues(bundle, null);
             mFirebaseAnalytics.logEvent(FirebaseEventsEnums.EVENT_PLOT_FINDER_INPUT.getValue(), bundle);
@@ -3542,7 +3542,7 @@ public class AnalyticsEventLogger {
         try {
             bundle.putString(AnalyticsParamKey.ITEM_ID.getValue(), mAdInfo.getPlotNumber());
             bundle.putString(AnalyticsParamKey.PURPOSE.getValue(), PurposeEnum.getPurposeFromId(mAdInfo.getPurposeId()).getGaName());
-            bundle.putString(AnalyticsParamKey.CITY_NAME.getValue(), mAdInfo.getSelectedCity().getCityTitle(Configuration.PRIMARY_LANGUAGE));
+            bundle.putString(AnalyticsParamKey.CITY_NAME.getValue(), mAdInfo.getSelectedCity().getCityTitle(LanguageEnum.fromString(Configuration.PRIMARY_LANGUAGE)));
             bundle.putString("content_type", currentPropertyType);
             setBaseValues(bundle, null);
             mFirebaseAnalytics.logEvent(FirebaseEventsEnums.EVENT_SELECT_ITEM.getValue(), bundle);
@@ -3570,7 +3570,7 @@ public class AnalyticsEventLogger {
         // try.
         try {
             bundle.putString(AnalyticsParamKey.PURPOSE.getValue(), PurposeEnum.getPurposeFromId(mAdInfo.getPurposeId()).getGaName());
-            bundle.putString(AnalyticsParamKey.CITY_NAME.getValue(), mAdInfo.getSelectedCity().getCityTitle(Configuration.PRIMARY_LANGUAGE));
+            bundle.putString(AnalyticsParamKey.CITY_NAME.getValue(), mAdInfo.getSelectedCity().getCityTitle(LanguageEnum.fromString(Configuration.PRIMARY_LANGUAGE)));
             bundle.putString("content_type", currentPropertyType);
             setBaseValues(bundle, null);
             mFirebaseAnalytics.logEvent(FirebaseEventsEnums.EVENT_INPUT_TYPE.getValue(), bundle);
@@ -3630,7 +3630,7 @@ public class AnalyticsEventLogger {
         // try.
         try {
             bundle.putString(AnalyticsParamKey.PURPOSE.getValue(), PurposeEnum.getPurposeFromId(mAdInfo.getPurposeId()).getGaName());
-            bundle.putString(AnalyticsParamKey.CITY_NAME.getValue(), mAdInfo.getSelectedCity().getCityTitle(Configuration.PRIMARY_LANGUAGE));
+            bundle.putString(AnalyticsParamKey.CITY_NAME.getValue(), mAdInfo.getSelectedCity().getCityTitle(LanguageEnum.fromString(Configuration.PRIMARY_LANGUAGE)));
             bundle.putString("content_type", contentType);
             setBaseValues(bundle, null);
             mFirebaseAnalytics.logEvent(FirebaseEventsEnums.TAP.getValue(), bundle);

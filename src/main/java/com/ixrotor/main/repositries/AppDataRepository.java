@@ -104,7 +104,7 @@ public class AppDataRepository {
         // The cached model is returned only while it is younger than a day for this purpose. If no
         // JSON was ever stored, the server is asked even when the sync time looks recent.
         if(localBrowseByCategoryModel!=null && !isSyncBrowseByCategory(purpose)) {
-            finalBrowseByCategoryModel.n(new Event<>(Resource.Companion.success(localBrowseByCategoryModel, 200)));
+            finalBrowseByCategoryModel.postValue(new Event<>(Resource.Companion.success(localBrowseByCategoryModel, 200)));
             return browseByCategoryModel;
         }
 
@@ -130,18 +130,18 @@ public class AppDataRepository {
                     // carries the purpose it was fetched for.
                     response.body().setPurpose(purpose);
                     saveBrowseByCategoryResponsePreference(response.body(), purpose);
-                    finalBrowseByCategoryModel.n(new Event<>(Resource.Companion.success(response.body(), 200)));
+                    finalBrowseByCategoryModel.postValue(new Event<>(Resource.Companion.success(response.body(), 200)));
                 }
 
                 @Override
                 public void onFailure(retrofit2.Call<BrowseByCategoryModel> call,
                                       Throwable throwable) {
                     super.onFailure(call, throwable);
-                    finalBrowseByCategoryModel.n(null);
+                    finalBrowseByCategoryModel.postValue(null);
                 }
             });
         } else {
-            finalBrowseByCategoryModel.n(null);
+            finalBrowseByCategoryModel.postValue(null);
             model.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
         }
 
@@ -268,7 +268,7 @@ public class AppDataRepository {
                     super.onResponse(call, response);
                     if (call.isCanceled() || !response.isSuccessful())
                         return;
-                    crossCityResponse.n(response.body());
+                    crossCityResponse.postValue(response.body());
                 }
 
                 @Override
@@ -520,7 +520,7 @@ public class AppDataRepository {
                         public void onFailure(Call<CpmlFormSubmissionResponse> call,
                                               Throwable throwable) {
                             super.onFailure(call, throwable);
-                            cpmlFormSubmissionResponse.n(null);
+                            cpmlFormSubmissionResponse.postValue(null);
                         }
 
                         @Override
@@ -530,13 +530,13 @@ public class AppDataRepository {
                             if (call.isCanceled() || !response.isSuccessful())
                                 return;
 
-                            cpmlFormSubmissionResponse.n(response.body());
+                            cpmlFormSubmissionResponse.postValue(response.body());
                         }
 
                     });
 
         } else {
-            cpmlFormSubmissionResponse.n(null);
+            cpmlFormSubmissionResponse.postValue(null);
             model.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
         }
 

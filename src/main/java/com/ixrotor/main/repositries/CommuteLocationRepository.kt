@@ -88,10 +88,10 @@ class CommuteLocationRepository {
                     when {
                         errorResponse.has("message") -> viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, errorResponse.getString("message"))
                         errorResponse.has("error") -> viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, errorResponse.getString("error"))
-                        else -> viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, viewModel.application.getString(com.talrinia.locations.R.string.STR_SERVER_NOT_REACHABLE_ERROR))
+                        else -> viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, viewModel.getApplication<android.app.Application>().getString(com.talrinia.locations.R.string.STR_SERVER_NOT_REACHABLE_ERROR))
                     }
                 } else {
-                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, viewModel.application.getString(com.talrinia.locations.R.string.STR_SERVER_NOT_REACHABLE_ERROR))
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, viewModel.getApplication<android.app.Application>().getString(com.talrinia.locations.R.string.STR_SERVER_NOT_REACHABLE_ERROR))
                 }
             }
         }

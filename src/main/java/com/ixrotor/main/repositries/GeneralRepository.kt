@@ -49,7 +49,7 @@ class GeneralRepository(val networkUtils: NetworkUtils, private val legionApiSer
         try {
             if (networkUtils.isConnectedToInternet) {
                 val response = legionApiService.getCpmlFormData(
-                    campaignId = campaignId)
+                    campaignId)
                 if (response.isSuccessful) {
                     val cpmlFormResponse : CpmlFormResponse? = response.body()
                     val campaignList = cpmlFormResponse?.campaigns

@@ -22,7 +22,7 @@ class NewsRepository constructor(
                 return Resource.errorNoInternet("")
             }
             // The count is sent as text, so 5 goes out as "5".
-            val response = wordPressService.getWordPressNews(newsCategoryKey,count.toString())
+            val response = wordPressService.getWordPressNews(newsCategoryKey!!,count.toString())
             if (response.isSuccessful) {
                 return Resource.success(WordPressNewsParser.parseNewsModel(response.body() as JsonArray))
             } else {

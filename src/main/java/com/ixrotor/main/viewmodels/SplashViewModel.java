@@ -10,7 +10,9 @@ import com.ixrotor.main.utils.AppVersionUtils;
 import com.ixrotor.main.utils.HomeActivityIntents;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.preference.PreferenceHandler;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.talrinia.common.enums.analytics.CriteoEventsEnums;
 
 import sn.MoengageEventType;
 import zl.MoengageTracker;
@@ -78,6 +80,14 @@ public class SplashViewModel extends AppViewModel {
 
     public void startHomeActivity(Activity activity, boolean showBranchIoToast){
         HomeActivityIntents.open(activity, showBranchIoToast);
+    }
+
+    /**
+     * No retargeting SDK is linked in: the event goes to analytics under its retargeting name, where
+     * the retargeting partner reads it.
+     */
+    public void logCriteoEvent(CriteoEventsEnums event) {
+        FirebaseAnalytics.getInstance(getApplication()).logEvent(event.getValue(), null);
     }
 
     public void generateFirebaseInstanceID(){

@@ -3,17 +3,56 @@ package com.talrinia.common.model.api6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Extra attributes of a listing the user posts (as the posting API names them).
  */
 public class AdAttributes implements Parcelable {
 
 
+    @SerializedName("land_area")
+    private Double landArea;
+
+    @SerializedName("foreclosure")
+    private Boolean thisForeClosure;
+
+    @SerializedName("furnished")
+    private Boolean fullyFurnished;
+
     public AdAttributes() {
     }
 
     protected AdAttributes(Parcel in) {
+        landArea = (Double) in.readValue(Double.class.getClassLoader());
+        thisForeClosure = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        fullyFurnished = (Boolean) in.readValue(Boolean.class.getClassLoader());
+    }
 
+    public Double getLandArea() {
+        return landArea;
+    }
+
+    public void setLandArea(Double landArea) {
+        this.landArea = landArea;
+    }
+
+    public Boolean getThisForeClosure() {
+        return thisForeClosure;
+    }
+
+    public void setThisForeClosure(Boolean thisForeClosure) {
+        this.thisForeClosure = thisForeClosure;
+    }
+
+    public Boolean getFullyFurnished() {
+        return fullyFurnished;
+    }
+
+    public void setFullyFurnished(Boolean fullyFurnished) {
+        this.fullyFurnished = fullyFurnished;
     }
 
     public static final Creator<AdAttributes> CREATOR = new Creator<AdAttributes>() {
@@ -36,6 +75,8 @@ public class AdAttributes implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeValue(landArea);
+        dest.writeValue(thisForeClosure);
+        dest.writeValue(fullyFurnished);
     }
 }
