@@ -50,6 +50,8 @@ public class Configuration {
     public static String BASE_URL_S3_BUCKET = "";
     public static String PLOT_FINDER_API_BASE_URL = "";
     public static String FLOOR_PLAN_STATIC_IMAGE_BASE_URL = "";
+    /** The map provider's static images API, e.g. "https://host/styles/v1" (no trailing slash). */
+    public static String MAP_BOX_STATIC_IMAGE_BASE_URL = "";
     public static String PROPERTY_SHARE_BASE_URL = "";
     public static String API8_API_KEY = "";
     public static String STRAT_API_KEY = "";
