@@ -101,6 +101,11 @@ public class ConfigurationBL extends Configuration {
     public static boolean IS_ADD_PROPERTY_TYPE_SELECT_ALL = false ;
     public static boolean IS_SEND_USER_ID = false ;
 
+    // Commute sorts: both commute times weighed alike, or the time to location A (or B) first.
+    public static final String COMMUTE_SORT_BALANCED = "balanced";
+    public static final String COMMUTE_SORT_FIRST_A = "first_a";
+    public static final String COMMUTE_SORT_FIRST_B = "first_b";
+
     /**
      * These entries pass -1 where the main sort list passes a drawable resource.
      */

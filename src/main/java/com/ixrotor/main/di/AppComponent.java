@@ -490,6 +490,14 @@ public final class AppComponent {
         return userSessionManagerProvider.get();
     }
 
+    public UserRepository userRepository() {
+        return userRepositoryProvider.get();
+    }
+
+    public AppDataRepository appDataRepository() {
+        return appDataRepositoryProvider.get();
+    }
+
     // The injectors are registered before these two fields are set, so they read them late.
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider() {
         return () -> androidInjectorProvider.get();

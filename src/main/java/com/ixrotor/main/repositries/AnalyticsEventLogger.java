@@ -5847,7 +5847,7 @@ public class AnalyticsEventLogger {
     public void startSearch(String type, Bundle bundle) {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, type);
         setBaseValues(bundle, null);
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.START_SEARCH, bundle);
+        mFirebaseAnalytics.logEvent(FirebaseEventsEnums.EVENT_START_SEARCH.getValue(), bundle);
     }
 
 

@@ -116,7 +116,7 @@ class UserPackagesRepository(
             // Only one combo request is kept in flight. Cancelling the earlier call sends its
             // callback to onFailure, so the earlier LiveData receives an error rather than data.
             getComboPackageCall?.cancel()
-            getComboPackageCall = tobleroneService.getUserComboPackages()
+            getComboPackageCall = tobleroneService.getUserComboPackages() as Call<List<SubscriptionPackage>>?
             getComboPackageCall?.enqueue(ComboPackagesCallback(includeHighlightPackages, includeListingPackages, this, comboLiveData))
         } else {
             comboLiveData.postValue(Resource.errorNoInternet(appManager.context.getString(R.string.NO_INTERNET_CONNECTIVITY)))
@@ -133,9 +133,9 @@ class UserPackagesRepository(
         includeHighlightPackages: Boolean
     ): Resource<List<SubscriptionPackage>> {
         return if (networkUtils.isConnectedToInternet()) {
-            val response = tobleroneService.userComboPackagesSync()
+            val response = tobleroneService.userComboPackagesSync()!!
             if (response.isSuccessful) {
-                var combosList = response.body()
+                var combosList = response.body() as List<SubscriptionPackage>?
                 if (!includeHighlightPackages || !includeListingPackages) {
                     combosList = if (includeHighlightPackages) {
                         filterPackagesToType(combosList, PackageType.HIGHLIGHT.value)
@@ -263,7 +263,7 @@ class UserPackagesRepository(
         if (networkUtils.isConnectedToInternet()) {
             // As with the combo call, only the latest legacy subscription request stays active.
             legacyUserSubscriptionCall?.cancel()
-            legacyUserSubscriptionCall = tobleroneService.getUserSubscriptions()
+            legacyUserSubscriptionCall = tobleroneService.getUserSubscriptions() as Call<ResponseBody>?
             legacyUserSubscriptionCall?.enqueue(UserSubscriptionCallback(liveData, this))
         } else {
             liveData.postValue(Resource.errorNoInternet(appManager.context.getString(R.string.NO_INTERNET_CONNECTIVITY)))
@@ -273,7 +273,7 @@ class UserPackagesRepository(
 
     suspend fun getUserSubscriptionLegacySync(): Resource<AccountSubscription> {
         return if (networkUtils.isConnectedToInternet()) {
-            val response = tobleroneService.userSubscriptionsSync()
+            val response = tobleroneService.userSubscriptionsSync()!!
             if (response.isSuccessful) {
                 try {
                     val bodyAsString = response.body()

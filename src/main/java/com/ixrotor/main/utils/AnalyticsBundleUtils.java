@@ -489,6 +489,17 @@ public class AnalyticsBundleUtils {
         return bundle;
     }
 
+    /**
+     * A city picked from a list: the list it was picked in is the content type, with the city and
+     * the language.
+     */
+    public static Bundle createSelectCityEventBundle(String cityName, String language, ContentTypeEnum contentType) {
+        Bundle bundle = contentBundle(value(contentType), AnalyticsParamKey.SELECT_CITY.getValue());
+        put(bundle, AnalyticsParamKey.CITY_NAME, cityName);
+        put(bundle, AnalyticsParamKey.LANGUAGE, language);
+        return bundle;
+    }
+
     public static Bundle createSelectCityEventBundle(String language, String source, String groupName, String cityName, String param) {
         Bundle bundle = contentBundle(AnalyticsParamKey.SELECT_CITY.getValue(), param);
         put(bundle, AnalyticsParamKey.LANGUAGE, language);
