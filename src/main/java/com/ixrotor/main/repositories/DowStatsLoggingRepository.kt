@@ -7,10 +7,10 @@ import com.ixrotor.main.repositries.StatsRepository2
  */
 class DowStatsLoggingRepository : StatsRepository2() {
     // DOTW stats are not reported by this repository
-    override fun reportDOWImpressionStats(map: Map<String, Any>) {
+    override fun reportDOWImpressionStats(map: Map<String, Any?>) {
     }
 
-    override fun reportDOWViewStats(map: Map<String, Any>) {
+    override fun reportDOWViewStats(map: Map<String, Any?>) {
     }
 
 

@@ -61,23 +61,21 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
                                 if (viewsObj.has("current") as Boolean) {
                                     val currentViewsObj: JSONObject? = viewsObj.optJSONObject("current")
                                     if (currentViewsObj != null) {
-                                        viewsDataPoints.setCurrentChartPoints(
+                                        viewsDataPoints.currentChartPoints =
                                             repository.geChartDataPoints(currentViewsObj, currentViewsObj.keys())
-                                        )
                                         var totalViews: Int = 0
                                         totalViews = repository.calculateTotalValues(currentViewsObj, currentViewsObj.keys())
-                                        totalViews.let { dashboardStats?.setTotalViews(it) }
+                                        totalViews.let { dashboardStats?.totalViews = it }
                                     }
                                 }
                                 if (viewsObj.has("past") as Boolean) {
                                     val pastViewsObj: JSONObject? = viewsObj.optJSONObject("past")
-                                    viewsDataPoints.setPastChartPoints(
+                                    viewsDataPoints.pastChartPoints =
                                         repository.geChartDataPoints(pastViewsObj, pastViewsObj?.keys())
-                                    )
                                 }
                             }
-                            viewsPercentageDiff?.let { viewsDataPoints.setPercentageDiff(it.toDouble())}
-                            dashboardStats?.setViewsDataPoints(viewsDataPoints)
+                            viewsPercentageDiff?.let { viewsDataPoints.percentageDiff = it.toDouble()}
+                            dashboardStats?.viewsDataPoints = viewsDataPoints
                         }
 
                         val leadsDataPoints: ChartDataPoints = ChartDataPoints()
@@ -104,7 +102,7 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
                                 )
                                 var totalLeadsObj: Int? = 0
                                 totalLeadsObj = repository.calculateTotalValues(currentWeekLeadsCount, currentWeekLeadsCount.keys())
-                                totalLeadsObj?.let { dashboardStats?.setTotalLeadCountEmail(it)}
+                                totalLeadsObj?.let { dashboardStats?.totalLeadCountEmail = it}
                             }
                             val pastWeekLeadsCount: JSONObject? = emailObj.optJSONObject("past")
                             if (pastWeekLeadsCount != null) {
@@ -128,7 +126,7 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
                                 )
                                 var totalLeadsObj = 0
                                 totalLeadsObj = repository.calculateTotalValues(currentWeekLeadsCount, currentWeekLeadsCount.keys())
-                                totalLeadsObj.let { dashboardStats?.setTotalLeadCountOLX(it)}
+                                totalLeadsObj.let { dashboardStats?.totalLeadCountOLX = it}
                             }
                             val pastWeekLeadsCount: JSONObject? = olxObj.optJSONObject("past")
                             if (pastWeekLeadsCount != null) {
@@ -150,7 +148,7 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
                                 val currentPhoneHashMapMap: HashMap<String?, ChartPoint?> = repository.geChartPointsMap(currentWeekLeadsCount, currentWeekLeadsCount.keys())
                                 var totalLeadsObj = 0
                                 totalLeadsObj = repository.calculateTotalValues(currentWeekLeadsCount, currentWeekLeadsCount.keys())
-                                totalLeadsObj.let { dashboardStats?.setTotalLeadCountPhone(it)}
+                                totalLeadsObj.let { dashboardStats?.totalLeadCountPhone = it}
 
                                 currentPhoneHashMapMap
                                     .toList()
@@ -232,8 +230,8 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
                         leadsDataPoints.pastChartPoints = totalPastLeadPointLIst
                         // Copies the combined diff into the new leadsDataPoints before it replaces
                         // the old one. It is skipped when dashboardStats had no leadsDataPoints.
-                        dashboardStats?.leadsDataPoints?.percentageDiff?.let { leadsDataPoints.setPercentageDiff(it) }
-                        dashboardStats?.setLeadsDataPoints(leadsDataPoints)
+                        dashboardStats?.leadsDataPoints?.percentageDiff?.let { leadsDataPoints.percentageDiff = it }
+                        dashboardStats?.leadsDataPoints = leadsDataPoints
 
                     } else if (result is JSONArray) {
                         // dashboardStats is non-null here because of the fallback when it was

@@ -79,9 +79,9 @@ class ListingStatsRepository(val application: Application, private val toblerone
             return Resource.errorNoInternet(errorMessage.toString())
         }
         return try {
-            val querryParams:HashMap<String,Boolean> = HashMap()
+            val querryParams:HashMap<String?,Boolean?> = HashMap()
             querryParams.put("autoRenew",enable)
-            val response = tobleroneService.autoRenewListing(listingId,querryParams)
+            val response = tobleroneService.autoRenewListing(listingId,querryParams)!!
             // Success wraps whether the status was 2xx, so a non-2xx reply still gives a success
             // Resource carrying false. Only a thrown exception yields an error Resource.
             Resource.success(response.isSuccessful)
@@ -100,7 +100,7 @@ class ListingStatsRepository(val application: Application, private val toblerone
         }
         // Unlike enableAutoRenew, an exception from this call is not caught here and reaches the
         // caller.
-        return tobleroneService.republishAdListing(listingId).let { response ->
+        return tobleroneService.republishAdListing(listingId!!)!!.let { response ->
             if(response.isSuccessful){
                 // The success payload is an empty string; only the status code carries
                 // information.

@@ -20,7 +20,7 @@ import java.util.HashMap
  * Each report method sends one stats request from the given map. Exceptions are logged and never
  * rethrown, so callers get no failure signal.
  */
-class StatsRepository2 {
+open class StatsRepository2 {
     /**
      * Built once per instance, so every report from this instance shares one client and base URL.
      */
@@ -56,7 +56,7 @@ class StatsRepository2 {
                     stat_type,
                     UserManager.uuid
                 )
-                call.b()
+                call.execute()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -78,7 +78,7 @@ class StatsRepository2 {
                     stat_type,
                     UserManager.uuid
                 )
-                call.b()
+                call.execute()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -107,7 +107,7 @@ class StatsRepository2 {
                     UserManager.uuid,
                     x_auth_user
                 )
-                call.b()
+                call.execute()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -146,7 +146,7 @@ class StatsRepository2 {
                 x_trace_id,
                 x_auth_user
             )
-            call.b()
+            call.execute()
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.e("reportSmsViewStats", e.message)
@@ -182,14 +182,14 @@ class StatsRepository2 {
                 x_trace_id,
                 x_auth_user
             )
-            call.b()
+            call.execute()
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.e("reportSmsViewStats", e.message)
         }
     }
 
-    fun reportDOWImpressionStats(map: Map<String, Any?>) {
+    open fun reportDOWImpressionStats(map: Map<String, Any?>) {
         val deal_imp = map["deal_imp"].toString() + ""
         val dotw_id = map["dotw_id"].toString() + ""
         try {
@@ -201,7 +201,7 @@ class StatsRepository2 {
                     deal_imp,
                     UserManager.uuid
                 )
-                call.b()
+                call.execute()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -209,7 +209,7 @@ class StatsRepository2 {
         }
     }
 
-    fun reportDOWViewStats(map: Map<String, Any?>) {
+    open fun reportDOWViewStats(map: Map<String, Any?>) {
         val dotw_id = map["dotw_id"].toString() + ""
         try {
             if (dotw_id.isNotEmpty()) {
@@ -220,7 +220,7 @@ class StatsRepository2 {
                     "1",
                     UserManager.uuid
                 )
-                call.b()
+                call.execute()
             }
         } catch (e: Exception) {
             e.printStackTrace()
