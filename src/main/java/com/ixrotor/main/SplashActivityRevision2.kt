@@ -42,8 +42,8 @@ class SplashActivityRevision2 : SplashActivity<SplashViewModel2, SplashActivityB
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // Stays false when the extra is absent. It is handed on when home is started.
-        if (intent.hasExtra(RegisterActivityRevision1App.isNewRegister))
-            isNewRegister = intent.getBooleanExtra(RegisterActivityRevision1App.isNewRegister, false)
+        if (intent.hasExtra(RegisterActivityRevision1App.IsNewRegister))
+            isNewRegister = intent.getBooleanExtra(RegisterActivityRevision1App.IsNewRegister, false)
 
         viewModel.logAppLaunchEvent()
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * "hits", read from its "_source".
  */
 public class LocationSearchParser extends LocationParserBase {
-    public ResponseWrapper parseLocationResults(JSONObject response, String locationType, String language) {
+    public ResponseWrapper<LocationInfo> parseLocationResults(JSONObject response, String locationType, String language) {
         // A null response yields null, not an empty wrapper.
         if (response == null) {
             return null;
@@ -42,7 +42,7 @@ public class LocationSearchParser extends LocationParserBase {
             }
         }
 
-        return new ResponseWrapper(response.optLong("nbHits"), "", 200, locationInfoList);
+        return new ResponseWrapper<>(response.optLong("nbHits"), "", 200, locationInfoList);
     }
 
     @Override

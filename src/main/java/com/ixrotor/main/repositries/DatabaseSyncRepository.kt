@@ -113,7 +113,7 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                 currencyAPI.div(iDRCurrency)
             }else null
             if (value != null) {
-                currencyInfoApi.rate = value
+                currencyInfoApi.rate = value.toDouble()
             }
             currencyInfoArrayList.add(currencyInfoApi)
         }

@@ -42,7 +42,7 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
                         .parseLocationResults(
                             resource.data as JSONObject,
                             "location",
-                            elasticSearchLocationSource.indexBeingUsed
+                            elasticSearchLocationSource.getIndexBeingUsed()
                         )
                     // Only the first parsed match is returned. With an empty list, a failed
                     // request or no connection, the result stays null.
@@ -78,7 +78,7 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
             }
         }else{
 
-            model!!.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,model.application.resources.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            model!!.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,model.getApplication<android.app.Application>().resources.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return locationInfoList
     }
@@ -126,7 +126,7 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
                     // value.
                     if (locationInfoResponse == null || locationInfoResponse.listItems.isEmpty() ) {
                         if(filterKey != "lat_lng") {
-                            model?.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, model?.application?.getString(R.string.STR_MESSAGE_NO_LOCATION!!))
+                            model?.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, model?.getApplication<android.app.Application>()?.getString(R.string.STR_MESSAGE_NO_LOCATION!!))
                         } else {
                             locationInfoList.value = locationInfoResponse?.listItems
                         }
@@ -141,7 +141,7 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
             }
         }else{
 
-            model?.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,model?.application?.resources?.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            model?.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,model?.getApplication<android.app.Application>()?.resources?.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return locationInfoList
     }
@@ -172,7 +172,7 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
                 }
             }
         }else{
-            model?.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,model?.application?.resources?.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            model?.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,model?.getApplication<android.app.Application>()?.resources?.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return locationInfoList
     }

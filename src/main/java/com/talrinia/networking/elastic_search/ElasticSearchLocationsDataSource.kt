@@ -8,7 +8,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.networking.utils.ConfigurationNW
 import org.json.JSONObject
 
-internal class ElasticSearchLocationsDataSource(private val elasticSearchApi: ElasticSearchApi) {
+class ElasticSearchLocationsDataSource(private val elasticSearchApi: ElasticSearchApi) {
 
     /**
      * Every lookup asks for the first page only, with at most 25 locations.
