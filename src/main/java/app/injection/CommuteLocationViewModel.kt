@@ -7,7 +7,7 @@ import com.ixrotor.main.repositries.CommuteLocationRepository
 import com.talrinia.common.model.CommuteLocationInfo
 import com.talrinia.locations.model.CommuteLocationEnum
 import com.talrinia.locations.viewmodel.AddCommuteLocationViewModel
-import tuples.Pair2
+import kotlin.Pair as Pair2
 
 class CommuteLocationViewModel(application: Application) : AddCommuteLocationViewModel(application) {
     /**

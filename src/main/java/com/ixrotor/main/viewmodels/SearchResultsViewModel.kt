@@ -23,7 +23,7 @@ import com.ixrotor.main.utils.MapSearchQueryParser
 import com.ixrotor.main.utils.PropertyStringFormatter
 import com.ixrotor.main.utils.constant.AppConstants
 import com.ixrotor.main.utils.constant.AppConstants2
-import com.ixrotor.main.utils.constants.PropertyTypeConstants
+import com.ixrotor.main.utils.constants.AppConstants as PropertyTypeConstants
 import com.ixrotor.main.utils.ranges.SearchRangeGenerator
 import com.ixrotor.main.views.activities.FavoritesActivity
 import com.talrinia.browselisting.communication.CommunicationManager
@@ -110,9 +110,7 @@ class SearchResultsViewModel(
 ) {
     private var newKeywords: Boolean = false
 
-    private val frequencyList: List<KeyValueModel<*>> = AppConstants2.frequencyList
-
-    private val rangeGenerator = SearchRangeGenerator()
+    private val searchRangeGenerator = SearchRangeGenerator()
 
     /**
      * Rebuilt on each access from the host string resource.
@@ -228,7 +226,7 @@ class SearchResultsViewModel(
      * Only the last path segment is sent to the query parser. A null URI or one with no segments
      * yields null instead of LiveData.
      */
-    override fun getQueryFiltersFromApi(uri: Uri?): LiveData<OmniQueryFilters?>? {
+    override fun getQueryFiltersFromApi(uri: Uri?): LiveData<OmniQueryFilters>? {
         val lastSegment = uri?.pathSegments?.lastOrNull()
         return lastSegment?.let {
             generalRepository.getQueryParamsFromSlug(
@@ -244,7 +242,7 @@ class SearchResultsViewModel(
      * null urlTo counts no matches and so also returns false.
      */
     override fun isListingRedirect(filters: OmniQueryFilters?): Boolean {
-        val content = Utils.readFileFromAssets(application, "deeplinks/prefix.json")
+        val content = Utils.readFileFromAssets(getApplication<Application>(), "deeplinks/prefix.json")
         if (TextUtils.isEmpty(content)) return false
         val jArr = JSONArray(content)
         val prefixes: MutableList<String?> = ArrayList()
@@ -276,7 +274,7 @@ class SearchResultsViewModel(
     }
 
     override fun setActionBarTitle(categoryTitle: String?, context: Context?) {
-        val ctx = context ?: application
+        val ctx = context ?: getApplication<Application>()
         // Recommended properties take precedence over any search-based title.
         if (loadRecommendedProperties()) {
             actionBarTitle.postValue(ctx.getString(R.string.STR_RECOMMENDED_PROPERTIES))
@@ -333,9 +331,9 @@ class SearchResultsViewModel(
         viewModelScope.launch {
             res =
                 if (userManager.getUserId() == null)
-                    favouritesRepository.toggleFavoritesLocal(externalID, !isFavorite)
+                    getFavouritesRepository().toggleFavoritesLocal(externalID, !isFavorite)
                 else {
-                    favouritesRepository.toggleFavorites(
+                    getFavouritesRepository().toggleFavorites(
                         externalID,
                         !isFavorite,
                         userManager.getUserId(),
@@ -350,11 +348,11 @@ class SearchResultsViewModel(
     }
 
     override fun getFrequencyList(): List<KeyValueModel<*>> {
-        return frequencyList
+        return AppConstants2.frequencyList
     }
 
     override fun getRangeGenerator(): SearchRangeGenerator {
-        return rangeGenerator
+        return searchRangeGenerator
     }
 
     /**
@@ -392,8 +390,7 @@ class SearchResultsViewModel(
         )
     }
 
-    override val isShowAlert: Boolean
-        get() = false
+    override fun isShowAlert(): Boolean = false
 
     private fun removeRestrictedKeywords(filters: OmniQueryFilters) {
         val keywordsToRemove = applicationContext.resources.getStringArray(R.array.keywords_to_ignore_in_omni_pages)
@@ -455,7 +452,7 @@ class SearchResultsViewModel(
     ) { }
 
     override fun ingestMetrics(
-        listings: List<PropertyInfo>?,
+        listings: MutableList<out PropertyInfo>?,
         metricSourceEnum: MetricSourceEnum,
         time: Long
     ) { }
@@ -619,7 +616,7 @@ class SearchResultsViewModel(
 
     override fun trackPropertyInteractionForRecommendation(info: PropertyInfo?) { }
 
-    override fun getMapSearchQueryHelper(): MapSearchQueryParser? {
+    override fun getMapSearchQueryHelper(): MapSearchQueryParser {
         return MapSearchQueryParser()
     }
 }

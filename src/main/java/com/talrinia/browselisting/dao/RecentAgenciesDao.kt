@@ -20,7 +20,7 @@ interface RecentAgenciesDao {
      * A null cityId compares as NULL in SQL and matches no row, so the result is empty.
      */
     @Query("SELECT DISTINCT agency_id FROM recent_agencies WHERE city_id =:cityId order by created_date DESC limit 5")
-    fun getIdsOfRecentAgenciesAgainstCityId(cityId: String?): List<String>?
+    fun getIdsOfRecentAgenciesAgainstCityId(cityId: String?): List<String>
 
     @Query("DELETE FROM recent_agencies WHERE agency_id IN (:agencyId) AND city_id =:cityId")
     fun deleteRecentAgenciesByIds(agencyId: String?, cityId: String?)
@@ -35,7 +35,7 @@ interface RecentAgenciesDao {
     fun getAllIdsOfRecentAgencies(): List<String>?
 
     @Query("SELECT agency_id FROM recent_agencies WHERE city_id =:cityId order by created_date DESC")
-    suspend fun getAllIdsOfRecentAgenciesByCity(cityId: String?): List<String>?
+    suspend fun getAllIdsOfRecentAgenciesByCity(cityId: String?): List<String?>
 
     @Query("DELETE FROM recent_agencies where city_id =:cityId AND agency_id not in (select agency_id from recent_agencies where city_id =:cityId order by created_date DESC limit 5)")
     suspend fun deleteMoreThenLimitRecordsByCityId(cityId: String?)

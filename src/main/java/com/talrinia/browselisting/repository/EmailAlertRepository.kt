@@ -122,7 +122,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
 
     }
 
-    fun createAlert(viewModel: BaseViewModel, createAlert: MutableLiveData<ManageAlertsResponseModel?>, propertySearchQueryModel: PropertySearchQueryModel?, context: Context?): MutableLiveData<ManageAlertsResponseModel?>? {
+    fun createAlert(viewModel: BaseViewModel, createAlert: MutableLiveData<ManageAlertsResponseModel>, propertySearchQueryModel: PropertySearchQueryModel?, context: Context?): MutableLiveData<ManageAlertsResponseModel> {
 
         if (networkUtils.isConnectedToInternet()) {
 
@@ -174,7 +174,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                 }
             })
         } else {
-            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.getApplication<android.app.Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return createAlert
     }
@@ -209,7 +209,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                 }
             })
         } else {
-            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.getApplication<android.app.Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return setUpAlert
 
@@ -377,7 +377,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                 }
             })
         } else {
-            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, viewModel.getApplication<android.app.Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return deleteAlert
     }
@@ -419,7 +419,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                 }
             })
         } else {
-            viewModel.notifyObserver<Any>(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 30, viewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver<Any>(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 30, viewModel.getApplication<android.app.Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         // The cast holds because the field was assigned a new instance at the start of this
         // method.

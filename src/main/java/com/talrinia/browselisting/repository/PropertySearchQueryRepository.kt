@@ -77,7 +77,7 @@ open class PropertySearchQueryRepository(
         return propertySearchQueryDao.getAllRecentSearches(userId)
     }
 
-    fun getRecentSearchesWithPagination(userId: Int, offset: Int, limit: Int): LiveData<List<ActivityLogSearchQueryModel?>?> {
+    fun getRecentSearchesWithPagination(userId: Int, offset: Int, limit: Int): LiveData<List<ActivityLogSearchQueryModel>> {
         return activityLogSearchQueryDao.getAllRecentSearchesWithPaginaton(userId, offset, limit)
     }
 }

@@ -92,7 +92,7 @@ open class AddAgencyActivityRevision1<VM : AddAgencyViewModel> : BaseActivity<VM
             this,
         ) { result ->
             when (result) {
-                is ApiError<*> -> {
+                is ApiError -> {
                     toggleLoader(false)
                     rvSellerList?.visibility = View.GONE
                     setErrorVisibility(View.VISIBLE)

@@ -106,7 +106,7 @@ open class AddKeywordsActivityBase<VM : AddKeywordsViewModelBase> : BaseActivity
             updateKeywordsList(it)
         }
 
-        viewModel.isErrorLiveData().observe(this) {
+        viewModel.isErrorLiveData.observe(this) {
             updateServerErrorState(it)
         }
     }
@@ -221,10 +221,10 @@ open class AddKeywordsActivityBase<VM : AddKeywordsViewModelBase> : BaseActivity
         addObservers()
         // The progress indicator is hidden only when updateKeywordsLiveData emits true.
         showProgress()
-        keywordLabel = findViewById(R.id.keyword_label)
+        keywordLabel = findViewById(R.id.keyword_label)!!
 
         var job: Job? = null
-        searchFieldEditText = findViewById(R.id.et_search_field)
+        searchFieldEditText = findViewById(R.id.et_search_field)!!
         searchFieldEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -252,7 +252,7 @@ open class AddKeywordsActivityBase<VM : AddKeywordsViewModelBase> : BaseActivity
         })
         searchFieldEditText.requestFocus()
 
-        plusIconImageView = findViewById(R.id.iv_add_word)
+        plusIconImageView = findViewById(R.id.iv_add_word)!!
         plusIconImageView.setOnClickListener {
             val keyword = searchFieldEditText.text?.toString()?.trim() ?: ""
             // A blank entry, or an entry made when the limit is reached, only refreshes the limit
@@ -267,12 +267,12 @@ open class AddKeywordsActivityBase<VM : AddKeywordsViewModelBase> : BaseActivity
             }
         }
 
-        crossIconImageView = findViewById(R.id.iv_close)
+        crossIconImageView = findViewById(R.id.iv_close)!!
         crossIconImageView.setOnClickListener {
             finish()
         }
 
-        resetTextView = findViewById(R.id.tv_reset)
+        resetTextView = findViewById(R.id.tv_reset)!!
         resetTextView.setOnClickListener {
             snackBar?.dismiss()
             selectedKeywordsAdapter.removeAllItems()
@@ -283,7 +283,7 @@ open class AddKeywordsActivityBase<VM : AddKeywordsViewModelBase> : BaseActivity
             searchFieldEditText.setText("")
         }
 
-        applyTextView = findViewById(R.id.tv_apply)
+        applyTextView = findViewById(R.id.tv_apply)!!
         applyTextView.setOnClickListener {
             val resultIntent = Intent()
             resultIntent.putStringArrayListExtra(
@@ -294,7 +294,7 @@ open class AddKeywordsActivityBase<VM : AddKeywordsViewModelBase> : BaseActivity
             finish()
         }
 
-        keywordsRecyclerView = findViewById<RecyclerView>(R.id.rv_keyword_list).apply {
+        keywordsRecyclerView = findViewById<RecyclerView>(R.id.rv_keyword_list)!!.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = keywordsAdapter
             ResourcesCompat.getDrawable(resources, R.drawable.grey_1_divider, null)
@@ -310,7 +310,7 @@ open class AddKeywordsActivityBase<VM : AddKeywordsViewModelBase> : BaseActivity
             itemAnimator = null
         }
 
-        selectedKeywordsRecyclerView = findViewById<RecyclerView>(R.id.rv_selected_list).apply {
+        selectedKeywordsRecyclerView = findViewById<RecyclerView>(R.id.rv_selected_list)!!.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = selectedKeywordsAdapter
             itemAnimator = null

@@ -199,7 +199,7 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
         val queryModel = propertySearchQueryModel
         // The list is cleared first so that calling this again does not duplicate chips.
         filters.clear()
-        val languageEnum = viewModel.languageConfigurationUtils.languageEnum
+        val languageEnum = viewModel.languageConfigurationUtils.getLanguageEnum()
         val currentLanguageLocale = Locale(viewModel.preferenceHandler.language)
         // With no context the list stays empty, and an adapter with no chips is still set.
         context?.let {
@@ -386,11 +386,11 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
                 var areaMin = ConversionUtils.convertArea(
                     viewModel.areaRepository.defaultSelectedAreaUnit,
                     queryModel?.areaMin
-                )
+                ).toString()
                 var areaMax = ConversionUtils.convertArea(
                     viewModel.areaRepository.defaultSelectedAreaUnit,
                     queryModel?.areaMax
-                )
+                ).toString()
                 val areaUnit =
                     viewModel.areaRepository.defaultSelectedAreaUnit.getAreaUnitTitle(
                         false,
@@ -560,7 +560,7 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
                     dialogListener?.onApiLoading(false)
                     // Only 401, 409, 412 and 500 get specific messages. Every other code, success
                     // included, maps to the success text.
-                    val message = when (result.statusCode) {
+                    val message = when (result.code) {
                         401 -> {
                             getString(R.string.str_unauthorised_saved_search)
                         }

@@ -27,6 +27,7 @@ import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.Event
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
+import com.talrinia.common.util.constrainsts.AreaUnitConstraints
 import com.talrinia.locations.LocationsRepository
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import kotlinx.coroutines.launch
@@ -157,7 +158,7 @@ open class SavedSearchedViewModelBase(application: Application,
     }
 
     protected open fun getAreaUnitConstraints(): BaseFilterConstraints {
-        return BaseFilterConstraints()
+        return AreaUnitConstraints()
     }
 
     /**
@@ -168,7 +169,7 @@ open class SavedSearchedViewModelBase(application: Application,
         val areaConverterUnit = this.areaRepository.getApi6DefaultConversionUnit()
         val stratAreaUnit =
             this.areaRepository.getAreaUnitByShortTitle(Configuration.DEFAULT_STRAT_AREA_UNIT)
-        val oldAreaFrom: String = savedSearchInfo.areaFrom
+        val oldAreaFrom: String? = savedSearchInfo.areaFrom
         // Converts the saved value from the API6 default unit to the configured strat unit,
         // rounded to 5 decimal places.
         val convertedAreaFrom: String? = ConversionUtils.getConvertedArea(
@@ -184,7 +185,7 @@ open class SavedSearchedViewModelBase(application: Application,
         val stratAreaUnitTo =
             this.areaRepository.getAreaUnitByShortTitle(Configuration.DEFAULT_STRAT_AREA_UNIT)
 
-        val oldAreaTo: String = savedSearchInfo.areaTo
+        val oldAreaTo: String? = savedSearchInfo.areaTo
         val convertedAreaTo: String? = ConversionUtils.getConvertedArea(
             areaConverterUnitTo, stratAreaUnitTo,
             java.lang.Double.valueOf(
@@ -325,12 +326,12 @@ open class SavedSearchedViewModelBase(application: Application,
         val keywords = queryModel.getKeywords()
         // The ALL choice is sent as an empty string, the same as an unset status.
         val completionStatus = if (!TextUtils.isEmpty(queryModel.getCompletionStatus())
-            && queryModel.getCompletionStatus() != CompletionStatusEnum.ALL.getValue()
+            && queryModel.getCompletionStatus() != CompletionStatusEnum.ALL.value
         ) queryModel.getCompletionStatus() else ""
 
         // As with completion status, ALL and empty both go out as "".
         val furnishingStatus = if (!TextUtils.isEmpty(queryModel.getFurnishingStatus())
-            && queryModel.getFurnishingStatus() != FurnishingStatus.ALL.getFurnishingStatus()
+            && queryModel.getFurnishingStatus() != FurnishingStatus.ALL.furnishingStatus
         ) queryModel.getFurnishingStatus() else ""
 
 

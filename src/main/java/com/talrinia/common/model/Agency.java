@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.enums.LanguageEnum;
 
+import java.util.ArrayList;
+
 /**
  * A real-estate agency: ids, name, logo, its product tier and licenses, and whether the user has
  * ticked it in a selection list.
@@ -45,8 +47,11 @@ public class Agency implements Parcelable {
     @SerializedName("locationTitle")
     private String locationTitle;
 
-    @SerializedName("agents")
-    private Integer agents;
+    /** The agency's agents, as the agencies index lists them (the agency filter's seller list). */
+    private transient ArrayList<Agency> agents = new ArrayList<>();
+
+    /** For an agent: the name of its agency. */
+    private transient String parentAgency;
 
     @SerializedName("licenses")
     private Licenses[] licenses;
@@ -72,7 +77,8 @@ public class Agency implements Parcelable {
         product = in.readString();
         location = in.readString();
         locationTitle = in.readString();
-        agents = (Integer) in.readValue(Integer.class.getClassLoader());
+        agents = in.createTypedArrayList(Agency.CREATOR);
+        parentAgency = in.readString();
         licenses = in.createTypedArray(Licenses.CREATOR);
         trusted = in.readByte() != 0;
         selected = in.readByte() != 0;
@@ -178,12 +184,20 @@ public class Agency implements Parcelable {
         this.locationTitle = locationTitle;
     }
 
-    public Integer getAgents() {
+    public ArrayList<Agency> getAgents() {
         return agents;
     }
 
-    public void setAgents(Integer agents) {
+    public void setAgents(ArrayList<Agency> agents) {
         this.agents = agents;
+    }
+
+    public String getParentAgency() {
+        return parentAgency;
+    }
+
+    public void setParentAgency(String parentAgency) {
+        this.parentAgency = parentAgency;
     }
 
     public Licenses[] getLicenses() {
@@ -249,7 +263,8 @@ public class Agency implements Parcelable {
         dest.writeString(product);
         dest.writeString(location);
         dest.writeString(locationTitle);
-        dest.writeValue(agents);
+        dest.writeTypedList(agents);
+        dest.writeString(parentAgency);
         dest.writeTypedArray(licenses, flags);
         dest.writeByte((byte) (trusted ? 1 : 0));
         dest.writeByte((byte) (selected ? 1 : 0));

@@ -11,6 +11,8 @@ import androidx.room.PrimaryKey;
 
 import com.talrinia.common.enums.LanguageEnum;
 
+import java.util.List;
+
 /**
  * A location (city, area, sub-area) as stored in table locations: titles in both languages, its
  * place in the location tree (level, parent, city, bread crumb of ids) and its coordinates (with
@@ -97,6 +99,18 @@ public class LocationInfo implements Parcelable {
     /** Radius in meters of a location the user dropped as a pin on the map; 0 for other locations. */
     @Ignore
     private int radius;
+
+    /** Listings of this location that went live in the last day; orders the inline filter's locations. */
+    @Ignore
+    private long countLiveListingsLastDay;
+
+    /** Whether a location list shows this location's distance (nearby results). */
+    @Ignore
+    private boolean showDistance;
+
+    /** The locations above this one, root first (country, city, ..., this location). */
+    @Ignore
+    private List<LocationInfo> hierarchy;
 
     public LocationInfo() {
     }
@@ -344,6 +358,26 @@ public class LocationInfo implements Parcelable {
 
     public int getRadius() {
         return radius;
+    }
+
+    public long getCountLiveListingsLastDay() {
+        return countLiveListingsLastDay;
+    }
+
+    public List<LocationInfo> getHierarchy() {
+        return hierarchy;
+    }
+
+    public void setHierarchy(List<LocationInfo> hierarchy) {
+        this.hierarchy = hierarchy;
+    }
+
+    public boolean isShowDistance() {
+        return showDistance;
+    }
+
+    public void setShowDistance(boolean showDistance) {
+        this.showDistance = showDistance;
     }
 
     public void setRadius(int radius) {

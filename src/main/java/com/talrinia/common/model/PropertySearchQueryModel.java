@@ -115,6 +115,9 @@ public class PropertySearchQueryModel extends BaseObservable implements Parcelab
     private String productTier;
     private String agencyTier;
     private String furnishingStatus;
+    private transient boolean isReset;
+    private List<String> childLocationTypeEnums = new ArrayList<>();
+    private boolean isMapLocationSearch;
 
     public PropertySearchQueryModel(PurposeModel purpose, String frequency) {
         this.purpose = purpose;
@@ -854,6 +857,38 @@ public class PropertySearchQueryModel extends BaseObservable implements Parcelab
             Logger.logCrashlyticsException(e);
         }
 
+    }
+
+    /** Drops the map search's dropped pin (its lat/long and radius) from the locations. */
+    public void clearLatLong() {
+        removeMapPinLocation();
+    }
+
+    /** Set when the location choice replaced the previous search area, so the search starts over. */
+    public boolean isReset() {
+        return isReset;
+    }
+
+    public void setReset(boolean reset) {
+        isReset = reset;
+    }
+
+    /** Location types the search is limited to below the chosen locations; empty for all. */
+    public List<String> getChildLocationTypeEnums() {
+        return childLocationTypeEnums;
+    }
+
+    public void setChildLocationTypeEnums(List<String> childLocationTypeEnums) {
+        this.childLocationTypeEnums = childLocationTypeEnums;
+    }
+
+    /** Whether the search area was drawn on the map rather than chosen from locations. */
+    public boolean isMapLocationSearch() {
+        return isMapLocationSearch;
+    }
+
+    public void setMapLocationSearch(boolean mapLocationSearch) {
+        isMapLocationSearch = mapLocationSearch;
     }
 
     public boolean isMapPinLocation(LocationInfo ded) {

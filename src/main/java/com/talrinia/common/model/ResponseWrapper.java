@@ -28,7 +28,7 @@ public class ResponseWrapper<T> {
         return message;
     }
 
-    public int getCode() {
+    public int getStatusCode() {
         return code;
     }
 

@@ -54,6 +54,14 @@ object Utils {
         manager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** Hides the keyboard that the view's window shows (a field, or a sheet's root view). */
+    @JvmStatic
+    fun hideSoftKeyboard(view: View?) {
+        if (view == null) return
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        manager?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     @JvmStatic
     fun showSoftKeyboard(activity: Activity?, view: View?) {
         if (activity == null || view == null) return

@@ -10,7 +10,7 @@ open class MapLocationViewModel(application: Application):BaseViewModel(applicat
      * Returns an empty string, not null, unless a subclass overrides it. The logging hooks below
      * do nothing.
      */
-    open fun getContentTypeForPinConfirm(isSearchMap: Boolean): String? {
+    open fun getContentTypeForPinConfirm(isSearchMap: Boolean): String {
         return ""
     }
 

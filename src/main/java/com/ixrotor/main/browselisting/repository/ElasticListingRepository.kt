@@ -137,7 +137,7 @@ class ElasticListingRepository(
                 // Parsing runs before the status check, so a failed response is parsed too. The
                 // nullable cast lets null data through to the parser, but any data that is not a
                 // JSONObject throws here.
-                val parserPropertyInfo = parsePropertyInfo(firebaseViewModel.application, obj.data as JSONObject?)
+                val parserPropertyInfo = parsePropertyInfo(firebaseViewModel.getApplication(), obj.data as JSONObject?)
                 if (obj.status == Status.SUCCESS) {
                     if (parserPropertyInfo.listItems != null && parserPropertyInfo.listItems.isNotEmpty()) {
                         listValuesLoading.postValue(parserPropertyInfo.listItems)

@@ -65,9 +65,9 @@ open class BrowseListingViewModel(
     ovationRepository: OvationRepository,
     private val algoliaManager: AlgoliaPropertyManager,
     recommenderRepository: RecommenderRepository,
-    private val appUserManager: UserSessionManager,
-    private val generalRepository: AppDataRepository,
-    private val firebaseEventsRepository: AnalyticsEventLogger,
+    val appUserManager: UserSessionManager,
+    val generalRepository: AppDataRepository,
+    val firebaseEventsRepository: AnalyticsEventLogger,
     private val appBaseViewModel: AppViewModel,
     repository: DLDRepository?,
     leadsUseCase: GetLeadsUseCase
@@ -450,18 +450,9 @@ open class BrowseListingViewModel(
         firebaseEventsRepository.logFavoriteEvent(propertyInfo)
     }
     /**
-     * Accessors let subclasses and callers reach the dependencies held as private constructor
-     * fields.
+     * Lets subclasses and callers reach the app view model held as a private constructor field
+     * (the repositories and the user manager above are public).
      */
-    fun getGeneralRepository(): AppDataRepository {
-        return generalRepository
-    }
-    fun getAppUserManager(): UserSessionManager {
-        return appUserManager
-    }
-    fun getFirebaseEventsRepository(): AnalyticsEventLogger {
-        return firebaseEventsRepository
-    }
     fun getAppBaseViewModel(): AppViewModel {
         return appBaseViewModel
     }

@@ -86,7 +86,7 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
     }
 
     override fun getAddLocationClassName(): Class<out AddLocationActivity<*>> {
-        return viewModel.addLocationActivityClassName
+        return viewModel.getAddLocationActivityClassName()
     }
 
     override fun getPropertyDetailClass(): Class<PropertyDetailsActivity> {
@@ -623,7 +623,7 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
             ),
             position,
             117,
-            viewModel.storyAdDetailActivityClassName
+            viewModel.getStoryAdDetailActivityClassName()
         )
     }
 
@@ -636,7 +636,7 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
                 getString(R.string.snack_bar_action_lbl_view_favorite),
                 Gravity.BOTTOM, {
                     // With no favourites activity configured, the snackbar action does nothing.
-                    viewModel.favoritesActivity?.let {
+                    viewModel.getFavoritesActivity()?.let {
                         startActivity(Intent(context, it))
                     }
                 })
@@ -750,7 +750,7 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
             onClickListener,
             propertySearchQueryModel,
             recentlyViewedHelper,
-            viewModel.areaUnitConstraints,
+            viewModel.getAreaUnitConstraints(),
             primaryFlag,
             secondaryFlag,
             false,

@@ -26,24 +26,24 @@ class DeeplinkSearchActivity : FilterSearchActivityRevision1<SearchResultsViewMo
         }
     }
 
-    override fun getSearchQueryModel(pathSegments: MutableList<String?>, language: String, uri: Uri?): PropertySearchQueryModel {
+    override fun getSearchQueryModel(pathSegments: List<String>, language: String, uri: Uri?): PropertySearchQueryModel {
 
         // The path segments build the model first, then the query-string pass fills the same
         // instance.
-        val searchQueryModel = viewModel.mapSearchQueryHelper.mapSearchQueryModelForSegements(
+        val searchQueryModel = viewModel.getMapSearchQueryHelper().mapSearchQueryModelForSegements(
             this,
             pathSegments,
             viewModel.propertyTypesRepository,
-            viewModel.locationsRepository,
+            viewModel.getLocationsRepository(),
             viewModel.areaRepository,
             language
         )
 
-        viewModel.mapSearchQueryHelper.mapSearchQueryModelForQueryString(
-            viewModel.application,
+        viewModel.getMapSearchQueryHelper().mapSearchQueryModelForQueryString(
+            viewModel.getApplication<android.app.Application>(),
             viewModel.currencyRepository, viewModel.areaRepository,
-            searchQueryModel, viewModel.locationsRepository,
-            viewModel.agencyRepository, viewModel.areaUnitConstraints,
+            searchQueryModel, viewModel.getLocationsRepository(),
+            viewModel.agencyRepository, viewModel.getAreaUnitConstraints(),
             uri, language
         )
         return searchQueryModel

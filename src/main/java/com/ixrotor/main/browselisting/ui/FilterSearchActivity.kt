@@ -196,21 +196,21 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
     ): PropertySearchQueryModel {
         // Path segments build the model first, then that same model is passed to the query-string
         // mapping. The segment-built model is what is returned.
-        var propertySearchQueryModel = viewModel.mapSearchQueryHelper.mapSearchQueryModelForSegements(
+        var propertySearchQueryModel = viewModel.getMapSearchQueryHelper().mapSearchQueryModelForSegements(
             getContext(),
             uriSegments,
             viewModel.propertyTypesRepository,
-            viewModel.locationsRepository,
+            viewModel.getLocationsRepository(),
             viewModel.areaRepository,
             language
         )
-        viewModel.mapSearchQueryHelper.mapSearchQueryModelForQueryString(
-            viewModel.application,
+        viewModel.getMapSearchQueryHelper().mapSearchQueryModelForQueryString(
+            viewModel.getApplication<android.app.Application>(),
             viewModel.currencyRepository,
             viewModel.areaRepository,
             propertySearchQueryModel,
-            viewModel.locationsRepository, viewModel.agencyRepository,
-            viewModel.areaUnitConstraints, uri, language
+            viewModel.getLocationsRepository(), viewModel.agencyRepository,
+            viewModel.getAreaUnitConstraints(), uri, language
         )
         return propertySearchQueryModel
     }

@@ -318,7 +318,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
 
             // Constraints are recomputed after areaInfo is set, and before the title and slider
             // are refreshed, so both read the adjusted model.
-            viewModel.areaUnitConstraints
+            viewModel.getAreaUnitConstraints()
                 .updateAreaUnitAgainstPropertyType(viewModel.propertySearchQueryModel.value)
 
             updateAreaUnitTitle()

@@ -5,4 +5,4 @@ import com.talrinia.common.model.LocationInfo
 /**
  * The inline locations filter of the first revision, with the locations suggested.
  */
-class InlineLocationsFiltersModelRevision1(val data: List<LocationInfo>) : InlineFilterModel()
+class InlineLocationsFiltersModelRevision1(var data: List<LocationInfo>) : InlineFilterModel()

@@ -120,7 +120,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import okhttp3.ResponseBody
 import android.location.Address
 import android.os.Bundle
 import com.talrinia.common.enums.ErrorResponseEnum
@@ -140,6 +139,7 @@ import com.talrinia.common.enums.RentalFrequencyEnum
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
+import com.talrinia.common.util.constrainsts.AreaUnitConstraints
 import com.talrinia.locations.model.CommuteLocationEnum
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -155,7 +155,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.DefaultCityHandlerBase
 import com.talrinia.locations.ui.activity.AddLocationActivityRevision1
-import kotlinx.coroutines.flow.StateFlow as k0_2
+import com.talrinia.locations.ui.activity.AddLocationActivity
 import kotlinx.coroutines.flow.SharedFlow as w_2
 import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
@@ -168,7 +168,6 @@ import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.util.PropertyTypeDrawableUtilsBase
 import com.mapbox.geojson.FeatureCollection
-import search.SearchRequest
 import com.talrinia.common.enums.DataSyncEnums
 
 
@@ -177,21 +176,21 @@ import com.talrinia.common.enums.DataSyncEnums
  * the only nullable dependency, so every use of it must handle null.
  */
 open class SearchResultsViewModelBase(
-    application: Application, private val propertyTypeManager: PropertyTypeManager,
-    private val listingContactManager: ListingContactManager,
-    private val communicationManager: CommunicationManager,
-    private val propertyTypesRepository: PropertyTypesRepository,
-    private val emailAlertRepository: EmailAlertRepository,
+    application: Application, val propertyTypeManager: PropertyTypeManager,
+    val listingContactManager: ListingContactManager,
+    val communicationManager: CommunicationManager,
+    val propertyTypesRepository: PropertyTypesRepository,
+    val emailAlertRepository: EmailAlertRepository,
     private val listingRepository: ListingRepository,
-    private val propertySearchQueryRepository: PropertySearchQueryRepository,
+    val propertySearchQueryRepository: PropertySearchQueryRepository,
     private val locationsRepository: LocationsRepository,
     private val favouritesRepository: FavouritesRepository,
-    private val agencyRepository: AgencyRepository,
-    private val ovationRepository: OvationRepository,
+    val agencyRepository: AgencyRepository,
+    val ovationRepository: OvationRepository,
     private val algoliaManager: AlgoliaManagerBase,
-    private val recommenderRepository: RecommenderRepository,
+    val recommenderRepository: RecommenderRepository,
     private val dldRepository: DLDRepository?,
-    private val leadsUseCase: GetLeadsUseCase
+    val leadsUseCase: GetLeadsUseCase
 ) :
     BaseViewModel(application) {
 
@@ -210,6 +209,14 @@ open class SearchResultsViewModelBase(
         private const val TAB_POSITION_RESIDENTIAL = 0
         private const val TAB_POSITION_PLOT = 1
         private const val TAB_POSITION_COMMERCIAL = 2
+
+        private const val FIRST_RUN_TRIGGERED_KEY = "firstRunTrigger"
+
+        /**
+         * The value is in milliseconds, since withTimeout takes a Long of milliseconds, so 15 *
+         * 1000 gives 15000 ms, or 15 s.
+         */
+        const val TIME_OUT_IN_SECOND: Long = 15 * 1000L
     }
 
     @JvmField
@@ -267,9 +274,6 @@ open class SearchResultsViewModelBase(
     var ingestChatLeadApiCall: Call<ResponseBody>? = null
 
 
-    var errorResponse: ErrorResponse? = null
-
-
     var previousSearchQueryModel: PropertySearchQueryModel? = null
 
 
@@ -284,7 +288,8 @@ open class SearchResultsViewModelBase(
     var isLandingOnLastSearchEnabled = false
 
 
-    private val propertyInfoList = MutableLiveData<ApiResult<PropertyInfoResponse>>()
+    @get:JvmName("getPropertyInfoListLiveData")
+    val propertyInfoList = MutableLiveData<ApiResult<PropertyInfoResponse>>()
 
     val propertyStoriesList = MutableLiveData<List<PropertyInfo>>()
 
@@ -292,6 +297,7 @@ open class SearchResultsViewModelBase(
     val popularAreaRangeModelMutableLiveData =
         MutableLiveData<HashMap<String, ArrayList<PopularAreaRangeItem>>>()
 
+    @get:Synchronized
     val mapPropertiesAgainstLatLng = HashMap<String, ArrayList<MapProperty>>()
 
     var featuresWithPropertyCount = ArrayList<Feature>()
@@ -301,7 +307,7 @@ open class SearchResultsViewModelBase(
      * Seeded with 0 rather than left empty, so an observer attaching before any count is set still
      * gets a number.
      */
-    private val _noOfPropertiesLiveData = MutableLiveData(0)
+    internal val _noOfPropertiesLiveData = MutableLiveData(0)
 
     val noOfPropertiesLiveData: LiveData<Int> = _noOfPropertiesLiveData
 
@@ -323,7 +329,9 @@ open class SearchResultsViewModelBase(
 
     val bathList: List<KeyValueModel<*>> = Configuration.bathList
 
-    val frequencyList: List<KeyValueModel<*>> = Configuration.frequencyList
+    /** The frequencies the filter offers: getFrequencyList(), which the app's view model overrides. */
+    val frequencyList: List<KeyValueModel<*>>
+        @JvmName("frequencyListOfModel") get() = getFrequencyList()
 
 
     var isToClearStoriesData: Boolean = true
@@ -341,7 +349,7 @@ open class SearchResultsViewModelBase(
 
     val recentlyViewedHelper = RecentlyViewedHelper()
 
-    var recommendedPropertiesIds = ArrayList<Double>()
+    var recommendedPropertiesIds: ArrayList<Double>? = ArrayList()
 
     val mapPropertiesList = HashMap<String, MapProperty>()
 
@@ -375,6 +383,7 @@ open class SearchResultsViewModelBase(
     @JvmField
     var isFromPropertyDetail = false
 
+    @set:JvmName("updateFetchingIsochrones")
     var isFetchingIsochrones = false
 
     var isFiltersApplied = false
@@ -506,7 +515,11 @@ open class SearchResultsViewModelBase(
      */
     var adCountPerPage: Int = 3
 
-    val rangeGenerator = RangeGeneratorBase()
+    /** The price and area ranges of the filter: getRangeGenerator(), which the app's view model overrides. */
+    val rangeGenerator: RangeGeneratorBase
+        @JvmName("rangeGeneratorOfModel") get() = getRangeGenerator()
+
+    protected lateinit var baseRangeGenerator: RangeGeneratorBase
 
     /**
      * Holds the enum's value rather than the enum itself, and defaults to the listing flow.
@@ -529,11 +542,11 @@ open class SearchResultsViewModelBase(
     /**
      * Paired with propertyContoursA; the B list and map below form the second, independent set.
      */
-    var isochronesA = ArrayList<Isochrone>()
+    open var isochronesA = ArrayList<Isochrone>()
 
     val propertyContoursA = HashMap<String, Int>()
 
-    var isochronesB = ArrayList<Isochrone>()
+    open var isochronesB = ArrayList<Isochrone>()
 
     val propertyContoursB = HashMap<String, Int>()
 
@@ -770,14 +783,14 @@ open class SearchResultsViewModelBase(
      * or commercial, and any other value, including null, falls back to residential.
      */
     private fun getCategoryForPropertyCount(): String? =
-        propertySearchQueryModel?.propertyType?.htaccessLang1
-            ?: when (propertySearchQueryModel?.typeParentId) {
-                PropertyTypeEnum.PLOTS.getTypeId(application) -> PropertyTypeEnum.PLOTS.getTypeName(application)
-                PropertyTypeEnum.COMMERCIAL.getTypeId(application) -> PropertyTypeEnum.COMMERCIAL.getTypeName(
-                    application
+        getPropertySearchQueryModel()?.propertyType?.htaccessLang1
+            ?: when (getPropertySearchQueryModel()?.typeParentId) {
+                PropertyTypeEnum.PLOTS.getTypeId(getApplication<Application>()) -> PropertyTypeEnum.PLOTS.getTypeName(getApplication<Application>())
+                PropertyTypeEnum.COMMERCIAL.getTypeId(getApplication<Application>()) -> PropertyTypeEnum.COMMERCIAL.getTypeName(
+                    getApplication<Application>()
                 )
 
-                else -> PropertyTypeEnum.RESIDENTIAL.getTypeName(application)
+                else -> PropertyTypeEnum.RESIDENTIAL.getTypeName(getApplication<Application>())
             }
 
 
@@ -802,11 +815,11 @@ open class SearchResultsViewModelBase(
     private fun getLocationSlugForPropertyCount(): String {
         // A single location wins only when no pin-map location is set. Otherwise the selected city
         // slug is used, and an empty string is returned when there is neither.
-        propertySearchQueryModel?.let {
+        getPropertySearchQueryModel()?.let {
             if (it.locationList?.size == 1 && !it.hasPinMapLocation()) return it.locationList!!.first().locationSlug
         }
-        return if (propertySearchQueryModel?.selectedCity != null) {
-            propertySearchQueryModel?.selectedCity!!.locationSlug
+        return if (getPropertySearchQueryModel()?.selectedCity != null) {
+            getPropertySearchQueryModel()?.selectedCity!!.locationSlug
         } else {
             ""
         }
@@ -860,7 +873,7 @@ open class SearchResultsViewModelBase(
     private fun shouldAddLocationInlineFilter(): Boolean {
         // Reads the lateinit inlineLocationsFiltersModelRevision1, so it throws if that field has
         // not been assigned yet. An absent location list counts as 0.
-        return (propertySearchQueryModel?.locationList?.size
+        return (getPropertySearchQueryModel()?.locationList?.size
             ?: 0) < 5 && inlineLocationsFiltersModelRevision1.data.isNotEmpty()
     }
 
@@ -872,7 +885,7 @@ open class SearchResultsViewModelBase(
     ) {
         with(offplanItems) {
             for (listingItem in propertyInfoList) {
-                add(OffPlanItem(OffPlanTypeEnum.MAIN_TYPE_OFFPLAN, propertyInfo = listingItem, query))
+                add(OffPlanItem(OffPlanTypeEnum.MAIN_TYPE_OFFPLAN, listingItem, query))
             }
         }
     }
@@ -964,11 +977,6 @@ open class SearchResultsViewModelBase(
         return convertValueToIds(list, list2)
     }
 
-    private val dldRepository: DLDRepository = DLDRepository()
-
-    val recommenderRepository: RecommenderRepository = RecommenderRepository()
-
-    val emailAlertRepository: EmailAlertRepository = EmailAlertRepository()
 
 
     fun convertValueToIds(selectedValues: List<String>, keyValueModelList: List<KeyValueModel<*>>): List<Int> {
@@ -993,31 +1001,6 @@ open class SearchResultsViewModelBase(
             GADataLayerEnums.VARIANT_4.value -> GADataLayerEnums.OFFPLAN_RAIL_VARIANT_4.value
             GADataLayerEnums.VARIANT_5.value -> GADataLayerEnums.OFFPLAN_RAIL_VARIANT_5.value
             else -> ""
-        }
-    }
-
-
-    fun generateFeatureListFromHashMap(features: List<Feature>) {
-        // Cancelling the previous job keeps a slower, older click from posting its result after a
-        // newer one.
-        propertiesInClickJob?.cancel()
-        propertiesInClickJob = viewModelScope.launch(Dispatchers.Default) {
-            // Only the first feature is read. Its "features" property is a JSON array whose
-            // entries are parsed back into Feature objects.
-            val featuresObj = features[0].getProperty("features")
-            if(featuresObj != null){
-                val featuresCLuster = featuresObj.asJsonArray
-                val featuresListNew = mutableListOf<Feature>()
-                for(feature in featuresCLuster){
-                    val featureNew = Feature.fromJson(feature.toString())
-                    featuresListNew.add(featureNew)
-                }
-
-                // postValue is used because this runs on Dispatchers.Default, off the main thread.
-                propertiesMap.postValue(PropertiesResultMapHelper().createPropertiesResultMapModelList(
-                        featuresListNew
-                ))
-            }
         }
     }
 
@@ -1063,7 +1046,7 @@ open class SearchResultsViewModelBase(
         // The list is built once and then reused; the same mutable instance is returned each time.
         // If building yields nothing, the next call tries again.
         if (appliedQuickFiltersList.isEmpty()) {
-            val list = if (isQuickFiltersEnabled()) getAppliedQuickFilters(context) else getNewAppliedFilters()
+            val list = if (isQuickFiltersEnabled()) getAppliedQuickFilters(context ?: getApplication()) else getNewAppliedFilters(context).filterNotNull()
             appliedQuickFiltersList.addAll(list)
         }
         return appliedQuickFiltersList
@@ -1159,31 +1142,31 @@ open class SearchResultsViewModelBase(
         // Only the latest query is collected; an earlier fetch still running is cancelled.
         filterAggregateJob?.cancel()
         filterAggregateJob = viewModelScope.launch(Dispatchers.IO) {
-            getDldRepository()?.fetchFilterAggregate(searchQueryModel)?.catch(fetchFilterAggregateErrorHandler())?.collect(fetchFilterAggregateCollector(context, this@SearchResultsViewModelBase, searchQueryModel))
+            getDldRepository()?.fetchFilterAggregate(searchQueryModel)?.catch { logFetchFilterAggregateError(it) }?.collect(SearchResultsViewModelBaseFetchFilterAggregateCollector(context, this@SearchResultsViewModelBase, searchQueryModel))
         }
     }
 
 
     fun fetchPriceAggregateAlgolia(context: Context?) {
         // Nothing is requested unless the filters revision is on.
-        if (!isFiltersRevision()) return
+        if (!isFiltersRevision) return
 
         context?.let { cont ->
-            getAlgoliaManager().getCancellablePriceDistributionRequest()?.cancel()
-            getAlgoliaManager().getCancellablePriceAggregateRequest()?.cancel()
+            algoliaManager.getCancellablePriceDistributionRequest()?.cancel()
+            algoliaManager.getCancellablePriceAggregateRequest()?.cancel()
 
             // Without a default currency unit, the filter string is empty.
-            val priceDistributionFilterString = getCurrencyRepository().getDefaultCurrencyUnit()?.let {
+            val priceDistributionFilterString = currencyRepository.getDefaultCurrencyUnit()?.let {
                 makeSearchQueryFiltersWithoutPrice(cont, propertySearchQueryModel.value, getAreaUnitForSearch(), it)
             } ?: ""
             val keywordsString = propertySearchQueryModel.value?.keywords?.joinToString(" ") ?: ""
 
-            getAlgoliaManager().getPriceAggregate({ _, _ -> }, priceDistributionFilterString, keywordsString)
+            algoliaManager.getPriceAggregate({ _, _ -> }, priceDistributionFilterString, keywordsString)
         }
     }
 
 
-    fun fetchRecommendedPropertiesIds(): LiveData<MutableList<Double>?> {
+    fun fetchRecommendedPropertiesIds(): LiveData<List<Double>> {
         return recommenderRepository.getRecommendedPropertiesIds(this, getRecommendedPropertiesRequestBody(getPropertySearchQueryModel()))
     }
 
@@ -1193,7 +1176,7 @@ open class SearchResultsViewModelBase(
      * The count starts at 1 and stays 1 when there is no query model. Each set criterion adds one.
      */
     val appliedFiltersCount: Int
-        get() = propertySearchQueryModel?.let { propertySearchQueryModel ->
+        get() = getPropertySearchQueryModel()?.let { propertySearchQueryModel ->
             var count = 1
 
             if (propertySearchQueryModel.locationList?.isNotEmpty() == true) {
@@ -1242,7 +1225,7 @@ open class SearchResultsViewModelBase(
         // shown when nothing is selected for it.
         addDefaultQuickFilters(filters)
 
-        filters.add(priceQuickFilter ?: QuickFilter(QuickFilterEnum.FILTER_PRICE_NEW))
+        filters.add(getPriceQuickFilter() ?: QuickFilter(QuickFilterEnum.FILTER_PRICE_NEW))
         filters.add(
             areaRangeQuickFilter
                 ?: QuickFilter(QuickFilterEnum.FILTER_AREA_RANGE_NEW)
@@ -1250,13 +1233,13 @@ open class SearchResultsViewModelBase(
 
 
         // Bed and bath chips are left out for commercial parent types.
-        if (!isParentTypeIdCommercial) {
+        if (!isParentTypeIdCommercial()) {
             filters.add(
-                newBedRoomQuickFilter
+                getNewBedRoomQuickFilter()
                     ?: QuickFilter(QuickFilterEnum.FILTER_BED_ROOM_NEW)
             )
             filters.add(
-                newBathRoomQuickFilter
+                getNewBathRoomQuickFilter()
                     ?: QuickFilter(QuickFilterEnum.FILTER_BATH_ROOM_NEW)
             )
         }
@@ -1273,13 +1256,13 @@ open class SearchResultsViewModelBase(
         )
 
         filters.add(
-            rentalFrequencyQuickFilter
+            getRentalFrequencyQuickFilter()
                 ?: QuickFilter(QuickFilterEnum.FILTER_RENTAL_FREQUENCY)
         )
         // The location chip appears only for searches opened from a saved search.
         if (isFromSaveSearch) {
             filters.add(
-                locationQuickFilter ?: QuickFilter(QuickFilterEnum.FILTER_LOCATION)
+                getLocationQuickFilter() ?: QuickFilter(QuickFilterEnum.FILTER_LOCATION)
             )
         }
 
@@ -1305,19 +1288,38 @@ open class SearchResultsViewModelBase(
     }
 
 
+    /**
+     * The order of the quick filter chips: the fixed chips first, then purpose, location, property
+     * type, price, beds, baths, area and rental frequency.
+     */
+    open val newQuickFiltersOrder: List<QuickFilterEnum> = listOf(
+        QuickFilterEnum.FILTER_ITEM_DUMMY,
+        QuickFilterEnum.FILTER_RESET_ALL,
+        QuickFilterEnum.FILTER_ALL,
+        QuickFilterEnum.FILTER_PURPOSE,
+        QuickFilterEnum.FILTER_LOCATION,
+        QuickFilterEnum.FILTER_PROPERTY_TYPE,
+        QuickFilterEnum.FILTER_PRICE_NEW,
+        QuickFilterEnum.FILTER_BED_ROOM_NEW,
+        QuickFilterEnum.FILTER_BATH_ROOM_NEW,
+        QuickFilterEnum.FILTER_AREA_RANGE_NEW,
+        QuickFilterEnum.FILTER_RENTAL_FREQUENCY
+    )
+
+
     val areaRangeQuickFilter: QuickFilter?
         get() {
-            val resources: Resources? = application.resources
+            val resources: Resources? = getApplication<Application>().resources
             // isLTR is true when the layout direction is RTL. In the both-bounds label, true puts
             // the max first when quick filters are off.
             val isLTR =
                     resources?.configuration?.layoutDirection == LayoutDirection.RTL
             // The area chip is built only when an area unit is known and at least one bound is
             // non-zero. Otherwise the result is null.
-            propertySearchQueryModel?.let { propertySearchQueryModel ->
+            getPropertySearchQueryModel()?.let { propertySearchQueryModel ->
                 if (propertySearchQueryModel.areaInfo != null && (propertySearchQueryModel.areaMin != 0.0 || propertySearchQueryModel.areaMax != 0.0)) {
                     val quickFilter = QuickFilter(
-                        if (isQuickFiltersEnabled)
+                        if (isQuickFiltersEnabled())
                             QuickFilterEnum.FILTER_AREA_RANGE_NEW
                         else
                             QuickFilterEnum.FILTER_AREA_RANGE
@@ -1325,7 +1327,7 @@ open class SearchResultsViewModelBase(
                     // With quick filters on, the repository's unit is shown. Otherwise the query
                     // unit's short title is shown in the app language.
                     val areaUnit: String? =
-                            areaRepository.getAreaUnit().takeIf { isQuickFiltersEnabled }
+                            areaRepository.getAreaUnit().takeIf { isQuickFiltersEnabled() }
 
                     val displayUnit = areaUnit ?: propertySearchQueryModel.areaInfo.getShortTitle(
                         Configuration.getLanguageEnum(preferenceHandler)
@@ -1363,13 +1365,13 @@ open class SearchResultsViewModelBase(
                         "$areaMinInDefault $displayUnit"
                     } else if (areaMin == 0.0) {
                         String.format(
-                            if (isQuickFiltersEnabled) "0 - %s %s" else
+                            if (isQuickFiltersEnabled()) "0 - %s %s" else
                                 StringUtils.getStringFromId(
-                                    application,
+                                    getApplication<Application>(),
                                     R.string.lbl_area_range_less_upto
                                 ),
                             ConversionUtils.getCommaFormattedNumber(areaMaxConverted).takeIf {
-                                isQuickFiltersEnabled
+                                isQuickFiltersEnabled()
                             } ?: areaMaxInDefault,
                             displayUnit
                         )
@@ -1377,16 +1379,16 @@ open class SearchResultsViewModelBase(
                         // The "Any" text comes from updateUICallback when one is set, otherwise
                         // from the application resources.
                         String.format(
-                            if (isQuickFiltersEnabled) "%s %s - ${updateUICallback?.getStringById(R.string.STR_ANY)
+                            if (isQuickFiltersEnabled()) "%s %s - ${updateUICallback?.getStringById(R.string.STR_ANY)
                                 ?: StringUtils.getStringFromId(
-                                    application, R.string.STR_ANY
+                                    getApplication<Application>(), R.string.STR_ANY
                                 )}"
                             else
                                 StringUtils.getStringFromId(
-                                    application, R.string.lbl_area_range_starting_from
+                                    getApplication<Application>(), R.string.lbl_area_range_starting_from
                                 ),
                             ConversionUtils.getCommaFormattedNumber(areaMinConverted).takeIf {
-                                isQuickFiltersEnabled
+                                isQuickFiltersEnabled()
                             } ?: areaMinInDefault,
                             displayUnit
                         )
@@ -1399,23 +1401,23 @@ open class SearchResultsViewModelBase(
                             "%s - %s %s",
                             if (isLTR)
                                 formattedArea2.takeIf {
-                                    !isQuickFiltersEnabled
+                                    !isQuickFiltersEnabled()
                                 } ?: ConversionUtils.getCommaFormattedNumber(areaMinInDefault.toInt()).takeIf {
-                                    isQuickFiltersEnabled
+                                    isQuickFiltersEnabled()
                                 } ?: formattedArea2
                             else
                                 formattedArea1.takeIf {
-                                    !isQuickFiltersEnabled
+                                    !isQuickFiltersEnabled()
                                 } ?: ConversionUtils.getCommaFormattedNumber(areaMinInDefault.toInt()).takeIf {
-                                    isQuickFiltersEnabled
+                                    isQuickFiltersEnabled()
                                 } ?: formattedArea1,
 
                             if (isLTR) formattedArea1.takeIf {
-                                !isQuickFiltersEnabled
+                                !isQuickFiltersEnabled()
                             } ?: ConversionUtils.getCommaFormattedNumber(areaMaxInDefault.toInt())
                                 ?: formattedArea1
                             else formattedArea2.takeIf {
-                                !isQuickFiltersEnabled
+                                !isQuickFiltersEnabled()
                             } ?: ConversionUtils.getCommaFormattedNumber(areaMaxInDefault.toInt())
                                 ?: formattedArea2,
 
@@ -1442,7 +1444,8 @@ open class SearchResultsViewModelBase(
             val areaUnitInfo =
                 areaUnitList.firstOrNull { item -> it.value == item.titleLang1 }
             areaUnitInfo?.let { itemValue ->
-                it.value = itemValue
+                @Suppress("UNCHECKED_CAST")
+                (it as KeyValueModel<Any?>).value = itemValue
                 // The lowercase short title is appended only when the title differs from the code,
                 // ignoring case. For example, title "Square Feet" with short title "Sq. Ft." gives
                 // "Square Feet (sq. ft.)".
@@ -1463,19 +1466,19 @@ open class SearchResultsViewModelBase(
 
     fun getBathRoomQuickFilter(): QuickFilter? {
 
-        propertySearchQueryModel?.let { propertySearchQueryModel ->
+        getPropertySearchQueryModel()?.let { propertySearchQueryModel ->
             if (propertySearchQueryModel.baths.isNullOrEmpty())
                 return null
 
             val baths = propertySearchQueryModel.baths.joinToString(",")
             val quickFilter = QuickFilter(
-                if (isQuickFiltersEnabled) QuickFilterEnum.FILTER_BATH_ROOM_NEW
+                if (isQuickFiltersEnabled()) QuickFilterEnum.FILTER_BATH_ROOM_NEW
                 else QuickFilterEnum.FILTER_BATH_ROOM
             )
             // The plural form follows how many bath values are selected, not their numbers.
             quickFilter.selectedValue = "$baths "
                 .plus(
-                    application.resources.getQuantityString(
+                    getApplication<Application>().resources.getQuantityString(
                         R.plurals.numberOfBaths,
                         propertySearchQueryModel.baths.size
                     )
@@ -1535,14 +1538,14 @@ open class SearchResultsViewModelBase(
 
     fun getBedRoomQuickFilter(): QuickFilter? {
 
-        propertySearchQueryModel?.let { propertySearchQueryModel ->
+        getPropertySearchQueryModel()?.let { propertySearchQueryModel ->
             if (propertySearchQueryModel.beds.isNullOrEmpty())
                 return null
 
             var bedsString = propertySearchQueryModel.beds.joinToString(",")
             if (bedsString.contains("0")) {
                 val studioString =
-                    StringUtils.getStringFromId(application, R.string.lbl_quick_filter_lbl_studio)
+                    StringUtils.getStringFromId(getApplication<Application>(), R.string.lbl_quick_filter_lbl_studio)
                 bedsString = bedsString.replace("0", studioString)
             }
 
@@ -1557,7 +1560,7 @@ open class SearchResultsViewModelBase(
             } else if (propertySearchQueryModel.beds.size >= 1) {
 
                 bedsString = "$bedsString ".plus(
-                    application.resources.getQuantityString(
+                    getApplication<Application>().resources.getQuantityString(
                         R.plurals.numberOfBeds,
                         propertySearchQueryModel.beds.size - if (propertySearchQueryModel.beds.contains(
                                 "0"
@@ -1568,7 +1571,7 @@ open class SearchResultsViewModelBase(
 
             }
             val quickFilter = QuickFilter(
-                if (isQuickFiltersEnabled) QuickFilterEnum.FILTER_BED_ROOM_NEW
+                if (isQuickFiltersEnabled()) QuickFilterEnum.FILTER_BED_ROOM_NEW
                 else QuickFilterEnum.FILTER_BED_ROOM
             )
             quickFilter.selectedValue = bedsString
@@ -1703,7 +1706,7 @@ open class SearchResultsViewModelBase(
 
     fun getInlineFiltersLocations(model: PropertySearchQueryModel?): k0_2<List<InlineLocationObjectModel>>? {
         return getListingRepository().getInlineFilterLocations(
-            this, getDefaultParentLocationSlug(), model
+            this, defaultParentLocationSlug, model
         )
     }
 
@@ -1733,11 +1736,11 @@ open class SearchResultsViewModelBase(
             if (queryLocationInfoList != null && queryLocationInfoList.size > 0) {
                 for (info in queryLocationInfoList) {
                     if (locations == null || locations.isEmpty()) {
-                        locations = info.getTitle(getPreferenceHandler().language)
+                        locations = info.getTitle(preferenceHandler.language)
                     } else {
                         // get the location name by current language
                         val locationName =
-                            info.getTitle(getPreferenceHandler().language)
+                            info.getTitle(preferenceHandler.language)
                         locations += ", $locationName"
                     }
                 }
@@ -1749,7 +1752,7 @@ open class SearchResultsViewModelBase(
             val filter = QuickFilter(QuickFilterEnum.FILTER_LOCATION)
             if (locations.contains(",")) {
                 val language =
-                    if (getPreferenceHandler().language == Configuration.PRIMARY_LANGUAGE)
+                    if (preferenceHandler.language == Configuration.PRIMARY_LANGUAGE)
                         Configuration.PRIMARY_LANGUAGE
                     else
                         Configuration.SECONDARY_LANGUAGE
@@ -1863,7 +1866,7 @@ open class SearchResultsViewModelBase(
 
         //location
         if (locationFilters.isNotEmpty()) {
-            filters.addAll(locationFilters)
+            filters.addAll(locationFilters.filterNotNull())
         }
 
         //----------- price start filter
@@ -1872,7 +1875,7 @@ open class SearchResultsViewModelBase(
         //----------- price end filter
 
         //area start filter
-        val areaRangeQuickFilter = getAreaRangeQuickFilter()
+        val areaRangeQuickFilter = this.areaRangeQuickFilter
         areaRangeQuickFilter?.let { filters.add(it) }
         //area end filter
 
@@ -1893,7 +1896,7 @@ open class SearchResultsViewModelBase(
         }
 
         //property type
-        val propertyTypeFilter = getPropertyTypeQuickFilter()
+        val propertyTypeFilter = getPropertyTypeQuickFilter(context)
         propertyTypeFilter?.let { filters.add(it) }
 
         //Agency filter
@@ -2085,7 +2088,7 @@ open class SearchResultsViewModelBase(
 
 
     open fun getPropertyText(): String? {
-        return propertySearchQueryModel?.propertyType?.getPluralTitle(Configuration.getLanguageEnum(preferenceHandler))
+        return getPropertySearchQueryModel()?.propertyType?.getPluralTitle(Configuration.getLanguageEnum(preferenceHandler))
     }
 
 
@@ -2093,7 +2096,7 @@ open class SearchResultsViewModelBase(
     open fun getPropertyTypeTextVisibility(): Int {
         // Same condition as the count below, but GONE frees the space, while the count uses
         // INVISIBLE so it keeps its layout slot.
-        if (propertySearchQueryModel?.purpose?.slug == PurposeEnum.for_sale.value.slug || noOfProperties == 0) {
+        if (getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.for_sale.value.slug || noOfProperties == 0) {
             return View.GONE
         }
 
@@ -2103,15 +2106,15 @@ open class SearchResultsViewModelBase(
 
     open fun getPropertyTypeQuickFilter(context: Context?): QuickFilter? {
 
-        propertySearchQueryModel?.let { propertySearchQuery ->
+        getPropertySearchQueryModel()?.let { propertySearchQuery ->
 
             if(propertySearchQuery.propertyType == null) {
 
                 return QuickFilter(QuickFilterEnum.FILTER_PROPERTY_TYPE).apply {
-                    selectedValue = if (propertySearchQuery.typeParentId == com.talrinia.common.enums.PropertyTypeEnum.COMMERCIAL.getTypeId(application)) {
-                        (context ?: application).resources.getString(R.string.STR_COMMERCIAL)
+                    selectedValue = if (propertySearchQuery.typeParentId == com.talrinia.common.enums.PropertyTypeEnum.COMMERCIAL.getTypeId(getApplication<Application>())) {
+                        (context ?: getApplication<Application>()).resources.getString(R.string.STR_COMMERCIAL)
                     } else {
-                        (context ?: application).resources.getString(R.string.STR_RESIDENTIAL)
+                        (context ?: getApplication<Application>()).resources.getString(R.string.STR_RESIDENTIAL)
                     }
                 }
 
@@ -2130,7 +2133,7 @@ open class SearchResultsViewModelBase(
 
     open fun getPropertyCountVisibility(): Int {
 
-        return if(propertySearchQueryModel?.purpose?.slug == PurposeEnum.for_sale.value.slug || noOfProperties == 0) {
+        return if(getPropertySearchQueryModel()?.purpose?.slug == PurposeEnum.for_sale.value.slug || noOfProperties == 0) {
             View.INVISIBLE
         } else {
             View.VISIBLE
@@ -2144,9 +2147,9 @@ open class SearchResultsViewModelBase(
         val isSecondaryLanguageEnabled = Configuration.SECONDARY_LANGUAGE == preferenceHandler.language
 
 
-        return propertySearchQueryModel?.currencyInfo?.let { currencyInfo ->
+        return getPropertySearchQueryModel()?.currencyInfo?.let { currencyInfo ->
 
-            if (propertySearchQueryModel?.priceMin == 0L && propertySearchQueryModel?.priceMax == 0L){
+            if (getPropertySearchQueryModel()?.priceMin == 0L && getPropertySearchQueryModel()?.priceMax == 0L){
                 return null
             }
 
@@ -2161,46 +2164,46 @@ open class SearchResultsViewModelBase(
                 var currencyTitle = currencyInfo.getCurrencyTitle(preferenceHandler.language)
                 // PKR amounts are spelled out as words. Other currencies use the converted label
                 // when quick filters are on, or the raw number otherwise.
-                val priceMin = if (propertySearchQueryModel?.currencyInfo?.bankCode == "PKR") {
-                    ConversionUtils.convertPriceDigitToName(application, propertySearchQueryModel?.priceMin.toString())
+                val priceMin = if (getPropertySearchQueryModel()?.currencyInfo?.bankCode == "PKR") {
+                    ConversionUtils.convertPriceDigitToName(getApplication<Application>(), getPropertySearchQueryModel()?.priceMin.toString())
                 } else {
 
-                    if (isQuickFiltersEnabled()) ConversionUtils.getConvertedPriceLabel(propertySearchQueryModel?.priceMin, currencyRepository).replace(".0", "")
-                    else propertySearchQueryModel?.priceMin.toString()
+                    if (isQuickFiltersEnabled()) ConversionUtils.getConvertedPriceLabel(getPropertySearchQueryModel()?.priceMin, currencyRepository).replace(".0", "")
+                    else getPropertySearchQueryModel()?.priceMin.toString()
                 }
 
-                val priceMax = if (propertySearchQueryModel?.currencyInfo?.bankCode == "PKR") {
-                    ConversionUtils.convertPriceDigitToName(application, propertySearchQueryModel?.priceMax.toString())
+                val priceMax = if (getPropertySearchQueryModel()?.currencyInfo?.bankCode == "PKR") {
+                    ConversionUtils.convertPriceDigitToName(getApplication<Application>(), getPropertySearchQueryModel()?.priceMax.toString())
                 } else {
-                    if (isQuickFiltersEnabled()) ConversionUtils.getConvertedPriceLabel(propertySearchQueryModel?.priceMax, currencyRepository).replace(".0", "")
-                    else propertySearchQueryModel?.priceMax.toString()
+                    if (isQuickFiltersEnabled()) ConversionUtils.getConvertedPriceLabel(getPropertySearchQueryModel()?.priceMax, currencyRepository).replace(".0", "")
+                    else getPropertySearchQueryModel()?.priceMax.toString()
                 }
 
                 // in the secondary language the amount comes before the currency title
-                if (propertySearchQueryModel?.priceMin == propertySearchQueryModel?.priceMax) {
+                if (getPropertySearchQueryModel()?.priceMin == getPropertySearchQueryModel()?.priceMax) {
 
                     selectedValue = if (isQuickFiltersEnabled()){
                         // Each pair of takeIf calls swaps the order. For an amount "5" and title
                         // "AED" this gives "AED 5", or "5 AED" in the secondary language.
                         String.format("%s %s", priceMin.takeIf { isSecondaryLanguageEnabled } ?: currencyTitle, currencyTitle.takeIf { isSecondaryLanguageEnabled } ?: priceMin)
                     } else {
-                        "${StringUtils.getStringFromId(application, R.string.lbl_price_range_in)} $priceMin $currencyTitle"
+                        "${StringUtils.getStringFromId(getApplication<Application>(), R.string.lbl_price_range_in)} $priceMin $currencyTitle"
                     }
 
-                } else if (propertySearchQueryModel?.priceMax == 0L) {
+                } else if (getPropertySearchQueryModel()?.priceMax == 0L) {
 
                     selectedValue = if (isQuickFiltersEnabled()) {
                         String.format("%s %s - %s", priceMin.takeIf { isSecondaryLanguageEnabled } ?: currencyTitle, currencyTitle.takeIf { isSecondaryLanguageEnabled } ?: priceMin,
-                                updateUICallback?.getStringById(R.string.STR_ANY) ?: StringUtils.getStringFromId(application, R.string.STR_ANY))
+                                updateUICallback?.getStringById(R.string.STR_ANY) ?: StringUtils.getStringFromId(getApplication<Application>(), R.string.STR_ANY))
                     } else {
-                        StringUtils.getStringFromId(application, R.string.lbl_price_range_starting_from).format(priceMin, currencyTitle)
+                        StringUtils.getStringFromId(getApplication<Application>(), R.string.lbl_price_range_starting_from).format(priceMin, currencyTitle)
                     }
-                } else if (propertySearchQueryModel?.priceMin == 0L) {
+                } else if (getPropertySearchQueryModel()?.priceMin == 0L) {
 
                     selectedValue = if ( isQuickFiltersEnabled()){
                        String.format("%s - %s %s", priceMin, priceMax.takeIf { isSecondaryLanguageEnabled } ?: currencyTitle, currencyTitle.takeIf { isSecondaryLanguageEnabled } ?: priceMax)
                     } else {
-                        StringUtils.getStringFromId(application, R.string.lbl_price_range_starting_from).format(priceMax, currencyTitle)
+                        StringUtils.getStringFromId(getApplication<Application>(), R.string.lbl_price_range_starting_from).format(priceMax, currencyTitle)
                     }
 
                 } else {
@@ -2224,9 +2227,9 @@ open class SearchResultsViewModelBase(
      */
     open fun getPropertyAreaList(context: Context, propertyTypeId: Int, hashMap: java.util.HashMap<String, ArrayList<PopularAreaRangeItem>>): ArrayList<PopularAreaRangeItem>? {
         return when (propertyTypeId) {
-            PropertyTypeEnum.RESIDENTIAL.getTypeId(application) -> hashMap[PropertyTypeEnum.RESIDENTIAL.getTypeId(application).toString()]
+            PropertyTypeEnum.RESIDENTIAL.getTypeId(getApplication<Application>()) -> hashMap[PropertyTypeEnum.RESIDENTIAL.getTypeId(getApplication<Application>()).toString()]
             PropertyTypeEnum.PLOTS.getTypeId(context) -> hashMap[PropertyTypeEnum.PLOTS.getTypeId(context).toString()]
-            PropertyTypeEnum.COMMERCIAL.getTypeId(application) -> hashMap[PropertyTypeEnum.COMMERCIAL.getTypeId(application).toString()]
+            PropertyTypeEnum.COMMERCIAL.getTypeId(getApplication<Application>()) -> hashMap[PropertyTypeEnum.COMMERCIAL.getTypeId(getApplication<Application>()).toString()]
             else -> null
         }
     }
@@ -2236,7 +2239,7 @@ open class SearchResultsViewModelBase(
 
         // The return inside apply exits the function when purpose is null, so the let below always
         // sees a non-null purpose.
-        return propertySearchQueryModel?.apply {
+        return getPropertySearchQueryModel()?.apply {
 
             if (purpose == null) {
                 return null
@@ -2249,8 +2252,8 @@ open class SearchResultsViewModelBase(
                // sale and every other purpose show the raw slug.
                selectedValue  =  if(it.purpose.slug.equals(PurposeEnum.for_sale.slug,true)){
 
-                   if(propertySearchQueryModel?.completionStatus.equals(CompletionStatusEnum.OFF_PLAN.value)){
-                       (context ?: application).resources.getString(R.string.STR_OFF_PLAN)
+                   if(getPropertySearchQueryModel()?.completionStatus.equals(CompletionStatusEnum.OFF_PLAN.value)){
+                       (context ?: getApplication<Application>()).resources.getString(R.string.STR_OFF_PLAN)
                    }else{
                        PurposeEnum.for_sale.slug
                    }
@@ -2333,7 +2336,7 @@ open class SearchResultsViewModelBase(
             listingsModel.railPosition = iteration + 1
             val max = min + 12
             val offPlanListingList = getOffPlanItemsList(offPlanList.subList(min, max.coerceAtMost(offPlanList.size)))
-            listingsModel.offPlanListingList = offPlanListingList
+            listingsModel.offPlanListingList = offPlanListingList.toMutableList()
             // filterPosition is the listing slot the rail follows. With 10 listings the stops give
             // 3 and then 8; the third stop, 12, exceeds 10, so the loop breaks before adding that
             // rail.
@@ -2386,9 +2389,6 @@ open class SearchResultsViewModelBase(
     }
 
 
-    val listingRepository: ListingRepository
-
-    val ovationRepository: OvationRepository
 
 
     /**
@@ -2435,15 +2435,15 @@ open class SearchResultsViewModelBase(
 
     fun getTabPositionOfPropertyType(typeId: Int): Int {
         val application = getApplication<Application>()
-        val commercialId = PropertyTypeEnum.COMMERCIAL.getTypeId(application)
+        val commercialId = PropertyTypeEnum.COMMERCIAL.getTypeId(getApplication<Application>())
 
         var tabPosition = 0
         // Commercial maps to tab 2 and plots to tab 1. Residential and any other id stay on tab 0.
         if (typeId == commercialId) {
             tabPosition = 2
 
-        } else if (typeId != PropertyTypeEnum.RESIDENTIAL.getTypeId(application)) {
-            if (typeId == PropertyTypeEnum.PLOTS.getTypeId(application)) {
+        } else if (typeId != PropertyTypeEnum.RESIDENTIAL.getTypeId(getApplication<Application>())) {
+            if (typeId == PropertyTypeEnum.PLOTS.getTypeId(getApplication<Application>())) {
                 tabPosition = 1
             }
         }
@@ -2472,7 +2472,7 @@ open class SearchResultsViewModelBase(
             val model = getPropertySearchQueryModel()
             if (model != null) {
                 val application = getApplication<Application>()
-                if (PropertyTypeEnum.RESIDENTIAL.getTypeId(application) == model.typeParentId) {
+                if (PropertyTypeEnum.RESIDENTIAL.getTypeId(getApplication<Application>()) == model.typeParentId) {
                     quickFilters.add(QuickFilter(com.talrinia.browselisting.listing.enums.QuickFilterEnum.FILTER_BED_ROOM))
                     quickFilters.add(QuickFilter(com.talrinia.browselisting.listing.enums.QuickFilterEnum.FILTER_BATH_ROOM))
                 }
@@ -2529,7 +2529,7 @@ open class SearchResultsViewModelBase(
 
         if (propertySearchQueryModel != null) {
             jsonObject.addProperty("clientID", Configuration.gaClientId)
-            jsonObject.addProperty("sessionID", getUserManager().getUniqueUserId(getPreferenceHandler()))
+            jsonObject.addProperty("sessionID", userManager.getUniqueUserId(preferenceHandler))
             jsonObject.addProperty("purpose", propertySearchQueryModel.purpose.slug)
             val location = JsonArray()
             propertySearchQueryModel.locationList?.firstOrNull()?.hierarchy?.let {
@@ -2547,7 +2547,7 @@ open class SearchResultsViewModelBase(
                     // Only the primary language writes "name"; every other language writes the key
                     // "name_" plus LANGUAGE_CONFIGURATION, with titleLang1 as the value in both
                     // cases.
-                    if (getLanguageConfigurationUtils().getLanguageEnum() == LanguageEnum.PRIMARY_LANGUAGE) {
+                    if (languageConfigurationUtils.getLanguageEnum() == LanguageEnum.PRIMARY_LANGUAGE) {
                         eachLocationObject.addProperty("name", locationInfo.titleLang1)
                     } else {
                         eachLocationObject.addProperty(
@@ -2683,9 +2683,9 @@ open class SearchResultsViewModelBase(
             }
 
             jsonObject.addProperty("clientID", Configuration.gaClientId)
-            jsonObject.addProperty("sessionID", getUserManager().getUniqueUserId(getPreferenceHandler()))
+            jsonObject.addProperty("sessionID", userManager.getUniqueUserId(preferenceHandler))
 
-            getUserManager().getEmail()?.let {
+            userManager.getEmail()?.let {
                 jsonObject.addProperty("userEmail", it)
             }
 
@@ -2707,18 +2707,18 @@ open class SearchResultsViewModelBase(
         message: String,
         externalId: Long
     ) {
-        val indigoClienId = getUserManager().getUniqueUserId(getPreferenceHandler())
+        val indigoClienId = userManager.getUniqueUserId(preferenceHandler)
         val clientSessionId = Configuration.getClientSessionId(getApplication())
 
         val ovationChatMetricInfo = OvationChatMetricInfo(
             indigoClienId,
             clientSessionId,
-            getUserManager().getUserId(),
+            userManager.getUserId(),
             propertyId,
             externalId,
             MetricSourceEnum.SEARCH,
-            getUserManager().getName(),
-            getUserManager().getEmail(),
+            userManager.getName(),
+            userManager.getEmail(),
             message
         )
 
@@ -2746,7 +2746,7 @@ open class SearchResultsViewModelBase(
     ) {
         if (suggestedSearchListingResults != null) {
             val ovationMetricInfoList = ArrayList<OvationMetricInfo>()
-            val indigoClienId = getUserManager().getUniqueUserId(getPreferenceHandler())
+            val indigoClienId = userManager.getUniqueUserId(preferenceHandler)
             val clientSessionId = Configuration.getClientSessionId(getApplication())
             for (i in suggestedSearchListingResults) {
                 val metricInfo = getOvationInfoBuilder(
@@ -2784,7 +2784,7 @@ open class SearchResultsViewModelBase(
         source: MetricSourceEnum,
         value: Long
     ) {
-        val indigoClienId = getUserManager().getUniqueUserId(getPreferenceHandler())
+        val indigoClienId = userManager.getUniqueUserId(preferenceHandler)
         val clientSessionId = Configuration.getClientSessionId(getApplication())
         val metricsInfo = getOvationInfoBuilder(
             indigoClienId,
@@ -2943,13 +2943,13 @@ open class SearchResultsViewModelBase(
         val pageNumber = getCurrentPageNumber().takeIf { !isToClearLastLoadedContent } ?: 0
         searchRequest = viewModelScope.launch {
             val result: ApiResult<PropertyInfoResponse> = getListingRepository().searchResultRequest(
-                getPropertySearchQueryModel(),
+                getPropertySearchQueryModel()!!,
                 pageNumber,
                 getApplication()
             )
             // The reset happens after the response arrives, so a cleared list counts only the
             // items of this page.
-            if (isToClearLastLoadedContent()) {
+            if (isToClearLastLoadedContent) {
                 setCurrentPropertiesCount(0)
             }
             when (result) {
@@ -2974,8 +2974,8 @@ open class SearchResultsViewModelBase(
                         dealOfTheWeekRequest = null
                     }
                     // Algolia Insta Filter Code
-                    getNumberOfPropertiesLiveData().postValue(ApiSuccess(numberOfHits))
-                    if (getAlgoliaManager().isShowAlgoliaCount(getPropertySearchQueryModel())) {
+                    numberOfPropertiesLiveData.postValue(ApiSuccess(numberOfHits))
+                    if (algoliaManager.isShowAlgoliaCount(getPropertySearchQueryModel())) {
                         setNoOfProperties(numberOfHits)
                     } else {
                         if (getPropertySearchQueryModel()?.hasPinMapLocation() == false) {
@@ -3004,25 +3004,26 @@ open class SearchResultsViewModelBase(
 
                             // Offline, the count is zeroed only when no successful list is already
                             // shown, so visible results keep their count.
-                            if (((getPropertyInfoList().value as? ApiSuccess<*>)?.data as? PropertyInfoResponse)
+                            if (((propertyInfoList.value as? ApiSuccess<*>)?.data as? PropertyInfoResponse)
                                     ?.propertyInfoList.isNullOrEmpty()
                             ) {
                                 setNoOfProperties(0)
                             }
-                            getNumberOfPropertiesLiveData().postValue(ApiError())
+                            numberOfPropertiesLiveData.postValue(ApiError())
                         }
                         // Zeroing the current count makes isLastPageLoaded return true, so no
                         // further pages are requested after a failure.
                         ErrorResponseEnum.API_REQUEST_FAILURE -> {
                             setNoOfProperties(0)
                             setCurrentPropertiesCount(0)
-                            getNumberOfPropertiesLiveData().postValue(ApiError())
+                            numberOfPropertiesLiveData.postValue(ApiError())
                         }
                         else -> {
                             //Do nothing
                         }
                     }
                 }
+                else -> {}
             }
             // The deal of the week is awaited only after the counts are settled, and it is placed
             // at index 0 of this page's list.
@@ -3038,7 +3039,7 @@ open class SearchResultsViewModelBase(
             }
 
             // Published last so observers get the list with the deal of the week already inserted.
-            getPropertyInfoList().value = result
+            propertyInfoList.value = result
 
         }
     }
@@ -3070,9 +3071,16 @@ open class SearchResultsViewModelBase(
         }
     }
 
-    val propertySearchQueryRepository = PropertySearchQueryRepository(getLoggerService())
 
-    open val favouritesRepository = FavouritesRepository(getLoggerService())
+
+    fun generateFeatureListFromHashMap(features: List<Feature>) {
+        // Cancelling the previous job keeps a slower, older click from posting its result after a
+        // newer one.
+        propertiesInClickJob?.cancel()
+        propertiesInClickJob = viewModelScope.launch(Dispatchers.Default) {
+            generateFeatureListFromHashMapBlock(features)
+        }
+    }
 
 
     fun resetMapHashCode() {
@@ -3098,7 +3106,7 @@ open class SearchResultsViewModelBase(
             // Without quick filters only the locations are cleared. With quick filters the
             // locations are kept, but the purpose and the quick-filter fields go back to their
             // defaults.
-            if (!isQuickFiltersEnabled) {
+            if (!isQuickFiltersEnabled()) {
                 propertySearchQueryModel1.locationList?.clear()
                 propertySearchQueryModel1.excludedLocationsList?.clear()
             } else {
@@ -3210,9 +3218,6 @@ open class SearchResultsViewModelBase(
     }
 
 
-    fun setRecommendedPropertiesIds(recommendedPropertiesIds: ArrayList<Double>?) {
-        this.recommendedPropertiesIds = recommendedPropertiesIds
-    }
 
 
     fun setPropertySearchQueryModel(searchQueryModel: PropertySearchQueryModel) {
@@ -3221,12 +3226,6 @@ open class SearchResultsViewModelBase(
         initialPropertiesInClick.value = ArrayList()
         mapPropertyLiveData.value = ArrayList()
         isCommuteEnabledLiveData.value = searchQueryModel.isCommuteBasedSearchEnabled
-    }
-
-
-    override fun setErrorResponse(errorResponse: ErrorResponse?) {
-        this.errorResponse = errorResponse
-        notifyPropertyChanged(BR.errorResponse)
     }
 
 
@@ -3267,8 +3266,8 @@ open class SearchResultsViewModelBase(
     fun selectedValueMap(selectedKeyValueList: List<KeyValueModel<*>>): List<String?> {
         val selectedValueList: MutableList<String?> = ArrayList()
         for (item in selectedKeyValueList) {
-            if (item.value is Int && StringUtils.getStringFromId(application, (item.value as Int?)!!).contains("+")) {
-                selectedValueList.add(StringUtils.getStringFromId(application, (item.value as Int?)!!))
+            if (item.value is Int && StringUtils.getStringFromId(getApplication<Application>(), (item.value as Int?)!!).contains("+")) {
+                selectedValueList.add(StringUtils.getStringFromId(getApplication<Application>(), (item.value as Int?)!!))
             } else {
                 if (item.value.toString().contains("+")) {
                     selectedValueList.add(item.value.toString())
@@ -3306,10 +3305,10 @@ open class SearchResultsViewModelBase(
     /**
      * Each call returns a new LiveData that gets one result once the coroutine finishes.
      */
-    open fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<Boolean?>> {
-        val favoritesMutableLiveData = MutableLiveData<ApiResult<Boolean?>>()
+    open fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<Boolean>> {
+        val favoritesMutableLiveData = MutableLiveData<ApiResult<Boolean>>()
         viewModelScope.launch {
-            val result: ApiResult<Boolean?>
+            val result: ApiResult<Boolean>
             // Without a signed-in user the favourite is toggled locally. Otherwise the user id is
             // sent to the repository.
             if (userManager.userId == null) {
@@ -3372,9 +3371,6 @@ open class SearchResultsViewModelBase(
     }
 
 
-    companion object {
-        private const val FIRST_RUN_TRIGGERED_KEY = "firstRunTrigger"
-    }
 
 
     open fun trackSearchInteractionForRecommendation() {
@@ -3531,10 +3527,10 @@ open class SearchResultsViewModelBase(
             title?.run {
                 String.format(
                     contextNew.getString(R.string.search_listing_action_bar_lbl),
-                    if (Configuration.isRTL(getPreferenceHandler())) this else getPropertySearchQueryModel()
-                        ?.selectedCity?.getCityTitle(getPreferenceHandler().getLanguage()),
-                    if (Configuration.isRTL(getPreferenceHandler())) getPropertySearchQueryModel()
-                        ?.selectedCity?.getCityTitle(getPreferenceHandler().getLanguage()) else this
+                    if (Configuration.isRTL(preferenceHandler)) this else getPropertySearchQueryModel()
+                        ?.selectedCity?.getCityTitle(Configuration.getLanguageEnum(preferenceHandler)),
+                    if (Configuration.isRTL(preferenceHandler)) getPropertySearchQueryModel()
+                        ?.selectedCity?.getCityTitle(Configuration.getLanguageEnum(preferenceHandler)) else this
                 )
             } ?: ""
     }
@@ -3568,7 +3564,7 @@ open class SearchResultsViewModelBase(
         timeSpent: Long,
         deeplinkUrl: String?
     ) {
-        val clientId = getUserManager().getUniqueUserId(getPreferenceHandler())
+        val clientId = userManager.getUniqueUserId(preferenceHandler)
         val clientSessionId = Configuration.getClientSessionId(getApplication())
         val ovationInfo: OvationMetricInfo =
             getOvationInfoBuilder(
@@ -3594,7 +3590,7 @@ open class SearchResultsViewModelBase(
         )
         ovationRepository.ingestMetrics(
             this,
-            ingestMetricsLiveData as MutableLiveData<ApiResult<Void?>>,
+            ingestMetricsLiveData,
             jsonElement
         )
     }
@@ -3656,15 +3652,6 @@ open class SearchResultsViewModelBase(
     }
 
 
-    companion object {
-        /**
-         * The value is in milliseconds, since withTimeout takes a Long of milliseconds, so 15 *
-         * 1000 gives 15000 ms, or 15 s.
-         */
-        const val TIME_OUT_IN_SECOND: Long = 15 * 1000L
-
-
-    }
 
 
     open fun generatePropertyContourMap() { }
@@ -3808,12 +3795,11 @@ open class SearchResultsViewModelBase(
     /**
      * Each read returns a new, empty LiveData that never emits unless overridden.
      */
-    open val citiesFromAlgolia: LiveData<List<LocationInfo>>
-        get() = MutableLiveData()
+    open fun getCitiesFromAlgolia(): LiveData<List<LocationInfo?>> = MutableLiveData()
 
 
     open fun getAreaUnitConstraints(): BaseFilterConstraints {
-        return BaseFilterConstraints()
+        return AreaUnitConstraints()
     }
 
 
@@ -3826,7 +3812,7 @@ open class SearchResultsViewModelBase(
     open val backgroundColor: Int
         get() {
             // Uses background_color_3 while the leads button is shown, and white otherwise.
-            return (if (isShowLeadsButton()) R.color.background_color_3 else null) ?: R.color.white
+            return (if (isShowLeadsButton) R.color.background_color_3 else null) ?: R.color.white
         }
 
 
@@ -3844,7 +3830,7 @@ open class SearchResultsViewModelBase(
                 // When the time runs out, the request block is cancelled and the state gets a 408
                 // ApiError. Any other exception is not caught here.
                 withTimeout(TIME_OUT_IN_SECOND) {
-                    fetchFilterAggregateForPreviousAppliedFiltersRequest(locId,purpose,propertyTypeId)
+                    fetchFilterAggregateForPreviousAppliedFiltersRequest(locId, purpose, propertyTypeId)
                 }
             } catch (ex: TimeoutCancellationException) {
                 // 408: request timeout
@@ -3862,7 +3848,7 @@ open class SearchResultsViewModelBase(
     private fun priceScalingJob(scaledPrices : List<Int>,minScaledPrice: Double,maxScaledPrice: Double): Job =
         viewModelScope.launch(Dispatchers.Default) {
 
-            priceScalingJobBlock(scaledPrices,minScaledPrice,maxScaledPrice)
+            priceScalingJobBlock(this, scaledPrices, minScaledPrice, maxScaledPrice)
 
         }
 
@@ -3874,26 +3860,6 @@ open class SearchResultsViewModelBase(
     ) {
     }
 
-    private set
-
-    protected set
-
-
-  val listingContactManager: ListingContactManager
-
-
-  private val locationsRepository: LocationsRepository
-
-
-  val leadsUseCase: GetLeadsUseCase
-
-
-  /**
-   * The getter locks on this view model instance, the same monitor as any other synchronized
-   * member; the lock covers the read of the reference, not later changes made to the returned map.
-   */
-  @get:Synchronized
-  val mapPropertiesAgainstLatLng: java.util.HashMap<String, ArrayList<MapProperty>>
 
 
   open fun getCommutePropertiesByFeatureList() {}
@@ -3914,8 +3880,13 @@ open class SearchResultsViewModelBase(
     PropertyTypeEnum.RESIDENTIAL.getTypeId(getApplication())
 
 
-  protected open fun getDldRepository(): DLDRepository {
+  open fun getDldRepository(): DLDRepository? {
     return dldRepository
+  }
+
+
+  open fun getAlgoliaManager(): AlgoliaManagerBase {
+    return algoliaManager
   }
 
 
@@ -3979,7 +3950,7 @@ open class SearchResultsViewModelBase(
 
 
   open fun getFrequencyList(): List<KeyValueModel<*>> {
-    return frequencyList
+    return Configuration.frequencyList
   }
 
 
@@ -4002,16 +3973,6 @@ open class SearchResultsViewModelBase(
     // repository returns a LiveData that is not a MutableLiveData, this throws ClassCastException.
     // The view model itself is passed as the first argument.
     return getListingRepository().getOffPlanProperties(this, propertySearchQueryModel) as MutableLiveData<List<PropertyInfo>>
-  }
-
-
-  open fun getIsochronesA(): java.util.ArrayList<Isochrone>? {
-    return isochronesA
-  }
-
-
-  open fun getIsochronesB(): java.util.ArrayList<Isochrone>? {
-    return isochronesB
   }
 
 
@@ -4074,7 +4035,7 @@ open class SearchResultsViewModelBase(
 
 
   fun getLocationTypesToShow(): List<Int> =
-    AddLocationActivityRevision1.LocationTypeEnum.getAllLocationTypeList()
+    AddLocationActivityRevision1.LocationTypeEnum.allLocationTypeList.filterNotNull()
 
 
   open fun getLocationsByIds(locationIds: List<String>) {}
@@ -4120,8 +4081,11 @@ open class SearchResultsViewModelBase(
   }
 
 
-  val noOfProperties: Int
+  var noOfProperties: Int
     get() = noOfPropertiesLiveData.value ?: 0
+    @JvmName("assignNoOfProperties") set(value) {
+      _noOfPropertiesLiveData.value = value
+    }
 
   val pageNameForLeadEvent: PageNamesEnum
     get() = PageNamesEnum.PAGE_SEARCH_RESULTS
@@ -4216,9 +4180,6 @@ open class SearchResultsViewModelBase(
     open fun logLocationSelectionEvent() {}
 
 
-    lateinit var propertyTypeManager: PropertyTypeManager
-
-    lateinit var propertyTypesRepository: PropertyTypesRepository
 
 
     /**
@@ -4234,7 +4195,7 @@ open class SearchResultsViewModelBase(
      * Uses propertyTypeManager, which must be assigned before this call.
      */
     open fun getPropertyTypeByParentId(parentId: Int): List<PropertyTypeInfo> {
-        return propertyTypeManager.getPropertyTypeByParentId(parentId)
+        return propertyTypeManager.getPropertyTypeByParentId(parentId) ?: ArrayList()
     }
 
 
@@ -4301,6 +4262,10 @@ open class SearchResultsViewModelBase(
     open fun isMapFilteredDataReady(): Boolean = false
 
 
+    /** Whether the keywords filter offers the newer keyword suggestions; the app's view model decides. */
+    open fun isNewKeywords(): Boolean = false
+
+
     open fun isShowAlert(): Boolean {
         // When recommended property ids are present, the alert button is never shown, whatever
         // showAlertButton holds.
@@ -4365,6 +4330,16 @@ open class SearchResultsViewModelBase(
      */
     open val isShowLeadsButton: Boolean
         get() = firebaseRemoteConfig().getBoolean("is_leads_on_listing_card_enabled")
+
+
+    /** The area unit the search is made in: the one the user last selected (square feet by default). */
+    open val areaUnitForSearch: AreaUnitInfo?
+        get() = areaRepository.defaultSelectedAreaUnit
+
+
+    /** The screen that adds locations to the search; the app's view model names its own. */
+    open fun getAddLocationActivityClassName(): Class<out AddLocationActivity<*>> =
+        AddLocationActivity::class.java
 
 
     open fun getStoryAdDetailActivityClassName(): Class<out StoryAdDetailActivity<*>> =
@@ -4475,9 +4450,9 @@ open class SearchResultsViewModelBase(
 
 
     open fun getRangeGenerator(): RangeGeneratorBase {
-        // rangeGenerator is lateinit. Subclasses that do not override this must assign it first,
+        // baseRangeGenerator is lateinit. Subclasses that do not override this must assign it first,
         // or a lateinit error is thrown.
-        return rangeGenerator
+        return baseRangeGenerator
     }
 
 
@@ -4811,18 +4786,8 @@ open class SearchResultsViewModelBase(
     }
 
 
-    open fun setIsochronesA(isochrones: ArrayList<Isochrone>) {
-        isochronesA = isochrones
-    }
-
-
     fun setFetchingIsochrones(isFetching: Boolean) {
         isFetchingIsochrones = isFetching
-    }
-
-
-    open fun setIsochronesB(isochrones: ArrayList<Isochrone>) {
-        isochronesB = isochrones
     }
 
 
@@ -5050,7 +5015,7 @@ open class SearchResultsViewModelBase(
 
 
     fun setKeywordsList(list: List<String>) {
-        keywordsList = list
+        keywordsList = list.toMutableList()
     }
 
 
@@ -5069,7 +5034,7 @@ open class SearchResultsViewModelBase(
         // evaluated. A null query model makes completionStatus null, which fails the isNullOrEmpty
         // check and returns false before purpose is read. The query model is fetched again for
         // each check, so every check sees the model as it is at that moment.
-        return isOffPlanRailEnabled() &&
+        return isOffPlanRailEnabled &&
                 listingItems.isNotEmpty() && !isRemarketingCampaign()
                 && !getPropertySearchQueryModel()?.completionStatus.isNullOrEmpty()
                 && getPropertySearchQueryModel()?.purpose?.slug != PurposeEnum.to_rent.slug
@@ -5125,7 +5090,7 @@ open class SearchResultsViewModelBase(
     fun updateFavoritesPushedTime() {
         // This stamps the sync time stored under the FAVOURITE_SYNC entry, through the preference
         // handler from BaseViewModel.
-        getPreferenceHandler().setLastSyncTime(DataSyncEnums.FAVOURITE_SYNC)
+        preferenceHandler.setLastSyncTime(DataSyncEnums.FAVOURITE_SYNC)
     }
 
 
@@ -5140,7 +5105,7 @@ open class SearchResultsViewModelBase(
     fun setFavoritesPushed(isFavoritesPushed: Boolean) {
         // This stores the flag through the preference handler, so it is not held in this view
         // model.
-        getPreferenceHandler().setFavoritesPushed(isFavoritesPushed)
+        preferenceHandler.setFavoritesPushed(isFavoritesPushed)
     }
 
 
@@ -5192,30 +5157,9 @@ open class SearchResultsViewModelBase(
 
 
 
-    /**
-     * Replacing the instance does not move existing observers. They must observe the new object to
-     * get later updates.
-     */
-    fun setNumberOfCommutePropertiesLiveData(numberOfCommutePropertiesLiveData: MutableLiveData<ApiResult<Int?>>) {
-        this.numberOfCommutePropertiesLiveData = numberOfCommutePropertiesLiveData
-    }
-
-
-    /**
-     * Same rule as the commute LiveData: observers of the replaced instance receive nothing
-     * further.
-     */
-    fun setNumberOfPropertiesLiveData(numberOfPropertiesLiveData: MutableLiveData<ApiResult<Int?>>) {
-        this.numberOfPropertiesLiveData = numberOfPropertiesLiveData
-    }
-
-
     fun setPropertiesInClickJob(observerTask: Job?) {
         propertiesInClickJob = observerTask
     }
-
-
-    companion object
 
 
     fun updatePropertySearchQueryModel(model: PropertySearchQueryModel?) {

@@ -7,13 +7,13 @@ import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertyInfo
 
-suspend fun SearchResultsViewModelBase.dealOfTheWeekRequest(propertyInfoResponse: ApiResult<PropertyInfoResponse>) {
+suspend fun SearchResultsViewModelBase.loadDealOfTheWeek(propertyInfoResponse: ApiResult<PropertyInfoResponse>) {
     // Null unless the result is ApiSuccess holding a PropertyInfoResponse; then the deal is never
     // inserted.
     val mxPropertyInfoList = ((propertyInfoResponse as? ApiSuccess)?.data as? PropertyInfoResponse)?.propertyInfoList
-    when (val response = listingRepository.dealOfTheWeekRequest(
-        application,
-        propertySearchQueryModel
+    when (val response = getListingRepository().dealOfTheWeekRequest(
+        getApplication(),
+        getPropertySearchQueryModel()
     )) {
         is ApiSuccess -> {
             // the deal of the week property goes first in the list
@@ -33,6 +33,7 @@ suspend fun SearchResultsViewModelBase.dealOfTheWeekRequest(propertyInfoResponse
                     noOfProperties = 0
             }
         }
+        else -> {}
     }
 
     // Runs after the insert at index 0, so a deal of the week is already at the head.

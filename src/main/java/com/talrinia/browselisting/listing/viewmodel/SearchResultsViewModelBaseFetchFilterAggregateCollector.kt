@@ -29,7 +29,7 @@ internal class SearchResultsViewModelBaseFetchFilterAggregateCollector(private v
             // A zero price max skips the Algolia query and processes the response unchanged.
             if (filterResponse.aggregations.priceMax.value != 0.0) {
                 // the price max is taken from the top hit of the price aggregate query
-                viewModel.algoliaManager.getPriceAggregate({ jsonObject: JSONObject?, algoliaException: AlgoliaException? ->
+                viewModel.getAlgoliaManager().getPriceAggregate({ jsonObject: JSONObject?, algoliaException: AlgoliaException? ->
                     if (algoliaException == null) {
                         var priceMaxValue = 0.0
 

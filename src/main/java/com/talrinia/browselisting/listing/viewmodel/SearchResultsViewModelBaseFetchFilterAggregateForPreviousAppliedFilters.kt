@@ -2,13 +2,13 @@ package com.talrinia.browselisting.listing.viewmodel
 
 import kotlinx.coroutines.flow.catch
 
-suspend fun SearchResultsViewModelBase.fetchFilterAggregateForPreviousAppliedFilters(
+suspend fun SearchResultsViewModelBase.fetchFilterAggregateForPreviousAppliedFiltersRequest(
     locId: String,
     purpose: String,
-    propertyTypeId: String,
+    propertyTypeId: String?,
 ) {
     // With no dldRepository nothing is fetched or collected.
-    dldRepository?.fetchFilterAggregateForPreviousAppliedFilters(locId, purpose, propertyTypeId)
+    getDldRepository()?.fetchFilterAggregateForPreviousAppliedFilters(locId, purpose, propertyTypeId)
         ?.catch {
             // Upstream errors are logged and end collection without rethrowing.
             logFetchFilterAggregateForPreviousAppliedFilters(it)

@@ -4,7 +4,11 @@ import com.talrinia.browselisting.model.MapProperty
 import com.talrinia.common.util.Configuration
 import com.mapbox.geojson.Feature
 
-internal fun SearchResultsViewModelBase.generateFeatureListFromHashMap(features: MutableList<Feature>) {
+/**
+ * The properties of the clicked map cluster: the first batch goes to initialPropertiesInClick and,
+ * with the rest in sort order, to clickedClusterMapProperties.
+ */
+internal fun SearchResultsViewModelBase.generateFeatureListFromHashMapBlock(features: List<Feature>) {
     val allClusteredProperties = ArrayList<MapProperty>()
     val initialBatchItems = ArrayList<MapProperty>()
     features.forEach {
@@ -24,7 +28,7 @@ internal fun SearchResultsViewModelBase.generateFeatureListFromHashMap(features:
     // Cleared first so the list holds only this cluster's properties.
     clickedClusterMapProperties.clear()
     clickedClusterMapProperties.addAll(initialBatchItems)
-    initialPropertiesInClick.n(initialList)
+    initialPropertiesInClick.postValue(initialList)
 
     // At 24 or fewer, only the initial list is stored.
     if (allClusteredMapPropertyList.size > 24) {

@@ -10,7 +10,7 @@ import kotlin.math.log10
 /**
  * Emits the price range and bar heights; distribution must be non-empty or max() throws.
  */
-suspend fun SearchResultsViewModelBase.priceScalingJob(
+suspend fun SearchResultsViewModelBase.priceScalingJobBlock(
     coroutineScope: CoroutineScope,
     distribution: List<Int>,
     adjusted: Double,

@@ -297,7 +297,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
                 if (TextUtils.isEmpty(etTypeLocation?.text)) {
                     hideShowErrorView(true, ErrorResponseEnum.NO_INTERNET_CONNECTION)
                 } else {
-                    val selectedCityCount: Int = selectedLocationAdapter?.selectedCityList?.size ?: 0
+                    val selectedCityCount: Int = selectedLocationAdapter?.listItems?.size ?: 0
                     if (selectedCityCount >= Configuration.LOCATION_SELECTION_LIMIT) showSnack(
                         obj as String?,
                         R.color.red
@@ -323,7 +323,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
      * Hiding the error brings back the results list only when text is typed, otherwise the
      * recent/popular list.
      */
-    private fun hideShowErrorView(flag: Boolean, ere: ErrorResponseEnum?) {
+    fun hideShowErrorView(flag: Boolean, ere: ErrorResponseEnum?) {
         if (flag) {
             hideContent()
             errorViewHelper.setError(this, ErrorResponse.Builder(ere).build())
@@ -366,20 +366,20 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
             })
             selectedLocationAdapter = SelectedLocationAdapter(
                 this,
-                Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),
+                Configuration.getLanguageEnum(viewModel.preferenceHandler),
                 false
             )
             resetSelectedLocationListListener()
             emptyEditTextListener()
             popularRecentsAdapter = PopularRecentsAdapter(
                 this,
-                Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),
+                Configuration.getLanguageEnum(viewModel.preferenceHandler),
                 ArrayList<PopularLocations>(), false, true, null
             )
 
             mAdapter = AddLocationAdapter(
                 this, mItemList,
-                viewModel.getPreferenceHandler(), viewModel.isShowPropertyCount, object : AddLocationAdapter.OnLocationItemClickListener {
+                viewModel.preferenceHandler, viewModel.isShowPropertyCount, object : AddLocationAdapter.OnLocationItemClickListener {
                     override fun onClick(locationInfo: LocationInfo) {
                         // Clicks from the add-property screen report edit-listing or add-property.
                         // Any other screen reports search results.
@@ -666,7 +666,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
     private fun extractLocNames(locationInfoList: List<LocationInfo>): String {
         var locations = ""
         for (locationInfo in locationInfoList) {
-            locations += locationInfo.getTitle(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).value)
+            locations += locationInfo.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
             if (locationInfoList.indexOf(locationInfo) != locationInfoList.size - 1)
                 locations += ", "
         }
@@ -912,7 +912,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
                 popularLocations.add(
                     PopularLocations(
                         locationInfo.locationId,
-                        locationInfo.getTitle(viewModel.getPreferenceHandler().language)
+                        locationInfo.getTitle(viewModel.preferenceHandler.language)
                     )
                 )
             }
@@ -1206,13 +1206,13 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
 
     override fun addSelectedLocation(locationInfo: LocationInfo): Boolean {
         //show error when try to add more than the limit of selected locations
-        if (selectedLocationAdapter?.selectedCityList?.size ?: 0 >= 
+        if (selectedLocationAdapter?.listItems?.size ?: 0 >= 
             Configuration.LOCATION_SELECTION_LIMIT && !viewModel.isFromTransactions) {
             showSnack(
                 getString(R.string.error_can_select_max_of_5_locations, Configuration.LOCATION_SELECTION_LIMIT),
                 R.color.text_color_6
             )
-        } else if (selectedLocationAdapter?.selectedCityList?.size ?: 0  >=
+        } else if (selectedLocationAdapter?.listItems?.size ?: 0  >=
             Configuration.LOCATION_TRANSACTION_SELECTION_LIMIT && viewModel.isFromTransactions
         ) {
             showSnack(

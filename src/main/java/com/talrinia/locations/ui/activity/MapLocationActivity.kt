@@ -42,6 +42,9 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
         const val SELECTED_LOCATIONS = "selected_locations"
         const val LAT_LNG_UPDATE = "coordinates_update"
         const val KEEP_LOCATION_SCREEN = "keep_location_screen"
+
+        /** Street level: close enough to place the pin on a building. */
+        const val DEFAULT_ZOOM_LEVEL = 15.0
     }
 
     override fun getLayoutRes(): Int {

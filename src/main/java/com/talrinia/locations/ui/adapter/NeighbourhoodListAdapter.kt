@@ -60,12 +60,12 @@ class NeighbourhoodListAdapter(private val list: List<Any>, private val selected
     }
 
     class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+        val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
     }
 
     class LocationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTitle = itemView.findViewById<TextView>(R.id.tv_area)
-        val cbArea = itemView.findViewById<CheckBox>(R.id.cb_area)
+        val tvTitle = itemView.findViewById<TextView>(R.id.tv_area)!!
+        val cbArea = itemView.findViewById<CheckBox>(R.id.cb_area)!!
     }
 
     interface OnAreaInfoSelectedListener {

@@ -62,7 +62,7 @@ class PopularLocationAdapter(
                 holder.bind(chipText)
             }
 
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tv_view_more_or_less).setOnClickListener {
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tv_view_more_or_less)!!.setOnClickListener {
                 if (isViewCollapsed) {
                     isViewCollapsed = !isViewCollapsed
                     // Flips the state before notifying, so the rebind shows the new button text.

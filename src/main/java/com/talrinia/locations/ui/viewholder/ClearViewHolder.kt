@@ -9,5 +9,5 @@ import com.talrinia.locations.R
  * The clear (all) button after the selected locations.
  */
 class ClearViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
+    val tvTitle: TextView = itemView.findViewById(R.id.tv_title)!!
 }

@@ -9,7 +9,7 @@ import com.talrinia.locations.R
  * A location chip (popular or recent location) that adds the location when tapped.
  */
 class LocationChipViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val tvLocationName: TextView = itemView.findViewById(R.id.tv_location_name)
+    val tvLocationName: TextView = itemView.findViewById(R.id.tv_location_name)!!
 
     fun bind(title: String?) {
         tvLocationName.text = title

@@ -19,7 +19,7 @@ import com.talrinia.locations.ui.adapter.PopularLocationAdapter
  * when the flexbox layout is on), leaving out the ones already selected.
  */
 class PopularSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val tvHeading: AppCompatTextView = itemView.findViewById(R.id.tv_heading)
+    private val tvHeading: AppCompatTextView = itemView.findViewById(R.id.tv_heading)!!
     private val divider: ImageView? = itemView.findViewById(R.id.iv_divider)
     private val recyclerView: RecyclerView? = itemView.findViewById(R.id.rv_locations)
 

@@ -15,8 +15,8 @@ import com.talrinia.locations.ui.adapter.RecentLocationAdapter
  * The recent locations section: a heading and the recent locations as chips.
  */
 class RecentSearchItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val tvHeading: AppCompatTextView = itemView.findViewById(R.id.tv_heading)
-    private val divider: ImageView = itemView.findViewById(R.id.iv_divider)
+    private val tvHeading: AppCompatTextView = itemView.findViewById(R.id.tv_heading)!!
+    private val divider: ImageView = itemView.findViewById(R.id.iv_divider)!!
     private val recyclerView: RecyclerView? = itemView.findViewById(R.id.rv_locations)
 
     fun bind(data: ArrayList<LocationInfo>, callback: CallbackAddLocationChip, languageEnum: LanguageEnum) {

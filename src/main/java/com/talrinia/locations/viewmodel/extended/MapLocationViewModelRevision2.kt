@@ -10,7 +10,7 @@ import com.talrinia.common.model.LocationInfo
  */
 open class MapLocationViewModelRevision2(application: Application):BaseViewModel(application) {
 
-    open fun getContentTypeForPinConfirm(isSearchMap: Boolean): String? {
+    open fun getContentTypeForPinConfirm(isSearchMap: Boolean): String {
         return ""
     }
 

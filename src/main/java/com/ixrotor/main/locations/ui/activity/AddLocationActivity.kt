@@ -94,7 +94,7 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
      * query has no pin-map location.
      */
     fun hasOtherLocationsSelected(): Boolean {
-        return propertySearchQueryModel != null && viewModel.userAddedLocations.size > 0 && !propertySearchQueryModel.hasPinMapLocation() &&
+        return propertySearchQueryModel != null && viewModel.userAddedLocations.size > 0 && !propertySearchQueryModel!!.hasPinMapLocation() &&
                 viewModel.userAddedLocations.size > 0
     }
 
@@ -154,7 +154,7 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
      * structure is enabled.
      */
     override fun logResetLocationEvent() {
-        if (isChipView)
+        if (isChipView())
             appBaseViewModel.logResetLocationEventRev1(isFromOnboarding)
         else if (appBaseViewModel.logEventUsingNewStructure())
             appBaseViewModel.logResetLocationEvent()
@@ -181,7 +181,7 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
             100 -> if (resultCode == Activity.RESULT_OK) {
                 val locationInfo: LocationInfo? = data?.getParcelableExtra("map_pin_location")
                 if (viewModel.userAddedLocations != null) {
-                    flowLayout.removeAllViews()
+                    flowLayout?.removeAllViews()
 
                     viewModel.userAddedLocations.clear()
                     viewModel.userAddedLocations.add(locationInfo)
@@ -239,7 +239,7 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
         // UninitializedPropertyAccessException.
         val useCloseforAddLocations = this.resources?.getBoolean(R.bool.use_close_for_add_locations)
         if (useCloseforAddLocations == true) {
-            toolbarCancelButton = findViewById(R.id.cancel_ib_tb)
+            toolbarCancelButton = findViewById(R.id.cancel_ib_tb)!!
             toolbarCancelButton.setImageResource(R.drawable.ic_close_add_location)
         }
 
@@ -285,9 +285,9 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
         // is skipped.
         if (viewModel.firebaseRemoteConfig().getBoolean("is_home_screen_variant_2")) {
             viewModel.logLocationSearchClose(isFromOnboarding)
-            if (isChipView) {
-                etTypeLocation.text?.clear()
-                icSearchRev1.visibility = View.GONE
+            if (isChipView()) {
+                etTypeLocation?.text?.clear()
+                icSearchRev1?.visibility = View.GONE
             }
             Utils.hideSoftKeyboard(this)
             supportFinishAfterTransition()

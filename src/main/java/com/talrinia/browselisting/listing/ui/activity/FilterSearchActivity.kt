@@ -209,22 +209,22 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
      * Path segments build the model, then the query string refines that same model.
      */
     open fun getSearchQueryModel(uriSegments: List<String>, language: String, uri: Uri?): PropertySearchQueryModel {
-        val searchQueryModel = viewModel.mapSearchQueryHelper.mapSearchQueryModelForSegements(
+        val searchQueryModel = viewModel.getMapSearchQueryHelper().mapSearchQueryModelForSegements(
             this,
             uriSegments,
             viewModel.propertyTypesRepository,
-            viewModel.locationsRepository,
+            viewModel.getLocationsRepository(),
             viewModel.areaRepository,
             language
         )
-        viewModel.mapSearchQueryHelper.mapSearchQueryModelForQueryString(
-            viewModel.getApplication(),
+        viewModel.getMapSearchQueryHelper().mapSearchQueryModelForQueryString(
+            viewModel.getApplication<android.app.Application>(),
             viewModel.currencyRepository,
             viewModel.areaRepository,
             searchQueryModel,
-            viewModel.locationsRepository,
+            viewModel.getLocationsRepository(),
             viewModel.agencyRepository,
-            viewModel.areaUnitConstraints,
+            viewModel.getAreaUnitConstraints(),
             uri,
             language
         )

@@ -429,7 +429,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             // With recommendations enabled, nothing is requested when the stored ids are null.
             // Otherwise the progress bar flag is cleared before the normal request starts.
             if (searchResultFragment.viewModel.loadRecommendedProperties()) {
-                val recommendedPropertiesIds = searchResultFragment.viewModel.getRecommendedPropertiesIds()
+                val recommendedPropertiesIds = searchResultFragment.viewModel.recommendedPropertiesIds
                 if (recommendedPropertiesIds != null) {
                     searchResultFragment.getRecommendedPropertiesByIds(
                         recommendedPropertiesIds

@@ -141,7 +141,7 @@ open class AddAgencyViewModel(application: Application, val agencyRepository: Ag
     } == true
 
     fun getHeaderTitle(context: Context, isRecentAgencies: Boolean, selectedCity: LocationInfo?): String {
-        val cityName = selectedCity?.getCityTitle(preferenceHandler.getLanguage())
+        val cityName = selectedCity?.getCityTitle(com.talrinia.common.util.Configuration.getLanguageEnum(preferenceHandler))
 
         // With no city, the header is formatted with an empty city name.
         return if (isRecentAgencies) context.getString(R.string.STR_RECENT_AGENCIES_HEADER, cityName ?: "") else context.getString(

@@ -33,9 +33,9 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
         // are shown.
         if (viewModel!!.firebaseRemoteConfig()!!.getBoolean("is_home_screen_variant_2")) {
             viewModel!!.logLocationSearchClose(isFromOnboarding)
-            if (isChipView) {
-                etTypeLocation.text?.clear()
-                icSearchRev1.setVisibility(View.GONE)
+            if (isChipView()) {
+                etTypeLocation?.text?.clear()
+                icSearchRev1?.setVisibility(View.GONE)
             }
             Utils.hideSoftKeyboard(this)
             supportFinishAfterTransition()
@@ -86,7 +86,7 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
                 if (viewModel!!.userAddedLocations != null) {
                     // The chip views are cleared along with the list so the layout does not show
                     // removed locations.
-                    flowLayout.removeAllViews()
+                    flowLayout?.removeAllViews()
                     viewModel!!.userAddedLocations!!.clear()
                     viewModel!!.userAddedLocations!!.add(locationInfo)
                     returnResult(RESULT_OK)
@@ -99,7 +99,7 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
     override fun getAddLocationClassName(): Class<AddLocationActivityRevision2> =
         AddLocationActivityRevision2::class.java
 
-    protected override fun returnResult(resultCandidate: Int) {
+    override fun returnResult(resultCandidate: Int) {
         super.returnResult(resultCandidate)
     }
 
@@ -111,7 +111,7 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
     fun hasOtherLocationsSelected(): Boolean {
         // True only with a query model, at least one user-added location, and no pin-map location
         // in the query.
-        return propertySearchQueryModel!=null && viewModel!!.userAddedLocations.size > 0 && !propertySearchQueryModel.hasPinMapLocation()
+        return propertySearchQueryModel!=null && viewModel!!.userAddedLocations.size > 0 && !propertySearchQueryModel!!.hasPinMapLocation()
                 && viewModel!!.userAddedLocations.size > 0
     }
 
@@ -140,7 +140,7 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
         // toolbarCancelButton is assigned only when this flag is set. Reading it otherwise throws
         // UninitializedPropertyAccessException.
         if (res != null && res.getBoolean(R.bool.use_close_for_add_locations)) {
-            toolbarCancelButton = findViewById<ImageButton>(R.id.cancel_ib_tb)
+            toolbarCancelButton = findViewById<ImageButton>(R.id.cancel_ib_tb)!!
             toolbarCancelButton.setImageResource(R.drawable.ic_close_add_location)
         }
         if (getIntent() != null) {
@@ -229,7 +229,7 @@ open class AddLocationActivityRevision2 : AddLocationActivity<AddLocationViewMod
      * */
     override fun logResetLocationEvent() {}
 
-    override fun logLocationEvent(eventType: String) {}
+    override fun logLocationEvent(eventType: String?) {}
 
     override fun logLocationAddedEvent(
         location: LocationInfo,

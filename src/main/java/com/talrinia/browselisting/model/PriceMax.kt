@@ -1,0 +1,8 @@
+package com.talrinia.browselisting.model
+
+/**
+ * The highest price of the listings matching the filters (a min/max aggregation); 0 when the reply has none.
+ */
+data class PriceMax(
+    val value: Double = 0.0
+)
