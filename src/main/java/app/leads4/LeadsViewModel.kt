@@ -21,18 +21,18 @@ open class LeadsViewModel(
     /**
      * This view model supplies no string formatter, so the base class always gets null here.
      */
-    override fun getStringResourceFormatter(): BaseStringResourceFormatter? {
+    open fun getStringResourceFormatter(): BaseStringResourceFormatter? {
         return null
     }
 
-    override fun logHomeScreenEvent() {
+    open fun logHomeScreenEvent() {
 
     }
 
     /**
      * WhatsApp contact is always reported as disabled for this view model.
      */
-    override fun isWhatsAppEnabled(): Boolean {
+    open fun isWhatsAppEnabled(): Boolean {
         return false
     }
 

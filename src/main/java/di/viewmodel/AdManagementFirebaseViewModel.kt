@@ -137,7 +137,7 @@ open class AdManagementFirebaseViewModel(
         cityTitle = if (adInfo.selectedCity == null) {
             null
         } else {
-            adInfo.selectedCity.getCityTitle(Configuration.PRIMARY_LANGUAGE)
+            adInfo.selectedCity.getCityTitle(com.talrinia.common.enums.LanguageEnum.PRIMARY_LANGUAGE)
         }
         if (!TextUtils.isEmpty(cityTitle)) {
             properties.putString(FirebaseEventsEnums.CITY_NAME.value, cityTitle)

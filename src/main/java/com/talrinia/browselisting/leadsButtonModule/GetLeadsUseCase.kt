@@ -55,7 +55,7 @@ class GetLeadsUseCase(
         val property =
             RecentlyViewedProperty(
                 propertyId = info.externalID,
-                updatedAt = info.updatedAt,
+                propertyUpdatedTime = info.updatedAt,
                 viewedStatus = pvse.viewedStatus
             )
         // Whether the item was newly added decides which database writes follow. An existing entry
@@ -105,7 +105,7 @@ class GetLeadsUseCase(
             setClientSessionId(Configuration.getClientSessionId(context))
             setClientUserExternalId(userManager.getUserId())
             setAdExternalId(info?.externalID)
-            setTimeStamp(DateUtils.getUTCDate())
+            setTimeStamp(System.currentTimeMillis())
             setMetricEntity(entity.value)
             setMetricSource(source.value)
             setUniqueEventId(uniqueEventId)

@@ -3,21 +3,34 @@ package com.talrinia.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * A step of a listing's location path: its name (first value) and id (second value).
+ * A step of a listing's location path: its location id (first value), its name (second value) and
+ * its name per language code (title).
  */
 public class LocationBreadCrumb implements Parcelable {
 
-    private String firstValue;
+    private int firstValue;
 
     private String secondValue;
+
+    private Map<String, String> title;
 
     public LocationBreadCrumb() {
     }
 
+    public LocationBreadCrumb(int firstValue, String secondValue, Map<String, String> title) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.title = title;
+    }
+
     protected LocationBreadCrumb(Parcel in) {
-        firstValue = in.readString();
+        firstValue = in.readInt();
         secondValue = in.readString();
+        title = (HashMap<String, String>) in.readSerializable();
     }
 
     public static final Creator<LocationBreadCrumb> CREATOR = new Creator<LocationBreadCrumb>() {
@@ -32,11 +45,11 @@ public class LocationBreadCrumb implements Parcelable {
         }
     };
 
-    public String getFirstValue() {
+    public int getFirstValue() {
         return firstValue;
     }
 
-    public void setFirstValue(String firstValue) {
+    public void setFirstValue(int firstValue) {
         this.firstValue = firstValue;
     }
 
@@ -48,6 +61,20 @@ public class LocationBreadCrumb implements Parcelable {
         this.secondValue = secondValue;
     }
 
+    public Map<String, String> getTitle() {
+        return title;
+    }
+
+    public void setTitle(Map<String, String> title) {
+        this.title = title;
+    }
+
+    /** The name in the given language, else the plain name. */
+    public String getTitle(String language) {
+        String text = title != null ? title.get(language) : null;
+        return text != null ? text : secondValue;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -55,7 +82,8 @@ public class LocationBreadCrumb implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(firstValue);
+        dest.writeInt(firstValue);
         dest.writeString(secondValue);
+        dest.writeSerializable(title == null ? null : new HashMap<>(title));
     }
 }

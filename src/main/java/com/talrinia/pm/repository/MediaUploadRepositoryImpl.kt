@@ -11,7 +11,7 @@ import com.talrinia.networking.models.api8.PreSignedItem
  * The constructor parameters are not properties, so subclasses must keep their own references to
  * networkUtils and application.
  */
-internal abstract class MediaUploadRepositoryImpl(networkUtils: NetworkUtils, application: Application) {
+abstract class MediaUploadRepositoryImpl(networkUtils: NetworkUtils, application: Application) {
     abstract fun pushImageToS3(preSignedItem: PreSignedItem, image: Images, isCover: Boolean): Images?
     abstract fun uploadAdImages(images: Images): Images?
     abstract fun deleteImage(images: Images)

@@ -325,7 +325,7 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
                     val image_id = "" + imageModel.getUniqueId()
                     // request body that reports the upload progress back to this repository
                     val fileBody: RequestBody = ProgressRequestBody(image_id, file, this)
-                    val call: Call<ResponseBody> = legionApiService.postImageToS3(psUrls.uploadUrl, fileBody)
+                    val call: Call<ResponseBody> = legionApiService.postImageToS3(psUrls.uploadUrl!!, fileBody)
                     try {
                         // With escape the upload is queued and this method returns before the
                         // outcome is known, so the returned image still carries its earlier
@@ -344,7 +344,7 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
                                             UploadedImageInfo(psUrls.uuid, psUrls.uploadUrl, file.name)
                                         imageModel.setUuid(psUrls.uuid)
                                         imageModel.setUrl(psUrls.uploadUrl)
-                                        imageModel.setTitle(file.name)
+                                        imageModel.setImageTitle(file.name)
                                         imageUploadSuccessTrigger(
                                             imageModel.getPropertyId(),
                                             imageModel.getUniqueId(),
@@ -385,7 +385,7 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
                                 Logger.d("pushImageToS3Bucket", "success " + imageModel.getUniqueId())
                                 imageModel.uuid = psUrls.uuid
                                 imageModel.url = psUrls.uploadUrl
-                                imageModel.title = file.name
+                                imageModel.imageTitle = file.name
                                 if (!TextUtils.isEmpty(imageModel.getUrl())) {
                                     imageModel.apiStatus = ApiStatusEnum.UPLOADED
                                 } else {
@@ -468,12 +468,12 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
                 val fileBody: RequestBody = ProgressRequestBody(uniqueId, file, this)
                 // Unlike pushImageToS3, failures here only set the status and post no event. The
                 // batch caller records the message on adInfo.
-                val response: Response<ResponseBody> = legionApiService.postImageToS3Suspend(psUrls.uploadUrl, fileBody)
+                val response: Response<ResponseBody> = legionApiService.postImageToS3Suspend(psUrls.uploadUrl!!, fileBody)
                 if (response.isSuccessful) {
                     Logger.d("pushImageToS3Bucket", "success " + imageModel.getUniqueId())
                     imageModel.uuid = psUrls.uuid
                     imageModel.url = psUrls.uploadUrl
-                    imageModel.title = file.name
+                    imageModel.imageTitle = file.name
                     if (!TextUtils.isEmpty(imageModel.getUrl())) {
                         imageModel.apiStatus = ApiStatusEnum.UPLOADED
                         // deleteOnExit removes the local file only when the VM exits normally, not

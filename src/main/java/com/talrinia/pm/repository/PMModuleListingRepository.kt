@@ -14,14 +14,14 @@ import com.talrinia.networking.models.legion.QuickDeleteModel
 /**
  * Both constructor arguments are public properties, so every subclass and caller can reach them.
  */
-internal abstract class PMModuleListingRepository(val application: Application, val networkUtils: NetworkUtils) {
+abstract class PMModuleListingRepository(val application: Application, val networkUtils: NetworkUtils) {
     /**
      * Both ids are nullable, so implementations must accept calls where either id is absent.
      */
-    abstract suspend fun deleteAd(adId: String?, listingId: String?): Resource<String>
+    abstract suspend fun deleteAd(adId: String, listingId: String): Resource<String>
     abstract suspend fun getListingFirmStateCountSummary(): Resource<HashMap<String, Int>>
-    abstract suspend fun toggleAdVisibility(adId: String?, status: Int): Resource<String>
-    abstract suspend fun getMyAdDetail(adId: String?, listingId: String?): Resource<AdInfo>
+    abstract suspend fun toggleAdVisibility(adId: String, status: Int): Resource<String>
+    abstract suspend fun getMyAdDetail(adId: String, listingId: String): Resource<AdInfo?>
     abstract val allFeatures: LiveData<Event<Resource<List<FeaturesWithGroup>>>>
     /**
      * Unlike the suspend functions above, this returns LiveData that observers read once a result

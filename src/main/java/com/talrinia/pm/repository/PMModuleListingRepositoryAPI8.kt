@@ -19,7 +19,7 @@ import com.talrinia.pm.utils.ErrorHelpers
 
 import retrofit2.Call
 
-internal class PMModuleListingRepositoryAPI8(
+class PMModuleListingRepositoryAPI8(
     application: Application
 , networkUtils: NetworkUtils, val api8Service: Api8Service, val propertyTypesDao: PropertyTypesDao,
     val preferenceHandler: PreferenceHandler, val userManager: UserManager, val errorHelpers: ErrorHelpers): PMModuleListingRepository(application, networkUtils) {
@@ -33,11 +33,11 @@ internal class PMModuleListingRepositoryAPI8(
         TODO("Not yet implemented")
     }
 
-    override suspend fun getMyAdDetail(adId: String?, listingId: String?): Resource<AdInfo> {
+    override suspend fun getMyAdDetail(adId: String, listingId: String): Resource<AdInfo?> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteAd(adId: String?, listingId: String?): Resource<String> {
+    override suspend fun deleteAd(adId: String, listingId: String): Resource<String> {
         TODO("Not yet implemented")
     }
 
@@ -45,7 +45,7 @@ internal class PMModuleListingRepositoryAPI8(
         TODO("Not yet implemented")
     }
 
-    override suspend fun toggleAdVisibility(adId: String?, status: Int): Resource<String> {
+    override suspend fun toggleAdVisibility(adId: String, status: Int): Resource<String> {
         TODO("Not yet implemented")
     }
 

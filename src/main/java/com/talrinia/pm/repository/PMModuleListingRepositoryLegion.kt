@@ -44,56 +44,56 @@ open class PMModuleListingRepositoryLegion(
 
     private var getMyAdsApiCall: Call<ArrayListWithTotalResultCount<AdInfo>>? = null
 
-    override fun getAllFeatures(): LiveData<Event<Resource<List<FeaturesWithGroup>>>> {
+    override val allFeatures: LiveData<Event<Resource<List<FeaturesWithGroup>>>> get() {
         var allFeatures: MutableLiveData<Event<Resource<List<FeaturesWithGroup>>>> = MutableLiveData()
         return allFeatures
     }
 
     override suspend fun deleteAd(adId: String, type: String): Resource<String> {
-        if(!getNetworkUtils().isConnectedToInternet()){
-            return Resource.errorNoInternet(getApplication<Application>().getString(ColorIds.resLowerD))
+        if(!networkUtils.isConnectedToInternet()){
+            return Resource.errorNoInternet(application.getString(ColorIds.resLowerD))
         }
         try {
             val response = legionService.deleteListingAd(adId, type)
             if (response.isSuccessful()) {
                 return Resource.success(
-                    getApplication<Application>().getString(ColorIds.resLowerX2),
+                    application.getString(ColorIds.resLowerX2),
                     response.code()
                 )
             } else if(response.code() == 422 && response.errorBody() != null) {
                 return Resource.error(handleError(response.errorBody()))
             } else {
-                return Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))
+                return Resource.error(application.getString(ColorIds.resLowerQ0))
             }
         }catch (t: Exception){
             t.printStackTrace()
         }
         // Reached only when the request threw.
-        return Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))
+        return Resource.error(application.getString(ColorIds.resLowerQ0))
     }
 
     override suspend fun toggleAdVisibility(adId: String, showHideAction: Int): Resource<String> {
-        if(!getNetworkUtils().isConnectedToInternet()){
-            return Resource.errorNoInternet(getApplication<Application>().getString(ColorIds.resLowerD))
+        if(!networkUtils.isConnectedToInternet()){
+            return Resource.errorNoInternet(application.getString(ColorIds.resLowerD))
         }
         try {
             val response = legionService.toggleAdVisibility(adId)
             if (response.isSuccessful()) {
                 var successString =
-                    if (showHideAction == 1) getApplication<Application>().getString(
+                    if (showHideAction == 1) application.getString(
                         ColorIds.resLowerD2
-                    ) else getApplication<Application>().getString(ColorIds.resLowerC2)
+                    ) else application.getString(ColorIds.resLowerC2)
                 return Resource.success(successString, response.code())
             } else if(response.code() == 422 && response.errorBody() != null) {
                 return Resource.error(handleError(response.errorBody()))
             }else {
-                return Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))
+                return Resource.error(application.getString(ColorIds.resLowerQ0))
             }
         }catch (t: Exception){
             t.printStackTrace()
         }
 
-        return Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))
+        return Resource.error(application.getString(ColorIds.resLowerQ0))
     }
 
     /**
@@ -103,7 +103,7 @@ open class PMModuleListingRepositoryLegion(
     override fun postQuickDelete(queryMap: HashMap<String, Any>): MutableLiveData<Event<Resource<QuickDeleteModel>>> {
         var data: MutableLiveData<Event<Resource<QuickDeleteModel>>> = MutableLiveData()
 
-        if(getNetworkUtils().isConnectedToInternet()) {
+        if(networkUtils.isConnectedToInternet()) {
 
             try {
                 var apiCall  = legionService.quickDelete(queryMap)
@@ -124,7 +124,7 @@ open class PMModuleListingRepositoryLegion(
                             ) {
                                 // setValue needs the main thread. On Android, Retrofit delivers
                                 // enqueue callbacks there.
-                                data.setValue(Event(Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))))
+                                data.setValue(Event(Resource.error(application.getString(ColorIds.resLowerQ0))))
 
                             } else {
                                 data.setValue(Event(Resource.success(response.body())))
@@ -140,13 +140,13 @@ open class PMModuleListingRepositoryLegion(
                                             "listing"
                                         ).get(0).toString().length > 0){
                                         val message = json.getJSONArray("listing").get(0).toString()
-                                        data.setValue(Event(Resource.error(String.format(getApplication<Application>().getString(ColorIds.resLowerY4),message))))
+                                        data.setValue(Event(Resource.error(String.format(application.getString(ColorIds.resLowerY4),message))))
                                     }else {
-                                        data.setValue(Event(Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))))
+                                        data.setValue(Event(Resource.error(application.getString(ColorIds.resLowerQ0))))
                                     }
                                 }
                             } else{
-                                data.setValue(Event(Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))))
+                                data.setValue(Event(Resource.error(application.getString(ColorIds.resLowerQ0))))
                             }
                         }
                     }
@@ -154,17 +154,17 @@ open class PMModuleListingRepositoryLegion(
 
 
                     override fun onFailure(call: Call<QuickDeleteModel?>, t: Throwable) {
-                        data.setValue(Event(Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))))
+                        data.setValue(Event(Resource.error(application.getString(ColorIds.resLowerQ0))))
                         t.printStackTrace()
                     }
                 })
 
             } catch (t: Exception) {
-                data.setValue(Event(Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))))
+                data.setValue(Event(Resource.error(application.getString(ColorIds.resLowerQ0))))
             }
 
         }else{
-            data.setValue(Event(Resource.error(getApplication<Application>().getString(ColorIds.resLowerD))))
+            data.setValue(Event(Resource.error(application.getString(ColorIds.resLowerD))))
         }
 
         return data
@@ -175,7 +175,7 @@ open class PMModuleListingRepositoryLegion(
         var hashMap: HashMap<String,Int> = HashMap()
         var resource: Resource<HashMap<String, Int>> = Resource.loading()
 
-        if(!getNetworkUtils().isConnectedToInternet()){
+        if(!networkUtils.isConnectedToInternet()){
             // Offline returns the loading resource, not an error.
             return resource
         }
@@ -207,14 +207,14 @@ open class PMModuleListingRepositoryLegion(
                 // returns the loading resource.
                 return resource
             } else {
-                return Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))
+                return Resource.error(application.getString(ColorIds.resLowerQ0))
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
 
-        return Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0))
+        return Resource.error(application.getString(ColorIds.resLowerQ0))
 
     }
 
@@ -223,7 +223,7 @@ open class PMModuleListingRepositoryLegion(
         listingType: String
     ): Resource<AdInfo?> {
         Resource.loading<AdInfo?>()
-        if (!getNetworkUtils().isConnectedToInternet()) {
+        if (!networkUtils.isConnectedToInternet()) {
             return Resource.errorNoInternet("")
         }
         try {
@@ -248,7 +248,7 @@ open class PMModuleListingRepositoryLegion(
     suspend fun getAllFeaturesSync(): Event<Resource<List<FeaturesWithGroup>>> {
         var allFeatures: Resource<List<FeaturesWithGroup>> = Resource.loading()
 
-        if (!getNetworkUtils().isConnectedToInternet()) {
+        if (!networkUtils.isConnectedToInternet()) {
             allFeatures = Resource.errorNoInternet("")
             return Event(allFeatures)
         }
@@ -288,7 +288,7 @@ open class PMModuleListingRepositoryLegion(
         Resource<AdInfo> {
         var propertyDetail: Resource<AdInfo> = Resource.loading()
 
-        if (!getNetworkUtils().isConnectedToInternet()) {
+        if (!networkUtils.isConnectedToInternet()) {
             return Resource.errorNoInternet("")
         }
 
@@ -328,7 +328,7 @@ open class PMModuleListingRepositoryLegion(
      * that is not JSON throws JSONException to the caller.
      */
     fun handleError(responseBody: ResponseBody?) : String {
-        var errorString = getApplication<Application>().getString(ColorIds.resLowerQ0)
+        var errorString = application.getString(ColorIds.resLowerQ0)
 
         responseBody?.let {
             val json = JSONObject(it.string())
@@ -350,8 +350,8 @@ open class PMModuleListingRepositoryLegion(
         perPage: Int,
         filterMap: HashMap<String, Any>
     ): Event<Resource<ArrayListWithTotalResultCount<AdInfo>>> {
-        if (!getNetworkUtils().isConnectedToInternet()) {
-            return Event(Resource.errorNoInternet(getApplication<Application>().getString(ColorIds.resLowerD)))
+        if (!networkUtils.isConnectedToInternet()) {
+            return Event(Resource.errorNoInternet(application.getString(ColorIds.resLowerD)))
         }
         getMyAdsApiCall?.cancel()
         getMyAdsApiCall = null
@@ -374,22 +374,22 @@ open class PMModuleListingRepositoryLegion(
             // These three codes are reported as unauthorized rather than as a plain error, so
             // callers can react to a lost session.
             if (response.code() == 409 || response.code() == 403 ||response.code() == 401) {
-                return Event(Resource.unauthorized(getApplication<Application>().getString(ColorIds.resLowerQ0)))
+                return Event(Resource.unauthorized(application.getString(ColorIds.resLowerQ0)))
             }
-            return Event(Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0)))
+            return Event(Resource.error(application.getString(ColorIds.resLowerQ0)))
         } catch (t: Exception) {
 
             Logger.logCrashlyticsException(t)
 
-            return Event(Resource.error(getApplication<Application>().getString(ColorIds.resLowerQ0)))
+            return Event(Resource.error(application.getString(ColorIds.resLowerQ0)))
         }
     }
 
     suspend fun getPriceCheckToolCall(
         purposeId: String, typeId: String,
         locationId: String, area: Double, price: Int): Resource<PriceCheckModel> {
-        if (!getNetworkUtils().isConnectedToInternet()) {
-            return Resource.errorNoInternet(getApplication<Application>().getString(ColorIds.resLowerD))
+        if (!networkUtils.isConnectedToInternet()) {
+            return Resource.errorNoInternet(application.getString(ColorIds.resLowerD))
         }
 
         try {
@@ -406,10 +406,10 @@ open class PMModuleListingRepositoryLegion(
             if (response.isSuccessful()) {
                 return Resource.success(response.body())
             } else {
-                return Resource.error(response.errorBody()?.toString()?: getApplication<Application>().getString(ColorIds.resLowerO0))
+                return Resource.error(response.errorBody()?.toString()?: application.getString(ColorIds.resLowerO0))
             }
         }catch (exception: Exception) {
-            return Resource.error(getApplication<Application>().getString(ColorIds.resLowerO0))
+            return Resource.error(application.getString(ColorIds.resLowerO0))
         }
     }
 
@@ -418,7 +418,7 @@ open class PMModuleListingRepositoryLegion(
      */
     suspend fun postToZameen(id: String, mlsId: String): Resource<AdInfo?> {
         var propertyDetail: Resource<AdInfo?> = Resource.loading()
-        if (!getNetworkUtils().isConnectedToInternet()) {
+        if (!networkUtils.isConnectedToInternet()) {
             return Resource.errorNoInternet("")
         }
         try {
@@ -461,14 +461,14 @@ open class PMModuleListingRepositoryLegion(
             Resource<AdInfo> {
 
         var propertyDetail: Resource<AdInfo> = Resource.loading()
-        if (!getNetworkUtils().isConnectedToInternet()) {
+        if (!networkUtils.isConnectedToInternet()) {
             return Resource.errorNoInternet("")
         }
 
         try {
 
             // A null queryMap sends an empty map, so the request always has a query.
-            val query = queryMap?:HashMap<String?, Any?>()
+            val query = HashMap<String, Any>().apply { queryMap?.forEach { (k, v) -> if (k != null && v != null) put(k, v) } }
             val response = legionService.upgradeProperty(type,id, pkg, query)
             if (response.isSuccessful) {
                 response.body()?.let {

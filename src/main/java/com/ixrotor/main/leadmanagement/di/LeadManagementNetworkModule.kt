@@ -3,9 +3,9 @@ package com.ixrotor.main.leadmanagement.di
 import android.app.Application
 import app.leads.LeadsTypeAdapter
 import app.leads2.LeadsList
-import app.network.AuthInterceptor2
-import constants.HttpHeaders
-import app.network.OfflineCacheInterceptor
+import com.talrinia.pm.network.interceptors.TobleroneAuthInterceptor as AuthInterceptor2
+import com.talrinia.pm.utils.NetworkingConstant
+import app.cache.CacheInterceptor2 as OfflineCacheInterceptor
 import toblerone.LeadService
 import com.talrinia.common.UserManager
 import com.talrinia.common.preference.PreferenceHandler
@@ -42,12 +42,12 @@ class LeadManagementNetworkModule {
      * value, in seconds.
      */
     fun getTobleroneClient(context: Application, userManager: UserManager, preferenceHandler: PreferenceHandler): OkHttpClient {
-        val cacheSize = HttpHeaders.SIZE_OF_CACHE
+        val cacheSize = NetworkingConstant.SIZE_OF_CACHE
         val cache = Cache(File(context.cacheDir, "http"), cacheSize)
         val clientBuilder = OkHttpClient().newBuilder()
-                .connectTimeout(HttpHeaders.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-                .readTimeout(HttpHeaders.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
-                .writeTimeout(HttpHeaders.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+                .connectTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+                .readTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
+                .writeTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
                 .addNetworkInterceptor(OnlineInterceptor(context))
                 .cache(cache)
                 .addInterceptor(AddCookiesInterceptor(preferenceHandler))
@@ -67,7 +67,7 @@ class LeadManagementNetworkModule {
      */
     fun provideTobleroneService(context: Application, userManager: UserManager, preferenceHandler: PreferenceHandler): LeadService {
         val retrofit = Retrofit.Builder()
-                .baseUrl(HttpHeaders.BASE_URL_TOBLERONE)
+                .baseUrl(Configuration.BASE_URL_TOBLERONE)
                 .client(getTobleroneClient(context, userManager, preferenceHandler))
                 .addConverterFactory(GsonConverterFactory.create(buildGsonFactory()))
                 .build()

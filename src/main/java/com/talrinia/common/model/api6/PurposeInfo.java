@@ -3,8 +3,11 @@ package com.talrinia.common.model.api6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
+
 /**
- * The purpose of a listing as the posting API gives it.
+ * The purpose of a listing as the posting API gives it; the seller API (Legion) gives its numeric
+ * id and its title per language code.
  */
 public class PurposeInfo implements Parcelable {
 
@@ -14,6 +17,10 @@ public class PurposeInfo implements Parcelable {
 
     private String slug;
 
+    private int purposeId;
+
+    private HashMap<String, String> purposeTitle;
+
     public PurposeInfo() {
     }
 
@@ -21,6 +28,8 @@ public class PurposeInfo implements Parcelable {
         id = in.readString();
         title = in.readString();
         slug = in.readString();
+        purposeId = in.readInt();
+        purposeTitle = (HashMap<String, String>) in.readSerializable();
     }
 
     public static final Creator<PurposeInfo> CREATOR = new Creator<PurposeInfo>() {
@@ -59,6 +68,22 @@ public class PurposeInfo implements Parcelable {
         this.slug = slug;
     }
 
+    public int getPurposeId() {
+        return purposeId;
+    }
+
+    public void setPurposeId(int purposeId) {
+        this.purposeId = purposeId;
+    }
+
+    public HashMap<String, String> getPurposeTitle() {
+        return purposeTitle;
+    }
+
+    public void setPurposeTitle(HashMap<String, String> purposeTitle) {
+        this.purposeTitle = purposeTitle;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -69,5 +94,7 @@ public class PurposeInfo implements Parcelable {
         dest.writeString(id);
         dest.writeString(title);
         dest.writeString(slug);
+        dest.writeInt(purposeId);
+        dest.writeSerializable(purposeTitle);
     }
 }

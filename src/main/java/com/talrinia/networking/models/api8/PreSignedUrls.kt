@@ -13,7 +13,7 @@ class PreSignedUrls() : Parcelable {
     private var message: String? = null
 
     @SerializedName("data")
-    private var data: ArrayList<PreSignedItem>? = null
+    var data: ArrayList<PreSignedItem>? = null
 
     /**
      * Only status and data pass through a Parcel, so an instance rebuilt here has message null.

@@ -141,7 +141,7 @@ class StoriesRepositories (private val application : Application){
         }
 
         // A thrown call, such as an IO failure, maps to an empty message with code -1.
-        val response:Response<StoryInfo> = try {
+        val response:Response<StoryInfo?> = try {
             legionService.postStoryAd(hashMap)
         }catch (e : Exception){
             return Resource.error("", -1)
@@ -169,14 +169,14 @@ class StoriesRepositories (private val application : Application){
         }
     }
 
-    suspend fun deleteStoryAdLegion(id : String) : Resource<String>{
-        var result : Resource<String> = Resource.loading()
+    suspend fun deleteStoryAdLegion(id : String) : Resource<String?>{
+        var result : Resource<String?> = Resource.loading()
         if(!networkUtils.isConnectedToInternet){
             return Resource.errorNoInternet("")
         }
 
         // A thrown call maps to an empty message with code -1, the same as a post.
-        val response:Response<ResponseBody> = try {
+        val response:Response<ResponseBody?> = try {
             legionService.deleteStoryAd(id)
         }catch (e : Exception){
             return Resource.error("", -1)

@@ -37,7 +37,7 @@ open class PostStoryAdViewModel(application: Application) :
 
 
     fun getPriceValueText(context: Context?, currencyInfo: CurrencyInfo?, info:StoryInfo?):String {
-        return getCurrencyRepository().convertPriceDigitToName(info?.price
+        return currencyRepository.convertPriceDigitToName(info?.price
             ,currencyInfo).trim()
     }
 
@@ -47,18 +47,18 @@ open class PostStoryAdViewModel(application: Application) :
                 try {
                     // areaUnit is first read as a numeric id; text that does not parse falls back
                     // to a lookup by title.
-                    getAreaRepository().getAreaUnitById(adInfo.areaUnit.toInt())
+                    areaRepository.getAreaUnitById(adInfo.areaUnit.toInt())
                 } catch (e: NumberFormatException) {
-                    getAreaRepository().getAreaUnitByTitle(adInfo.areaUnit)
+                    areaRepository.getAreaUnitByTitle(adInfo.areaUnit)
                 }
             } else {
                 null
             }
         }
     }
-    fun postStoryAd(noOfDays:Int,storyInfo:StoryInfo): MutableLiveData<Resource<StoryInfo>> {
+    fun postStoryAd(noOfDays:Int,storyInfo:StoryInfo): MutableLiveData<Resource<out StoryInfo>> {
         // Starts as loading so observers see progress before the repository result replaces it.
-        val postStoryLiveData: MutableLiveData<Resource<StoryInfo>> = MutableLiveData(
+        val postStoryLiveData: MutableLiveData<Resource<out StoryInfo>> = MutableLiveData(
             Resource.loading())
         viewModelScope.launch {
             postStoryLiveData.value = storiesRepositories.postStoryAdLegion(

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ids.resources.ColorIds
-import resourceids.LayoutIds
+import app.ids.resources.LayoutIds
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.enums.FirebaseEventsEnums
 import com.talrinia.common.enums.ImageDeletedStatusEnum

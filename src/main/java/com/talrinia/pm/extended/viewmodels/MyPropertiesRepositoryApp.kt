@@ -31,7 +31,7 @@ import retrofit2.Response
 open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesRepository(app) {
 
     lateinit var api6Service: Api6Service
-    private var highlightPropertyApiCall: Call<e0_2>? = null
+    private var highlightPropertyApiCall: Call<e0_2?>? = null
     private val DURATION_KEY: String = "duration"
 
     private val STATUS_TEXT_KEY: String = "status_text"
@@ -118,16 +118,16 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
             // and reports to its own LiveData.
             highlightPropertyApiCall?.cancel()
             // Sent as {"duration": duration}.
-            val requestBody = mapOf(
+            val requestBody = hashMapOf<String?, Int?>(
                 DURATION_KEY to duration
             )
             highlightPropertyApiCall = tobleroneService.highlightProperty(
                 listingID, requestBody
             )
 
-            highlightPropertyApiCall?.enqueue(object : Callback<e0_2> {
+            highlightPropertyApiCall?.enqueue(object : Callback<e0_2?> {
                 override fun onResponse(
-                    call: Call<e0_2>, response: Response<e0_2>
+                    call: Call<e0_2?>, response: Response<e0_2?>
                 ) {
                     // Success needs both a 2xx code and a non-null body.
                     if (response.body() != null && response.isSuccessful) {
@@ -150,7 +150,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
 
                 // Transport failures and cancellation report a fixed local code of 500, not a
                 // server code.
-                override fun onFailure(call: Call<e0_2>, t: Throwable) {
+                override fun onFailure(call: Call<e0_2?>, t: Throwable) {
                     highlightLiveData.postValue(
                         Resource.error(
                             context.getString(R.string.STR_SERVER_ERROR),

@@ -66,7 +66,7 @@ public class StaticInformationPageViewModelRevision2 extends StaticInformationPa
 
         CoverPhoto coverPhoto = new CoverPhoto();
         // Only the id is set on the cover photo.
-        coverPhoto.setId(47904479L);
+        coverPhoto.setId("47904479");
         sampleObj.setCoverPhoto(coverPhoto);
         Location sampleLocation1 = new Location();
         Location sampleLocation2 = new Location();

@@ -55,7 +55,7 @@ object AdInfoParser {
             date = DateUtils.dateToDateStr(DateUtils.convertStringTODate(adInfoLegion.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"), "yyyy-MM-dd hh:mm:ss a")
             dateUpdate = DateUtils.dateToDateStr(DateUtils.convertStringTODate(adInfoLegion.updatedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"), "yyyy-MM-dd hh:mm:ss a")
             adEditedDate = DateUtils.dateToDateStr(DateUtils.convertStringTODate(adInfoLegion.editedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"), "yyyy-MM-dd hh:mm:ss a")
-            possessionAvailable = adInfoLegion.possessionAvailable ?: false
+            isPossessionAvailable = adInfoLegion.possessionAvailable ?: false
             advanceAmount = adInfoLegion.advanceAmount ?: 0
             remainingInstallments = adInfoLegion.remainingInstallments ?: 0
             monthlyAmount = adInfoLegion.monthlyAmount ?: 0
@@ -252,7 +252,7 @@ object AdInfoParser {
                 propertyStats.propertyViews = stats.viewsCount.toString()
                 totalViews += stats.viewsCount
 
-                storyStats.storyViews = stats.storyViewsTotal.toString()
+                storyStats.setStoryViews(stats.storyViewsTotal.toString())
                 totalViews += stats.storyViewsTotal
 
                 // Leads Stats - whatsapp

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.resources.ColorIds
-import resourceids.LayoutIds
+import app.ids.resources.LayoutIds
 import resourceids.StringIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.RoomTypeEnum

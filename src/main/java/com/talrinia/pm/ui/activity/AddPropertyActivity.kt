@@ -40,9 +40,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.resources.ColorIds
 import app.ids.resources.ColorRes
 import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
+import app.ids.resources.LayoutIds
 import app.ids.resources.StyleIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 
 import com.talrinia.common.adapter.AreaSpinnerAdapter
 import com.talrinia.common.adapter.DropdownListAdapter

@@ -19,9 +19,9 @@ import app.ids.resources.BoolRes;
 import app.ids.resources.ColorIds;
 import app.ids.resources.ColorRes;
 import app.resources.ids.DrawableIds;
-import resourceids.LayoutIds;
+import app.ids.resources.LayoutIds;
 import app.ids.resources.StringIds;
-import resourceids.ViewIds;
+import app.ids.resources.ViewIds;
 
 import com.talrinia.common.enums.ApiStatusEnum;
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum;

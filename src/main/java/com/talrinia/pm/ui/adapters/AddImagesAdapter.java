@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.resources.ColorRes;
 import app.resources.ids.DrawableIds;
-import resourceids.LayoutIds;
-import resourceids.ViewIds;
+import app.ids.resources.LayoutIds;
+import app.ids.resources.ViewIds;
 
 import com.bumptech.glide.Glide;
 import com.talrinia.common.enums.ApiStatusEnum;

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.model.AdditionalRoom
 
 /**

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.Features
 import com.talrinia.common.model.FeaturesGroup

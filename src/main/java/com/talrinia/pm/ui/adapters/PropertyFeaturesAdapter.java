@@ -26,8 +26,8 @@ import resources.AnimationIds;
 import app.ids.resources.BoolRes;
 import app.ids.resources.ColorIds;
 import app.resources.ids.DrawableIds;
-import resourceids.LayoutIds;
-import resourceids.ViewIds;
+import app.ids.resources.LayoutIds;
+import app.ids.resources.ViewIds;
 
 import com.talrinia.common.model.Features;
 import com.talrinia.common.preference.PreferenceHandler;

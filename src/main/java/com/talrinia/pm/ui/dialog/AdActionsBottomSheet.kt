@@ -197,7 +197,7 @@ class AdActionsBottomSheet(
         initViews(v)
         initUI()
         // This runs after setContentView, so the behavior belongs to the inflated content.
-        behavior.n0(3)
+        behavior.setState(3)
     }
 
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.binding.BottomSheetUpgradeBinding
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 import com.talrinia.common.util.AnimationUtils
 import com.talrinia.common.util.DatePickerDialogFragment

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.TextTripleBinding;
-import resourceids.LayoutIds;
-import resourceids.ViewIds;
+import app.ids.resources.LayoutIds;
+import app.ids.resources.ViewIds;
 
 /**
  * Dialog offering camera or gallery. The chosen action is reported through AddImageDialogCallBack,

@@ -14,8 +14,8 @@ import databinding.BottomSheetPropertyStatsRevision1Binding
 import app.ids.resources.ColorRes
 import app.ids.resources.DimenRes
 import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum
 import com.talrinia.common.enums.ImagePriorityAPITypesEnum
 import com.talrinia.common.model.LocationBreadCrumb

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding.BaseIconBinding
 import app.ids.resources.ColorIds
 import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 
@@ -70,12 +70,12 @@ class DeactivatePropertyBottomSheet(
             // 3 is the expanded state of the sheet
             editText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    behavior.n0(3)
+                    behavior.setState(3)
                 }
             }
 
             editText.setOnClickListener {
-                behavior.n0(3)
+                behavior.setState(3)
             }
             // Rows that carry a description field drop the divider.
             reasonView.findViewById<View>(ViewIds.divider).visibility =

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.binding.SummaryBinding
 import app.ids.resources.ColorIds
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 import com.talrinia.common.util.Utils

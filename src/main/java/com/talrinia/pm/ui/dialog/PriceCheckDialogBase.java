@@ -18,9 +18,9 @@ import app.binding.CardDetailsBinding;
 import app.ids.resources.BoolRes;
 import app.ids.resources.ColorRes;
 import app.resources.ids.DrawableIds;
-import resourceids.LayoutIds;
+import app.ids.resources.LayoutIds;
 import resourceids.StringIds;
-import resourceids.ViewIds;
+import app.ids.resources.ViewIds;
 
 import com.talrinia.common.util.Utils;
 

@@ -33,8 +33,8 @@ import app.ids.resources.ColorIds;
 import app.ids.resources.ColorRes;
 import app.ids.resources.DimenRes;
 import app.resources.ids.DrawableIds;
-import resourceids.LayoutIds;
-import resourceids.ViewIds;
+import app.ids.resources.LayoutIds;
+import app.ids.resources.ViewIds;
 
 import com.talrinia.common.base.InjectableFragment;
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE;

@@ -19,9 +19,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ids.resources.ColorRes;
-import resourceids.LayoutIds;
+import app.ids.resources.LayoutIds;
 import resourceids.StringIds;
-import resourceids.ViewIds;
+import app.ids.resources.ViewIds;
 
 import com.talrinia.common.base.BaseFragment;
 import com.talrinia.common.base.BaseViewModel;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.pm.enums.UpgradeCreditsEnum

@@ -138,19 +138,19 @@ open class LeadManagementActivity2 :
                     // Only these three messages open the error view; any other error message
                     // leaves the screen unchanged.
                     when (it.error.message) {
-                        ErrorMessage.NO_INTERNET_CONNECTION.getValue()
+                        ErrorMessage.NO_INTERNET_CONNECTION.value
                         -> {
                             val errorResponse = ErrorResponse.Builder(ErrorResponseEnum.NO_INTERNET_CONNECTION_REV_1).build()
                             setErrorOnView(true, errorResponse, showStartSearch = true)
                         }
 
-                        ErrorMessage.ON_API_REQUEST_FAILURE.getValue()
+                        ErrorMessage.ON_API_REQUEST_FAILURE.value
                         -> {
                             val errorResponse = ErrorResponse.Builder(ErrorResponseEnum.API_REQUEST_FAILURE).build()
                             setErrorOnView(true, errorResponse, false)
                         }
 
-                        ErrorMessage.ON_NO_DATA_RECEIVED.getValue()
+                        ErrorMessage.ON_NO_DATA_RECEIVED.value
                         -> {
                             val errorResponse = ErrorResponse.Builder(ErrorResponseEnum.NO_LEADS_DATA_RECEIVED).build()
                             setErrorOnView(true, errorResponse, false)
@@ -170,7 +170,7 @@ open class LeadManagementActivity2 :
 
     private fun initDataAndObservers() {
         // Leads are fetched only for a signed-in user; otherwise the login screen opens instead.
-        if (viewModel.getUserManager().getUserId() != null) {
+        if (viewModel.userManager.getUserId() != null) {
             fetchLeads()
         } else {
             navigateToLogin()
@@ -321,7 +321,7 @@ open class LeadManagementActivity2 :
      */
     private fun initErrorViewHelper() {
         // The helper gets the window's top-level view rather than root_view itself.
-        val rootView: View = findViewById<View>(R.id.root_view).rootView
+        val rootView: View? = findViewById<View>(R.id.root_view)?.rootView
         errorViewHelperr = LeadErrorViewHelper(rootView)
     }
 

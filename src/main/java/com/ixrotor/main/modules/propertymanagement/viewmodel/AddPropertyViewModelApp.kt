@@ -17,7 +17,7 @@ import com.ixrotor.main.repositories.ListingStatsRepository
 import com.ixrotor.main.repositries.AnalyticsEventLogger
 import com.ixrotor.main.repositries.AppDataRepository
 import com.ixrotor.main.repositries.UserPackagesRepository
-import com.ixrotor.main.utils.constant.AddPropertyConstants
+import com.ixrotor.main.utils.constant.AppConstants2 as AddPropertyConstants
 import com.ixrotor.main.utils.constant.AppConstants
 import com.talrinia.browselisting.utils.PropertyTypeManager
 import com.talrinia.common.enums.ApiStatusEnum

@@ -72,14 +72,13 @@ open class PostStoryAdActivity : BaseActivity<PostStoryAdViewModel, ViewDataBind
         return R.layout.activity_post_story_ad
     }
 
-    override val firebaseScreenName: String
-        get() = localClassName
+    override fun getFirebaseScreenName(): String = localClassName
 
     private fun getAreaValueText(): String {
         val defaultSelectedAreaUnit = viewModel.areaRepository.defaultSelectedAreaUnit
         val area = ConversionUtils.getConvertedArea(
             viewModel.getPropertyManagementAreaUnit(adInfo), defaultSelectedAreaUnit,
-            storyInfo?.area, viewModel.getDecimalPlacesInArea()
+            storyInfo?.area, viewModel.decimalPlacesInArea
         )
         // An empty area or "0" gives an empty string, so the price is shown alone.
         return if (!area.isNullOrEmpty() && area != "0") {

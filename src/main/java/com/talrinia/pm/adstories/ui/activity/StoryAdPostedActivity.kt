@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.model.story.StoryInfo
@@ -52,7 +52,7 @@ open class StoryAdPostedActivity : BaseActivity<PostStoryAdViewModel, ViewDataBi
         storyInfo = if (intent.extras != null) (intent.extras!!.getParcelable("StoryAdInfo") as StoryInfo?) else null
         adInfo = if (intent.extras != null) (intent.extras!!.getParcelable("AdInfo") as AdInfo?) else null
         adInfo?.let {
-           viewModel.setAdInfo(it)
+           viewModel.adInfo = it
         }
         storyInfo?.let {
             viewModel.adInfo.storyInfo = it

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.resources.DimenRes
 import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions

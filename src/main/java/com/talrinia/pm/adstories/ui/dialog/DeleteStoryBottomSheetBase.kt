@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import resourceids.LayoutIds
+import app.ids.resources.LayoutIds
 import resources.StringsIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.story.StoryInfo

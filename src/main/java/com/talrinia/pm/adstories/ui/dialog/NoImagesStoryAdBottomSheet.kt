@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 
 /**

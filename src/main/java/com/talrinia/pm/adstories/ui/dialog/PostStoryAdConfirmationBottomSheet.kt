@@ -22,9 +22,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.ids.resources.ColorRes
 import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
+import app.ids.resources.LayoutIds
 import resourceids.StringIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 
 import com.bumptech.glide.Glide
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum
@@ -312,7 +312,7 @@ open class PostStoryAdConfirmationBottomSheet(
         // The view is inflated with no parent, so its rootView is the view itself.
         view?.rootView?.let { setContentView(it) }
         initViews(view)
-        behavior.n0(3)
+        behavior.setState(3)
         populateAdData(adInfo)
     }
 

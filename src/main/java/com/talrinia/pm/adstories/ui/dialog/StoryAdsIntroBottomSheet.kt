@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 

@@ -263,7 +263,7 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
      * Does nothing when the image view is null.
      */
     public void loadSampleCoverPhoto(Context context, String coverPhoto, ImageView ivcover) {
-        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().j0(R.drawable.place_holder_square).m(R.drawable.place_holder_square).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.place_holder_square).error(R.drawable.place_holder_square).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH);
         if (ivcover != null) {
             Glide.with(context).load(coverPhoto).apply(requestOptions).into(ivcover);
         }

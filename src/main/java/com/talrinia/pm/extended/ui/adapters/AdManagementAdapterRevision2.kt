@@ -10,7 +10,7 @@ import androidx.core.widget.ImageViewCompat
 import app.ids.resources.ColorIds
 import app.ids.resources.ColorRes
 import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
+import app.ids.resources.LayoutIds
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.enums.MyAdLoadingActionEnum
 import com.talrinia.common.helpers.PropertyStatusBaseHelper

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
 import app.resources.ids.DrawableIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.pm.interfaces.MyAdPropertyListItemClick

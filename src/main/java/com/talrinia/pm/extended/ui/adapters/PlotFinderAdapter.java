@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ids.resources.ColorIds;
-import resourceids.LayoutIds;
-import resourceids.ViewIds;
+import app.ids.resources.LayoutIds;
+import app.ids.resources.ViewIds;
 
 import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem;
 import com.talrinia.common.util.Logger;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import resourceids.LayoutIds
+import app.ids.resources.LayoutIds
 
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.networking.models.api6.QuotaBreakdown
@@ -109,7 +109,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     private fun getPositionInList(enumValue: QuotaScreenEnums): Int {
         for (i in 0 until itemsList.size){
-            if (itemsList[i].typeEnumValue == enumValue)
+            if (itemsList[i].getTypeEnumValue() == enumValue)
                 return i
         }
         return -1

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ids.resources.ColorIds;
-import resourceids.LayoutIds;
-import resourceids.ViewIds;
+import app.ids.resources.LayoutIds;
+import app.ids.resources.ViewIds;
 
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE;
 import com.talrinia.common.model.PropertySearchQueryModel;

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 
-import resourceids.LayoutIds
-import resourceids.StringIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.StringIds
 import app.ids.resources.StyleIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE
 import com.talrinia.common.model.PropertySearchQueryModel

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ids.resources.ColorIds
-import resourceids.LayoutIds
-import resourceids.StringIds
-import resourceids.ViewIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.StringIds
+import app.ids.resources.ViewIds
 
 import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.enums.ErrorResponseEnum
@@ -332,11 +332,9 @@ open class QuotaFragmentRevision2 : BaseFragment<QuotaViewModelRevision2, ViewDa
     }
 
 
-    override val statusBarBgColor: Int
-        get() = ColorIds.status_bar_bg
+    override fun getStatusBarBgColor(): Int = ColorIds.status_bar_bg
 
-    override val screenResId: Int
-        get() = StringIds.quota_screen
+    override fun getScreenResId(): Int = StringIds.quota_screen
 
     /**
      * Always returns true, whatever color is passed in.

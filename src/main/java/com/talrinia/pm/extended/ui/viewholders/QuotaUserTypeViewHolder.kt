@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.resources.ColorRes
 import app.ids.resources.DimenRes
 import app.resources.ids.DrawableIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 
 import com.talrinia.common.model.useraccounts.Profile
 import com.talrinia.common.model.useraccounts.UserDataInfo

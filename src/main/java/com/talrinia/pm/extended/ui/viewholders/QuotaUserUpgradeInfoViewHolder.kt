@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ids.resources.ColorIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 
 import com.talrinia.pm.extended.listeners.QuotaScreenListener
 

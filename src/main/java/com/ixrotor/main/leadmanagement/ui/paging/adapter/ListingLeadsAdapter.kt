@@ -195,8 +195,8 @@ class ListingLeadsAdapter(
 
         holder.leadButtons?.setLeadsViewListener(listenerr)
         holder.leadButtons?.setStringResourceFormatter(viewModel.getStringResourceFormatter())
-        holder.leadButtons?.setLeadItemModel(item)
-        holder.leadButtons?.updateButtonVisibility(viewModel.isWhatsAppEnabled)
+        holder.leadButtons?.leadItemModel = item
+        holder.leadButtons?.updateButtonVisibility(viewModel.isWhatsAppEnabled())
 
 
     }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talrinia.locations.R
 
-import layout.binding.ProgressBinding
+import layout.binding.ProgressbarSmallBinding as ProgressBinding
 
 class ProgressFooterAdapter : LoadStateAdapter<ProgressFooterAdapter.ProgressViewHolder>() {
     override fun onBindViewHolder(holder: ProgressViewHolder, loadState: LoadState) {
         // The footer stays attached but shows the spinner only while loading. Error and idle
         // states hide it.
-        holder.binding?.progressBar?.visibility =
+        holder.binding?.root?.findViewById<View>(R.id.progressBar)?.visibility =
             if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
     }
 

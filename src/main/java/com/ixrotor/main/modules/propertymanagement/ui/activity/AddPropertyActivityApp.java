@@ -16,7 +16,7 @@ import com.ixrotor.main.a0.d;
 import com.ixrotor.main.h.a;
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
-import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
+import com.talrinia.pm.extended.services.PropertyUploadService;
 import com.ixrotor.main.modules.propertymanagement.ui.fragment.b;
 import com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity;
 import com.ixrotor.main.views.activities.StaticInformationPageActivity;
