@@ -69,8 +69,19 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
     private fun login(c: Call): JsonObject {
         val login = c.field("email", "username", "login", "user_email", "cell", "mobile")
         val user = s.checkPassword(login, c.field("password", "pass", "user_password")) ?: throw HttpError(401, "wrong email or password")
+        // An account deactivated through the profile ("is_active": false, as deleting it sends) is gone.
+        if (user.get("is_active")?.takeIf { it.isJsonPrimitive }?.asString in setOf("false", "0")) throw HttpError(410, "this account has been deleted")
         val (token, refresh) = s.openSession(user)
         return userData(user, token, refresh)
+    }
+
+    /** The claims of a JWT (its payload, base64url JSON); the signature is not checked. */
+    private fun jwtClaims(token: String?): JsonObject? = try {
+        token?.split('.')?.getOrNull(1)?.let {
+            com.google.gson.JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(it.trimEnd('=')), Charsets.UTF_8)).asJsonObject
+        }
+    } catch (e: Exception) {
+        null
     }
 
     private fun userFor(c: Call, externalId: String?): JsonObject {
@@ -362,7 +373,12 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                     else -> {
                         val username = c.field("username", "email")
                         when (c.field("login_type")) {
-                            "email" -> jsonOf("required_type" to if (s.userByLogin(username) != null) "password" else "register")
+                            // An account with a password signs in by email and password; others need a code.
+                            "email" -> jsonOf("required_type" to when {
+                                s.userByLogin(username)?.str("password") != null -> "email_password"
+                                s.userByLogin(username) != null -> "email_code"
+                                else -> "register"
+                            })
                             "email_code" -> {
                                 val code = c.field("code") ?: throw HttpError(400, "code is required")
                                 if (s.otpCodes.remove("verify:" + username?.lowercase()) != code) throw HttpError(400, "invalid code")
@@ -552,6 +568,42 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("GET", "$t/user") { c -> jsonOf("data" to s.profile(c.requireUser())) }
         r.on("GET", "$t/roles") { jsonOf("data" to listOf(jsonOf("id" to 1, "title" to "user"), jsonOf("id" to 2, "title" to "agent"))) }
         for (p in listOf("$t/login", "$t/auth/login", "$t/users/login")) r.on("POST", p) { c -> jsonOf("data" to login(c)) }
+        // Social sign-in (the SDKs are stand-ins): the Facebook user's e-mail, or the e-mail claim
+        // of the Google ID token, names the account; a new e-mail makes a new account.
+        r.on("POST", "$t/login/facebook") { c ->
+            val email = c.field("fb_email", "email")?.takeIf { it.isNotEmpty() } ?: throw HttpError(401, "the Facebook sign-in gave no email")
+            if (c.field("facebook_input_token", "access_token").isNullOrEmpty()) throw HttpError(401, "a Facebook access token is required")
+            val name = c.field("fb_username") ?: listOfNotNull(c.field("fb_first_name"), c.field("fb_last_name")).joinToString(" ").ifEmpty { null }
+            val user = s.userByLogin(email) ?: s.register(name, email, null, null, listOf("user"))
+            val (token, refresh) = s.openSession(user)
+            jsonOf("data" to userData(user, token, refresh))
+        }
+        r.on("POST", "$t/login/google") { c ->
+            val claims = jwtClaims(c.field("id_token", "idToken")) ?: throw HttpError(401, "a Google ID token is required")
+            val email = claims.str("email") ?: throw HttpError(401, "the Google ID token names no email")
+            val user = s.userByLogin(email) ?: s.register(claims.str("name"), email, null, null, listOf("user"))
+            val (token, refresh) = s.openSession(user)
+            jsonOf("data" to userData(user, token, refresh))
+        }
+        r.on("POST", "$t/logout") { c ->
+            s.closeSession(s.tokenInHeaders(c.headerValues()) ?: c.field("auth_key", "authKey"))
+            jsonOf("status" to "success", "message" to "logged out")
+        }
+        // Forgot password sends a reset code by mail (ApiServer.sentCode(email)); a call with the
+        // code and a new password sets it.
+        for (p in listOf("$t/password/forgot", "$t/password/reset")) r.on("POST", p) { c ->
+            val user = s.userByLogin(c.field("email")) ?: throw HttpError(422, "no account with this email")
+            val newPassword = c.field("password", "newPassword")
+            val code = c.field("code", "token")
+            if (newPassword != null && code != null) {
+                if (s.otpCodes.remove("reset:" + user.str("email")) != code) throw HttpError(422, "wrong code")
+                user.addProperty("password", newPassword)
+                jsonOf("status" to "success", "message" to "Your password has been changed")
+            } else {
+                s.otpCodes["reset:" + user.str("email")] = s.newCode()
+                jsonOf("status" to "success", "message" to "We have sent password reset instructions to " + user.str("email"))
+            }
+        }
         for (p in listOf("$t/register", "$t/auth/register", "$t/users")) r.on("POST", p) { c ->
             val email = c.field("email") ?: throw HttpError(422, "email is required")
             if (s.userByLogin(email) != null) throw HttpError(422, "email already taken")
@@ -560,8 +612,21 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val (token, refresh) = s.openSession(user)
             jsonOf("data" to userData(user, token, refresh))
         }
-        r.on("GET", "$t/agents/{id}/profile") { c -> jsonOf("data" to s.profile(userFor(c, c.params["id"])).apply {
-            addProperty("is_phone_verified", get("phoneVerified")?.asBoolean ?: false) }) }
+        // The profile itself (not wrapped in "data"): the app reads identityRoleIds, isVerified,
+        // isPaid, cellVerifiedAt (present once the phone is verified) and roles at the top level.
+        r.on("GET", "$t/agents/{id}/profile") { c ->
+            val user = userFor(c, c.params["id"])
+            val agent = user.arr("roles").any { it.asString == "agent" }
+            s.profile(user).apply {
+                val verified = user.get("phoneVerified")?.asBoolean ?: false
+                addProperty("is_phone_verified", verified)
+                addProperty("isVerified", verified)
+                addProperty("isPaid", agent && s.quotaFor(user) != null)
+                add("cellVerifiedAt", if (verified) toJson(user.str("phoneVerifiedAt") ?: iso(now())) else com.google.gson.JsonNull.INSTANCE)
+                add("identityRoleIds", toJson(if (agent) listOf(2) else listOf(1)))
+                add("roles", toJson(if (agent) listOf(jsonOf("id" to 2, "name" to "agent")) else emptyList()))
+            }
+        }
         r.on("PUT", "$t/agents/{id}") { c ->
             val user = userFor(c, c.params["id"])
             for (k in listOf("name", "email", "cell", "phone", "nameLocalized")) c.field(k)?.let { user.addProperty(if (k == "cell") "phone" else k, it) }

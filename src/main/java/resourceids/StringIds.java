@@ -628,4 +628,23 @@ public final class StringIds {
     public static final int email = com.ixrotor.main.R.string.email;
     public static final int facebook = com.ixrotor.main.R.string.facebook;
     public static final int google = com.ixrotor.main.R.string.google;
+    // Account: messages of the login repositories and view models.
+    public static final int STR_NO_INTERNET_CONNECTIVITY = com.ixrotor.main.R.string.STR_NO_INTERNET_CONNECTIVITY;
+    public static final int STR_TOO_MANY_ATTEMPTS = com.ixrotor.main.R.string.STR_TOO_MANY_ATTEMPTS;
+    public static final int STR_SERVER_ERROR = com.ixrotor.main.R.string.STR_SERVER_ERROR;
+    public static final int err_registration_failed = com.ixrotor.main.R.string.err_registration_failed;
+    public static final int STR_INVALID_EMAIL_OR_PASSWORD = com.ixrotor.main.R.string.str_invalid_email_or_password;
+    public static final int STR_VALID_EMAIL_REQUIRED = com.ixrotor.main.R.string.STR_VALID_EMAIL_REQUIRED;
+    public static final int error_invalid_email = com.ixrotor.main.R.string.error_invalid_email;
+    public static final int need_an_account = com.ixrotor.main.R.string.need_an_account;
+    public static final int STR_PASSWORD_REQUIRED = com.ixrotor.main.R.string.password_required;
+    public static final int CONFIRM_PASSWORD_ERROR = com.ixrotor.main.R.string.confirm_password_error;
+    public static final int EMAIL_REQUIRED = com.ixrotor.main.R.string.email_required;
+    public static final int EMAIL_INVALID = com.ixrotor.main.R.string.email_invalid;
+    public static final int NAME_REQUIRED = com.ixrotor.main.R.string.name_required;
+    public static final int PASSWORD_REQUIRED = com.ixrotor.main.R.string.password_required;
+    public static final int PASSWORD_LENGTH = com.ixrotor.main.R.string.password_length;
+    public static final int PHONE_NUMBER_REQUIRED = com.ixrotor.main.R.string.phone_number_required;
+    public static final int PHONE_INVALID = com.ixrotor.main.R.string.phone_invalid;
+    public static final int ROLE_REQUIRED = com.ixrotor.main.R.string.role_required;
 }

@@ -10,12 +10,22 @@ import java.util.concurrent.Executors;
 public final class FacebookSdk {
     private static Context applicationContext;
     private static Executor executor;
+    private static String applicationId;
 
     private FacebookSdk() {
     }
 
     public static synchronized void sdkInitialize(Context context) {
         applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** The Facebook app id the login dialog is shown for. */
+    public static synchronized void setApplicationId(String id) {
+        applicationId = id;
+    }
+
+    public static synchronized String getApplicationId() {
+        return applicationId;
     }
 
     public static synchronized boolean isInitialized() {

@@ -829,4 +829,9 @@ public final class ColorIds
     public static final int unpublishedDeleteColor = com.ixrotor.main.R.color.unpublished_delete_color;
     public static final int phone_field_flat_separator = com.ixrotor.main.R.color.phone_field_flat_separator;
     public static final int separator_color = com.ixrotor.main.R.color.separator_color;
+    // Account: message bar colours of the login screens.
+    public static final int snackBarSuccess = com.ixrotor.main.R.color.snack_bar_success;
+    public static final int snackBarError = com.ixrotor.main.R.color.snack_bar_error;
+    public static final int errorColor = com.ixrotor.main.R.color.error_color;
+    public static final int networkErrorSnackbarColor = com.ixrotor.main.R.color.network_error_snackbar_color;
 }

@@ -13,7 +13,7 @@ import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
-import com.talrinia.login.repositories.AuthRepository;
+import com.talrinia.login.repositories.UserRepository;
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
 import com.talrinia.login.repositories.KeyCloakRepository;
 import com.talrinia.login.viewmodels.TobleronViewModelInjector;
@@ -23,14 +23,14 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory for SignUpEmailViewModel. Only the Application, AuthRepository and
+ * Dagger factory for SignUpEmailViewModel. Only the Application, UserRepository and
  * KeyCloakRepository reach the constructor. The other eleven providers are applied as member
  * injection once the instance exists.
  */
 public final class AuthViewModelFactory implements Factory<SignUpEmailViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<UserRepository> authRepositoryProvider;
 
   private final Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
@@ -60,7 +60,7 @@ public final class AuthViewModelFactory implements Factory<SignUpEmailViewModel>
    * Argument order must match create(), which forwards all fourteen providers by position.
    */
   public AuthViewModelFactory(Provider<Application> applicationProvider,
-      Provider<AuthRepository> authRepositoryProvider,
+      Provider<UserRepository> authRepositoryProvider,
       Provider<KeyCloakRepository> keyCloakRepositoryProvider,
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider,
@@ -117,7 +117,7 @@ public final class AuthViewModelFactory implements Factory<SignUpEmailViewModel>
    * Static entry point taking the same fourteen providers in constructor order.
    */
   public static AuthViewModelFactory create(Provider<Application> applicationProvider,
-      Provider<AuthRepository> authRepositoryProvider,
+      Provider<UserRepository> authRepositoryProvider,
       Provider<KeyCloakRepository> keyCloakRepositoryProvider,
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider,
@@ -137,7 +137,7 @@ public final class AuthViewModelFactory implements Factory<SignUpEmailViewModel>
    * member-injected fields are set, so callers that need them should go through get().
    */
   public static SignUpEmailViewModel newInstance(Application application,
-      AuthRepository authRepository, KeyCloakRepository keyCloakRepository) {
+      UserRepository authRepository, KeyCloakRepository keyCloakRepository) {
     return new SignUpEmailViewModel(application, authRepository, keyCloakRepository);
   }
 }

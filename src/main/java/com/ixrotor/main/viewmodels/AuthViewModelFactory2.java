@@ -12,18 +12,18 @@ import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
-import com.talrinia.login.repositories.AuthRepository;
+import com.talrinia.login.repositories.UserRepository;
 import com.talrinia.login.repositories.KeyCloakRepository;
 
 /**
  * Builds a LoginAnalyticsViewModel. Unlike the other factories, three dependencies go into the
- * constructor: the Application, AuthRepository and KeyCloakRepository. The remaining nine are
+ * constructor: the Application, UserRepository and KeyCloakRepository. The remaining nine are
  * assigned to fields afterwards.
  */
 public final class AuthViewModelFactory2 implements dagger.internal.Factory<LoginAnalyticsViewModel> {
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<AuthRepository> authRepositoryProvider;
+    private final javax.inject.Provider<UserRepository> authRepositoryProvider;
 
     private final javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider;
 
@@ -46,7 +46,7 @@ public final class AuthViewModelFactory2 implements dagger.internal.Factory<Logi
     private final javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider;
 
     public AuthViewModelFactory2(javax.inject.Provider<Application> applicationProvider,
-                                 javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                                 javax.inject.Provider<UserRepository> authRepositoryProvider,
                                  javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
                                  javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
                                  javax.inject.Provider<AreaRepository> areaRepositoryProvider,
@@ -101,7 +101,7 @@ public final class AuthViewModelFactory2 implements dagger.internal.Factory<Logi
      * first. All twelve types differ, so a misordered call fails to compile.
      */
     public static AuthViewModelFactory2 create(javax.inject.Provider<Application> applicationProvider,
-                                               javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                                               javax.inject.Provider<UserRepository> authRepositoryProvider,
                                                javax.inject.Provider<KeyCloakRepository> keyCloakRepositoryProvider,
                                                javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
                                                javax.inject.Provider<AreaRepository> areaRepositoryProvider,
@@ -120,7 +120,7 @@ public final class AuthViewModelFactory2 implements dagger.internal.Factory<Logi
      * using this directly must set them itself.
      */
     public static LoginAnalyticsViewModel newInstance(Application application,
-                                                      AuthRepository authRepository,
+                                                      UserRepository authRepository,
                                                       KeyCloakRepository keyCloakRepository) {
         return new LoginAnalyticsViewModel(application, authRepository, keyCloakRepository);
     }

@@ -83,7 +83,7 @@ import com.talrinia.common.util.PropertyTypeUtils
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.Utils
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback
-import com.talrinia.login.repositories.LoginRepository
+import com.talrinia.login.repositories.UserRepository as LoginRepository
 import com.talrinia.networking.api6.ArrayListWithTotalResultCount
 import com.talrinia.networking.models.api6.IntroMessage
 import com.talrinia.networking.models.api6.NewsInfoModel

@@ -153,7 +153,7 @@ class ProfileSettingsViewModel(application: Application,
     /**
      * With no email on file, login is still tried with an empty string rather than skipped.
      */
-    override suspend fun validatePassword(password: String?): Resource<UserDataInfo?> {
+    override suspend fun validatePassword(password: String?): Resource<UserDataInfo> {
         val email = userDataInfo?.profile?.email
         return authStratRepository.login(email ?: "", password)
     }

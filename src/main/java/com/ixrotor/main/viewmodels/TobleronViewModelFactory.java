@@ -13,7 +13,7 @@ import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
-import com.talrinia.login.repositories.AuthRepository;
+import com.talrinia.login.repositories.UserRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class TobleronViewModelFactory implements Factory<PhoneVerification
 
   private final Provider<AuthTobleronRepository> tobleronRepositoryProvider;
 
-  private final Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<UserRepository> authRepositoryProvider;
 
   private final Provider<UserSessionManager> appUserManagerProvider;
 
@@ -49,12 +49,12 @@ public final class TobleronViewModelFactory implements Factory<PhoneVerification
 
   /**
    * Keep the parameter order here, in create and in newInstance aligned, with Application,
-   * AuthTobleronRepository, AuthRepository and UserSessionManager first. Nothing is fetched until
+   * AuthTobleronRepository, UserRepository and UserSessionManager first. Nothing is fetched until
    * get().
    */
   public TobleronViewModelFactory(Provider<Application> applicationProvider,
       Provider<AuthTobleronRepository> tobleronRepositoryProvider,
-      Provider<AuthRepository> authRepositoryProvider,
+      Provider<UserRepository> authRepositoryProvider,
       Provider<UserSessionManager> appUserManagerProvider,
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider,
@@ -98,7 +98,7 @@ public final class TobleronViewModelFactory implements Factory<PhoneVerification
   public static TobleronViewModelFactory create(
       Provider<Application> applicationProvider,
       Provider<AuthTobleronRepository> tobleronRepositoryProvider,
-      Provider<AuthRepository> authRepositoryProvider,
+      Provider<UserRepository> authRepositoryProvider,
       Provider<UserSessionManager> appUserManagerProvider,
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider,
@@ -116,7 +116,7 @@ public final class TobleronViewModelFactory implements Factory<PhoneVerification
    * only get() fills them.
    */
   public static PhoneVerificationViewModel newInstance(Application application,
-      AuthTobleronRepository tobleronRepository, AuthRepository authRepository,
+      AuthTobleronRepository tobleronRepository, UserRepository authRepository,
       UserSessionManager appUserManager) {
     return new PhoneVerificationViewModel(application, tobleronRepository, authRepository, appUserManager);
   }

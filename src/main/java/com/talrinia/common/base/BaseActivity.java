@@ -699,7 +699,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
    * A null resource is ignored. Any status not listed here, such as success, only hides the
    * progress view.
    */
-  public void handleResponse(Resource<Object> listResource) {
+  public void handleResponse(Resource<?> listResource) {
 
     if (listResource != null) {
       Status status = listResource.getStatus();

@@ -93,6 +93,23 @@ public class AppAlerts {
         return snackbar;
     }
 
+    /** As above (at the top or bottom, no anchor); onDismissed is told once the message has gone. */
+    public static Object showSnackBarWithoutAction(View view, Context context, String message, int backgroundColorRes,
+                                                   int gravity, com.talrinia.common.interfaces.OnMessageDismissed onDismissed) {
+        Object snackbar = showSnackBarWithoutAction(view, context, message, backgroundColorRes, gravity, 0);
+        if (snackbar instanceof Snackbar && onDismissed != null) {
+            ((Snackbar) snackbar).addCallback(new Snackbar.Callback() {
+                @Override
+                public void onDismissed(Snackbar transientBottomBar, int event) {
+                    onDismissed.onMessageDismissed();
+                }
+            });
+        } else if (onDismissed != null) {
+            onDismissed.onMessageDismissed();
+        }
+        return snackbar;
+    }
+
     /** A message with an action; the action runs onAction (or dismisses), duration null is LENGTH_LONG. */
     public static Object showSnackBar(View view, Context context, String message, int backgroundColorRes, int gravity,
                                       String actionText, int actionTextColorRes, View.OnClickListener onAction,

@@ -54,7 +54,7 @@ class KeyCloakRepository(private val keyCloakService: ApiClient, val networkUtil
 
         userInfo.profile = profile
         userInfo.userType = UserType.USER.value
-        userInfo.isLogin = true
+        userInfo.setIsLogin(true)
 
         val settings = Settings()
         userInfo.settings = settings
@@ -92,8 +92,8 @@ class KeyCloakRepository(private val keyCloakService: ApiClient, val networkUtil
                         }
                         ApiError(
                             ErrorResponseEnum.API_REQUEST_FAILURE,
-                              error = errorMessages,
-                              errorResponseCode = response.code()
+                              message = errorMessages,
+                              code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -127,8 +127,8 @@ class KeyCloakRepository(private val keyCloakService: ApiClient, val networkUtil
                         }
                         ApiError(
                             ErrorResponseEnum.API_REQUEST_FAILURE,
-                            error = errorMessages,
-                            errorResponseCode = response.code()
+                            message = errorMessages,
+                            code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -158,8 +158,8 @@ class KeyCloakRepository(private val keyCloakService: ApiClient, val networkUtil
                         }
                         ApiError(
                             ErrorResponseEnum.API_REQUEST_FAILURE,
-                              error = errorMessages,
-                              errorResponseCode = response.code()
+                              message = errorMessages,
+                              code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -206,8 +206,8 @@ class KeyCloakRepository(private val keyCloakService: ApiClient, val networkUtil
                         }
                         ApiError(
                             ErrorResponseEnum.API_REQUEST_FAILURE,
-                              error = errorMessages,
-                              errorResponseCode = response.code()
+                              message = errorMessages,
+                              code = response.code()
                         )
                     }
                 } catch (e: Exception) {
@@ -285,7 +285,7 @@ class KeyCloakRepository(private val keyCloakService: ApiClient, val networkUtil
 
                         } catch (e: Exception) {
                         }
-                        return@withContext ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,  error = errorMessages, errorResponseCode = response.code())
+                        return@withContext ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,  message = errorMessages, code = response.code())
                     }
 
                 } catch (e: Exception) {
@@ -327,7 +327,7 @@ class KeyCloakRepository(private val keyCloakService: ApiClient, val networkUtil
 
                         } catch (e: Exception) {
                         }
-                        return@withContext ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,  error = errorMessages, errorResponseCode = response.code())
+                        return@withContext ApiError(ErrorResponseEnum.API_REQUEST_FAILURE,  message = errorMessages, code = response.code())
                     }
                 } catch (e: Exception) {
                     return@withContext ApiError(ErrorResponseEnum.API_REQUEST_FAILURE)

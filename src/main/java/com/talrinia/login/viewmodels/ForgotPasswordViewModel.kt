@@ -15,7 +15,7 @@ import com.talrinia.common.model.SingleShotEvent
 import com.talrinia.common.model.useraccounts.ForgotPasswordModel
 import com.talrinia.common.util.Event
 import com.talrinia.common.util.StringUtils
-import com.talrinia.login.BR
+import com.talrinia.browselisting.BR
 import com.talrinia.login.R
 import com.talrinia.login.repositories.KeyCloakRepository
 import com.talrinia.login.repositories.UserRepository

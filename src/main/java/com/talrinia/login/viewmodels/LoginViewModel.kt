@@ -48,7 +48,7 @@ open class LoginViewModel(
     }
 
     fun isConnectedInternet(): Boolean {
-        return getNetworkUtils().isConnectedToInternet()
+        return networkUtils.isConnectedToInternet()
     }
 
     lateinit var authTobleronRepository: AuthTobleronRepositoryBase
@@ -128,7 +128,7 @@ open class LoginViewModel(
             val loginResponse = authRepository.loginWithGoogle(tokenID)
             if (loginResponse.status == Status.SUCCESS) {
                 loginResponse.data?.apply {
-                    isLogin = true
+                    setIsLogin(true)
                     userType = UserType.GOOGLE_USER.value
                 }
                 authRepository.saveUserDataInfo(loginResponse.data)
@@ -150,7 +150,7 @@ open class LoginViewModel(
             val loginResponse = authRepository.loginWithFacebook(fbUserInfo)
             if (loginResponse.status == Status.SUCCESS) {
                 loginResponse.data?.apply {
-                    isLogin = true
+                    setIsLogin(true)
                     userType = UserType.FB_USER.value
                 }
                 authRepository.saveUserDataInfo(loginResponse.data)
@@ -171,7 +171,7 @@ open class LoginViewModel(
             if (loginResponse.status == Status.SUCCESS) {
                 loginResponse.data?.apply {
                     this.password = password
-                    isLogin = true
+                    setIsLogin(true)
                     userType = UserType.USER.value
                 }
 
@@ -197,18 +197,18 @@ open class LoginViewModel(
         val phoneVerificartion = MutableLiveData<Boolean>()
         authRepository.getLoggedInUser().let { loggedInUser ->
             if (PlayerStore.isPhoneVerificationEnabled() && loggedInUser != null) {
-                if (!getPreferenceHandler().isPhoneVerified(loggedInUser.profile.phoneNumber.mobile)) {
+                if (!preferenceHandler.isPhoneVerified(loggedInUser.profile.phoneNumber.mobile)) {
                     viewModelScope.launch {
                         val phoneVerificationResponse =
                             authTobleronRepository.getPhoneVerificationStatus(loggedInUser.profile.id)
                         if (phoneVerificationResponse.data == true) {
-                            getPreferenceHandler().savePhoneVerificationStatus(
+                            preferenceHandler.savePhoneVerificationStatus(
                                 true, loggedInUser.profile.phoneNumber.mobile
 
                             )
                             phoneVerificartion.postValue(true)
                         } else {
-                            getPreferenceHandler().savePhoneVerificationStatus(
+                            preferenceHandler.savePhoneVerificationStatus(
                                 false, loggedInUser.profile.phoneNumber.mobile
                             )
                             phoneVerificartion.postValue(false)
@@ -230,7 +230,8 @@ open class LoginViewModel(
     open fun facebookSdkLogin(activity: Activity): LiveData<Event<Resource<HashMap<String, String>>>> {
         viewModelScope.launch {
             val hashMap = facebookManager.loginWithActivity(activity)
-            facebookSdkLoginLiveData.postValue(Event(hashMap))
+            @Suppress("UNCHECKED_CAST")
+            facebookSdkLoginLiveData.postValue(Event(hashMap as Resource<HashMap<String, String>>))
         }
         return facebookSdkLoginLiveData
     }
@@ -242,7 +243,8 @@ open class LoginViewModel(
     open fun facebookSdkLogin(fragment: Fragment): LiveData<Event<Resource<HashMap<String, String>>>> {
         viewModelScope.launch {
             val hashMap = facebookManager.loginWithFragment(fragment)
-            facebookSdkLoginLiveData.postValue(Event(hashMap))
+            @Suppress("UNCHECKED_CAST")
+            facebookSdkLoginLiveData.postValue(Event(hashMap as Resource<HashMap<String, String>>))
         }
         return facebookSdkLoginLiveData
     }
@@ -267,20 +269,20 @@ open class LoginViewModel(
     }
 
     fun validate() {
-        getValidationMap().clear()
+        validationMap.clear()
         validateEmailErrorString()
         validatePasswordErrorString()
     }
 
     fun getEmailErrorString(): String? {
         return if (loginFormModel.email?.isEmpty() == true) {
-            getValidationMap()["email"] = false
+            validationMap["email"] = false
             getApplication<Application>().getString(StringIds.STR_VALID_EMAIL_REQUIRED)
         } else if (loginFormModel.email != null && !StringUtils.isValidEmail(loginFormModel.email!!)) {
-            getValidationMap()["email"] = false
+            validationMap["email"] = false
             getApplication<Application>().getString(StringIds.error_invalid_email)
         } else {
-            getValidationMap()["email"] = true
+            validationMap["email"] = true
             null
         }
     }
@@ -295,10 +297,10 @@ open class LoginViewModel(
 
     fun getPasswordErrorString(): String? {
         return if (loginFormModel.password?.isEmpty() == true) {
-            getValidationMap()["password"] = false
+            validationMap["password"] = false
             getApplication<Application>().getString(StringIds.STR_PASSWORD_REQUIRED)
         } else {
-            getValidationMap()["password"] = true
+            validationMap["password"] = true
             null
         }
     }

@@ -61,7 +61,7 @@ open class ProfileSettingsViewModel(
      * Validate mobile error string.
      */
     private fun validateMobileErrorString() {
-        val userPhoneInfo = getUserDataInfo()?.profile
+        val userPhoneInfo = userDataInfo?.profile
         // The mobile getter treats null as valid, so an untouched field is turned into "" here to
         // make it report the required error.
         if (userPhoneInfo?.phoneNumber?.mobile == null) {
@@ -79,7 +79,7 @@ open class ProfileSettingsViewModel(
             notifyPropertyChanged(BR.firstNameErrorString)
             notifyPropertyChanged(BR.lastNameErrorString)
         } else {
-            val userInfo = getUserDataInfo()?.profile
+            val userInfo = userDataInfo?.profile
             if (userInfo != null && userInfo.name == null) {
                 userInfo.setName("")
             }
@@ -94,20 +94,20 @@ open class ProfileSettingsViewModel(
         if (!getApplication<Application>().resources.getBoolean(R.bool.is_password_enabled)) {
             return
         }
-       val userInfo = getUserDataInfo()?.userType
+       val userInfo = userDataInfo?.userType
         if (!TextUtils.isEmpty(userInfo)) {
             // Facebook and Google users have no local password, so no password check is made for
             // them.
-            if (getUserDataInfo()?.userType == UserType.FB_USER.value) {
+            if (userDataInfo?.userType == UserType.FB_USER.value) {
                 return
-            } else if (getUserDataInfo()?.userType == UserType.GOOGLE_USER.value) {
+            } else if (userDataInfo?.userType == UserType.GOOGLE_USER.value) {
                 return
             }
         }
         // As with mobile, a null password passes the getter, so it is set to "" to force the
         // required error.
-        if (getUserDataInfo()?.password == null) {
-            getUserDataInfo()?.setPassword("")
+        if (userDataInfo?.password == null) {
+            userDataInfo?.setPassword("")
         }
         notifyPropertyChanged(BR.passwordErrorString)
     }
@@ -116,7 +116,7 @@ open class ProfileSettingsViewModel(
      * Validate phone error string.
      */
     private fun validatePhoneErrorString() {
-        val userPhoneInfo = getUserDataInfo()?.profile
+        val userPhoneInfo = userDataInfo?.profile
         if (userPhoneInfo?.phoneNumber?.phone == null) {
             userPhoneInfo?.phoneNumber?.setPhone("")
         }
@@ -178,10 +178,10 @@ open class ProfileSettingsViewModel(
             // This shares the "name" key with nameErrorString; which getter runs depends on
             // is_first_last_name_enabled.
             if (firstName == null || TextUtils.isEmpty(firstName)) {
-                getValidationMap()["name"] = false
+                validationMap["name"] = false
                 return getApplication<Application>().getString(R.string.field_required_error)
             } else
-                getValidationMap()["name"] = true
+                validationMap["name"] = true
             return null
         }
 
@@ -219,10 +219,10 @@ open class ProfileSettingsViewModel(
      */
     val lastNameErrorString: String?
         get() = if (lastName == null || TextUtils.isEmpty(lastName)) {
-            getValidationMap()["l_name"] = false
+            validationMap["l_name"] = false
             getApplication<Application>().getString(R.string.field_required_error)
         } else {
-            getValidationMap()["l_name"] = true
+            validationMap["l_name"] = true
             null
         }
 
@@ -233,20 +233,20 @@ open class ProfileSettingsViewModel(
      */
     val mobileErrorString: String?
         get() {
-            val mobileNumber = getUserDataInfo()?.profile?.phoneNumber?.mobile
+            val mobileNumber = userDataInfo?.profile?.phoneNumber?.mobile
             // Checks run in order: empty, then format, then verification. A null isVerified counts
             // as verified; only an explicit false blocks.
             if (mobileNumber != null && mobileNumber.isEmpty()) {
-                getValidationMap()["mobile"] = false
+                validationMap["mobile"] = false
                 return getApplication<Application>().getString(R.string.mobile_required_error)
             } else if (mobileNumber != null && !isValidMobile) {
-                getValidationMap()["mobile"] = false
+                validationMap["mobile"] = false
                 return getApplication<Application>().getString(R.string.invalid_mobile_error)
-            } else if (mobileNumber != null && isValidMobile && getUserDataInfo()?.profile?.isVerified == false) {
-                getValidationMap()["mobile"] = false
+            } else if (mobileNumber != null && isValidMobile && userDataInfo?.profile?.isVerified == false) {
+                validationMap["mobile"] = false
                 return getApplication<Application>().getString(R.string.mobile_not_verified_error)
             } else {
-                getValidationMap()["mobile"] = true
+                validationMap["mobile"] = true
                 return null
             }
         }
@@ -261,10 +261,10 @@ open class ProfileSettingsViewModel(
             val name = userDataInfo?.profile?.name
             val temp = name?.trim { it <= ' ' }
             if (TextUtils.isEmpty(temp)) {
-                getValidationMap()["name"] = false
+                validationMap["name"] = false
                 return getApplication<Application>().getString(R.string.field_required_error)
             } else
-                getValidationMap()["name"] = true
+                validationMap["name"] = true
             return null
         }
 
@@ -275,12 +275,12 @@ open class ProfileSettingsViewModel(
      */
     val passwordErrorString: String?
         get() {
-            val name = getUserDataInfo()?.password
+            val name = userDataInfo?.password
             if (name != null && name.isEmpty()) {
-                getValidationMap()["password"] = false
+                validationMap["password"] = false
                 return getApplication<Application>().getString(R.string.field_required_error)
             } else
-                getValidationMap()["password"] = true
+                validationMap["password"] = true
             return null
         }
 
@@ -293,18 +293,18 @@ open class ProfileSettingsViewModel(
      */
     val phoneErrorString: String?
         get() {
-            val phone = getUserDataInfo()?.profile?.phoneNumber?.phone
+            val phone = userDataInfo?.profile?.phoneNumber?.phone
 
             // Phone is optional: an empty value passes and returns "" rather than null. Null also
             // passes.
             if (phone != null && phone.isEmpty()) {
-                getValidationMap()["phone"] = true
+                validationMap["phone"] = true
                 return ""
             } else if (phone != null && !isValidPhone) {
-                getValidationMap()["phone"] = false
+                validationMap["phone"] = false
                 return getApplication<Application>().getString(R.string.invalid_phone_error)
             } else
-                getValidationMap()["phone"] = true
+                validationMap["phone"] = true
             return null
         }
 
@@ -339,7 +339,7 @@ open class ProfileSettingsViewModel(
     }
 
     private fun getLoggedInUser(): UserDataInfo? {
-        return authRepository.loggedInUser
+        return authRepository.getLoggedInUser()
     }
 
 
@@ -350,13 +350,8 @@ open class ProfileSettingsViewModel(
 
     // region getter setter methods
 
-    fun getSelectedLanguageObserable(): ObservableField<String> {
-        return selectedLanguage
-    }
-
-    fun getUserDataInfo(): UserDataInfo? {
-        return userDataInfo
-    }
+    val selectedLanguageObserable: ObservableField<String>
+        get() = selectedLanguage
 
     open fun logoutUserFromLocalDb() {
         authRepository.logoutLocalFromDb()

@@ -200,14 +200,14 @@ open class ProfileSettingsViewModel2(
 
     fun verifyAndDeleteAccount(password: String): LiveData<Event<Resource<*>>>{
         viewModelScope.launch {
-            deleteLiveData.postValue(Event(Resource.loading()))
+            deleteLiveData.postValue(Event(Resource.loading<Any>()))
 
             // A thrown error becomes an unauthorized result with its message, or an empty one, and
             // the delete is never attempted.
             val validatePasswordResponse = try {
                 validatePassword(password)
             }catch (ex: Exception){
-                deleteLiveData.postValue(Event(Resource.unauthorized(ex.message ?: "")))
+                deleteLiveData.postValue(Event(Resource.unauthorized<Any>(ex.message ?: "")))
                 return@launch
             }
             when(validatePasswordResponse.status){
@@ -229,14 +229,14 @@ open class ProfileSettingsViewModel2(
 
                 else -> {
                     deleteLiveData.postValue(Event(
-                        Resource.unauthorized(validatePasswordResponse.message)))
+                        Resource.unauthorized<Any>(validatePasswordResponse.message)))
                 }
             }
         }
         return deleteLiveData
     }
 
-    override suspend fun validatePassword(password: String): Resource<UserDataInfo> {
+    open suspend fun validatePassword(password: String?): Resource<UserDataInfo> {
         val email = userDataInfo?.profile?.email ?: ""
         // The password is checked by logging in again with the stored email, which is empty when
         // no profile is loaded.
@@ -298,7 +298,7 @@ open class ProfileSettingsViewModel2(
     }
 
     fun getAreaUnitInfo(): ArrayList<AreaUnitInfo> {
-        return Configuration.areaUnitsList
+        return ArrayList(Configuration.areaUnitsList)
     }
 
     /**

@@ -261,7 +261,7 @@ open class RegisterViewModel constructor(
             if (resource.status === Status.SUCCESS && resource.data != null) {
                 if (resource.data != null) {
                     resource.data!!.password = password
-                    resource.data!!.isLogin = true
+                    resource.data!!.setIsLogin(true)
                     resource.data!!.userType = UserType.USER.value
                     if (resource.data!!.settings?.currency == null) {
                         resource.data!!.settings = Settings()

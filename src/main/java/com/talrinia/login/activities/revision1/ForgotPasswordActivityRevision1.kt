@@ -40,8 +40,8 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
 
     private fun initiateBinding() {
         binding?.emailInput?.filters = StringUtils.emailInputFilter
-        binding?.signInLayout?.setOnClickListener { view: View -> openLogin(view) }
-        binding?.resetPasswordButton?.setOnClickListener { view: View -> attemptForgotPassword(view) }
+        binding?.footer?.setOnClickListener { view: View -> openLogin(view) }
+        binding?.loginButton?.setOnClickListener { view: View -> attemptForgotPassword(view) }
     }
 
     private fun setDataOnViews() {
@@ -65,7 +65,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
         // Errors are set on the views before the validity check, so they are shown whether or not
         // the input passes.
         setValidationErrorOnViews()
-        if (viewModel.isValid
+        if (viewModel.isValid()
         ) {
             // The button stays disabled through loading and success. Only the else branch
             // re-enables it, which blocks repeat requests while one is pending.
@@ -75,7 +75,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
             if (email != null) {
                 viewModel.resetPassword(email).observe(this,
                     Observer { reponseObject: Event<Resource<String>> ->
-                        val resource = reponseObject.contentIfNotHandled
+                        val resource = reponseObject.getContentIfNotHandled()
                         // A null resource gives a null status and falls to the else branch. That
                         // branch re-enables the button and passes null to handleResponse.
                         if (resource?.status == Status.SUCCESS) {
@@ -92,7 +92,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
                             )
                             handleResponse(resource)
                         } else {
-                            binding?.resetPasswordButton?.isEnabled = true
+                            binding?.loginButton?.isEnabled = true
                             handleResponse(resource)
                         }
                     })
@@ -103,7 +103,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
     private fun showSuccessMessageAndFinish(successResponse: String?) {
         // finish() runs from the dismiss callback, so the screen stays open while the success
         // message shows.
-        AppAlerts.showSnackBarWithoutAction(binding.rootLayout, application,
+        AppAlerts.showSnackBarWithoutAction(binding.root, application,
             successResponse, ColorIds.snackBarSuccess,
             Gravity.TOP, OnMessageDismissed {
             finish()
@@ -116,7 +116,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
     }
 
     private fun setValidationErrorOnViews() {
-        etLayoutEmail?.error = viewModel.emailErrorString
+        etLayoutEmail?.error = viewModel.getEmailErrorString()
     }
 
     fun onBackButtonPressed(view: View?) {
@@ -134,12 +134,12 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
     override fun getFirebaseScreenName(): String = PageNamesEnum.PAGE_FORGOT_PASSWORD.value
 
     override fun showNetworkErrorMsg(eventMessage: String) {
-        AppAlerts.showSnackBarWithoutAction(binding?.rootLayout, baseContext,
+        AppAlerts.showSnackBarWithoutAction(binding?.root, baseContext,
             eventMessage, ColorIds.snackBarError, Gravity.BOTTOM)
     }
 
     override fun onNoInternetConnection(noInternetMsg: String?) {
-        AppAlerts.showSnackBarWithoutAction(binding?.rootLayout, baseContext,
+        AppAlerts.showSnackBarWithoutAction(binding?.root, baseContext,
             noInternetMsg, ColorIds.snackBarError, Gravity.BOTTOM)
     }
 

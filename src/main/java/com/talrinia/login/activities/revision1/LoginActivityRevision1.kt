@@ -117,7 +117,7 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
     }
 
     private fun initiateBinding() {
-        if (viewModel.isFacebookLoginEnabled) {
+        if (viewModel.isFacebookLoginEnabled()) {
             fbLoginBtn?.visibility = View.VISIBLE
             fbLoginBtn?.setOnClickListener { view -> attemptFaceBookLogin(view) }
 
@@ -146,7 +146,7 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
         setFormModelDataOnViews()
         etEmail?.filters = StringUtils.emailInputFilter
 
-        if (viewModel.isGoogleLoginEnabled) {
+        if (viewModel.isGoogleLoginEnabled()) {
             // If Play Services is unavailable, the layout's own visibility is left unchanged, but
             // the click listener is still attached.
             if(isGooglePlayServicesAvailable(this)){
@@ -177,7 +177,7 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
      */
     protected open fun openForgotPasswordActivity() {
 
-        ForgotPasswordActivityRevision1.start(this)
+        ForgotPasswordActivityRevision1.open(this)
 
     }
 
@@ -191,12 +191,12 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
         readInputFromViews()
         viewModel.validate()
         setValidationError()
-        if (viewModel.isValid) {
+        if (viewModel.isValid()) {
 
             viewModel.loginServerRequest(
                     viewModel.loginFormModel.email,
                     viewModel.loginFormModel.password).observe(this, Observer {
-                val content = it?.contentIfNotHandled
+                val content = it?.getContentIfNotHandled()
                 when {
                     content != null && content.status === Status.SUCCESS && content.data != null -> {
                         // returnToLandingPage calls finish(), but the analytics push on the next
@@ -243,8 +243,8 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
     }
 
     private fun setValidationError() {
-        etLayoutEmail?.error = viewModel.emailErrorString
-        etLayoutPassword?.error = viewModel.passwordErrorString
+        etLayoutEmail?.error = viewModel.getEmailErrorString()
+        etLayoutPassword?.error = viewModel.getPasswordErrorString()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -264,14 +264,14 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
                     attemptGoogleLoginServerRequest(task.result.idToken ?: "")
                 }
             }
-            else -> viewModel.fbCallbackManager.onActivityResult(requestCode, resultCode, data)
+            else -> viewModel.getFbCallbackManager().onActivityResult(requestCode, resultCode, data)
         }
 
     }
 
     private fun attemptGoogleLoginServerRequest(token: String) {
         viewModel.loginWithGoogleServerRequest(token).observe(this, Observer {
-            val content = it?.contentIfNotHandled
+            val content = it?.getContentIfNotHandled()
             when {
                 content != null && content.status === Status.SUCCESS && content.data != null -> {
                     returnToLandingPage(content.data)
@@ -290,7 +290,7 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
     }
 
     private fun attemptGoogleLogin(view: View) {
-        if (viewModel.isConnectedInternet) {
+        if (viewModel.isConnectedInternet()) {
             viewModel.logSigninWithGoogleEvent()
             val buttonClick: Animation = AlphaAnimation(1f, 0.8f)
             view.startAnimation(buttonClick)
@@ -301,13 +301,13 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
     }
 
     private fun attemptFaceBookLogin(view: View) {
-        if (viewModel.isConnectedInternet) {
+        if (viewModel.isConnectedInternet()) {
             viewModel.logSigninWithFacebookEvent()
             val buttonClick: Animation = AlphaAnimation(1f, 0.8f)
             view.startAnimation(buttonClick)
             viewModel.facebookSdkLogin(this)
                 .observe(this, Observer {
-                    val content = it.contentIfNotHandled
+                    val content = it.getContentIfNotHandled()
                     when {
                         content != null && content.status === Status.SUCCESS && content.data != null -> {
                             // The SDK step's progress is hidden before the server request starts.
@@ -333,7 +333,7 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
         // With a null map, nothing is requested and no message is shown.
         if (null != map) {
             viewModel.loginWithFaceBookServerRequest(map).observe(this, Observer {
-                val content = it.contentIfNotHandled
+                val content = it.getContentIfNotHandled()
                 when {
                     content != null && content.status === Status.SUCCESS && content.data != null -> {
                         returnToLandingPage(content.data)
@@ -405,11 +405,11 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
 
     }
 
-    protected open fun logSignInWithFacebookEvent(response: String, userInfoObject: UserDataInfo?) {
+    protected open fun logSignInWithFacebookEvent(response: String?, userInfoObject: UserDataInfo?) {
 
     }
 
-    protected open fun logSignInWithGoogleEvent(response: String, userInfoObject: UserDataInfo?) {
+    protected open fun logSignInWithGoogleEvent(response: String?, userInfoObject: UserDataInfo?) {
 
     }
 

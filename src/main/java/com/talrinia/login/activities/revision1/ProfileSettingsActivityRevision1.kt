@@ -308,7 +308,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
     }
 
     open fun openForgotPasswordActivity() {
-        ForgotPasswordActivityRevision1.start(this@ProfileSettingsActivityRevision1)
+        ForgotPasswordActivityRevision1.open(this@ProfileSettingsActivityRevision1)
     }
 
     override fun getFirebaseScreenName(): String {

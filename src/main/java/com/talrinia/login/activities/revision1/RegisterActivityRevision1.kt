@@ -155,7 +155,7 @@ open class RegisterActivityRevision1 : BaseActivity<RegisterViewModel, ViewDataB
         validatePhoneNumber()
         viewModel.validate(this)
         setValidationErrors()
-        if (viewModel.isValid) {
+        if (viewModel.isValid()) {
             viewModel.logRegisterFormSubmitEvent()
             // Stays disabled while the request runs to block duplicate submits. Error and other
             // non-loading results re-enable it. On success the activity finishes, so it is never
@@ -249,17 +249,17 @@ open class RegisterActivityRevision1 : BaseActivity<RegisterViewModel, ViewDataB
     }
 
     private fun setValidationErrors() {
-        etLayoutEmail?.error = viewModel.emailErrorString
-        etLayoutFName?.error = viewModel.fNameErrorString
-        etLayoutLName?.error = viewModel.lNameErrorString
-        etLayoutPhone?.error = viewModel.phoneNumberErrorString
-        etLayoutPassword?.error = viewModel.passwordErrorString
+        etLayoutEmail?.error = viewModel.getEmailErrorString()
+        etLayoutFName?.error = viewModel.getFNameErrorString()
+        etLayoutLName?.error = viewModel.getLNameErrorString()
+        etLayoutPhone?.error = viewModel.getPhoneNumberErrorString()
+        etLayoutPassword?.error = viewModel.getPasswordErrorString()
     }
 
     private fun validatePhoneNumber() {
         etPhone?.apply {
             val phoneValid = isValid(true)
-            viewModel.setValidPhone(phoneValid)
+            viewModel.isValidPhone = phoneValid
         }
     }
 
