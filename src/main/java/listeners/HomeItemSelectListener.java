@@ -32,6 +32,10 @@ public interface HomeItemSelectListener {
     default void openLastSearch() {
     }
 
+    /** The commute search card was tapped. */
+    default void onCommuteSearchClick() {
+    }
+
     default void openPropertyDetail(PropertyInfo propertyInfo, ImageView thumbnail) {
     }
 

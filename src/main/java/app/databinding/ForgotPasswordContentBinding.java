@@ -19,7 +19,7 @@ import res.IdRes;
 import res.drawable;
 import res.layout;
 import res.string;
-import resources.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete forgot-password binding. Dirty bits: 0x1 model, 0x2 title, 0x4 toolbar binding, 0x8
@@ -188,7 +188,7 @@ public class ForgotPasswordContentBinding extends ForgotPasswordBinding  {
         // Icon and title come from resources, so they are set only on full invalidation (0x8), not
         // on model or title changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.toolbar.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), drawable.toolbarIcon));
+            this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), drawable.toolbarIcon));
             this.toolbar.setTitle(getRoot().getResources().getString(string.forgotPasswordTitle));
         }
         // The toolbar's bindings run on every pass, after its inputs have been set above.

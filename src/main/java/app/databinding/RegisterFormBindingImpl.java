@@ -54,7 +54,7 @@ public class RegisterFormBindingImpl extends  RegisterFormBinding {
         public void onChange() {
             // Inverse of registerModel.firstName
             //         is registerModel.setFirstName((java.lang.String) newValue)
-            java.lang.String newValue = viewbindings.BindingAdapters.getTextString(firstNameField);
+            java.lang.String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameField);
             com.talrinia.common.model.useraccounts.RegisterModel registerModel = RegisterFormBindingImpl.this.registerModel;
             // registerModel != null
             boolean registerModelJavaLangObjectNull = false;
@@ -324,33 +324,33 @@ public class RegisterFormBindingImpl extends  RegisterFormBinding {
                     // batch finished
                     if ((dirtyFlags & 0x141L) != 0) {
 
-                        viewbindings.BindingAdapters.setText(this.confirmPasswordField, registerModelConfirmPassword);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordField, registerModelConfirmPassword);
                     }
                     if ((dirtyFlags & 0x111L) != 0) {
 
-                        viewbindings.BindingAdapters.setText(this.emailField, registerModelEmail);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, registerModelEmail);
                     }
                     // One-time setup that runs only on a full refresh: toolbar icon and title, the
                     // two inverse watchers, the phone design type and the terms text with its
                     // links.
                     if ((dirtyFlags & 0x100L) != 0) {
 
-                        this.toolbar.setIcon(drawables.ContextDrawableLoader.getDrawable(getRoot().getContext(), res.DrawableRes.registerToolbarIcon));
+                        this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), res.DrawableRes.registerToolbarIcon));
                         this.toolbar.setTitle(getRoot().getResources().getString(res.StringRes.registerToolbarTitle));
                         // The three nulls mean no before, on or after text callbacks; only the
                         // inverse listener is attached.
-                        viewbindings.BindingAdapters.setTextWatcher(this.firstNameField, null, null, null, nameWatcher);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, nameWatcher);
                         this.phoneField.setDesignType(this.phoneField.getResources().getString(res.StringRes.phoneDesignType));
                         com.talrinia.common.util.bindingAdapters.DataBindingAdapters.setTextWatcher(this.phoneField, null, phoneWatcher);
                         com.talrinia.common.util.StringUtils.setSpannableString(this.termsText, this.termsText.getResources().getString(res.StringRes.termsMessage), this.termsText.getResources().getString(res.StringRes.termsLinkText), getColorFromResource(this.termsText, res.ColorRes.termsLinkColor), false , this.termsText.getResources().getString(res.StringRes.termsSecondLinkText), 0f, false , null, null, 0, 0);
                     }
                     if ((dirtyFlags & 0x109L) != 0) {
 
-                        viewbindings.BindingAdapters.setText(this.firstNameField, registerModelFirstName);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameField, registerModelFirstName);
                     }
                     if ((dirtyFlags & 0x121L) != 0) {
 
-                        viewbindings.BindingAdapters.setText(this.passwordField, registerModelPassword);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, registerModelPassword);
                     }
                     if ((dirtyFlags & 0x181L) != 0) {
 

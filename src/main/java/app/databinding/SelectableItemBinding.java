@@ -185,7 +185,7 @@ public class SelectableItemBinding extends CheckableItemBinding2  {
         // 0xc is 0x4 | 0x8: the text changes only when labelText changes or on a full refresh.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            viewbindings.BindingAdapters.setText(this.checkedLabel, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedLabel, labelText);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import drawables.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import login.BR;
 import login.Bools;
 import login.Colors;
@@ -35,7 +35,7 @@ import login.Drawables;
 import login.Ids;
 import login.Layouts;
 import login.Strings;
-import viewbindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the sign-up form. It pushes user data, view-model strings and resource flags into the
@@ -105,7 +105,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String password = BindingAdapters.getTextString(passwordInput);
+            String password = TextViewBindingAdapter.getTextString(passwordInput);
             UserDataInfo model = userDataInfo;
             if (model != null) {
                 model.setPassword(password);
@@ -715,17 +715,17 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         }
 
         if ((dirtyFlags & 0x20021L) != 0) {
-            BindingAdapters.setText(this.emailInput, profileEmail);
+            TextViewBindingAdapter.setText(this.emailInput, profileEmail);
         }
         if (lastNameInputFlags != 0) {
-            BindingAdapters.setText(this.lastNameInput, lastNameInputText);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastNameInputText);
         }
 
         // Styling and watchers depend only on resources, so they are applied on a full rebind
         // only. Attaching watchers here keeps them from being re-added on each data change.
         if ((dirtyFlags & 0x20000L) != 0) {
             lastNameLayout.setVisibility(((lastNameLayout.getResources().getBoolean(Bools.showLastName)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            toolbar.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), Drawables.toolbarIcon));
+            toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.toolbarIcon));
             toolbar.setTitle(getRoot().getResources().getString(Strings.toolbarTitle));
             topDivider.setVisibility(((topDivider.getResources().getBoolean(Bools.showPhone)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             bottomDivider.setVisibility(((bottomDivider.getResources().getBoolean(Bools.showExtraSection)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
@@ -742,7 +742,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
 
             DataBindingAdapters.setTextWatcher(mobileInput, null, mobileWatcher);
 
-            BindingAdapters.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
 
             phoneInput.setDesignType(phoneInput.getResources().getString(Strings.phoneDesignType));
             phoneInput.setFieldType(phoneInput.getResources().getString(Strings.phoneFieldType));
@@ -772,7 +772,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         }
 
         if (nameInputFlags != 0) {
-            BindingAdapters.setText(this.nameInput, nameInputText);
+            TextViewBindingAdapter.setText(this.nameInput, nameInputText);
         }
 
         if (nameLayoutFlags != 0) {
@@ -790,7 +790,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         }
 
         if ((dirtyFlags & 0x20081L) != 0) {
-            BindingAdapters.setText(passwordInput, userDataInfoPassword);
+            TextViewBindingAdapter.setText(passwordInput, userDataInfoPassword);
         }
 
         if ((dirtyFlags & 0x20223L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import res.BR;
 import res.IdRes;
-import viewbindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title string to a TextView. Dirty bits: 0x1 means title set, 0x2 means full
@@ -107,7 +107,7 @@ public class SingleTextBinding extends BindingWithToolbar  {
 
         // 0x3 covers both a title change (0x1) and full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.title, titleJavaLangString);
+            TextViewBindingAdapter.setText(this.title, titleJavaLangString);
         }
     }
     // dirty flag

@@ -78,7 +78,7 @@ public class ToolbarBinding extends ToolbarBindingBase  {
 
             // The drawable comes from a fixed resource, not from icon, and is applied only after
             // invalidateAll.
-            viewbindings.ImageBindingAdapter.setImageDrawable(this.navigationButton, drawables.ContextDrawableLoader.getDrawable(this.navigationButton.getContext(), res.DrawableRes.navigationIcon));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.navigationButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.navigationButton.getContext(), res.DrawableRes.navigationIcon));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.singleton;
 
+import dagger.internal.Preconditions;
+
 final public class ScopedProvider<T> implements javax.inject.Provider<T> {
 	private static final Object UNINITIALIZED = new Object();
 	

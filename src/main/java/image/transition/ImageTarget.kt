@@ -8,6 +8,6 @@ interface ImageTarget : a_2 {
     /**
      * May be null; FadeTransition passes it unchanged as a_2's first argument.
      */
-    val drawable: Drawable?
+    override val drawable: Drawable?
 
 }

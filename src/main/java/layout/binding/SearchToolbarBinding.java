@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import resourceids.BR2;
-import app.resources.ids.DrawableIds;
+import resourceids.DrawableIds;
 import resourceids.ViewIds;
 
 public class SearchToolbarBinding extends SearchToolbarBindingBase

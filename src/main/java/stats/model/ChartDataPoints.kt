@@ -2,7 +2,7 @@ package stats.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Current and past chart series plus the percentage difference between them.

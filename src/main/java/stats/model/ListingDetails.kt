@@ -2,7 +2,7 @@ package stats.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Quota figures for one listing kind, mapped from the JSON keys active, quantity and remaining.

@@ -2,7 +2,7 @@ package stats.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Groups highlight and listing quotas. Either may be absent and stays null.

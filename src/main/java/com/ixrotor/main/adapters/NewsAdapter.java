@@ -13,7 +13,7 @@ import com.ixrotor.main.databinding.RowViewAllLatestNewsBinding;
 import com.talrinia.networking.models.api6.NewsInfoModel;
 import com.lamudi.gamoraid.R;
 
-import home.HomeSectionListener;
+import listeners.HomeSectionListener;
 
 import java.util.List;
 

@@ -60,6 +60,6 @@ public abstract class AboutFragmentBinding extends ViewDataBinding {
 
  @Deprecated
  public static AboutFragmentBinding bind(@NonNull View view, Object component) {
-  return ViewDataBinding.<AboutFragmentBinding>bind(component, view, R.layout.fragment_about);
+  return (AboutFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_about);
  }
 }

@@ -78,6 +78,6 @@ public abstract class AmenitiesGroupBinding extends ViewDataBinding {
  public static AmenitiesGroupBinding bind(@NonNull View view, Object component) {
   // The layout id tells the binder which layout the given view is mapped as. The view must be the
   // root of amenities_group_layout.
-  return ViewDataBinding.<AmenitiesGroupBinding>bind(component, view, R.layout.amenities_group_layout);
+  return (AmenitiesGroupBinding) ViewDataBinding.bind(component, view, R.layout.amenities_group_layout);
  }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lamudi.gamoraid.R;
 
-import contact.CallButtonListener;
+import listeners.CallButtonListener;
 
 /**
  * Six slots and no includes: 0 is the root, 1 to 4 are bound text views, and 5 is found only by

@@ -76,6 +76,6 @@ public abstract class ContactUsAddressBinding extends ViewDataBinding {
  @Deprecated
  public static ContactUsAddressBinding bind(@NonNull View view, Object component) {
   // The view must be the root of a contact_us_address layout. The id selects how it is mapped.
-  return ViewDataBinding.<ContactUsAddressBinding>bind(component, view, R.layout.contact_us_address);
+  return (ContactUsAddressBinding) ViewDataBinding.bind(component, view, R.layout.contact_us_address);
  }
 }

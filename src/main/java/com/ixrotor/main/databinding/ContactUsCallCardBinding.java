@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lamudi.gamoraid.R;
 
-import contactus.CallButtonListener;
+import listeners.CallButtonListener;
 
 /**
  * View holder for contact_us_call_card with five text views and four variables. The variables are

@@ -34,8 +34,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lamudi.gamoraid.R;
 
-import drawables.ContextDrawableLoader;
-import viewbindings.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the retargeting form screen. Dirty bits are 0x1 view model replaced or all its properties
@@ -288,19 +288,19 @@ public class CpmlFormBindingImpl extends ActivityCpmlRetargetingBinding  {
             viewModelErrorResponseMessageDetailsGetString = StringUtils.getStringFromId(this.getRoot().getContext(), viewModelErrorResponseMessageDetails);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.btnRetry, viewModelErrorResponseActionMessageGetString);
-            BindingAdapters.setText(this.searchResultErrorDetail, viewModelErrorResponseMessageTitleGetString);
-            BindingAdapters.setText(this.searchResultErrorDetail2, viewModelErrorResponseMessageDetailsGetString);
+            TextViewBindingAdapter.setText(this.btnRetry, viewModelErrorResponseActionMessageGetString);
+            TextViewBindingAdapter.setText(this.searchResultErrorDetail, viewModelErrorResponseMessageTitleGetString);
+            TextViewBindingAdapter.setText(this.searchResultErrorDetail2, viewModelErrorResponseMessageDetailsGetString);
             DataBindingAdapters.setImageViewResource(this.searchResultErrorIv, viewModelErrorResponseResourceId);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.collapsingToolbar.setTitle(formTitle);
             this.tvDescription.setGravity(descriptionGravity);
-            BindingAdapters.setText(this.tvDescription, description);
+            TextViewBindingAdapter.setText(this.tvDescription, description);
         }
         // The arrow drawable depends on no variable, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setDrawableRight(this.mboundView4, ContextDrawableLoader.getDrawable(this.mboundView4.getContext(), R.drawable.ic_cpml_learmore_arrow));
+            TextViewBindingAdapter.setDrawableRight(this.mboundView4, AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.ic_cpml_learmore_arrow));
         }
         // Visibility is written under the same mask it was computed under, so its initial 0 is
         // never applied without being computed first.

@@ -14,7 +14,7 @@ import com.lamudi.gamoraid.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import listener.CallButtonListener;
+import listeners.CallButtonListener;
 
 /**
  * The binding that the mapper makes for contact_us_whats_app_card.xml: it finds the layout's views by their ids and

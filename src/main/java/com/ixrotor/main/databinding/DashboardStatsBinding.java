@@ -61,8 +61,8 @@ public class DashboardStatsBinding extends RowHomeScreenSellerDashboardBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[27]
                 , (android.widget.ImageView) bindings[20]
                 , (android.widget.LinearLayout) bindings[2]
-                , (com.talrinia.common.model.graphdata.graph.LineChart) bindings[28]
-                , (com.talrinia.common.model.graphdata.graph.LineChart) bindings[21]
+                , (com.github.mikephil.charting.charts.LineChart) bindings[28]
+                , (com.github.mikephil.charting.charts.LineChart) bindings[21]
                 , (android.widget.LinearLayout) bindings[14]
                 , (android.widget.ProgressBar) bindings[4]
                 , (android.widget.ProgressBar) bindings[23]
@@ -93,7 +93,7 @@ public class DashboardStatsBinding extends RowHomeScreenSellerDashboardBinding {
         this.mboundView0.setTag(null);
         // Makes the layout the stub inflates a child binding of this one. Until the stub inflates
         // there is no child binding.
-        this.viewStubShimmer.setContainedBinding(this);
+        this.viewStubShimmer.setContainingBinding(this);
         // Links the root view back to this binding, so DataBindingUtil.getBinding(root) can find
         // it.
         setRootTag(root);

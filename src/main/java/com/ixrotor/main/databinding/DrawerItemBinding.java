@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixrotor.main.models.MenuItem2;
 import com.talrinia.common.ui.CheckableLinearLayout;
@@ -251,7 +251,7 @@ public class DrawerItemBinding extends LayoutDrawerCustomItemBinding {
         }
 
         if ((dirtyFlags & 56L) != 0L) {
-            TextViewAdapter.setText(this.itemText, itemTextValue);
+            TextViewBindingAdapter.setText(this.itemText, itemTextValue);
         }
 
         if ((dirtyFlags & 42L) != 0L) {

@@ -91,6 +91,6 @@ public abstract class ErrorSavedSearchesBinding extends ViewDataBinding {
  public static ErrorSavedSearchesBinding bind(@NonNull View view, Object component) {
   // The view must be the root of layout_error_favourite_saved_searches. The layout id selects how
   // it is mapped.
-  return ViewDataBinding.<ErrorSavedSearchesBinding>bind(component, view, R.layout.layout_error_favourite_saved_searches);
+  return (ErrorSavedSearchesBinding) ViewDataBinding.bind(component, view, R.layout.layout_error_favourite_saved_searches);
  }
 }

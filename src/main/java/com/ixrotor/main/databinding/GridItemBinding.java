@@ -99,6 +99,6 @@ public abstract class GridItemBinding extends ViewDataBinding {
  @Deprecated
  public static GridItemBinding bind(@NonNull View view, Object component) {
   // The view must be the root of an item_gridview layout.
-  return ViewDataBinding.<GridItemBinding>bind(component, view, R.layout.item_gridview);
+  return (GridItemBinding) ViewDataBinding.bind(component, view, R.layout.item_gridview);
  }
 }

@@ -173,6 +173,6 @@ public abstract class HomeRevisionBinding extends ViewDataBinding {
  @Deprecated
  public static HomeRevisionBinding bind(@NonNull View view, Object component) {
   // The view must be the root of fragment_home_revision_2. The layout id selects how it is mapped.
-  return ViewDataBinding.<HomeRevisionBinding>bind(component, view, R.layout.fragment_home_revision_2);
+  return (HomeRevisionBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home_revision_2);
  }
 }

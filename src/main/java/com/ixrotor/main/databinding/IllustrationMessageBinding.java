@@ -140,7 +140,7 @@ public class IllustrationMessageBinding extends LeadManagementBannerViewBinding 
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            bindingadapters.ImageBindingAdapter.setImage(this.icIllustration, illustrationIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icIllustration, illustrationIcon);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

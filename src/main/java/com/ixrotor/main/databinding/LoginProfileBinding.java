@@ -263,7 +263,7 @@ public class LoginProfileBinding extends NavHeaderHomeBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full refresh, so the drawable and the text-change listeners are
             // attached once, not on every name change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogin, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvLogin.getContext(), R.drawable.ic_drawer_arrow_login));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvLogin, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvLogin.getContext(), R.drawable.ic_drawer_arrow_login));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLogin, null, null, null, tvLoginandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLoginName, null, null, null, tvLoginNameandroidTextAttrChanged);
         }

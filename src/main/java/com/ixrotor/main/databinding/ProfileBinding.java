@@ -21,7 +21,7 @@ import com.talrinia.common.util.SingleClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lamudi.gamoraid.R;
-import resources.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the profile screen. It pushes the user profile, click listener and display values into
@@ -439,7 +439,7 @@ public class ProfileBinding extends FragmentProfileRevisionOneBinding  {
         // Fixed text and illustration, set only on a full rebind.
         if ((dirty & 0x1000L) != 0) {
             this.addPropertyLayout.setBtnText(getRoot().getResources().getString(R.string.lbl_post_an_add));
-            this.addPropertyLayout.setIllustrationIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_illustration));
+            this.addPropertyLayout.setIllustrationIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_illustration));
             this.addPropertyLayout.setInfoText(getRoot().getResources().getString(R.string.home_msg_add_property));
         }
         if ((dirty & 0x1080L) != 0) {

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.common.util.SingleClickListener;
 import com.lamudi.gamoraid.R;
 
-import drawables.ContextDrawableLoader;
-import viewbindings.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the profile menu: click handling, logout visibility and app version text. Dirty bits are
@@ -202,16 +202,16 @@ public class ProfileMenuBindingImpl extends LayoutProfileActionListBinding  {
             this.tvLogout.setVisibility(logoutVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setText(this.tvAppVersionValue, appVersion);
+            TextViewBindingAdapter.setText(this.tvAppVersionValue, appVersion);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setDrawableLeft(this.tvContactUs, ContextDrawableLoader.getDrawable(this.tvContactUs.getContext(), R.drawable.ic_profile_contact_us));
-            BindingAdapters.setDrawableRight(this.tvContactUs, ContextDrawableLoader.getDrawable(this.tvContactUs.getContext(), R.drawable.ic_profile_menu_arrow));
-            BindingAdapters.setDrawableLeft(this.tvInviteFriend, ContextDrawableLoader.getDrawable(this.tvInviteFriend.getContext(), R.drawable.ic_profile_invite));
-            BindingAdapters.setDrawableRight(this.tvInviteFriend, ContextDrawableLoader.getDrawable(this.tvInviteFriend.getContext(), R.drawable.ic_profile_menu_arrow));
-            BindingAdapters.setDrawableLeft(this.tvLogout, ContextDrawableLoader.getDrawable(this.tvLogout.getContext(), R.drawable.ic_profile_logout));
-            BindingAdapters.setDrawableLeft(this.tvTermsAndConditions, ContextDrawableLoader.getDrawable(this.tvTermsAndConditions.getContext(), R.drawable.ic_profile_terms_conditions));
-            BindingAdapters.setDrawableRight(this.tvTermsAndConditions, ContextDrawableLoader.getDrawable(this.tvTermsAndConditions.getContext(), R.drawable.ic_profile_menu_arrow));
+            TextViewBindingAdapter.setDrawableLeft(this.tvContactUs, AppCompatResources.getDrawable(this.tvContactUs.getContext(), R.drawable.ic_profile_contact_us));
+            TextViewBindingAdapter.setDrawableRight(this.tvContactUs, AppCompatResources.getDrawable(this.tvContactUs.getContext(), R.drawable.ic_profile_menu_arrow));
+            TextViewBindingAdapter.setDrawableLeft(this.tvInviteFriend, AppCompatResources.getDrawable(this.tvInviteFriend.getContext(), R.drawable.ic_profile_invite));
+            TextViewBindingAdapter.setDrawableRight(this.tvInviteFriend, AppCompatResources.getDrawable(this.tvInviteFriend.getContext(), R.drawable.ic_profile_menu_arrow));
+            TextViewBindingAdapter.setDrawableLeft(this.tvLogout, AppCompatResources.getDrawable(this.tvLogout.getContext(), R.drawable.ic_profile_logout));
+            TextViewBindingAdapter.setDrawableLeft(this.tvTermsAndConditions, AppCompatResources.getDrawable(this.tvTermsAndConditions.getContext(), R.drawable.ic_profile_terms_conditions));
+            TextViewBindingAdapter.setDrawableRight(this.tvTermsAndConditions, AppCompatResources.getDrawable(this.tvTermsAndConditions.getContext(), R.drawable.ic_profile_menu_arrow));
         }
         // One holder instance serves all four rows, so onClick receives the clicked view and the
         // wrapped listener must tell the rows apart by it.

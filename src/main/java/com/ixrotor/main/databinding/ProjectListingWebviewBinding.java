@@ -128,6 +128,6 @@ public abstract class ProjectListingWebviewBinding extends ViewDataBinding {
  @Deprecated
  public static ProjectListingWebviewBinding bind(@NonNull View view, Object component) {
   // The view must be the root of fragment_project_listing_webview.
-  return ViewDataBinding.<ProjectListingWebviewBinding>bind(component, view, R.layout.fragment_project_listing_webview);
+  return (ProjectListingWebviewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_project_listing_webview);
  }
 }

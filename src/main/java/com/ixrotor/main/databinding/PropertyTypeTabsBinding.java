@@ -105,11 +105,11 @@ public class PropertyTypeTabsBinding extends FilterPropertyTypesBinding {
         // Only a full invalidation (0x2) sets up the tabs. Each button's tag then carries its
         // PropertyTypeEnum type id, resolved with the root's context.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.a(
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
                     this.commercialRb,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(commercialRb.getContext(), R.drawable.custom_tab_btn_bg));
             this.commercialRb.setTag( PropertyTypeEnum.COMMERCIAL.getTypeId(getRoot().getContext()));
-            androidx.databinding.adapters.ViewBindingAdapter.a(
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(
                     this.residentialRb,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(residentialRb.getContext(), R.drawable.custom_tab_btn_bg));
             this.residentialRb.setTag( PropertyTypeEnum.RESIDENTIAL.getTypeId(getRoot().getContext()));

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talrinia.common.util.AnimationUtils;
 import com.lamudi.gamoraid.R;
@@ -283,8 +283,8 @@ public class QuotaBinding2Impl extends QuotaBinding2 {
 
         if ((dirtyFlags & 144L) != 0L) {
             // Mask 144 is bits 128 and 16. Both buttons share one title.
-            TextViewAdapter.setText(this.btnBuyCredit, buttonTitle);
-            TextViewAdapter.setText(this.btnBuyQouta, buttonTitle);
+            TextViewBindingAdapter.setText(this.btnBuyCredit, buttonTitle);
+            TextViewBindingAdapter.setText(this.btnBuyQouta, buttonTitle);
         }
 
         if ((dirtyFlags & 160L) != 0L) {
@@ -292,26 +292,26 @@ public class QuotaBinding2Impl extends QuotaBinding2 {
             // new total when both values change in one pass.
             this.progressFirst.setMax(totalValue);
             this.progressSecond.setMax(totalValue);
-            TextViewAdapter.setText(this.totalHeadingTv, totalText);
+            TextViewBindingAdapter.setText(this.totalHeadingTv, totalText);
         }
 
         if ((dirtyFlags & 132L) != 0L) {
             AnimationUtils.animateProgressBar(this.progressFirst, usedValue);
-            TextViewAdapter.setText(this.totalFirst, usedText);
+            TextViewBindingAdapter.setText(this.totalFirst, usedText);
         }
 
         if ((dirtyFlags & 192L) != 0L) {
             AnimationUtils.animateProgressBar(this.progressSecond, availableValue);
-            TextViewAdapter.setText(this.totalSecond, availableText);
+            TextViewBindingAdapter.setText(this.totalSecond, availableText);
         }
 
         // Mask 130 is bits 128 and 2. Mask 136 below is bits 128 and 8.
         if ((dirtyFlags & 130L) != 0L) {
-            TextViewAdapter.setText(this.textView5, quotaTitle);
+            TextViewBindingAdapter.setText(this.textView5, quotaTitle);
         }
 
         if ((dirtyFlags & 136L) != 0L) {
-            TextViewAdapter.setText(this.txtTitle1, quotaStr);
+            TextViewBindingAdapter.setText(this.txtTitle1, quotaStr);
         }
 
     }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import com.talrinia.common.model.graphdata.graph.LineChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.lamudi.gamoraid.R;
 
 /**
@@ -40,7 +40,7 @@ public abstract class RowHomeScreenSellerDashboardBinding extends ViewDataBindin
   public final LinearLayout lLinear;
 
   /**
-   * This LineChart is the com.talrinia.common.model.graphdata.graph type, so only that class's API
+   * This LineChart is MPAndroidChart's type, so only that class's API
    * applies to both chart fields.
    */
   public final LineChart lineChartLeads;

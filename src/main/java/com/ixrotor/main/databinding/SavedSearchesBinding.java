@@ -91,7 +91,7 @@ public class SavedSearchesBinding extends HomeScreenSavedSearchSectionBinding {
         this.mboundView0.setTag(null);
         // Sets this as the container, so the binding made when the stub inflates is tied to this
         // binding.
-        this.viewStubShimmer.setContainedBinding(this);
+        this.viewStubShimmer.setContainingBinding(this);
         this.setRootTag(root);
         // Sets flags to 1 so the first pass runs, overriding the -1 above.
         this.invalidateAll();

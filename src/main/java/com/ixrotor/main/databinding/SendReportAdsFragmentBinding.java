@@ -1,6 +1,6 @@
 package com.ixrotor.main.databinding;
 
-import adapters.CommonBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
 
-import resources.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the report-ad form. Name, email and description text flow both ways with
@@ -51,7 +51,7 @@ public class SendReportAdsFragmentBinding extends FragmentSendReportAdsBinding2 
         @Override
         public void onChange() {
             // Inverse of model.description
-            java.lang.String text = CommonBindingAdapters.getText(despEt);
+            java.lang.String text = TextViewBindingAdapter.getTextString(despEt);
             // mModel is read once into a local, so the null check and the write use the same
             // object.
             com.talrinia.browselisting.detail.reportproperty.SendReportAdsModel model = mModel;
@@ -68,7 +68,7 @@ public class SendReportAdsFragmentBinding extends FragmentSendReportAdsBinding2 
         @Override
         public void onChange() {
             // Inverse of model.email
-            java.lang.String text = CommonBindingAdapters.getText(emailEt);
+            java.lang.String text = TextViewBindingAdapter.getTextString(emailEt);
             com.talrinia.browselisting.detail.reportproperty.SendReportAdsModel model = mModel;
             if (model != null) {
                 model.setEmail(text);
@@ -82,7 +82,7 @@ public class SendReportAdsFragmentBinding extends FragmentSendReportAdsBinding2 
         @Override
         public void onChange() {
             // Inverse of model.name
-            java.lang.String text = CommonBindingAdapters.getText(nameEt);
+            java.lang.String text = TextViewBindingAdapter.getTextString(nameEt);
             com.talrinia.browselisting.detail.reportproperty.SendReportAdsModel model = mModel;
             if (model != null) {
                 model.setName(text);
@@ -387,17 +387,17 @@ public class SendReportAdsFragmentBinding extends FragmentSendReportAdsBinding2 
         if ((dirtyFlags & 0x800L) != 0) {
             // gravity: 53 = top|right, 51 = top|left, 5 = right, 3 = left
             this.despEt.setGravity(this.despEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? 53 : 51);
-            CommonBindingAdapters.setTextWatcher(this.despEt, null, null, null, despEtandroidTextAttrChanged);
-            CommonBindingAdapters.setDrawableEnd(this.emailEt, ContextDrawableLoader.getDrawable(this.emailEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
+            TextViewBindingAdapter.setTextWatcher(this.despEt, null, null, null, despEtandroidTextAttrChanged);
+            TextViewBindingAdapter.setDrawableEnd(this.emailEt, AppCompatResources.getDrawable(this.emailEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
             this.emailEt.setGravity(this.emailEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? 5 : 3);
-            CommonBindingAdapters.setTextWatcher(this.emailEt, null, null, null, emailEtandroidTextAttrChanged);
-            CommonBindingAdapters.setDrawableEnd(this.issueEt, ContextDrawableLoader.getDrawable(this.issueEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
+            TextViewBindingAdapter.setTextWatcher(this.emailEt, null, null, null, emailEtandroidTextAttrChanged);
+            TextViewBindingAdapter.setDrawableEnd(this.issueEt, AppCompatResources.getDrawable(this.issueEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
             this.issueEt.setGravity(this.issueEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? 5 : 3);
-            this.layoutToolbar.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), com.talrinia.locations.R.drawable.ic_cross_btn));
+            this.layoutToolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.talrinia.locations.R.drawable.ic_cross_btn));
             this.layoutToolbar.setTitle(getRoot().getResources().getString(com.lamudi.gamoraid.R.string.STR_REPORT_PROPERTY));
-            CommonBindingAdapters.setDrawableEnd(this.nameEt, ContextDrawableLoader.getDrawable(this.nameEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableEnd(this.nameEt, AppCompatResources.getDrawable(this.nameEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
             this.nameEt.setGravity(this.nameEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? 5 : 3);
-            CommonBindingAdapters.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x810L) != 0) {
             this.despEt.setHint(despEtHint);
@@ -405,20 +405,20 @@ public class SendReportAdsFragmentBinding extends FragmentSendReportAdsBinding2 
         // Each field is re-set only when the model, its own property or the full-rebind bit is
         // dirty. Unrelated notifications leave the text and cursor untouched.
         if ((dirtyFlags & 0xc01L) != 0) {
-            CommonBindingAdapters.setText(this.despEt, modelDescription);
+            TextViewBindingAdapter.setText(this.despEt, modelDescription);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            CommonBindingAdapters.setText(this.emailEt, modelEmail);
+            TextViewBindingAdapter.setText(this.emailEt, modelEmail);
         }
         if ((dirtyFlags & 0x901L) != 0) {
             this.emailTextinput.setError(modelEmailErrorString);
         }
         // issueEt gets no text watcher, so edits there are not written back to model.issue.
         if ((dirtyFlags & 0x801L) != 0) {
-            CommonBindingAdapters.setText(this.issueEt, modelIssue);
+            TextViewBindingAdapter.setText(this.issueEt, modelIssue);
         }
         if ((dirtyFlags & 0x881L) != 0) {
-            CommonBindingAdapters.setText(this.nameEt, modelName);
+            TextViewBindingAdapter.setText(this.nameEt, modelName);
         }
         if ((dirtyFlags & 0x841L) != 0) {
             this.nameTextinput.setError(modelNameErrorString);

@@ -1,6 +1,6 @@
 package com.ixrotor.main.databinding;
 
-import adapters.CommonBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -186,7 +186,7 @@ public class WebViewScreenBinding2 extends FragmentCampaignsWebViewBinding {
 
         // 0x18 = title (0x8) | full rebind (0x10). A null title is passed to setText unchanged.
         if ((dirtyFlags & 0x18L) != 0) {
-            CommonBindingAdapters.setText(this.tbTitle, title);
+            TextViewBindingAdapter.setText(this.tbTitle, title);
         }
         // The included layout's pending bindings run after this binding's own.
         executeBindingsOn(constraintError);

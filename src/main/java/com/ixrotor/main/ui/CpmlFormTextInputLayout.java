@@ -54,10 +54,10 @@ public class CpmlFormTextInputLayout extends com.google.android.material.textfie
                     View tempView = this.getChildAt(i);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)tempView.getLayoutParams();
                     layoutParams.setMargins(
-                            DisplayUtils.convertDpToPixel(10,this.getContext()),
+                            (int) DisplayUtils.convertDpToPixel(10,this.getContext()),
                             0,
-                            DisplayUtils.convertDpToPixel(10,this.getContext()),
-                            DisplayUtils.convertDpToPixel(0,this.getContext()));
+                            (int) DisplayUtils.convertDpToPixel(10,this.getContext()),
+                            (int) DisplayUtils.convertDpToPixel(0,this.getContext()));
                     tempView.requestLayout();
                     tempView.invalidate();
                 }
@@ -105,15 +105,15 @@ public class CpmlFormTextInputLayout extends com.google.android.material.textfie
             tempView.setVisibility(VISIBLE);
             ((RecyclerView.LayoutParams)getLayoutParams()).setMargins(
                     0,
-                    DisplayUtils.convertDpToPixel(10,getContext()),
+                    (int) DisplayUtils.convertDpToPixel(10,getContext()),
                     0,
-                    DisplayUtils.convertDpToPixel(0,getContext()));
+                    (int) DisplayUtils.convertDpToPixel(0,getContext()));
         }else{
             ((RecyclerView.LayoutParams) getLayoutParams()).setMargins(
                     0,
-                    DisplayUtils.convertDpToPixel(10,getContext()),
+                    (int) DisplayUtils.convertDpToPixel(10,getContext()),
                     0,
-                    DisplayUtils.convertDpToPixel(12,getContext()));
+                    (int) DisplayUtils.convertDpToPixel(12,getContext()));
             tempView.setVisibility(GONE);
         }
     }

@@ -1,7 +1,7 @@
 package com.ixrotor.main.viewmodels;
 
 import com.ixrotor.main.analytics.TrackingController;
-import com.ixrotor.main.base.ConsumerBaseViewModelMembersInjector;
+import com.ixrotor.main.base.BaseViewModelMembersInjector;
 import com.ixrotor.main.managers.UserSessionManager;
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
 import com.ixrotor.main.repositries.AppDataRepository;
@@ -122,12 +122,12 @@ public final class MainViewModelMembersInjector2 implements MembersInjector<Prof
     BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
     // From here on the fields belong to ConsumerBaseViewModel. These helpers take the instance as
     // an argument so that injectors for other view models can reuse them.
-    ConsumerBaseViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectTrackingController(instance, trackingControllerProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectGeneralRepositoryRevision1(instance, generalRepositoryRevision1Provider.get());
-    ConsumerBaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider.get());
+    BaseViewModelMembersInjector.injectTrackingController(instance, trackingControllerProvider.get());
+    BaseViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectGeneralRepositoryRevision1(instance, generalRepositoryRevision1Provider.get());
+    BaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
     // Only these last three fields are specific to ProfileActivityViewModel.
     injectLoginRepository(instance, loginRepositoryProvider.get());
     injectFacebookManager(instance, facebookManagerProvider.get());

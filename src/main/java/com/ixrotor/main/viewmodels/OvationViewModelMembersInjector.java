@@ -1,7 +1,7 @@
 package com.ixrotor.main.viewmodels;
 
 import com.ixrotor.main.analytics.TrackingController;
-import com.ixrotor.main.base.ConsumerBaseViewModelMembersInjector;
+import com.ixrotor.main.base.BaseViewModelMembersInjector;
 import com.ixrotor.main.browselisting.repository.ElasticListingRepository;
 import com.ixrotor.main.managers.UserSessionManager;
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
@@ -129,12 +129,12 @@ public final class OvationViewModelMembersInjector implements MembersInjector<Ph
     BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
     BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
     BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectTrackingController(instance, trackingControllerProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
-    ConsumerBaseViewModelMembersInjector.injectGeneralRepositoryRevision1(instance, generalRepositoryRevision1Provider.get());
-    ConsumerBaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider.get());
+    BaseViewModelMembersInjector.injectTrackingController(instance, trackingControllerProvider.get());
+    BaseViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
+    BaseViewModelMembersInjector.injectGeneralRepositoryRevision1(instance, generalRepositoryRevision1Provider.get());
+    BaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
     injectOvationRepository(instance, ovationRepositoryProvider.get());
     injectListingRepository(instance, listingRepositoryProvider.get());
     // This runs after the base-class preferenceHandler injection. If instance.preferenceHandler

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import homescreen.HomeSectionListener
+import listeners.HomeSectionListener
 
 import com.ixrotor.main.databinding.LeadManagementBannerViewBinding
 import com.lamudi.gamoraid.R

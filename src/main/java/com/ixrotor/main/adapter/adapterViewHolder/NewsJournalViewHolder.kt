@@ -12,7 +12,7 @@ import com.talrinia.common.util.bindingAdapters.DataBindingAdapters
 import com.talrinia.networking.models.api6.NewsInfoModel
 import com.lamudi.gamoraid.R
 
-import homescreen.HomeSectionListener
+import listeners.HomeSectionListener
 
 class NewsJournalViewHolder(
     itemView: View,

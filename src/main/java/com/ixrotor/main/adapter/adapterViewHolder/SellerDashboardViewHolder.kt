@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import listeners.HomeSectionListener
 import com.ixrotor.main.databinding.RowHomeScreenSellerDashboardBinding
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
-import com.talrinia.common.model.graphdata.graph.Entry
-import com.talrinia.common.model.graphdata.graph.Legend
-import com.talrinia.common.model.graphdata.graph.LineChart
-import com.talrinia.common.model.graphdata.graph.LineData
-import com.talrinia.common.model.graphdata.graph.LineDataSet
-import com.talrinia.common.model.graphdata.graph.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.components.YAxis
 import com.talrinia.common.util.ColorUtils
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.FontUtils
@@ -159,7 +159,7 @@ class SellerDashboardViewHolder(itemView: View, val listener: HomeSectionListene
         lineChart.setDragEnabled(true)
         lineChart.setScaleEnabled(false)
         lineChart.setDrawGridBackground(false)
-        lineChart.highlightPerDragEnabled = false
+        lineChart.isHighlightPerDragEnabled = false
 
         // if disabled, scaling can be done on x- and y-axis separately
         lineChart.setPinchZoom(false)

@@ -5,7 +5,7 @@ import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import homesection.HomeSectionListener
+import listeners.HomeSectionListener
 import com.ixrotor.main.databinding.HomeScreenSellerRecentListingSectionBinding
 import com.ixrotor.main.viewmodels.UserViewModel
 import com.talrinia.common.enums.InteractedFromEnums

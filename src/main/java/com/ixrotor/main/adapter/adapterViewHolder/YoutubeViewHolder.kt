@@ -3,7 +3,7 @@ package com.ixrotor.main.adapter.adapterViewHolder
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import homesection.HomeSectionListener
+import listeners.HomeSectionListener
 import com.ixrotor.main.databinding.RowHomeScreenEmptyContentBinding
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.util.MultiLangMarginItemDecoration

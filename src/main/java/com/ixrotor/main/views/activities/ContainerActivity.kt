@@ -82,7 +82,7 @@ class ContainerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
     /**
      * Looked up on first use, which happens in onCreate after super.onCreate.
      */
-    private val fragmentContainer: View by lazy { findViewById<View>(R.id.fragment_container) }
+    private val fragmentContainer: View by lazy { findViewById<View>(R.id.fragment_container)!! }
 
     override fun getLayoutRes() = AppR.layout.activity_container
 

@@ -164,9 +164,8 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
 
     abstract override fun onStartSearchSelected()
 
-    override fun backPressed(): Boolean {
-        TODO("Not yet implemented")
-    }
+    /** Back closes the search-by-id panel when it is open; otherwise the activity handles it. */
+    override fun backPressed(): Boolean = hideSearchPropertyByIdView()
 
     override fun onCategorySelected(
         searchItem: SearchItem,

@@ -93,7 +93,7 @@ class MoreFragment : BaseFragment<UserViewModel, FragmentMoreBinding>(), StatusB
             ).show()
         })
         // initUi reads binding, so it has to run after super.onCreateView has created the view.
-        val view: View = super.onCreateView(inflater, container, savedInstanceState)
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)!!
         initUi()
         return view
     }
@@ -320,7 +320,7 @@ class MoreFragment : BaseFragment<UserViewModel, FragmentMoreBinding>(), StatusB
             )
 
             // Logout needs connectivity because it sends a request before the session is cleared.
-            R.string.more_log_out -> if (viewModel.isConnectedToInternet) {
+            R.string.more_log_out -> if (viewModel.isConnectedToInternet()) {
                 showLogoutConfirmationDialog()
             } else {
                 showInternetNotAvailableDialog()

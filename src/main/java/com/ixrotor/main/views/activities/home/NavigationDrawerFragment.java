@@ -37,8 +37,8 @@ import com.talrinia.locations.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
-import focal.DefaultPromptFocal;
-import prompt.TapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.CirclePromptFocal;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -324,8 +324,8 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
                     int[] switchLocation = new int[2];
                     switchMaterial.getLocationOnScreen(switchLocation);
 
-                    int dp2 = DisplayUtils.convertDpToPixel(getActivity().getResources().getDimension(R.dimen._2sdp), getActivity());
-                    int dp3 = DisplayUtils.convertDpToPixel(getActivity().getResources().getDimension(R.dimen._3sdp), getActivity());
+                    int dp2 = (int) DisplayUtils.convertDpToPixel(getActivity().getResources().getDimension(R.dimen._2sdp), getActivity());
+                    int dp3 = (int) DisplayUtils.convertDpToPixel(getActivity().getResources().getDimension(R.dimen._3sdp), getActivity());
 
 
                     // The popup point is offset from the switch's on-screen top-left. With the
@@ -529,7 +529,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
                             public void run() {
                                 // getChildAt counts only the rows currently laid out, so with
                                 // fewer than itemIndex + 1 visible rows the target is null.
-                                new TapTargetPrompt.Builder(getActivity())
+                                new MaterialTapTargetPrompt.Builder(getActivity())
                                         .setTarget(binding.drawerRv.getChildAt(itemIndex))
                                         .setSecondaryTextTypeface(FontUtils.getLatoFont(getContext()))
                                         .setPrimaryText(getContext().getResources().getString(com.lamudi.gamoraid.R.string.tap_target_lbl_drawer_head))
@@ -543,10 +543,10 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
                                         .setPromptBackground(new DimmedPromptBackground(getResources().getColor(R.color.bg_tap_target_color)))
                                         .setFocalColour(getResources().getColor(com.talrinia.networking.R.color.white))
                                         .setAutoDismiss(true)
-                                        .setPromptFocal(new DefaultPromptFocal())
-                                        .setPromptStateChangeListener(new TapTargetPrompt.StateChangeListener() {
+                                        .setPromptFocal(new CirclePromptFocal())
+                                        .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                                             @Override
-                                            public void onPromptStateChanged(TapTargetPrompt prompt, int state) {
+                                            public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                                                 // For the states checked here the seen flag is saved
                                                 // per user, so the prompt is not shown again.
                                                 if (state == 6 || state == 8 || state == 3) {

@@ -1,0 +1,19 @@
+package com.ixrotor.main.utils
+
+import android.view.View
+
+/**
+ * Share of the screen width that one card of the home screen's horizontal carousels (recently
+ * viewed, saved searches, blog posts) takes, so that the next card shows at the edge.
+ */
+private const val CELL_WIDTH_SHARE = 0.85f
+
+/** Sizes a carousel card to [CELL_WIDTH_SHARE] of the screen width when it is bound. */
+fun setCellWidth(view: View) {
+    val params = view.layoutParams ?: return
+    val width = (view.resources.displayMetrics.widthPixels * CELL_WIDTH_SHARE).toInt()
+    if (params.width != width) {
+        params.width = width
+        view.layoutParams = params
+    }
+}
