@@ -27,7 +27,7 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.SingleShotEvent
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.SafeClickListener
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.login.viewmodels.VerifyCodeViewModel
 import app.ids.resources.ColorIds
 import app.resources.ids.DrawableIds

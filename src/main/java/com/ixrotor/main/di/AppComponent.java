@@ -124,7 +124,7 @@ import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvideTobleronHt
 import com.talrinia.networking.elastic_search.ElasticSearchApi;
 import com.talrinia.networking.elastic_search.ElasticSearchDiModule;
 import com.talrinia.networking.elastic_search.ElasticSearchLocationsDataSource;
-import com.talrinia.networking.legion.LegionApiService;
+import com.talrinia.pm.network.service.LegionApiService;
 import com.talrinia.pm.adstories.di.modules.StoryAdsNetworkModule;
 import com.talrinia.pm.di.PMNetworkModule;
 import com.talrinia.pm.di.PMNetworkModule_ProvideTobleroneServiceFactory;

@@ -14,9 +14,9 @@ internal class ComposeAppComponentsPasswordInputField3(
     @Composable
     operator fun invoke() {
         ComposeAppComponents.NormalTextComponent(
-            textResId = placeholderId,
-            textColorRes = placeHolderColor,
-            textSizeRes = textSizeResId,
+            text = placeholderId,
+            color = placeHolderColor,
+            fontSize = textSizeResId,
         )
     }
 

@@ -28,24 +28,24 @@ internal class ComposeAppComponentsSnackBarComposable1(
         Row(modifier = modifier) {
             val endPadding = Dimens.snackBarEndPadding
             ComposeAppComponents.NormalTextComponentString(
-                textRes = textRes,
+                text = textRes,
                 modifier = Modifier.padding(end = dimensionResource(endPadding)).weight(3.0f),
-                textColorRes = snackBarTextColor,
-                textSizeRes = Dimens.textSizeHeading,
+                color = snackBarTextColor,
+                textSize = Dimens.textSizeHeading,
             )
 
             // The action gets the same end padding as the message, so the row keeps consistent
             // spacing before its right edge.
             val modifier1: Modifier = Modifier.padding(end = dimensionResource(endPadding)).weight(1.0f)
             ComposeAppComponents.Heading1TextComponent(
-                textResId = actionTextResId,
+                text = actionTextResId,
                 modifier = modifier1.clickable(
                     onClick = remember(actionClickListener) {
                         ComposeAppComponentsSnackBarComposable1_1_1_1(actionClickListener = actionClickListener)
                     }
                 ),
-                textColorRes = actionTextColorResId,
-                textSizeRes = Dimens.textSizeHeading,
+                color = actionTextColorResId,
+                textSize = Dimens.textSizeHeading,
             )
         }
     }

@@ -15,9 +15,9 @@ internal class ComposeAppComponentsTextButtonField2(
     @Composable
     operator fun invoke(this_TextButton: RowScope) {
         ComposeAppComponents.NormalTextComponent(
-            textResId = stringResourceId,
-            textColorRes = textColorId,
-            textSizeRes = textSizeResId,
+            text = stringResourceId,
+            color = textColorId,
+            fontSize = textSizeResId,
         )
     }
 

@@ -151,6 +151,19 @@ public class PropertyStatusBaseHelper {
         }
     }
 
+    /**
+     * The colour of a rejection or deletion reason: the rejected colour when the listing shows as
+     * rejected or deleted, or has both reasons (bothReasons 1); else its status colour.
+     */
+    public int getPropertyRejectionReasonColor(Context context, String status, int reviewListing, int bothReasons,
+                                               String reviewStatus) {
+        Shown shown = shown(status, reviewListing, reviewStatus);
+        if (shown == Shown.REJECTED || shown == Shown.DELETED || bothReasons == 1) {
+            return ContextCompat.getColor(context, colorRes(Shown.REJECTED));
+        }
+        return ContextCompat.getColor(context, colorRes(shown));
+    }
+
     /** Why the listing was rejected or deleted, or "" when it was not. */
     public String getRejectionReason(Context context, String rejectionReason, String status, int reviewListing,
                                      String deletionReason, String reviewStatus) {

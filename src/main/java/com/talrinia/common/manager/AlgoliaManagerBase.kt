@@ -652,7 +652,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         val filter = makeFavouriteQueryString(favouritesModels, pageNumber)
         filter?.let {
             val query = i_2()
-            query.l(it)
+            query.setFilters(it)
             return query
         }
         return null
@@ -693,14 +693,14 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @return the query
      */
     fun makeQueryWithPropertyIds(propertyIds: List<Double>) = i_2().apply {
-        m(REQUEST_ITEMS_PER_PAGE)
+        setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         val externalIds = StringBuilder(START_BRACKET)
         for (i in propertyIds.indices) {
             // The Double ids are truncated to Int, so 123.0 is written as objectID:123. A list of
             // two ids gives " ( objectID:12 OR objectID:34 ) ".
             externalIds.append(if (i == 0) OBJECT_ID else OR + OBJECT_ID).append(propertyIds[i].toInt())
         }
-        l(externalIds.append(CLOSING_BRACKET).toString())
+        setFilters(externalIds.append(CLOSING_BRACKET).toString())
     }
 
     /**
@@ -709,14 +709,14 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @return the query
      */
     fun makeQueryForRecentViewed(propertyIds: List<Double>) = i_2().apply {
-        m(REQUEST_ITEMS_PER_PAGE)
+        setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         val externalIds = StringBuilder(START_BRACKET)
         for (i in propertyIds.indices) {
             // This works like makeQueryWithPropertyIds, except that ids are matched on externalID
             // instead of objectID.
             externalIds.append(if (i == 0) EXTERNAL_ID else OR + EXTERNAL_ID).append(propertyIds[i].toInt())
         }
-        l(externalIds.append(CLOSING_BRACKET).toString())
+        setFilters(externalIds.append(CLOSING_BRACKET).toString())
     }   /**************************** End here ********************************/
 
     /***************Search Activity Algolia fetch query calls *****************/
@@ -771,19 +771,19 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
 
     open fun getCitiesQuery(filters: String): i_2 {
         val citiesQuery = i_2()
-        citiesQuery.l(filters)
+        citiesQuery.setFilters(filters)
         // n always receives 0 here, whatever the page.
-        citiesQuery.n(0)
+        citiesQuery.setPage(0)
         return citiesQuery
     }
 
     open fun getCitiesQuery(filters: String, pageNumber: Int): i_2 {
         val citiesQuery = i_2()
-        citiesQuery.l(filters)
-        citiesQuery.n(0)
+        citiesQuery.setFilters(filters)
+        citiesQuery.setPage(0)
         // m is called only for a pageNumber of 0 or more. For -1 the default is kept.
         if (pageNumber > -1) {
-            citiesQuery.m(pageNumber)
+            citiesQuery.setHitsPerPage(pageNumber)
         }
         return citiesQuery
     }
@@ -1013,7 +1013,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     open fun getLocationsOnMultipleIndex(queries: List<h_2>?, completionHandler: e_2) {
         // completionHandler is called only when content is non-null and there is no error. On
         // failure it is never called. queries must not be null, or `!!` throws.
-        client.u(queries!!, d_2.MultipleQueriesStrategy.NONE) { content, error ->
+        client.multipleQueriesAsync(queries!!, d_2.MultipleQueriesStrategy.NONE) { content, error ->
             if (content != null && error == null) {
                 completionHandler.requestCompleted(content, error)
             }
@@ -1022,29 +1022,29 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
 
     open fun getLocationQueryByLatLng(filters: String, pageNumber: Int, pageSize: Int, lat: String, lng: String): i_2 {
         val queryUpdated = i_2()
-        queryUpdated.n(pageNumber)
+        queryUpdated.setPage(pageNumber)
         if (pageSize > 0) {
-            queryUpdated.m(pageSize)
+            queryUpdated.setHitsPerPage(pageSize)
         }
         if (lat.isNotEmpty() && lng.isNotEmpty()) {
-            queryUpdated.i(c_2.a_2(lat.toDouble(), lng.toDouble()))
-            queryUpdated.j(NEARBY_LOCATIONS_RADIUS)
+            queryUpdated.setAroundLatLng(c_2(lat.toDouble(), lng.toDouble()))
+            queryUpdated.setAroundRadius(NEARBY_LOCATIONS_RADIUS)
         }
 
-        queryUpdated.l(filters)
+        queryUpdated.setFilters(filters)
 
         return queryUpdated
     }
 
     open fun getLocationQuery(queryString: String?, pageNumber: Int, pageSize: Int, text: String?): i_2 {
         val queryUpdated = i_2()
-        queryUpdated.l(queryString)
-        queryUpdated.n(pageNumber)
+        queryUpdated.setFilters(queryString)
+        queryUpdated.setPage(pageNumber)
         if (pageSize > 0) {
-            queryUpdated.m(pageSize)
+            queryUpdated.setHitsPerPage(pageSize)
         }
         if (text != null) {
-            queryUpdated.o(text)
+            queryUpdated.setQuery(text)
         }
         return queryUpdated
     }
@@ -1156,19 +1156,19 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         val queryUpdated = i_2()
         // The off-plan section passes REQUEST_OFFPLAN_PER_PAGE (60) here. Every other search
         // passes REQUEST_ITEMS_PER_PAGE (25).
-        queryUpdated.n(pageNumber)
+        queryUpdated.setPage(pageNumber)
         if (isOffPlanSection) {
-            queryUpdated.m(REQUEST_OFFPLAN_PER_PAGE)
+            queryUpdated.setHitsPerPage(REQUEST_OFFPLAN_PER_PAGE)
         } else {
-            queryUpdated.m(REQUEST_ITEMS_PER_PAGE)
+            queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         }
         if (!model?.keywords.isNullOrEmpty()) {
             // Keywords are joined with single spaces, so ["pool", "gym"] becomes "pool gym".
-            queryUpdated.o(TextUtils.join(" ", model!!.keywords))
+            queryUpdated.setQuery(TextUtils.join(" ", model!!.keywords))
         }
         // isAreaShownInSq is always passed as true from here.
-        queryUpdated.l(makeAlgoliaSearchQuery(context, model, areaUnitInfo, currencyInfo, true, isOffPlanSection, includeAgents, includeAgencies))
-        Logger.e("QUERY", queryUpdated.g())
+        queryUpdated.setFilters(makeAlgoliaSearchQuery(context, model, areaUnitInfo, currencyInfo, true, isOffPlanSection, includeAgents, includeAgencies))
+        Logger.e("QUERY", queryUpdated.build())
 
         return queryUpdated
     }
@@ -1182,9 +1182,9 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     ): i_2 {
         val queryUpdated = i_2()
         // The DOTW query is always built for page 0.
-        queryUpdated.n(0)
-        queryUpdated.m(REQUEST_ITEMS_PER_PAGE)
-        queryUpdated.l(makeDOTWAlgoliaSearchQuery(context, model, areaUnitInfo, currencyInfo, true, isOffPlanSection))
+        queryUpdated.setPage(0)
+        queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
+        queryUpdated.setFilters(makeDOTWAlgoliaSearchQuery(context, model, areaUnitInfo, currencyInfo, true, isOffPlanSection))
         return queryUpdated
     }
 
@@ -1272,12 +1272,12 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     }
 
     fun searchOnIndex(indexName: String, query: i_2?, filters: JSONObject?): JSONObject {
-        val algoliaIndex = client.s(indexName)
+        val algoliaIndex = client.getIndex(indexName)
         // When filters is given, it is handed to the index before the search runs.
         if (filters != null) {
-            algoliaIndex.q(filters, null)
+            algoliaIndex.setSettingsAsync(filters, null)
         }
-        return algoliaIndex.n(query)
+        return algoliaIndex.searchSync(query)
     }
 
     fun searchOnIndex(index: String?, query: i_2?, filters: JSONObject?, listener: e_2?): j_2? {
@@ -1285,12 +1285,12 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         // A null index sends no request. The method then returns null and the listener is never
         // called.
         if (index != null) {
-            algoliaIndex = client.s(index)
+            algoliaIndex = client.getIndex(index)
         }
         if (filters != null && algoliaIndex != null) {
-            algoliaIndex.q(filters, null)
+            algoliaIndex.setSettingsAsync(filters, null)
         }
-        return algoliaIndex?.a(query, listener)
+        return algoliaIndex?.searchAsync(query, listener)
     }
 
     fun searchForFacets(facetName: String, queryString: String, completionHandler: e_2) {
@@ -1300,7 +1300,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         // When LANGUAGE_CONFIGURATION is "l1", facets are searched on the secondary-language
         // index. Every other setting uses the primary-language index.
         val index = if (Configuration.LANGUAGE_CONFIGURATION == "l1") Configuration.ALGOLIA_INDEX + Configuration.SECONDARY_LANGUAGE else Configuration.ALGOLIA_INDEX + Configuration.PRIMARY_LANGUAGE
-        cancellableFacetRequest = client.s(index).j(facetName, queryString, completionHandler)
+        cancellableFacetRequest = client.getIndex(index).searchForFacetValuesAsync(facetName, queryString, completionHandler)
     }
 
     fun getPriceAggregate(callback: e_2, filterString: String, keywords: String) {
@@ -1311,10 +1311,10 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         cancellablePriceAggregateRequest?.cancel()
         val index = Configuration.ALGOLIA_INDEX + Configuration.PRICE_HIGH_TO_LOW + Configuration.PRIMARY_LANGUAGE
         val query = i_2()
-        query.o(keywords)
-        query.m(REQUEST_ITEM_BY_IDS_PER_PAGE)
-        query.l(filterString)
-        query.k(PRICE, "nbHits")
+        query.setQuery(keywords)
+        query.setHitsPerPage(REQUEST_ITEM_BY_IDS_PER_PAGE)
+        query.setFilters(filterString)
+        query.setAttributesToRetrieve(PRICE, "nbHits")
         cancellablePriceAggregateRequest = searchOnIndex(index, query, null, callback)
     }
 
@@ -1337,9 +1337,9 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         // exception, because the check above only catches zero.
         for (start in 0 until maxPrice.roundToInt() step bucketSize) {
             val query = i_2()
-            query.k()
-            query.p("nbHits")
-            query.o(keywords)
+            query.setAttributesToRetrieve()
+            query.setResponseFields("nbHits")
+            query.setQuery(keywords)
             val end = bucketSize + start
             // Every range except the last is half-open, as price >= start AND price < end, so no
             // hit is counted twice. The last range has no upper bound, so prices above maxPrice
@@ -1351,13 +1351,13 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
             } else {
                 filterString + " AND (price >= " + start.toBigDecimal().toPlainString() + ")"
             }
-            query.l(filter)
+            query.setFilters(filter)
             queries.add(query)
         }
         // All range queries go out as one batch on the unsorted primary-language index. Unlike
         // getPriceAggregate, this method does not cancel earlier requests first.
-        cancellablePriceDistributionRequest = client.s(Configuration.ALGOLIA_INDEX + Configuration.PRIMARY_LANGUAGE)
-            .g(queries, d_2.MultipleQueriesStrategy.NONE, callback)
+        cancellablePriceDistributionRequest = client.getIndex(Configuration.ALGOLIA_INDEX + Configuration.PRIMARY_LANGUAGE)
+            .multipleQueriesAsync(queries, d_2.MultipleQueriesStrategy.NONE, callback)
     }
 
     open fun getAgenciesQueryFilterAgainstIds(agencyIds: List<String>?): String {
@@ -1378,23 +1378,23 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
 
     fun getAgencyQuery(filters: String, nthPage: Int, pageSize: Int, queryString: String?): i_2 {
         val queryUpdated = i_2()
-        queryUpdated.l(filters)
-        queryUpdated.n(nthPage)
+        queryUpdated.setFilters(filters)
+        queryUpdated.setPage(nthPage)
         if (pageSize > 0) {
-            queryUpdated.m(pageSize)
+            queryUpdated.setHitsPerPage(pageSize)
         }
         if (queryString != null) {
-            queryUpdated.o(queryString)
+            queryUpdated.setQuery(queryString)
         }
         return queryUpdated
     }
 
     open fun getCitiesQuery(filters: String, nthPage: Int, excludeCities: String?, isStateExclusion: Boolean, excludeCityLevel: Int): i_2 {
         val queryUpdated = i_2()
-        queryUpdated.l(filters)
-        queryUpdated.n(0)
+        queryUpdated.setFilters(filters)
+        queryUpdated.setPage(0)
         if (nthPage > -1) {
-            queryUpdated.m(nthPage)
+            queryUpdated.setHitsPerPage(nthPage)
         }
         return queryUpdated
     }
@@ -1411,10 +1411,10 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
             }
         }
         val algoliaQuery = i_2()
-        algoliaQuery.l(filters.toString())
-        algoliaQuery.n(pageNumber)
+        algoliaQuery.setFilters(filters.toString())
+        algoliaQuery.setPage(pageNumber)
         if (pageSize > 0) {
-            algoliaQuery.m(pageSize)
+            algoliaQuery.setHitsPerPage(pageSize)
         }
         return algoliaQuery
     }
@@ -1468,10 +1468,10 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      */
     fun getQueryForSellerProfile(ownerId: String, nthPage: Int): i_2 {
         val queryUpdated = i_2()
-        queryUpdated.n(nthPage)
-        queryUpdated.m(REQUEST_ITEMS_PER_PAGE)
+        queryUpdated.setPage(nthPage)
+        queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         // This matches listings whose ownerID equals ownerId, which is appended without quotes.
-        queryUpdated.l(OWNER_ID + ownerId)
+        queryUpdated.setFilters(OWNER_ID + ownerId)
         return queryUpdated
     }
 
@@ -1486,7 +1486,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      */
     fun getRecommenderQueryFilter(propertyIds: List<Double>): i_2 {
         val queryUpdated = i_2()
-        queryUpdated.m(REQUEST_ITEMS_PER_PAGE)
+        queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         val searchFilter = StringBuilder(START_BRACKET)
         // Ids are matched on the key returned by getRecommendedFilterPropertyIDKey(), which is
         // externalID. Each Double id is truncated to Int.
@@ -1498,7 +1498,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
             searchFilter.append(query)
         }
         searchFilter.append(CLOSING_BRACKET)
-        queryUpdated.l(searchFilter.toString())
+        queryUpdated.setFilters(searchFilter.toString())
         return queryUpdated
     }
 
@@ -1508,8 +1508,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      */
     fun getSinglePropertyQuery(externalId: String?): i_2 {
         val queryUpdated = i_2()
-        queryUpdated.m(1)
-        queryUpdated.l(START_BRACKET + EXTERNAL_ID + externalId + CLOSING_BRACKET)
+        queryUpdated.setHitsPerPage(1)
+        queryUpdated.setFilters(START_BRACKET + EXTERNAL_ID + externalId + CLOSING_BRACKET)
         return queryUpdated
     }
 
@@ -1523,16 +1523,16 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @return the query
      */
     fun makeQueryWithPropertyIdsForSimilarAds(propertyIds: List<Double>) = i_2().apply {
-        m(REQUEST_ITEMS_PER_PAGE)
+        setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         // similar ex: externalID:0 OR externalID:0
-        l(START_BRACKET + propertyIds.joinToString(OR) { EXTERNAL_ID + it.toInt() } + CLOSING_BRACKET)
+        setFilters(START_BRACKET + propertyIds.joinToString(OR) { EXTERNAL_ID + it.toInt() } + CLOSING_BRACKET)
     }
 
     fun getRecommendedPropertyQuery(context: Context, model: PropertySearchQueryModel?, propertyInfo: PropertyInfo?, pageNumber: Int): i_2 {
         val queryUpdated = i_2()
-        queryUpdated.n(pageNumber)
-        queryUpdated.m(REQUEST_ITEMS_PER_PAGE)
-        queryUpdated.l(makeAlgoliaRecommendedPropertiesQuery(context, model, propertyInfo))
+        queryUpdated.setPage(pageNumber)
+        queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
+        queryUpdated.setFilters(makeAlgoliaRecommendedPropertiesQuery(context, model, propertyInfo))
         return queryUpdated
     }
 
@@ -1549,10 +1549,10 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         val query = i_2()
         // When there are keywords, they are joined with single spaces, as in getQuery.
         if (queryFilter?.keywords?.isNotEmpty() == true) {
-            query.o(TextUtils.join(" ", queryFilter.keywords))
+            query.setQuery(TextUtils.join(" ", queryFilter.keywords))
         }
-        query.l(makeAppOnboardingQuery(context, queryFilter))
-        Logger.e("QUERY", query.g())
+        query.setFilters(makeAppOnboardingQuery(context, queryFilter))
+        Logger.e("QUERY", query.build())
         return query
     }
 

@@ -72,10 +72,10 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(context: Context, a
     }
 
     private val mainLayout: LinearLayout? = view.findViewById(ViewIds.layout_main)
-    private val mEditText: AppCompatEditText = view.findViewById(ViewIds.et_phone) as AppCompatEditText
-    private val icFlag: ImageView = view.findViewById(ViewIds.img_flag) as ImageView
-    private val selectionLayout: LinearLayout = view.findViewById(ViewIds.layout_selection) as LinearLayout
-    private val viewSeparator: View = view.findViewById(ViewIds.view_separator)
+    private val mEditText: AppCompatEditText = view.findViewById<AppCompatEditText>(ViewIds.et_phone)
+    private val icFlag: ImageView = view.findViewById<ImageView>(ViewIds.img_flag)
+    private val selectionLayout: LinearLayout = view.findViewById<LinearLayout>(ViewIds.layout_selection)
+    private val viewSeparator: View = view.findViewById<View>(ViewIds.view_separator)
 
     private fun clearErrorStateFromEditText() {
         if (mainLayout == null || viewDesignType == null) return
@@ -201,7 +201,7 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(context: Context, a
      */
     @Throws(NumberParseException::class)
     private fun parsePhoneNumber(phone: String?): Phonenumber.PhoneNumber =
-        mPhoneUtil.parseAndKeepRawInput(phone, if (mCountry == null) "" else mCountry?.code?.toUpperCase())
+        mPhoneUtil.parseAndKeepRawInput(phone, if (mCountry == null) "" else mCountry?.code?.uppercase())
 
     private fun prepareView() {
 

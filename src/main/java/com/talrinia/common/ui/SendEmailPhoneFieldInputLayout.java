@@ -56,8 +56,8 @@ public class SendEmailPhoneFieldInputLayout extends TextInputLayout {
                 if (getChildAt(i) instanceof LinearLayout) {
                     View view = (View) getChildAt(i);
                     ((LinearLayout.LayoutParams) view.getLayoutParams())
-                            .setMargins(DisplayUtils.convertDpToPixel(10f, getContext()), 0,
-                                    DisplayUtils.convertDpToPixel(10f, getContext()), DisplayUtils.convertDpToPixel(0f, getContext()));
+                            .setMargins((int) DisplayUtils.convertDpToPixel(10f, getContext()), 0,
+                                    (int) DisplayUtils.convertDpToPixel(10f, getContext()), (int) DisplayUtils.convertDpToPixel(0f, getContext()));
                     view.requestLayout();
                     view.invalidate();
                 }
@@ -106,15 +106,15 @@ public class SendEmailPhoneFieldInputLayout extends TextInputLayout {
             // label is shown and the bottom margin is 0.
             if (errorText == null || "".equals(errorText.toString().trim())) {
                 ((ConstraintLayout.LayoutParams) getLayoutParams()).setMargins(0,
-                        DisplayUtils.convertDpToPixel(10f, getContext()),
-                        0, DisplayUtils.convertDpToPixel(12f, getContext()));
+                        (int) DisplayUtils.convertDpToPixel(10f, getContext()),
+                        0, (int) DisplayUtils.convertDpToPixel(12f, getContext()));
                 errorLabel.setVisibility(GONE);
 
             } else {
                 errorLabel.setVisibility(VISIBLE);
                 ((ConstraintLayout.LayoutParams) getLayoutParams()).setMargins(0,
-                        DisplayUtils.convertDpToPixel(10f, getContext()),
-                        0, DisplayUtils.convertDpToPixel(0f, getContext()));
+                        (int) DisplayUtils.convertDpToPixel(10f, getContext()),
+                        0, (int) DisplayUtils.convertDpToPixel(0f, getContext()));
             }
         }
     }

@@ -93,6 +93,23 @@ public class AppAlerts {
         return snackbar;
     }
 
+    /** As above, telling the listener once the message has gone. */
+    public static Object showSnackBarWithoutAction(View view, Context context, String message, int backgroundColorRes,
+                                                   int gravity, com.talrinia.common.interfaces.OnMessageDismissed onDismissed) {
+        Object shown = showSnackBarWithoutAction(view, context, message, backgroundColorRes, gravity, 0);
+        if (shown instanceof Snackbar && onDismissed != null) {
+            ((Snackbar) shown).addCallback(new Snackbar.Callback() {
+                @Override
+                public void onDismissed(Snackbar transientBottomBar, int event) {
+                    onDismissed.onDismissed();
+                }
+            });
+        } else if (onDismissed != null) {
+            onDismissed.onDismissed();
+        }
+        return shown;
+    }
+
     /** A message with an action; the action runs onAction (or dismisses), duration null is LENGTH_LONG. */
     public static Object showSnackBar(View view, Context context, String message, int backgroundColorRes, int gravity,
                                       String actionText, int actionTextColorRes, View.OnClickListener onAction,

@@ -57,10 +57,10 @@ public class LocationDeserializer implements JsonDeserializer<LocationInfo> {
             locationInfo.setCosLat("" + Math.cos(deg2rad(jsonObject.get("latitude").getAsString())));
         }
 
-        // Longitude is converted the same way, and setConLng receives the cosine.
+        // Longitude is converted the same way, and setCosLng receives the cosine.
         if (jsonObject.get("longitude") != null) {
             locationInfo.setSinLng("" + Math.sin(deg2rad(jsonObject.get("longitude").getAsString())));
-            locationInfo.setConLng("" + Math.cos(deg2rad(jsonObject.get("longitude").getAsString())));
+            locationInfo.setCosLng("" + Math.cos(deg2rad(jsonObject.get("longitude").getAsString())));
         }
         return locationInfo;
     }

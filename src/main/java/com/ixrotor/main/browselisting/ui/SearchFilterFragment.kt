@@ -47,7 +47,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.FontUtils
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.Utils
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback
 import com.talrinia.locations.model.CommuteLocationEnum
 import com.talrinia.locations.ui.activity.AddLocationActivity

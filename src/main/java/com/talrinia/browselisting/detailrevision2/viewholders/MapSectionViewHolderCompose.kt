@@ -131,7 +131,7 @@ private fun CreateMapSectionShimmerLayout(modifier: Modifier, showShimmer: Boole
             .background(
                 brush = Gradients.shimmerBrush(
                     showShimmer,
-                    colors = listOf(
+                    shimmerColors = listOf(
                         colorResource(id = R.color.light_grey).copy(alpha = 0.9f),
                         colorResource(id = R.color.light_grey).copy(alpha = 0.2f),
                         colorResource(id = R.color.light_grey).copy(alpha = 0.9f)

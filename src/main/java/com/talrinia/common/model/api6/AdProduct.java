@@ -12,12 +12,15 @@ public class AdProduct implements Parcelable {
 
     private String title;
 
+    private AdProductAlias adProductAlias;
+
     public AdProduct() {
     }
 
     protected AdProduct(Parcel in) {
         id = in.readString();
         title = in.readString();
+        adProductAlias = in.readParcelable(AdProductAlias.class.getClassLoader());
     }
 
     public static final Creator<AdProduct> CREATOR = new Creator<AdProduct>() {
@@ -48,6 +51,14 @@ public class AdProduct implements Parcelable {
         this.title = title;
     }
 
+    public AdProductAlias getAdProductAlias() {
+        return adProductAlias;
+    }
+
+    public void setAdProductAlias(AdProductAlias adProductAlias) {
+        this.adProductAlias = adProductAlias;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -57,5 +68,6 @@ public class AdProduct implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(title);
+        dest.writeParcelable(adProductAlias, flags);
     }
 }

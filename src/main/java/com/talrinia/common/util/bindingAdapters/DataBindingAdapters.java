@@ -30,10 +30,10 @@ import com.talrinia.common.phonefield.PhoneEditText;
 import com.talrinia.common.phonefield.PhoneEditTextRevision1;
 import com.talrinia.common.phonefield.PhoneEditTextRevision2;
 import com.talrinia.common.util.Logger;
-import com.talrinia.common.util.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import viewbindings.TextViewBindings;
-import viewbindings.TextWatcherBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ListenerUtil;
 
 import app.resources.ids.DrawableIds;
 import resourceids.ViewIds;
@@ -108,7 +108,7 @@ public class DataBindingAdapters {
      * trackListener returns the watcher stored by the previous bind. It is removed before the new
      * one is added, so rebinding never stacks watchers.
      */
-    public static void setTextWatcher(PhoneEditText textView, TextViewBindings.OnTextChanged onTextChanged, InverseBindingListener textAttrChanged) {
+    public static void setTextWatcher(PhoneEditText textView, TextViewBindingAdapter.OnTextChanged onTextChanged, InverseBindingListener textAttrChanged) {
 
         final TextWatcher newTextWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -126,7 +126,7 @@ public class DataBindingAdapters {
             public void afterTextChanged(Editable s) {
             }
         };
-        final TextWatcher oldTextWatcher = TextWatcherBinder.trackListener(textView, newTextWatcher, ViewIds.textWatcher);
+        final TextWatcher oldTextWatcher = ListenerUtil.trackListener(textView, newTextWatcher, ViewIds.textWatcher);
         if (oldTextWatcher != null) {
             textView.getEditText().removeTextChangedListener(oldTextWatcher);
         }
@@ -191,20 +191,20 @@ public class DataBindingAdapters {
             return;
 
         BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions()
-                .j0(placeHolderResId == 0 ? DrawableIds.defaultImage : placeHolderResId)
-                .m(errorResId == 0 ? DrawableIds.defaultImage : errorResId)
+                .placeholder(placeHolderResId == 0 ? DrawableIds.defaultImage : placeHolderResId)
+                .error(errorResId == 0 ? DrawableIds.defaultImage : errorResId)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .k0(Priority.HIGH);
+                .priority(Priority.HIGH);
 
         if (corners > 0) {
             RoundedCornersTransformation.CornerType type = RoundedCornersTransformation.CornerType.TOP;
-            imageOptions = imageOptions.u0(new RoundedCornersTransformation(corners, 0, type));
+            imageOptions = imageOptions.transform(new RoundedCornersTransformation(corners, 0, type));
         }
 
         Glide.with(imageView.getContext())
                 .load(imgPath)
-                .a(imageOptions)
-                .M0(glideRequestListener)
+                .apply(imageOptions)
+                .listener(glideRequestListener)
                 .into(imageView);
     }
 
@@ -217,21 +217,21 @@ public class DataBindingAdapters {
             return;
 
         BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions()
-                .j0(placeHolderResId == 0 ? DrawableIds.defaultImage : placeHolderResId)
-                .m(errorResId == 0 ? DrawableIds.defaultImage : errorResId)
+                .placeholder(placeHolderResId == 0 ? DrawableIds.defaultImage : placeHolderResId)
+                .error(errorResId == 0 ? DrawableIds.defaultImage : errorResId)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .e()
-                .k0(Priority.HIGH);
+                .priority(Priority.HIGH);
 
         if (corners > 0) {
             RoundedCornersTransformation.CornerType type = RoundedCornersTransformation.CornerType.TOP;
-            imageOptions = imageOptions.u0(new RoundedCornersTransformation(corners, 0, type));
+            imageOptions = imageOptions.transform(new RoundedCornersTransformation(corners, 0, type));
         }
 
         Glide.with(imageView.getContext())
                 .load(imgPath)
-                .a(imageOptions)
-                .M0(glideRequestListener)
+                .apply(imageOptions)
+                .listener(glideRequestListener)
                 .into(imageView);
     }
 
@@ -290,7 +290,7 @@ public class DataBindingAdapters {
 
     }
 
-    public static void setTextWatcher(PhoneEditTextRevision1 textView, TextViewBindings.OnTextChanged onTextChanged, InverseBindingListener textAttrChanged) {
+    public static void setTextWatcher(PhoneEditTextRevision1 textView, TextViewBindingAdapter.OnTextChanged onTextChanged, InverseBindingListener textAttrChanged) {
 
         final TextWatcher newTextWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -308,14 +308,14 @@ public class DataBindingAdapters {
             public void afterTextChanged(Editable s) {
             }
         };
-        final TextWatcher oldTextWatcher = TextWatcherBinder.trackListener(textView, newTextWatcher, ViewIds.textWatcher);
+        final TextWatcher oldTextWatcher = ListenerUtil.trackListener(textView, newTextWatcher, ViewIds.textWatcher);
         if (oldTextWatcher != null) {
             textView.getEditText().removeTextChangedListener(oldTextWatcher);
         }
         textView.getEditText().addTextChangedListener(newTextWatcher);
     }
 
-    public static void setTextWatcher(PhoneEditTextRevision2 textView, TextViewBindings.OnTextChanged onTextChanged, InverseBindingListener textAttrChanged) {
+    public static void setTextWatcher(PhoneEditTextRevision2 textView, TextViewBindingAdapter.OnTextChanged onTextChanged, InverseBindingListener textAttrChanged) {
 
         final TextWatcher newTextWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -333,7 +333,7 @@ public class DataBindingAdapters {
             public void afterTextChanged(Editable s) {
             }
         };
-        final TextWatcher oldTextWatcher = TextWatcherBinder.trackListener(textView, newTextWatcher, ViewIds.textWatcher);
+        final TextWatcher oldTextWatcher = ListenerUtil.trackListener(textView, newTextWatcher, ViewIds.textWatcher);
         if (oldTextWatcher != null) {
             textView.getEditText().removeTextChangedListener(oldTextWatcher);
         }
@@ -356,15 +356,15 @@ public class DataBindingAdapters {
 
         BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .k0(Priority.HIGH);
+                .priority(Priority.HIGH);
 
         RequestBuilder<Drawable> fullImageRequestBuilder = Glide.with(imageView.getContext())
                 .load(imgPath)
-                .a(imageOptions)
-                .U0(imageThummnail)
-                .M0(glideRequestListener)
-                .i0(lowResWidth, lowResHeight)
-                .n();
+                .apply(imageOptions)
+                .thumbnail(imageThummnail)
+                .listener(glideRequestListener)
+                .override(lowResWidth, lowResHeight)
+                .centerCrop();
 
         fullImageRequestBuilder.into(imageView);
 

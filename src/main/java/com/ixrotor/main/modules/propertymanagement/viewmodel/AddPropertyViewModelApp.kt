@@ -36,7 +36,7 @@ import com.talrinia.common.model.api6.Images
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.util.Configuration
-import com.talrinia.common.util.FileUtilsKt
+import com.talrinia.common.util.getImageUri
 import com.talrinia.common.util.Logger
 import com.talrinia.pm.enums.AddPropertyFieldEnum
 import com.talrinia.pm.extended.viewmodels.AddPropertyViewModelRevision2
@@ -478,7 +478,7 @@ open class AddPropertyViewModelApp(
     }
 
     override fun getFilUtil(context: Context, temp: String): Uri {
-        return FileUtilsKt.getImageUri(context, temp, null)
+        return getImageUri(context, temp, null)
     }
 
     override fun blockUiOnLoader() = true

@@ -45,7 +45,7 @@ import com.talrinia.common.model.KeyValueModel
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.util.MarginItemDecoration
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.slider.BaseOnSliderTouchListener
 import com.google.android.material.slider.RangeSlider

@@ -48,7 +48,7 @@ import com.talrinia.common.model.CommuteLocationInfo
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.filter.FilterPriceModel
 import com.talrinia.common.util.Configuration
-import com.talrinia.common.util.loadingdots.LoadingDots
+import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.locations.model.CommuteLocationEnum
 import java.util.HashMap
 import java.util.Locale

@@ -1,0 +1,33 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry serves here.
+package com.github.mikephil.charting.components;
+
+/** A y axis (left or right): its labels, line, granularity and fixed minimum. */
+public class YAxis {
+    public enum AxisDependency { LEFT, RIGHT }
+
+    private boolean enabled = true;
+    private boolean drawLabels = true;
+    private boolean drawAxisLine = true;
+    private float granularity = 1f;
+    private boolean granularityEnabled;
+    private boolean customMin;
+    private float axisMinimum;
+
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public boolean isDrawLabelsEnabled() { return drawLabels; }
+    public void setDrawLabels(boolean enabled) { drawLabels = enabled; }
+    public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
+    public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
+    public float getGranularity() { return granularity; }
+    public void setGranularity(float granularity) { this.granularity = granularity; granularityEnabled = true; }
+    public boolean isGranularityEnabled() { return granularityEnabled; }
+    public void setGranularityEnabled(boolean enabled) { granularityEnabled = enabled; }
+    public float getAxisMinimum() { return axisMinimum; }
+    public void setAxisMinimum(float min) { customMin = true; axisMinimum = min; }
+    public boolean isAxisMinCustom() { return customMin; }
+    /** Older name of setAxisMinimum. */
+    public void setAxisMinValue(float min) { setAxisMinimum(min); }
+    /** Older switch: the axis starts at 0. */
+    public void setStartAtZero(boolean startAtZero) { if (startAtZero) setAxisMinimum(0f); else customMin = false; }
+}
