@@ -101,6 +101,11 @@ public class ConfigurationBL extends Configuration {
     public static boolean IS_ADD_PROPERTY_TYPE_SELECT_ALL = false ;
     public static boolean IS_SEND_USER_ID = false ;
 
+    /** Commute sorts: shortest total travel to both places, or to place A first, or to place B first. */
+    public static final String COMMUTE_SORT_BALANCED = "balanced";
+    public static final String COMMUTE_SORT_FIRST_A = "location_a";
+    public static final String COMMUTE_SORT_FIRST_B = "location_b";
+
     /**
      * These entries pass -1 where the main sort list passes a drawable resource.
      */

@@ -91,7 +91,7 @@ import retrofit2.Response
  * The Flow-returning fetches go through invokeService with networkUtils. The ApiResult-returning
  * ones switch to Dispatchers.IO and check connectivity themselves before calling dldService.
  */
-class DLDRepository(val networkUtils: NetworkUtils, private val dldService: DLDService) {
+class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLDService) {
 
     suspend fun fetchPopular(request: c0_2): Flow<ApiResult<PopularPropertyType>> =
         invokeService(

@@ -263,7 +263,7 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
             }
             // Show the badge on the saved menu icon
             if (!HomeActivity.IS_SAVED_TAB) {
-                SavedIconBadgeState.setShowSavedIconBadge(true)
+                SavedIconBadgeState.showSavedIconBadge = true
                 // The `is` check alone already rules out a null activity.
                 if (activity != null && activity is HomeActivity) {
                     (activity as HomeActivity).updateSavedMenuIcon()

@@ -116,7 +116,7 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
                 viewModel.saveSearchQuery(Configuration.RECENT_LOCATIONS_LIMIT, true)
                 val fragment =
                     supportFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS))
-                if (fragment is FilterFragment) {
+                if (fragment is FilterFragment<*>) {
                     fragment.close(view)
                 }
             } else {
@@ -129,7 +129,7 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
                 viewModel.saveSearchQuery(Configuration.RECENT_LOCATIONS_LIMIT, true)
                 val fragment =
                     supportFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS))
-                if (fragment is FilterFragment) {
+                if (fragment is FilterFragment<*>) {
                     fragment.close(view)
                 }
             }
@@ -281,9 +281,9 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
         )
         // Metrics are sent for the whole list that is currently held.
         viewModel.ingestMetrics(
-            viewModel.propertyInfoList,
+            viewModel.getPropertyInfoList()?.toMutableList(),
             MetricSourceEnum.SEARCH,
-            DateUtils.getUTCDate()
+            System.currentTimeMillis()
         )
     }
 
@@ -327,7 +327,7 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
         // Does nothing when the result fragment is not attached under its tag.
         val f =
             supportFragmentManager.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT))
-        val resultFragment = f as? SearchResultFragment
+        val resultFragment = f as? SearchResultFragment<*>
         resultFragment?.updatePropertyViewedStatus(propertyInfo)
     }
 
@@ -367,11 +367,11 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
     override fun pushImpression(queryModel: PropertySearchQueryModel?, cardItems: List<PropertyInfo>?) {
 
         // Impression metrics are sent before the analytics event for the same cards.
-        viewModel.ingestMetrics(cardItems, MetricSourceEnum.SEARCH, DateUtils.getUTCDate())
+        viewModel.ingestMetrics(cardItems?.toMutableList(), MetricSourceEnum.SEARCH, System.currentTimeMillis())
 
         // Writes the current page number into the caller's query model, so the impression event
         // reports that page.
-        queryModel?.pageNumber = viewModel.currentPageNumber
+        queryModel?.pageNumber = viewModel.getCurrentPageNumber()
         val bundle = Bundle()
         bundle.putAll(viewModel.getProductTypeParam(false))
         appBaseViewModel.pushEvent(
@@ -395,7 +395,7 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
      * metrics.
      */
     override fun pushImpressionStories(queryModel: PropertySearchQueryModel?, cardItems: List<PropertyInfo>?) {
-        queryModel?.pageNumber = viewModel.currentPageNumber
+        queryModel?.pageNumber = viewModel.getCurrentPageNumber()
         val bundle = Bundle()
         bundle.putAll(viewModel.getProductTypeParam(true))
         appBaseViewModel.pushEvent(
@@ -499,7 +499,7 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
                 propertyInfo,
                 MetricEntityEnum.PHONE,
                 MetricSourceEnum.SEARCH,
-                DateUtils.getUTCDate()
+                System.currentTimeMillis()
             )
         }
     }
@@ -534,7 +534,7 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
         if (title == getString(R.string.STR_RECOMMENDED_PROPERTIES)) {
             tvPropertyTypeTitle?.text = title
         } else {
-            tvPropertyTypeTitle?.text = viewModel.propertyText
+            tvPropertyTypeTitle?.text = viewModel.getPropertyText()
         }
         // The filters title switches the header into apply mode: the title and count are hidden
         // and the apply button is shown.
@@ -563,7 +563,7 @@ class FilterSearchActivity : com.talrinia.browselisting.listing.ui.activity.Filt
         }
         // No badge is set when the saved tab is already showing, since the user is looking at it.
         if (shouldDisplayBadgeIcon && !HomeActivity.IS_SAVED_TAB) {
-            SavedIconBadgeState.setShowSavedIconBadge(true)
+            SavedIconBadgeState.showSavedIconBadge = true
         }
     }
 }

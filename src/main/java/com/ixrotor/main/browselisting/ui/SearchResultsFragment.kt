@@ -194,7 +194,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
                 propertyInfo,
                 MetricEntityEnum.PHONE,
                 MetricSourceEnum.SEARCH,
-                DateUtils.getUTCDate()
+                System.currentTimeMillis()
             )
         }
     }
@@ -339,7 +339,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         viewModel.ingestMetrics(
             properyList,
             MetricSourceEnum.SEARCH,
-            DateUtils.getUTCDate()
+            System.currentTimeMillis()
         )
         // This writes the current page number into the caller's model before the impression event,
         // so the event carries the page number.
@@ -368,7 +368,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
             viewModel.ingestMetricsDOTW(
                 properyList[0],
                 MetricSourceEnum.SEARCH,
-                DateUtils.getUTCDate()
+                System.currentTimeMillis()
             )
             appBaseViewModel.pushEvent(
                 FcmEventsEnums.EVENT_DOTW_PROPERTY_IMPRESSION,
@@ -450,7 +450,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         viewModel.ingestMetrics(
             viewModel.propertyInfoList_2,
             MetricSourceEnum.SEARCH,
-            DateUtils.getUTCDate()
+            System.currentTimeMillis()
         )
         if (!isFromDeeplink) {
             searchResultPageView()
