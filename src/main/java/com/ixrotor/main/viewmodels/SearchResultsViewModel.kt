@@ -130,7 +130,7 @@ class SearchResultsViewModel(
     }
 
     override fun getCitiesFromAlgolia(): LiveData<List<LocationInfo?>> {
-        return locationsRepository.getCitiesFromAlgolia(this, AppConstants.ALGOLIA_CITY_LEVEL)
+        return getLocationsRepository().getCitiesFromAlgolia(this, AppConstants.ALGOLIA_CITY_LEVEL)
     }
 
     override fun createPropertySearchQueryModelAsync(
@@ -214,7 +214,7 @@ class SearchResultsViewModel(
 
             slug += filters.area?.slug?.let { "/$it" } ?: ""
 
-            model.locationList = locationsRepository.getLocationFromAlgoliaBySlugSync(
+            model.locationList = getLocationsRepository().getLocationFromAlgoliaBySlugSync(
                 listOf(slug)
             ) as ArrayList<LocationInfo>?
 
@@ -590,7 +590,7 @@ class SearchResultsViewModel(
     }
 
     override fun getPropertyViewedStatus(propertyId: String): PropertyViewedStatusEnum {
-        return listingRepository.getPropertyViewedStatusById(propertyId)
+        return getListingRepository().getPropertyViewedStatusById(propertyId)
     }
 
     override fun isJournalPage(url: String?): Boolean {

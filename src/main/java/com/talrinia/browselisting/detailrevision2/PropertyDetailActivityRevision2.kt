@@ -521,7 +521,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         chipsAdapter = DetailChipsBarAdapter(this,chipsList, listener)
         val itemDecoration = MultiLangMarginItemDecoration(
             resources.getDimension(R.dimen._11sdp)
-                .toInt(), 0, viewModel!!.getPreferenceHandler()
+                .toInt(), 0, viewModel!!.preferenceHandler
         )
         val linearLayoutManager = LinearLayoutManager(
             this,
@@ -555,7 +555,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                 animate,
                 list,
                 recommendedAdapter,
-                viewModel!!.getPreferenceHandler()
+                viewModel!!.preferenceHandler
             )
         )
         // The recommended chip is added only for the final state, with no shimmer and no
@@ -2023,7 +2023,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             this,
             mRecommendedPropertiesList, viewModel.mapBoxStaticImageGenerator,
             viewModel.currencyRepository,
-            viewModel.areaRepository, mSearchQueryModel,viewModel.areaUnitConstraints,
+            viewModel.areaRepository, mSearchQueryModel,viewModel.getAreaUnitConstraints(),
             object:
                 MultiViewListingAdapter.OnClickListener {
 
@@ -3777,7 +3777,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
     ) {
         // Login is required only when there is no user id and the resource flag disallows
         // favourites without login. Otherwise isCurrentlyFavorite must be non-null.
-        if (viewModel.getUserManager()
+        if (viewModel.userManager
                 .userId == null && !resources.getBoolean(R.bool.is_show_favourites_without_login)
         ) {
             // 101 is passed with the request code to the login flow.

@@ -198,7 +198,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
 
                     if (!emailAlertsCall.isCanceled && response.isSuccessful ) {
                         val responseModel = ManageAlertsResponseModel()
-                        responseModel.message= viewModel.application.let { StringUtils.getStringFromId(it, R.string.STR_ALERT_SAVED_SUCCESFULLY) }
+                        responseModel.message= viewModel.getApplication<android.app.Application>().let { StringUtils.getStringFromId(it, R.string.STR_ALERT_SAVED_SUCCESFULLY) }
 
                             setUpAlert.value = responseModel
                     }

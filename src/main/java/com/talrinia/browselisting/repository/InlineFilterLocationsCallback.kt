@@ -36,7 +36,7 @@ class InlineFilterLocationsCallback(
                 // deep level has no nearby list.
                 inlineLocationList = response.body()!!.childLocations
             }
-            else if (viewModel.application.resources.getBoolean(R.bool.is_show_nearby_if_child_not_found)) {
+            else if (viewModel.getApplication<android.app.Application>().resources.getBoolean(R.bool.is_show_nearby_if_child_not_found)) {
                 inlineLocationList = response.body()!!.nearbyLocations
             }
             responseLiveData.postValue(inlineLocationList)

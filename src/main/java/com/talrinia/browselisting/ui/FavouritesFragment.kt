@@ -215,7 +215,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                 viewModel.currencyRepository,
                 viewModel.areaRepository,
                 null,
-                viewModel.areaUnitConstraints,
+                viewModel.getAreaUnitConstraints(),
                 object : MultiViewListingAdapter.OnClickListener {
                     override fun onFavoriteClick(
                         propertyInfo: PropertyInfo, isFavourite: Boolean, position: Int

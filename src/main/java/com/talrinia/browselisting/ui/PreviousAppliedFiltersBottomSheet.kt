@@ -228,7 +228,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
             // A frequency chip needs both the previous and the current search to be for rent, plus
             // a non-zero frequency resource id.
             if (model.purpose?.id == PurposeEnum.to_rent.id) {
-                if (viewModel.propertySearchQueryModel?.purpose?.id == PurposeEnum.to_rent.id
+                if (viewModel.propertySearchQueryModel.value?.purpose?.id == PurposeEnum.to_rent.id
                     && selectedFrequency != 0) {
                     // A null frequency is checked against the aggregations as "Any". The label
                     // comes from selectedFrequency, not from this key.
@@ -568,7 +568,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
 
                 // A completion status is offered only when both the current and the previous
                 // search are for sale.
-                if (viewModel.propertySearchQueryModel?.purpose?.id == PurposeEnum.for_sale.id) {
+                if (viewModel.propertySearchQueryModel.value?.purpose?.id == PurposeEnum.for_sale.id) {
                     if (model.purpose?.id == PurposeEnum.for_sale.id) {
                         if (model.completionStatus == CompletionStatusEnum.READY.value) {
                             if (hasCompletionStatus(aggregations, completionStatus)) {
@@ -745,7 +745,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
 
             // The same rental rule as the checked path applies, without the aggregation lookup.
             if (previousSearchQueryModel?.purpose?.id == PurposeEnum.to_rent.id
-                && viewModel.propertySearchQueryModel?.purpose?.id == PurposeEnum.to_rent.id && selectedFrequency != 0
+                && viewModel.propertySearchQueryModel.value?.purpose?.id == PurposeEnum.to_rent.id && selectedFrequency != 0
             ) {
                 filters.add(
                     PreviousAppliedFilter(
@@ -1007,7 +1007,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
                 }
             }
 
-            if (viewModel.propertySearchQueryModel?.purpose?.id == PurposeEnum.for_sale.id) {
+            if (viewModel.propertySearchQueryModel.value?.purpose?.id == PurposeEnum.for_sale.id) {
                 previousSearchQueryModel?.completionStatus?.let { completionStatus ->
                     if (previousSearchQueryModel?.purpose?.id == PurposeEnum.for_sale.id) {
                         if (completionStatus == CompletionStatusEnum.READY.value) {

@@ -460,10 +460,10 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
             hideProgressBarView()
             pullToRefreshView?.setRefreshing(false)
             if (savedSearchAdapter == null) {
-                setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.getPreferenceHandler(), viewModel!!.getPropertyTypesRepository()), list)
+                setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()), list)
             } else {
                 // The cast fails with ClassCastException unless the list is an ArrayList.
-                savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.getPreferenceHandler(), viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
+                savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
             }
         } else {
             val liveData: LiveData<ApiResult<List<Agency>>>? = viewModel!!.getAgenciesByIdsDynamic(agencyIdsToFetch)
@@ -477,9 +477,9 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
                     }
                     pullToRefreshView?.setRefreshing(false)
                     if (savedSearchAdapter == null) {
-                        setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.getPreferenceHandler(), viewModel!!.getPropertyTypesRepository()), list)
+                        setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()), list)
                     } else {
-                        savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.getPreferenceHandler(), viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
+                        savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
                     }
                 } else if (it is ApiError) {
                     if (it.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
@@ -488,9 +488,9 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
                         hideProgressBarView()
                         pullToRefreshView?.setRefreshing(false)
                         if (savedSearchAdapter == null) {
-                            setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.getPreferenceHandler(), viewModel!!.getPropertyTypesRepository()), list)
+                            setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()), list)
                         } else {
-                            savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.getPreferenceHandler(), viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
+                            savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
                         }
                     }
                 }
@@ -632,7 +632,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
         val thisRun: String? = userManager!!.authToken
         if (thisRun != null) {
             savedSearchAdapter = SavedSearchAdapter(activity, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(),
-                    propertySearchQueryModelList, searchInfoList, Configuration.getLanguageEnum(viewModel!!.getPreferenceHandler())) { position, searchQueryModel, info, tag ->
+                    propertySearchQueryModelList, searchInfoList, Configuration.getLanguageEnum(viewModel!!.preferenceHandler)) { position, searchQueryModel, info, tag ->
                 onTagClicked(thisRun, position, searchQueryModel, info, tag)
             }
             rvSavedSearch?.adapter = savedSearchAdapter

@@ -590,21 +590,21 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
                 intent.getParcelableExtra("propertySearchQueryModel")
         }
 
-        val userManager = viewModel.getUserManager()
+        val userManager = viewModel.userManager
         val userName = userManager.getName()
         // Only non-blank profile values overwrite the prefilled fields.
         if (!userName.isNullOrBlank()) {
-            setName(viewModel.getUserManager().getName())
+            setName(viewModel.userManager.getName())
         }
 
         val userEmail = userManager.getEmail()
         if (!userEmail.isNullOrBlank()) {
-            setEmail(viewModel.getUserManager().getEmail())
+            setEmail(viewModel.userManager.getEmail())
         }
 
         val userPhone = userManager.phoneNumber?.mobile
         if (!userPhone.isNullOrBlank()) {
-            setPhone(viewModel.getUserManager().phoneNumber.mobile)
+            setPhone(viewModel.userManager.phoneNumber.mobile)
         }
 
 
@@ -719,7 +719,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
     protected fun setupAlert(emailFormModel: SendEmailFormModel?) {
         // A non-null user id counts as logged in. Everyone else goes to the overridable non-login
         // hook.
-        if (viewModel.getUserManager().getUserId() != null) {
+        if (viewModel.userManager.getUserId() != null) {
             viewModel.setupAlertForLoginUsers(propertyInfo)
         } else {
             setupAlertForNonLoginUsers(emailFormModel)

@@ -114,7 +114,7 @@ open class BrowseListingViewModel(
     /**
      * Open so a subclass can launch its own AddLocationActivity subclass.
      */
-    open fun getAddLocationActivityClassName(): Class<out AddLocationActivity<*>> {
+    override fun getAddLocationActivityClassName(): Class<out AddLocationActivity<*>> {
         return AddLocationActivity::class.java
     }
 
@@ -310,7 +310,7 @@ open class BrowseListingViewModel(
     open fun logFiltersEvent() {
         // Reads the model once into a local so the null checks and the reads below see the same
         // instance. Nothing is logged when there is no model or it has no selected city.
-        val filtersModel = propertySearchQueryModel
+        val filtersModel = getPropertySearchQueryModel()
         if (filtersModel != null && filtersModel.selectedCity != null) {
             firebaseEventsRepository.logFiltersEvent(
                 filtersModel.purpose.slug,
@@ -357,7 +357,7 @@ open class BrowseListingViewModel(
     open fun logLocationEvent(origin: AnalyticsParamKey?) {
         // Same single read and guard as logFiltersEvent: no event is logged without a model and a
         // selected city.
-        val filtersModel = propertySearchQueryModel
+        val filtersModel = getPropertySearchQueryModel()
         if (filtersModel != null && filtersModel.selectedCity != null) {
             firebaseEventsRepository.logLocationEvent(
                 filtersModel.selectedCity.cityTitleLang1,
@@ -442,7 +442,7 @@ open class BrowseListingViewModel(
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_FAV_TOGGLE,
             PageNamesEnum.PAGE_SEARCH_RESULTS,
-            propertySearchQueryModel, propertyInfo, Bundle()
+            getPropertySearchQueryModel(), propertyInfo, Bundle()
         )
     }
 

@@ -187,7 +187,7 @@ class FavouritesFragment :
      */
     private val leadsButtonClickListener: LeadsClickListener by lazy {
         LeadsButtonClickHandler(
-            preferenceHandler = viewModel.getPreferenceHandler(),
+            preferenceHandler = viewModel.preferenceHandler,
             childFragmentManager = this.childFragmentManager,
             appUserManager = viewModel.getAppUserManager(),
             lifecycleOwner = viewLifecycleOwner,

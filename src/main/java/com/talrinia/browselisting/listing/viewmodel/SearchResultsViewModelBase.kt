@@ -840,7 +840,7 @@ open class SearchResultsViewModelBase(
 
     internal fun processInlineFilterData(
         filterDropdownData: FilterResponseModel,
-        propertySearchQueryModel: PropertySearchQueryModel?
+        propertySearchQueryModel: PropertySearchQueryModel
     ) {
         val model =
             FilterResponseParser(propertySearchQueryModel = propertySearchQueryModel).convertToFilterUiModel(
@@ -1152,8 +1152,8 @@ open class SearchResultsViewModelBase(
         if (!isFiltersRevision) return
 
         context?.let { cont ->
-            algoliaManager.getCancellablePriceDistributionRequest()?.cancel()
-            algoliaManager.getCancellablePriceAggregateRequest()?.cancel()
+            algoliaManager.cancellablePriceDistributionRequest?.cancel()
+            algoliaManager.cancellablePriceAggregateRequest?.cancel()
 
             // Without a default currency unit, the filter string is empty.
             val priceDistributionFilterString = currencyRepository.getDefaultCurrencyUnit()?.let {
@@ -1782,7 +1782,7 @@ open class SearchResultsViewModelBase(
 
 
     @Synchronized
-    open fun getMapBaseSearchResult(forceFetch: Boolean) {
+    open fun getMapBaseSearchResult(forceFetch: Boolean = false) {
         val searchQueryModel = getPropertySearchQueryModel()
         if (searchQueryModel != null) {
             val purpose = searchQueryModel.purpose.slug

@@ -2568,12 +2568,12 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                 var updatedPropertyInfo =
                                     updatedApi6PropertyInfo.let { info ->
                                         viewModel.getPropertyInfoParser()
-                                            .parseApi6ObjectToApi7(viewModel.application,
+                                            .parseApi6ObjectToApi7(viewModel.getApplication<android.app.Application>(),
                                                 viewModel.getAreaRepository(),
                                                 info,
                                                 viewModel.getCurrencyRepository()
                                                     .selectedCurrencyUnit,
-                                                Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).value,
+                                                Configuration.getLanguageEnum(viewModel.preferenceHandler).value,
                                                 null,
                                                 false,
                                                 null,
@@ -3239,7 +3239,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
 
         // block show property type
-        tvPropertyType?.text = if (info.propertyTypeInfo != null) info.propertyTypeInfo!!.getTitle(Configuration.getLanguageEnum(viewModel?.getPreferenceHandler())) else " "
+        tvPropertyType?.text = if (info.propertyTypeInfo != null) info.propertyTypeInfo!!.getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler)) else " "
 
         // block properrty Purpose
         tvPurpose?.text = if (info?.purpose != null) PurposeEnum.getTitleFromRefernce(info.purpose, this) else " "
@@ -3283,7 +3283,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         tvDescription?.gravity = if (info.description != null) Gravity.START else Gravity.CENTER
         tvDescriptionHTML?.gravity = if (info.description != null) Gravity.START else Gravity.CENTER
         llPropertyType?.visibility = if (info.category == null) View.GONE else View.VISIBLE
-        tvTypeValue?.text = if (info.propertyTypeInfo != null) info.propertyTypeInfo!!.getTitle(Configuration.getLanguageEnum(viewModel?.getPreferenceHandler())) else ""
+        tvTypeValue?.text = if (info.propertyTypeInfo != null) info.propertyTypeInfo!!.getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler)) else ""
         tvTypeValue?.visibility = if (info.propertyTypeInfo != null) View.VISIBLE else View.GONE
         // The container and the value share one visibility so they never disagree.
         llPropertyReference?.visibility = viewModel!!.getReferenceValueVisibility()
@@ -3295,12 +3295,12 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         rgPlanDimension?.weightSum = if (viewModel!!.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")) 3f else 2f
         // The size is given in raw pixels from the dimension resource, using the larger size for
         // right-to-left languages.
-        rb3dLive?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.getPreferenceHandler())) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
+        rb3dLive?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.preferenceHandler)) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
         rb3dLive?.isChecked = viewModel!!.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")
         rb3dLive?.visibility = if (viewModel!!.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")) View.VISIBLE else View.GONE
-        rb3d?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.getPreferenceHandler())) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
+        rb3d?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.preferenceHandler)) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
         rb3d?.isChecked = viewModel!!.getDefaultCheckedStateRb3d()
-        rb2d?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.getPreferenceHandler())) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
+        rb2d?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.preferenceHandler)) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
 
         // block amenities field/view
         rlFeaturedAmenities?.visibility = if ((!info.isDetailAvailable && info.amenities.size == 0) || (info.isDetailAvailable && info.amenities.size > 0)) View.VISIBLE else View.GONE

@@ -3468,7 +3468,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         if (isConnected) {
             // A missing key set is treated as an empty list, so nothing is sent.
             val favouritesInPref =
-                viewModel.getPreferenceHandler().getPreference()
+                viewModel.preferenceHandler.getPreference()
                     .getKeySet("favourites_set")?.let {
                         it.toList()
                     } ?: emptyList<String>()
@@ -4039,7 +4039,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             val propertyId = property.getExternalID()
             val favourites = viewModel.getFavouritesRepository().getFavouritesByIds(
                 listOf(propertyId),
-                viewModel.getUserManager().getUserId()?.toIntOrNull() ?: Configuration.DEFAULT_LOGGED_OUT_USER_ID
+                viewModel.userManager.getUserId()?.toIntOrNull() ?: Configuration.DEFAULT_LOGGED_OUT_USER_ID
             )
 
             // This only ever sets the flag to true. A flag that is already true is not cleared

@@ -176,7 +176,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
                     FilterSearchBaseFragment.getInstance(
                         defaultQueryModel,
                         viewModel.isToOpenResultScreen(),
-                        viewModel.isToAllowOpenFilter(),
+                        viewModel.isToAllowOpenFilter,
                         false,
                         null,
                         null,
@@ -206,7 +206,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
                     FilterSearchBaseFragment.getInstance(
                         viewModel.getPropertySearchQueryModel(),
                         viewModel.isToOpenResultScreen(),
-                        viewModel.isToAllowOpenFilter(),
+                        viewModel.isToAllowOpenFilter,
                         true,
                         null,
                         null,
@@ -299,7 +299,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
         FilterSearchBaseFragment.getInstance(
             viewModel.getPropertySearchQueryModel(),
             viewModel.isToOpenResultScreen(),
-            viewModel.isToAllowOpenFilter(),
+            viewModel.isToAllowOpenFilter,
             false,
             null,
             null,

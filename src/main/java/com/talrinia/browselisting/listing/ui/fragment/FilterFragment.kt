@@ -567,7 +567,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     private val noOfPropertiesObserver = Observer<Int> { noOfProperties ->
 
-        if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == false) {
+        if (viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == false) {
             // Price bars are highlighted only in the filters revision and only when a count
             // arrived.
             if(viewModel.isFiltersRevision && noOfProperties != null) {
@@ -587,7 +587,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * dots, and an error falls back to the generic label.
      */
     private val numberOfProperties = Observer<ApiResult<Int>> {
-        if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == false) {
+        if (viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == false) {
             when (it) {
                 is ApiLoading -> {
                     showHideDotsAnimation(true)
@@ -613,8 +613,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * commute location is set.
      */
     private val numberOfCommutePropertiesObserver = Observer<ApiResult<Int>> {
-        if(viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true) {
-            if (viewModel.propertySearchQueryModel?.commuteLocationA != null  || viewModel.propertySearchQueryModel?.commuteLocationB != null) {
+        if(viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == true) {
+            if (viewModel.propertySearchQueryModel.value?.commuteLocationA != null  || viewModel.propertySearchQueryModel.value?.commuteLocationB != null) {
                 when (it) {
                     is ApiSuccess -> {
                         val count = it.data
@@ -651,11 +651,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
   private fun onKeywordChipClicked(selectedChipView : View, selectedKeyword : String, v: View?){
     flowLayoutKeywords?.removeView(selectedChipView)
-    viewModel.propertySearchQueryModel?.keywords?.remove(selectedKeyword)
+    viewModel.propertySearchQueryModel.value?.keywords?.remove(selectedKeyword)
     viewModel.updatePostPropertySearchQueryModelJob()
 
     // After the last keyword is removed, the container is hidden and its event entry reset.
-    if (viewModel.propertySearchQueryModel?.keywords?.isEmpty() == true) {
+    if (viewModel.propertySearchQueryModel.value?.keywords?.isEmpty() == true) {
       hashMapOfEvents[FiltersNameEnum.KEYWORDS_FILTER] = ""
       flowLayoutKeywords?.visibility = View.GONE
       flowLayoutKeywords?.removeAllViews()
@@ -670,7 +670,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
    */
   private fun onLocationChipRemoved(chipLocationLayout: LinearLayout, location: LocationInfo, onClickListener: View){
     flowLayout?.removeView(chipLocationLayout)
-    viewModel.propertySearchQueryModel?.excludedLocationsList?.remove(location)
+    viewModel.propertySearchQueryModel.value?.excludedLocationsList?.remove(location)
 
     viewModel.fetchPriceAggregateAlgolia(context)
 
@@ -689,7 +689,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     )?.also { mapFragment ->
 
       // Update Map Position
-      viewModel.propertySearchQueryModel?.let {
+      viewModel.propertySearchQueryModel.value?.let {
 
         (if (mapFragment is MapBaseSearchFragment)
           mapFragment
@@ -711,12 +711,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
   private fun onLocationChipRemovedTracked(chipLocationLayout: LinearLayout, location: LocationInfo, onClickListener: View){
     removeChipEvent()
     flowLayout?.removeView(chipLocationLayout)
-    viewModel.propertySearchQueryModel?.locationList?.remove(location)
+    viewModel.propertySearchQueryModel.value?.locationList?.remove(location)
 
     // The label depends on how many locations remain: removing one of three leaves two and shows
     // the clear-all text, while removing one of two leaves one and shows the selected-locations
     // text.
-    if(viewModel.propertySearchQueryModel?.locationList != null && viewModel.propertySearchQueryModel?.locationList!!.size > 1 ){
+    if(viewModel.propertySearchQueryModel.value?.locationList != null && viewModel.propertySearchQueryModel.value?.locationList!!.size > 1 ){
       clearBtn?.text = getString(R.string.clear_all_text)
     } else{
       clearBtn?.text = getString(R.string.clear_text_selected_locations)
@@ -726,7 +726,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     viewModel.updatePostPropertySearchQueryModelJob()
 
-    if (viewModel.propertySearchQueryModel?.locationList?.isEmpty() == true) {
+    if (viewModel.propertySearchQueryModel.value?.locationList?.isEmpty() == true) {
       hashMapOfEvents[FiltersNameEnum.LOC_NAME] = ""
     }
 
@@ -744,7 +744,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         mapFragment
 
       else
-        null)?.updateMapPosition(viewModel.propertySearchQueryModel?.locationList)
+        null)?.updateMapPosition(viewModel.propertySearchQueryModel.value?.locationList)
     }
 
     // Update Inline Locations Filters
@@ -761,9 +761,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
       flowLayout?.removeAllViews()
       // Names are read before the list is cleared so the event records the locations that were
       // removed; clearing first would log nothing.
-      val locNames = extractLocNames(viewModel.propertySearchQueryModel?.locationList)
+      val locNames = extractLocNames(viewModel.propertySearchQueryModel.value?.locationList)
       logClearLocationsEvent(locNames)
-      viewModel.propertySearchQueryModel?.locationList?.clear()
+      viewModel.propertySearchQueryModel.value?.locationList?.clear()
       viewModel.fetchPriceAggregateAlgolia(context)
       viewModel.updatePostPropertySearchQueryModelJob()
 
@@ -776,10 +776,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
    */
   private fun onAgencyChipRemoved(chipAgencyLayout: LinearLayout, agency: Agency, onClickListener: View){
     flowLayoutAgency?.removeView(chipAgencyLayout)
-    viewModel.propertySearchQueryModel?.agencyList?.remove(agency)
+    viewModel.propertySearchQueryModel.value?.agencyList?.remove(agency)
 
     viewModel.updatePostPropertySearchQueryModelJob()
-    if (viewModel.propertySearchQueryModel?.agencyList?.isEmpty() == true) {
+    if (viewModel.propertySearchQueryModel.value?.agencyList?.isEmpty() == true) {
       hashMapOfEvents[FiltersNameEnum.AGENCY_FILTER] = ""
       flowLayoutAgency?.visibility = View.GONE
       layoutAgency?.visibility = View.GONE
@@ -797,10 +797,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
   private fun onClearAllKeywordsClicked(v : View?){
     flowLayoutKeywords?.removeAllViews()
-    viewModel.propertySearchQueryModel?.keywords?.clear()
+    viewModel.propertySearchQueryModel.value?.keywords?.clear()
     viewModel.updatePostPropertySearchQueryModelJob()
 
-    if (viewModel.propertySearchQueryModel?.keywords?.isEmpty() == true) {
+    if (viewModel.propertySearchQueryModel.value?.keywords?.isEmpty() == true) {
       flowLayoutKeywords?.visibility = View.GONE
       hashMapOfEvents[FiltersNameEnum.KEYWORDS_FILTER] = ""
     }
@@ -812,10 +812,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
       return
     }
     // A keyword already in the query is ignored, so the same chip is never added twice.
-    if (viewModel.propertySearchQueryModel?.keywords?.contains(keyword) == true){
+    if (viewModel.propertySearchQueryModel.value?.keywords?.contains(keyword) == true){
       return
     }
-    viewModel.propertySearchQueryModel?.keywords?.add(keyword)
+    viewModel.propertySearchQueryModel.value?.keywords?.add(keyword)
     addChildViewToKeywordFlowLayout(keyword, true)
     mKeywordList.add(keyword)
     viewModel.updatePostPropertySearchQueryModelJob()
@@ -826,16 +826,16 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
   private fun clearAllSelectedAgencies() {
-    viewModel.propertySearchQueryModel?.agencyList?.clear()
+    viewModel.propertySearchQueryModel.value?.agencyList?.clear()
     viewModel.updatePropertySearchQueryModel(viewModel.propertySearchQueryModel)
     addChildViewsToAgencyFlowLayout()
   }
 
 
   private fun clearAllSelectedLocations() {
-    viewModel.propertySearchQueryModel?.locationList?.clear()
+    viewModel.propertySearchQueryModel.value?.locationList?.clear()
     // Both included and excluded locations are dropped before the chips are rebuilt.
-    viewModel.propertySearchQueryModel?.excludedLocationsList?.clear()
+    viewModel.propertySearchQueryModel.value?.excludedLocationsList?.clear()
     viewModel.updatePropertySearchQueryModel(viewModel.propertySearchQueryModel)
     addChildViewsFlowLayout()
   }
@@ -848,8 +848,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
   private fun clearBedsAndBathsSelection() {
     bedSelectionAdapter?.deSelectAll()
     bathSelectionAdapter?.deSelectAll()
-    viewModel.propertySearchQueryModel?.beds?.clear()
-    viewModel.propertySearchQueryModel?.baths?.clear()
+    viewModel.propertySearchQueryModel.value?.beds?.clear()
+    viewModel.propertySearchQueryModel.value?.baths?.clear()
   }
 
 
@@ -1338,7 +1338,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             // When keywords is null, neither keyword layout is filled. The choice of layout must
             // match the one made for initKeywordsSearchV1 further down.
-            viewModel.propertySearchQueryModel?.keywords?.let { list ->
+            viewModel.propertySearchQueryModel.value?.keywords?.let { list ->
                 if (viewModel.isNewKeywords) {
                     initKeywordLayoutRevision1(list)
                 } else {
@@ -1509,7 +1509,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // current query model.
             updatePriceValue()
             updateAreaValue()
-            viewModel.propertySearchQueryModel?.let {
+            viewModel.propertySearchQueryModel.value?.let {
                 // Beds and baths visibility is updated only when a query model exists; otherwise
                 // it is left as inflated.
                 setBedsAndBathVisibility(it.canShowBedsBaths())
@@ -1875,8 +1875,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * "0" marks an open area bound. Which selection view is reset depends on isFiltersRevision.
      */
     private fun resetAreaUnitValues() {
-        viewModel.propertySearchQueryModel?.areaMin = "0"
-        viewModel.propertySearchQueryModel?.areaMax = "0"
+        viewModel.propertySearchQueryModel.value?.areaMin = "0"
+        viewModel.propertySearchQueryModel.value?.areaMax = "0"
         if (viewModel.isFiltersRevision) {
             areaUnitSelectionViewRev1?.resetAreaRangeValues()
         } else {
@@ -1939,10 +1939,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // The contour task starts when commute search is on and at least one of locations A or
             // B is set. With neither set, nothing starts.
             if (isChecked) {
-                if (fragment.viewModel.propertySearchQueryModel?.commuteLocationA != null) {
+                if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationA != null) {
                     fragment.viewModel.startPropertyContourFilterSortTask()
                 } else {
-                    if ((fragment.viewModel.propertySearchQueryModel?.commuteLocationB != null)) {
+                    if ((fragment.viewModel.propertySearchQueryModel.value?.commuteLocationB != null)) {
                         fragment.viewModel.startPropertyContourFilterSortTask()
                     }
                 }
@@ -1967,10 +1967,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // to a double, with 0.0 if unparseable, before conversion from the default area unit.
             if (areaRangesDialog.selectedPosition != 0) {
                 if (fragment.viewModel.propertySearchQueryModel != null) {
-                    fragment.viewModel.propertySearchQueryModel?.areaMin = if (areaRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMin), 0.0), 5)
+                    fragment.viewModel.propertySearchQueryModel.value?.areaMin = if (areaRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMin), 0.0), 5)
                 }
                 if (fragment.viewModel.propertySearchQueryModel != null) {
-                    fragment.viewModel.propertySearchQueryModel?.areaMax = if (areaRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMax), 0.0), 5)
+                    fragment.viewModel.propertySearchQueryModel.value?.areaMax = if (areaRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMax), 0.0), 5)
                 }
                 fragment.viewModel.fetchPriceAggregateAlgolia(fragment.context)
                 fragment.viewModel.updatePostPropertySearchQueryModelJob()
@@ -1993,10 +1993,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     if (fragment.viewModel.propertySearchQueryModel != null) {
                         // Price labels are stored as chosen, with no delimiter stripping or unit
                         // conversion, unlike the area bounds.
-                        fragment.viewModel.propertySearchQueryModel?.priceMin = if (priceRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_PRICE)) "0" else priceRangesDialog.selectedValueMin
+                        fragment.viewModel.propertySearchQueryModel.value?.priceMin = if (priceRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_PRICE)) "0" else priceRangesDialog.selectedValueMin
                     }
                     if (fragment.viewModel.propertySearchQueryModel != null) {
-                        fragment.viewModel.propertySearchQueryModel?.priceMax = if (priceRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_PRICE)) "0" else priceRangesDialog.selectedValueMax
+                        fragment.viewModel.propertySearchQueryModel.value?.priceMax = if (priceRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_PRICE)) "0" else priceRangesDialog.selectedValueMax
                     }
                     fragment.viewModel.updatePostPropertySearchQueryModelJob()
                     if (priceRangesDialog.selectedValueMin != fragment.getString(R.string.STR_MIN_PRICE)) {
@@ -2202,7 +2202,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         // The key comes from the list position, and selectedItem serves only as a
                         // null check.
                         viewModel.advancedFilter = advancedFilterList[position].key
-                        val filter = viewModel.propertySearchQueryModel?.advancedFilter
+                        val filter = viewModel.propertySearchQueryModel.value?.advancedFilter
                         // The event is recorded only when a non-empty filter is stored.
                         if (!filter.isNullOrEmpty()) {
                             getHashMapOfEvents()[FiltersNameEnum.ADVANCED_FILTERS] = viewModel.getAdvancedFilterEvent(
@@ -2656,21 +2656,21 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // Choosing "select all" clears the type. Beds and baths are shown only when the
                 // parent type is residential.
                 if (isSelect && position == 0) {
-                    viewModel.propertySearchQueryModel?.propertyType = null
+                    viewModel.propertySearchQueryModel.value?.propertyType = null
                     propertyTypeAdapter?.selectedItemPosition = 0
-                    if (viewModel.propertySearchQueryModel?.typeParentId == PropertyTypeEnum.RESIDENTIAL.getTypeId(context))
+                    if (viewModel.propertySearchQueryModel.value?.typeParentId == PropertyTypeEnum.RESIDENTIAL.getTypeId(context))
                         setBedsAndBathVisibility(true)
                 } else {
                     if (propertyTypeAdapter?.selectedItem as? PropertyTypeInfo != null) {
-                        viewModel.propertySearchQueryModel?.propertyType = propertyTypeAdapter?.selectedItem as? PropertyTypeInfo
+                        viewModel.propertySearchQueryModel.value?.propertyType = propertyTypeAdapter?.selectedItem as? PropertyTypeInfo
                         hashMapOfEvents.put(
                             FiltersNameEnum.PROPERTY_TYPE_FILTER,
                             (propertyTypeAdapter!!.selectedItem as PropertyTypeInfo).titleLang1
                         )
-                    } else if (viewModel.propertySearchQueryModel?.propertyType != null) {
+                    } else if (viewModel.propertySearchQueryModel.value?.propertyType != null) {
                         // Fall back to the parent property type of the current selection
-                        viewModel.propertySearchQueryModel?.propertyType =
-                            viewModel.propertySearchQueryModel?.propertyType?.parentId?.toInt()?.let {
+                        viewModel.propertySearchQueryModel.value?.propertyType =
+                            viewModel.propertySearchQueryModel.value?.propertyType?.parentId?.toInt()?.let {
                                 (viewModel as SearchResultsViewModelBase).getPropertyTypeByTypeId(it)
                             }
                         // After falling back to the parent type, the list shows the "select all"
@@ -2680,7 +2680,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                             propertyTypeAdapter?.notifyDataSetChanged()
                         }
                     }
-                    val canShow = viewModel.propertySearchQueryModel?.canShowBedsBaths()
+                    val canShow = viewModel.propertySearchQueryModel.value?.canShowBedsBaths()
                     // A null result means there is no query model, so visibility is left
                     // unchanged.
                     if (canShow != null) setBedsAndBathVisibility(canShow)
@@ -2782,7 +2782,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 val propertySearchQueryModel: PropertySearchQueryModel? =
                     viewModel.getPropertySearchQueryModel()
                 // The current sort must be saved before setSort below overwrites it.
-                viewModel.getPreferenceHandler().setLastSelectedSort(propertySearchQueryModel?.getSort())
+                viewModel.preferenceHandler.setLastSelectedSort(propertySearchQueryModel?.getSort())
                 propertySearchQueryModel?.setTrucheckEnabled(isChecked)
                 propertySearchQueryModel?.setSort(if (isChecked) Configuration.TRUCHECK_SORT else Configuration.POPULARITY)
                 // Stored as the strings "true" and "false".
@@ -3125,11 +3125,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Beds and baths are cleared when the type has no children, so hidden selections do not
         // stay in the query.
         if (!haveChildren) {
-            viewModel.propertySearchQueryModel?.beds?.clear()
-            viewModel.propertySearchQueryModel?.baths?.clear()
+            viewModel.propertySearchQueryModel.value?.beds?.clear()
+            viewModel.propertySearchQueryModel.value?.baths?.clear()
         }
 
-        viewModel.propertySearchQueryModel?.typeParentId = PropertyTypeEnum.RESIDENTIAL.getTypeId(context)
+        viewModel.propertySearchQueryModel.value?.typeParentId = PropertyTypeEnum.RESIDENTIAL.getTypeId(context)
 
         val queryModel = viewModel.propertySearchQueryModel
 
@@ -3814,7 +3814,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 .setOnClickListener { view: View -> onKeywordChipRemoveClicked(keywordChild, text, view) }
 
             val keywordsList =
-                viewModel.propertySearchQueryModel?.getKeywords()
+                viewModel.propertySearchQueryModel.value?.getKeywords()
 
             // With n keywords in the model, a chip typed into the text field goes in at index n-1.
             // For example, 3 keywords gives index 2, which places it after the two chips already
@@ -3848,10 +3848,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (resources.getBoolean(R.bool.add_location_rev1_enabled)){
             rvSelectedLocations = view?.findViewById(R.id.rv_selected_locations)
             val etSearchLocation:AppCompatEditText? = view?.findViewById(R.id.add_loc_et)
-            if (viewModel.propertySearchQueryModel?.getLocationList()?.isNotEmpty() == true){
+            if (viewModel.propertySearchQueryModel.value?.getLocationList()?.isNotEmpty() == true){
                 // The model's locations are copied into a new ArrayList so that reordering changes
                 // only the adapter's data, not the model's list.
-                val locationsList:MutableList<LocationInfo> = viewModel.propertySearchQueryModel?.getLocationList()?.let {
+                val locationsList:MutableList<LocationInfo> = viewModel.propertySearchQueryModel.value?.getLocationList()?.let {
                     ArrayList(
                         it
                     )
@@ -3886,7 +3886,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         rvSelectedLocations?.visibility = View.VISIBLE
                     }
                     etSearchLocation?.let {
-                        if (viewModel.propertySearchQueryModel?.getLocationList()?.isNotEmpty() == true)
+                        if (viewModel.propertySearchQueryModel.value?.getLocationList()?.isNotEmpty() == true)
                         {
                             it.setHint(R.string.location_lbl_search_locations_rev_1)
                         }else{
@@ -3900,11 +3900,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }else{
 
 
-            if (viewModel.propertySearchQueryModel?.getLocationList()?.isNotEmpty() == true) {
+            if (viewModel.propertySearchQueryModel.value?.getLocationList()?.isNotEmpty() == true) {
 
 
                 val locationsList: MutableList<LocationInfo>? =
-                    viewModel.propertySearchQueryModel?.getLocationList()
+                    viewModel.propertySearchQueryModel.value?.getLocationList()
 
                 linearLocation?.setVisibility(View.VISIBLE)
                 flowLayout?.setVisibility(View.VISIBLE)
@@ -4006,10 +4006,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     }
                     flowLayout?.addView(ccClearBtn)
                 }
-            } else if (viewModel.propertySearchQueryModel?.getExcludedLocationsList() != null && !viewModel.propertySearchQueryModel?.getExcludedLocationsList().isNullOrEmpty()) {
+            } else if (viewModel.propertySearchQueryModel.value?.getExcludedLocationsList() != null && !viewModel.propertySearchQueryModel.value?.getExcludedLocationsList().isNullOrEmpty()) {
 
                 val locationsList: MutableList<LocationInfo>? =
-                    viewModel.propertySearchQueryModel?.getExcludedLocationsList()
+                    viewModel.propertySearchQueryModel.value?.getExcludedLocationsList()
 
                 linearLocation?.setVisibility(View.VISIBLE)
                 flowLayout?.setVisibility(View.VISIBLE)
@@ -4759,27 +4759,27 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
 
 
-        val currencyInfo = viewModel.propertySearchQueryModel?.currencyInfo ?: viewModel.currencyRepository.selectedCurrencyUnit
+        val currencyInfo = viewModel.propertySearchQueryModel.value?.currencyInfo ?: viewModel.currencyRepository.selectedCurrencyUnit
 
         // A typeParentId of 0 counts as unset. It becomes COMMERCIAL only when the selected
         // property type is the commercial one; otherwise, including when there is no property
         // type, it becomes RESIDENTIAL.
-        if (viewModel.propertySearchQueryModel?.typeParentId == 0) {
-            val isCommercial = viewModel.propertySearchQueryModel?.propertyType?.let {
+        if (viewModel.propertySearchQueryModel.value?.typeParentId == 0) {
+            val isCommercial = viewModel.propertySearchQueryModel.value?.propertyType?.let {
                 it.typeId == PropertyTypeEnum.COMMERCIAL.getTypeId(context)
             } ?: false
             if (isCommercial) {
-                viewModel.propertySearchQueryModel?.typeParentId =
+                viewModel.propertySearchQueryModel.value?.typeParentId =
                     PropertyTypeEnum.COMMERCIAL.getTypeId(context)
             } else {
-                viewModel.propertySearchQueryModel?.typeParentId =
+                viewModel.propertySearchQueryModel.value?.typeParentId =
                     PropertyTypeEnum.RESIDENTIAL.getTypeId(context)
             }
         }
 
         // Agency and product tier are cleared every time this screen's view is created.
-        viewModel.propertySearchQueryModel?.agencyTier = null
-        viewModel.propertySearchQueryModel?.productTier = null
+        viewModel.propertySearchQueryModel.value?.agencyTier = null
+        viewModel.propertySearchQueryModel.value?.productTier = null
 
         updateAreaUnitTitle()
         setTrucheckSwitch()
@@ -4792,7 +4792,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             )
         // commute and smart share changes
         commuteSwitch?.setOnCheckedChangeListener { _, b ->
-            viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled = b
+            viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled = b
             // Turning commute on opens place search for location A. Turning it off clears both
             // locations, resets the travel time to the default and reruns the contour/filter task.
             if (isAdded) {
@@ -4800,9 +4800,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     viewModel.PlaceAutoComplete.value = PlaceAutoComplete.CommutePlaceAutoCompleteA
                     safeNavigate(R.id.action_filter_to_place_auto_search)
                 } else {
-                    viewModel.propertySearchQueryModel?.commuteLocationA = null
-                    viewModel.propertySearchQueryModel?.commuteLocationB = null
-                    viewModel.propertySearchQueryModel?.travelTime = Configuration.TRAVEL_TIME_DEFAULT
+                    viewModel.propertySearchQueryModel.value?.commuteLocationA = null
+                    viewModel.propertySearchQueryModel.value?.commuteLocationB = null
+                    viewModel.propertySearchQueryModel.value?.travelTime = Configuration.TRAVEL_TIME_DEFAULT
                     viewModel.startPropertyContourFilterSortTask()
                     updateUI()
                 }
@@ -4810,7 +4810,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
         // The checked listener is already attached. If this changes the checked state, the
         // listener runs with the restored value.
-        viewModel.propertySearchQueryModel?.let { propertySearchQueryModel ->
+        viewModel.propertySearchQueryModel.value?.let { propertySearchQueryModel ->
             commuteSwitch?.isChecked = propertySearchQueryModel.isCommuteBasedSearchEnabled
         }
         llCommuteLocationAContainer?.setOnClickListener {
@@ -4820,15 +4820,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Removing a location restores the placeholder title and reruns the task. The other
         // location is kept.
         ivRemoveCommuteLocationA?.setOnClickListener {
-            viewModel.propertySearchQueryModel?.commuteLocationA = null
+            viewModel.propertySearchQueryModel.value?.commuteLocationA = null
             ivRemoveCommuteLocationA?.visibility = View.GONE
             tvCommuteLocationATitle?.setText(R.string.from)
             viewModel.startPropertyContourFilterSortTask()
             updateUI()
         }
-        if (viewModel.propertySearchQueryModel?.commuteLocationA != null) {
+        if (viewModel.propertySearchQueryModel.value?.commuteLocationA != null) {
             tvCommuteLocationATitle?.text =
-                viewModel.propertySearchQueryModel?.commuteLocationA?.name
+                viewModel.propertySearchQueryModel.value?.commuteLocationA?.name
             ivRemoveCommuteLocationA?.visibility = View.VISIBLE
         }
 
@@ -4837,13 +4837,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             safeNavigate(R.id.action_filter_to_place_auto_search)
         }
         ivRemoveCommuteLocationB?.setOnClickListener {
-            viewModel.propertySearchQueryModel?.commuteLocationB = null
+            viewModel.propertySearchQueryModel.value?.commuteLocationB = null
             ivRemoveCommuteLocationB?.visibility = View.GONE
             tvCommuteLocationBTitle?.setText(R.string.to)
             viewModel.startPropertyContourFilterSortTask()
             updateUI()
         }
-        if (viewModel.propertySearchQueryModel?.commuteLocationB != null) {
+        if (viewModel.propertySearchQueryModel.value?.commuteLocationB != null) {
             tvCommuteLocationBTitle?.text = viewModel.propertySearchQueryModel!!.commuteLocationB.name
             ivRemoveCommuteLocationB?.visibility = View.VISIBLE
         }
@@ -4856,7 +4856,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // Round to the nearest multiple of 15 and add the 15-minute offset
                 val selectedTime = (15 * (progress / 15 + if (progress % 15 > 7) 2 else 1))
                 if (viewModel.propertySearchQueryModel != null)
-                    viewModel.propertySearchQueryModel?.travelTime = selectedTime
+                    viewModel.propertySearchQueryModel.value?.travelTime = selectedTime
                 tvTravelTimeTooltip?.text =
                     String.format(
                         Locale(viewModel.preferenceHandler.language),
@@ -4874,7 +4874,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                viewModel.propertySearchQueryModel?.let {
+                viewModel.propertySearchQueryModel.value?.let {
                     onCommuteTravelTimeSelected(it.travelTime)
                     // Snaps the thumb back to the rounded value. For example, a release at
                     // progress 20 gives travelTime 30 and progress 15.
@@ -4891,7 +4891,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             }
         })
 
-        viewModel.propertySearchQueryModel?.let { propertySearchQueryModel ->
+        viewModel.propertySearchQueryModel.value?.let { propertySearchQueryModel ->
             sbTravelTime?.setProgress(propertySearchQueryModel.travelTime - 15)
             updateSliderTicks(propertySearchQueryModel.travelTime - 15)
         }
@@ -4899,7 +4899,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             tvTravelTimeTooltip?.text = String.format(
                 Locale(viewModel.preferenceHandler.language),
                 "%s %s",
-                viewModel.propertySearchQueryModel?.travelTime,
+                viewModel.propertySearchQueryModel.value?.travelTime,
                 getString(R.string.STR_MINUTES)
             )
             if (sbTravelTime != null) {
@@ -5084,7 +5084,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             buyRentCommuteTitle?.visibility = View.GONE
         }
         llCommuteLocationContainer?.visibility =
-            if (viewModel.firebaseRemoteConfig().getBoolean("is_nbs_enabled") && viewModel.propertySearchQueryModel != null && viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true) View.VISIBLE else View.GONE
+            if (viewModel.firebaseRemoteConfig().getBoolean("is_nbs_enabled") && viewModel.propertySearchQueryModel != null && viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == true) View.VISIBLE else View.GONE
 
         // Smart share always hides the commute card and the agency group, whatever the remote
         // config says.
@@ -5097,7 +5097,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The previous filters sheet is considered only when commute search is off or this is
             // smart share, and the results screen is not being opened directly.
-            if ((viewModel.propertySearchQueryModel == null || viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == false || viewModel.isSmartShareFlow) && !viewModel.isToOpenResultScreen) {
+            if ((viewModel.propertySearchQueryModel == null || viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == false || viewModel.isSmartShareFlow) && !viewModel.isToOpenResultScreen) {
                 if (viewModel.hasValidPreviousFilters() && FilterSearchBaseFragment.SHOULD_OPEN_PREVIOUS_APPLIED_FILTERS) {
                     // IS_FIRST_TIME is a static flag, so the sheet is shown at most once while it
                     // stays false, not once per fragment.
@@ -5150,16 +5150,16 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         developerFirstGroup?.visibility = if (viewModel.shouldShowDeveloperFirstSort()) View.VISIBLE else View.GONE
         
         // Set before the listener is attached, so restoring the state does not rerun the task.
-        developerFirstSwitch?.isChecked = viewModel.propertySearchQueryModel?.sort == Configuration.DEVELOPER_FIRST
+        developerFirstSwitch?.isChecked = viewModel.propertySearchQueryModel.value?.sort == Configuration.DEVELOPER_FIRST
 
         // Developer First sort toggle listener
         developerFirstSwitch?.setOnCheckedChangeListener { _, b ->
             if (b) {
                 // Set developerFirst when switch is ON
-                viewModel.propertySearchQueryModel?.sort = Configuration.DEVELOPER_FIRST
+                viewModel.propertySearchQueryModel.value?.sort = Configuration.DEVELOPER_FIRST
             } else {
                 // Set relevance when switch is OFF
-                viewModel.propertySearchQueryModel?.sort = Configuration.SORT_BY_PUBLISH_DATE_RELEVANCE
+                viewModel.propertySearchQueryModel.value?.sort = Configuration.SORT_BY_PUBLISH_DATE_RELEVANCE
             }
             // Every toggle reruns the task. Turning it off always sets relevance by publish date,
             // not whatever sort was used before.
@@ -5252,7 +5252,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         val areaRangeTo = this.view?.findViewById<TextView>(R.id.area_range_to)
         var rangesModel: RangesModel? = null
         // Without a query model the dialog opens with a null ranges model.
-        viewModel.propertySearchQueryModel?.let {
+        viewModel.propertySearchQueryModel.value?.let {
             rangesModel = rangesRepository.getAreaRanges(it, viewModel.rangeGenerator)
         }
         // Unlike the price dialog, a missing TextView here passes the string "null" rather than
@@ -5578,7 +5578,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
     open fun setAreaSliderValue() {
-        areaUnitSelectionView?.setAreaRange( viewModel.propertySearchQueryModel, viewModel.areaRepository, viewModel.areaUnitConstraints, 101)
+        areaUnitSelectionView?.setAreaRange( viewModel.propertySearchQueryModel, viewModel.areaRepository, viewModel.getAreaUnitConstraints(), 101)
         areaUnitSelectionView?.setScrollToViewListener(this)
         areaUnitSelectionView?.setInteractionListener(this)
         (activity as? FilterSearchActivity<*>)?.loadBrowseByCategoryData(this)
@@ -5675,7 +5675,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             subCategoryAdapter!!.setInitialPosition(
                 if (context?.resources?.getBoolean(R.bool.filter_property_type_select_all) == true) 0 else -1
             )
-            val propertyType = viewModel.propertySearchQueryModel?.propertyType
+            val propertyType = viewModel.propertySearchQueryModel.value?.propertyType
             // With no saved property type, this uses the same 0 / -1 rule as the initial position,
             // so setData selects the same row.
             val typeId = if (propertyType == null) {
@@ -5721,18 +5721,18 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // Row 0 means "all types", which is stored as a null property type rather than
                     // a selected item.
                     if (resources.getBoolean(R.bool.filter_property_type_select_all) && position == 0) {
-                        viewModel.propertySearchQueryModel?.propertyType = null
+                        viewModel.propertySearchQueryModel.value?.propertyType = null
                         subCategoryAdapter?.selectedItemPosition = 0
                         subCategoryAdapter?.notifyDataSetChanged()
                     } else {
                         if (subCategoryAdapter?.selectedItem != null) {
-                            viewModel.propertySearchQueryModel?.propertyType =
+                            viewModel.propertySearchQueryModel.value?.propertyType =
                                 subCategoryAdapter?.selectedItem
                         } else {
-                            if (viewModel.propertySearchQueryModel?.propertyType != null) {
+                            if (viewModel.propertySearchQueryModel.value?.propertyType != null) {
                                 // Fall back to the parent type of the deselected sub type
-                                viewModel.propertySearchQueryModel?.propertyType =
-                                    viewModel.propertySearchQueryModel?.propertyType?.parentId?.let {
+                                viewModel.propertySearchQueryModel.value?.propertyType =
+                                    viewModel.propertySearchQueryModel.value?.propertyType?.parentId?.let {
                                         viewModel.getPropertyTypeByTypeId(it)
                                     }
                                 viewModel.fetchPriceAggregateAlgolia(context)
@@ -5768,7 +5768,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             areaUnitSelectionViewRev1?.setAreaRange(
                 viewModel.propertySearchQueryModel,
                 viewModel.areaRepository,
-                viewModel.areaUnitConstraints, RESET_MAX_PROGRESS
+                viewModel.getAreaUnitConstraints(), RESET_MAX_PROGRESS
             )
             resetAreaUnitValues()
         }
@@ -5781,7 +5781,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             areaUnitSelectionView?.setAreaRange(
                 viewModel.propertySearchQueryModel,
                 viewModel.areaRepository,
-                viewModel.areaUnitConstraints, RESET_MAX_PROGRESS
+                viewModel.getAreaUnitConstraints(), RESET_MAX_PROGRESS
             )
             resetAreaUnitValues()
         }
@@ -5798,7 +5798,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 areaUnitTv.text =
                     String.format(resources.getString(R.string.filter_unit_lbl), viewModel.getAreaUnitTitle(it))
             }
-            viewModel.propertySearchQueryModel?.areaInfo = it
+            viewModel.propertySearchQueryModel.value?.areaInfo = it
             if (viewModel.updateAreaValues()) {
                 viewModel.updatePostPropertySearchQueryModelJob()
             }
@@ -5812,7 +5812,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     open fun updateSelectedAreaUnit(areaUnitInfo: AreaUnitInfo?) {
         viewModel.areaRepository.setDefaultSelectedAreaUnit(areaUnitInfo)
-        viewModel.propertySearchQueryModel?.areaInfo = areaUnitInfo
+        viewModel.propertySearchQueryModel.value?.areaInfo = areaUnitInfo
     }
 
 
@@ -5950,8 +5950,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 .view(layout, true, requireActivity())
                 .propertySearchQueryModel(viewModel.propertySearchQueryModel)
                 .selectedCity(viewModel.getSelectedCity())
-                .selectedLocations(viewModel.propertySearchQueryModel?.locationList as ArrayList<LocationInfo>?)
-                .excludedLocations(viewModel.propertySearchQueryModel?.excludedLocationsList as ArrayList<LocationInfo>?)
+                .selectedLocations(viewModel.propertySearchQueryModel.value?.locationList as ArrayList<LocationInfo>?)
+                .excludedLocations(viewModel.propertySearchQueryModel.value?.excludedLocationsList as ArrayList<LocationInfo>?)
                 .requestCode(300)
                 .isExcludingLocations(viewModel.excludedLocationsCount() > 0)
                 .showExcludeLocationCell(true)
@@ -5972,8 +5972,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 layout,
                 viewModel.propertySearchQueryModel,
                 viewModel.getSelectedCity(),
-                viewModel.propertySearchQueryModel?.locationList as ArrayList<LocationInfo>?,
-                viewModel.propertySearchQueryModel?.excludedLocationsList as ArrayList<LocationInfo>?,
+                viewModel.propertySearchQueryModel.value?.locationList as ArrayList<LocationInfo>?,
+                viewModel.propertySearchQueryModel.value?.excludedLocationsList as ArrayList<LocationInfo>?,
                 300,
                 viewModel.excludedLocationsCount() > 0,
                 true,
@@ -5992,7 +5992,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             builder.view(view, true, requireActivity())
                 .propertySearchQueryModel(viewModel!!.propertySearchQueryModel)
                 .selectedCity(viewModel!!.getSelectedCity())
-                .selectedAgencies(viewModel!!.propertySearchQueryModel?.agencyList)
+                .selectedAgencies(viewModel!!.propertySearchQueryModel.value?.agencyList)
                 .requestCode(AppConstants.REQUEST_CODE_FOR_AGENCY_SELECTION)
                 .fromScreen(AddAgencyActivityRevision1.FROM_FILTER_SEARCH)
                 .start(
@@ -6010,7 +6010,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     view,
                     viewModel!!.propertySearchQueryModel,
                     viewModel!!.getSelectedCity(),
-                    viewModel!!.propertySearchQueryModel?.agencyList,
+                    viewModel!!.propertySearchQueryModel.value?.agencyList,
                     AppConstants.REQUEST_CODE_FOR_AGENCY_SELECTION,
                     getAddAgencyClass(),
                     AddAgencyActivity.FROM_FILTER_SEARCH

@@ -184,10 +184,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     private val numberOfCommutePropertiesObserver = object : Observer<ApiResult<Int>> {
         override fun onChanged(result: ApiResult<Int>) {
 
-            if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true) {
+            if (viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == true) {
                 // Without any commute location there is no count to show
-                if (viewModel.propertySearchQueryModel?.commuteLocationA == null &&
-                    viewModel.propertySearchQueryModel?.commuteLocationB == null
+                if (viewModel.propertySearchQueryModel.value?.commuteLocationA == null &&
+                    viewModel.propertySearchQueryModel.value?.commuteLocationB == null
                 ) {
                     searchTv?.text = getString(R.string.show_properties)
                     showHideDotsAnimation(false)
@@ -233,7 +233,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     private val noOfPropertiesObserver = object : Observer<Int?> {
         override fun onChanged(integer: Int?) {
 
-            if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == false) {
+            if (viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == false) {
                 if (viewModel.isFiltersRevision && integer != null) priceSelectionViewRev1?.highlightPriceBarAgainstPositivePropertyCount(integer, (viewModel.filterPriceState.value as FilterPriceModel).stepSize)
                 searchTv?.text = String.format(getString(R.string.filter_search_btn_property_count), integer?.let { viewModel.getSearchTextString(it) })
                 showHideDotsAnimation(false)
@@ -249,7 +249,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     private val numberOfProperties = object : Observer<ApiResult<Int>> {
         override fun onChanged(it: ApiResult<Int>) {
 
-            if (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == false) {
+            if (viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == false) {
                 when (it) {
                     is ApiLoading -> {
                         showHideDotsAnimation(true)
@@ -582,7 +582,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             intializeFrequencyAdapter()
             setBedsAdapter()
             setBathsAdapter()
-            viewModel.propertySearchQueryModel?.keywords?.let {
+            viewModel.propertySearchQueryModel.value?.keywords?.let {
                 initKeywordLayoutRevision1(it)
             }
             // A null query model throws here. The catch below then ends initialisation, so the
@@ -662,7 +662,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 } else {
                     val searchType = areaUnitTitleTv?.text.toString()
                     val apartmentTypes = propertyTypeSelectionView?.getSelectedPropertyTypesStringForSearch()
-                    viewModel.propertySearchQueryModel?.let {
+                    viewModel.propertySearchQueryModel.value?.let {
                         searchPerformedEvent(
                             location = viewModel.selectionString,
                             filterForm = it,
@@ -673,7 +673,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 }
             }
             // Runs after the adapters are set, so visibility reflects the current query model.
-            viewModel.propertySearchQueryModel?.let {
+            viewModel.propertySearchQueryModel.value?.let {
                 setBedsAndBathVisibility(it.canShowBedsBaths())
             }
         } catch (e: Exception) {
@@ -774,16 +774,16 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.frequencyList
         )
         frequencySelectionView?.setOnItemSelectedCallback {
-            viewModel.propertySearchQueryModel?.frequency =
+            viewModel.propertySearchQueryModel.value?.frequency =
                 (frequencySelectionView?.getFrequencySelectionAdapter()
                     ?.getSelectedItem() as KeyValueModel?)?.key
             // Fall back to the last frequency when none is selected
-            if (viewModel.propertySearchQueryModel?.frequency == null) {
+            if (viewModel.propertySearchQueryModel.value?.frequency == null) {
                 // frequencyList must not be empty here, or last() throws; clicking the last item
                 // keeps a frequency selected whenever the user clears the choice.
                 frequencySelectionView?.getFrequencySelectionAdapter()?.clickAction(viewModel.frequencyList.last()?.id)
             }
-            viewModel.propertySearchQueryModel?.frequency?.let { frequency ->
+            viewModel.propertySearchQueryModel.value?.frequency?.let { frequency ->
                 hashMapOfEvents.put(FiltersNameEnum.RENTAL_FREQUENCY, frequency)
             }
             viewModel.updatePostPropertySearchQueryModelJob()
@@ -894,7 +894,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
     private fun resetAreaUnitValues() {
-        viewModel.propertySearchQueryModel?.let {
+        viewModel.propertySearchQueryModel.value?.let {
             // The model is cleared before the view is reset, so the aggregate fetch and query
             // update below both see the emptied range.
             it.areaMin = "0"
@@ -938,7 +938,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 viewModel.setAdvancedFilter(list[pos].key)
                 // After a selection the event is recorded only when the advanced filter is
                 // non-empty, while the deselect branch always records it.
-                if (viewModel.propertySearchQueryModel?.advancedFilter.isNullOrEmpty().not()){
+                if (viewModel.propertySearchQueryModel.value?.advancedFilter.isNullOrEmpty().not()){
                     hashMapOfEvents.put(
                         FiltersNameEnum.ADVANCED_FILTERS,
                         viewModel.getAdvancedFilterEvent(viewModel.propertySearchQueryModel!!.advancedFilter)
@@ -946,7 +946,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 }
             } else {
                 viewModel.setAdvancedFilter("")
-                viewModel.propertySearchQueryModel?.let {
+                viewModel.propertySearchQueryModel.value?.let {
                     hashMapOfEvents.put(
                         FiltersNameEnum.ADVANCED_FILTERS,
                         viewModel.getAdvancedFilterEvent(it.advancedFilter)
@@ -1088,7 +1088,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         setFooterVisibility()
     }
 
-    private val canShowBeds get() = viewModel.propertySearchQueryModel!!.canShowBedsBaths() && viewModel.propertySearchQueryModel?.categoryType?.let {
+    private val canShowBeds get() = viewModel.propertySearchQueryModel!!.canShowBedsBaths() && viewModel.propertySearchQueryModel.value?.categoryType?.let {
         (CategoryType.CATEGORY_COMMERCIAL.value == it || CategoryType.CATEGORY_COMMERCIAL.isCommercial)
     }.not()
 
@@ -1162,7 +1162,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             // If an area aggregation exists for the current query, the slider bounds are set from
             // it. Otherwise the category's area checkboxes are filled in.
             viewModel?.fetchAreaAggregateForRevision?.observe(this, GenericObserver {
-                val priceAggregateModel = viewModel.propertySearchQueryModel?.run {
+                val priceAggregateModel = viewModel.propertySearchQueryModel.value?.run {
                     FilterService.getInstance().retrieveAreaAggregation(this)
                 }
                 if (null != priceAggregateModel) {
@@ -1207,7 +1207,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     protected open fun updateAreaRangeSlider() {
         // Only the first category id is checked. An empty categoryIds list throws here, while a
         // null list skips this branch.
-        if (viewModel.propertySearchQueryModel?.propertyType?.categoryIds?.get(0) == CategoryId.VACATIONAL_HOMES.id) {
+        if (viewModel.propertySearchQueryModel.value?.propertyType?.categoryIds?.get(0) == CategoryId.VACATIONAL_HOMES.id) {
             car?.showAreaRangeSlider(false)
         } else {
             viewModel.getAreaRange {
@@ -1439,7 +1439,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // newListing is sent as its string form, or as null when there is no query model or flag.
         viewModel.sendEventStandardFilter(
             getHashMapOfEvents(),
-            viewModel.propertySearchQueryModel?.newListing?.toString(),
+            viewModel.propertySearchQueryModel.value?.newListing?.toString(),
             false
         )
         (activity as FilterSearchActivity<*>?)?.applyFilterFormRevision(rooms,baths,currency,areaUnit)
@@ -1459,7 +1459,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             // TRUCHECK_SORT or POPULARITY.
             truCheckSelectionView?.setCheckedIdCallBack { isChecked ->
                 val searchQueryModel = viewModel.getPropertySearchQueryModel()
-                viewModel.getPreferenceHandler()
+                viewModel.preferenceHandler
                     .setLastSelectedSort(searchQueryModel?.getSort())
                 searchQueryModel?.setTrucheckEnabled(isChecked)
                 searchQueryModel?.setSort(if (isChecked) Configuration.TRUCHECK_SORT else Configuration.POPULARITY)
@@ -2259,15 +2259,15 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         if (searchQueryModel != null && searchQueryModel.typeParentId == 0) {
             val isCommercial =
                 searchQueryModel.propertyType?.typeId == context.let { PropertyTypeEnum.COMMERCIAL.getTypeId(it) }
-            if (isCommercial) viewModel.propertySearchQueryModel?.typeParentId =
+            if (isCommercial) viewModel.propertySearchQueryModel.value?.typeParentId =
                 context.let { PropertyTypeEnum.COMMERCIAL.getTypeId(it) }
-            else viewModel.propertySearchQueryModel?.typeParentId =
+            else viewModel.propertySearchQueryModel.value?.typeParentId =
                 context.let { PropertyTypeEnum.RESIDENTIAL.getTypeId(it) }
         }
         // Agency and product tiers are cleared each time this view is created, before initUI()
         // renders the filters.
-        viewModel.propertySearchQueryModel?.agencyTier = null
-        viewModel.propertySearchQueryModel?.productTier = null
+        viewModel.propertySearchQueryModel.value?.agencyTier = null
+        viewModel.propertySearchQueryModel.value?.productTier = null
         updateAreaUnitTitle()
         setTrucheckSwitch()
 
@@ -2303,7 +2303,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 // onCommuteSearchToggled() runs only when the new state differs from the query
                 // model's flag.
                 if (
-                    viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled != it
+                    viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled != it
                 )
                     onCommuteSearchToggled(it)
                 // The contour sort needs at least one commute location, so turning commute on with
@@ -2311,7 +2311,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 if (it) {
                     if (
                         (viewModel as? SearchResultsViewModelBase)?.propertySearchQueryModel?.commuteLocationA != null
-                        || viewModel.propertySearchQueryModel?.commuteLocationB != null
+                        || viewModel.propertySearchQueryModel.value?.commuteLocationB != null
                     ) {
                         (viewModel as? SearchResultsViewModelBase)
                             ?.startPropertyContourFilterSortTask()
@@ -2352,7 +2352,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 ?.cancelPropertyContourMapTask(CommuteLocationEnum.A)
             (viewModel as? SearchResultsViewModelBase)?.removeCommuteLocationA()
             removeCommuteLocation(CommuteLocationEnum.A)
-            if (viewModel.propertySearchQueryModel?.commuteLocationB == null)
+            if (viewModel.propertySearchQueryModel.value?.commuteLocationB == null)
                 (viewModel as? SearchResultsViewModelBase)?.updateNumberOfCommuteProperties()
             else
                 (viewModel as? SearchResultsViewModelBase)
@@ -2360,9 +2360,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         }
 
         // Setting Filter Values To Location A
-        if (viewModel.propertySearchQueryModel?.commuteLocationA != null) {
+        if (viewModel.propertySearchQueryModel.value?.commuteLocationA != null) {
             locationSelectionView?.setTextForLocA(
-                viewModel.propertySearchQueryModel?.commuteLocationA?.name,
+                viewModel.propertySearchQueryModel.value?.commuteLocationA?.name,
                 true
             )
         }
@@ -2377,14 +2377,14 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 ?.cancelPropertyContourMapTask(CommuteLocationEnum.B)
             (viewModel as? SearchResultsViewModelBase)?.removeCommuteLocationB()
             removeCommuteLocation(CommuteLocationEnum.B)
-            if (viewModel.propertySearchQueryModel?.commuteLocationA == null)
+            if (viewModel.propertySearchQueryModel.value?.commuteLocationA == null)
                 (viewModel as? SearchResultsViewModelBase)?.updateNumberOfCommuteProperties()
             else (viewModel as? SearchResultsViewModelBase)
                 ?.startPropertyContourFilterSortTask()
         }
 
         // Setting Filter Values To Location B
-        if (viewModel.propertySearchQueryModel?.commuteLocationB != null) {
+        if (viewModel.propertySearchQueryModel.value?.commuteLocationB != null) {
             locationSelectionView?.setTextForLocB(
                 viewModel.propertySearchQueryModel!!.commuteLocationB.name,
                 true
@@ -2398,7 +2398,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // Every progress tick writes travelTime to the query model. The sort task starts only when
         // the drag ends, so it runs once per gesture rather than on every tick.
         commuteTravelTimeSelectionView?.setOnProgressChangedCallBack { progress ->
-            viewModel.propertySearchQueryModel?.travelTime = progress
+            viewModel.propertySearchQueryModel.value?.travelTime = progress
         }
         commuteTravelTimeSelectionView?.setOnStopTrackingTouchCallBack { progress ->
             onCommuteTravelTimeSelected(progress)
@@ -2538,7 +2538,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             setAreaSliderValue()
         }
         locationSelectionView?.handleLocationContainerVisibility(
-            viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true
+            viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == true
         )
         // With the "is_nbs_enabled" remote flag off, commute views are hidden even if the
         // non-smart-share branch above showed them. The commute container needs both the flag and
@@ -2548,7 +2548,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         }
         locationSelectionView?.handleCommuteContainerVisibility(
             viewModel.firebaseRemoteConfig().getBoolean("is_nbs_enabled") &&
-                    viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true
+                    viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == true
         )
         // Smart share always shows the commute card and hides the agency group, overriding earlier
         // visibility.
@@ -2563,7 +2563,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val shouldOpenPreviousFiltersBottomSheet =
                 (
-                        (viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled != true
+                        (viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled != true
                                 || viewModel.isSmartShareFlow
                                 )
                                 && !viewModel.isToOpenResultScreen
@@ -2623,12 +2623,12 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             visibility = if (!viewModel.shouldShowDeveloperFirstSort()) View.GONE else View.VISIBLE
         }
         developerFirstSelectionView?.setDeveloperFirstButtonState(
-            viewModel.propertySearchQueryModel?.sort == Configuration.DEVELOPER_FIRST
+            viewModel.propertySearchQueryModel.value?.sort == Configuration.DEVELOPER_FIRST
         )
         // Turning the toggle off always sets POPULARITY, not whatever sort was active before. The
         // query model update job then runs with the new sort.
         developerFirstSelectionView?.setDeveloperFirstCallBack { isDeveloperFirstEnabled ->
-            viewModel.propertySearchQueryModel?.sort = if (isDeveloperFirstEnabled) {
+            viewModel.propertySearchQueryModel.value?.sort = if (isDeveloperFirstEnabled) {
                 Configuration.DEVELOPER_FIRST
             } else {
                 Configuration.POPULARITY
@@ -2896,7 +2896,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     open fun updateSelectedAreaUnit(info: AreaUnitInfo?) {
         // Both the repository default and the current query get the same unit, which may be null.
         viewModel.areaRepository.setDefaultSelectedAreaUnit(info)
-        viewModel.propertySearchQueryModel?.setAreaInfo(info)
+        viewModel.propertySearchQueryModel.value?.setAreaInfo(info)
     }
 
 
@@ -2933,8 +2933,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 viewModel.propertySearchQueryModel
             )
             ?.selectedCity(viewModel.selectedCity)
-            ?.selectedLocations(viewModel.propertySearchQueryModel?.locationList)
-            ?.excludedLocations(viewModel.propertySearchQueryModel?.excludedLocationsList)
+            ?.selectedLocations(viewModel.propertySearchQueryModel.value?.locationList)
+            ?.excludedLocations(viewModel.propertySearchQueryModel.value?.excludedLocationsList)
             ?.requestCode(300)
             ?.isExcludingLocations(viewModel.excludedLocationsCount() > 0)
             ?.showExcludeLocationCell(true)

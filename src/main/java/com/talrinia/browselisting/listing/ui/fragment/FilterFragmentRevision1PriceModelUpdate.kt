@@ -9,8 +9,8 @@ import com.talrinia.common.model.filter.FilterPriceModel
 internal fun FilterFragmentRevision1<*>.applyPriceFilterModel(model: FilterPriceModel) {
     priceSelectionViewRev1?.updatePriceSelectionV1(
         adjustedMax = model.adjustedMax,
-        priceMin = viewModel.propertySearchQueryModel?.priceMin?.toFloat() ?: 0f,
-        priceMax = viewModel.propertySearchQueryModel?.priceMax?.toFloat() ?: model.adjustedMax,
+        priceMin = viewModel.propertySearchQueryModel.value?.priceMin?.toFloat() ?: 0f,
+        priceMax = viewModel.propertySearchQueryModel.value?.priceMax?.toFloat() ?: model.adjustedMax,
         priceUIModel = viewModel.filterPriceState.value
     )
 

@@ -147,7 +147,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
                     // Launches from a web view or GPT finish the activity directly.
                     if (arguments?.getBoolean("isFromWebView", false) != true && !isFromGpt) {
                         if (arguments?.getBoolean(GO_BACK_TO_HOME, false) == true) {
-                            if (activity is FilterSearchActivityRevision1) {
+                            if (activity is FilterSearchActivityRevision1<*>) {
                                 // When the activity is not the task root, finishing it reveals the
                                 // screen beneath. When it is the root, the stack is cleared and
                                 // home is opened, since nothing lies beneath.
@@ -212,7 +212,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
                     // Commute search is on but its data never became ready, so the filter is left
                     // without showing results. Commute search is switched off, and then either the
                     // deep-link activity finishes or the flow goes home and pops the filter.
-                    if (!viewModel.isCommuteBasedSearchDataReady) {
+                    if (!viewModel.isCommuteBasedSearchDataReady()) {
                         viewModel.toggleCommuteSearch(false)
                         if (isFromDeeplink) {
                             activity?.finish()
@@ -251,7 +251,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
                     return true
                 }
                 // Map results are refreshed only while the map is showing.
-                if (isMapVisible() && viewModel.isMapEnabled) {
+                if (isMapVisible() && viewModel.isMapEnabled()) {
                     viewModel.getMapBaseSearchResult()
                 }
                 actionBackOnFilter()
@@ -259,7 +259,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
             }
         } else if (fragment is MapBaseSearchFragment<*> && fragment.isVisible) {
             hideFragment(fragment)
-            if (viewModel.isConnectedToInternet) {
+            if (viewModel.isConnectedToInternet()) {
                 if (!viewModel.getPropertyInfoList().isNullOrEmpty()) {
                     changeFabView(View.VISIBLE)
                     (childFragmentManager.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT)) as? SearchResultFragmentRevision1<*>)?.triggerOnboardings(true)
@@ -510,7 +510,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
         fabSave?.setOnClickListener { v: View? -> onSave() }
         // With the map enabled, map and list use the start-shaped background and sort and save use
         // the end-shaped one. shouldOpenMap decides which pair starts visible.
-        if (viewModel.isMapEnabled) {
+        if (viewModel.isMapEnabled()) {
             fabMap?.background = ContextCompat.getDrawable(
                 requireContext(), R.drawable.search_results_start_fab
             )
@@ -661,7 +661,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
      * Only an activity of this type makes the base use the activity context.
      */
     override fun isToUseActivityContext(): Boolean {
-        return activity is FilterSearchActivityRevision1
+        return activity is FilterSearchActivityRevision1<*>
     }
 
     /**
@@ -802,7 +802,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
     override fun onSuccessRegister() {
         isLoginViaAlert = true
         val fragment = childFragmentManager.findFragmentByTag(DIALOG_ALERT)
-        if (fragment is EmailAlertDialog) {
+        if (fragment is EmailAlertDialog<*>) {
             fragment.dialog!!.dismiss()
         }
         val search = childFragmentManager.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT)) as SearchResultFragmentRevision1<*>?
@@ -915,7 +915,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
             } else {
                 hideFragment(fragment)
                 onListingShow()
-                if (viewModel.isConnectedToInternet) {
+                if (viewModel.isConnectedToInternet()) {
                     changeFabView(View.VISIBLE)
                 } else {
                     changeFabView(View.GONE)
@@ -1109,7 +1109,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
                 // Sends the value of the frequency whose id matches the selection, or 0 if none
                 // matches or the value is not an Int.
                 putInt("selected_frequency",
-                    viewModel.frequencyList.find { it.id == viewModel.selectedFrequencyId }?.value as? Int ?: 0
+                    viewModel.frequencyList.find { it.id == viewModel.getSelectedFrequencyId() }?.value as? Int ?: 0
                 )
             }
             this.setDialogListener(this@FilterSearchBaseFragment)
@@ -1208,7 +1208,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
             3 -> if (event == ViewModelEventsEnum.ON_API_REQUEST_FAILURE && isAdded) {
                 val emailAlertDialog = childFragmentManager.findFragmentByTag(
                     DIALOG_ALERT
-                ) as? EmailAlertDialog
+                ) as? EmailAlertDialog<*>
                 emailAlertDialog?.dialog?.show()
             }
         }
@@ -1461,7 +1461,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
      * filter is the top child.
      */
     fun canShowFab(): Boolean {
-        if (!viewModel.isRemarketingCampaign && !viewModel.loadRecommendedProperties()) {
+        if (!viewModel.isRemarketingCampaign() && !viewModel.loadRecommendedProperties()) {
             if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true) {
                 return false
             }

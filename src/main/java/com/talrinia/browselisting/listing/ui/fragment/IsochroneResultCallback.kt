@@ -41,13 +41,13 @@ internal class IsochroneResultCallback(
             }
             // With both commute locations gone, the count is reset to ApiSuccess(-1) and no filter
             // task is started.
-            if (fragment.viewModel.propertySearchQueryModel?.commuteLocationA == null && fragment.viewModel.propertySearchQueryModel?.commuteLocationB == null) {
+            if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationA == null && fragment.viewModel.propertySearchQueryModel.value?.commuteLocationB == null) {
                 fragment.viewModel.numberOfCommutePropertiesLiveData.value = ApiSuccess(-1)
                 return
             }
             // Otherwise the remaining location is re-filtered, but only while commute search is
             // enabled.
-            if (fragment.viewModel.propertySearchQueryModel?.isCommuteBasedSearchEnabled == true) {
+            if (fragment.viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == true) {
                 fragment.viewModel.startPropertyContourFilterSortTask()
             }
         } else {
@@ -56,7 +56,7 @@ internal class IsochroneResultCallback(
             if (commuteLocationEnum == CommuteLocationEnum.A) {
                 // The location may have been cleared while the request was running; then the
                 // result is dropped, the location removed, and the filter task rerun.
-                if (fragment.viewModel.propertySearchQueryModel?.commuteLocationA != null) {
+                if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationA != null) {
                     fragment.viewModel.isochronesA =
                         ArrayList((result as ApiSuccess<*>).data as Collection<Nothing>)
                     fragment.viewModel.generatePropertyContourMap(commuteLocationEnum)
@@ -66,7 +66,7 @@ internal class IsochroneResultCallback(
                     fragment.viewModel.startPropertyContourFilterSortTask()
                 }
             } else {
-                if (fragment.viewModel.propertySearchQueryModel?.commuteLocationB != null) {
+                if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationB != null) {
                     fragment.viewModel.isochronesB =
                         ArrayList((result as ApiSuccess<*>).data as Collection<Nothing>)
                     fragment.viewModel.generatePropertyContourMap(commuteLocationEnum)

@@ -570,7 +570,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     }
 
     private fun setSelectedLocationsInToolbar() {
-        val language = viewModel.getPreferenceHandler().getLanguage()
+        val language = viewModel.preferenceHandler.getLanguage()
         val locationList = viewModel.getPropertySearchQueryModel()?.locationList?.let { ArrayList(it) }
         var locationsText: String? = ""
         // Repeated locations are dropped and titles joined with ", " in the user's language: A, B,
@@ -599,7 +599,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         binding.tvSelectedLocations.text = StringUtils.getEllipsizedText(
             visibleText,
             locationCount,
-            Locale(viewModel.getPreferenceHandler().getLanguage())
+            Locale(viewModel.preferenceHandler.getLanguage())
         )
     }
 
@@ -1397,7 +1397,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         var isAllowFavouriteWithoutLogin = context?.resources?.getBoolean(R.bool.is_show_favourites_without_login)
         // A missing is_show_favourites_without_login value counts as false, so signed-out users
         // are sent to the login flow with the row position.
-        if(viewModel.getUserManager().getUserId() == null && (isAllowFavouriteWithoutLogin == null || !isAllowFavouriteWithoutLogin)) {
+        if(viewModel.userManager.getUserId() == null && (isAllowFavouriteWithoutLogin == null || !isAllowFavouriteWithoutLogin)) {
             startLoginFlow(position)
             return
         }

@@ -231,10 +231,10 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         // When there is no adapter yet, or the shared list is empty, the items are copied into the
         // view model's list and a new adapter is built over that same list. Otherwise the existing
         // adapter merges the items in place.
-        if (appliedFilterChipItemsAdapter == null || viewModel.getAppliedFiltersAdapterList().size == 0) {
-            viewModel.getAppliedFiltersAdapterList().addAll(items)
+        if (appliedFilterChipItemsAdapter == null || viewModel.getAppliedFiltersAdapterList(context).size == 0) {
+            viewModel.getAppliedFiltersAdapterList(context).addAll(items)
             appliedFilterChipItemsAdapter = AppliedFilterChipItemsAdapter(
-                viewModel.getAppliedFiltersAdapterList(),
+                viewModel.getAppliedFiltersAdapterList(context),
                 this,
                 viewModel.preferenceHandler.language
             )
@@ -259,14 +259,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     updateQuickFilterState()
                 }
                 if (appliedFilterChipItemsAdapter != null) {
-                    addOrUpdateAppliedFilter(viewModel.getNewAppliedFilters())
+                    addOrUpdateAppliedFilter(viewModel.getNewAppliedFilters(context).filterNotNull())
                 }
                 // The excluded count is updated only when both the model and its list are
                 // non-null. Otherwise it keeps its previous value.
                 if (queryModel != null && queryModel.excludedLocationsList != null) {
                     viewModel.excludedLocationsCount = queryModel.excludedLocationsList.size
                 }
-                viewModel.setActionBarTitle(viewModel.propertyText, context)
+                viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
                 if (isShowSaveButton()) {
                     getSaveTextTb()?.visibility = View.VISIBLE
                 } else {
@@ -320,7 +320,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         appliedFilterChipsList = chipsList
         if (chipsList != null) {
             appliedFilterChipItemsAdapter = AppliedFilterChipItemsAdapter(
-                viewModel.getAppliedFiltersAdapterList(), this,
+                viewModel.getAppliedFiltersAdapterList(context), this,
                 viewModel.preferenceHandler.language
             )
             chipsList.layoutManager = AppliedFilterLinearLayoutManager(
@@ -357,7 +357,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             QuickFilterTabHelper(
                 requireView().findViewById(R.id.tvFilters),
                 quickFiltersList,
-                viewModel.isLtr
+                viewModel.isLtr()
             )
         }
     }
@@ -416,7 +416,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             searchResultFragment.parentLayout?.startAnimation(animation1)
             // The no-result event is logged only when the count is zero and isNoResultFound is
             // set. manageAlert runs in either case.
-            if (searchResultFragment.viewModel.getCurrentPropertiesCount() == 0
+            if (searchResultFragment.viewModel.currentPropertiesCount == 0
                 && searchResultFragment.viewModel.isNoResultFound
             )
                 searchResultFragment.viewModel.logClickEventOnNoDataReceived(
@@ -523,8 +523,6 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         }
     }
 
-        protected set
-
 
 
     private fun initializeStoryViewTapTarget() {
@@ -600,7 +598,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             isViewHeaderShimmer(false)
             // Stops the pull-to-refresh spinner once the data has been shown.
             pullToRefresh?.setRefreshing(false)
-            viewModel.propertyType = viewModel.propertyText
+            viewModel.propertyType = viewModel.getPropertyText()
 
             //submit impressions
             try {
@@ -778,15 +776,15 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             if (view.text.toString().equals(getString(R.string.STR_SEARCH_AGAIN), true)) {
                 // The no-result click is logged only when nothing is loaded and no result was
                 // found.
-                if (viewModel.getCurrentPropertiesCount() == 0 && viewModel.isNoResultFound()) {
+                if (viewModel.currentPropertiesCount == 0 && viewModel.isNoResultFound) {
                     viewModel.logClickEventOnNoDataReceived(
                         FirebaseEventsEnums.EVENT_NEW_SEARCH.value,
-                        viewModel.getFlowType()
+                        viewModel.flowType
                     )
                 }
                 openFilter(view)
             } else if (viewModel.loadRecommendedProperties()) {
-                viewModel.getRecommendedPropertiesIds()?.let {
+                viewModel.recommendedPropertiesIds?.let {
                     getRecommendedPropertiesByIds(it)
                 }
             } else {
@@ -849,10 +847,10 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     private fun setListeners() {
         sortIv?.setOnClickListener({ onSortClicked(it) })
         filterIv?.setOnClickListener {
-            if (viewModel.getCurrentPropertiesCount() == 0 && viewModel.isNoResultFound()) {
+            if (viewModel.currentPropertiesCount == 0 && viewModel.isNoResultFound) {
                 viewModel.logClickEventOnNoDataReceived(
                     FirebaseEventsEnums.EVENT_CLICK_FILTERS.value,
-                    viewModel.getFlowType()
+                    viewModel.flowType
                 )
             }
             openFilter(it)
@@ -864,14 +862,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
     private fun setPropertyCount() {
         view?.rootView?.let {
-            viewModel.getNoOfPropertiesLiveData().observe(viewLifecycleOwner) {
+            viewModel.noOfPropertiesLiveData.observe(viewLifecycleOwner) {
                 // The count and label are written only when there is no query model.
                 if (viewModel.getPropertySearchQueryModel() == null) {
                     propValueTv?.text =
-                        StringUtils.getDelimeterString(viewModel.getNoOfProperties().toString())
+                        StringUtils.getDelimeterString(viewModel.noOfProperties.toString())
                     propValueTv?.visibility = viewModel.getPropertyCountVisibility()
                     propertyTextTv?.text =
-                        viewModel.getPropertyType() ?: getString(R.string.STR_PROPERTIES)
+                        viewModel.propertyType ?: getString(R.string.STR_PROPERTIES)
                     propertyTextTv?.visibility = viewModel.getPropertyTypeTextVisibility()
                 }
             }
@@ -1075,25 +1073,10 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     fun getPageNumber(): Int {
         //return if we have to clear the last data then return 0 as the page number
         var pageNumber = viewModel.getCurrentPageNumber()
-        pageNumber = if (viewModel.isToClearLastLoadedContent()) 0 else pageNumber
+        pageNumber = if (viewModel.isToClearLastLoadedContent) 0 else pageNumber
         return pageNumber
     }
 
-
-
-    companion object {
-
-        private val TAG = SearchResultFragment::class.java.simpleName
-    }
-
-
-
-    interface SearchResultEventCallback {
-        fun openAlertDialog()
-        fun openLoginScreen()
-        fun handleAction()
-        fun setTitle(title: String)
-    }
 
 
     fun initRequest() {
@@ -1156,7 +1139,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     // When the last content is being cleared, the stories model is refilled and
                     // the whole row item is replaced. Otherwise the existing stories view holder
                     // is updated in place.
-                    if (viewModel.isToClearLastLoadedContent && viewModel.isToClearStoriesData()) {
+                    if (viewModel.isToClearLastLoadedContent && viewModel.isToClearStoriesData) {
                         viewModel.storyAdsModel.propertyInfoList.clear()
                         viewModel.storyAdsModel.propertyInfoList.addAll(storiesList as ArrayList<PropertyInfo>)
                         this@SearchResultFragment.listingAdapter?.data?.size?.let {
@@ -1182,7 +1165,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
                     // Impressions are only reported when hosted by FilterSearchActivity.
                     if(activity is FilterSearchActivity<*>){
-                     (activity as? FilterSearchActivity<*>)?.pushImpressionStoriesPagewise(viewModel.propertySearchQueryModel, storiesList)
+                     (activity as? FilterSearchActivity<*>)?.pushImpressionStoriesPagewise(viewModel.propertySearchQueryModel.value, storiesList)
                  }
 
 
@@ -1336,7 +1319,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         }
 
         // INVISIBLE rather than GONE keeps the button's space in the layout.
-        errorViewHelper.setActionButtonVisibility(if (viewModel.isToAllowOpenFilter()) View.VISIBLE else View.INVISIBLE)
+        errorViewHelper.setActionButtonVisibility(if (viewModel.isToAllowOpenFilter) View.VISIBLE else View.INVISIBLE)
 
         alertView?.visibility =
             if (viewModel.isShowAlert()) View.VISIBLE else View.GONE
@@ -1372,7 +1355,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
 
-        if (viewModel.isToAllowOpenFilter()) {
+        if (viewModel.isToAllowOpenFilter) {
             sortIv?.visibility = View.VISIBLE
             filterIv?.visibility = View.VISIBLE
         } else {
@@ -1440,25 +1423,6 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     }
 
 
-    /**
-     * Scrolls so the target view's start lines up with the start of the parent's box.
-     * snapPreference is ignored, so the view is never actually centred.
-     */
-    class CenterSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
-        override fun calculateDtToFit(
-            viewStart: Int,
-            viewEnd: Int,
-            boxStart: Int,
-            boxEnd: Int,
-            snapPreference: Int
-        ): Int {
-            // Offset needed to bring viewStart to boxStart. With viewStart = 300 and boxStart = 0
-            // this gives -300, moving the view up by 300 px.
-            return (boxStart - viewStart)
-        }
-    }
-
-
     fun noInternetConnection() {
         viewModel.setDataReceived(false)
         // Elvis binds tighter than ">", so a null adapter counts as -1. With more than one item
@@ -1484,7 +1448,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         progressBarLoading?.visibility = View.GONE
         isViewShimmer(false)
         if (context != null) {
-            viewModel.setActionBarTitle(viewModel.propertyText, context)
+            viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
         }
 
         hideProgress()
@@ -1522,7 +1486,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 getActivity()?.runOnUiThread {
                     propertyTextTv?.visibility = View.VISIBLE
                     propValueTv?.visibility = View.VISIBLE
-                    val text = viewModel.propertyText
+                    val text = viewModel.getPropertyText()
                     propValueTv?.text = text
                     val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
                     // The action bar title comes from the first selected location only.
@@ -1532,7 +1496,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             } else {
                 propertyTextTv?.visibility = View.VISIBLE
                 propValueTv?.visibility = View.VISIBLE
-                var propertyText: String? = viewModel.propertyText
+                var propertyText: String? = viewModel.getPropertyText()
                 // A null, "residential" or "commercial" type is shown as the generic properties
                 // label.
                 if (propertyText == null || propertyText.equals(PropertyTypeEnum.RESIDENTIAL.name, ignoreCase = true)
@@ -2021,7 +1985,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
     fun onLocationQuickFilterSelected(){
 
-        viewModel.propertySearchQueryModel?.let {
+        viewModel.propertySearchQueryModel.value?.let {
             // A query with a pinned map location opens the map instead of the location picker.
             if(!it.hasPinMapLocation()) {
                 AddLocationActivity.open(
@@ -2113,12 +2077,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
         pullToRefresh?.visibility = GONE
         context?.let {
-            viewModel.setActionBarTitle(viewModel.propertyText, context)
+            viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
         }
         val activity = activity as? FilterSearchActivity<*>
         // The no-data event is logged only when the filter screen is not on top, no properties are
         // loaded, the no-result flag is set and a query exists.
-        if (activity != null && !activity.isFilterFragmentOnTop && viewModel.getCurrentPropertiesCount() == 0 && viewModel.isNoResultFound && viewModel.propertySearchQueryModel != null) {
+        if (activity != null && !activity.isFilterFragmentOnTop && viewModel.currentPropertiesCount == 0 && viewModel.isNoResultFound && viewModel.propertySearchQueryModel != null) {
             viewModel.logNoDataReceivedEvent()
         }
 
@@ -2192,12 +2156,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
             QuickFilterEnum.FILTER_BED -> {
                 // Beds and baths are reset to new empty lists, not null.
-                model?.setBeds(ArrayList<Int?>())
+                model?.setBeds(ArrayList())
                 viewModel.updatePropertySearchQueryModel(model)
             }
 
             QuickFilterEnum.FILTER_BATH -> {
-                model?.setBaths(ArrayList<Int?>())
+                model?.setBaths(ArrayList())
                 viewModel.updatePropertySearchQueryModel(model)
             }
 
@@ -2327,7 +2291,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     ) {
         // A user with no id is sent to login instead, unless is_show_favourites_without_login is
         // true. In that case the favorite action is not performed here.
-        if (viewModel.getUserManager().getUserId() == null && !(getResources()
+        if (viewModel.userManager.getUserId() == null && !(getResources()
                 .getBoolean(R.bool.is_show_favourites_without_login))
         ) {
             startLoginFlow(
@@ -2598,7 +2562,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         setHeadingTextVisibility(View.VISIBLE)
 
         var title: String
-        if (viewModel.isToAllowOpenFilter()) {
+        if (viewModel.isToAllowOpenFilter) {
             title = getString(R.string.STR_SEARCH_RESULT)
             if (viewModel.loadRecommendedProperties()) {
                 title = getString(R.string.STR_RECOMMENDED_PROPERTIES)
@@ -2613,7 +2577,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
                 val str =
                     propertySearchQueryModel?.locationList?.get(0)
-                        ?.getTitle(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).value)
+                        ?.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
                 title = str.toString()
 
             } else {
@@ -2672,7 +2636,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         // Recommended mode loads by ids and never attaches the search query observer; openFilter
         // switches to a normal search by clearing the ids and starting that request.
         if (viewModel.loadRecommendedProperties()) {
-            viewModel?.getRecommendedPropertiesIds()?.apply {
+            viewModel.recommendedPropertiesIds?.apply {
                 getRecommendedPropertiesByIds(this)
             }
 
@@ -2710,7 +2674,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         viewModel.getPropertySearchQueryModel()?.let {
             SendEmailActivity.open(
                 ctx, propertyInfo, it,
-                viewModel.getUserManager(), MetricSourceEnum.SEARCH.value,
+                viewModel.userManager, MetricSourceEnum.SEARCH.value,
                 propertyInfo.getEmailInquiry(context, viewModel.getStringResourceFormatter()),
                 getSendEmailClassName(), GADataLayerEnums.LISTING_SCREEN.value
             )
@@ -2752,7 +2716,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             onSortBottomSheetOpened()
             val sheet = PropertySortBottomSheet(
                 ctx, R.style.bottomSheetDialogTheme,
-                ConfigurationBL.propertySortModelList, viewModel.getPreferenceHandler(),
+                ConfigurationBL.propertySortModelList, viewModel.preferenceHandler,
                 propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
             )
             sheet.setCancelable(true)
@@ -2780,7 +2744,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
             val dialog = PropertySortDialog(
                 ctx,
-                ConfigurationBL.propertySortModelList, viewModel.getPreferenceHandler(),
+                ConfigurationBL.propertySortModelList, viewModel.preferenceHandler,
                 propertySearchQueryModel = viewModel.propertySearchQueryModel.value
             )
 
@@ -2926,12 +2890,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
         // The guide shows only when it has not been shown before, the remote flag is on, data has
         // arrived and the filter fragment is not on top.
-        if (!viewModel.firebaseRemoteConfig().getBoolean("show_onboarding") || !viewModel.isDataReceived()) {
+        if (!viewModel.firebaseRemoteConfig().getBoolean("show_onboarding") || !viewModel.isDataReceived) {
             return
         }
 
         var activity = activity as? FilterSearchActivity<*>
-        if (activity == null || activity.isFilterFragmentOnTop()) {
+        if (activity == null || activity.isFilterFragmentOnTop) {
             return
         }
 
@@ -2998,13 +2962,6 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             listingAdapter?.updateDataAtPosition(position, propertyInfo)
         }
     }
-
-
-    companion object {
-        val TAG: String = SearchResultFragment::class.java.simpleName
-    }
-
-        private set
 
 
 
@@ -3162,9 +3119,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     // Skips the call while a stories request is in flight or after the last page,
                     // so pages are not requested twice. The loading flag is set before the request
                     // starts.
-                    if (!isStoriesLoading() && !viewModel.isLastPageStories) {
+                    if (!isStoriesLoading() && !viewModel.isLastPageStories()) {
                         setStoriesLoading(true)
-                        viewModel.toClearStoriesData = false
+                        viewModel.isToClearStoriesData = false
                         viewModel.processStoriesRequest(resources.getBoolean(R.bool.is_stories_on_search_result_enabled), toClearData)
                     }
                 }
@@ -3179,7 +3136,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             },
             viewModel.getPropertySearchQueryModel(),
             viewModel.recentlyViewedHelper,
-            viewModel.areaUnitConstraints,
+            viewModel.getAreaUnitConstraints(),
             viewModel.firebaseRemoteConfig().getBoolean("is_leads_on_listing_card_enabled"),
             viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.rangeGenerator,
             viewModel.stringResourceFormatter, ""
@@ -3333,30 +3290,6 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
      */
     private fun onStoryAdsTapPromptClicked(searchResultFragment:SearchResultFragment<*>) {
         searchResultFragment.openStoryActivity(0)
-    }
-
-
-    class CenterSmoothScroller internal constructor(context: Context) :
-        LinearSmoothScroller(context) {
-        override fun calculateDtToFit(
-            viewStart: Int,
-            viewEnd: Int,
-            boxStart: Int,
-            boxEnd: Int,
-            snapPreference: Int
-        ): Int {
-            // Always lines the item's start up with the list's start and ignores snapPreference,
-            // e.g. viewStart 300 with boxStart 0 gives -300.
-            return boxStart - viewStart
-        }
-    }
-
-
-    interface SearchResultEventCallback {
-        fun handleAction()
-        fun setTitle(title: String)
-        fun openLoginScreen()
-        fun openAlertDialog()
     }
 
 
