@@ -1,27 +1,19 @@
 package com.talrinia.common.util;
 
-import android.text.TextUtils;
-
 import com.talrinia.common.model.LocationInfo;
 
 /**
- * Gives the city a search starts in when the user chose none. The base knows no city of its own:
- * an app names one by overriding getDefaultCity, or passes its id.
+ * Supplies the city that screens select before the user picks one. The base knows no default city
+ * and returns null, so callers keep the user's stored city or the one found by GPS; a flavour with
+ * a fixed default city overrides getDefaultCity.
  */
 public class DefaultCityHandlerBase {
 
     /**
-     * @param cityId the city's id; empty when the caller has none
-     * @return the city at the default city level, or null without an id
+     * @param cityName name of the city wanted, "" for the flavour's own default
+     * @return the default city, or null when there is none
      */
-    public LocationInfo getDefaultCity(String cityId) {
-        if (TextUtils.isEmpty(cityId)) {
-            return null;
-        }
-        LocationInfo city = new LocationInfo();
-        city.setLocationId(cityId);
-        city.setCityId(cityId);
-        city.setLevel(Configuration.DEFAULT_CITY_LEVEL);
-        return city;
+    public LocationInfo getDefaultCity(String cityName) {
+        return null;
     }
 }
