@@ -351,7 +351,7 @@ open class PropertyDetailViewModel(
                 .setClientSessionId(clientSessionId)
                 .setClientUserExternalId(userManager.userId)
                 .setAdExternalId(propertyInfo?.externalID)
-                .setTimeStamp(DateUtils.getUTCDate())
+                .setTimeStamp(System.currentTimeMillis())
                 .setMetricEntity(MetricEntityEnum.AD.value)
                 .setAdDetails(propertyInfo)
                 .setLinkedTraceId(call_id)

@@ -116,17 +116,17 @@ public class CustomTabClientManager {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
             //Options
-            builder.g(ContextCompat.c(context.get(), R.color.colorPrimary));
+            builder.setToolbarColor(ContextCompat.getColor(context.get(), R.color.colorPrimary));
             builder.setShowTitle(true);
 
             //Animation
             if (isAnimation) {
                 if (openFromRightAnimation) {
-                    builder.f(context.get(), R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                    builder.b(context.get(), R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+                    builder.setStartAnimations(context.get(), R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    builder.setExitAnimations(context.get(), R.anim.slide_in_from_right, R.anim.slide_out_to_left);
                 } else {
-                    builder.f(context.get(), R.anim.slide_in_from_right, R.anim.slide_out_to_left);
-                    builder.b(context.get(), R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    builder.setStartAnimations(context.get(), R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+                    builder.setExitAnimations(context.get(), R.anim.slide_in_from_left, R.anim.slide_out_to_right);
                 }
             }
 

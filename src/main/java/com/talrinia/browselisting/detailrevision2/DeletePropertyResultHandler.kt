@@ -25,7 +25,7 @@ internal class DeletePropertyResultHandler(
                     false,
                     false,
                     80,
-                    activity.getLeadButtonsView(),
+                    activity.leadButtonsView,
                     activity,
                     null,
                     it,

@@ -58,7 +58,7 @@ internal class PlotFinderUrlHandler(
                         // setPlotFinderUrl is called only when both halves are non-empty, e.g.
                         // "Karachi-2/DHA-Phase-5-10".
                         if (cityURL.isNotEmpty() && societyURL.isNotEmpty())
-                            (activity.viewModel as DetailActivityViewModelBase).setPlotFinderUrl("$cityURL/$societyURL")
+                            (activity.viewModel as DetailActivityViewModelBase).plotFinderUrl = "$cityURL/$societyURL"
                     } else {//Only Society
                         // Here the name keeps its spaces and slashes, and an empty result is still
                         // passed to setPlotFinderUrl.
@@ -72,7 +72,7 @@ internal class PlotFinderUrlHandler(
                                     "-${plots[locationLevel].hierarchy?.get((plots[locationLevel].hierarchy?.size ?: 0) - 1)?.id}"
                         else "")
 
-                        (activity.viewModel as DetailActivityViewModelBase).setPlotFinderUrl(societyURL)
+                        (activity.viewModel as DetailActivityViewModelBase).plotFinderUrl = societyURL
                     }
                 }
             }

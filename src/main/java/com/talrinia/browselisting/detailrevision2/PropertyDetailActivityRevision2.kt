@@ -180,7 +180,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
  * Base detail screen, generic over its view model. It also receives connectivity changes and lead
  * button clicks.
  */
-open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
+open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     BaseActivity<VM, ViewDataBinding?>(), ConnectivityReceiver.ConnectivityReceiverListener,
     LeadsButtonViewMain.LeadButtonClickEventsListenerRevision2 {
 
@@ -521,7 +521,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         chipsAdapter = DetailChipsBarAdapter(this,chipsList, listener)
         val itemDecoration = MultiLangMarginItemDecoration(
             resources.getDimension(R.dimen._11sdp)
-                .toInt(), 0, viewModel!!.getPreferenceHandler()
+                .toInt(), 0, viewModel!!.preferenceHandler
         )
         val linearLayoutManager = LinearLayoutManager(
             this,
@@ -555,7 +555,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                 animate,
                 list,
                 recommendedAdapter,
-                viewModel!!.getPreferenceHandler()
+                viewModel!!.preferenceHandler
             )
         )
         // The recommended chip is added only for the final state, with no shimmer and no
@@ -1106,15 +1106,15 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                 makeTopViewsVisibleWithAnimation(bedBathContainer, 500L)
                 isTitleVisible = true
             }
-            getToolbar().setBackgroundColor(ContextCompat.getColor(this, R.color.toolbar_bg_color))
+            toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.toolbar_bg_color))
             vToolbarGradientTop?.alpha = 0f
             updateStatusBarColor(true)
             setElevationOfToolbarView(false)
             cancelButton.setBackgroundResource(0)
-            getShareButton().setBackgroundResource(0)
-            getFavButton().setBackgroundResource(0)
+            shareButton.setBackgroundResource(0)
+            favButton.setBackgroundResource(0)
             if (viewModel.isMyProperty) {
-                getFavButton().visibility = View.GONE
+                favButton.visibility = View.GONE
                 editPropertyActionCollapsedState()
                 btnMenu.visibility = View.GONE
             }
@@ -1130,7 +1130,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                 bedBathContainer.clearAnimation()
                 bedBathContainer.visibility = View.GONE
             }
-            getToolbar().setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
+            toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
 
             // Offline, the status bar follows whether the error layout is showing rather than
             // always using the transparent style.
@@ -1142,10 +1142,10 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             setElevationOfToolbarView(true)
             vToolbarGradientTop?.alpha = 1f - percentage
             cancelButton.setBackgroundResource(R.drawable.bt_toolbar_background)
-            getShareButton().setBackgroundResource(R.drawable.bt_toolbar_background)
-            getFavButton().setBackgroundResource(R.drawable.bt_toolbar_background)
+            shareButton.setBackgroundResource(R.drawable.bt_toolbar_background)
+            favButton.setBackgroundResource(R.drawable.bt_toolbar_background)
             if (viewModel.isMyProperty) {
-                getFavButton().visibility = View.GONE
+                favButton.visibility = View.GONE
                 editPropertyActionNonCollapsedState()
                 btnMenu.visibility = View.VISIBLE
             }
@@ -1170,7 +1170,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             it.removeLocationAndNearbyView()
         }
 
-        getCollapsingToolbar().visibility = View.GONE
+        collapsingToolbar.visibility = View.GONE
     }
 
 
@@ -1813,10 +1813,10 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
 
 
     fun disableRecyclerScrolling() {
-        val params = getCollapsingToolbar().layoutParams as AppBarLayout.LayoutParams
+        val params = collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
         // Zero scroll flags stop the toolbar from collapsing with the list.
         params.scrollFlags = 0
-        getRvContent()?.setOnTouchListener(object : View.OnTouchListener {
+        rvContent?.setOnTouchListener(object : View.OnTouchListener {
             // Consuming every touch keeps the list from scrolling.
             override fun onTouch(v: View?, event: MotionEvent?): Boolean = true
         })
@@ -1837,20 +1837,20 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                 }
             }
 
-            val isPopOutShowing = getPopupWindow().isShowing
+            val isPopOutShowing = popupWindow.isShowing
 
 
             val point = Point(event.rawX.roundToInt(), event.rawY.roundToInt())
 
-            val popupView = getPopupWindow().contentView
+            val popupView = popupWindow.contentView
 
             // A popup with no content view never counts as touched outside.
             val touchOutsidePopup =
                 popupView != null && isTouchOutsidePopupWindow(popupView, point)
 
             // dismiss the popup when the touch lands outside of it
-            if (touchOutsidePopup && getPopupWindow().isShowing == true) {
-                getPopupWindow().dismiss()
+            if (touchOutsidePopup && popupWindow.isShowing == true) {
+                popupWindow.dismiss()
                 // Returning false stops the tap that closes the popup from also reaching the views
                 // underneath.
                 return false
@@ -1954,7 +1954,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
     }
 
 
-    protected fun getPropertyDetail(propertyInfo: AdInfo) {
+    fun getPropertyDetail(propertyInfo: AdInfo) {
         viewModel.setAdInfoLiveData(Resource.loading())
 
         // The ID takes precedence over the slug. If both are null, no request is made, but the
@@ -2101,7 +2101,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
 
         // Tracking stays off while the list moves and is turned back on 500 ms later.
         scrollListener = false
-        getRvContent().H1(position)
+        rvContent.H1(position)
 
         // Once the scroll has settled, re-enable scroll tracking and highlight the target row
         lifecycleScope.launch {
@@ -2109,7 +2109,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             // returns null when the row is not laid out, and then no highlight is drawn.
             delay(500)
             scrollListener = true
-            getRvContent().getLayoutManager()?.findViewByPosition(position)
+            rvContent.getLayoutManager()?.findViewByPosition(position)
                 ?.let { bgColorAnimation(it, 1000) }
         }
     }
@@ -2199,20 +2199,20 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
             // Map the visible section's view type to the index of its chip, -1 when there is none
             val chipIndex = when (propertyDetailListAdapter?.getItemViewType(position)) {
                 PropertyDetailViewEnumRevision2.PRICE_TRENDS.type ->
-                    getChipsList().indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION }
+                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION }
                 PropertyDetailViewEnumRevision2.ZAMEEN_TOOLS.type ->
-                    getChipsList().indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.ZAMEEN_TOOLS_SECTION }
+                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.ZAMEEN_TOOLS_SECTION }
                 PropertyDetailViewEnumRevision2.AGENCY_INFO.type ->
-                    getChipsList().indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.AGENCY_SECTION }
+                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.AGENCY_SECTION }
                 PropertyDetailViewEnumRevision2.LOCATION_NEARBY.type ->
-                    getChipsList().indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.MAP_SECTION }
+                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.MAP_SECTION }
                 PropertyDetailViewEnumRevision2.RECOMMENDED.type ->
-                    getChipsList().indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.RECOMMENDED_SECTION }
+                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.RECOMMENDED_SECTION }
                 else -> -1
             }
             // chipSelection receives -1 when the visible row has no matching chip.
             chipSelection(chipIndex)
-            if (chipIndex < getChipsList().size) {
+            if (chipIndex < chipsList.size) {
                 chipsView.y1(chipIndex)
             }
         }
@@ -2411,7 +2411,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                         PropertyInfoParser.parseUIModelToPropertyInfo(
                             (viewModel as DetailActivityViewModelBase).getAdInfo(),
                             this,
-                            (viewModel as DetailActivityViewModelBase).getPreferenceHandler()
+                            (viewModel as DetailActivityViewModelBase).preferenceHandler
                         )
                     )
                 }
@@ -2541,14 +2541,14 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                 PropertyInfoParser.parseUIModelToPropertyInfo(
                     propertyInfo,
                     this,
-                    (viewModel as DetailActivityViewModelBase).getPreferenceHandler()
+                    (viewModel as DetailActivityViewModelBase).preferenceHandler
                 ),
                 mSearchQueryModel,
-                (viewModel as DetailActivityViewModelBase).getUserManager(),
+                (viewModel as DetailActivityViewModelBase).userManager,
                 MetricSourceEnum.DETAIL.value,
                 propertyInfo.getEmailInquiry(
                     this,
-                    (viewModel as DetailActivityViewModelBase).getBaseStringResourceFormatter()
+                    (viewModel as DetailActivityViewModelBase).baseStringResourceFormatter
                 ),
                 getSendEmailClassName(), GADataLayerEnums.PROPERTY_DETAILS.value
             )
@@ -2601,7 +2601,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         } else {
             // noInternetError calls n(true) on plotFinderUrlReceived and indexesReceived, so these
             // checks read the same holders to decide which sections to fetch again.
-            if (((viewModel as DetailActivityViewModelBase).getPlotFinderUrl().isEmpty()) && (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.getValue() == true) {
+            if (((viewModel as DetailActivityViewModelBase).plotFinderUrl.isEmpty()) && (viewModel as DetailActivityViewModelBase).plotFinderUrlReceived.getValue() == true) {
                 val adInfoInternal = (viewModel as DetailActivityViewModelBase).getAdInfo()
                 if (adInfoInternal != null) {
                     getPlotFinderMap(adInfoInternal)
@@ -3777,7 +3777,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
     ) {
         // Login is required only when there is no user id and the resource flag disallows
         // favourites without login. Otherwise isCurrentlyFavorite must be non-null.
-        if (viewModel.getUserManager()
+        if (viewModel.userManager
                 .userId == null && !resources.getBoolean(R.bool.is_show_favourites_without_login)
         ) {
             // 101 is passed with the request code to the login flow.
@@ -3799,7 +3799,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
     open fun addQuotaAvailabilityViewHolderCompose(isProductsQuotaAvailable: Boolean) {}
 
 
-    protected open fun getContentData() {}
+    open fun getContentData() {}
 
 
     private fun addChipItemToList(
@@ -3812,14 +3812,14 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
 
 
     private fun setElevationOfToolbarView(enabled: Boolean) {
-        getToolbar().isSelected = enabled
+        toolbar.isSelected = enabled
     }
 
 
 
     private fun setToolbarAlpha(alpha: Float) {
         // Fades over 1000 ms rather than switching at once.
-        getToolbar().animate().alpha(alpha).setDuration(1000).start()
+        toolbar.animate().alpha(alpha).setDuration(1000).start()
     }
 
 
@@ -3865,7 +3865,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
 
         // Posted to the content list's message queue, so the callback runs after work already
         // queued on that view.
-        getRvContent().post { postPriceIndexCallback(this, viewQuery) }
+        rvContent.post { postPriceIndexCallback(this, viewQuery) }
     }
 
 
@@ -3944,7 +3944,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
                                 if (isUpdated) {
                                     onFavoriteActionSuccess(
                                         propertyInfo,
-                                        getMSearchQueryModel(),
+                                        mSearchQueryModel,
                                         isFavourite,
                                         index
                                     )
@@ -3983,14 +3983,14 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase?> :
         // Reads as isMyProperty || (!hasIndexes && purpose != for_sale). Tools are added only for
         // others' listings that either have indexes or are for sale. For example, a rental without
         // indexes is skipped.
-        viewModel.getIndexesReceived().observe(this) { isLoaded: Boolean ->
+        viewModel.indexesReceived.observe(this) { isLoaded: Boolean ->
             if (viewModel.isMyProperty || !viewModel.hasIndexes && viewModel.adInfo?.purpose != PurposeEnum.for_sale.slug
             ) {
                 return@observe
             }
             val adapter = propertyDetailListAdapter
             // adInfo must be non-null once the indexes are reported.
-            adapter?.addZameenTools(viewModel.adInfo!!, getMSearchQueryModel(), getAddress())
+            adapter?.addZameenTools(viewModel.adInfo!!, mSearchQueryModel, getAddress())
         }
     }
 

@@ -105,7 +105,7 @@ class GetLeadsUseCase(
             setClientSessionId(Configuration.getClientSessionId(context))
             setClientUserExternalId(userManager.getUserId())
             setAdExternalId(info?.externalID)
-            setTimeStamp(DateUtils.getUTCDate())
+            setTimeStamp(System.currentTimeMillis())
             setMetricEntity(entity.value)
             setMetricSource(source.value)
             setUniqueEventId(uniqueEventId)

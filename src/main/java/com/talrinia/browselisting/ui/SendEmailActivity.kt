@@ -309,7 +309,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
                 viewModel.sendEmailFormModel?.email,
                 viewModel.sendEmailFormModel?.phone,
                 viewModel.sendEmailFormModel?.messageTxt,
-                DateUtils.getUTCDate(),
+                System.currentTimeMillis(),
                 metricSource,
                 dialogID,
                 propertyInfo

@@ -77,6 +77,26 @@ public class Amenity implements Parcelable {
         return textSlug;
     }
 
+    /**
+     * The amenity's text followed by its value ("Parking Spaces: 2"). With onlyNumericValue a value
+     * that is not a number (a plain "yes" flag) is left out and the text alone is shown.
+     */
+    public String getTextSlug(boolean onlyNumericValue) {
+        return getTextSlug(onlyNumericValue, true);
+    }
+
+    /** As above; withSeparator puts ": " between text and value, else a space. */
+    public String getTextSlug(boolean onlyNumericValue, boolean withSeparator) {
+        String label = text != null ? text : (textSlug != null ? textSlug : "");
+        if (value == null || value.trim().isEmpty()) {
+            return label;
+        }
+        if (onlyNumericValue && !value.trim().matches("[0-9]+([.,][0-9]+)?")) {
+            return label;
+        }
+        return label + (withSeparator ? ": " : " ") + value.trim();
+    }
+
     public void setTextSlug(String textSlug) {
         this.textSlug = textSlug;
     }

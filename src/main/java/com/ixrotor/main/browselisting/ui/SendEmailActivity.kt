@@ -51,7 +51,7 @@ class SendEmailActivity :
             propertyInfo,
             MetricEntityEnum.EMAIL,
             metricSource,
-            DateUtils.getUTCDate(),
+            System.currentTimeMillis(),
             null,
             null
         )

@@ -39,7 +39,7 @@ class ImageSliderActivity : com.talrinia.browselisting.detail.gallery.ImageSlide
             val ibBack: ImageView = toolbar.findViewById(R.id.ib_back)
             ibBack.imageTintList = ContextCompat.getColorStateList(
                     this,
-                    viewModel.getToolBarColor()
+                    viewModel.toolBarColor
             )
         }
     }
@@ -59,7 +59,7 @@ class ImageSliderActivity : com.talrinia.browselisting.detail.gallery.ImageSlide
         // transition.
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_no_change)
 
-        appBaseViewModel.logVirtualPlayClickEvent(mPropertyInfo,currentVideoIndex,MediaModelEnum.VIDEO.getImageType())
+        appBaseViewModel.logVirtualPlayClickEvent(mPropertyInfo,currentVideoIndex,MediaModelEnum.VIDEO.imageType)
 
     }
 
@@ -75,7 +75,7 @@ class ImageSliderActivity : com.talrinia.browselisting.detail.gallery.ImageSlide
         startActivityForResult(intent, 100)
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_no_change)
 
-        appBaseViewModel.logVirtualPlayClickEvent(mPropertyInfo,currentVirtual,MediaModelEnum.VIRTUAL_360.getImageType())
+        appBaseViewModel.logVirtualPlayClickEvent(mPropertyInfo,currentVirtual,MediaModelEnum.VIRTUAL_360.imageType)
 
     }
 

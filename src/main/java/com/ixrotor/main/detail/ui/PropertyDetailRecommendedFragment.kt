@@ -70,7 +70,7 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
         }
 
         // The city can be null; with the new event structure nothing is logged then.
-        val info = appBaseViewModel.getUserSelectedCity().value as LocationInfo?
+        val info = appBaseViewModel.userSelectedCity.value as LocationInfo?
         if (Configuration.USE_NEW_EVENTS_STRUCTURE) {
             if (info != null) {
                 var sourceScreens: String = GADataLayerEnums.PROPERTY_DETAILS.value
@@ -103,11 +103,11 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
                 (activity as PropertyDetailsActivity).anchorView
             ) {
                 // With no favorites activity configured, the action button does nothing.
-                if ((viewModel as RecommendedPropertiesViewModel).getFavoritesActivity() != null) {
+                if ((viewModel as RecommendedPropertiesViewModel).favoritesActivity != null) {
                     startActivity(
                         Intent(
                             context,
-                            (viewModel as RecommendedPropertiesViewModel).getFavoritesActivity()
+                            (viewModel as RecommendedPropertiesViewModel).favoritesActivity
                         )
                     )
                 }

@@ -170,8 +170,8 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         // The owner toolbar gets its own share icon and background, and only once propertyInfo is
         // loaded.
         if ((viewModel.getPropertyInfo() != null) && viewModel.showMyPropertyToolbarActions) {
-            getIbShare()?.setImageResource((R.drawable.ic_share_my_property))
-            getIbShare()?.setBackgroundResource((R.drawable.bt_toolbar_background))
+            ibShare?.setImageResource((R.drawable.ic_share_my_property))
+            ibShare?.setBackgroundResource((R.drawable.bt_toolbar_background))
         }
         tvVirtualTour?.setOnClickListener({ view -> openVirtualView(false, 0) })
         // Statuses are compared against lowercased constants, so only exact lowercase
@@ -181,13 +181,13 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
             tvEditProperty?.visibility = (if (viewModel?.getAdInfo()?.isAboutToExpire() == true) View.GONE else View.VISIBLE)
         }
         tvEditProperty?.setOnClickListener(View.OnClickListener({ view ->
-            viewModel.logEditPropertyEvent(viewModel.propertyInfo, InteractedFromEnums.MY_PROPERTY_DETAILS.getInteractedFrom())
+            viewModel.logEditPropertyEvent(viewModel.propertyInfo, InteractedFromEnums.MY_PROPERTY_DETAILS.interactedFrom)
             // The edited action is recorded before the editor opens, ahead of any result coming
             // back.
             updatePropertyAction(PropertyStatusBaseHelper.PROPERTY_STATUS_EDITED)
             // 104 is the request code that onActivityResult treats as the edit result.
             // adActivityClass must be set before this tap.
-            AdActivityBase.open(this, viewModel.adInfo, viewModel.areaListForAddProperty, viewModel.currencyListForAddProperty, viewModel.getDefaultSelectedAreaUnit(), true, 104, InteractedFromEnums.PROPERTY_DETAILS.getInteractedFrom(), viewModel.adActivityClass!!)
+            AdActivityBase.open(this, viewModel.adInfo, viewModel.areaListForAddProperty, viewModel.currencyListForAddProperty, viewModel.defaultSelectedAreaUnit, true, 104, InteractedFromEnums.PROPERTY_DETAILS.interactedFrom, viewModel.adActivityClass!!)
         }))
         btnDotsMenu?.setOnClickListener({ view ->
             val logOption: String? = intent.getStringExtra("my_property_tab")
@@ -219,7 +219,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
 
     protected override fun initLivePropertyView() {
         super.initLivePropertyView()
-        appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_OFFER_DETAIL, null, viewModel.getPropertyInfo(), viewModel.getProductTypeParam())
+        appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_OFFER_DETAIL, null, viewModel.getPropertyInfo(), viewModel.productTypeParam)
     }
 
     override fun initiateViews() {
@@ -324,7 +324,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
                         resultIntent.putExtra(RELOAD_MY_PROPERTIES, intent.getBooleanExtra(RELOAD_MY_PROPERTIES, false))
                         resultIntent.putExtra(UPLOAD_LATER_KEY, intent.getBooleanExtra(UPLOAD_LATER_KEY, false))
                         resultIntent.putExtra("AdInfo", adInfo)
-                        resultIntent.putExtra("performedOperation", getActionPerformed())
+                        resultIntent.putExtra("performedOperation", actionPerformed)
                         setResult(Activity.RESULT_OK, resultIntent)
                         finish()
                     }
@@ -341,7 +341,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         nsDetail = findViewById<NestedScrollView>(R.id.ns_details)
         rlFeaturedProperties = findViewById(R.id.rl_featured_properties)
 
-        viewModel.publishViewPropertyDetailEvent(FirebaseEventsEnums.EVENT_PROPERTY_DETAILS,InteractedFromEnums.MY_PROPERTY_DETAILS.getInteractedFrom(),viewModel.getPropertyInfo())
+        viewModel.publishViewPropertyDetailEvent(FirebaseEventsEnums.EVENT_PROPERTY_DETAILS,InteractedFromEnums.MY_PROPERTY_DETAILS.interactedFrom,viewModel.getPropertyInfo())
         viewModel.publishScreenViewEvent(firebaseNameOfPreviousScreen, viewModel.getPropertyInfo()?.id)
     }
 
@@ -406,7 +406,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
             appBaseViewModel.pushEvent(FcmEventsEnums.LEGACY_STATS_PROPERTY_PAGE_VIEW,PageNamesEnum.PAGE_OFFER_DETAIL, null, propertyInfo)
         }
 
-        viewModel.ingestMetrics(propertyInfo,MetricSourceEnum.DETAIL,DateUtils.getUTCDate(), propertyInfo.isDealOfTheWeek)
+        viewModel.ingestMetrics(propertyInfo,MetricSourceEnum.DETAIL,System.currentTimeMillis(), propertyInfo.isDealOfTheWeek)
 
         if (isRemarketingPage){
             appBaseViewModel.logRemarketingPageImpression(PageNamesEnum.PAGE_REMARKETING_OFFERDETAIL.getValue(), viewModel.propertyInfo)
@@ -417,7 +417,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         var bundle = Bundle()
         bundle.putString(FirebaseEventsEnums.LEAD_SCREEN_TYPE.getValue(), AnalyticsParamKey.WHATSAPP_QUICK_MESSAGE.getValue())
         bundle.putBoolean(FirebaseEventsEnums.USER_INPUT.getValue(), isUserManualInput)
-        bundle.putAll(viewModel.getProductTypeParam())
+        bundle.putAll(viewModel.productTypeParam)
         appBaseViewModel.pushEvent(FcmEventsEnums.WHATSAPP_LEAD,screenName, null, propertyInfo, bundle)
     }
 
@@ -434,7 +434,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         if (viewModel.firebaseRemoteConfig().getBoolean("is_show_picasso_gallery")){
             // The gallery opens only when photos plus videos exceed one. For example, 1 photo and
             // 0 videos falls back to the base slider below. propertyInfo must be loaded.
-            if (viewModel.getPropertyInfo()!!.getPhotoCount() + viewModel.getPropertyInfo()!!.getVideoCount() > 1) {
+            if (viewModel.getPropertyInfo()!!.photoCount + viewModel.getPropertyInfo()!!.videoCount > 1) {
                 var intent = Intent(this,getImageGalleryClass())
                 intent.putExtra("property_info", viewModel.getPropertyInfo())
                 intent.putExtra("property_search_query_model", mSearchQueryModel)
@@ -461,7 +461,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
             if (resources.getBoolean(com.talrinia.locations.R.bool.isVideoDesignRev1Enabled)) {
                 if (viewModel.getPropertyInfo() != null && viewPager != null) {
                     // The pager's current item is logged as the position of the played video.
-                    appBaseViewModel.logVirtualPlayClickEvent(viewModel.getPropertyInfo(), viewPager!!.currentItem, MediaModelEnum.VIDEO.getImageType())
+                    appBaseViewModel.logVirtualPlayClickEvent(viewModel.getPropertyInfo(), viewPager!!.currentItem, MediaModelEnum.VIDEO.imageType)
                 }
             }
         }
@@ -472,7 +472,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         super.openVirtualView(isShowOnGallery, position)
         if (isShowOnGallery) {
             if (viewModel.getPropertyInfo() != null) {
-                appBaseViewModel.logVirtualPlayClickEvent(viewModel.getPropertyInfo(), position, MediaModelEnum.VIRTUAL_360.getImageType())
+                appBaseViewModel.logVirtualPlayClickEvent(viewModel.getPropertyInfo(), position, MediaModelEnum.VIRTUAL_360.imageType)
             }
         }
         else viewModel.propertyDetailsChipAction(AnalyticsBundleUtils.createPropertyDetailChipActionBundle("virtual tour"),viewModel.getPropertyInfo())
@@ -524,17 +524,17 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         // Converts from the source unit (the owner's management unit for own properties, else the
         // default unit) to the display unit, rounded to decimalPlacesInArea.
         val propertySubHeader = ConversionUtils.getConvertedArea(if (viewModel.isMyProperty)
-            viewModel.getPropertyManagementAreaUnit() else viewModel.areaRepository.getStratDefaultAreaUnit(),
-            getAreaUnit(),propertyInfo.getArea(), viewModel.decimalPlacesInArea)
+            viewModel.propertyManagementAreaUnit else viewModel.areaRepository.getStratDefaultAreaUnit(),
+            areaUnit,propertyInfo.getArea(), viewModel.decimalPlacesInArea)
 
         // An empty or "0" conversion blanks the text. Otherwise the value gets locale delimiters
         // and the display unit's label, for example "1,200" plus the unit name.
-        tvAreaValue?.text = if (propertySubHeader.isNullOrEmpty() || propertySubHeader == "0") "" else StringUtils.getDelimeterString(propertySubHeader) + " " + (if (getAreaUnit() != null) viewModel.areaRepository.getAreaUnit(getAreaUnit()) else viewModel.areaRepository.getAreaUnit())
+        tvAreaValue?.text = if (propertySubHeader.isNullOrEmpty() || propertySubHeader == "0") "" else StringUtils.getDelimeterString(propertySubHeader) + " " + (if (areaUnit != null) viewModel.areaRepository.getAreaUnit(areaUnit) else viewModel.areaRepository.areaUnit)
         // Visibility follows the raw area, not the converted text. An area that converts to "0"
         // keeps this view visible with empty text.
         tvAreaValue?.visibility = if (propertyInfo.getArea() == 0.0) View.GONE else View.VISIBLE
 
-        tvArea?.text = if (propertySubHeader.isNullOrEmpty() || propertySubHeader == "0") "" else StringUtils.getDelimeterString(propertySubHeader) + " " + (if (getAreaUnit() != null) viewModel.areaRepository.getAreaUnit(getAreaUnit()) else viewModel.areaRepository.getAreaUnit())
+        tvArea?.text = if (propertySubHeader.isNullOrEmpty() || propertySubHeader == "0") "" else StringUtils.getDelimeterString(propertySubHeader) + " " + (if (areaUnit != null) viewModel.areaRepository.getAreaUnit(areaUnit) else viewModel.areaRepository.areaUnit)
         // Unlike tvAreaValue, this one also hides on "0.0".
         tvArea?.visibility = (if ((propertySubHeader.toString() == "") || (propertySubHeader.toString() == "0") || (propertySubHeader.toString() == "0.0")) View.GONE else View.VISIBLE)
     }
@@ -601,14 +601,14 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         setPurposeValueText(propertyInfo)
         tvPurposeValue?.visibility = (if (propertyInfo.getPurpose() != null) View.VISIBLE else View.GONE)
         llPropertyLocation?.visibility = (if (propertyInfo.getLocation() != null) View.VISIBLE else View.GONE)
-        tvLocationValue?.setText(if (propertyInfo.getLocation() != null) if (resources.getBoolean(R.bool.is_show_locations_with_level)) propertyInfo.getLocationBreadCrumbLevel(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())) else propertyInfo.getLocationBreadCrumbFirstLevel(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())) else "")
+        tvLocationValue?.setText(if (propertyInfo.getLocation() != null) if (resources.getBoolean(R.bool.is_show_locations_with_level)) propertyInfo.getLocationBreadCrumbLevel(Configuration.getLanguageEnum(viewModel.preferenceHandler)) else propertyInfo.getLocationBreadCrumbFirstLevel(Configuration.getLanguageEnum(viewModel.preferenceHandler)) else "")
         tvLocationValue?.visibility = (if (propertyInfo.getLocation() != null) View.VISIBLE else View.GONE)
         vDescriptionDivider?.visibility = (if ((propertyInfo.getAmenities() != null) && (propertyInfo.getAmenities()!!.size > 0)) View.VISIBLE else View.GONE)
         tvProvidedByTitle?.visibility = if (resources.getBoolean(R.bool.is_show_title_list_provided_by)) View.VISIBLE else View.GONE
         // Shown only for sale listings that carry a completion status. Any non-null status other
         // than READY shows as under construction.
         llPropertyCompletion?.visibility = (if ((propertyInfo.getPurpose() != null) && (propertyInfo.getPurpose() == PurposeEnum.for_sale.slug) && (propertyInfo.getCompletionStatus() != null)) View.VISIBLE else View.GONE)
-        tvCompletionValue?.setText(if (propertyInfo.getCompletionStatus() != null) if (propertyInfo.getCompletionStatus() == CompletionStatusEnum.READY.getValue()) getString(R.string.property_detail_lbl_ready) else getString(R.string.property_detail_lbl_under_construction) else "")
+        tvCompletionValue?.setText(if (propertyInfo.getCompletionStatus() != null) if (propertyInfo.getCompletionStatus() == CompletionStatusEnum.READY.value) getString(R.string.property_detail_lbl_ready) else getString(R.string.property_detail_lbl_under_construction) else "")
         tvCompletionValue?.visibility = (if (propertyInfo.getCompletionStatus() != null) View.VISIBLE else View.GONE)
         tvUpdatedAgo?.text = propertyInfo.getLAstUpdatedWithoutCollon(this)
         tvUpdatedAgo?.visibility = (if (TextUtils.isEmpty(propertyInfo.getLAstUpdatedWithoutCollon(this))) View.GONE else View.VISIBLE)
@@ -622,11 +622,11 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         tvPropertyId?.text = (if (propertyInfo.getExternalID() != null) propertyInfo.getExternalID() else "")
         tvPropertyId?.visibility = (if (propertyInfo.getExternalID() != null) View.VISIBLE else View.GONE)
         llCity?.visibility = (if (propertyInfo.getPurpose() != null) View.VISIBLE else View.GONE)
-        tvCityValue?.text = (if (propertyInfo.getLocation() != null) propertyInfo.getCityLevelLocation(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())) else "")
+        tvCityValue?.text = (if (propertyInfo.getLocation() != null) propertyInfo.getCityLevelLocation(Configuration.getLanguageEnum(viewModel.preferenceHandler)) else "")
         tvCityValue?.visibility = (if (propertyInfo.getLocation() != null) View.VISIBLE else View.GONE)
         tvVirtualTour?.visibility = if (propertyInfo.getPanoramaCount() > 0) View.VISIBLE else View.GONE
 
-        getTvTitleToolbar()?.text = viewModel.getPropertyHeaderTitle(this@PropertyDetailsActivity, mSearchQueryModel)
+        tvTitleToolbar?.text = viewModel.getPropertyHeaderTitle(this@PropertyDetailsActivity, mSearchQueryModel)
 
         // This sets the same view's visibility again from showEditButtonOnToolbar, so whichever of
         // this and initDataAndListener runs last decides it.
@@ -651,16 +651,16 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
 
         statusTv?.apply {
             if (statusTv != null){
-                background = viewModel.getPropertyStatusBaseHelper().getPropertyStatusBackground(this@PropertyDetailsActivity, viewModel.getPropertyInfo()!!.status, 0, viewModel.getPropertyInfo()!!.reviewListing, viewModel.getPropertyInfo()!!.reviewStatus)
+                background = viewModel.propertyStatusBaseHelper.getPropertyStatusBackground(this@PropertyDetailsActivity, viewModel.getPropertyInfo()!!.status, 0, viewModel.getPropertyInfo()!!.reviewListing, viewModel.getPropertyInfo()!!.reviewStatus)
             }
 
-            val status = viewModel.getPropertyStatusBaseHelper().getPropertyStatusStr(this@PropertyDetailsActivity, viewModel.getPropertyInfo()!!.status, 0, viewModel.getPropertyInfo()!!.reviewListing, viewModel.getPropertyInfo()!!.reviewStatus)
+            val status = viewModel.propertyStatusBaseHelper.getPropertyStatusStr(this@PropertyDetailsActivity, viewModel.getPropertyInfo()!!.status, 0, viewModel.getPropertyInfo()!!.reviewListing, viewModel.getPropertyInfo()!!.reviewStatus)
             // A status string equal to "on" in any case shows as empty text and INVISIBLE, so it
             // keeps its space. A null status string leaves the view visible with null text.
             statusTv?.text = status?.equals("on", ignoreCase = true)?.let { if (it) "" else status }
             statusTv?.visibility = if (status?.equals("on", ignoreCase = true)?.let { it }?:run{false}) View.INVISIBLE else View.VISIBLE
 
-            statusTv?.setTextColor(viewModel.getPropertyStatusBaseHelper().getPropertyStatusColor(this@PropertyDetailsActivity, viewModel.getPropertyInfo()!!.status, 0, viewModel.getPropertyInfo()!!.reviewListing, viewModel.getPropertyInfo()!!.reviewStatus))
+            statusTv?.setTextColor(viewModel.propertyStatusBaseHelper.getPropertyStatusColor(this@PropertyDetailsActivity, viewModel.getPropertyInfo()!!.status, 0, viewModel.getPropertyInfo()!!.reviewListing, viewModel.getPropertyInfo()!!.reviewStatus))
         }
     }
     /**
@@ -687,17 +687,17 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         }
     }
     private fun getAreaValueText(): String {
-        val propertyAreaUnitInfo =  if (viewModel.isMyProperty) viewModel.getPropertyManagementAreaUnit() else viewModel.areaRepository.getStratDefaultAreaUnit()
+        val propertyAreaUnitInfo =  if (viewModel.isMyProperty) viewModel.propertyManagementAreaUnit else viewModel.areaRepository.getStratDefaultAreaUnit()
 
-        val propertySubHeader = ConversionUtils.getConvertedArea(propertyAreaUnitInfo, getAreaUnit(),
+        val propertySubHeader = ConversionUtils.getConvertedArea(propertyAreaUnitInfo, areaUnit,
                 viewModel.getPropertyInfo()?.getArea(), viewModel.decimalPlacesInArea)
 
         return if (propertySubHeader.isNullOrEmpty() || propertySubHeader == "0") {
          ""
         } else {
          StringUtils.getDelimeterString(propertySubHeader) + " " + (
-                if (this.getAreaUnit() != null) viewModel.areaRepository.getAreaUnit(
-                    this.getAreaUnit()
+                if (this.areaUnit != null) viewModel.areaRepository.getAreaUnit(
+                    this.areaUnit
                 )
                 else viewModel.areaRepository.getAreaUnit()
           )
@@ -708,8 +708,8 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
             // Rooms above zero give the count plus a plural label. Zero or fewer with studio logic
             // gives the studio label, and anything else gives an empty string. propertyInfo must
             // be non-null.
-            return if (viewModel!!.getPropertyInfo()!!.getRooms() > 0) {
-                viewModel!!.getPropertyInfo()!!.getRooms().toString() + " " + resources.getQuantityString(R.plurals.numberOfBeds, viewModel!!.getPropertyInfo()!!.getRooms(), viewModel!!.getPropertyInfo()!!.getRooms())
+            return if (viewModel!!.getPropertyInfo()!!.rooms > 0) {
+                viewModel!!.getPropertyInfo()!!.rooms.toString() + " " + resources.getQuantityString(R.plurals.numberOfBeds, viewModel!!.getPropertyInfo()!!.rooms, viewModel!!.getPropertyInfo()!!.rooms)
             } else if (viewModel?.getPropertyInfo()?.showStudioLogic() == true) {
                 getString(com.talrinia.locations.R.string.STR_STUDIO)
             } else {
@@ -718,8 +718,8 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
     }
 
     private fun getBathsValueText(): String {
-        return if (viewModel!!.getPropertyInfo()!!.getBaths() > 0) {
-            viewModel!!.getPropertyInfo()!!.getBaths().toString() + " " + resources.getQuantityString(R.plurals.numberOfBaths, viewModel!!.getPropertyInfo()!!.getBaths(), viewModel!!.getPropertyInfo()!!.getBaths())
+        return if (viewModel!!.getPropertyInfo()!!.baths > 0) {
+            viewModel!!.getPropertyInfo()!!.baths.toString() + " " + resources.getQuantityString(R.plurals.numberOfBaths, viewModel!!.getPropertyInfo()!!.baths, viewModel!!.getPropertyInfo()!!.baths)
         } else {
             ""
         }
@@ -727,13 +727,13 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
     override fun shareProperty(shareButton: View?) {
         super.shareProperty(shareButton)
         appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_SHARE,PageNamesEnum.PAGE_OFFER_DETAIL, null, viewModel.getPropertyInfo())
-        viewModel.logSharePropertyEvent(viewModel.getPropertyInfo(),InteractedFromEnums.PROPERTY_DETAILS.getInteractedFrom())
+        viewModel.logSharePropertyEvent(viewModel.getPropertyInfo(),InteractedFromEnums.PROPERTY_DETAILS.interactedFrom)
     }
 
     override fun showFavoriteSnackBar() {
         if (resources.getBoolean(R.bool.enable_snack_bar_favorites)) {
             AppAlerts.showFavoritesSnackBar(
-                getClContent(),
+                clContent,
                 this,
                 getString(R.string.snack_bar_msg_save_favorite),
                 getString(R.string.snack_bar_action_lbl_view_favorite),
@@ -752,7 +752,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
     override fun showRemoveFavoriteSnackBar(propertyInfo: PropertyInfo, propertyExternalId: String) {
         if (resources.getBoolean(R.bool.enable_snack_bar_favorites)) {
             AppAlerts.showFavoritesSnackBar(
-                getClContent(),
+                clContent,
                 this,
                 getString(R.string.snack_bar_msg_remove_favorite),
                 getString(R.string.snack_bar_action_lbl_undo_favorite),
@@ -855,9 +855,9 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         return ListingViewModel::class.java
     }
 
-    override fun getMyPropertyActionSectionFragment(): Fragment? = viewModel.getMyPropertyActionSectionFragment()
+    override fun myPropertyActionSectionFragment: Fragment? = viewModel.myPropertyActionSectionFragment
 
-    override fun getRecommendedPropertiesFragment(): Fragment? = viewModel.getRecommandedPropertiesFragment()
+    override fun getRecommendedPropertiesFragment(): Fragment? = viewModel.recommandedPropertiesFragment
 
     override fun onAmenitiesNotAvailable() {
         rlFeaturedAmenities?.visibility = View.GONE
@@ -901,7 +901,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
                 layoutHighlighted?.visibility = View.VISIBLE
                 // A null remaining duration hides the text and its separator. This method only
                 // hides them and never shows them again.
-                viewModel.getRemainingHighlightDuration()?.let {
+                viewModel.remainingHighlightDuration?.let {
                     tvRemainingHighlightDuration?.text = it
                 } ?: run {
                     tvRemainingHighlightDuration?.visibility = View.GONE

@@ -5,10 +5,10 @@ import com.ixrotor.main.detail.ui.fragments.ReportPropertyAdsFragment
 import com.talrinia.common.enums.analytics.PageNamesEnum
 
 class SendReportAdActivity : com.talrinia.browselisting.detail.reportproperty.ui.activity.SendReportAdActivity() {
-    override val firebaseScreenName: String get() = PageNamesEnum.REPORT_PROPERTY.value
+    override fun getFirebaseScreenName(): String = PageNamesEnum.REPORT_PROPERTY.value
 
     /**
-     * This is a getter, so each read creates a new fragment instance.
+     * Each call creates a new fragment instance.
      */
-    override val sendReportAdsFragmentV1: Fragment get() = ReportPropertyAdsFragment()
+    override fun getSendReportAdsFragmentV1(): Fragment = ReportPropertyAdsFragment()
 }

@@ -12,7 +12,7 @@ class TrendsIndexActivityNew : com.talrinia.browselisting.detail.trendsindices.u
     /**
      * This returns the class, not an instance.
      */
-    override val viewModel: Class<TrendsIndexesViewModel> get() = TrendsIndexesViewModel::class.java
+    override fun getViewModel(): Class<TrendsIndexesViewModel> = TrendsIndexesViewModel::class.java
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The event is pushed after super.onCreate on every creation, so it repeats when the

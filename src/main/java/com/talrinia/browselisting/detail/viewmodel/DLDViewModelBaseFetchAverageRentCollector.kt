@@ -20,7 +20,7 @@ internal class DLDViewModelBaseFetchAverageRentCollector(
         // Loading and error pass through; a success is turned into the processed average rent text
         base._averageRentState.value = when (value) {
             is ApiLoading<*> -> value
-            is ApiError<*> -> value
+            is ApiError -> value
             is ApiSuccess<MonthlyPriceTrendResponse> -> ApiSuccess(base.processAverageRentResponse(value.data, propertyInfo), value.statusCode)
         }
     }

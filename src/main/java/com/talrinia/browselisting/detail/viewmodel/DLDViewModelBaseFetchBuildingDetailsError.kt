@@ -8,6 +8,6 @@ import com.talrinia.common.util.Logger
  * A null message still yields an ApiError, and the state is set before the exception is logged.
  */
 internal suspend inline fun DLDViewModelBase.onBuildingDetailError(e: Throwable) {
-    _buildingDetailState.value = ApiError<BuildingDetailResponse>(message = e.message ?: "")
+    _buildingDetailState.value = ApiError(message = e.message ?: "")
     Logger.logCrashlyticsException(e)
 }

@@ -9,6 +9,6 @@ import com.talrinia.common.util.Logger
  * logged.
  */
 internal suspend inline fun DLDViewModelBase.onMonthlyPriceTrendsError(e: Throwable) {
-    _monthlySearchState.value = ApiError<MonthlyPriceTrendResponse>(message = e.message ?: "")
+    _monthlySearchState.value = ApiError(message = e.message ?: "")
     Logger.logCrashlyticsException(e)
 }

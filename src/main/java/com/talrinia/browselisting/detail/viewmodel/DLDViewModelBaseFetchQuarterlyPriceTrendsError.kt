@@ -9,6 +9,6 @@ import com.talrinia.common.util.Logger
  * logged.
  */
 internal suspend inline fun DLDViewModelBase.onQuarterlyPriceTrendsError(e: Throwable) {
-    _quarterlyDetailState.value = ApiError<QuarterlyPriceTrendResponse>(message = e.message ?: "")
+    _quarterlyDetailState.value = ApiError(message = e.message ?: "")
     Logger.logCrashlyticsException(e)
 }

@@ -129,7 +129,12 @@ open class DetailActivityViewModelBase(
     val leadsUseCase: GetLeadsUseCase
 ) : BaseViewModel(application) {
 
+    // Kotlin callers read it both as adInfo and as getAdInfo(): the getter's JVM name is moved
+    // so that the function below can carry getAdInfo().
+    @get:JvmName("adInfoValue")
     var adInfo: AdInfo? = null
+
+    fun getAdInfo(): AdInfo? = adInfo
     var commutePageNumber: Int = 0
     var creditResponseModel: CreditsResponseModel? = null
     var floorPlanViewType: String? = null
@@ -147,7 +152,11 @@ open class DetailActivityViewModelBase(
     var pageNo = 0
     var pageNumberFromSearchResult: Int = 0
     var priceIndexData: PriceTrends? = null
+    // Read both as propertyInfo and as getPropertyInfo(), like adInfo above.
+    @get:JvmName("propertyInfoValue")
     var propertyInfo: PropertyInfo? = null
+
+    fun getPropertyInfo(): PropertyInfo? = propertyInfo
     var propertyStats: PropertyStats? = null
     var showMyPropertyToolbarActions = false
     var smartShare: SmartShare? = null
@@ -496,7 +505,7 @@ open class DetailActivityViewModelBase(
             // Right-to-left layouts put the converted amount before the currency title.
             // Left-to-right layouts put the title first.
             if (context.resources.getBoolean(R.bool.is_right_to_left)) {
-                "${getCurrencyRepository().convertPrice(amount, currencyInfo)} ${
+                "${currencyRepository.convertPrice(amount, currencyInfo)} ${
                     currencyInfo.getCurrencyTitle(
                         Configuration.getLanguageEnum(preferenceHandler)
                     )
@@ -506,7 +515,7 @@ open class DetailActivityViewModelBase(
                     currencyInfo.getCurrencyTitle(
                         Configuration.getLanguageEnum(preferenceHandler)
                     )
-                } ${getCurrencyRepository().convertPrice(amount, currencyInfo)}"
+                } ${currencyRepository.convertPrice(amount, currencyInfo)}"
             }
         } else {
             context.getString(R.string.STR_CONTACT_FOR_PRICE)
@@ -922,7 +931,7 @@ open class DetailActivityViewModelBase(
                 userManager.userId,
                 null,
                 null,
-                DateUtils.getUTCDate(),
+                System.currentTimeMillis(),
                 null,
                 false,
                 null,
@@ -1475,7 +1484,7 @@ open class DetailActivityViewModelBase(
     open fun getMapBoxStaticImageGenerator(): MapBoxStaticImageGeneratorBase =
         MapBoxStaticImageGeneratorBase()
 
-    open fun getMyPropertyActionSectionFragment(): Fragment = MyPropertyActionSectionFragment()
+    open fun getMyPropertyActionSectionFragment(): Fragment = MyPropertyActionSectionFragment<DetailActivityViewModelBase>()
 
     open fun getPlotFinderDetails(
         plotNumber: String,

@@ -905,10 +905,10 @@ private fun drawLineChart(
     }
     // A selected currency unit is only found when base is present
     val selectedCurrencyUnit = unitInfo?.getBankCode(
-        Configuration.getLanguageEnum(base!!.getPreferenceHandler())
+        Configuration.getLanguageEnum(base!!.preferenceHandler)
     ) ?: ""
 
-    chart.getDescription().setEnabled(false)
+    chart.description.setEnabled(false)
     chart.setTouchEnabled(true)
     chart.setDragDecelerationFrictionCoef(0.05f)
     chart.setClipValuesToContent(true)
@@ -918,7 +918,7 @@ private fun drawLineChart(
     chart.setHighlightPerDragEnabled(true)
     chart.setPinchZoom(false)
     chart.setBackgroundColor(Color.WHITE)
-    base?.getCurrencyRepository()?.getCurrencyUnit()
+    base?.currencyRepository?.getCurrencyUnit()
 
     val mv = MarkerViewRevision2(context, R.layout.graph_marker_view)
     val mv2 = MarkerViewRevision2(context, R.layout.graph_marker_view)
@@ -927,7 +927,7 @@ private fun drawLineChart(
     // found.
     mv2.setBankCode(selectedCurrencyUnit)
     mv.setBankCode(selectedCurrencyUnit)
-    base?.getCurrencyRepository()?.let { currencyRepository ->
+    base?.currencyRepository?.let { currencyRepository ->
         mv2.setCurrencyRepo(currencyRepository)
         mv.setCurrencyRepo(currencyRepository)
     }
@@ -940,7 +940,7 @@ private fun drawLineChart(
 
     // The legend is hidden through an empty form, zero text size and color 0, which is fully
     // transparent.
-    val l = chart.getLegend();
+    val l = chart.legend;
     l.setForm(Legend.LegendForm.EMPTY);
     l.setTextSize(0F);
     l.setTextColor(0);
@@ -949,7 +949,7 @@ private fun drawLineChart(
     l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
     l.setDrawInside(false);
 
-    val xAxis = chart.getXAxis();
+    val xAxis = chart.xAxis;
     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
     xAxis.setTextSize(12F);
@@ -961,7 +961,7 @@ private fun drawLineChart(
     xAxis.setAxisLineColor(0);
     xAxis.setSpaceMin(1F);
 
-    val leftAxis = chart.getAxisLeft();
+    val leftAxis = chart.axisLeft;
     leftAxis.setTextSize(11.5F);
     leftAxis.setTextColor(getColorValue(context, R.color.text_color_38));
 
@@ -974,7 +974,7 @@ private fun drawLineChart(
     leftAxis.setGridColor(getColorValue(context, R.color.color_outline_oval))
     leftAxis.setGranularityEnabled(true);
 
-    chart.getAxisRight().setEnabled(false);
+    chart.axisRight.setEnabled(false);
     ResourcesCompat.getFont(context, R.font.empg_regular)?.let { font ->
         xAxis.setTypeface(font)
         leftAxis.setTypeface(font)
@@ -1008,8 +1008,8 @@ private fun getAreaValue(
     // empty or "0".
     base?.getAdInfo()?.let { adInfo ->
 
-        val areaRepository = base.getAreaRepository()
-        val defaultUnitInfo = base.getAreaRepository()?.getStratDefaultAreaUnit()
+        val areaRepository = base.areaRepository
+        val defaultUnitInfo = base.areaRepository?.getStratDefaultAreaUnit()
 
         defaultUnitInfo?.let {
 
@@ -1020,7 +1020,7 @@ private fun getAreaValue(
             // With no explicit unit, the repository's default selected unit is the conversion
             // target.
             val areaUnitInfo =
-                selectedUnit ?: base.getAreaRepository()?.defaultSelectedAreaUnit
+                selectedUnit ?: base.areaRepository?.defaultSelectedAreaUnit
             val area =
                 ConversionUtils.getConvertedArea(
                     defaultUnitInfo,
@@ -1102,7 +1102,7 @@ private fun getPriceText(price: Double, base: DetailActivityViewModelBase, info:
     val priceText = if ((bankCode ?: "") != Configuration.DEFAULT_CURRENCY_CODE) {
         trendsFormatValue(priceValue.toLong())
     } else {
-        base.getCurrencyRepository()?.convertPriceDigitToNameWithoutUnit(priceValue.toFloat())?.trim()
+        base.currencyRepository?.convertPriceDigitToNameWithoutUnit(priceValue.toFloat())?.trim()
     }
     // Returns an empty string when the repository or its conversion yields null.
     return priceText ?: ""
@@ -1136,7 +1136,7 @@ private fun populateChartData(
         // Falls back to an empty code when there is no view model or no selected currency.
         val currencyInfoUnitBankCode = currencyInfo?.getBankCode(
             Configuration.getLanguageEnum(
-                base?.getPreferenceHandler()
+                base?.preferenceHandler
             )
         )
             ?: ""

@@ -24,11 +24,11 @@ class PropertyDetailAmenitiesAdapterRevision2(
     }
 
     override fun onBindViewHolder(holder: AmenitiesViewHolderRevision2, position: Int) {
-        holder.setExpanded(isExpanded)
+        holder.isExpanded = isExpanded
         if (isExpanded) {
             holder.bind(
                 amenities[position].text,
-                amenities[position].externalGroupID,
+                amenities[position].externalGroupID?.toIntOrNull() ?: 0,
                 amenities[position].amenity
             )
         } else {

@@ -25,7 +25,7 @@ PropertyDetailViewHolderBaseRevision2(view) {
         composeView.setContent {
             ReportPropertyRevision2ViewCompose(
                 Modifier,
-                clickListener = reportPropertyClickListener
+                itemClickListener = reportPropertyClickListener
             )
         }
     }

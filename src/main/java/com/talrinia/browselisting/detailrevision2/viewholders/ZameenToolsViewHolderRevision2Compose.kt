@@ -341,7 +341,7 @@ fun ZameenToolsViewHolderRevision2(
     contentData?.let {
         if(it.isReceived()){
             if(isSale == true) {
-                it.getHlcValue()?.let { hlc ->
+                it.hlcValue?.let { hlc ->
                     getConvertedPrice(
                         context,
                         currencyUnit.value,
@@ -357,7 +357,7 @@ fun ZameenToolsViewHolderRevision2(
                 }
             }
             if(isConstruction.value) {
-                it.getConstructionConstValue()?.let { ccc ->
+                it.constructionConstValue?.let { ccc ->
                     getConvertedPrice(
                         context,
                         currencyUnit.value,
@@ -445,7 +445,7 @@ fun ZameenToolsViewHolderRevision2(
         // a value, nothing is shown.
         if(isConstruction.value) {
             if (contentData?.isReceived() == true) {
-                if(contentData?.getConstructionConstValue() != null) {
+                if(contentData?.constructionConstValue != null) {
                     ConstructionCostCalculatorView(
                         modifier = Modifier.padding(top = dimensionResource(R.dimen._10sdp)),
                         titleText = cccTitle,

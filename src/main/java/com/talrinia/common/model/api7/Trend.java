@@ -13,6 +13,8 @@ import java.util.HashMap;
  * known; before that the title sent by the server is shown in every language.
  */
 public class Trend extends BaseObservable {
+    /** The key under which the detail screen passes its trends on to the trends screen. */
+    public static final String TAG = Trend.class.getSimpleName();
 
     @SerializedName("localityID")
     private String localityID;

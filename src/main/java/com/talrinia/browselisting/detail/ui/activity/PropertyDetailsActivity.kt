@@ -904,7 +904,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         viewModel.propertyInfo,
                         viewModel.currencyRepository.currencyUnit,
                         viewModel.isCustomMortgageCalculator,
-                        getMortgageClass()
+                        mortgageClass
                 )
             }
         }
@@ -1080,7 +1080,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (!viewModel.isMyProperty()) {
             flRecommendedProperties = findViewById(R.id.fl_recommended_properties)
             if (flRecommendedProperties != null) {
-                val fragment = getRecommendedPropertiesFragment() ?: return
+                val fragment = recommendedPropertiesFragment ?: return
                 val args = Bundle()
                 args.putParcelable("propertySearchQueryModel",
                     mSearchQueryModel)
@@ -1640,7 +1640,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             val bundle = Bundle()
             bundle.putParcelable(MyPropertyActionSectionFragment.PROPERTY_INFO, info)
             bundle.putParcelable(MyPropertyActionSectionFragment.PROPERTY_SEARCH_QUERY_MODEL, searchType)
-            val fragment = getMyPropertyActionSectionFragment()
+            val fragment = myPropertyActionSectionFragment
             fragment.arguments = bundle
             val flPropertyAction: FrameLayout? = findViewById(R.id.flPropertyActionHolder)
             // The holder's visibility follows the remote flag, but the fragment is attached either
@@ -2436,8 +2436,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 if (mySliderPagerAdapter != null) {
                     // Guards the lookup, since the media list may be shorter than the page
                     // position.
-                    if (mySliderPagerAdapter!!.getMediaList().size > position) {
-                        val type = mySliderPagerAdapter!!.getImageType(mySliderPagerAdapter!!.getMediaList()[position])
+                    if (mySliderPagerAdapter!!.mediaList.size > position) {
+                        val type = mySliderPagerAdapter!!.getImageType(mySliderPagerAdapter!!.mediaList[position])
                         viewModel.logGallerySwipeClickEvent(FirebaseEventsEnums.EVENT_GALLERY_SWIPE.value, viewModel.propertyInfo, position, type)
                     }
                 }
@@ -2560,20 +2560,20 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                 // launching intent, so it must run before writeToIntent below
                                 // overwrites that extra. It is skipped when the edit was saved for
                                 // later upload.
-                                if (!isUploadLater) viewModel.getPropertyInfoParser().mapUpdatedData(updatedApi6PropertyInfo, intent.getParcelableExtra<AdInfo>("AdInfo"))
+                                if (!isUploadLater) viewModel.propertyInfoParser.mapUpdatedData(updatedApi6PropertyInfo, intent.getParcelableExtra<AdInfo>("AdInfo"))
                                 AdInfoHelper.writeToIntent(intent, updatedApi6PropertyInfo)
                                 viewModel.adInfo = updatedApi6PropertyInfo
                                 // The conversion uses the currently selected currency unit and
                                 // language, so the shown values follow the user's settings.
                                 var updatedPropertyInfo =
                                     updatedApi6PropertyInfo.let { info ->
-                                        viewModel.getPropertyInfoParser()
+                                        viewModel.propertyInfoParser
                                             .parseApi6ObjectToApi7(viewModel.application,
-                                                viewModel.getAreaRepository(),
+                                                viewModel.areaRepository,
                                                 info,
-                                                viewModel.getCurrencyRepository()
+                                                viewModel.currencyRepository
                                                     .selectedCurrencyUnit,
-                                                Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).value,
+                                                Configuration.getLanguageEnum(viewModel.preferenceHandler).value,
                                                 null,
                                                 false,
                                                 null,
@@ -2721,7 +2721,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     fun onEmailClick(propertyInfo: PropertyInfo) {
         if (viewModel.propertyInfo != null)
-            SendEmailActivity.open(this, propertyInfo, mSearchQueryModel, viewModel.userManager, MetricSourceEnum.DETAIL.value, propertyInfo.getEmailInquiry(this, viewModel.baseStringResourceFormatter), getSendEmailClassName() as Class<out SendEmailActivity<SendEmailViewModelBase>>, GADataLayerEnums.PROPERTY_DETAILS.value)
+            SendEmailActivity.open(this, propertyInfo, mSearchQueryModel, viewModel.userManager, MetricSourceEnum.DETAIL.value, propertyInfo.getEmailInquiry(this, viewModel.baseStringResourceFormatter), sendEmailClassName as Class<out SendEmailActivity<SendEmailViewModelBase>>, GADataLayerEnums.PROPERTY_DETAILS.value)
     }
 
 
@@ -2776,7 +2776,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // vpLinkedFloorPlans must already be set up, since its current page is the starting
             // image.
             val intent = FloorPlanFullImageActivity.newIntent(this, viewModel.propertyInfo?.linkedFloorPlan, vpLinkedFloorPlans!!.currentItem, viewModel.floorPlanViewType, floorPlanTitle, hasFloorPlans, false,
-                getFloorPlanFullImageClass())
+                floorPlanFullImageClass)
 
             // The transition name must match the one used by the floor plan screen for the shared
             // element animation.
@@ -2855,7 +2855,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             return
         }
         val isShowLeadButtons = !isOpenedFromMyProperty() && !viewModel.isFromMyPropertyDeeplink(intent.data)
-        val intent = Intent(this, getImageSliderClass())
+        val intent = Intent(this, imageSliderClass)
         intent.putExtra("property_info", viewModel.propertyInfo)
         intent.putExtra("AdapterPosition", adapterPosition)
         intent.putExtra("play_video", playVideo)
@@ -2902,7 +2902,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             SendReportAdActivity.openSendReportActivity(
                 this,
                 viewModel.propertyInfo,
-                getSendReportAdActivity(),
+                sendReportAdActivity,
                 "",
                 "",
             )
@@ -3009,7 +3009,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 propertyInfo.externalID, shouldAddToFavorite
             ).observe(this@PropertyDetailsActivity) { result: ApiResult<Boolean> ->
                 if (result is ApiSuccess && result.data) {
-                    onFavoriteActionSuccess(viewModel.propertyInfo!!, getMSearchQueryModel(), shouldAddToFavorite)
+                    onFavoriteActionSuccess(viewModel.propertyInfo!!, mSearchQueryModel, shouldAddToFavorite)
                 } else if (result is ApiError) {
                     when (result.error) {
                         ErrorResponseEnum.NO_INTERNET_CONNECTION -> observeNoInternetConnectionResponse()
@@ -3239,7 +3239,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
 
         // block show property type
-        tvPropertyType?.text = if (info.propertyTypeInfo != null) info.propertyTypeInfo!!.getTitle(Configuration.getLanguageEnum(viewModel?.getPreferenceHandler())) else " "
+        tvPropertyType?.text = if (info.propertyTypeInfo != null) info.propertyTypeInfo!!.getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler)) else " "
 
         // block properrty Purpose
         tvPurpose?.text = if (info?.purpose != null) PurposeEnum.getTitleFromRefernce(info.purpose, this) else " "
@@ -3283,7 +3283,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         tvDescription?.gravity = if (info.description != null) Gravity.START else Gravity.CENTER
         tvDescriptionHTML?.gravity = if (info.description != null) Gravity.START else Gravity.CENTER
         llPropertyType?.visibility = if (info.category == null) View.GONE else View.VISIBLE
-        tvTypeValue?.text = if (info.propertyTypeInfo != null) info.propertyTypeInfo!!.getTitle(Configuration.getLanguageEnum(viewModel?.getPreferenceHandler())) else ""
+        tvTypeValue?.text = if (info.propertyTypeInfo != null) info.propertyTypeInfo!!.getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler)) else ""
         tvTypeValue?.visibility = if (info.propertyTypeInfo != null) View.VISIBLE else View.GONE
         // The container and the value share one visibility so they never disagree.
         llPropertyReference?.visibility = viewModel!!.getReferenceValueVisibility()
@@ -3295,12 +3295,12 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         rgPlanDimension?.weightSum = if (viewModel!!.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")) 3f else 2f
         // The size is given in raw pixels from the dimension resource, using the larger size for
         // right-to-left languages.
-        rb3dLive?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.getPreferenceHandler())) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
+        rb3dLive?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.preferenceHandler)) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
         rb3dLive?.isChecked = viewModel!!.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")
         rb3dLive?.visibility = if (viewModel!!.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")) View.VISIBLE else View.GONE
-        rb3d?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.getPreferenceHandler())) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
+        rb3d?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.preferenceHandler)) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
         rb3d?.isChecked = viewModel!!.getDefaultCheckedStateRb3d()
-        rb2d?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.getPreferenceHandler())) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
+        rb2d?.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (Configuration.isRTL(viewModel!!.preferenceHandler)) resources.getDimension(R.dimen._13ssp) else resources.getDimension(R.dimen._11ssp))
 
         // block amenities field/view
         rlFeaturedAmenities?.visibility = if ((!info.isDetailAvailable && info.amenities.size == 0) || (info.isDetailAvailable && info.amenities.size > 0)) View.VISIBLE else View.GONE
@@ -3355,7 +3355,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 && (agent == null || agent.userImage == null || !agent.isAgentImage)) View.VISIBLE else View.GONE
         }
         tv_status?.apply {
-            var propertyStatusBaseHelper = viewModel!!.getPropertyStatusBaseHelper()
+            var propertyStatusBaseHelper = viewModel!!.propertyStatusBaseHelper
             var status = propertyStatusBaseHelper?.getPropertyStatusBackground(this@PropertyDetailsActivity,info.status,info.propertyVisibility,info.reviewListing,info.reviewStatus)
             this.background = status
             var statusText= propertyStatusBaseHelper?.getPropertyStatusStr(this@PropertyDetailsActivity,info.status,info.propertyVisibility,info.reviewListing,info.reviewStatus)
@@ -3911,7 +3911,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * Each read builds a new fragment instance, so callers should read it once per use.
      */
     open val myPropertyActionSectionFragment: Fragment
-        get() = MyPropertyActionSectionFragment()
+        get() = MyPropertyActionSectionFragment<DetailActivityViewModelBase>()
 
 
     /**

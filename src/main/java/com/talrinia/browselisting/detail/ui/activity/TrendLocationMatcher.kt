@@ -17,7 +17,7 @@ internal class TrendLocationMatcher(private val trendsHashmap:HashMap<String, Ar
         {
             // IDs are matched ignoring case. When several locations match one trend, the last
             // match sets its location and its title in the preferred language.
-            trendsHashmap.forEach { it.value.forEach { trend -> locations.forEach { if (trend.localityID.equals(it.locationId,true)) {trend.locationInfo=it; trend.setTitle(Configuration.getLanguageEnum((activity.viewModel as DetailActivityViewModelBase).getPreferenceHandler()), it.getTitle(Configuration.getLanguageEnum((activity.viewModel as DetailActivityViewModelBase).getPreferenceHandler()).value))} }}}
+            trendsHashmap.forEach { it.value.forEach { trend -> locations.forEach { if (trend.localityID.equals(it.locationId,true)) {trend.locationInfo=it; trend.setTitle(Configuration.getLanguageEnum((activity.viewModel as DetailActivityViewModelBase).preferenceHandler), it.getTitle(Configuration.getLanguageEnum((activity.viewModel as DetailActivityViewModelBase).preferenceHandler).value))} }}}
 
             activity.expandTrendsIndexView()
         }

@@ -254,7 +254,7 @@ class ImagesRailAdapter(
                         url = image?.getUrl(ImageLoadingPriortiesEnum.MEDIUM, true)
                         builderThumbnail = Glide
                             .with(context)
-                            .load(image?.imageUrl)
+                            .load(image?.url)
                     } else {
                         builderThumbnail = Glide
                             .with(context)

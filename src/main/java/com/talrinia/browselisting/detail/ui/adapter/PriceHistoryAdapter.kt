@@ -47,7 +47,7 @@ class PriceHistoryAdapter(
                 if (data.transactionType == null) {
                     tvType?.visibility = View.GONE
                 } else {
-                    tvType?.text = data.transactionType?.let { itemView.context.getString(it.displayText) }
+                    tvType?.text = data.transactionType
                     tvType?.visibility = View.VISIBLE
                 }
 

@@ -38,7 +38,7 @@ class PropertyDetailAmenitiesAdapter(
     override fun onBindViewHolder(holder: AmenitiesViewHolder, position: Int) {
         // The mode is set on every bind because a reused holder may last have been bound in the
         // other state.
-        holder.setExpanded(isExpanded)
+        holder.isExpanded = isExpanded
         if (isExpanded) {
             val title = amenities[position].text
             // An amenity is dropped when both its externalID and slug lookups return 0.

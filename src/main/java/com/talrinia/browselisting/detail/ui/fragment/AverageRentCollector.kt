@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class AverageRentCollector(
     private val scope: CoroutineScope,
     private val fragment: PropertyDetailFragment<*>
-) : FlowCollector<ApiResult<Any>> {
+) : FlowCollector<ApiResult<Any?>> {
 
-    override suspend fun emit(apiState: ApiResult<Any>) {
+    override suspend fun emit(apiState: ApiResult<Any?>) {
         // A success must carry a String, or the cast throws. An error passes an empty string
         // instead, and loading is ignored.
         when (apiState) {

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends while collecting and returns only when the flow completes or the caller is cancelled.
  */
 suspend fun PropertyDetailFragment<*>.observeQuarterlyDetailState(scope: CoroutineScope) {
-    dldViewModel.quarterlyDetailState.collect(quarterlyDetailCollector(scope,this))
+    dldViewModel.quarterlyDetailState.collect(QuarterlyPriceTrendCollector(scope, this))
 }

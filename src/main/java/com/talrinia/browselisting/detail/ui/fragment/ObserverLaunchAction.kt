@@ -16,11 +16,11 @@ class ObserverLaunchAction(
     override fun invoke() {
         // Observe First DetailState
         scope.launch{
-            observeFirstDetailState(fragment)
+            fragment.observeMonthlySearchState(this)
         }
         //Observe Second DetailState
         scope.launch{
-            observeSecondDetailState(fragment)
+            fragment.observeAverageRentState(this)
         }
         scope.launch{
             // Here this is the child coroutine's scope, so work started by the collector is

@@ -224,7 +224,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     private var linkedFloorPlanViewType: String = ""
 
 
-    protected var clContent: ViewGroup? = null
+    var clContent: ViewGroup? = null
 
     private var clErrorLayout: ConstraintLayout? = null
 
@@ -694,7 +694,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     viewModel.getSortedSimilarAdsFromAlgolia(result.data as MutableList<PropertyInfo>)
                 }
                 mRecommendedPropertiesList.addAll(result.data as List<PropertyInfo>)
-                getPropertyDetailListAdapter()?.showRecommendedList(mRecommendedPropertiesList)
+                propertyDetailListAdapter?.showRecommendedList(mRecommendedPropertiesList)
             } else if (result is ApiError) {
                 // When the BI source returns no data, the flag is turned off before falling back
                 // to the recommender. A second empty result then removes the section instead of
@@ -704,7 +704,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                         isRecommendedPropertiesFromBI = false
                         fetchRecommendedIdsFromRecommender()
                     } else {
-                        getPropertyDetailListAdapter()?.removeRecommendedPropertiesView()
+                        propertyDetailListAdapter?.removeRecommendedPropertiesView()
                     }
                 } else if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                     observeNoInternetConnectionResponse()
@@ -989,7 +989,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 continue
             }
             val list: ArrayList<PropertyBuildingDetailsData> =
-                processMatchedPropertyData(item, viewModel.propertyInfo!!, viewModel.getAreaUnit())
+                processMatchedPropertyData(item, viewModel.propertyInfo!!, viewModel.areaUnit)
             if (list.isNotEmpty()) {
                 propertyDetailListAdapter?.addValidatedInformationView(list)
             }
@@ -1010,7 +1010,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 continue
             }
             val list: ArrayList<PropertyBuildingDetailsData> =
-                processMatchedPropertyData(item, viewModel.propertyInfo!!, viewModel.getAreaUnit())
+                processMatchedPropertyData(item, viewModel.propertyInfo!!, viewModel.areaUnit)
             if (list.isNotEmpty()) {
                 propertyDetailListAdapter?.addValidatedInformationView(list)
             }
@@ -1034,7 +1034,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 viewModel.setLineBarChartLocLevel(2)
                 invokeMonthlyTrendingApi(
                     viewModel.propertyInfo!!,
-                    viewModel.getLineBarChartLocLevel()
+                    viewModel.lineBarChartLocLevel
                 )
                 monthlyBIRequestCheck = true
                 return
@@ -1238,7 +1238,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 // Every scroll state change on the rail removes the runnable from
                 // getDelayRunnable(), so a pending jump to the image does not fire after the user
                 // has scrolled.
-                rvMediaRail?.removeCallbacks(getDelayRunnable())
+                rvMediaRail?.removeCallbacks(delayRunnable)
             }
         })
 
@@ -1251,65 +1251,65 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 // list size before any get() call.
                 layoutManager?.findLastVisibleItemPosition()?.takeIf {
                     it != -1 &&
-                            it < (getPropertyDetailListAdapter()?.propertyDetailList?.size ?: 0)
+                            it < (propertyDetailListAdapter?.propertyDetailList?.size ?: 0)
                 }?.let {
 
                     // pageSectionList holds the sections already logged, so each section
                     // impression fires once. Only the last visible item is checked. Validated
                     // information, property history and buildings go to logDLDImpressionEvent, and
                     // the rest go to logOfferDetailSectionImpression.
-                    if (getPropertyDetailListAdapter()?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.VALIDATED_INFORMATION &&
-                        !getPageSectionList()!!.contains(PageNamesEnum.SECTION_VALIDATED.value)
+                    if (propertyDetailListAdapter?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.VALIDATED_INFORMATION &&
+                        !pageSectionList!!.contains(PageNamesEnum.SECTION_VALIDATED.value)
                     ) {
-                        getPageSectionList()!!.add(PageNamesEnum.SECTION_VALIDATED.value)
+                        pageSectionList!!.add(PageNamesEnum.SECTION_VALIDATED.value)
                         viewModel.logDLDImpressionEvent(
                             propertyInfo = viewModel.getPropertyInfo(),
                             sectionName = PageNamesEnum.SECTION_VALIDATED.value
                         )
                     }
 
-                    if (getPropertyDetailListAdapter()?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.LINKED_FLOOR_PLAN &&
-                        !getPageSectionList()!!.contains(PageNamesEnum.SECTION_FLOOR_PLAN.value)
+                    if (propertyDetailListAdapter?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.LINKED_FLOOR_PLAN &&
+                        !pageSectionList!!.contains(PageNamesEnum.SECTION_FLOOR_PLAN.value)
                     ) {
-                        getPageSectionList()!!.add(PageNamesEnum.SECTION_FLOOR_PLAN.value)
+                        pageSectionList!!.add(PageNamesEnum.SECTION_FLOOR_PLAN.value)
                         viewModel.logOfferDetailSectionImpression(
                             sectionName = PageNamesEnum.SECTION_FLOOR_PLAN.value
                         )
                     }
 
-                    if (getPropertyDetailListAdapter()?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.PROPERTY_HISTORY &&
-                        !getPageSectionList()!!.contains(PageNamesEnum.SECTION_TRANSACTIONS.value)
+                    if (propertyDetailListAdapter?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.PROPERTY_HISTORY &&
+                        !pageSectionList!!.contains(PageNamesEnum.SECTION_TRANSACTIONS.value)
                     ) {
-                        getPageSectionList()!!.add(PageNamesEnum.SECTION_TRANSACTIONS.value)
+                        pageSectionList!!.add(PageNamesEnum.SECTION_TRANSACTIONS.value)
                         viewModel.logDLDImpressionEvent(
                             propertyInfo = viewModel.getPropertyInfo(),
                             sectionName = PageNamesEnum.SECTION_TRANSACTIONS.value
                         )
                     }
 
-                    if (getPropertyDetailListAdapter()?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.BUILDINGS &&
-                        !getPageSectionList()!!.contains(PageNamesEnum.SECTION_BUILDING.value)
+                    if (propertyDetailListAdapter?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.BUILDINGS &&
+                        !pageSectionList!!.contains(PageNamesEnum.SECTION_BUILDING.value)
                     ) {
-                        getPageSectionList()!!.add(PageNamesEnum.SECTION_BUILDING.value)
+                        pageSectionList!!.add(PageNamesEnum.SECTION_BUILDING.value)
                         viewModel.logDLDImpressionEvent(
                             propertyInfo = viewModel.getPropertyInfo(),
                             sectionName = PageNamesEnum.SECTION_BUILDING.value
                         )
                     }
 
-                    if (getPropertyDetailListAdapter()?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.TRENDS_HEADER &&
-                        !getPageSectionList()!!.contains(PageNamesEnum.SECTION_TRENDS_INDICES.value)
+                    if (propertyDetailListAdapter?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.TRENDS_HEADER &&
+                        !pageSectionList!!.contains(PageNamesEnum.SECTION_TRENDS_INDICES.value)
                     ) {
-                        getPageSectionList()!!.add(PageNamesEnum.SECTION_TRENDS_INDICES.value)
+                        pageSectionList!!.add(PageNamesEnum.SECTION_TRENDS_INDICES.value)
                         viewModel.logOfferDetailSectionImpression(
                             sectionName = PageNamesEnum.SECTION_TRENDS_INDICES.value
                         )
                     }
 
-                    if (getPropertyDetailListAdapter()?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.RECOMMENDED &&
-                        !getPageSectionList()!!.contains(PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value)
+                    if (propertyDetailListAdapter?.propertyDetailList?.get(it)?.pageType == PropertyDetailViewEnum.RECOMMENDED &&
+                        !pageSectionList!!.contains(PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value)
                     ) {
-                        getPageSectionList()!!.add(PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value)
+                        pageSectionList!!.add(PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value)
                         viewModel.logOfferDetailSectionImpression(
                             sectionName = PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value
                         )
@@ -1363,7 +1363,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         viewModel.loadPropertyStats()?.observe(viewLifecycleOwner, Observer {
             if(it!=null){
                 viewModel.setPropertyStats(it)
-                getPropertyDetailListAdapter()?.notifyDataSetChanged()
+                propertyDetailListAdapter?.notifyDataSetChanged()
             }
         })
     }
@@ -2930,13 +2930,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             if(viewModel.isDLDEnabled) {
                 loadTrendsAndIndices()
                 prepareMatchedPropertyDetailsRequest(propertyInfo)
-                getDldViewModel().fetchTrakheesiPermitStatus(propertyInfo.externalID)
+                dldViewModel.fetchTrakheesiPermitStatus(propertyInfo.externalID)
                 // location.last() throws if the location list is empty, here and for the guides
                 // below.
-                getDldViewModel().fetchServiceCharges(propertyInfo.purpose,
+                dldViewModel.fetchServiceCharges(propertyInfo.purpose,
                     propertyInfo.location.last().externalID, propertyInfo.propertyTypeInfo.typeId.toString())
                 if(viewModel.shouldShowProjectInformation()) {
-                    getDldViewModel().fetchProjectInformation(propertyInfo.externalID)
+                    dldViewModel.fetchProjectInformation(propertyInfo.externalID)
                 }
             }
             setSpannableDescription()
@@ -2986,7 +2986,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             if(viewModel.isDLDEnabled) {
                 loadTrendsAndIndices()
                 prepareMatchedPropertyDetailsRequest(viewModel.propertyInfo!!)
-                getDldViewModel().fetchTrakheesiPermitStatus(viewModel.propertyInfo!!.externalID)
+                dldViewModel.fetchTrakheesiPermitStatus(viewModel.propertyInfo!!.externalID)
             }
             setAgentDetails()
             getAreaAndBuildingGuides(viewModel.propertyInfo?.location?.last()?.slug)
@@ -3101,9 +3101,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                     // Any slide of the sheet marks the adapter's page load as complete, once.
-                    getPropertyDetailListAdapter()?.let {
+                    propertyDetailListAdapter?.let {
                         if (!it.isPageLoadComplete()) {
-                            getPropertyDetailListAdapter()?.setPageLoadCompleted()
+                            propertyDetailListAdapter?.setPageLoadCompleted()
                         }
                     }
 
@@ -3468,7 +3468,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         if (isConnected) {
             // A missing key set is treated as an empty list, so nothing is sent.
             val favouritesInPref =
-                viewModel.getPreferenceHandler().getPreference()
+                viewModel.preferenceHandler.getPreference()
                     .getKeySet("favourites_set")?.let {
                         it.toList()
                     } ?: emptyList<String>()
@@ -3758,14 +3758,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             )
         }
 
-        (viewModel as DetailActivityViewModelBase).getPropertyInfoMutableLiveData().observe(viewLifecycleOwner) {
+        (viewModel as DetailActivityViewModelBase).propertyInfoMutableLiveData.observe(viewLifecycleOwner) {
             handlePropertyDetailRequestResponse(it, viewModel.propertyInfo)
         }
 
         // The permit observer is registered only when DLD is enabled, so the regulatory view is
         // otherwise never updated from here.
         if (viewModel.isDLDEnabled)
-            getDldViewModel().trakheesiPermitLiveData.observe(viewLifecycleOwner) { result ->
+            dldViewModel.trakheesiPermitLiveData.observe(viewLifecycleOwner) { result ->
                 if (result is ApiSuccess) {
                     propertyDetailListAdapter?.let {
                         var showRegulatory = false
@@ -3983,7 +3983,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         intent.putExtra("AdapterPosition", index)
         intent.putExtra("open_full_screen", true)
         intent.putParcelableArrayListExtra("virtual_tours", viewModel.getPropertyInfo()?.getPanoramas())
-        intent.putExtra("result_source_key", viewModel.getResultSource())
+        intent.putExtra("result_source_key", viewModel.resultSource)
         intent.putExtra("is_from_web", viewModel.isFromWeb())
         startActivityForResult(intent, 100)
         // The transition is overridden after the launch so it applies to the slider opening.
@@ -3998,19 +3998,19 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             viewModel.getPropertyInfo()!!.setIsFavourite(isFavourite)
             viewModel.toggleFavorite(viewModel.getPropertyInfo()!!.getExternalID(), isFavourite).observe(viewLifecycleOwner) {
                 if (it is ApiSuccess && (it.data == true)) {
-                    onFavoriteActionSuccess(viewModel.getPropertyInfo()!!, getMSearchQueryModel(), isFavourite)
+                    onFavoriteActionSuccess(viewModel.getPropertyInfo()!!, mSearchQueryModel, isFavourite)
                 } else if (it is ApiError) {
                     if (it.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                         observeNoInternetConnectionResponse()
                     } else if (it.code == 412) {
-                        AppAlerts.showSnackBarWithoutAction(getClContent(), context, getString(R.string.str_max_favorites), R.color.red, Gravity.TOP)
+                        AppAlerts.showSnackBarWithoutAction(clContent, context, getString(R.string.str_max_favorites), R.color.red, Gravity.TOP)
                     } else if (it.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
-                        AppAlerts.showSnackBarWithoutAction(getClContent(), context, getString(it.error.messageDetails), R.color.red, Gravity.TOP)
+                        AppAlerts.showSnackBarWithoutAction(clContent, context, getString(it.error.messageDetails), R.color.red, Gravity.TOP)
                     }
                     // Every ApiError rolls back, including errors that showed no snackbar.
                     viewModel.getPropertyInfo()!!.setIsFavourite(!isFavourite)
-                    getIbFavButton()?.clearColorFilter()
-                    getIbFavButton()?.setImageResource(
+                    ibFavButton?.clearColorFilter()
+                    ibFavButton?.setImageResource(
                         when {
                             // takeIf gives null when grouped icons are off, so the elvis falls
                             // back to the plain heart drawable.
@@ -4037,9 +4037,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     fun setFavouritesForDeepLinkProperty() {
         viewModel.getPropertyInfo()?.let { property ->
             val propertyId = property.getExternalID()
-            val favourites = viewModel.getFavouritesRepository().getFavouritesByIds(
+            val favourites = viewModel.favouritesRepository.getFavouritesByIds(
                 listOf(propertyId),
-                viewModel.getUserManager().getUserId()?.toIntOrNull() ?: Configuration.DEFAULT_LOGGED_OUT_USER_ID
+                viewModel.userManager.getUserId()?.toIntOrNull() ?: Configuration.DEFAULT_LOGGED_OUT_USER_ID
             )
 
             // This only ever sets the flag to true. A flag that is already true is not cleared
@@ -4058,7 +4058,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             leadButtonsView?.visibility = View.VISIBLE
             leadButtonsView?.setLeadsViewListener(getLeadsClickListener())
 
-            leadButtonsView?.setStringResourceFormatter(viewModel.getBaseStringResourceFormatter())
+            leadButtonsView?.setStringResourceFormatter(viewModel.baseStringResourceFormatter)
             leadButtonsView?.setPropertyInfo(property)
 
 
@@ -4551,7 +4551,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
             // For the primary language, the base URL is used as is. Otherwise the language enum's
             // value and a slash are appended before the agent part.
-            val url = if (viewModel.getLanguageConfigurationUtils()
+            val url = if (viewModel.languageConfigurationUtils
                     .getLanguageEnum() == LanguageEnum.PRIMARY_LANGUAGE
             ) {
                 String.format(
@@ -4562,7 +4562,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             } else {
                 String.format(
                     getString(R.string.property_detail_view_agent_review),
-                    ApiUtilsBase.getApi7BaseUrl() + viewModel.getLanguageConfigurationUtils()
+                    ApiUtilsBase.getApi7BaseUrl() + viewModel.languageConfigurationUtils
                         .getLanguageEnum().value + "/",
                     agentUrl,
                 )
@@ -4609,8 +4609,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     )
                     val scData = getString(
                         R.string.service_charges_format_str,
-                        dldViewModel.getCurrencyUnit(),
-                        serviceCharges, viewModel.getAreaUnit(),
+                        dldViewModel.currencyUnit,
+                        serviceCharges, viewModel.areaUnit,
                     )
                     // addPropertyInformationInOrder places the row in the list, then the adapter
                     // is given the whole updated list.
@@ -4845,17 +4845,17 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     private fun prepareMatchedPropertyDetailsRequest(propertyInfo: PropertyInfo) {
         // The three DLD requests below only delegate to the DLD view model and add no checks of
         // their own.
-        getDldViewModel().fetchDLDMatchedPropertyDetails(propertyInfo)
+        dldViewModel.fetchDLDMatchedPropertyDetails(propertyInfo)
     }
 
 
     private fun prepareQuarterlyTrendRequest(propertyInfo: PropertyInfo) {
-        getDldViewModel().fetchQuarterlyPriceTrends(propertyInfo)
+        dldViewModel.fetchQuarterlyPriceTrends(propertyInfo)
     }
 
 
     private fun prepareTransactionDetailsRequest(propertyInfo: PropertyInfo) {
-        getDldViewModel().fetchDLDTransactionDetails(propertyInfo)
+        dldViewModel.fetchDLDTransactionDetails(propertyInfo)
     }
 
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuarterlyPriceTrendCollector(
     private val scope: CoroutineScope,
     private val fragment: PropertyDetailFragment<*>
-) : FlowCollector<ApiResult<Any>> {
+) : FlowCollector<ApiResult<Any?>> {
 
-    override suspend fun emit(apiState: ApiResult<Any>) {
+    override suspend fun emit(apiState: ApiResult<Any?>) {
         // A success must carry a QuarterlyPriceTrendResponse; any other type makes the cast throw.
         // An error passes null to the fragment, and loading is ignored.
         when (apiState) {

@@ -67,7 +67,7 @@ class MyPropertySectionActionButtons( val view: View, val viewModel: DetailActiv
             ) {
                 // The OR holds for every status except draft, including a null status or a null
                 // propertyInfo, because the nullable equals returns false there.
-                val rejectionReason = viewModel.propertyStatusHelper.getRejectionReason(
+                val rejectionReason = viewModel.getPropertyStatusHelper().getRejectionReason(
                     context,
                     propertyInfo?.rejectionReason,
                     propertyInfo?.status,
@@ -80,7 +80,7 @@ class MyPropertySectionActionButtons( val view: View, val viewModel: DetailActiv
                 tvRejectionReason.visibility =
                     if (rejectionReason != null && rejectionReason.length > 0) View.VISIBLE else View.GONE
                 ivStatus.visibility = if (!TextUtils.isEmpty(
-                        viewModel.propertyStatusHelper.getRejectionReason(
+                        viewModel.getPropertyStatusHelper().getRejectionReason(
                             context,
                             propertyInfo?.rejectionReason,
                             propertyInfo?.status,
@@ -94,7 +94,7 @@ class MyPropertySectionActionButtons( val view: View, val viewModel: DetailActiv
                 // The flag is 1 only when both a rejection reason and a deletion reason are
                 // present. Otherwise it is 0.
                 tvRejectionReason.setTextColor(
-                    viewModel.propertyStatusHelper.getPropertyRejectionReasonColor(
+                    viewModel.getPropertyStatusHelper().getPropertyRejectionReasonColor(
                         context,
                         propertyInfo?.status,
                         0,
@@ -109,7 +109,7 @@ class MyPropertySectionActionButtons( val view: View, val viewModel: DetailActiv
                 ImageViewCompat.setImageTintList(
                     ivStatus,
                     ColorStateList.valueOf(
-                        viewModel.propertyStatusHelper.getPropertyRejectionReasonColor(
+                        viewModel.getPropertyStatusHelper().getPropertyRejectionReasonColor(
                             context,
                             propertyInfo?.status,
                             0,

@@ -29,7 +29,7 @@ class ProjectInformationViewHolder(
     /**
      * Starts empty; each bind replaces the rows.
      */
-    private val fieldsAdapter = PropertyDetailBuildingAdapter(mList = emptyList())
+    private val fieldsAdapter = PropertyDetailBuildingAdapter(buildingDetailsList = emptyList())
     private val validatedIcon: ImageView = itemView.findViewById(R.id.iv_validated)
     private val rvFields: RecyclerView = itemView.findViewById(R.id.rv_project_info_fields)
 

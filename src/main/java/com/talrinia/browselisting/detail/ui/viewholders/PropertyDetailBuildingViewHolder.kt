@@ -39,7 +39,7 @@ class PropertyDetailBuildingViewHolder(private val view: View, private val liste
 
                 buildingAdapter =
                     PropertyDetailBuildingAdapter(buildingUiModel.buildingDetailsList, true).apply {
-                        setExpanded(buildingUiModel.isExpanded)
+                        isExpanded = buildingUiModel.isExpanded
                     }
                 rvBuildings?.layoutManager =
                     LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)

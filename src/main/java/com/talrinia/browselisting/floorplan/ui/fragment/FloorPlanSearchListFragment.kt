@@ -52,7 +52,7 @@ open class FloorPlanSearchListFragment : BaseFragment<FloorPlanViewModel, ViewDa
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         tvEmpty = view.findViewById(R.id.tv_floor_plan_search_empty)
         val recyclerView = view.findViewById<RecyclerView>(R.id.rv_floor_plan_search)
         val listAdapter = FloorPlanSearchListAdapter(items, object : OnFloorPlanListListener {

@@ -217,7 +217,7 @@ open class SmartShareActivity<VM : SearchResultsViewModelBase> : BaseActivity<VM
         data.setExtrasClassLoader(LocationInfo::class.java.classLoader)
         if (resultCode == Activity.RESULT_OK) {
             // Without a query model the picked locations are discarded.
-            if (viewModel.getPropertySearchQueryModel() == null) {
+            if (viewModel.propertySearchQueryModel == null) {
                 return
             }
             if (data.extras != null) {
@@ -239,10 +239,10 @@ open class SmartShareActivity<VM : SearchResultsViewModelBase> : BaseActivity<VM
                     } else {
                         null
                     }
-                    viewModel.getPropertySearchQueryModel()?.locationList = newLocations
-                    viewModel.getPropertySearchQueryModel()?.excludedLocationsList = excludedLocations
+                    viewModel.propertySearchQueryModel?.locationList = newLocations
+                    viewModel.propertySearchQueryModel?.excludedLocationsList = excludedLocations
 
-                    viewModel.propertySearchQueryModel.postValue(viewModel.getPropertySearchQueryModel())
+                    viewModel.propertySearchQueryModel.postValue(viewModel.propertySearchQueryModel)
 
                     val fragmentById = supportFragmentManager.findFragmentById(flFragmentContainer.id)
                     // Chips and the analytics entry are refreshed only when the filter screen is

@@ -67,7 +67,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
      * SmartShareActivity or the fragment is not attached.
      */
     private val smartShareViewModel = lazy {
-        (activity as? SmartShareActivity)?.getSmartShareViewModel()!!
+        (activity as? SmartShareActivity)?.smartShareViewModel!!
     }
 
     /**
@@ -145,7 +145,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                             // The main property goes to both view models: the smart-share one and
                             // the search-results one.
                             viewModel.setSmartShareProperty(propertyInfo)
-                            smartShareViewModel.value.getRecommendations().let { recommendations ->
+                            smartShareViewModel.value.recommendations.let { recommendations ->
                                 // True when there is nothing visible to show besides the main property
                                 val allRecommendationsHidden = recommendations.all { recommendation ->
                                     recommendation.hidden && !smartShareViewModel.value.isAgent()
@@ -183,7 +183,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                                     // agents, whose list still shows the hidden ones. Example: 3
                                     // recommendations with 1 hidden makes the agent title say 2
                                     // while 3 rows are shown.
-                                    val recommendationsList = smartShareViewModel.value.getRecommendations().filter { !it.hidden }
+                                    val recommendationsList = smartShareViewModel.value.recommendations.filter { !it.hidden }
                                     tvSmartShareTitle.text =
                                         if (smartShareViewModel.value.isAgent()) {
                                             // An agent can reach this branch with every
@@ -284,7 +284,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                             // recommendation by external id. A property with no match keeps its
                             // own values.
                             propertiesList.forEach { property ->
-                                val recommendation = smartShareViewModel.value.getRecommendations().find { recommendation ->
+                                val recommendation = smartShareViewModel.value.recommendations.find { recommendation ->
                                     property.externalID == recommendation.adExternalID
                                 }
                                 recommendation?.let { recommendation ->

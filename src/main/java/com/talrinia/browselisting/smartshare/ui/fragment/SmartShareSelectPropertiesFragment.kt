@@ -137,8 +137,8 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
         shimmerViewContainer.startShimmer()
         rvPropertySelection.visibility = View.GONE
 
-        smartShareViewModel.fetchAgentProperties(viewModel.getPropertySearchQueryModel())
-        smartShareViewModel.fetchAgencyProperties(viewModel.getPropertySearchQueryModel())
+        smartShareViewModel.fetchAgentProperties(viewModel.propertySearchQueryModel)
+        smartShareViewModel.fetchAgencyProperties(viewModel.propertySearchQueryModel)
     }
 
     /**
@@ -251,8 +251,8 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
         }
 
         propertySelectionAdapter?.let { adapter ->
-            adapter.getCheckedProperties().clear()
-            adapter.getCheckedProperties().addAll(
+            adapter.checkedProperties.clear()
+            adapter.checkedProperties.addAll(
                 smartShareViewModel.selectedListings.value?.map { it.externalID } ?: HashSet()
             )
         }
@@ -294,7 +294,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                     shimmerViewContainer.visibility = View.VISIBLE
                     shimmerViewContainer.startShimmer()
 
-                    smartShareViewModel.fetchAgentProperties(viewModel.getPropertySearchQueryModel())
+                    smartShareViewModel.fetchAgentProperties(viewModel.propertySearchQueryModel)
                 }
                 rbAgencyListings.id -> {
                     rbMyListings.typeface =
@@ -308,7 +308,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                     shimmerViewContainer.visibility = View.VISIBLE
                     shimmerViewContainer.startShimmer()
 
-                    smartShareViewModel.fetchAgencyProperties(viewModel.getPropertySearchQueryModel())
+                    smartShareViewModel.fetchAgencyProperties(viewModel.propertySearchQueryModel)
                 }
             }
         }
@@ -440,8 +440,8 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 }
                 // Checked IDs are rebuilt from the full selection on every change, and all rows
                 // are redrawn so their check state matches.
-                adapter.getCheckedProperties().clear()
-                adapter.getCheckedProperties().addAll(it.map { it.externalID })
+                adapter.checkedProperties.clear()
+                adapter.checkedProperties.addAll(it.map { it.externalID })
                 adapter.notifyDataSetChanged()
             }
         }
@@ -505,8 +505,8 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 // The adapter was created in initUi, so it is non-null by the time any result
                 // arrives.
                 with(propertySelectionAdapter!!) {
-                    this.getProperties().clear()
-                    this.getProperties().addAll(filteredProperties)
+                    this.properties.clear()
+                    this.properties.addAll(filteredProperties)
                     this.notifyDataSetChanged()
                 }
             }

@@ -47,7 +47,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
      * otherwise the first access throws NullPointerException.
      */
     protected val smartShareViewModel: SmartShareViewModel by lazy {
-        (activity as? SmartShareActivity)?.getSmartShareViewModel()!!
+        (activity as? SmartShareActivity)?.smartShareViewModel!!
     }
 
     var disableClicks = false
@@ -72,7 +72,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
             // The adapter gets its own copy of the selection, empty if the LiveData has no value
             // yet, so later removals must update both the view model and the adapter.
             val list = ArrayList<PropertyInfo>().also { currentList ->
-                currentList.addAll(smartShareViewModel.getSelectedListings().value ?: ArrayList())
+                currentList.addAll(smartShareViewModel.selectedListings.value ?: ArrayList())
             }
             selectedPropertiesAdapter = SelectedPropertiesAdapter(
                 list,
@@ -164,7 +164,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
 
     private fun initObservers() {
 
-        smartShareViewModel.getSelectedListings()
+        smartShareViewModel.selectedListings
             .observe(viewLifecycleOwner) { selectedProperties ->
                 if (selectedProperties.size > 1) {
                     tvNewPropertiesCount.text = getString(
@@ -176,9 +176,9 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
                 }
             }
 
-        smartShareViewModel.getAddRecommendations()
+        smartShareViewModel.addRecommendations
             .observe(viewLifecycleOwner) { apiResult: SingleShotEvent<ApiResult<Unit>> ->
-                apiResult.getData()?.let { data ->
+                apiResult.data?.let { data ->
                     when (data) {
                         is ApiLoading -> {
                             // While loading, "select more" and "generate link" taps are ignored;
@@ -250,7 +250,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
             onGenerateLinkClick()
             // An empty or unset selection never starts a request; a non-agent user is sent to
             // login, and handleLoginResult continues from there.
-            if (!disableClicks && !smartShareViewModel.getSelectedListings().value.isNullOrEmpty()) {
+            if (!disableClicks && !smartShareViewModel.selectedListings.value.isNullOrEmpty()) {
                 if (smartShareViewModel.isLoggedInAsAgent()) {
                     showProgress()
                     smartShareViewModel.addNewRecommendations()

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.talrinia.browselisting.stories.ui.fragment.StoryAdDetailFragment
+import com.talrinia.browselisting.stories.viewmodel.StoryAdDetailViewModelBase
 import com.talrinia.common.model.ui.AdInfo
 
 class StoriesViewPager2Adapter(
@@ -18,7 +19,7 @@ class StoriesViewPager2Adapter(
         val bundle = Bundle()
         // Each page reads its ad from the "AdInfo" key, so position must stay below ads.size.
         bundle.putParcelable("AdInfo", ads[position])
-        val fragment: Fragment = StoryAdDetailFragment()
+        val fragment: Fragment = StoryAdDetailFragment<StoryAdDetailViewModelBase>()
         fragment.arguments = bundle
 
         // flip whole fragment including its text

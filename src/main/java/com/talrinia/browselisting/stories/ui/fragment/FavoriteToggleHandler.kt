@@ -21,13 +21,13 @@ internal class FavoriteToggleHandler(
             // A success must carry a Boolean, or this cast throws; false leaves the state
             // unchanged.
             if (result.data as Boolean) {
-                propertyInfo.isFavourite = isFavorite!!
+                propertyInfo.setIsFavourite(isFavorite!!)
                 fragment.onFavoriteActionSuccess(
                         (fragment.viewModel as StoryAdDetailViewModelBase).adInfo,
                         (fragment.viewModel as StoryAdDetailViewModelBase).propertySearchQueryModel,
-                        propertyInfo.isFavourite)
+                        propertyInfo.isFavourite())
                 // Keeps each id in at most one of the activity's two lists.
-                if (propertyInfo.isFavourite) {
+                if (propertyInfo.isFavourite()) {
                     (fragment.activity as StoryAdDetailActivity<*>).favouritesExternalIdsList.add(propertyInfo.externalID)
                     (fragment.activity as StoryAdDetailActivity<*>).unFavouritesExternalIdsList.remove(propertyInfo.externalID)
                 } else {
@@ -37,6 +37,6 @@ internal class FavoriteToggleHandler(
             }
         }
         // Runs on failure too, so the UI is reset to the unchanged state.
-        fragment.updateFavouritesUI(propertyInfo.isFavourite)
+        fragment.updateFavouritesUI(propertyInfo.isFavourite())
     }
 }

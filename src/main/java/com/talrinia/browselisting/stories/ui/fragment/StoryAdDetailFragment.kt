@@ -477,14 +477,14 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         tvLocation?.text =
             ((if(stoyInfo.location!=null) {
                 if (resources.getBoolean(R.bool.is_show_locations_with_level)) stoyInfo.getLocationBreadCrumbLevel(
-                    Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).getPreferenceHandler())
+                    Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).preferenceHandler)
                 ) else stoyInfo.getLocationBreadCrumbFirstLevel(
-                    Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).getPreferenceHandler())
+                    Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).preferenceHandler)
                 )
             }else ""
                     )
                     + " " + (if(stoyInfo.location!=null) stoyInfo.getCityLevelLocation(
-                Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).getPreferenceHandler())
+                Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).preferenceHandler)
             ) else ""))
         tvLocation?.visibility = if(stoyInfo.location!=null) View.VISIBLE else View.GONE
         initAreaUnitInfo()
@@ -546,7 +546,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     private fun setPurposeValueText(value: String?) {
         tvPurpose?.let { tvPurpose ->
             val configLang =
-                Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).getPreferenceHandler()).value
+                Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).preferenceHandler).value
             if (LanguageEnum.PRIMARY_LANGUAGE.value == configLang) {
                 tvPurpose.text = StringUtils.toUpperCamelCase(
                     value?.let {
@@ -598,7 +598,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
         tvAreaType?.let {
             val txt = if (stoyInfo.propertyTypeInfo != null) stoyInfo.propertyTypeInfo?.getTitle(
-                Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).getPreferenceHandler())
+                Configuration.getLanguageEnum((viewModel as StoryAdDetailViewModelBase).preferenceHandler)
             ) else " "
             // With no property type, a blank follows the area text.
             it.text = "$areaText $txt"
@@ -607,10 +607,10 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
     private fun setTvPriceValue(adInfo: StoryInfo) {
 
-        val priceStrFinal = (viewModel as StoryAdDetailViewModelBase?)?.getCurrencyRepository()?.let {
+        val priceStrFinal = (viewModel as StoryAdDetailViewModelBase?)?.currencyRepository?.let {
             it.convertPriceDigitToName(
                 adInfo.price,
-                (viewModel as StoryAdDetailViewModelBase).getCurrencyRepository()
+                (viewModel as StoryAdDetailViewModelBase).currencyRepository
                     .getSelectedCurrencyUnit()
             )
         }
@@ -619,7 +619,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         StringUtils.setSpannableString(
             tvPrice,
             priceFinal,
-            (viewModel as StoryAdDetailViewModelBase).getCurrencyRepository()
+            (viewModel as StoryAdDetailViewModelBase).currencyRepository
                 .selectedCurrencyUnit.bankCode,
             0, false, null,
             0.73f,
@@ -649,7 +649,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 PropertyInfoParser.parseUIModelToPropertyInfo(
                     adInfo,
                     this@StoryAdDetailFragment.context,
-                    (viewModel as StoryAdDetailViewModelBase).getPreferenceHandler()
+                    (viewModel as StoryAdDetailViewModelBase).preferenceHandler
                 )
             updateButtonVisibilityOnStoryDetail(
                 (viewModel as StoryAdDetailViewModelBase).firebaseRemoteConfig().getBoolean(
@@ -691,7 +691,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         }
     }
 
-    protected open fun onFavoriteActionSuccess(
+    open fun onFavoriteActionSuccess(
         propertyInfo: AdInfo,
         propertySearchQueryModel: PropertySearchQueryModel?,
         isFavourite: Boolean
@@ -699,12 +699,12 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
         if (isFavourite) {
             // Snackbars are shown only to logged-in users.
-            if ((viewModel as StoryAdDetailViewModelBase).getUserManager().getUserId() != null) {
+            if ((viewModel as StoryAdDetailViewModelBase).userManager.getUserId() != null) {
 
                 showFavoriteSnackBar()
             }
         } else {
-            if ((viewModel as StoryAdDetailViewModelBase).getUserManager().getUserId() != null) {
+            if ((viewModel as StoryAdDetailViewModelBase).userManager.getUserId() != null) {
                 showRemoveFavoriteSnackBar(propertyInfo, propertyInfo.externalID)
             }
         }
@@ -1221,7 +1221,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             (viewModel as StoryAdDetailViewModelBase).adInfo,
             MetricEntityEnum.PHONE,
             MetricSourceEnum.DETAIL,
-            DateUtils.getUTCDate(),
+            System.currentTimeMillis(),
             null
         )
     }
@@ -1242,8 +1242,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         val smsText = propertyInfo?.getSMSText(context, false,(viewModel as StoryAdDetailViewModelBase).stringResourceFormatter)
         val dialogModel =
             CommunicationHelper.getDialogTitleModel(getString(R.string.STR_SMS_OPTIONS),propertyInfo,(viewModel as StoryAdDetailViewModelBase).stringResourceFormatter)
-        (viewModel as StoryAdDetailViewModelBase).getCommunicationManager()
-            ?.processSMS(context, (viewModel as StoryAdDetailViewModelBase).getListingContactManager()
+        (viewModel as StoryAdDetailViewModelBase).communicationManager
+            ?.processSMS(context, (viewModel as StoryAdDetailViewModelBase).listingContactManager
                 ?.getNumbersForSMS(context, propertyInfo?.listingContactResponseModel),smsText,dialogModel, object : SMSListener {
 
 
@@ -1273,7 +1273,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             (viewModel as StoryAdDetailViewModelBase).adInfo,
             MetricEntityEnum.SMS,
             MetricSourceEnum.DETAIL,
-            DateUtils.getUTCDate(),
+            System.currentTimeMillis(),
             null
         )
     }
@@ -1322,7 +1322,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 // The loader is shown only when configured, but hidden on every response.
                 if (resources.getBoolean(R.bool.is_consistent_loader_enabled)) showProgress()
 
-                (viewModel as StoryAdDetailViewModelBase).getIngestMetricsLiveData().observe(viewLifecycleOwner, { rsponse ->
+                (viewModel as StoryAdDetailViewModelBase).ingestMetricsLiveData.observe(viewLifecycleOwner, { rsponse ->
                     (viewModel as StoryAdDetailViewModelBase).invalidateIngestMetricsLiveData(this)
                     hideProgress()
                     if (rsponse is JsonArray && !rsponse.isEmpty) {
@@ -1340,8 +1340,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                         )
 
 
-                    (viewModel as StoryAdDetailViewModelBase).getCommunicationManager()?.initiateWhatsApp(
-                        context, (viewModel as StoryAdDetailViewModelBase).getListingContactManager()
+                    (viewModel as StoryAdDetailViewModelBase).communicationManager?.initiateWhatsApp(
+                        context, (viewModel as StoryAdDetailViewModelBase).listingContactManager
                             ?.getWhatsAppNumber(
                                 (viewModel as StoryAdDetailViewModelBase).adInfo.listingContactResponseModel
                             ),
@@ -1367,8 +1367,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 strTextBody = property.getCustomSMSText(context, etWhatsApp?.text?.toString())
 
                 (viewModel as StoryAdDetailViewModelBase).updatePropertyViewedStatusToContacted((viewModel as StoryAdDetailViewModelBase).adInfo)
-                (viewModel as StoryAdDetailViewModelBase).getCommunicationManager()?.initiateWhatsApp(
-                    context, (viewModel as StoryAdDetailViewModelBase).getListingContactManager()
+                (viewModel as StoryAdDetailViewModelBase).communicationManager?.initiateWhatsApp(
+                    context, (viewModel as StoryAdDetailViewModelBase).listingContactManager
                         ?.getWhatsAppNumber(propertyInfo.listingContactResponseModel),
                     strTextBody
                 ) {
@@ -1394,7 +1394,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 (viewModel as StoryAdDetailViewModelBase).adInfo,
                 MetricEntityEnum.WHATSAPP,
                 MetricSourceEnum.DETAIL,
-                DateUtils.getUTCDate(),
+                System.currentTimeMillis(),
                 null
             )
         }
@@ -1523,7 +1523,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     protected open fun onPropertyFavoriteClicked(propertyId: String?, isFavourite: Boolean?) {
         // Favourites need a logged-in user unless the build allows them without login; otherwise
         // login starts with ACTION_FAVOURITE as the request code.
-        if ((viewModel as StoryAdDetailViewModelBase).getUserManager().getUserId() == null && !resources.getBoolean(
+        if ((viewModel as StoryAdDetailViewModelBase).userManager.getUserId() == null && !resources.getBoolean(
                 R.bool.is_show_favourites_without_login
             )
         ) {
@@ -1624,7 +1624,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
     private fun observeScroll() {
 
-        (viewModel as StoryAdDetailViewModelBase).getScrollEnded().observe(viewLifecycleOwner) {
+        (viewModel as StoryAdDetailViewModelBase).scrollEnded.observe(viewLifecycleOwner) {
             // After the pager finishes scrolling, a fragment that was marked as moved resumes its
             // story.
             if (isMoved()) {

@@ -1,0 +1,85 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrinia.browselisting.R;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.talrinia.common.model.Amenity;
+
+/**
+ * The binding of amenity_grid_item_more.xml: finds the layout's views by their ids.
+ */
+public class AmenityGridItemMoreBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout llGridCell;
+    @NonNull
+    public final TextView tvAmenity;
+    @Nullable
+    protected Amenity mAmenity;
+
+    public AmenityGridItemMoreBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.llGridCell = root.findViewById(R.id.ll_grid_cell);
+        this.tvAmenity = root.findViewById(R.id.tv_amenity);
+    }
+
+    @NonNull
+    public static AmenityGridItemMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.amenity_grid_item_more, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new AmenityGridItemMoreBinding(null, view);
+    }
+
+    @NonNull
+    public static AmenityGridItemMoreBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AmenityGridItemMoreBinding bind(@NonNull View view) {
+        return new AmenityGridItemMoreBinding(null, view);
+    }
+
+    public void setAmenity(@Nullable Amenity amenity) {
+        this.mAmenity = amenity;
+        invalidateAll();
+    }
+
+    @Nullable
+    public Amenity getAmenity() {
+        return mAmenity;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,82 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrinia.browselisting.R;
+import android.widget.TextView;
+import com.talrinia.common.model.Amenity;
+
+/**
+ * The binding of amenity_row.xml: finds the layout's views by their ids.
+ */
+public class AmenityRowBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvAmenity;
+    @Nullable
+    protected Amenity mAmenity;
+
+    public AmenityRowBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.tvAmenity = root.findViewById(R.id.tv_amenity);
+    }
+
+    @NonNull
+    public static AmenityRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.amenity_row, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new AmenityRowBinding(null, view);
+    }
+
+    @NonNull
+    public static AmenityRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AmenityRowBinding bind(@NonNull View view) {
+        return new AmenityRowBinding(null, view);
+    }
+
+    public void setAmenity(@Nullable Amenity amenity) {
+        this.mAmenity = amenity;
+        invalidateAll();
+    }
+
+    @Nullable
+    public Amenity getAmenity() {
+        return mAmenity;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        if (mAmenity != null) tvAmenity.setText(mAmenity.getText());
+    }
+}

@@ -1,0 +1,82 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrinia.browselisting.R;
+import android.widget.TextView;
+import com.talrinia.common.model.FloorPlanLocation;
+
+/**
+ * The binding of floor_plan_search_list_item.xml: finds the layout's views by their ids.
+ */
+public class FloorPlanSearchListItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvLocationName;
+    @Nullable
+    protected FloorPlanLocation mPlanLocation;
+
+    public FloorPlanSearchListItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.tvLocationName = root.findViewById(R.id.tv_location_name);
+    }
+
+    @NonNull
+    public static FloorPlanSearchListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.floor_plan_search_list_item, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new FloorPlanSearchListItemBinding(null, view);
+    }
+
+    @NonNull
+    public static FloorPlanSearchListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FloorPlanSearchListItemBinding bind(@NonNull View view) {
+        return new FloorPlanSearchListItemBinding(null, view);
+    }
+
+    public void setPlanLocation(@Nullable FloorPlanLocation planLocation) {
+        this.mPlanLocation = planLocation;
+        invalidateAll();
+    }
+
+    @Nullable
+    public FloorPlanLocation getPlanLocation() {
+        return mPlanLocation;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        if (mPlanLocation != null) tvLocationName.setText(mPlanLocation.getName());
+    }
+}

@@ -1,0 +1,93 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrinia.browselisting.R;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * The binding of fragment_qr_code_web_view.xml: finds the layout's views by their ids.
+ */
+public class FragmentQrCodeWebViewBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final WebView webview;
+    @NonNull
+    public final TextView tbTitle;
+    @Nullable
+    protected String mTitle;
+
+    public FragmentQrCodeWebViewBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.ivBack = root.findViewById(R.id.ivBack);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.webview = root.findViewById(R.id.webview);
+        this.tbTitle = root.findViewById(R.id.tbTitle);
+    }
+
+    @NonNull
+    public static FragmentQrCodeWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_qr_code_web_view, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new FragmentQrCodeWebViewBinding(null, view);
+    }
+
+    @NonNull
+    public static FragmentQrCodeWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentQrCodeWebViewBinding bind(@NonNull View view) {
+        return new FragmentQrCodeWebViewBinding(null, view);
+    }
+
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        invalidateAll();
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        tbTitle.setText(mTitle);
+    }
+}

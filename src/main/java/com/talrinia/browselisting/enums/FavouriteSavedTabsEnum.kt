@@ -1,0 +1,7 @@
+package com.talrinia.browselisting.enums
+
+/** The tabs of the favourites screen, by their page position. */
+enum class FavouriteSavedTabsEnum(val position: Int) {
+    FAVOURITE(0),
+    SAVED_SEARCHES(1)
+}
