@@ -85,7 +85,7 @@ class AutoRenewWarningBottomSheet :
     }
 
     private fun initViews() {
-        binding.root.findViewById<View>(R.id.bottomsheet_close).setOnClickListener { cancelAutoRenew() }
+        binding.root.findViewById<View>(R.id.bottomsheet_close)?.setOnClickListener { cancelAutoRenew() }
         tvTitle = binding.root.findViewById(R.id.tvTitle)
         tvDescription = binding.root.findViewById(R.id.tvMessage)
         btnCancel = binding.root.findViewById(R.id.btnCancel)

@@ -43,6 +43,7 @@ import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp
 import com.talrinia.pm.model.SubscriptionPackage
 import com.talrinia.pm.parsers.PropertyInfoParserBase
 import com.talrinia.pm.repository.MyPropertiesRepository
+import com.talrinia.common.base.BaseActivity
 import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
 import com.talrinia.recommenderovation.ovations.models.OvationMetricInfo
@@ -113,6 +114,9 @@ open class PropertyDetailViewModel(
     fun getAdActivityClass(): Class<AdActivity> {
         return AdActivity::class.java
     }
+
+    override fun getPostStoryAdActivityAppClassName(): Class<out BaseActivity<*, *>> =
+        com.talrinia.pm.adstories.ui.activity.PostStoryAdActivity::class.java
 
     /**
      * Returns 0 when the ad has no highlight product.

@@ -1,5 +1,7 @@
 package com.talrinia.common.enums;
 
+import com.talrinia.common.R;
+
 /**
  * The user's role (role id on the server) and its name in analytics. TYPE_ONE is a private
  * seller, TYPE_TWO an agency.
@@ -24,5 +26,19 @@ public enum UserRoleEnum {
 
     public String getFirebaseEventName() {
         return firebaseEventName;
+    }
+
+    /** The role's name as shown to the user (string resource). */
+    public int getDisplayNameId() {
+        switch (this) {
+            case USER_ROLE_TYPE_ONE:
+                return R.string.user_role_individual;
+            case USER_ROLE_TYPE_TWO:
+                return R.string.user_role_agency;
+            case USER_ROLE_AGENT_BROKER:
+                return R.string.user_role_agent_broker;
+            default:
+                return R.string.user_role_free;
+        }
     }
 }

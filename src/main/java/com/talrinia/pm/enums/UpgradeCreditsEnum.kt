@@ -2,7 +2,7 @@ package com.talrinia.pm.enums
 
 import app.ids.resources.ColorIds
 import app.ids.resources.ColorRes
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 
 /***
  *  + This is a combined enum that holds data for two types of entries

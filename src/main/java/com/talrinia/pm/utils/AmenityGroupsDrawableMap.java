@@ -1,6 +1,6 @@
 package com.talrinia.pm.utils;
 
-import app.resources.ids.DrawableIds;
+import app.ids.resources.DrawableIds;
 
 import java.util.HashMap;
 

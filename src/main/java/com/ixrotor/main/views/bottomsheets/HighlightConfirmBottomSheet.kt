@@ -68,7 +68,7 @@ class HighlightConfirmBottomSheet(
         // locale, not the device one.
         tvCreditsRemaining?.text =
             "${
-                sp.getRemainingCredits()
+                sp.remainingCredits
             } ${this.context.getString(R.string.available_str).lowercase()}"
 
         ivComboPf?.visibility = if(isComboProperty) View.VISIBLE else View.GONE

@@ -1940,7 +1940,20 @@ open class DetailActivityViewModelBase(
     open fun openAdActivity(activity: Activity?, externalId: Int) {
     }
 
+    /**
+     * Opens the post-story screen (getPostStoryAdActivityAppClassName) for the seller's own ad shown
+     * here: a new story for listing externalId, the ad whose approved photos it picks from, and the
+     * story credits left. The screen's result comes back under POST_STORY_AD_REQUEST_CODE.
+     */
     open fun openPostStoryAdActivityApp(activity: Activity, externalId: Int) {
+        val ad = adInfo ?: return
+        val storyInfo = StoryInfo()
+        storyInfo.setExternalID(externalId)
+        val intent = Intent(activity, getPostStoryAdActivityAppClassName())
+        intent.putExtra("StoryAdInfo", storyInfo)
+        intent.putExtra("AdInfo", ad)
+        intent.putExtra("storyCreditsAvailable", getQuotaInfo()?.storyAdCredits?.available?.toInt()?.toString())
+        activity.startActivityForResult(intent, POST_STORY_AD_REQUEST_CODE)
     }
 
     open fun openPurchaseOrderActivity(
@@ -2138,4 +2151,9 @@ open class DetailActivityViewModelBase(
         upgradeCredit: String,
         map: HashMap<String, Any>? = null
     ): LiveData<Resource<AdInfo>> = MutableLiveData()
+
+    companion object {
+        /** Request code under which the post-story screen reports back. */
+        const val POST_STORY_AD_REQUEST_CODE = 1207
+    }
 }

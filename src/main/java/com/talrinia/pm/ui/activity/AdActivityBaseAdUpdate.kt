@@ -1,6 +1,6 @@
 package com.talrinia.pm.ui.activity
 
-import resourceids.StringIds
+import app.ids.resources.StringIds
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.pm.viewmodel.AddPropertyViewModelBase

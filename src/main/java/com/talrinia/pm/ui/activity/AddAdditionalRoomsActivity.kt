@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.resources.ColorIds
 import app.ids.resources.LayoutIds
-import resourceids.StringIds
+import app.ids.resources.StringIds
 import app.ids.resources.ViewIds
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.base.BaseViewModel

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.resources.ColorRes;
-import app.resources.ids.DrawableIds;
+import app.ids.resources.DrawableIds;
 import app.ids.resources.LayoutIds;
 import app.ids.resources.ViewIds;
 

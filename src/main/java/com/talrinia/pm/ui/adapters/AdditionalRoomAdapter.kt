@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds
 import com.talrinia.common.model.AdditionalRoom

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.resources.BoolRes
 import app.ids.resources.ColorIds
 import app.ids.resources.ColorRes
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.LayoutIds
 import app.ids.resources.StringIds
 import app.ids.resources.ViewIds

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import resources.AnimationIds;
 import app.ids.resources.BoolRes;
 import app.ids.resources.ColorIds;
-import app.resources.ids.DrawableIds;
+import app.ids.resources.DrawableIds;
 import app.ids.resources.LayoutIds;
 import app.ids.resources.ViewIds;
 

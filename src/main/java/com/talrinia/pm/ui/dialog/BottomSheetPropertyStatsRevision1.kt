@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import databinding.BottomSheetPropertyStatsRevision1Binding
 import app.ids.resources.ColorRes
 import app.ids.resources.DimenRes
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum

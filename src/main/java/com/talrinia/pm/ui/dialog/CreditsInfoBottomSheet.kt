@@ -24,8 +24,8 @@ class CreditsInfoBottomSheet(context: Context,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         rootView = LayoutInflater.from(context).inflate(LayoutIds.bottom_sheet_product_info, null, false)
-        tvDescription = rootView.findViewById(ViewIds.tvDescription)
-        btnClose = rootView.findViewById(ViewIds.btn_close)
+        tvDescription = rootView.findViewById(ViewIds.tvDescription)!!
+        btnClose = rootView.findViewById(ViewIds.btn_close)!!
         tvDescription.text = description
         btnClose.setOnClickListener {
             dismiss()

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.binding.BaseIconBinding
 import app.ids.resources.ColorIds
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds
 

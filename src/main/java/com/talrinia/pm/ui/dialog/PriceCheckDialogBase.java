@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.CardDetailsBinding;
 import app.ids.resources.BoolRes;
 import app.ids.resources.ColorRes;
-import app.resources.ids.DrawableIds;
+import app.ids.resources.DrawableIds;
 import app.ids.resources.LayoutIds;
-import resourceids.StringIds;
+import app.ids.resources.StringIds;
 import app.ids.resources.ViewIds;
 
 import com.talrinia.common.util.Utils;

@@ -32,7 +32,7 @@ import app.ids.resources.BoolRes;
 import app.ids.resources.ColorIds;
 import app.ids.resources.ColorRes;
 import app.ids.resources.DimenRes;
-import app.resources.ids.DrawableIds;
+import app.ids.resources.DrawableIds;
 import app.ids.resources.LayoutIds;
 import app.ids.resources.ViewIds;
 

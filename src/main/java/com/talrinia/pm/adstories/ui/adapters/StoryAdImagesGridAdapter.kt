@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.resources.DimenRes
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds
 import com.bumptech.glide.Glide
@@ -88,10 +88,10 @@ class StoryAdImagesGridAdapter(private var imagesList: ArrayList<Images>,
     }
 
     inner class StoryAdImagesGridViewHolder(private val mainView: View) : RecyclerView.ViewHolder(mainView) {
-        val rlMain: RelativeLayout = itemView.findViewById(ViewIds.rl_main)
-        private val ivImage: RoundedImageView = itemView.findViewById(ViewIds.iv_image)
-        private val ivExpand: ImageView = itemView.findViewById(ViewIds.iv_expand)
-        private val tvCount: AppCompatTextView = itemView.findViewById(ViewIds.tvCount)
+        val rlMain: RelativeLayout = itemView.findViewById(ViewIds.rl_main)!!
+        private val ivImage: RoundedImageView = itemView.findViewById(ViewIds.iv_image)!!
+        private val ivExpand: ImageView = itemView.findViewById(ViewIds.iv_expand)!!
+        private val tvCount: AppCompatTextView = itemView.findViewById(ViewIds.tvCount)!!
 
         fun bindData(mainView: ViewGroup, mContext: Context, imagesList: ArrayList<Images>, position: Int, spanCount: Int, idArray: List<Images>, imageOptions: RequestOptions, onStoryAdImageAdapterListener1: OnStoryAdImageAdapterListener) {
             val image = imagesList[position]

@@ -42,9 +42,9 @@ open class DeleteStoryBottomSheetBase<VM : DeleteStoryViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        btnDelete = view.findViewById(ViewIds.btnDelete)
-        tvCancel = view.findViewById(ViewIds.tvCancel)
-        ibCloseBottomSheet = view.findViewById(ViewIds.ivCross)
+        btnDelete = view.findViewById(ViewIds.btnDelete)!!
+        tvCancel = view.findViewById(ViewIds.tvCancel)!!
+        ibCloseBottomSheet = view.findViewById(ViewIds.ivCross)!!
         contextMenuItemSnackbarHost = view.findViewById(ViewIds.contextMenuItemSnackbarHost)
         // This must run after the lookups above, because it reads the lateinit views and would
         // throw if they were unset.

@@ -21,9 +21,9 @@ import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.LifecycleOwner
 
 import app.ids.resources.ColorRes
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.LayoutIds
-import resourceids.StringIds
+import app.ids.resources.StringIds
 import app.ids.resources.ViewIds
 
 import com.bumptech.glide.Glide

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds
 import com.talrinia.common.enums.LanguageEnum

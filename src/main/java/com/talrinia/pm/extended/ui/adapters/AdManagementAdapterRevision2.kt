@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import app.ids.resources.ColorIds
 import app.ids.resources.ColorRes
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.LayoutIds
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.enums.MyAdLoadingActionEnum

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.ViewIds
 
 import com.talrinia.common.model.ui.AdInfo

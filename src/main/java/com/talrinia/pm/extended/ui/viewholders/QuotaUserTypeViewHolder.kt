@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ids.resources.ColorRes
 import app.ids.resources.DimenRes
-import app.resources.ids.DrawableIds
+import app.ids.resources.DrawableIds
 import app.ids.resources.ViewIds
 
 import com.talrinia.common.model.useraccounts.Profile

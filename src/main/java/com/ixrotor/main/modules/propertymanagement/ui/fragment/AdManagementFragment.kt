@@ -1,6 +1,6 @@
 package com.ixrotor.main.modules.propertymanagement.ui.fragment
 
-import analytics.AdActionContentType
+import analyticsevents.ContentTypeEnum as AdActionContentType
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
