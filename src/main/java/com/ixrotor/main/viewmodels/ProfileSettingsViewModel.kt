@@ -41,7 +41,7 @@ class ProfileSettingsViewModel(application: Application,
      * null.
      */
     private fun getUserRoleString(): String {
-        authRepository.loggedInUser?.profile?.isAgency?.let {
+        authRepository.getLoggedInUser()?.profile?.isAgency?.let {
             val userType= if (it) {
                 AnalyticsParamKey.USER_TYPE_AGENCY.value
             } else {
@@ -56,8 +56,8 @@ class ProfileSettingsViewModel(application: Application,
     }
 
     // Only currencies with bank code "RP" are offered
-    override fun getCurrencyInfo(): List<CurrencyInfo>? =
-        PlayerStore.currencies()?.filter { it.bankCode == "RP" }
+    override fun getCurrencyInfo(): List<CurrencyInfo> =
+        PlayerStore.currencies()?.filter { it.bankCode == "RP" }.orEmpty()
 
     override fun logDeleteAccountClickedEvent() {
         firebaseEventsRepository.logDeleteAccountEvent(
@@ -109,7 +109,7 @@ class ProfileSettingsViewModel(application: Application,
             val currency = userDataInfo?.settings?.currency
             val area = userDataInfo?.settings?.area
             val unitOfArea = AreaUnitInfo.getAreaUnit(area)
-            val selectedLanguage = selectedLanguageObserable.value as String?
+            val selectedLanguage = selectedLanguageObserable.get()
             if (email == null || name == null || key == null || currency == null || selectedLanguage == null) {
                 jsonObjectMutableLiveData.value = Event(
                     Resource.error(

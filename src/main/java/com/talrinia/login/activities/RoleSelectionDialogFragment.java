@@ -14,7 +14,7 @@ import com.talrinia.common.model.GroupUserRolesInfo;
 import com.talrinia.common.model.UserRoles;
 import com.talrinia.common.model.useraccounts.RegisterModel;
 import com.talrinia.common.util.Configuration;
-import com.talrinia.login.auth.RegisterActivity;
+import com.talrinia.common.base.BaseActivity;
 import com.talrinia.login.viewmodels.RegisterViewModel;
 import com.talrinia.login.viewmodels.RoleSelectionViewModel;
 
@@ -61,7 +61,7 @@ public class RoleSelectionDialogFragment extends BaseDialogFragment<RoleSelectio
         // without a change. The host must be a RegisterActivity whose viewModel is a
         // RegisterViewModel.
         if(v.getId() == R.id.button_label_id){
-            ((RegisterViewModel)((RegisterActivity)getActivity()).viewModel).getRegisterModel().setRole(selectedRole);
+            ((RegisterViewModel)((BaseActivity<?, ?>)getActivity()).viewModel).getRegisterModel().setRole(selectedRole);
             dismiss();
         }else
             dismiss();

@@ -2,7 +2,7 @@ package com.talrinia.login.viewmodels;
 
 import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
 
-public final class AuthTobleronViewModelInjector implements dagger.MembersInjector<LoginViewModel> {
+public final class AuthTobleronViewModelInjector {
   /**
    * Assigns the field directly with no null check. A second call replaces the earlier value, and
    * the field must stay reachable from this package.

@@ -196,7 +196,7 @@ open class ForgotPasswordViewModel(application: Application, var authRepository:
 
     }
 
-    open fun logResetPasswordEventWithResponse(authCode: String, message: String) {
+    open fun logResetPasswordEventWithResponse(authCode: String?, message: String?) {
 
     }
 

@@ -7,7 +7,7 @@ import com.talrinia.login.repositories.KeyCloakRepository;
  * Each method assigns one field directly with no null check, and calling it again replaces the
  * earlier value.
  */
-public final class KeyCloakViewModelInjector implements dagger.MembersInjector<ProfileSettingsViewModel2> {
+public final class KeyCloakViewModelInjector {
   public static void injectAuthTobleronRepository(ProfileSettingsViewModel2 r,
       AuthTobleronRepositoryBase authTobleronRepository) {
     r.authTobleronRepository = authTobleronRepository;

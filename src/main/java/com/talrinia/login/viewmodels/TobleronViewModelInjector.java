@@ -5,7 +5,7 @@ import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
 /**
  * Assigns the field directly with no null check. A second call replaces the earlier value.
  */
-public final class TobleronViewModelInjector implements dagger.MembersInjector<RegisterViewModel> {
+public final class TobleronViewModelInjector {
   public static void injectAuthTobleronRepository(RegisterViewModel r,
       AuthTobleronRepositoryBase authTobleronRepository) {
     r.authTobleronRepository = authTobleronRepository;

@@ -69,7 +69,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         checkMobilePhoneValidation()
         viewModel.validate()
         binding?.executePendingBindings()
-        if (viewModel.isValid) {
+        if (viewModel.isValid()) {
             // After validation passes, the separator becomes a space before sending, so
             // "Ana-#-Lee" is saved as "Ana Lee".
             viewModel.userDataInfo?.profile?.setName(fullName.replace(FIRST_NAME_LAST_NAME_SEPARATOR, " "))
@@ -80,7 +80,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
                 view.isEnabled = true
                 // The event is handed out once; a re-delivered event yields null, which falls into
                 // the else branch.
-                val eventResource = t.contentIfNotHandled
+                val eventResource = t.getContentIfNotHandled()
                 onUpdateProfileResponse(eventResource?.status)
                 if (eventResource?.status === Status.SUCCESS) {
                     showSuccessToast()
@@ -116,13 +116,13 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
 
     protected open fun checkMobilePhoneValidation() {
             // Layouts without either phone view skip phone validation entirely.
-            if (binding?.phoneEditText == null || binding?.phoneField == null) {
+            if (binding?.phoneEditText == null || binding?.secondaryPhoneEditText == null) {
                 return
             }
             val isValidMobile: Boolean = binding?.phoneEditText?.isValid(true) ?: false
-            viewModel.setValidMobile(isValidMobile)
-            val isValidPhone: Boolean = binding?.phoneField?.isValid(false) ?: false
-            viewModel.setValidPhone(isValidPhone)
+            viewModel.isValidMobile = isValidMobile
+            val isValidPhone: Boolean = binding?.secondaryPhoneEditText?.isValid(false) ?: false
+            viewModel.isValidPhone = isValidPhone
     }
 
     protected open fun logDeleteAccountClickedEvent() {
@@ -196,7 +196,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
     }
 
     private fun setAreaUnitBinding() {
-        val areaUnitList: List<AreaUnitInfo> = viewModel.areaUnitInfo ?: listOf()
+        val areaUnitList: List<AreaUnitInfo> = viewModel.getAreaUnitInfo() ?: listOf()
         for (i in areaUnitList.indices) {
             if (viewModel.userDataInfo != null &&
                 areaUnitList[i].code.equals(viewModel.userDataInfo?.area, ignoreCase = true)
@@ -209,7 +209,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
             }
         }
         binding?.emailEditText?.setOnClickListener {
-            val areaUnits = viewModel.areaUnitInfo
+            val areaUnits = viewModel.getAreaUnitInfo()
             // The size check uses the list captured at setup, while the sheet shows the list read
             // at click time.
             if (areaUnitList!!.size <= 1) return@setOnClickListener
@@ -232,7 +232,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
     }
 
     private fun setCurrencyUnitBinding() {
-        val currencyList: List<CurrencyInfo> = viewModel.currencyInfo ?: listOf()
+        val currencyList: List<CurrencyInfo> = viewModel.getCurrencyInfo() ?: listOf()
         if (viewModel.userDataInfo != null && currencyList != null) {
             for (i in currencyList.indices) {
                 // Currency codes must match exactly, case included.
@@ -360,7 +360,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         if (owner != null) {
             viewModel.verifyAndDeleteAccount(enteredPassword)
                 .observe(owner, Observer { event ->
-                    val resource = event.contentIfNotHandled
+                    val resource = event.getContentIfNotHandled()
                     if (resource != null) {
                         // Any final status hides the spinner before its own handling below.
                         if (resource.status != Status.LOADING) {
@@ -417,7 +417,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         // field is flagged.
         if (TextUtils.isEmpty(mobileNo)) {
             val okRequired = binding?.phoneEditText?.isValid(true) ?: false
-            viewModel.setValidMobile(okRequired)
+            viewModel.isValidMobile = okRequired
         }
     }
 

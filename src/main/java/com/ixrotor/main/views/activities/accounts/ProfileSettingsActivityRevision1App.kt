@@ -57,7 +57,7 @@ class ProfileSettingsActivityRevision1App : ProfileSettingsActivityRevision1() {
         super.onCreate(savedInstanceState)
         // Logged-out users are sent to login, but the rest of onCreate still runs; a successful
         // login rebuilds the UI in onActivityResult.
-        if (!viewModel.isUserLoggedIn) {
+        if (!viewModel.isUserLoggedIn()) {
             navigateToLogin()
         }
 
@@ -228,7 +228,7 @@ class ProfileSettingsActivityRevision1App : ProfileSettingsActivityRevision1() {
             val isMobileValid = (binding as ProfileFormBinding2?)?.phoneEditText?.isValid(true) ?: false
             val phoneVerified = viewModel.userDataInfo?.profile?.isVerified ?: false
             (binding as ProfileFormBinding2?)?.phoneEditText?.setPhoneVerified(phoneVerified)
-            viewModel.setValidMobile(isMobileValid)
+            viewModel.isValidMobile = isMobileValid
             viewModel.validate()
             (binding as ProfileFormBinding2?)?.executePendingBindings()
         }
