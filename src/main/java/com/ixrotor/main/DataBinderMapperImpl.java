@@ -12,11 +12,11 @@ import com.ixrotor.main.databinding.AdPostFragmentBinding;
 import com.ixrotor.main.databinding.FragmentContainerBinding;
 import com.ixrotor.main.databinding.CpmlFormBindingImpl;
 import com.ixrotor.main.databinding.HomeDrawerBinding;
-import com.ixrotor.main.databinding.AppBarBlogBinding;
-import com.ixrotor.main.databinding.BottomsheetHighlightConfirmBinding;
-import com.ixrotor.main.databinding.PaidPackagesInfoBinding;
-import com.ixrotor.main.databinding.HorizontalLoadMoreProgressBinding;
-import com.ixrotor.main.databinding.TabItemFavouriteSavedSearchesBinding;
+import com.ixrotor.main.databinding.WebViewBinding;
+import com.ixrotor.main.databinding.PackageHighlightBinding;
+import com.ixrotor.main.databinding.MainToolbarBinding;
+import com.ixrotor.main.databinding.SmallProgressBinding;
+import com.ixrotor.main.databinding.TabTitleBindingImpl;
 import com.ixrotor.main.databinding.LoginOptionsBinding;
 import com.ixrotor.main.databinding.ContactButtonBinding;
 import com.ixrotor.main.databinding.AdManagementBinding;
@@ -125,7 +125,7 @@ import com.ixrotor.main.databinding.LeadsListBindingImpl;
 import com.ixrotor.main.databinding.ListingCardBindingImpl2;
 import com.ixrotor.main.databinding.CardHighlightBindingImpl;
 import com.ixrotor.main.databinding.FeatureCheckedChildBinding;
-import com.ixrotor.main.databinding.RepublishBottomSheetBinding;
+import com.ixrotor.main.databinding.ProBottomSheetBinding;
 import com.ixrotor.main.databinding.DialogFeedbackInitiateBinding;
 import com.ixrotor.main.databinding.CollapsingTabsBinding;
 import com.ixrotor.main.databinding.WebViewActivityBinding2;
@@ -164,7 +164,7 @@ import com.ixrotor.main.databinding.PropertyDetailsBinding;
 import com.ixrotor.main.databinding.RowMyPropertiesBinding2;
 import com.ixrotor.main.databinding.RowSimilarPropertiesBinding2;
 import com.ixrotor.main.databinding.ToolbarWithBackButtonBinding2;
-import com.ixrotor.main.databinding.AlertButtonDesignBinding;
+import com.ixrotor.main.databinding.IconTextItemBinding;
 import com.ixrotor.main.databinding.PropertyTypeTabsBinding;
 import com.ixrotor.main.databinding.HomeHeaderBinding;
 import com.ixrotor.main.databinding.ProfileBinding;
@@ -176,9 +176,9 @@ import com.ixrotor.main.databinding.RowHomeScreenSellerRecentListingSectionBindi
 import com.ixrotor.main.databinding.ActivitySendEmailBinding;
 import com.ixrotor.main.databinding.RowNearbyLocationItemBinding;
 import com.ixrotor.main.databinding.RowSpinnerItemBinding;
-import com.ixrotor.main.databinding.ToolbarWithCrossButtonBinding;
+import com.ixrotor.main.databinding.ToolbarBackBinding;
 import com.ixrotor.main.databinding.AmenitiesGroupBindingImpl;
-import com.ixrotor.main.databinding.ContactUsAddressBinding;
+import com.ixrotor.main.databinding.MapLayoutBindingImpl;
 import com.ixrotor.main.databinding.AboutFragmentBinding;
 import com.ixrotor.main.databinding.HomeScreenBinding2;
 import com.ixrotor.main.databinding.ProjectListingWebviewBinding;
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ALERTBUTTONDESIGN: {
                 if ("layout/alert_button_design_0".equals(tag)) {
-                    return new AlertButtonDesignBinding(component, view);
+                    return new IconTextItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for alert_button_design is invalid. Received: " + tag);
             }
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_APPBARBLOG: {
                 if ("layout/app_bar_blog_0".equals(tag)) {
-                    return new AppBarBlogBinding(component, view);
+                    return new WebViewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for app_bar_blog is invalid. Received: " + tag);
             }
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_BOTTOMSHEETADREPUBLISHLAYOUT: {
                 if ("layout/bottomsheet_ad_republish_layout_0".equals(tag)) {
-                    return new RepublishBottomSheetBinding(component, view);
+                    return new ProBottomSheetBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bottomsheet_ad_republish_layout is invalid. Received: " + tag);
             }
@@ -1051,13 +1051,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_BOTTOMSHEETHIGHLIGHTCONFIRM: {
                 if ("layout/bottomsheet_highlight_confirm_0".equals(tag)) {
-                    return new BottomsheetHighlightConfirmBinding(component, view);
+                    return new PackageHighlightBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for bottomsheet_highlight_confirm is invalid. Received: " + tag);
             }
             case LAYOUT_CONTACTUSADDRESS: {
                 if ("layout/contact_us_address_0".equals(tag)) {
-                    return new ContactUsAddressBinding(component, view);
+                    return new MapLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for contact_us_address is invalid. Received: " + tag);
             }
@@ -1286,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTPAIDPACKAGESINFO: {
                 if ("layout/fragment_paid_packages_info_0".equals(tag)) {
-                    return new PaidPackagesInfoBinding(component, view);
+                    return new MainToolbarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_paid_packages_info is invalid. Received: " + tag);
             }
@@ -1364,7 +1364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_HORIZONTALLOADMOREPROGRESS: {
                 if ("layout/horizontal_load_more_progress_0".equals(tag)) {
-                    return new HorizontalLoadMoreProgressBinding(component, view);
+                    return new SmallProgressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for horizontal_load_more_progress is invalid. Received: " + tag);
             }
@@ -1924,7 +1924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_TABITEMFAVOURITESAVEDSEARCHES: {
                 if ("layout/tab_item_favourite_saved_searches_0".equals(tag)) {
-                    return new TabItemFavouriteSavedSearchesBinding(component, view);
+                    return new TabTitleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for tab_item_favourite_saved_searches is invalid. Received: " + tag);
             }
@@ -1948,7 +1948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_TOOLBARWITHCROSSBUTTON: {
                 if ("layout/toolbar_with_cross_button_0".equals(tag)) {
-                    return new ToolbarWithCrossButtonBinding(component, view);
+                    return new ToolbarBackBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_with_cross_button is invalid. Received: " + tag);
             }

@@ -49,15 +49,15 @@ class HighlightPackageAdapter(
 
     inner class HighlightPackageViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val tvPackageType: TextView = itemView.findViewById(R.id.tv_days)
-        val tvRemainingCredits: TextView = itemView.findViewById(R.id.tv_credits)
+        val tvPackageType: TextView = itemView.findViewById<TextView>(R.id.tv_days)!!
+        val tvRemainingCredits: TextView = itemView.findViewById<TextView>(R.id.tv_credits)!!
 
         val btnHighlight: TextView =
-            itemView.findViewById(R.id.btn_highlight_initiate)
+            itemView.findViewById<TextView>(R.id.btn_highlight_initiate)!!
 
-        val groupExpiresIn: View = itemView.findViewById(R.id.groupExpiresIn)
-        val txExpiresIn = itemView.findViewById<TextView>(R.id.tvExpireIn)
-        val ivComboPf = itemView.findViewById<View>(R.id.iv_combo_pf)
+        val groupExpiresIn: View = itemView.findViewById<View>(R.id.groupExpiresIn)!!
+        val txExpiresIn = itemView.findViewById<TextView>(R.id.tvExpireIn)!!
+        val ivComboPf = itemView.findViewById<View>(R.id.iv_combo_pf)!!
 
         private fun setUIColors(sp: SubscriptionPackage) {
             val creditColor = ContextCompat.getColor(

@@ -30,7 +30,7 @@ import stats.model.PackageDetails
 import stats.model.PropertyStats2
 
 class SellerHomeScreenAdapter(
-    pDataList: List<SectionItem>,
+    pDataList: MutableList<SectionItem>,
     viewModel: UserViewModel,
     le: LanguageEnum?, listener: HomeSectionListener
 ) : HomeSectionAdapter(pDataList, viewModel, le, listener) {
@@ -41,8 +41,8 @@ class SellerHomeScreenAdapter(
      */
     private val CONST_ITEMS_COUNT = 3
 
-    override val mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase
-        get() = homeViewModel.mapBoxStaticImageGenerator as MapBoxStaticImageGenerator
+    override fun getMapBoxStaticImageGenerator(): MapBoxStaticImageGeneratorBase =
+        homeViewModel.getMapBoxStaticImageGenerator() as MapBoxStaticImageGenerator
 
 
     override fun getItemDecoration(context: Context): MultiLangMarginItemDecoration {
@@ -58,8 +58,7 @@ class SellerHomeScreenAdapter(
         return NewsJournalViewHolder(view, le, onHomeScreenActionListener, getItemDecoration(view.context))
     }
 
-    override val isRecentListingsLoaded: Boolean
-        get() {
+    override fun isRecentListingsLoaded(): Boolean {
             val position = getPositionInList(HomeSectionType.SELLERS_MODE_RECENT_LISTINGS)
             if (position < 0) {
                 return false
@@ -73,8 +72,7 @@ class SellerHomeScreenAdapter(
             }
         }
 
-    override val isUserPackageSummaryLoaded: Boolean
-        get() {
+    override fun isUserPackageSummaryLoaded(): Boolean {
             val position = getPositionInList(HomeSectionType.SELLERS_MODE_QUOTA_CREDIT_WIDGET)
             if (position < 0) {
                 return false
@@ -119,7 +117,7 @@ class SellerHomeScreenAdapter(
             return sellerDashboardViewHolder as SellerModeDashboardViewHolder
         } else if (viewType == HomeSectionType.SELLERS_MODE_RECENT_LISTINGS.type) {
             val v = LayoutInflater.from(parent.context).inflate(com.lamudi.gamoraid.R.layout.row_home_screen_seller_recent_listing_section, parent, false)
-            return SellerRecentListingsViewHolder(v, onHomeScreenActionListener, mapBoxStaticImageGenerator, homeViewModel.currencyRepository, homeViewModel.areaRepository, homeViewModel.preferenceHandler,homeViewModel)
+            return SellerRecentListingsViewHolder(v, onHomeScreenActionListener, getMapBoxStaticImageGenerator(), homeViewModel.currencyRepository, homeViewModel.areaRepository, homeViewModel.preferenceHandler,homeViewModel)
         } else if (viewType == HomeSectionType.LEAD_MANAGEMENT_BANNER_SECTION.type) {
             val v = LayoutInflater.from(parent.context).inflate(com.lamudi.gamoraid.R.layout.lead_management_banner_view, parent, false)
             return LeadBannerViewHolder(v, onHomeScreenActionListener)

@@ -164,7 +164,7 @@ class RepublishListingBottomSheet :
                         showProgress()
                     }
 
-                    it.isError -> {
+                    it.isError() -> {
                         hideProgress()
                         dismiss()
                         callbackListener?.onApiCallResponse(false)

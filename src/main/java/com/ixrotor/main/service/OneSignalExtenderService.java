@@ -65,7 +65,7 @@ public class OneSignalExtenderService implements OneSignal.OSRemoteNotificationR
         OSNotification notification = notificationReceivedEvent.getNotification();
         // Changing the color of the small icon
         OSMutableNotification modifiedNotification = notification.mutableCopy();
-        modifiedNotification.setExtender(notification1 -> notification1.p(context.getResources().getColor(com.talrinia.networking.R.color.white)));
+        modifiedNotification.setExtender(notification1 -> notification1.setColor(context.getResources().getColor(com.talrinia.networking.R.color.white)));
 
         JSONObject data = notification.getAdditionalData();
         Logger.d("OneSignal", data);

@@ -134,7 +134,7 @@ abstract class HomeSectionAdapter(
                 holder.bindData(dataList?.get(position)?.data  as List<PropertySearchQueryModel?>)
             }
             holder is PropertyListingViewHolder && holder.sectionTypeEnum == HomeSectionType.VIEW_PROPERTY_SECTION -> {
-                holder.bindData(dataList?.get(position)?.data as List<PropertyInfo?>, recentViewedPropertiesTimeStamp)
+                holder.bindData(dataList?.get(position)?.data as List<PropertyInfo>, recentViewedPropertiesTimeStamp?.toMutableList())
             }
             holder is LatestNewsViewHolder -> {
                 holder.bindData(dataList?.get(position)?.data as List<NewsInfoModel?>?)
@@ -271,7 +271,7 @@ abstract class HomeSectionAdapter(
                 notifyItemChanged(indexOfShortcuts)
             } else {
                 //Otherwise we add it to the list and sort the sections
-                dataList?.add(SectionItem(sectionTypeEnum = HomeSectionType.BROWSE_SHORTCUT_SECTION, data = browseLinks))
+                dataList?.add(SectionItem(HomeSectionType.BROWSE_SHORTCUT_SECTION, browseLinks))
                 sortAndNotify()
             }
         }
@@ -294,7 +294,7 @@ abstract class HomeSectionAdapter(
                 notifyItemChanged(indexOfNews)
             } else {
                 //Otherwise we add it to the list and sort the sections
-                dataList?.add(SectionItem(sectionTypeEnum = HomeSectionType.NEWS_SECTION, data = newsList))
+                dataList?.add(SectionItem(HomeSectionType.NEWS_SECTION, newsList))
                 sortAndNotify()
             }
         }
@@ -313,7 +313,7 @@ abstract class HomeSectionAdapter(
                 dataList!![indexOfRecentSearches].data = recentSearchesList
                 notifyItemChanged(indexOfRecentSearches)
             } else {
-                dataList?.add(SectionItem(sectionTypeEnum = HomeSectionType.RECENT_SEARCHES_SECTION, data = recentSearchesList))
+                dataList?.add(SectionItem(HomeSectionType.RECENT_SEARCHES_SECTION, recentSearchesList))
                 sortAndNotify()
             }
         }
@@ -337,7 +337,7 @@ abstract class HomeSectionAdapter(
             dataList!![indexOfRecentViewedProperties].data = recentViewedProperties
             notifyItemChanged(indexOfRecentViewedProperties)
         } else {
-            dataList?.add(SectionItem(sectionTypeEnum = HomeSectionType.VIEW_PROPERTY_SECTION, data = recentViewedProperties))
+            dataList?.add(SectionItem(HomeSectionType.VIEW_PROPERTY_SECTION, recentViewedProperties))
             sortAndNotify()
         }
     }
@@ -371,7 +371,7 @@ abstract class HomeSectionAdapter(
             dataList?.get(indexOfRecommendedProperties)?.data = propertyInfoList
             notifyItemChanged(indexOfRecommendedProperties)
         } else {
-            dataList?.add(SectionItem(sectionTypeEnum = HomeSectionType.RECOMMENDED_PROPERTIES_SECTION, data = propertyInfoList))
+            dataList?.add(SectionItem(HomeSectionType.RECOMMENDED_PROPERTIES_SECTION, propertyInfoList))
             sortAndNotify()
         }
     }

@@ -467,7 +467,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
     public void setUp(View view, Toolbar toolbar, DrawerLayout drawerLayout) {
         drawerView = view;
         mDrawerLayout = drawerLayout;
-        mDrawerLayout.T(com.lamudi.gamoraid.R.drawable.side_nav_bar, Gravity.START);
+        mDrawerLayout.setDrawerShadow(com.lamudi.gamoraid.R.drawable.side_nav_bar, Gravity.START);
         if (!mUserLearnedDrawer && !mFromSavedInstanceState) {
             // This runs only on a fresh start for a user whose "learned drawer" preference is
             // still false.
