@@ -17,7 +17,7 @@ import com.ixrotor.main.repositories.ListingStatsRepository
 import com.ixrotor.main.repositries.AnalyticsEventLogger
 import com.ixrotor.main.repositries.AppDataRepository
 import com.ixrotor.main.repositries.UserPackagesRepository
-import com.ixrotor.main.utils.constant.AddPropertyConstants
+import com.ixrotor.main.utils.constant.AppConstants2 as AddPropertyConstants
 import com.ixrotor.main.utils.constant.AppConstants
 import com.talrinia.browselisting.utils.PropertyTypeManager
 import com.talrinia.common.enums.ApiStatusEnum
@@ -36,7 +36,7 @@ import com.talrinia.common.model.api6.Images
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.util.Configuration
-import com.talrinia.common.util.FileUtilsKt
+import com.talrinia.common.util.getImageUri
 import com.talrinia.common.util.Logger
 import com.talrinia.pm.enums.AddPropertyFieldEnum
 import com.talrinia.pm.extended.viewmodels.AddPropertyViewModelRevision2
@@ -478,7 +478,7 @@ open class AddPropertyViewModelApp(
     }
 
     override fun getFilUtil(context: Context, temp: String): Uri {
-        return FileUtilsKt.getImageUri(context, temp, null)
+        return getImageUri(context, temp, null)
     }
 
     override fun blockUiOnLoader() = true

@@ -21,10 +21,10 @@ import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.LifecycleOwner
 
 import app.ids.resources.ColorRes
-import app.resources.ids.DrawableIds
-import resourceids.LayoutIds
-import resourceids.StringIds
-import resourceids.ViewIds
+import app.ids.resources.DrawableIds
+import app.ids.resources.LayoutIds
+import app.ids.resources.StringIds
+import app.ids.resources.ViewIds
 
 import com.bumptech.glide.Glide
 import com.talrinia.common.enums.ImageLoadingPriortiesEnum
@@ -312,7 +312,7 @@ open class PostStoryAdConfirmationBottomSheet(
         // The view is inflated with no parent, so its rootView is the view itself.
         view?.rootView?.let { setContentView(it) }
         initViews(view)
-        behavior.n0(3)
+        behavior.setState(3)
         populateAdData(adInfo)
     }
 
