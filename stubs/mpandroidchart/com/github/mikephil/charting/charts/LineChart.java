@@ -40,7 +40,7 @@ public class LineChart extends View {
     private boolean drawGridBackground;
     private boolean drawBorders;
     private boolean clipValuesToContent;
-    private boolean highlightPerDragEnabled = true;
+    private boolean highlightPerDrag = true;
     private float dragDecelerationFrictionCoef = 0.9f;
     private final float[] offsets = new float[4];
     private float phase = 1f;
@@ -66,8 +66,9 @@ public class LineChart extends View {
     public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
     public void setDrawBorders(boolean enabled) { drawBorders = enabled; }
     public void setClipValuesToContent(boolean enabled) { clipValuesToContent = enabled; }
-    public boolean isHighlightPerDragEnabled() { return highlightPerDragEnabled; }
-    public void setHighlightPerDragEnabled(boolean enabled) { highlightPerDragEnabled = enabled; }
+    public boolean isHighlightPerDragEnabled() { return highlightPerDrag; }
+    public boolean getHighlightPerDragEnabled() { return highlightPerDrag; }
+    public void setHighlightPerDragEnabled(boolean enabled) { highlightPerDrag = enabled; }
     public float getDragDecelerationFrictionCoef() { return dragDecelerationFrictionCoef; }
     public void setDragDecelerationFrictionCoef(float coef) { dragDecelerationFrictionCoef = coef; }
 

@@ -34,7 +34,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase
-import com.talrinia.browselisting.ui.compose.Typography
+import com.talrinia.common.compose.Typography
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.util.Configuration
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase
 import com.talrinia.browselisting.ui.compose.Colors
-import com.talrinia.browselisting.ui.compose.Typography
+import com.talrinia.common.compose.Typography
 import com.talrinia.common.model.ui.AdInfo
 
 @Composable

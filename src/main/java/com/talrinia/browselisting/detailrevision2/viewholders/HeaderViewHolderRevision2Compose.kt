@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase
-import com.talrinia.browselisting.ui.compose.Typography
+import com.talrinia.common.compose.Typography
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel

@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase
-import com.talrinia.browselisting.ui.compose.Gradients
-import com.talrinia.browselisting.ui.compose.Typography
+import com.talrinia.common.compose.Gradients
+import com.talrinia.common.compose.Typography
 import com.talrinia.common.enums.PurposeEnum
 
 @Composable

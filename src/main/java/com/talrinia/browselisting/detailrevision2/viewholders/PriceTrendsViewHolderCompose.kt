@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detailrevision2.enums.PriceTrendsEnum
 import com.talrinia.browselisting.ui.compose.Colors
-import com.talrinia.browselisting.ui.compose.Typography
+import com.talrinia.common.compose.Typography
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase

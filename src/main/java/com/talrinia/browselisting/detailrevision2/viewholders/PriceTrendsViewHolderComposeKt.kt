@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.toColorInt
 import com.talrinia.browselisting.R
-import com.talrinia.browselisting.ui.compose.Typography
+import com.talrinia.common.compose.Typography
 import android.content.Context
 import androidx.compose.foundation.border
 import androidx.compose.runtime.MutableState

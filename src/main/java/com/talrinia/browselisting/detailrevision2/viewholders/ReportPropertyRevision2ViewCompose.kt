@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.talrinia.browselisting.R
-import com.talrinia.browselisting.ui.compose.Typography
+import com.talrinia.common.compose.Typography
 
 /**
  * Shows a flag icon and a label centred in a padded, full-width box. Tapping the label notifies

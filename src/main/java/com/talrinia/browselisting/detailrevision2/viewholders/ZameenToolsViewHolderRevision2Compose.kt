@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.sp
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase
 import com.talrinia.browselisting.ui.compose.Colors
-import com.talrinia.browselisting.ui.compose.Gradients
-import com.talrinia.browselisting.ui.compose.Typography
+import com.talrinia.common.compose.Gradients
+import com.talrinia.common.compose.Typography
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.api6.CurrencyInfo
