@@ -40,7 +40,7 @@ public abstract class RowHomeScreenSellerDashboardBinding extends ViewDataBindin
   public final LinearLayout lLinear;
 
   /**
-   * This LineChart is the com.talrinia.common.model.graphdata.graph type, so only that class's API
+   * This LineChart is MPAndroidChart's type, so only that class's API
    * applies to both chart fields.
    */
   public final LineChart lineChartLeads;

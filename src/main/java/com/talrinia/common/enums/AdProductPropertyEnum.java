@@ -2,16 +2,19 @@ package com.talrinia.common.enums;
 
 import com.talrinia.common.model.api6.AdProduct;
 
-/** The listings API's products that are not listing packages: a story ad is product 12. */
+/**
+ * Ad products a seller applies to a listing. Each holds the product (its title is the product's
+ * slug); the server's id is set once the product list is known, until then it is null and the
+ * callers use their default id.
+ */
 public enum AdProductPropertyEnum {
-    STORY_AD("12", "story_ad");
+    STORY_AD("story_ad");
 
     private final AdProduct value;
 
-    AdProductPropertyEnum(String id, String title) {
+    AdProductPropertyEnum(String slug) {
         value = new AdProduct();
-        value.setId(id);
-        value.setTitle(title);
+        value.setTitle(slug);
     }
 
     public AdProduct getValue() {

@@ -1,6 +1,9 @@
 package com.talrinia.common.enums;
 
-/** The tabs of the browse-shortcuts section: popular searches, property types, locations, area sizes. */
+/**
+ * The lists a browse-by-category tab offers, one per radio button: popular searches, property
+ * types, locations and area sizes.
+ */
 public enum BrowseShortcutTypeEnum {
     POPULAR,
     TYPES,

@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A group of user roles as the role list shows it: the heading (a {@link UserRoles} carrying the
- * group's type name) and the group's rows (its type name first, then its roles).
+ * One group of the role list a user picks from when registering: its heading (the group's first
+ * UserRoles, whose type names title the group) and its entries (the group's type name first, as
+ * the header row, then its UserRoles). The role adapters also use it for a single row: the heading
+ * and a one-entry list.
  */
 public class GroupUserRolesInfo {
-
     private Object heading;
     private List<Object> userRoles = new ArrayList<>();
 
@@ -24,11 +25,12 @@ public class GroupUserRolesInfo {
         return userRoles;
     }
 
+    /** A null list is kept as an empty one, so the adapters can always count the entries. */
     public void setUserRoles(List<Object> userRoles) {
         this.userRoles = userRoles != null ? userRoles : new ArrayList<>();
     }
 
-    /** The rows of the group. */
+    /** The entries of the group: header name and roles (the name the adapters read them by). */
     public List<Object> getObjectsList() {
         return userRoles;
     }

@@ -93,21 +93,21 @@ public class AppAlerts {
         return snackbar;
     }
 
-    /** As above, telling the listener once the message has gone. */
+    /** As above (at the top or bottom, no anchor); onDismissed is told once the message has gone. */
     public static Object showSnackBarWithoutAction(View view, Context context, String message, int backgroundColorRes,
                                                    int gravity, com.talrinia.common.interfaces.OnMessageDismissed onDismissed) {
-        Object shown = showSnackBarWithoutAction(view, context, message, backgroundColorRes, gravity, 0);
-        if (shown instanceof Snackbar && onDismissed != null) {
-            ((Snackbar) shown).addCallback(new Snackbar.Callback() {
+        Object snackbar = showSnackBarWithoutAction(view, context, message, backgroundColorRes, gravity, 0);
+        if (snackbar instanceof Snackbar && onDismissed != null) {
+            ((Snackbar) snackbar).addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar transientBottomBar, int event) {
-                    onDismissed.onDismissed();
+                    onDismissed.onMessageDismissed();
                 }
             });
         } else if (onDismissed != null) {
-            onDismissed.onDismissed();
+            onDismissed.onMessageDismissed();
         }
-        return shown;
+        return snackbar;
     }
 
     /** A message with an action; the action runs onAction (or dismisses), duration null is LENGTH_LONG. */

@@ -13,51 +13,50 @@ import android.os.Looper;
 import androidx.core.content.ContextCompat;
 
 /**
- * The device position from the platform location manager: whether a provider (GPS or network)
- * is on, the last known position, and updates passed on to a listener while it is set.
+ * The device's position from the GPS or network provider. It starts listening when created (when
+ * location permission is granted and a provider is on) and keeps the last known fix; callers stop
+ * it with stopUsingGPS.
  */
 public class GPSTracker implements LocationListener {
-    private static final long MIN_TIME_BW_UPDATES = 60_000;
-    private static final float MIN_DISTANCE_CHANGE_FOR_UPDATES = 10;
 
-    private final Context context;
+    private static final long MIN_TIME_MS = 60_000;
+    private static final float MIN_DISTANCE_M = 10;
+
     private final LocationManager locationManager;
-    private boolean isGPSTrackingEnabled;
-    private Location location;
     private LocationListener locationListener;
+    private Location location;
+    private boolean isGPSTrackingEnabled;
 
     public GPSTracker(Context context) {
-        this.context = context != null ? context.getApplicationContext() : null;
-        this.locationManager = this.context != null
-                ? (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE) : null;
-        getLocation();
+        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        getLocation(context);
     }
 
     @SuppressLint("MissingPermission")
-    private void getLocation() {
+    private void getLocation(Context context) {
         if (locationManager == null) {
             return;
         }
-        boolean gpsOn = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean networkOn = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        isGPSTrackingEnabled = gpsOn || networkOn;
-        if (!isGPSTrackingEnabled || !hasPermission()) {
+        boolean permitted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        if (!permitted) {
             return;
         }
-        String provider = gpsOn ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
-        locationManager.requestLocationUpdates(provider, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES,
-                this, Looper.getMainLooper());
-        location = locationManager.getLastKnownLocation(provider);
-    }
-
-    private boolean hasPermission() {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    /** Whether a location provider (GPS or network) is switched on. */
-    public boolean isGPSTrackingEnabled() {
-        return isGPSTrackingEnabled;
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            try {
+                if (!locationManager.isProviderEnabled(provider)) {
+                    continue;
+                }
+                isGPSTrackingEnabled = true;
+                locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, this, Looper.getMainLooper());
+                Location last = locationManager.getLastKnownLocation(provider);
+                if (last != null && (location == null || last.getTime() > location.getTime())) {
+                    location = last;
+                }
+            } catch (IllegalArgumentException | SecurityException e) {
+                Logger.e("GPSTracker", String.valueOf(e.getMessage()));
+            }
+        }
     }
 
     public boolean getIsGPSTrackingEnabled() {
@@ -65,18 +64,20 @@ public class GPSTracker implements LocationListener {
     }
 
     public double getLatitude() {
-        return location != null ? location.getLatitude() : 0.0;
+        return location != null ? location.getLatitude() : 0;
     }
 
     public double getLongitude() {
-        return location != null ? location.getLongitude() : 0.0;
+        return location != null ? location.getLongitude() : 0;
     }
 
-    public void setLocationListener(LocationListener locationListener) {
-        this.locationListener = locationListener;
+    /**
+     * Position changes are passed on to this listener as well; null removes it.
+     */
+    public void setLocationListener(LocationListener listener) {
+        this.locationListener = listener;
     }
 
-    /** Stops the location updates. */
     public void stopUsingGPS() {
         if (locationManager != null) {
             locationManager.removeUpdates(this);
@@ -97,12 +98,9 @@ public class GPSTracker implements LocationListener {
 
     @Override
     public void onProviderEnabled(String provider) {
-        isGPSTrackingEnabled = true;
     }
 
     @Override
     public void onProviderDisabled(String provider) {
-        isGPSTrackingEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 }

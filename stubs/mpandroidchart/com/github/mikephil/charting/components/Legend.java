@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry serves here.
 package com.github.mikephil.charting.components;
 
-/** The chart's legend: its form, text and where it sits. */
+/** The chart's legend settings. The stand-in chart draws no legend; the settings are kept. */
 public class Legend {
     public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
     public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry serves here.
 package com.github.mikephil.charting.components;
 
-/** A y axis (left or right): its labels, line, granularity and fixed minimum. */
+/** A y axis: whether it is drawn, and the minimum and granularity of its range. */
 public class YAxis {
     public enum AxisDependency { LEFT, RIGHT }
 
@@ -26,8 +26,15 @@ public class YAxis {
     public float getAxisMinimum() { return axisMinimum; }
     public void setAxisMinimum(float min) { customMin = true; axisMinimum = min; }
     public boolean isAxisMinCustom() { return customMin; }
-    /** Older name of setAxisMinimum. */
+    public void resetAxisMinimum() { customMin = false; }
+
+    /** Older name of {@link #setAxisMinimum(float)}. */
+    @Deprecated
     public void setAxisMinValue(float min) { setAxisMinimum(min); }
-    /** Older switch: the axis starts at 0. */
-    public void setStartAtZero(boolean startAtZero) { if (startAtZero) setAxisMinimum(0f); else customMin = false; }
+
+    /** Older call: true pins the range's minimum to zero, false frees it. */
+    @Deprecated
+    public void setStartAtZero(boolean startAtZero) {
+        if (startAtZero) setAxisMinimum(0f); else resetAxisMinimum();
+    }
 }

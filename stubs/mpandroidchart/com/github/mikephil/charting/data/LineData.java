@@ -5,39 +5,27 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The line sets of a line chart, with the value range over all of them. */
+/** The line data sets a LineChart draws, and the value-label style they share. */
 public class LineData {
     private final List<LineDataSet> dataSets;
-    private int valueTextColor;
-    private float valueTextSize = 9f;
-    private float xMin, xMax, yMin, yMax;
+    private int valueTextColor = 0xFF000000;
+    private float valueTextSize = 10f;
 
     public LineData(LineDataSet... dataSets) {
         this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
-        notifyDataChanged();
     }
 
-    public int getDataSetCount() { return dataSets.size(); }
-    public LineDataSet getDataSetByIndex(int index) { return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null; }
     public List<LineDataSet> getDataSets() { return dataSets; }
-    public int getValueTextColor() { return valueTextColor; }
+    public int getDataSetCount() { return dataSets.size(); }
+    public LineDataSet getDataSetByIndex(int index) {
+        return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
+    }
     public void setValueTextColor(int color) { valueTextColor = color; }
-    public float getValueTextSize() { return valueTextSize; }
+    public int getValueTextColor() { return valueTextColor; }
     public void setValueTextSize(float size) { valueTextSize = size; }
-    public float getXMin() { return xMin; }
-    public float getXMax() { return xMax; }
-    public float getYMin() { return yMin; }
-    public float getYMax() { return yMax; }
+    public float getValueTextSize() { return valueTextSize; }
 
-    /** Recomputes the value range after the sets' values changed. */
+    /** The chart reads the entries afresh when it draws, so nothing is cached to recompute. */
     public void notifyDataChanged() {
-        xMin = Float.MAX_VALUE; xMax = -Float.MAX_VALUE; yMin = Float.MAX_VALUE; yMax = -Float.MAX_VALUE;
-        for (LineDataSet set : dataSets) {
-            for (Entry e : set.getValues()) {
-                xMin = Math.min(xMin, e.getX()); xMax = Math.max(xMax, e.getX());
-                yMin = Math.min(yMin, e.getY()); yMax = Math.max(yMax, e.getY());
-            }
-        }
-        if (xMin > xMax) { xMin = xMax = yMin = yMax = 0f; }
     }
 }

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.components.YAxis;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The points of one line and how it is drawn (colour, width, curve, fill). */
+/** The entries of one line and how the line is drawn (colour, width, curve, fill). */
 public class LineDataSet {
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
@@ -20,17 +20,17 @@ public class LineDataSet {
     private Typeface valueTypeface;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private int color = 0xFF8CEAFF;
-    private float lineWidth = 1f;
+    private float lineWidth = 2.5f;
     private boolean drawCircles = true;
     private int highLightColor = 0xFFBB73;
     private float cubicIntensity = 0.2f;
     private boolean drawFilled;
     private Drawable fillDrawable;
-    private float circleRadius = 4f;
+    private float circleRadius = 8f;
     private int fillAlpha = 85;
-    private float formLineWidth = 1f;
+    private float formLineWidth = Float.NaN;
     private DashPathEffect formLineDashEffect;
-    private float formSize = 8f;
+    private float formSize = Float.NaN;
     private boolean drawHighlightIndicators = true;
 
     public LineDataSet(List<Entry> values, String label) {
@@ -42,6 +42,7 @@ public class LineDataSet {
     public List<Entry> getValues() { return values; }
     public void setValues(List<Entry> values) { this.values = values != null ? values : new ArrayList<>(); }
     public int getEntryCount() { return values.size(); }
+    public Entry getEntryForIndex(int index) { return values.get(index); }
     public Mode getMode() { return mode; }
     public void setMode(Mode mode) { this.mode = mode; }
     public Typeface getValueTypeface() { return valueTypeface; }
@@ -51,7 +52,7 @@ public class LineDataSet {
     public int getColor() { return color; }
     public void setColor(int color) { this.color = color; }
     public float getLineWidth() { return lineWidth; }
-    public void setLineWidth(float width) { lineWidth = width; }
+    public void setLineWidth(float width) { lineWidth = Math.max(0.2f, Math.min(10f, width)); }
     public boolean isDrawCirclesEnabled() { return drawCircles; }
     public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
     public int getHighLightColor() { return highLightColor; }
@@ -59,7 +60,7 @@ public class LineDataSet {
     public float getCubicIntensity() { return cubicIntensity; }
     public void setCubicIntensity(float intensity) { cubicIntensity = Math.max(0.05f, Math.min(1f, intensity)); }
     public boolean isDrawFilledEnabled() { return drawFilled; }
-    public void setDrawFilled(boolean enabled) { drawFilled = enabled; }
+    public void setDrawFilled(boolean filled) { drawFilled = filled; }
     public Drawable getFillDrawable() { return fillDrawable; }
     public void setFillDrawable(Drawable drawable) { fillDrawable = drawable; }
     public float getCircleRadius() { return circleRadius; }

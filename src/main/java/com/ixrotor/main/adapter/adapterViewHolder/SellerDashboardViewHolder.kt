@@ -159,7 +159,7 @@ class SellerDashboardViewHolder(itemView: View, val listener: HomeSectionListene
         lineChart.setDragEnabled(true)
         lineChart.setScaleEnabled(false)
         lineChart.setDrawGridBackground(false)
-        lineChart.highlightPerDragEnabled = false
+        lineChart.isHighlightPerDragEnabled = false
 
         // if disabled, scaling can be done on x- and y-axis separately
         lineChart.setPinchZoom(false)

@@ -1,8 +1,10 @@
 package com.talrinia.common.enums.analytics;
 
-/** Events reported to the retargeting partner. */
+/**
+ * Retargeting (Criteo) events the app logs, by the name they are sent under.
+ */
 public enum CriteoEventsEnums {
-    EVENT_APP_LAUNCH("app_launch");
+    EVENT_APP_LAUNCH("criteo_app_launch");
 
     private final String value;
 

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import resourceids.LayoutIds
+import app.ids.resources.LayoutIds
 import resources.StringsIds
-import resourceids.ViewIds
+import app.ids.resources.ViewIds
 import com.talrinia.common.base.BaseBottomSheetFragment
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.story.StoryInfo
@@ -42,9 +42,9 @@ open class DeleteStoryBottomSheetBase<VM : DeleteStoryViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        btnDelete = view.findViewById(ViewIds.btnDelete)
-        tvCancel = view.findViewById(ViewIds.tvCancel)
-        ibCloseBottomSheet = view.findViewById(ViewIds.ivCross)
+        btnDelete = view.findViewById(ViewIds.btnDelete)!!
+        tvCancel = view.findViewById(ViewIds.tvCancel)!!
+        ibCloseBottomSheet = view.findViewById(ViewIds.ivCross)!!
         contextMenuItemSnackbarHost = view.findViewById(ViewIds.contextMenuItemSnackbarHost)
         // This must run after the lookups above, because it reads the lateinit views and would
         // throw if they were unset.
