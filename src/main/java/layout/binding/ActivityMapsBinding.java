@@ -21,18 +21,34 @@ public class ActivityMapsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.title_group, 3);
+        sViewsWithIds.put(R.id.map_view, 4);
+        sViewsWithIds.put(R.id.location_pin, 5);
     }
+
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final android.widget.TextView titleText;
+    public final androidx.constraintlayout.widget.Group titleGroup;
+    public final com.mapbox.mapboxsdk.maps.MapView mapView;
+    public final android.widget.ImageView locationPin;
 
 
     private long mDirtyFlags = -1;
 
     public ActivityMapsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityMapsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
+        this.titleText = (android.widget.TextView) bindings[2];
+        this.titleGroup = (androidx.constraintlayout.widget.Group) bindings[3];
+        this.mapView = (com.mapbox.mapboxsdk.maps.MapView) bindings[4];
+        this.locationPin = (android.widget.ImageView) bindings[5];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

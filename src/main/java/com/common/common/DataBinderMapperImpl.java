@@ -17,6 +17,7 @@ import layout.binding.ActivityWebContentBinding;
 import layout.binding.CheckBoxItemBinding;
 import layout.binding.ConfirmationDialogBinding;
 import layout.binding.DialogBottomMessageBinding;
+import layout.binding.GuidesWebviewBinding;
 import layout.binding.DialogBottomSheetListBinding;
 import layout.binding.DialogePropSortBinding;
 import layout.binding.ErrorStateBinding;
@@ -38,16 +39,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's layout resource ids to local indices 1 to 22 and builds the matching binding
+ * Maps this module's layout resource ids to local indices 1 to 23 and builds the matching binding
  * after checking the view's tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
 	/**
 	 * SparseIntArray.get returns 0 for a missing key, so indices start at 1 and 0 means "not a
-	 * layout of this mapper". The capacity matches the 22 entries.
+	 * layout of this mapper". The capacity matches the 23 entries.
 	 */
-	private static final SparseIntArray layoutIdMap = new SparseIntArray(22);
+	private static final SparseIntArray layoutIdMap = new SparseIntArray(23);
 
 	static {
 		// Each index must equal the switch case in getDataBinder that builds its binding. A new
@@ -74,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		layoutIdMap.put(LayoutIds2.simple_spinner_item, 20);
 		layoutIdMap.put(LayoutIds2.spinner_item_view, 21);
 		layoutIdMap.put(LayoutIds2.virtual_tour_preview, 22);
+		layoutIdMap.put(LayoutIds2.guides_webview, 23);
 	}
 
 	@Override
@@ -236,6 +238,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for virtual_tour_preview is invalid. Received: " + tag);
 				}
+				case 23: {
+					if ("layout/guides_webview_0".equals(tag)) {
+						return new GuidesWebviewBinding(component, view);
+					}
+					throw new IllegalArgumentException("The tag for guides_webview is invalid. Received: " + tag);
+				}
 			}
 		}
 		// Null means this mapper has no binding for the layout.
@@ -365,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	 * identical to the strings compared there, or getLayoutId and getDataBinder stop agreeing.
 	 */
 	private static class LayoutTagLookup {
-		static final HashMap<String, Integer> layoutTagIds = new HashMap<String, Integer>(22);
+		static final HashMap<String, Integer> layoutTagIds = new HashMap<String, Integer>(23);
 
 		static {
 			layoutTagIds.put("layout/action_dialog_0", LayoutIds2.action_dialog);
@@ -390,6 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			layoutTagIds.put("layout/simple_spinner_item_0", LayoutIds2.simple_spinner_item);
 			layoutTagIds.put("layout/spinner_item_view_0", LayoutIds2.spinner_item_view);
 			layoutTagIds.put("layout/virtual_tour_preview_0", LayoutIds2.virtual_tour_preview);
+			layoutTagIds.put("layout/guides_webview_0", LayoutIds2.guides_webview);
 		}
 	}
 }

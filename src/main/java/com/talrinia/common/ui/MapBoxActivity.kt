@@ -88,7 +88,7 @@ class MapBoxActivity: DaggerAppCompatActivity() {
             binding.mapView.getMapAsync { mapboxMap ->
                 mapboxMap.setStyle(
                     Style.Builder(
-                    ).f("asset://bayut_map_style.json")
+                    ).fromUri("asset://bayut_map_style.json")
                 ) {
                     // The field stays null until the style has loaded.
                     this.mapboxMap = mapboxMap
@@ -150,8 +150,8 @@ class MapBoxActivity: DaggerAppCompatActivity() {
                 MarkerOptions()
                     .position(LatLng(lat, lng))
                     .icon(icon)
-                    .f(intent.getStringExtra(MARKER_TEXT))
-                    .e(intent.getStringExtra(MARKER_SNIPPET))
+                    .title(intent.getStringExtra(MARKER_TEXT))
+                    .snippet(intent.getStringExtra(MARKER_SNIPPET))
             )
             animateCamera(mapboxMap, lat, lng, zoom)
         } catch (ex: Exception) {
@@ -164,11 +164,11 @@ class MapBoxActivity: DaggerAppCompatActivity() {
      * The camera animation lasts 1000 ms.
      */
     private fun animateCamera(mapboxMap: MapboxMap, lat: Double, lng: Double, zoom: Float) {
-        mapboxMap.l(
+        mapboxMap.animateCamera(
             CameraUpdateFactory.newCameraPosition(
                 CameraPosition.Builder()
                     .target(LatLng(lat, lng))
-                    .f(zoom.toDouble())
+                    .zoom(zoom.toDouble())
                     .build()
             ), 1000
         )
@@ -176,7 +176,7 @@ class MapBoxActivity: DaggerAppCompatActivity() {
 
     private fun setupDraggable(mapboxMap: MapboxMap) {
         binding.locationPin.visibility=View.VISIBLE
-        mapboxMap.i(object : MapboxMap.OnMoveListener {
+        mapboxMap.addOnMoveListener(object : MapboxMap.OnMoveListener {
             override fun onMoveBegin(detector: MoveGestureDetector) {
             }
 
@@ -190,9 +190,9 @@ class MapBoxActivity: DaggerAppCompatActivity() {
                 if(geography==null){
                     geography= Geography()
                 }
-                if(mapboxMap.x().target!=null) {
-                    geography!!.lat = mapboxMap.x().target.c()
-                    geography!!.lng = mapboxMap.x().target.d()
+                if(mapboxMap.cameraPosition.target!=null) {
+                    geography!!.lat = mapboxMap.cameraPosition.target.latitude
+                    geography!!.lng = mapboxMap.cameraPosition.target.longitude
                 }
                 // This is set after every finished pan, even when the position did not change or
                 // there was no target.
@@ -205,8 +205,8 @@ class MapBoxActivity: DaggerAppCompatActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
-            supportActionBar?.s(false)
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
     }
 

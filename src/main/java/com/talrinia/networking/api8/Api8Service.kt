@@ -1,7 +1,7 @@
 package com.talrinia.networking.api8
 
 import com.talrinia.common.model.FeaturesWithGroup
-import com.talrinia.common.model.ui.AdInfo as PropertyInfoApi6
+import com.talrinia.common.model.api6.PropertyInfoApi6
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.networking.models.PriceCheckModel
 import com.talrinia.networking.models.api6.ZonefactorModel

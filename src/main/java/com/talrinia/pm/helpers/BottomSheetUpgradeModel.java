@@ -1,6 +1,6 @@
 package com.talrinia.pm.helpers;
 
-import com.talrinia.common.model.ui.AdInfo;
+import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.networking.models.api6.ZonefactorModel;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public class BottomSheetUpgradeModel {
     private int propertyPackage;
     private float consumedCredits, totalCredits;
     private String dialogMessage, language, title;
-    private List<AdInfo> propertiesList;
+    private List<PropertyInfoApi6> propertiesList;
     private List<ZonefactorModel.Model> zonefactorModelList;
     private String propertyId;
     private String zonefactorMessage;
@@ -31,7 +31,7 @@ public class BottomSheetUpgradeModel {
         return language;
     }
 
-    public List<AdInfo> getPropertiesList() {
+    public List<PropertyInfoApi6> getPropertiesList() {
         return propertiesList;
     }
 
@@ -104,7 +104,7 @@ public class BottomSheetUpgradeModel {
         this.language = language;
     }
 
-    public void setPropertiesList(List<AdInfo> propertiesList) {
+    public void setPropertiesList(List<PropertyInfoApi6> propertiesList) {
         this.propertiesList = propertiesList;
     }
 

@@ -16,7 +16,7 @@ import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.model.FeaturesWithGroup
 import com.talrinia.common.model.api6.Images
-import com.talrinia.common.model.ui.AdInfo as PropertyInfoApi6
+import com.talrinia.common.model.api6.PropertyInfoApi6
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.repositories.AreaRepository

@@ -1,6 +1,6 @@
 package com.talrinia.networking.api8.deserializers
 
-import com.talrinia.common.model.ui.AdInfo as PropertyInfoApi6
+import com.talrinia.common.model.api6.PropertyInfoApi6
 import com.talrinia.common.util.Logger
 import com.talrinia.networking.models.api8.PropertyInfoApiResponse
 import com.google.gson.JsonDeserializationContext

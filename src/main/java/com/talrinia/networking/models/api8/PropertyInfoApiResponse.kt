@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.api8
 
-import com.talrinia.common.model.ui.AdInfo as PropertyInfoApi6
+import com.talrinia.common.model.api6.PropertyInfoApi6
 
 class PropertyInfoApiResponse {
 
