@@ -58,8 +58,7 @@ class LocationSearchViewModel(
      * Reading this before locationsRepositoryApp is assigned throws
      * UninitializedPropertyAccessException.
      */
-    override val locationsRepository: LocationsRepository2
-        get() = locationsRepositoryApp
+    override fun getLocationsRepository(): LocationsRepository2 = locationsRepositoryApp
 
     /**
      * Cities are always offered in search results here.

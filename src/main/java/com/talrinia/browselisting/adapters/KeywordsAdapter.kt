@@ -54,6 +54,6 @@ class KeywordsAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.tv_keyword)
+        val textView: TextView = itemView.findViewById(R.id.tv_keyword)!!
     }
 }

@@ -325,7 +325,7 @@ interface StratService {
      */
     @Headers("Content-Type: application/json")
     @POST("api/user/searches/save")
-    suspend fun submitSavedSearch(@Body jsonObject: Map<String, Any>): Response<SavedSearchInfo>
+    suspend fun submitSavedSearch(@Body jsonObject: Map<String, @JvmSuppressWildcards Any?>): Response<SavedSearchInfo>
 
     /**
      * Delete saved search

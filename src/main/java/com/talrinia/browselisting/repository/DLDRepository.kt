@@ -183,7 +183,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
      * With lang "en" the source list asks for project_name_en and developer_name_en plus the four
      * language-free fields. The query matches the listing id field.
      */
-    private fun getProjectInformationRequest(lang: String, listingId: String): ProjectInformationRequest {
+    internal fun getProjectInformationRequest(lang: String, listingId: String): ProjectInformationRequest {
         return ProjectInformationRequest(
             "bayut_listing_id:$listingId",
             source = listOf(
@@ -293,7 +293,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
      * Builds one filter string of field:value clauses joined by AND. A filter that is not chosen
      * is sent as the literal "total", so all nine clauses are always present.
      */
-    private fun getFilterRequestModel(
+    internal fun getFilterRequestModel(
         queryModel: PropertySearchQueryModel
     ): FilterRequestModel {
         val purposeId = queryModel.purpose.id
@@ -372,7 +372,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
      * vary. Category is fixed to (1 OR 2) and the rest is total. Values go in unwrapped and
      * locationIds is not split on commas.
      */
-    private fun getFilterRequestModelForPreviousAppliedFilters(
+    internal fun getFilterRequestModelForPreviousAppliedFilters(
         locationIds: String,
         purposeId: String,
         propertyType: String?,
@@ -649,7 +649,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
     /**
      * A single hit matching the property's dldBuildingNK.
      */
-    private fun getBuildingDetailsRequestObject(propertyInfo: PropertyInfo): BuildingDetailRequest {
+    internal fun getBuildingDetailsRequestObject(propertyInfo: PropertyInfo): BuildingDetailRequest {
         val buildingDetailsRequest = BuildingDetailRequest()
         val buildingDetailsQuery = BuildingDetailQuery()
         val buildingDetailsBool = BuildingDetailBool()
@@ -670,7 +670,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
         return buildingDetailsRequest
     }
 
-    private fun getMatchedPropertyDetailsRequestObject(propertyInfo: PropertyInfo): MatchedPropertyRequest {
+    internal fun getMatchedPropertyDetailsRequestObject(propertyInfo: PropertyInfo): MatchedPropertyRequest {
         val matchedPropertyRequest = MatchedPropertyRequest()
         val matchedPropertyQuery = MatchedPropertyQuery()
         val matchedPropertyBool = MatchedPropertyBool()

@@ -29,7 +29,7 @@ internal fun fetchFilterAggregateFlow(
     val dldService = repository.dldService
     val requestModel = repository.getFilterRequestModel(propertySearchQueryModel)
 
-    val response = dldService.fetchFilterAggregate(request = requestModel)
+    val response = dldService.fetchFilterAggregate(model = requestModel)
 
     // A null body on a success status yields ApiError carrying that status code.
     if (response.isSuccessful && response.body() != null) {

@@ -84,7 +84,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
     protected var pullToRefreshView: PullToRefreshView? = null
     protected var rvFavorites: RecyclerView? = null
     var ivFavScrollBtn: FloatingActionButton? = null
-    protected var listingAdapter: MultiViewListingAdapter? = null
+    var listingAdapter: MultiViewListingAdapter? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
 
     internal var isLoading = false
@@ -665,7 +665,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
      *
      * @param propertyInfoObj obj which needed to be removed
      */
-    protected fun removePropertyFromFavorites(propertyInfoObj: PropertyInfo, position: Int) {
+    fun removePropertyFromFavorites(propertyInfoObj: PropertyInfo, position: Int) {
         // On success the row is removed locally. On any failure the id is queued in FAVOURITE_SET
         // and retried in onNetworkConnectionChanged.
         viewModel.toggleFavorite(propertyInfoObj.externalID, false)

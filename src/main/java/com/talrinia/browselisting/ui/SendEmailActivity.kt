@@ -144,7 +144,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
 
         // The checkbox starts in the state the view model reports. attemptSend later reads it to
         // decide on alert setup.
-        chAutoAlert?.isChecked = viewModel.isShowKeepMeInformedAboutNewProperties()
+        chAutoAlert?.isChecked = viewModel.isShowKeepMeInformedAboutNewProperties
     }
 
     private fun initViews() {
@@ -309,7 +309,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
                 viewModel.sendEmailFormModel?.email,
                 viewModel.sendEmailFormModel?.phone,
                 viewModel.sendEmailFormModel?.messageTxt,
-                DateUtils.getUTCDate(),
+                System.currentTimeMillis(),
                 metricSource,
                 dialogID,
                 propertyInfo

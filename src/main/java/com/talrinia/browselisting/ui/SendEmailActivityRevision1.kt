@@ -264,7 +264,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setDisplayShowHomeEnabled(false)
-        chAutoAlert?.isChecked = viewModel.isShowKeepMeInformedAboutNewProperties()
+        chAutoAlert?.isChecked = viewModel.isShowKeepMeInformedAboutNewProperties
     }
 
     private fun initViews() {
@@ -650,7 +650,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
                 val phone = viewModel.sendEmailFormModel?.phone
                 val message = viewModel.sendEmailFormModel?.messageTxt
                 // The lead timestamp is taken in UTC at the moment the send is confirmed.
-                val date: String? = DateUtils.getUTCDate()
+                val date: String? = System.currentTimeMillis()
 
                 viewModel.ingestEmailLead(
                     propertyId,

@@ -104,7 +104,7 @@ private fun Long?.getCompletion() = when (this?.toInt()) {
  * Codes other than 0 and 1, nil included, fall back to ALL.
  */
 private fun Long?.getFurnishing() = when (this?.toInt()) {
-    0 -> FurnishingStatus.FURNISHED.getFurnishingStatus()
-    1 -> FurnishingStatus.UNFURNISHED.getFurnishingStatus()
-    else -> FurnishingStatus.ALL.getFurnishingStatus()
+    0 -> FurnishingStatus.FURNISHED.furnishingStatus
+    1 -> FurnishingStatus.UNFURNISHED.furnishingStatus
+    else -> FurnishingStatus.ALL.furnishingStatus
 }

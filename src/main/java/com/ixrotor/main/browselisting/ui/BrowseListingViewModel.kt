@@ -132,8 +132,8 @@ open class BrowseListingViewModel(
             psqModel,
             au,
             cu,
-            forRecommendation = false,
-            isRentPrice = false
+            false,
+            false
         )
     }
 

@@ -91,7 +91,7 @@ class CompletionStatusSelectionView : RelativeLayout {
                     index: Int,
                     itemModel: SelectionAdapter.ItemSelectionModel<*>,
                 ) {
-                    val radioButtonItem: CheckBox = holder.view.findViewById(R.id.frequency_cb)
+                    val radioButtonItem: CheckBox = holder.view.findViewById(R.id.frequency_cb)!!
                     val model = itemModel.model as CompletionStatusEnum
                     radioButtonItem.text = context.getString(model.displayText)
                     // The checked state comes from the query model's completionStatus on every

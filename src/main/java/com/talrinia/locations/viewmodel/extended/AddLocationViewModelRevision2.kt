@@ -36,14 +36,10 @@ open class AddLocationViewModelRevision2(application: Application) : AddLocation
     }
 
     /**
-     * Bridges the nullable override to the non-null overload. A null activity or
-     * hasPredictedPinSelected throws NullPointerException here.
+     * A null activity or hasPredictedPinSelected throws NullPointerException here.
      */
     override fun startMapLocationActivity(activity: Activity?, locationInfo: LocationInfo?, searchInitiator: String?, hasVerifiedPropertySelected: Boolean?, hasPredictedPinSelected: Boolean?) {
-        startMapLocationActivity(activity!!, locationInfo,searchInitiator,hasVerifiedPropertySelected, hasPredictedPinSelected!!)
-    }
-    open fun startMapLocationActivity(activity: Activity, locationInfo: LocationInfo?, searchInitiator: String?, hasVerifiedPropertySelected: Boolean?, hasPredictedPinSelected: Boolean) {
-        MapLocationActivity.open(activity, locationInfo, searchInitiator, hasVerifiedPropertySelected, hasPredictedPinSelected, getMapLocationClass())
+        MapLocationActivity.open(activity!!, locationInfo, searchInitiator, hasVerifiedPropertySelected, hasPredictedPinSelected!!, getMapLocationClass())
     }
 
     override fun getMapLocationClass(): Class<out Any> {

@@ -46,9 +46,9 @@ class AreaAndBuildingGuidesAdapter(val items: List<AreaAndBuildingGuides>, val l
     override fun getItemCount()= items.size
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-        var tvGuideTitle: TextView = itemView.findViewById(R.id.tvGuideTitle)
-        var tvGuideName: TextView = itemView.findViewById(R.id.tvGuideName)
-        var ivGuideImage: ShapeableImageView = itemView.findViewById(R.id.iv_guide_image)
+        var tvGuideTitle: TextView = itemView.findViewById(R.id.tvGuideTitle)!!
+        var tvGuideName: TextView = itemView.findViewById(R.id.tvGuideName)!!
+        var ivGuideImage: ShapeableImageView = itemView.findViewById(R.id.iv_guide_image)!!
 
         fun bind(item: AreaAndBuildingGuides, listener: OnGuidesClickListener){
             itemView.run {

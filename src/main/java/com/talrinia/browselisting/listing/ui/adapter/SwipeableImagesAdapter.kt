@@ -148,7 +148,7 @@ class SwipeableImagesAdapter(
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var thumbIv: ImageView = itemView.findViewById(R.id.thumb_iv)
+        var thumbIv: ImageView = itemView.findViewById(R.id.thumb_iv)!!
         fun bind(
             listener: OnImageClickListener?,
             shouldShowInactiveFavourites: Boolean,

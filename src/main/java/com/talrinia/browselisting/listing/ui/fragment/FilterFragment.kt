@@ -3108,7 +3108,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    private fun updateKeywordsLayoutVisibility() {
+    internal fun updateKeywordsLayoutVisibility() {
         // The keyword list is hidden when the adapter is empty. This throws if
         // selectedKeywordsAdapter has not been assigned yet.
         selectedKeywordsRecyclerView?.visibility =
@@ -3382,7 +3382,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    private fun updatePriceSelectionV1(
+    internal fun updatePriceSelectionV1(
         defaultMin: Float = 0.0f,
         defaultMax: Float = viewModel.filterPriceState.value.adjustedMax,
         customMin: Float = viewModel.propertySearchQueryModel.value?.priceMin?.toFloat() ?: defaultMin,

@@ -25,7 +25,7 @@ internal class IsochroneResultCallback(
             // nothing to do
             return
         }
-        if (result is ApiError<*>) {
+        if (result is ApiError) {
             // drop the failed commute location and report the error
             if (commuteLocationEnum == CommuteLocationEnum.A) {
                 fragment.viewModel.removeCommuteLocationA()

@@ -5,7 +5,7 @@ package com.talrinia.browselisting.listing.ui.fragment
  * Unit is expected.
  */
 internal class PriceBarsUpdater(
-    private val filterFragment: FilterFragment,
+    private val filterFragment: FilterFragment<*>,
 ) : (List<Double>) -> Unit {
     override fun invoke(prices: List<Double>) {
         filterFragment.updatePriceBars(prices)

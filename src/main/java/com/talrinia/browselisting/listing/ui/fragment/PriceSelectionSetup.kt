@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Collection lasts as long as the given scope; cancelling the scope stops it.
  */
-internal fun FilterFragment.launchPriceSelectionCollector(scope: CoroutineScope) {
+internal fun FilterFragment<*>.launchPriceSelectionCollector(scope: CoroutineScope) {
     scope.launch {
         collectPriceSelection()
     }

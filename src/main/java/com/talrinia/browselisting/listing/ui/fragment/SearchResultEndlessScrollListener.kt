@@ -17,7 +17,7 @@ class SearchResultEndlessScrollListener(
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // No page is requested after the last one or while one is in flight; the footer stays only
         // in the in-flight case.
-        if (fragment.viewModel.isLastPageLoaded || fragment.isLoading) {
+        if (fragment.viewModel.isLastPageLoaded() || fragment.isLoading) {
             // Keep the footer only while a page is still loading
             fragment.listingAdapter?.setFooterVisibility(if (fragment.isLoading) View.VISIBLE else View.GONE)
             return

@@ -30,7 +30,7 @@ class InlineBathsViewHolder(
 
     init {
         // Must be assigned before setAdapter, which attaches the adapter to this view.
-        recyclerView = itemView.findViewById<RecyclerView>(R.id.recycler_baths)
+        recyclerView = itemView.findViewById<RecyclerView>(R.id.recycler_baths)!!
         setAdapter()
     }
 }

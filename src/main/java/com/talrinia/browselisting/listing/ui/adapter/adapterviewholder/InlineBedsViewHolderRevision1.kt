@@ -28,7 +28,7 @@ class InlineBedsViewHolderRevision1(itemView: View,  inlinecallback: InlineFilte
 
     init {
         // Must be assigned before setAdapter, which attaches the adapter to this view.
-        recyclerView = itemView.findViewById<RecyclerView>(R.id.recycler_beds )
+        recyclerView = itemView.findViewById<RecyclerView>(R.id.recycler_beds )!!
         setAdapter()
     }
 }

@@ -15,7 +15,7 @@ abstract class InlineSingleSelectViewHolder<T>(
     private val modelClass: Class<T>
 ) : InlineFilterViewHolderBase(itemView, inlineCallback, propertySearchQueryModel) {
 
-    private val chipsRecycler: RecyclerView = itemView.findViewById(R.id.recycler_single_select)
+    private val chipsRecycler: RecyclerView = itemView.findViewById(R.id.recycler_single_select)!!
     /**
      * Set in init, so it is ready once construction finishes.
      */
@@ -65,7 +65,7 @@ abstract class InlineSingleSelectViewHolder<T>(
         itemModel: SelectionAdapter.ItemSelectionModel<*>,
         adapterPosition: Int
     ) {
-        val checkBox: CheckBox = itemView.findViewById(R.id.inline_cb)
+        val checkBox: CheckBox = itemView.findViewById(R.id.inline_cb)!!
         checkBox.isChecked = itemModel.isChecked
         checkBox.text = getRowText(itemModel)
 
