@@ -144,7 +144,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
 
         // The checkbox starts in the state the view model reports. attemptSend later reads it to
         // decide on alert setup.
-        chAutoAlert?.isChecked = viewModel.isShowKeepMeInformedAboutNewProperties()
+        chAutoAlert?.isChecked = viewModel.isShowKeepMeInformedAboutNewProperties
     }
 
     private fun initViews() {
