@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.browselisting.R;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.talrinia.common.viewmodel.BaseWebViewViewModel;
+import im.delight.android.webview.AdvancedWebView;
 
 /**
  * The binding of fragment_agent_review.xml: finds the layout's views by their ids.
@@ -24,7 +24,7 @@ public class FragmentAgentReviewBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final WebView webview;
+    public final AdvancedWebView webview;
     @NonNull
     public final TextView tbTitle;
     @Nullable

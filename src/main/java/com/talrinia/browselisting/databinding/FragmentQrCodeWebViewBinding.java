@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.browselisting.R;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import im.delight.android.webview.AdvancedWebView;
 
 /**
  * The binding of fragment_qr_code_web_view.xml: finds the layout's views by their ids.
@@ -23,7 +23,7 @@ public class FragmentQrCodeWebViewBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final WebView webview;
+    public final AdvancedWebView webview;
     @NonNull
     public final TextView tbTitle;
     @Nullable

@@ -9,16 +9,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.browselisting.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * The binding of item_select_problem.xml: finds the layout's views by their ids.
  */
 public class ItemSelectProblemBinding extends ViewDataBinding {
     @NonNull
+    public final ImageView ivCheckBox;
+    @NonNull
+    public final TextView itemText;
+    @NonNull
     public final View boarder;
 
     public ItemSelectProblemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.ivCheckBox = root.findViewById(R.id.iv_check_box);
+        this.itemText = root.findViewById(R.id.item_text);
         this.boarder = root.findViewById(R.id.boarder);
     }
 

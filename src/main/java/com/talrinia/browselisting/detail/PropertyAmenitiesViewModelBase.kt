@@ -10,9 +10,9 @@ import com.talrinia.common.base.BaseViewModel
  */
 open class PropertyAmenitiesViewModelBase(application: Application) : BaseViewModel(application) {
 
-    private val amenityDrawableMap: AmenityDrawableMapBase by lazy { createAmenityDrawableMap() }
+    private val drawableMap: AmenityDrawableMapBase by lazy { createAmenityDrawableMap() }
 
-    fun getAmenityDrawableMap(): AmenityDrawableMapBase = amenityDrawableMap
+    fun getAmenityDrawableMap(): AmenityDrawableMapBase = drawableMap
 
     protected open fun createAmenityDrawableMap(): AmenityDrawableMapBase = AmenityDrawableMapBase()
 }

@@ -11,8 +11,8 @@ import com.talrinia.common.model.Status
  */
 internal class DeletePropertyResultHandler(
     private val activity: PropertyDetailActivityRevision2<*>
-) : (Resource?) -> Unit {
-    override fun invoke(deleteResource: Resource?) {
+) : (Resource<*>?) -> Unit {
+    override fun invoke(deleteResource: Resource<*>?) {
         // A null resource counts as a failure; hideProgress runs only on success.
         if (deleteResource?.status == Status.SUCCESS) {
             activity.hideProgress()

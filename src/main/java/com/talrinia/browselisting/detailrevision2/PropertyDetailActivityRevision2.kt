@@ -2397,7 +2397,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 descriptionBottomSheet?.dismiss()
             } else {
                 val data = Intent()
-                if ((viewModel as DetailActivityViewModelBase).isMyProperty()) {
+                if ((viewModel as DetailActivityViewModelBase).isMyProperty) {
                     data.putExtra(
                         "propertyInfo",
                         (viewModel as DetailActivityViewModelBase).getAdInfo()
@@ -2450,7 +2450,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         parseStoryAdModel()
         // The scroll to the story cell runs 1000 ms after creation. The flag is then cleared so it
         // happens only once.
-        if ((viewModel as DetailActivityViewModelBase).isMyProperty() && (viewModel as DetailActivityViewModelBase).isScrollToStoryCell()) {
+        if ((viewModel as DetailActivityViewModelBase).isMyProperty && (viewModel as DetailActivityViewModelBase).isScrollToStoryCell()) {
             rvContent?.postDelayed({
                 onCreateLambda1(this@PropertyDetailActivityRevision2)
             },1000)
@@ -2592,7 +2592,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // A full reload runs only when the detail was never loaded, the property is not the user's
         // own and the first rendering is not in progress. Otherwise only the sections still
         // flagged below are fetched again.
-        if (adInfo?.isDetailAvailable() == false && !(viewModel as DetailActivityViewModelBase).isMyProperty() && !initialViewRendering){
+        if (adInfo?.isDetailAvailable() == false && !(viewModel as DetailActivityViewModelBase).isMyProperty && !initialViewRendering){
             retryPropertyDetails()
             getTrendsAndIndexes((viewModel as DetailActivityViewModelBase).getAdInfo())
             getPlotFinderMap((viewModel as DetailActivityViewModelBase).getAdInfo())
@@ -2617,7 +2617,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
         // For the user's own property, quota, credits and story ad detail are requested again only
         // while no quota info is held.
-        if ((viewModel as DetailActivityViewModelBase).getQuotaInfo() == null && (viewModel as DetailActivityViewModelBase).isMyProperty()){
+        if ((viewModel as DetailActivityViewModelBase).getQuotaInfo() == null && (viewModel as DetailActivityViewModelBase).isMyProperty){
             getProductsQuotaAndCredits()
             getStoryAdDetail()
         }
@@ -3202,7 +3202,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         setImagesAdapter(info)
         setRecyclerImageView()
         // Chips are skipped for the user's own property.
-        if (!viewModel.isMyProperty()) {
+        if (!viewModel.isMyProperty) {
             addChipsLists()
         }
         initAreaUnitInfo()
@@ -3338,7 +3338,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         var link = ""
         // For the user's own property the URL is built from the ad info, which must already be
         // set.
-        link = if (viewModel.isMyProperty()) {
+        link = if (viewModel.isMyProperty) {
             viewModel.getSharePropertyUrl(viewModel.getAdInfo()!!)
         } else {
             viewModel.getSharePropertyUrl(getApplicationContext())
@@ -4234,7 +4234,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     protected fun onReadFullDescriptionClicked() {
         // Ad info and ownership are read from the view model at click time, so the event reflects
         // whatever ad is currently loaded.
-        viewModel.logReadFullDescriptionClickEvent(viewModel.getAdInfo(), viewModel.isMyProperty())
+        viewModel.logReadFullDescriptionClickEvent(viewModel.getAdInfo(), viewModel.isMyProperty)
     }
 
 

@@ -74,7 +74,7 @@ fun AgencyInfoViewHolderRevision2Compose(
             val contentModifier = Modifier.padding(horizontal = padding15)
             // When the ad is the user's own, the "posted by" label, the location, the badges, the
             // divider and the view-more link are all hidden.
-            if (!viewModel.isMyProperty()) {
+            if (!viewModel.isMyProperty) {
                 // The dimension's dp number is reused as sp, so the user's font scale is applied
                 // on top of it. For example, 10 units at a font scale of 1.3 renders as 13sp.
                 Text(
@@ -119,13 +119,13 @@ fun AgencyInfoViewHolderRevision2Compose(
                     modifier = Modifier.padding(start = dimensionResource(R.dimen._12sdp))
                 ) {
                     SetAgencyNameInfo(viewModel.adInfo)
-                    if (!viewModel.isMyProperty()) {
+                    if (!viewModel.isMyProperty) {
                         SetAgencyLocationInfo(viewModel)
                         SetAgencyBadgeInfo(context, viewModel.adInfo, agencyInfoClickListener)
                     }
                 }
             }
-            if (!viewModel.isMyProperty()) {
+            if (!viewModel.isMyProperty) {
                 Divider(
                     modifier = Modifier.padding(top = padding15),
                     color = colorResource(R.color.shimmer_story_ad_bg_color_2),

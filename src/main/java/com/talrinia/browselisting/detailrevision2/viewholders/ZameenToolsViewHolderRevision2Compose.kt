@@ -339,7 +339,7 @@ fun ZameenToolsViewHolderRevision2(
     // This runs on every recomposition before layout, so the titles always reflect the latest
     // observed content.
     contentData?.let {
-        if(it.isReceived()){
+        if(it.isReceived){
             if(isSale == true) {
                 it.hlcValue?.let { hlc ->
                     getConvertedPrice(
@@ -401,7 +401,7 @@ fun ZameenToolsViewHolderRevision2(
             // The loan cell exists only for sale ads. Until content arrives it shows a static
             // placeholder (showShimmer = false) so the row keeps its layout.
             if(isSale == true) {
-                if (contentData?.isReceived() == true) {
+                if (contentData?.isReceived == true) {
                     ZameenToolsViewHolder(
                         modifier = itemModifier,
                         backgroundColor = Colors.HOME_FINANCE_BACKGROUND.copy(alpha = 0.2f),
@@ -444,7 +444,7 @@ fun ZameenToolsViewHolderRevision2(
         // content arrives with a value, the calculator card is shown. Once content arrives without
         // a value, nothing is shown.
         if(isConstruction.value) {
-            if (contentData?.isReceived() == true) {
+            if (contentData?.isReceived == true) {
                 if(contentData?.constructionConstValue != null) {
                     ConstructionCostCalculatorView(
                         modifier = Modifier.padding(top = dimensionResource(R.dimen._10sdp)),

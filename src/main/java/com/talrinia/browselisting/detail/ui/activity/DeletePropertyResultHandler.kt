@@ -6,9 +6,9 @@ import android.content.Intent
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 
-internal class DeletePropertyResultHandler(private val activity: PropertyDetailsActivity<*>): Function1<Resource?, Unit> {
+internal class DeletePropertyResultHandler(private val activity: PropertyDetailsActivity<*>): Function1<Resource<*>?, Unit> {
 
-    override fun invoke(resource: Resource?) {
+    override fun invoke(resource: Resource<*>?) {
         // A null resource, or any status other than success or error, does nothing.
         if (resource?.status == Status.SUCCESS) {
             activity.hideProgress()

@@ -1077,7 +1077,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * skips them entirely.
      */
     private fun initRecommendedProperties() {
-        if (!viewModel.isMyProperty()) {
+        if (!viewModel.isMyProperty) {
             flRecommendedProperties = findViewById(R.id.fl_recommended_properties)
             if (flRecommendedProperties != null) {
                 val fragment = recommendedPropertiesFragment ?: return
@@ -1122,7 +1122,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      */
     private fun initiateAskAboutPropertiesFragment() {
         askAboutPropertyContainer = findViewById(R.id.fl_ask_about_property_container)
-        if (askAboutPropertyContainer != null && viewModel.isShowAskAboutPropertyForm()) {
+        if (askAboutPropertyContainer != null && viewModel.isShowAskAboutPropertyForm) {
             try {
                 val f = Class.forName(ClassNameEnum.ASK_ABOUT_PROPERTY_FRAGMENT.className)
                     .newInstance() as Fragment
@@ -3065,7 +3065,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // contact name exists on someone else's listing, the info views are first reset for a
             // missing agent.
             val agent = (if (viewModel.propertyInfo != null) viewModel.propertyInfo?.agent else null)
-                ?: if (viewModel.propertyInfo?.contactName != null && !viewModel.isMyProperty()) {
+                ?: if (viewModel.propertyInfo?.contactName != null && !viewModel.isMyProperty) {
                     setAgentInfoViews(null)
                     null
                 } else null
@@ -3112,7 +3112,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                             propertyInfo?.agency
                         )
                     )
-                    && !viewModel.isMyProperty()
+                    && !viewModel.isMyProperty
                     || agent == null
                     || agent.userImage == null
                     || !agent.isAgentImage
@@ -3127,7 +3127,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         var defaultAreaUnit = viewModel.areaRepository.stratDefaultAreaUnit
         // For the user's own listing the property management unit is the source unit instead of
         // the repository default.
-        if (viewModel.isMyProperty()) {
+        if (viewModel.isMyProperty) {
             defaultAreaUnit =
                 viewModel.propertyManagementAreaUnit
         }
@@ -3199,7 +3199,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     ?: PropertyInfoParser.parsePropertyInfoToUIModel(
                         info,
                         this,
-                        viewModel!!.isMyProperty()
+                        viewModel!!.isMyProperty
                     )
             )
         }
@@ -3309,7 +3309,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // block contact name field/view
         if (resources.getBoolean(R.bool.is_show_agent_name)
             && StringUtils.isNotEmpty(viewModel!!.getContactNameText(info.contactName, info.agency))
-            && !viewModel!!.isMyProperty()
+            && !viewModel!!.isMyProperty
             || resources.getBoolean(R.bool.is_show_agent_detail_my_property)) {
             clContactPerson?.visibility = View.VISIBLE
         } else {
@@ -3376,7 +3376,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
         //  block show maps section
-        vMapsSection?.visibility = if (!viewModel!!.isMyProperty()) View.VISIBLE else View.GONE
+        vMapsSection?.visibility = if (!viewModel!!.isMyProperty) View.VISIBLE else View.GONE
 
 
         // Runs on the main thread about 100 ms later, after this method has returned. If binding

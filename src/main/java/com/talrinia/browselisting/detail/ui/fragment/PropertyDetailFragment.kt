@@ -2066,7 +2066,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         if (agent != null) {
             setAgentPhoto(agent)
         } else {
-            if (viewModel.propertyInfo?.contactName != null && !viewModel.isMyProperty()) {
+            if (viewModel.propertyInfo?.contactName != null && !viewModel.isMyProperty) {
                 propertyDetailListAdapter?.updateAgentInfo(agent, viewModel.generateRegulatoryInformationList(requireContext()))
             }
 
@@ -3984,7 +3984,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         intent.putExtra("open_full_screen", true)
         intent.putParcelableArrayListExtra("virtual_tours", viewModel.getPropertyInfo()?.getPanoramas())
         intent.putExtra("result_source_key", viewModel.resultSource)
-        intent.putExtra("is_from_web", viewModel.isFromWeb())
+        intent.putExtra("is_from_web", viewModel.isFromWeb)
         startActivityForResult(intent, 100)
         // The transition is overridden after the launch so it applies to the slider opening.
         activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_no_change)
@@ -4053,7 +4053,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
     protected open fun setLeadsButtonBinding(property: PropertyInfo?) {
         // The user's own properties never have their lead buttons shown or configured here.
-        if (viewModel.isMyProperty().not()) {
+        if (viewModel.isMyProperty.not()) {
             // Show the leads buttons view.
             leadButtonsView?.visibility = View.VISIBLE
             leadButtonsView?.setLeadsViewListener(getLeadsClickListener())

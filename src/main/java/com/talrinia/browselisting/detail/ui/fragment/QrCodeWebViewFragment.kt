@@ -24,13 +24,11 @@ class QrCodeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, Fragment
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_qr_code_web_view
-    override val customJs: String?
-        get() = null
+    override fun getLayoutRes(): Int = R.layout.fragment_qr_code_web_view
 
-    public override val viewModel: Class<BaseWebViewViewModel>
-        get() = BaseWebViewViewModel::class.java
+    override fun getCustomJs(): String? = null
+
+    public override fun getViewModel(): Class<BaseWebViewViewModel> = BaseWebViewViewModel::class.java
 
     /**
      * Hides both the inline bar and the shared progress, undoing both steps of

@@ -60,7 +60,7 @@ class PropertyDetailHeaderViewHolder (
             val areaRepository = viewModel.areaRepository
             // The user's own listings convert from the property-management default unit instead.
             var defAreaUnit = viewModel.areaRepository.getStratDefaultAreaUnit()
-            if (viewModel.isMyProperty()) {
+            if (viewModel.isMyProperty) {
                 defAreaUnit = viewModel.areaRepository.getPropertyManagementDefaultAreaUnit()
             }
             // With no default unit the method returns early, leaving whatever area text was drawn
@@ -120,7 +120,7 @@ class PropertyDetailHeaderViewHolder (
 
     private fun setListingStatus(viewModel: DetailActivityViewModelBase) {
         // The status badge is drawn only for the user's own listing.
-        if (viewModel.isMyProperty() && tvStatus != null &&
+        if (viewModel.isMyProperty && tvStatus != null &&
             viewModel.getPropertyInfo() != null
         ) {
             tvStatus?.background =
@@ -246,7 +246,7 @@ class PropertyDetailHeaderViewHolder (
         setTruCheck(viewModel.getPropertyInfo()!!, headerUiModel)
         setPriceText(viewModel.getPropertyInfo()!!, lastSelectedQuery, viewModel)
         setRentalFrequency(viewModel.getPropertyInfo()!!)
-        setBeds(viewModel.getPropertyInfo()!!, viewModel.isMyProperty())
+        setBeds(viewModel.getPropertyInfo()!!, viewModel.isMyProperty)
         setBaths(viewModel.getPropertyInfo()!!)
         setArea(viewModel, headerUiModel.areaUnit)
         setAddress(viewModel.getPropertyInfo()!!, viewModel)

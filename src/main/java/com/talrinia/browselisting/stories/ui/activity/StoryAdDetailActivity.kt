@@ -160,7 +160,7 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
                 inflateTutorialStub()
             } else {
                 stubTutorialView.visibility = View.GONE
-                viewModel.isShowProgressView().postValue(true);
+                viewModel.isShowProgressView.postValue(true);
             }
 
 
@@ -214,7 +214,7 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
             guidedViewOverlay?.visibility = View.GONE
             group.visibility = View.GONE
             viewPager.setUserInputEnabled(true)
-            viewModel.isShowProgressView().postValue(true);
+            viewModel.isShowProgressView.postValue(true);
         }
 
     }

@@ -433,9 +433,9 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
         }
 
-        if(!(viewModel as StoryAdDetailViewModelBase).isShowProgressView().hasObservers())
+        if(!(viewModel as StoryAdDetailViewModelBase).isShowProgressView.hasObservers())
         {
-            (viewModel as StoryAdDetailViewModelBase).isShowProgressView().observe(viewLifecycleOwner,
+            (viewModel as StoryAdDetailViewModelBase).isShowProgressView.observe(viewLifecycleOwner,
                 Observer<Boolean>{ it ->
 
                     if(it) {
@@ -1001,7 +1001,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                                 // Starts only if the fragment is resumed, the user is still on the
                                 // photo that finished loading, and the view model allows progress;
                                 // a late load for an earlier photo never restarts the bar.
-                                if (counter == position && (viewModel as StoryAdDetailViewModelBase).isShowProgressView().value == true)
+                                if (counter == position && (viewModel as StoryAdDetailViewModelBase).isShowProgressView.value == true)
                                     storiesProgressView.startStories(position)
                             }
                             // Reaching the last photo counts the ad as viewed.
@@ -1166,7 +1166,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         // Restarts the current segment only when its image is loaded, no phone sheet is showing
         // and the view model allows progress.
         if (isImageLoaded && !isPhoneUIVisible &&
-            (viewModel as StoryAdDetailViewModelBase).isShowProgressView().value == true
+            (viewModel as StoryAdDetailViewModelBase).isShowProgressView.value == true
         ) {
 
             storiesProgressView.startStories(counter)
