@@ -2023,7 +2023,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             this,
             mRecommendedPropertiesList, viewModel.mapBoxStaticImageGenerator,
             viewModel.currencyRepository,
-            viewModel.areaRepository, mSearchQueryModel,viewModel.areaUnitConstraints,
+            viewModel.areaRepository, mSearchQueryModel,viewModel.getAreaUnitConstraints(),
             object:
                 MultiViewListingAdapter.OnClickListener {
 

@@ -1,9 +1,6 @@
 package com.talrinia.common.interfaces;
 
-/**
- * Told when a call on a property (hide, delete, hot, refresh, ...) starts, how it ended, and when
- * it is finished.
- */
+/** Told of an ad action's call: when it starts, when it succeeds (with a message), when it ends. */
 public interface OnSuccessCallBacksListener {
     void onCallStarted();
 

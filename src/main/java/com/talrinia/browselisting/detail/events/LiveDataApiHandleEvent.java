@@ -1,11 +1,12 @@
 package com.talrinia.browselisting.detail.events;
 
 /**
- * Passed along with an API call whose result arrives through LiveData: marks whether the result has
- * already been handled, so that a repeated emission is not acted upon twice.
+ * Marks whether the result of one API call (handed out as LiveData) was already acted on, so a
+ * later emission of the same LiveData is not handled twice.
  */
 public class LiveDataApiHandleEvent {
-    private boolean hasBeenHandled = false;
+
+    private boolean hasBeenHandled;
 
     public boolean getHasBeenHandled() {
         return hasBeenHandled;

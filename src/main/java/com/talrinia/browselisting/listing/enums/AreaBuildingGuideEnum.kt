@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.listing.enums
 
-/** The two kinds of location guide shown on the detail screen; type is stored on the guide. */
+/** The kind of a location guide shown on the detail screen. */
 enum class AreaBuildingGuideEnum(val type: String) {
     AREA_GUIDE("area_guide"),
     BUILDING_GUIDE("building_guide")
