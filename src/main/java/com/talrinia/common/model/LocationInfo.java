@@ -403,6 +403,20 @@ public class LocationInfo implements Parcelable {
         return getTitle(LanguageEnum.fromString(languageCode));
     }
 
+    /**
+     * Title with its city in the language with this code: "DHA Phase 6, Lahore"; the title alone
+     * when there is no city or the location is the city itself.
+     */
+    public String getTitleWithCity(String languageCode) {
+        LanguageEnum languageEnum = LanguageEnum.fromString(languageCode);
+        String title = getTitle(languageEnum);
+        String city = getCityTitle(languageEnum);
+        if (city == null || city.isEmpty() || city.equals(title)) {
+            return title;
+        }
+        return title == null || title.isEmpty() ? city : title + ", " + city;
+    }
+
     /** City title in the given language; the primary one when that one is missing. */
     public String getCityTitle(LanguageEnum languageEnum) {
         return pick(languageEnum == LanguageEnum.SECONDARY_LANGUAGE ? cityTitleLang2 : cityTitleLang1, cityTitleLang1);

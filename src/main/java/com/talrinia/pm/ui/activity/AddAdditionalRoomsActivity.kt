@@ -131,7 +131,7 @@ class AddAdditionalRoomsActivity: BaseActivity<BaseViewModel, ViewDataBinding>()
 
         tvDone = findViewById(ViewIds.tvDone)
         tvDone?.setOnClickListener {
-            val newAddedAdditionalRoom = additionalRoomsAdapter?.selectedRooms
+            val newAddedAdditionalRoom = additionalRoomsAdapter?.getSelectedRooms()
 
             // No additional room selected
             if (newAddedAdditionalRoom.isNullOrEmpty()) {
@@ -176,7 +176,7 @@ class AddAdditionalRoomsActivity: BaseActivity<BaseViewModel, ViewDataBinding>()
         }
         // The adapter gets the filtered rooms with their restored counts, plus the ids of rooms
         // added before.
-        additionalRoomsAdapter = AdditionalRoomAdapter(roomsList, addedAdditionalRooms.map { it.roomType.id })
+        additionalRoomsAdapter = AdditionalRoomAdapter(ArrayList(roomsList), ArrayList(addedAdditionalRooms.map { it.roomType.id }))
         rvAdditionalRooms?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rvAdditionalRooms?.adapter = additionalRoomsAdapter
     }

@@ -12,7 +12,7 @@ class AutoRenewalListener internal constructor(
         isTurnOnAutorenewal: Boolean
     ) {
         // If autoRenewal is null, only the row refresh happens.
-        propertyInfo.autoRenewal?.enable = isTurnOnAutorenewal
+        propertyInfo.autoRenewal?.isEnabled = isTurnOnAutorenewal
 
         // The row is found by the item itself, not by section and position.
         fragment.adManagementAdapter.notifySectionItemChanged(propertyInfo)
