@@ -198,7 +198,7 @@ open class ProfileSettingsViewModel2(
         return jsonObjectMutableLiveData
     }
 
-    fun verifyAndDeleteAccount(password: String): LiveData<Event<Resource<*>>>{
+    fun verifyAndDeleteAccount(password: String?): LiveData<Event<Resource<*>>>{
         viewModelScope.launch {
             deleteLiveData.postValue(Event(Resource.loading<Any>()))
 

@@ -352,7 +352,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         )
     }
 
-    override fun verifyPasswordAndDelete(enteredPassword: String) {
+    override fun verifyPasswordAndDelete(enteredPassword: String?) {
         passwordVerifSheet?.setControlsEnabled(false)
         // Observation is tied to the sheet's view lifecycle; the request starts only when that
         // view exists, and dismissing the sheet stops updates.
