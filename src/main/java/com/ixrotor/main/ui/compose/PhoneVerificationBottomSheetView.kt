@@ -141,9 +141,9 @@ fun PhoneVerificationBottomSheetView(
                         CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                     } else {
                         OtpInput(
-                            optLength = optLength,
-                            value = otpString.value,
-                            onValueChanged = { value ->
+                            codeLength = optLength,
+                            initialCode = otpString.value,
+                            onTextChanged = { value ->
                                 if (value.length <= optLength) {
                                     otpString.value = value
                                     otpInputListener.invoke(otpString.value)

@@ -139,10 +139,10 @@ class PhoneVerificationBottomSheet :
                 PhoneVerificationBottomSheetView(
                     4,
                     loaderState = loaderState,
-                    snackBarState = snackBarState,
-                    checkboxState = viewModel.createAccountState,
-                    showCheckbox = viewModel.showCreateAccountCheckbox,
-                    onClickVerifyOtp = { otp ->
+                    snackbarState = snackBarState,
+                    createAccountState = viewModel.createAccountState,
+                    allowCreateAccount = viewModel.showCreateAccountCheckbox,
+                    otpInputListener = { otp ->
                         if (otp.length == 4 && System.currentTimeMillis() - lastVerificationTime > 1000) { // debounce entry
                             // The time is stamped before the request starts, so repeat taps while
                             // it runs are dropped.
@@ -150,10 +150,10 @@ class PhoneVerificationBottomSheet :
                             verifyOtp(otp)
                         }
                     },
-                    resendOtp = {
+                    onResendOtp = {
                         sendOtp()
                     },
-                    closeClick = {
+                    onClose = {
                         dismiss()
                     }
                 )
