@@ -179,7 +179,7 @@ import com.ixrotor.main.databinding.RowSpinnerItemBinding;
 import com.ixrotor.main.databinding.ToolbarBackBinding;
 import com.ixrotor.main.databinding.AmenitiesGroupBindingImpl;
 import com.ixrotor.main.databinding.MapLayoutBindingImpl;
-import com.ixrotor.main.databinding.AboutFragmentBinding;
+import com.ixrotor.main.databinding.AboutFragmentBindingImpl;
 import com.ixrotor.main.databinding.HomeScreenBinding2;
 import com.ixrotor.main.databinding.ProjectListingWebviewBinding;
 import com.ixrotor.main.databinding.SearchItemTileBinding;
@@ -1148,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTABOUT: {
                 if ("layout/fragment_about_0".equals(tag)) {
-                    return new AboutFragmentBinding(component, view);
+                    return new AboutFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
             }
