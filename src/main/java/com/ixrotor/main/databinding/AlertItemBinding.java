@@ -378,7 +378,7 @@ public class AlertItemBinding extends AlertItemBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrowIcon, (tvArrowIconIsRightToLeft) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvArrowIcon.getContext(), R.drawable.ic_right_arrow_alert)) : (null));
             this.tvBaths.setGravity((tvBathsIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
             this.tvBeds.setGravity((tvBedsIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeleteIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvDeleteIcon.getContext(), R.drawable.ic_email_alerts_delete_icon));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvDeleteIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvDeleteIcon.getContext(), R.drawable.ic_email_alerts_delete_icon));
             this.tvPrice.setGravity((tvPriceIsRightToLeft) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT));
             // setScaleX exists only from API level 11, so older devices keep the arrow unmirrored.
             if (getBuildSdkInt() >= 11) {

@@ -67,7 +67,8 @@ public class ContactUsFragmentBindingImpl extends FragmentContactUsBinding {
         }
         // 0x50 is a listener change (0x10) or a full refresh (0x40).
         if ((dirtyFlags & 0x50L) != 0) {
-            phoneLayout.setCallButtonClickListener(callButtonClickListener);
+            // The fragment that sets the listener is a CallButtonClickListener, the phone card's type.
+            phoneLayout.setCallButtonClickListener((listeners.CallButtonClickListener) callButtonClickListener);
         }
         // Nested bindings are flushed on every pass, whatever the flags, so their pending changes
         // land together with this one's.

@@ -928,7 +928,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     }
 
     val propertySearchQuery: LiveData<PropertySearchQueryModel?>?
-        get() = propertySearchQueryRepository.getPropertySearchQueryDao(0)
+        get() = propertySearchQueryRepository.getPropertySearchQueryDao(0) as LiveData<PropertySearchQueryModel?>
 
     open fun fetchNearbyLocationsFromAlgolia(
         keyword: String?,
@@ -1012,7 +1012,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
                 if (propertySearchQueryModel?.selectedCity != null)
                     locationToDisplay.append(
                         propertySearchQueryModel?.selectedCity?.getCityTitle(
-                            Configuration.getLanguageEnum(preferenceHandler).value
+                            Configuration.getLanguageEnum(preferenceHandler)
                         )
                     )
             }

@@ -75,7 +75,7 @@ public class NearbyViewModel extends AppViewModel {
                         // Failures and unsuccessful responses leave the last posted value in
                         // place.
                         if (response.isSuccessful()) {
-                            nearbyListLive.n(response.body());
+                            nearbyListLive.setValue(response.body());
 
                         }
                     }

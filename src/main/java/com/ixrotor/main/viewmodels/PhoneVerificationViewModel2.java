@@ -69,8 +69,8 @@ public class PhoneVerificationViewModel2 extends AppViewModel {
         String deviceId = userManager.getUniqueUserId(preferenceHandler);
         String sessionId = Configuration.getClientSessionId(getApplication());
         OvationMetricInfo metricInfo = new OvationMetricInfoBuilder().setClientDeviceId(deviceId).setClientSessionId(sessionId).setClientUserExternalId(userManager.getUserId()).setAdExternalId(propertyInfo.getExternalID()).setTimeStamp(timeStamp).setMetricEntity(entityEnum.getValue()).setMetricSource(sourceEnum.getValue()).setAdDetails(propertyInfo).setExtraUserDetails(userManager).build();
-        com.google.gson.e_2 gson = new com.google.gson.e_2();
-        JsonElement metricJson = gson.m(gson.x(metricInfo, OvationMetricInfo.class), JsonElement.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        JsonElement metricJson = gson.fromJson(gson.toJsonTree(metricInfo, OvationMetricInfo.class), JsonElement.class);
         // Throws IllegalStateException if the serialised metric is not a JSON object. jsonObject
         // is the same object as metricJson, so the phone field below ends up in the payload that
         // is sent.

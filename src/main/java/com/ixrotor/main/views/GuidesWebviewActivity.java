@@ -143,7 +143,7 @@ public class GuidesWebviewActivity extends BaseWebViewActivity
         // the activity was created.
         String urlToLoad = AppConstants.getGuidesUrl(this, getString(titleResource), mItemType);
         loadWebPage(urlToLoad);
-        ((GuidesWebviewBinding) binding).drawerLayout.d(GravityCompat.END);
+        ((GuidesWebviewBinding) binding).drawerLayout.closeDrawer(GravityCompat.END);
     }
     private void getDataFromDeeplink(Intent intent) {
         Uri data = intent.getData();

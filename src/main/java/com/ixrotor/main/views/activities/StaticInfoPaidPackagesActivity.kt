@@ -67,6 +67,7 @@ class StaticInfoPaidPackagesActivity : BaseActivity<RequestCallbackViewModel, Pa
             ViewModelEventsEnum.ON_API_REQUEST_FAILURE -> {
                 AppAlerts.showSnackBar(binding?.mainConstraint,this, data.toString(), R.color.red, Gravity.BOTTOM, getString(R.string.dismiss), R.color.text_color_24, null, null)
             }
+            else -> {}
         }
     }
 

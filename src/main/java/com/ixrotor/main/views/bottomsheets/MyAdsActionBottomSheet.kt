@@ -98,7 +98,7 @@ class MyAdsActionBottomSheet(
         ) {
             // Status must already be lowercase to match. For these statuses this replaces the
             // isEditAllowed result set above, so edit can show again when not about to expire.
-            tvEditListing?.setVisibility(if (isAboutToExpire(adInfo)) View.GONE else View.VISIBLE)
+            tvEditListing?.setVisibility(if (adInfo.isAboutToExpire()) View.GONE else View.VISIBLE)
         }
 
         tvFeatureStatusAction?.setOnClickListener {

@@ -1022,14 +1022,14 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     private fun loadRecentViewedPropertiesFromLocalDb() {
         // Each loader fetches only when its adapter section is empty or no adapter exists, so
         // returning to the screen does not refetch.
-        val recentProperties = adapter?.getDataList<Any>(HomeSectionType.VIEW_PROPERTY_SECTION) as? List<*>
+        val recentProperties = adapter?.getDataList(HomeSectionType.VIEW_PROPERTY_SECTION) as? List<*>
         if (recentProperties.isNullOrEmpty()) {
             viewModel.getRecentlyViewedProperties()
         }
     }
 
     protected fun loadRecentSearches() {
-        val recentSearchesSectionType = adapter?.getDataList<Any>(HomeSectionType.RECENT_SEARCHES_SECTION) as? List<*>
+        val recentSearchesSectionType = adapter?.getDataList(HomeSectionType.RECENT_SEARCHES_SECTION) as? List<*>
         if (recentSearchesSectionType.isNullOrEmpty()) {
             viewModel.getRecentSearches()
         }
@@ -1045,7 +1045,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
      */
     protected fun loadBrowseByCategories() {
         val dataList =
-            adapter?.getDataList<Any>(HomeSectionType.BROWSE_SHORTCUT_SECTION)
+            adapter?.getDataList(HomeSectionType.BROWSE_SHORTCUT_SECTION)
         val browseByCategoryModel = dataList as? BrowseByCategoryModel
         if (browseByCategoryModel?.home == null) {
             val searchQueryModel = viewModel.propertySearchQueryModel ?: return
@@ -1056,7 +1056,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     }
 
     protected fun setupLatestNews() {
-        val data = adapter?.getDataList<Any>(HomeSectionType.NEWS_SECTION) as? List<*>
+        val data = adapter?.getDataList(HomeSectionType.NEWS_SECTION) as? List<*>
         if (data.isNullOrEmpty()) {
             viewModel.getLatestNews()
         }

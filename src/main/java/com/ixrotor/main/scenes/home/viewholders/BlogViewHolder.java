@@ -43,7 +43,7 @@ public class BlogViewHolder extends RecyclerView.ViewHolder{
         // Both margins are read once from dimension resources and truncated to whole pixels.
         MultiLangMarginItemDecoration multiLangMarginItemDecoration = new MultiLangMarginItemDecoration((int)itemView.getResources().getDimension(R.dimen._12sdp), (int)itemView.getResources().getDimension(com.talrinia.locations.R.dimen._3sdp),language);
 
-        binding.recyclerBlog.j(multiLangMarginItemDecoration);
+        binding.recyclerBlog.addItemDecoration(multiLangMarginItemDecoration);
         // Nested scrolling is off, so this horizontal list does not take part in the outer list's
         // nested scrolling.
         binding.recyclerBlog.setNestedScrollingEnabled(false);

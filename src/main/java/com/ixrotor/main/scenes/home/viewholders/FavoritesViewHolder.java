@@ -46,7 +46,7 @@ public class FavoritesViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
         MultiLangMarginItemDecoration multiLangMarginItemDecoration = new MultiLangMarginItemDecoration((int)itemView.getResources().getDimension(R.dimen._12sdp), (int)itemView.getResources().getDimension(com.talrinia.locations.R.dimen._3sdp),language);
 
-        binding.rvFavorites.j(multiLangMarginItemDecoration);
+        binding.rvFavorites.addItemDecoration(multiLangMarginItemDecoration);
         binding.rvFavorites.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false);

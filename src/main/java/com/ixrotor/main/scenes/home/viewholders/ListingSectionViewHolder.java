@@ -45,7 +45,7 @@ public class ListingSectionViewHolder extends RecyclerView.ViewHolder {
         binding.tvSecctionTitle.setText(secctionTitle);
         this.listener = listener;
         this.sectionTypeEnum = sectionTypeEnum;
-        binding.recyclerViewPropertiesListing.j(itemDecoration);
+        binding.recyclerViewPropertiesListing.addItemDecoration(itemDecoration);
         // Nested scrolling is turned off for the inner list, which leaves vertical drags to the
         // enclosing home list.
         binding.recyclerViewPropertiesListing.setNestedScrollingEnabled(false);

@@ -44,7 +44,7 @@ public class NearbyLocationsViewHolder extends RecyclerView.ViewHolder{
 
         MultiLangMarginItemDecoration multiLangMarginItemDecoration = new MultiLangMarginItemDecoration((int)itemView.getResources().getDimension(R.dimen._12sdp), (int)itemView.getResources().getDimension(com.talrinia.locations.R.dimen._3sdp),language);
 
-        binding.recyclerNearbyLocations.j(multiLangMarginItemDecoration);
+        binding.recyclerNearbyLocations.addItemDecoration(multiLangMarginItemDecoration);
 
         binding.recyclerNearbyLocations.setNestedScrollingEnabled(false);
 

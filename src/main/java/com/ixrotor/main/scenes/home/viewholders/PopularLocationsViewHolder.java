@@ -47,7 +47,7 @@ public class PopularLocationsViewHolder extends RecyclerView.ViewHolder {
         this.languageEnum = language;
         MultiLangMarginItemDecoration multiLangMarginItemDecoration = new MultiLangMarginItemDecoration((int) itemView.getResources().getDimension(R.dimen._12sdp), (int)itemView.getResources().getDimension(com.talrinia.locations.R.dimen._3sdp), language);
 
-        binding.rvPopularLocations.j(multiLangMarginItemDecoration);
+        binding.rvPopularLocations.addItemDecoration(multiLangMarginItemDecoration);
         binding.rvPopularLocations.setNestedScrollingEnabled(false);
 
         // Computed before the adapter is built, because the adapter takes the name at

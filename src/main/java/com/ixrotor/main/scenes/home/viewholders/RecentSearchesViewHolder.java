@@ -31,7 +31,7 @@ public class RecentSearchesViewHolder extends RecyclerView.ViewHolder {
                                     MultiLangMarginItemDecoration itemDecoration) {
         super(itemView);
         binding = (RecentSearchesBinding2) DataBindingUtil.bind(itemView);
-        binding.recyclerRecentSearches.j(itemDecoration);
+        binding.recyclerRecentSearches.addItemDecoration(itemDecoration);
         binding.recyclerRecentSearches.setNestedScrollingEnabled(false);
         recentSearchesAdapter = new RecentSearchesAdapter(language, recentSearchesList, areaRepository, listener);
         binding.recyclerRecentSearches.setAdapter(recentSearchesAdapter);

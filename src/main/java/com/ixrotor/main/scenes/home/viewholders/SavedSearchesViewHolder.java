@@ -53,7 +53,7 @@ public class SavedSearchesViewHolder extends RecyclerView.ViewHolder {
         // truncated to int here.
         MultiLangMarginItemDecoration itemDecoration = new MultiLangMarginItemDecoration((int) itemView.getResources().getDimension(R.dimen._12sdp),
                 (int) itemView.getResources().getDimension(com.talrinia.locations.R.dimen._3sdp), language);
-        binding.rvSavedSearches.j(itemDecoration);
+        binding.rvSavedSearches.addItemDecoration(itemDecoration);
         binding.rvSavedSearches.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
         SnapHelper snapHelper = new PagerSnapHelper();
