@@ -1,9 +1,9 @@
 package com.ixrotor.main.managers
 
-import search.AnalyticsDataManager
-import search.CompletionHandler
-import search.InstallReferrerTracker
-import search.MultiQueryMode
+import com.algolia.search.saas.IndexQuery as AnalyticsDataManager
+import com.algolia.search.saas.CompletionHandler
+import com.algolia.search.saas.Query as InstallReferrerTracker
+import com.algolia.search.saas.Client as MultiQueryMode
 import android.content.Context
 import android.text.TextUtils
 import com.ixrotor.main.utils.constant.AppConstants
@@ -200,21 +200,21 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
         text: String?, typoTolerance: Boolean, page: Int
     ): InstallReferrerTracker {
         val query = InstallReferrerTracker()
-        query.filters = facetFilter
-        query.page = page
+        query.setFilters(facetFilter)
+        query.setPage(page)
         // A value of -1 or lower leaves the query's own page size unchanged.
-        if (hitsPerPage > -1) query.hitsPerPage = hitsPerPage
-        if (text != null) query.query = text
-        if (typoTolerance) query.typoTolerance = InstallReferrerTracker.Toggle.TRUE
+        if (hitsPerPage > -1) query.setHitsPerPage(hitsPerPage)
+        if (text != null) query.setQuery(text)
+        if (typoTolerance) query.setTypoTolerance(InstallReferrerTracker.TypoTolerance.TRUE)
         return query
     }
 
     override fun getLocationsOnMultipleIndex(query: List<out AnalyticsDataManager>?, completionHandler: CompletionHandler) {
-        val strategy = MultiQueryMode.Strategy.NONE
+        val strategy = MultiQueryMode.MultipleQueriesStrategy.NONE
         query?.let {
             // The handler runs only when content is non-null and error is null. A null query, an
             // error or empty content produces no callback at all.
-            client.multipleQueries(query, strategy) { content, error ->
+            client.multipleQueriesAsync(query, strategy) { content, error ->
                 content?.let {
                     if (error == null) {
                         completionHandler.requestCompleted(content, error)
@@ -235,19 +235,19 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
         checkArea: Boolean
     ): InstallReferrerTracker {
         val query = InstallReferrerTracker()
-        query.page = page
+        query.setPage(page)
         // Result pages are fixed at 25 hits. The free text and the filters are set independently.
-        query.hitsPerPage = 25
+        query.setHitsPerPage(25)
         val keywords = selectedLocationList?.keywords
         if (keywords != null && !keywords.isEmpty()) {
             // Keywords are joined with single spaces into the free-text query.
-            query.query = TextUtils.join(" ", keywords)
+            query.setQuery(TextUtils.join(" ", keywords))
         }
         val facetFilter = makeAlgoliaSearchQuery(
             selectedLocationList,
             areaUnit, selectedCurrency, checkArea
         )
-        query.filters = facetFilter
+        query.setFilters(facetFilter)
         return query
     }
 
