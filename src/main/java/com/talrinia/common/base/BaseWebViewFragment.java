@@ -239,6 +239,21 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
         super.onPause();
     }
 
+    public AdvancedWebView getWebView() {
+        return webView;
+    }
+
+    public void loadUrl(String url) {
+        if (webView != null && url != null) {
+            webView.loadUrl(url);
+        }
+    }
+
+    /** Goes back in the page history; false when there is none, so the screen handles the back press. */
+    public boolean backPressed() {
+        return webView != null && !webView.onBackPressed();
+    }
+
     @Override
     public void onDestroyView() {
         if (webView != null) {

@@ -220,7 +220,7 @@ public class DataBindingAdapters {
                 .placeholder(placeHolderResId == 0 ? DrawableIds.defaultImage : placeHolderResId)
                 .error(errorResId == 0 ? DrawableIds.defaultImage : errorResId)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .e()
+                .centerCrop()
                 .priority(Priority.HIGH);
 
         if (corners > 0) {
