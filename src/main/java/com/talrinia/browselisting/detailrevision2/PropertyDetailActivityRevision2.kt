@@ -206,7 +206,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
     protected var llLeadsButtons: LinearLayout? = null
 
-    protected var leadButtonsView: LeadsButtonViewMain? = null
+    var leadButtonsView: LeadsButtonViewMain? = null
 
     var descriptionBottomSheet: AdDescriptionBottomSheet<*>? = null
 
@@ -456,7 +456,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
     private var vToolbarGradientTop: View?=null
 
-    protected var clContent: ViewGroup?=null
+    var clContent: ViewGroup?=null
 
     private var clErrorLayout: ConstraintLayout?=null
 

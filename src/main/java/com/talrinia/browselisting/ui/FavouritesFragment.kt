@@ -440,7 +440,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         }
 
         // Null unless the parent fragment is a FavouritesAndSavedSearchFragmentBase.
-        radioGroup = (parentFragment as? FavouritesAndSavedSearchFragmentBase)?.radioGroup
+        radioGroup = (parentFragment as? FavouritesAndSavedSearchFragmentBase<*>)?.radioGroup
 
     }
 

@@ -19,7 +19,7 @@ internal class DLDViewModelBaseFetchAverageRentCollector(
     override suspend fun emit(value: ApiResult<MonthlyPriceTrendResponse>) {
         // Loading and error pass through; a success is turned into the processed average rent text
         base._averageRentState.value = when (value) {
-            is ApiLoading<*> -> value
+            is ApiLoading<*> -> ApiLoading
             is ApiError -> value
             is ApiSuccess<MonthlyPriceTrendResponse> -> ApiSuccess(base.processAverageRentResponse(value.data, propertyInfo), value.statusCode)
         }

@@ -124,14 +124,14 @@ class PropertyDetailHeaderViewHolder (
             viewModel.getPropertyInfo() != null
         ) {
             tvStatus?.background =
-                viewModel.propertyStatusHelper.getPropertyStatusBackground(
+                viewModel.getPropertyStatusHelper().getPropertyStatusBackground(
                     view.context,
                     viewModel.getPropertyInfo()?.status,
                     viewModel.getPropertyInfo()?.propertyVisibility!!,
                     viewModel.getPropertyInfo()?.reviewListing!!,
                     viewModel.getPropertyInfo()?.reviewStatus
                 )
-            val text = viewModel.propertyStatusHelper.getPropertyStatusStr(
+            val text = viewModel.getPropertyStatusHelper().getPropertyStatusStr(
                 view.context,
                 viewModel.getPropertyInfo()?.status,
                 viewModel.getPropertyInfo()?.propertyVisibility ?: -1,
@@ -143,7 +143,7 @@ class PropertyDetailHeaderViewHolder (
             tvStatus?.text = if (text.equals("on", true)) "" else text
             tvStatus?.visibility = if (text.equals("on", true)) View.INVISIBLE else View.VISIBLE
             tvStatus?.setTextColor(
-                viewModel.propertyStatusHelper.getPropertyStatusColor(
+                viewModel.getPropertyStatusHelper().getPropertyStatusColor(
                     view.context, viewModel.getPropertyInfo()?.status,
                     viewModel.getPropertyInfo()?.propertyVisibility ?: -1,
                     viewModel.getPropertyInfo()?.reviewListing ?: -1,
