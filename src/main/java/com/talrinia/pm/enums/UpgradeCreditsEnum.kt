@@ -3,6 +3,13 @@ package com.talrinia.pm.enums
 import app.ids.resources.ColorIds
 import app.ids.resources.ColorRes
 import app.ids.resources.DrawableIds
+import com.talrinia.common.util.constants.Constants
+
+// Product keys the listings API takes for each credit (photography and videography share one).
+private const val API_KEY_SUPERHOT = Constants.PACKAGE_SUPER_HOT
+private const val API_KEY_HOT = Constants.PACKAGE_HOT
+private const val API_KEY_REFRESH = Constants.PACKAGE_REFRESH
+private const val API_KEY_VERIFIED_CREDITS = "verified_credits"
 
 /***
  *  + This is a combined enum that holds data for two types of entries

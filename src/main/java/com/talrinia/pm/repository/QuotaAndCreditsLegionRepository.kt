@@ -118,7 +118,7 @@ open class QuotaAndCreditsLegionRepository(
                 // Unlike the quota call, the token is passed on as nullable.
                 val response = legionService.creditsConsumption(
                     page, itemCount,
-                    legionServiceBearerToken
+                    legionServiceBearerToken ?: ""
                 )
                 return when {
                     response.isSuccessful -> {
@@ -152,7 +152,7 @@ open class QuotaAndCreditsLegionRepository(
             if(!networkUtils.isConnectedToInternet()) {
                 return Resource.errorNoInternet("")
             }
-            val response = legionService.getQuotaCreditsInfo(bearerToken)
+            val response = legionService.getQuotaCreditsInfo(bearerToken ?: "")
             if(response.isSuccessful) {
                 // The body may be null, giving success(null). No status code is attached here.
                 return Resource.success(response.body())

@@ -115,7 +115,7 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(
             // the whole sum null. For example, impressions 120 and storyViews "30" give 150. A
             // non-numeric string throws NumberFormatException.
             val viewCountMk =
-                propertyStats?.impressions?.toInt()?.plus((storyStats?.storyViews ?: "0").toInt())
+                propertyStats?.impressions?.toInt()?.plus((storyStats?.getStoryViews() ?: "0").toInt())
             propertyStatsView.visibility = View.GONE
             storyStatsView.visibility = View.GONE
             divider.visibility = View.GONE
@@ -128,7 +128,7 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(
             // example, "12" property leads and "5" story leads give 17.
             val leadsTotalMk =
                 (propertyStats?.getTotalLeadsCountStr(true) ?: "0").toInt()
-                    .plus((storyStats?.storyLeads ?: "0").toInt())
+                    .plus((storyStats?.getStoryLeads() ?: "0").toInt())
             viewsStatsView.visibility = View.GONE
             headerTitle.text = context?.getString(R.string.total_leads)
             headerValue.text = leadsTotalMk.toString()
@@ -262,7 +262,7 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(
         tvStorySmsLab.text = context?.getString(R.string.sms)
         tvStoryWhatsAppLab.text = context?.getString(R.string.whatsapp)
         // Story counts that are missing show "0".
-        tvStoryCallVal.text = storyStats?.callLeads ?: "0"
+        tvStoryCallVal.text = storyStats?.getCallLeads() ?: "0"
         tvStorySmsVal.text = storyStats?.smsLeads ?: "0"
         tvStoryEmailVal.text = storyStats?.emailLeads ?: "0"
         tvStoryWhatsAppVal.text = storyStats?.whatsappLeads ?: "0"
