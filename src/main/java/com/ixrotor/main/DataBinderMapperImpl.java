@@ -181,7 +181,7 @@ import com.ixrotor.main.databinding.AmenitiesGroupBindingImpl;
 import com.ixrotor.main.databinding.MapLayoutBindingImpl;
 import com.ixrotor.main.databinding.AboutFragmentBindingImpl;
 import com.ixrotor.main.databinding.HomeScreenBinding2;
-import com.ixrotor.main.databinding.ProjectListingWebviewBinding;
+import com.ixrotor.main.databinding.ProjectListingWebviewBindingImpl;
 import com.ixrotor.main.databinding.SearchItemTileBinding;
 import com.ixrotor.main.databinding.SearchResultErrorBinding2;
 import com.ixrotor.main.databinding.ManageAlertListItemBinding2;
@@ -1304,7 +1304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTPROJECTLISTINGWEBVIEW: {
                 if ("layout/fragment_project_listing_webview_0".equals(tag)) {
-                    return new ProjectListingWebviewBinding(component, view);
+                    return new ProjectListingWebviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_project_listing_webview is invalid. Received: " + tag);
             }
