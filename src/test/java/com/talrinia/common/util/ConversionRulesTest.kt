@@ -1,5 +1,6 @@
 package com.talrinia.common.util
 
+import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.model.api6.CurrencyInfo
@@ -9,7 +10,7 @@ import org.junit.Test
 /**
  * The rules that search filters, listing cards and the detail screen rest on: areas and prices
  * converted between units and currencies by their rates against the base unit, counts shown with
- * separators or in short form, and purposes looked up by id, slug or name.
+ * separators or in short form, purposes looked up by id, slug or name, and languages by code.
  */
 class ConversionRulesTest {
 
@@ -56,5 +57,23 @@ class ConversionRulesTest {
         // An unknown id or text falls back to for sale, as searches without a purpose do.
         assertEquals("for-sale", PurposeEnum.getPurposeFromId("9").slug)
         assertEquals("for-sale", PurposeEnum.fromString(null).slug)
+    }
+
+    @Test
+    fun languagesAreFoundByTheConfiguredCodes() {
+        val primary = Configuration.PRIMARY_LANGUAGE
+        val secondary = Configuration.SECONDARY_LANGUAGE
+        try {
+            Configuration.PRIMARY_LANGUAGE = "en"
+            Configuration.SECONDARY_LANGUAGE = "ar"
+            assertEquals(LanguageEnum.SECONDARY_LANGUAGE, LanguageEnum.fromString("AR"))
+            assertEquals("name_ar", LanguageEnum.fromString("ar").mapBoxLanguage)
+            assertEquals("name_zh-Hans", LanguageEnum.fromString("zh").mapBoxLanguage)
+            // An unknown code is the primary language.
+            assertEquals(LanguageEnum.PRIMARY_LANGUAGE, LanguageEnum.fromString("xx"))
+        } finally {
+            Configuration.PRIMARY_LANGUAGE = primary
+            Configuration.SECONDARY_LANGUAGE = secondary
+        }
     }
 }
