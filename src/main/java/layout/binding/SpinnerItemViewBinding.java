@@ -62,8 +62,26 @@ public class SpinnerItemViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // The layout's one variable is the row's text, "value".
+        setValue(variable == null ? null : variable.toString());
+        return true;
+    }
+
+    @Nullable
+    private String mValue;
+
+    /** The row's text, shown by the layout's text view on the next binding pass. */
+    public void setValue(@Nullable String value) {
+        mValue = value;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public String getValue() {
+        return mValue;
     }
 
     @Override
@@ -76,6 +94,9 @@ public class SpinnerItemViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // The root is the layout's text view; it shows "value".
+        if (getRoot() instanceof android.widget.TextView) {
+            ((android.widget.TextView) getRoot()).setText(mValue);
+        }
     }
 }

@@ -216,7 +216,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                     propertyInfo.transactionDetailResponse = (response.body()!!)
                     return@withContext ApiSuccess(response.body()!!)
                 } else {
-                    return@withContext ApiError(errorResponseMessage = response.message())
+                    return@withContext ApiError(message = response.message())
                 }
             } catch (e: Exception) {
                 return@withContext ApiError()
@@ -711,12 +711,12 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                     targetAreaHandler = areaRepository.defaultSelectedAreaUnit,
                     value = propertyInfo.area,
                     scale = 2
-                )
+                ) ?: Double.NaN
 
             val currentConvertedPrice =
                 ConversionUtils.convertPrice(
-                    targetCurrency = currencyRepository.selectedCurrencyUnit,
-                    priceInAED = propertyInfo.price ?: 0.0
+                    currencyRepository.selectedCurrencyUnit,
+                    propertyInfo.price ?: 0.0
                 )
             // This is Double division. A price of 1,000,000 over an area of 1,000 gives 1,000. A
             // null price counts as 0.0, so the result is 0.0. An area of 0 gives Infinity, or NaN
@@ -734,13 +734,13 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                             targetAreaHandler = areaRepository.api6DefaultConversionUnit,
                             value = avgPsfAed.toDouble(),
                             scale = 2
-                        )
+                        ) ?: Double.NaN
                     currentAvgPriceForRelativePriceDifference =
                         psfAedConvertedAreaValue.run {
                             if (isNaN()) Double.NaN
                             else ConversionUtils.convertPrice(
-                                targetCurrency = currencyRepository.selectedCurrencyUnit,
-                                priceInAED = psfAedConvertedAreaValue
+                                currencyRepository.selectedCurrencyUnit,
+                                psfAedConvertedAreaValue
                             )
                         }
                 }
@@ -764,14 +764,14 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
             val price = hit?.source?.avgPriceAed
             if (!price.isNullOrEmpty() && hit != null && hit.source != null && hit.source!!.avgPriceAed != null) {
                 val convertedPrice = ConversionUtils.convertPrice(
-                    targetCurrency = currencyRepository.selectedCurrencyUnit,
-                    priceInAED = hit.source!!.avgPriceAed!!.toDouble()
+                    currencyRepository.selectedCurrencyUnit,
+                    hit.source!!.avgPriceAed!!.toDouble()
                 )
                 if (hit.source != null && hit.source!!.month != null)
                     saleData.add(
                         LineChartData(
-                            price = convertedPrice,
-                            monthLabel = hit.source!!.month!!
+                            avgPrice = convertedPrice,
+                            month = hit.source!!.month!!
                         )
                     )
             }
@@ -809,13 +809,13 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                                     targetAreaHandler = areaRepository.api6DefaultConversionUnit,
                                     value = item?.source?.avgPsf?.toDouble(),
                                     scale = 2
-                                )
+                                ) ?: Double.NaN
                             if (psfAedConvertedAreaValue.isNaN())
                                 ""
                             else
                                 ConversionUtils.convertPrice(
-                                    targetCurrency = currencyRepository.selectedCurrencyUnit,
-                                    priceInAED = psfAedConvertedAreaValue
+                                    currencyRepository.selectedCurrencyUnit,
+                                    psfAedConvertedAreaValue
                                 ).toString()
                         } else ""
 
@@ -857,7 +857,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                 // The connectivity check sits inside the try here, unlike the other direct
                 // fetches.
                 if (!networkUtils.isConnectedToInternet())
-                    return@withContext ApiError(errorCode = ErrorResponseEnum.NO_INTERNET_CONNECTION)
+                    return@withContext ApiError(error = ErrorResponseEnum.NO_INTERNET_CONNECTION)
                 val query =
                     "bayut_leaf_location_id:$locId AND bayut_property_type_id:$propertyTypeId"
 
@@ -879,7 +879,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                 }
             } catch (e: Exception) {
                 return@withContext ApiError(
-                    errorCode = ErrorResponseEnum.API_REQUEST_FAILURE,
+                    error = ErrorResponseEnum.API_REQUEST_FAILURE,
                 )
             }
         }
@@ -907,9 +907,9 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                     if (hitsArray.isEmpty()) {
                         // No hits found - return default success response
                         val trakheesiResponse = TrakheesiResponse(
-                            isQrCodeLinkAvailable = true,
-                            dubailandListingValidationUrl = "",
-                            dldPropertyAvailabilityStatus = ""
+                            isPermitNumberValid = true,
+                            permitRedirectUrl = "",
+                            propertyAvailabilityStatus = ""
                         )
                         return@withContext ApiSuccess(trakheesiResponse)
                     }
@@ -925,27 +925,27 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                     val dldPropertyAvailabilityStatus = sourceObject.get("dld_property_availability_status").asString
                     
                     val trakheesiResponse = TrakheesiResponse(
-                        isQrCodeLinkAvailable = isQrCodeLinkAvailable,
-                        dubailandListingValidationUrl = permitRedirectUrl,
-                        dldPropertyAvailabilityStatus = dldPropertyAvailabilityStatus
+                        isPermitNumberValid = isQrCodeLinkAvailable,
+                        permitRedirectUrl = permitRedirectUrl,
+                        propertyAvailabilityStatus = dldPropertyAvailabilityStatus
                     )
                     
                     return@withContext ApiSuccess(trakheesiResponse)
                 }else{
                     // Failed to fetch API data - return default success response
                     val defaultTrakheesiResponse = TrakheesiResponse(
-                        isQrCodeLinkAvailable = true,
-                        dubailandListingValidationUrl = "",
-                        dldPropertyAvailabilityStatus = ""
+                        isPermitNumberValid = true,
+                        permitRedirectUrl = "",
+                        propertyAvailabilityStatus = ""
                     )
                     return@withContext ApiSuccess(defaultTrakheesiResponse)
                 }
             } catch (e: Exception) {
                 // Exception occurred during Trakheesi API call - return default success response
                 val defaultTrakheesiResponse = TrakheesiResponse(
-                    isQrCodeLinkAvailable = true,
-                    dubailandListingValidationUrl = "",
-                    dldPropertyAvailabilityStatus = ""
+                    isPermitNumberValid = true,
+                    permitRedirectUrl = "",
+                    propertyAvailabilityStatus = ""
                 )
                 return@withContext ApiSuccess(defaultTrakheesiResponse)
             }

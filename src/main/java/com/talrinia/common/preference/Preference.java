@@ -19,6 +19,11 @@ public class Preference {
         sharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The preferences file itself, for callers that read keys directly. */
+    public SharedPreferences getPref() {
+        return sharedPreferences;
+    }
+
     public void saveStringInPrefrence(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }

@@ -76,4 +76,15 @@ public class BaseStringResourceFormatter {
     public String getFormattedSharePropertyMessage(Context context, String link) {
         return context.getString(R.string.common_share_message, link);
     }
+
+    /**
+     * The contact's name as shown on a listing: empty without a name; with an agency, the label
+     * (labelRes, e.g. "Agent:") comes before the name.
+     */
+    public String getContactNameText(Context context, String name, boolean hasAgency, int labelRes) {
+        if (name == null || name.trim().isEmpty()) {
+            return "";
+        }
+        return hasAgency ? context.getString(labelRes) + " " + name : name;
+    }
 }

@@ -95,6 +95,10 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
     /**
      * Get transaction type based on DLD category, or null when the category is unknown
      */
+    // The transaction kind as the history list shows it ("Rent", "Sale", ...); null when unknown.
+    private fun getTransactionTypeText(type: TransactionTypeEnum?): String? =
+        type?.let { getApplication<Application>().getString(it.displayText) }
+
     private fun getDLDTransactionType(categoryType: String?): TransactionTypeEnum? {
         // Matching ignores case on both sides. The MORTGAGES category maps to the MORTGAGE entry.
         val type = categoryType?.lowercase()
@@ -142,12 +146,12 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
                 if (averageRent?.isNotEmpty() == true && averageRent != "0") {
                     averageRent.let { unit ->
                         // Convert to default unit
-                        val area = ConversionUtils.getConvertedAreaDouble(
+                        val area = (ConversionUtils.getConvertedAreaDouble(
                             areaRepository.stratDefaultAreaUnit,
                             areaRepository.api6DefaultUnit,
                             propertyModel?.area,
                             2
-                        ).roundToInt()
+                        ) ?: Double.NaN).roundToInt()
 
                         // Rate times whole area, floored before currency conversion. For example,
                         // a rate of "85.5" with an area that converts to 1200.4 (rounded to 1200)
@@ -180,9 +184,9 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
                 // The same repository call as the monthly trend fetch, with isFetchAverageRent set
                 // to true.
                 val averageRentFlow = dldRepository.fetchMonthlyPriceTrends(
-                    propertyInfo = propertyInfo,
-                    locLevel = locLevel,
-                    isFetchAverageRent = true
+                    request = propertyInfo,
+                    id = locLevel,
+                    latestOnly = true
                 )
                 // onEach runs for each emission before the collector handles it.
                 averageRentFlow
@@ -288,9 +292,9 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
         if (propertyInfo.propertyTypeInfo != null) {
             viewModelScope.launch(Dispatchers.IO) {
                 val monthlyPriceFlow = dldRepository.fetchMonthlyPriceTrends(
-                    propertyInfo = propertyInfo,
-                    locLevel = locLevel,
-                    isFetchAverageRent = false
+                    request = propertyInfo,
+                    id = locLevel,
+                    latestOnly = false
                 )
                 monthlyPriceFlow
                     .onEach(monthlyPriceOnEach(this@DLDViewModelBase))
@@ -473,7 +477,7 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
 
                         rentPurposeList.add(
                             PropertyHistoryData(
-                                transactionType, amount, txDate,
+                                getTransactionTypeText(transactionType), amount, txDate,
                                 startDate, endDateStr, isEjariVerified
                             )
                         )
@@ -499,7 +503,7 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
                         }
 
                         // Non-rent rows carry empty start and end dates.
-                        salePurposeList.add(PropertyHistoryData(transactionType, amount, txDate, "", ""))
+                        salePurposeList.add(PropertyHistoryData(getTransactionTypeText(transactionType), amount, txDate, "", ""))
                     }
                 }
 
@@ -566,13 +570,13 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
 
                 rentPurposeList.add(
                     PropertyHistoryData(
-                        transactionType, amount, txDate,
+                        getTransactionTypeText(transactionType), amount, txDate,
                         startDate, endDateStr, isEjariVerified
                     )
                 )
             } else {
                 // Non-rent rows are built with only type, amount and transaction date.
-                salePurposeList.add(PropertyHistoryData(transactionType, amount, txDate))
+                salePurposeList.add(PropertyHistoryData(getTransactionTypeText(transactionType), amount, txDate))
             }
         }
         return TransactionHistoryList(salePurposeList, rentPurposeList)

@@ -21,7 +21,7 @@ internal class DLDViewModelBaseFetchAverageRentCollector(
         base._averageRentState.value = when (value) {
             is ApiLoading<*> -> ApiLoading
             is ApiError -> value
-            is ApiSuccess<MonthlyPriceTrendResponse> -> ApiSuccess(base.processAverageRentResponse(value.data, propertyInfo), value.statusCode)
+            is ApiSuccess<MonthlyPriceTrendResponse> -> ApiSuccess<String?>(base.processAverageRentResponse(value.data, propertyInfo), value.statusCode)
         }
     }
 }

@@ -27,6 +27,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.communication.BaseActionDialogs
+import com.talrinia.browselisting.detail.PropertyAmenitiesViewModelBase
 import com.talrinia.browselisting.detail.enums.AmenityDrawableMapBase
 import com.talrinia.browselisting.detail.enums.PropertyDetailViewEnum
 import com.talrinia.browselisting.detail.enums.RegulatoryInfoTypeEnum
@@ -285,8 +286,8 @@ open class DetailActivityViewModelBase(
     private fun addViewedPropertyInLocalDb(propertyInfo: PropertyInfo) {
         listingRepository.addNewRecentlyViewedProperty(
             RecentlyViewedProperty(
-                externalID = propertyInfo.externalID,
-                updateDate = propertyInfo.updatedAt,
+                propertyId = propertyInfo.externalID,
+                propertyUpdatedTime = propertyInfo.updatedAt,
                 viewedStatus = PropertyViewedStatusEnum.VIEWED.viewedStatus
             )
         )
@@ -295,8 +296,8 @@ open class DetailActivityViewModelBase(
     open fun addViewedPropertyInLocalDbRevision2(propertyInfo: AdInfo) {
         listingRepository.addNewRecentlyViewedProperty(
             RecentlyViewedProperty(
-                externalID = propertyInfo.externalID,
-                updateDate = propertyInfo.dateUpdate,
+                propertyId = propertyInfo.externalID,
+                propertyUpdatedTime = propertyInfo.dateUpdate,
                 viewedStatus = PropertyViewedStatusEnum.VIEWED.viewedStatus
             )
         )
@@ -470,15 +471,13 @@ open class DetailActivityViewModelBase(
     }
 
     open fun getAgencyLogoUrl(propertyInfo: PropertyInfo?): String? {
-        return propertyInfo?.agency?.logo?.id?.let {
-            ApiUtilsBase.getImageUrl(Api7ImageSizeEnums.SIZE_240X180, it)
-        }
+        // Agency keeps its logo as the image's url.
+        return propertyInfo?.agency?.logo?.takeIf { it.isNotEmpty() }
     }
 
     open fun getAgencyLogoUrlRevision2(adInfo: AdInfo?): String? {
-        return adInfo?.agency?.logo?.id?.let {
-            ApiUtilsBase.getImageUrl(Api7ImageSizeEnums.SIZE_240X180, it)
-        }
+        // Agency keeps its logo as the image's url.
+        return adInfo?.agency?.logo?.takeIf { it.isNotEmpty() }
     }
 
     fun getAgencyUrl(url: String?): String {
@@ -980,7 +979,7 @@ open class DetailActivityViewModelBase(
     open fun processAgentDetailsServerRequest(agentId: String?): MutableLiveData<ApiResult<Agent>> {
         val agentMutableLiveData = MutableLiveData<ApiResult<Agent>>()
         viewModelScope.launch {
-            val result = agencyRepository.getAgentDetails(agentId)
+            val result = agencyRepository.getAgentDetails(agentId.orEmpty())
             agentMutableLiveData.setValue(result)
         }
         return agentMutableLiveData
@@ -1400,7 +1399,7 @@ open class DetailActivityViewModelBase(
 
     open fun getAgencyLogoVisibility(propertyInfo: PropertyInfo): Int {
         // The logo is shown only when its url is non-empty. Null agency, logo or url hides it.
-        return if (propertyInfo?.agency?.logo?.url?.isNotEmpty() == true) {
+        return if (propertyInfo?.agency?.logo?.isNotEmpty() == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -1504,7 +1503,7 @@ open class DetailActivityViewModelBase(
         return null
     }
 
-    open fun getPropertyFeatureFragment(): Fragment = PropertyFeaturesAmenitiesFragment()
+    open fun getPropertyFeatureFragment(): Fragment = PropertyFeaturesAmenitiesFragment<PropertyAmenitiesViewModelBase>()
 
     open fun getPropertyHeaderTitle(
         context: Context,

@@ -13,3 +13,7 @@ private class QuarterlyPriceTrendsCollector(
         viewModel._quarterlyDetailState.value = value
     }
 }
+
+/** The collector that publishes each quarterly price trends result to _quarterlyDetailState. */
+internal fun quarterlyPriceCollector(viewModel: DLDViewModelBase): FlowCollector<ApiResult<QuarterlyPriceTrendResponse>> =
+    QuarterlyPriceTrendsCollector(viewModel)

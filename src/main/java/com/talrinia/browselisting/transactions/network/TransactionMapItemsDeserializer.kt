@@ -40,24 +40,24 @@ class TransactionMapItemsDeserializer (
 
             listTransactions.add(
                 TransactionItemModel(
-                    propertyId = listResults.stringFromJson("bayut_leaf_location_id"),
-                    contractRenewal = listResults.stringFromJson("rent_contract_renewal_status_name"),
+                    leafLocationId = listResults.stringFromJson("bayut_leaf_location_id"),
+                    contractStatus = listResults.stringFromJson("rent_contract_renewal_status_name"),
                     contractDuration = listResults.stringFromJson("rent_contract_duration_months"),
-                    transactionNumber = listResults.stringFromJson("property_number"),
-                    location = listResults.stringFromJsonKeys(listOf("bayut_location_l6_name_${getLanguage()}" ,"bayut_location_l5_name_${getLanguage()}" ,"bayut_location_l4_name_${getLanguage()}" ,"bayut_location_l3_name_${getLanguage()}",  )) ,
-                    transactionType = listResults.stringFromJson("bayut_leaf_location_name_${getLanguage()}"),
+                    propertyNumber = listResults.stringFromJson("property_number"),
+                    locationName = listResults.stringFromJsonKeys(listOf("bayut_location_l6_name_${getLanguage()}" ,"bayut_location_l5_name_${getLanguage()}" ,"bayut_location_l4_name_${getLanguage()}" ,"bayut_location_l3_name_${getLanguage()}",  )) ,
+                    leafLocationName = listResults.stringFromJson("bayut_leaf_location_name_${getLanguage()}"),
                     amount = listResults.doubleFromKeyOrDefault("transaction_amount"),
                     longitude = listResults.doubleFromKeyOrDefault("longitude"),
                     latitude = listResults.doubleFromKeyOrDefault("latitude"),
-                    isExpanded = false,
-                    numberOfBedRooms = listResults.stringFromJson("beds"),
-                    floorNumber = listResults.stringFromJson("floor"),
-                    builtArea = listResults.doubleFromKeyOrDefault("builtup_area_sqm"),
-                    transactionDate = listResults.localDateTimeFromKey("date_transaction_nk"),
-                    startDate = listResults.localDateTimeFromKey("date_start_nk"),
-                    propertyType = listResults.stringFromJson("bayut_property_type_name_en"),
-                    propertyTypeID = listResults.jsonIntPrimitiveFromKey("bayut_property_type_id") ,
-                    location_name_en = listResults.stringFromJson("bayut_leaf_location_name_en") ,
+                    isLocationFallback = false,
+                    bed = listResults.stringFromJson("beds"),
+                    floor = listResults.stringFromJson("floor"),
+                    areaSqm = listResults.doubleFromKeyOrDefault("builtup_area_sqm"),
+                    dateTransaction = listResults.localDateTimeFromKey("date_transaction_nk"),
+                    dateContract = listResults.localDateTimeFromKey("date_start_nk"),
+                    propertyTypeNameEN = listResults.stringFromJson("bayut_property_type_name_en"),
+                    propertyTypeId = listResults.jsonIntPrimitiveFromKey("bayut_property_type_id") ,
+                    locationNameEN = listResults.stringFromJson("bayut_leaf_location_name_en") ,
                 )
             )
         }

@@ -74,8 +74,8 @@ class TransactionsDeserializer(private val languageConfigurationUtils: LanguageC
             val count = it.getCount()
 
             TransactionsPopularLocationsModel(
-                name = name,
-                count = count
+                locationId = name,
+                transactionCount = count
             )
         } ?: emptyList()
     }
@@ -106,9 +106,9 @@ class TransactionsDeserializer(private val languageConfigurationUtils: LanguageC
                 // For example, an empty l6 with l5 "A" and l4 "B" gives "A, B".
                 TransactionItemModel (
                     leafLocationId      = source.jsonStringPrimitiveFromKey("bayut_leaf_location_id"),
-                    listingUrl          = source.jsonStringPrimitiveFromKey("rent_contract_renewal_status_name"),
-                    rentPeriod          = source.jsonStringPrimitiveFromKey("rent_contract_duration_months"),
-                    propertyRefNo       = source.jsonStringPrimitiveFromKey("property_number"),
+                    contractStatus          = source.jsonStringPrimitiveFromKey("rent_contract_renewal_status_name"),
+                    contractDuration          = source.jsonStringPrimitiveFromKey("rent_contract_duration_months"),
+                    propertyNumber       = source.jsonStringPrimitiveFromKey("property_number"),
                     locationName        = source.stringFromJsonKeys(listOf(
                         "bayut_location_l6_name_${getLanguage()}",
                         "bayut_location_l5_name_${getLanguage()}",
@@ -116,17 +116,17 @@ class TransactionsDeserializer(private val languageConfigurationUtils: LanguageC
                         "bayut_location_l3_name_${getLanguage()}"
                     )),
                     leafLocationName    = source.jsonStringPrimitiveFromKey("bayut_leaf_location_name_${getLanguage()}"),
-                    price               = source.getDoubleFromKeyOrDefault("transaction_amount"),
+                    amount               = source.getDoubleFromKeyOrDefault("transaction_amount"),
                     longitude           = longitude,
                     latitude            = latitude,
-                    isBayut             = isBayut,
-                    bedrooms            = source.jsonStringPrimitiveFromKey("beds"),
+                    isLocationFallback             = isBayut,
+                    bed            = source.jsonStringPrimitiveFromKey("beds"),
                     floor = source.jsonStringPrimitiveFromKey("floor"),
-                    area = source.getDoubleFromKeyOrDefault("builtup_area_sqm"),
+                    areaSqm = source.getDoubleFromKeyOrDefault("builtup_area_sqm"),
                     dateTransaction = source.localDateTimeFromKey("date_transaction_nk"),
-                    dateStart = source.localDateTimeFromKey("date_start_nk"),
-                    propertyTypeName = source.jsonStringPrimitiveFromKey("bayut_property_type_name_en"),
-                    leafLocationNameEn = source.jsonStringPrimitiveFromKey("bayut_leaf_location_name_en"),
+                    dateContract = source.localDateTimeFromKey("date_start_nk"),
+                    propertyTypeNameEN = source.jsonStringPrimitiveFromKey("bayut_property_type_name_en"),
+                    locationNameEN = source.jsonStringPrimitiveFromKey("bayut_leaf_location_name_en"),
                     propertyTypeId = source.jsonIntPrimitiveFromKey("bayut_property_type_id")
                 )
             }.onFailure { error ->
@@ -179,18 +179,18 @@ class TransactionsDeserializer(private val languageConfigurationUtils: LanguageC
 
         val overviewData = TransactionsOverviewModel(
             volume = OverviewItemModel(
-                value = currentVolume,
-                delta = getPercentageChange(
+                data = currentVolume,
+                percentChange = getPercentageChange(
                         previousTrend.getVolume(),
                         currentVolume)
             ),
             value = OverviewItemModel(
-                value = currentValue,
-                delta = getPercentageChange(previousValue, currentValue)
+                data = currentValue,
+                percentChange = getPercentageChange(previousValue, currentValue)
             ),
             average = OverviewItemModel(
-                value = currentAverage,
-                delta = getPercentageChange(
+                data = currentAverage,
+                percentChange = getPercentageChange(
                     previousTrend.getAverage(),
                     currentAverage)
             )

@@ -144,7 +144,7 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
         btnApply = findViewById(R.id.btn_apply_for_loan)
         btnApply.setOnClickListener {
             openWebView(
-                viewModel.applyLoanURL,
+                viewModel.getApplyLoanURL(),
                 getString(R.string.title_mortgage_str),
             )
             // The event is logged only when the listing has an externalID. The web view opens
@@ -163,27 +163,27 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
         // Progress is in slider units, not price. convertUserPriceInputToSliderValue maps typed
         // prices onto this 0..130 range.
         sbPropertyPrice.max = 130
-        sbPropertyPrice.progress = viewModel.propertyPriceSliderValue
-        etPropertyPrice.setText(viewModel.propertyPriceSliderDisplayText)
+        sbPropertyPrice.progress = viewModel.getPropertyPriceSliderValue()
+        etPropertyPrice.setText(viewModel.getPropertyPriceSliderDisplayText())
         tvPropertyPriceUnit.text = viewModel.currencyUnit
 
-        sbLoanPeriod.max = viewModel.loanPeriodSliderMaxValue
-        sbLoanPeriod.progress = viewModel.loanPeriodSliderValue
-        etLoanPeriod.setText(viewModel.loanPeriodDisplayText)
+        sbLoanPeriod.max = viewModel.getLoanPeriodSliderMaxValue()
+        sbLoanPeriod.progress = viewModel.getLoanPeriodSliderValue()
+        etLoanPeriod.setText(viewModel.getLoanPeriodDisplayText())
 
-        sbDownPayment.max = viewModel.downPaymentSliderMaxValue
-        sbDownPayment.progress = viewModel.downPaymentSliderValue
-        etPercentageDownPayment.setText(viewModel.downPaymentPercentageDisplayText)
-        etDownPayment.setText(StringUtils.getDelimeterString(viewModel.downPaymentPriceText))
+        sbDownPayment.max = viewModel.getDownPaymentSliderMaxValue()
+        sbDownPayment.progress = viewModel.getDownPaymentSliderValue()
+        etPercentageDownPayment.setText(viewModel.getDownPaymentPercentageDisplayText())
+        etDownPayment.setText(StringUtils.getDelimeterString(viewModel.getDownPaymentPriceText()))
         tvDownPaymentUnit.text = viewModel.currencyUnit
 
         // toInt truncates fractional slider values.
-        sbInterestRate.max = viewModel.interestRateSliderMaxValue.toInt()
-        sbInterestRate.progress = viewModel.interestRateSliderValue.toInt()
+        sbInterestRate.max = viewModel.getInterestRateSliderMaxValue().toInt()
+        sbInterestRate.progress = viewModel.getInterestRateSliderValue().toInt()
         // The interest rate is fixed here, so it is shown dimmed and locked.
         sbInterestRate.alpha = .5f
         sbInterestRate.isEnabled = false
-        etInterestRate.setText(viewModel.interestRateDisplayText)
+        etInterestRate.setText(viewModel.getInterestRateDisplayText())
         etInterestRate.isEnabled = false
     }
 
@@ -197,12 +197,12 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
                 viewModel.updateTotalAmount(progress)
                 // Only rewritten for user drags. The typed path sets its own bounded text and then
                 // moves the slider programmatically.
-                if(fromUser) etPropertyPrice.setText(StringUtils.getDelimeterString(viewModel.propertyPriceSliderDisplayText))
+                if(fromUser) etPropertyPrice.setText(StringUtils.getDelimeterString(viewModel.getPropertyPriceSliderDisplayText()))
                 // The down-payment range depends on the total. A programmatic progress change here
                 // reaches the down-payment listener with fromUser false.
-                sbDownPayment.max = viewModel.downPaymentSliderMaxValue
-                sbDownPayment.progress = viewModel.downPaymentSliderValue
-                etDownPayment.setText(StringUtils.getDelimeterString(viewModel.downPaymentPriceText))
+                sbDownPayment.max = viewModel.getDownPaymentSliderMaxValue()
+                sbDownPayment.progress = viewModel.getDownPaymentSliderValue()
+                etDownPayment.setText(StringUtils.getDelimeterString(viewModel.getDownPaymentPriceText()))
                 updateInterestData()
             }
 
@@ -232,7 +232,7 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
                 fromUser: Boolean,
             ) {
                 viewModel.updateLoanPeriod(progress)
-                etLoanPeriod.setText(viewModel.loanPeriodDisplayText)
+                etLoanPeriod.setText(viewModel.getLoanPeriodDisplayText())
                 updateInterestData()
             }
 
@@ -269,10 +269,10 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
                 // The typed path writes its own bounded text, so only drags reformat it here.
                 if (fromUser) etDownPayment.setText(
                     StringUtils.getDelimeterString(
-                        viewModel.downPaymentPriceText
+                        viewModel.getDownPaymentPriceText()
                     )
                 )
-                etPercentageDownPayment.setText(viewModel.downPaymentPercentageDisplayText)
+                etPercentageDownPayment.setText(viewModel.getDownPaymentPercentageDisplayText())
                 updateInterestData()
             }
 
@@ -298,7 +298,7 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
         // Empty or non-numeric input becomes 0.0. It is capped only from above.
         val userInputValue = userInputText.toDoubleOrNull() ?: 0.0
         val userInputValueBounded =
-                userInputValue.coerceAtMost(viewModel.maxAllowedPriceInput)
+                userInputValue.coerceAtMost(viewModel.getMaxAllowedPriceInput())
         etPropertyPrice.setText(StringUtils.getDelimeterString(userInputValueBounded.toString()))
 
         viewModel.updateTotalAmount(
@@ -326,7 +326,7 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
         val userInputValue = userInputText.toDoubleOrNull() ?: 0.0
         // coerceIn throws if minAllowedDownPayment exceeds maxAllowedDownPayment.
         val userInputValueBounded = userInputValue
-            .coerceIn(viewModel.minAllowedDownPayment, viewModel.maxAllowedDownPayment)
+            .coerceIn(viewModel.getMinAllowedDownPayment(), viewModel.getMaxAllowedDownPayment())
         etDownPayment.setText(StringUtils.getDelimeterString(userInputValueBounded.toString()))
 
         viewModel.updateDownPayment(
@@ -334,16 +334,16 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
         )
         // The view model is updated before the slider moves. The listener then takes its fromUser
         // false branch.
-        sbDownPayment.progress = viewModel.downPaymentSliderValue
+        sbDownPayment.progress = viewModel.getDownPaymentSliderValue()
         // Refreshed here as well, because the listener does not fire when the progress is
         // unchanged.
-        etPercentageDownPayment.setText(viewModel.downPaymentPercentageDisplayText)
+        etPercentageDownPayment.setText(viewModel.getDownPaymentPercentageDisplayText())
         updateInterestData()
     }
 
     private fun updateInterestData() {
         tvMonthlyPriceValue.text = StringUtils.getDelimeterString(
-            ConversionUtils.convertPrice(viewModel.currency, viewModel.mortgageConfig.monthlyInterest).toString()
+            ConversionUtils.convertPrice(viewModel.getCurrency(), viewModel.mortgageConfig.monthlyInterest.toDouble()).toString()
         )
         tvPayableAfterNYears.text =
                 String.format(
@@ -351,7 +351,7 @@ open class MortgageActivityRevision1 : BaseActivity<MortgageViewModelRevision1, 
                     viewModel.mortgageConfig.loanPeriod
                 )
         tvFullPriceValue.text = StringUtils.getDelimeterString(
-            ConversionUtils.convertPrice(viewModel.currency, viewModel.mortgageConfig.totalPayableInterest).toString()
+            ConversionUtils.convertPrice(viewModel.getCurrency(), viewModel.mortgageConfig.totalPayableInterest.toDouble()).toString()
         )
         // The bar shows the loan amount as a share of the total payable. For example, a loan of
         // 800000 against 1000000 payable fills 80%. toInt truncates fractions.

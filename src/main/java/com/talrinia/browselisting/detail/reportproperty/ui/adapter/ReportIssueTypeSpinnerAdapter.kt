@@ -14,8 +14,8 @@ import androidx.databinding.InverseBindingListener
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.reportproperty.ReportIssueTypeEnum
 import com.talrinia.common.adapter.AreaSpinnerAdapter
-import databinding.SimpleSpinnerItemBinding
-import databinding.SpinnerItemViewBinding
+import layout.binding.SimpleSpinnerItemBinding
+import layout.binding.SpinnerItemViewBinding
 
 /**
  * Issue types come from reportIssueTypeList, not from ArrayAdapter's own storage, so getItem and
