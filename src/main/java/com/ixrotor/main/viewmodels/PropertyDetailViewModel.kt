@@ -64,8 +64,8 @@ import com.ixrotor.main.views.fragments.PropertyHighlightFragment
 import com.ixrotor.main.detail.ui.AmenitiesFragment
 import com.ixrotor.main.detail.ui.PropertyDetailRecommendedFragment
 import com.ixrotor.main.isComboProperty
-import propertystatus.PropertyStatusHelper
-import leadsbutton.LeadsButtonView
+import com.talrinia.common.util.helpers.PropertyStatusHelperRevision2 as PropertyStatusHelper
+import com.ixrotor.main.leadmanagement.leadsButtonModule.LeadsButtonView
 import analyticsevents.ContentTypeEnum
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -80,13 +80,13 @@ import java.util.concurrent.TimeUnit
 
 open class PropertyDetailViewModel(
     application: Application,
-    private val locationsRepository: LocationsRepository2,
+    override val locationsRepository: LocationsRepository2,
     favouritesRepository: FavouritesRepository,
     agencyRepository: AgencyRepository,
     ovationRepository: OvationRepository,
     recommenderRepository: RecommenderRepository,
     propertyTypeUtils: PropertyTypeUtils,
-    private val listingRepository: ElasticListingRepository,
+    override val listingRepository: ElasticListingRepository,
     val firebaseEventsRepository: AnalyticsEventLogger,
     val myPropertiesRepository: MyPropertiesRepository,
     val quotaRepository: UserPackagesRepository,
@@ -101,13 +101,13 @@ open class PropertyDetailViewModel(
      * Replaceable through setBaseStringResourceFormatter. Share links and price text use whichever
      * formatter is set at call time.
      */
-    private var baseStringResourceFormatter: BaseStringResourceFormatter = PropertyStringFormatter()
-    private var propertyStatusBaseHelper: PropertyStatusBaseHelper = PropertyStatusHelper()
-    private var isShowAskAboutPropertyForm = false
+    override var baseStringResourceFormatter: BaseStringResourceFormatter = PropertyStringFormatter()
+    override var propertyStatusBaseHelper: PropertyStatusBaseHelper = PropertyStatusHelper()
+    override var isShowAskAboutPropertyForm = false
     private var isShowFavouriteButton = false
     private var isShowLeadsButtons = false
     private var isShowRecommendedProperties = false
-    private var isShowReportPropertyButton = false
+    override var isShowReportPropertyButton = false
     private var loadDataFromMyPropertyApi = false
     var highlightPackages : List<SubscriptionPackage>? = null
 
@@ -125,9 +125,6 @@ open class PropertyDetailViewModel(
         return adInfo?.adProduct?.adProductAlias?.highlightDuration ?: 0
     }
 
-    override fun getBaseStringResourceFormatter(): BaseStringResourceFormatter {
-        return baseStringResourceFormatter
-    }
 
     override fun getDecimalPlacesInArea(): Int {
         return 2
@@ -137,13 +134,7 @@ open class PropertyDetailViewModel(
         return FavoritesActivity::class.java
     }
 
-    override fun getListingRepository(): ElasticListingRepository {
-        return listingRepository
-    }
 
-    override fun getLocationsRepository(): LocationsRepository2 {
-        return locationsRepository
-    }
 
     override fun getMyPropertyActionSectionFragment(): Fragment = PropertyHighlightFragment()
 
@@ -174,16 +165,13 @@ open class PropertyDetailViewModel(
 
     override fun getPropertyFeatureFragment(): Fragment = AmenitiesFragment()
 
-    override fun getPropertyStatusBaseHelper(): PropertyStatusBaseHelper {
-        return propertyStatusBaseHelper
-    }
 
     /**
      * Returns null when recommendations are hidden, which is owner mode.
      */
     override fun getRecommandedPropertiesFragment(): Fragment? {
         return if (isShowRecommendedProperties) PropertyDetailRecommendedFragment(
-            recommandedPropertiesViewType,
+            getRecommandedPropertiesViewType(),
             FirebaseScreensValue.property_detail_page
         ) else null
     }
@@ -195,13 +183,13 @@ open class PropertyDetailViewModel(
     override fun getFeaturesGroupAPI(): LiveData<Event<Resource<List<FeaturesWithGroup>>>> {
         return featuresRepository.getFeaturesWithGroupByTypeIdToblerOne(
             this,
-            propertyTypesDao.propertyTypesSync
+            propertyTypesDao.getPropertyTypesSync()
         )
     }
 
     override fun getLeadButtonView(context: Context): LeadsButtonViewMain? {
         // Returns null in owner mode, where leads buttons are off.
-        return if (isShowLeadsButtons) LeadsButtonView(context, leadsButtonResourceLayout) else null
+        return if (isShowLeadsButtons) LeadsButtonView(context, getLeadsButtonResourceLayout(), baseStringResourceFormatter) else null
     }
 
     override fun getLocationsByIdsAsync(locationIds: List<String>): LiveData<List<LocationInfo>> = locationsRepository.getLocationsByIdsAsync(this, getApplication<Application>().applicationContext, locationIds)
@@ -310,7 +298,7 @@ open class PropertyDetailViewModel(
                         .build()
                 val gson: Gson = GsonBuilder().serializeNulls().create()
                 val jsonBody: JsonElement = gson.fromJson(gson.toJson(metricInfo, OvationMetricInfo::class.java), JsonElement::class.java)
-                getOvationRepository().ingestMetrics(this,null, jsonBody)
+                ovationRepository.ingestMetrics(this,null, jsonBody)
             }
         }
     }
@@ -364,7 +352,7 @@ open class PropertyDetailViewModel(
 
         val gson: Gson = Gson()
         val jsonBody: JsonElement = gson.fromJson(gson.toJson(metricInfo, OvationMetricInfo::class.java), JsonElement::class.java)
-        getOvationRepository().ingestWhatsappConfirmation(this, jsonBody)
+        ovationRepository.ingestWhatsappConfirmation(this, jsonBody)
     }
 
     /**
@@ -392,17 +380,11 @@ open class PropertyDetailViewModel(
         return lang1.equals("highlighted", true)
     }
 
-    override fun isShowAskAboutPropertyForm(): Boolean {
-        return isShowAskAboutPropertyForm
-    }
 
-    override fun isShowReportPropertyButton(): Boolean {
-        return isShowReportPropertyButton
-    }
 
-    override fun loadPropertyStats(): MutableLiveData<PropertyStats?>? {
-        // Returns null until property details have loaded.
-        val property = propertyInfo ?: return null
+    override fun loadPropertyStats(): MutableLiveData<PropertyStats> {
+        // Returns a LiveData that stays empty until property details have loaded.
+        val property = propertyInfo ?: return MutableLiveData()
         return myPropertiesRepository.getPropertyStatsToblerOne(this, property.externalID)
     }
 
@@ -554,26 +536,17 @@ open class PropertyDetailViewModel(
      */
     override fun setIsMyProperty(loadDataFromMyPropertyApi: Boolean) {
         isShowLeadsButtons = !loadDataFromMyPropertyApi
-        setShowAskAboutPropertyForm(!loadDataFromMyPropertyApi)
+        isShowAskAboutPropertyForm = !loadDataFromMyPropertyApi
         isShowFavouriteButton = !loadDataFromMyPropertyApi
         isShowRecommendedProperties = !loadDataFromMyPropertyApi
-        setShowMyPropertyToolbarActions(loadDataFromMyPropertyApi)
-        setShowReportPropertyButton(!loadDataFromMyPropertyApi)
+        showMyPropertyToolbarActions = loadDataFromMyPropertyApi
+        isShowReportPropertyButton = !loadDataFromMyPropertyApi
         this.loadDataFromMyPropertyApi = loadDataFromMyPropertyApi
-        setMyProperty(false)
+        isMyProperty = false
     }
 
-    override fun setPropertyStatusBaseHelper(propertyStatusBaseHelper: PropertyStatusBaseHelper) {
-        this.propertyStatusBaseHelper = propertyStatusBaseHelper
-    }
 
-    override fun setShowAskAboutPropertyForm(isShowAskAboutPropertyForm: Boolean) {
-        this.isShowAskAboutPropertyForm = isShowAskAboutPropertyForm
-    }
 
-    override fun setShowReportPropertyButton(isShowReportPropertyButton: Boolean) {
-        this.isShowReportPropertyButton = isShowReportPropertyButton
-    }
 
     /**
      * Takes the last path segment and removes ".html", so a path ending in "12345.html" gives

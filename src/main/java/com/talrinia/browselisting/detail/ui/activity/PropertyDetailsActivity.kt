@@ -90,8 +90,6 @@ import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.util.Extensions
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters
-import collections.CollectionUtils
-import events.EventHub
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -468,11 +466,14 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
          */
         private val TAG = PropertyDetailsActivity::class.java.canonicalName
 
-        private val UPLOAD_LATER_KEY = "isUploadLater"
+        // The key under which the edit screen (AddPropertyActivity) returns its upload-later flag.
+        const val UPLOAD_LATER_KEY = "upload_later"
 
-        // Being in the companion object, this reference is shared by every instance of the
-        // activity.
-        private var photoRV: RecyclerView? = null
+        /**
+         * Held in the companion, so it outlives the screen that set it until the next launch
+         * replaces it. Only launches whose first transition view is a RecyclerView assign it.
+         */
+        var photoRV: RecyclerView? = null
 
         const val LISTING_POSITION = "listing_index"
         const val ACTION_VISIBILITY_CHANGED = "propertyVisibilityChanged"
@@ -516,6 +517,233 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         const val PARAM_LOCATION_NAME = "locationName"
         const val PARAM_PROPERTY_ID = "propertyId"
         const val PARAM_GEOGRAPHY = "geography"
+    
+
+        fun openActivityForResult(
+            activity: Activity,
+            propertyInfo: PropertyInfo?,
+            transitionViewFirst: View?,
+            requestCode: Int,
+            propertyIndex: Int,
+            isDetailToDetailTransition: Boolean,
+            mSearchQueryModel: PropertySearchQueryModel?,
+            className: Class<out PropertyDetailsActivity<*>>,
+            previousScreenName:String
+
+        ) {
+            // Extras use literal string keys; every launcher here writes the same data under the
+            // same key.
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", propertyIndex)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailTransition)
+            intent.putExtra("property_search_query_model", mSearchQueryModel)
+            intent.putExtra("screen-name", previousScreenName)
+
+            if (transitionViewFirst != null) {
+                if (transitionViewFirst is RecyclerView)
+                    photoRV = transitionViewFirst
+                // A detail-to-detail launch appends a suffix to the shared element name, so it
+                // does not match the name used for list-to-detail launches.
+                val firstP = if (isDetailToDetailTransition) {
+                    Pair.create<View, String>(
+                        transitionViewFirst,
+                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION) + "_detail_transition_name"
+                    )
+                } else
+                    Pair.create(
+                        transitionViewFirst,
+                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                    )
+                // Without a transition view the screen starts with the default animation.
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
+                activity.startActivityForResult(intent, requestCode, options.toBundle())
+            } else
+                activity.startActivityForResult(intent, requestCode)
+        }
+
+
+        fun startActivityForResultFromFragment(
+            fragment: Fragment,
+            propertyInfo: PropertyInfo?,
+            transitionViewFirst: View?,
+            transitionViewSecond: TextView?,
+            source: String?,
+            propertyIndex: Int,
+            requestCode: Int,
+            className: Class<out PropertyDetailsActivity<*>>
+        ) {
+
+            // Keep a reference to the photo list for the shared element transition.
+            if (transitionViewFirst is RecyclerView)
+                // This is set before the null check below, so it also applies to launches without
+                // a transition.
+                photoRV = transitionViewFirst
+
+
+            val activity: Activity? = fragment.activity
+            val intent:  Intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", propertyIndex)
+            intent.putExtra("screen-name", source)
+            // The second view only decides whether the animated path runs; it is never part of the
+            // shared element pair.
+            if (transitionViewFirst == null && transitionViewSecond == null) {
+                fragment.startActivityForResult(intent, requestCode)
+            } else {
+                var options: ActivityOptionsCompat
+
+                // The fragment must be attached here; a null activity throws.
+                val firstP = Pair.create(
+                   transitionViewFirst,
+                    activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+
+                options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
+
+                fragment.startActivityForResult(intent, requestCode, options.toBundle())
+            }
+        }
+
+
+        /**
+         * Builds the intent without starting it. This overload identifies the listing by id plus
+         * currency and area unit, not by a PropertyInfo.
+         */
+        fun newIntent(
+            context: Context?,
+            propertyId: String?,
+            currencyInfo: CurrencyInfo?,
+            areaUnitInfo: AreaUnitInfo?,
+            className: Class<out PropertyDetailsActivity<*>>
+        ): Intent {
+            val intent = Intent(context, className)
+            intent.putExtra("propertyId", propertyId)
+            // The cast selects the Parcelable overload of putExtra; a null argument is stored as a
+            // null extra.
+            intent.putExtra("currency_info_key", currencyInfo as Parcelable?)
+            intent.putExtra("area_info_key", areaUnitInfo as Parcelable?)
+            return intent
+        }
+
+        /**
+         * Carries the same extras as openActivityForResult with the detail-transition flag, except
+         * the previous screen name.
+         */
+        fun newIntent(
+            context: Context?,
+            propertyInfo: PropertyInfo?,
+            indexList: Int,
+            mSearchQueryModel: PropertySearchQueryModel?,
+            isDetailToDetailTransition: Boolean,
+            className: Class<out PropertyDetailsActivity<*>>
+        ): Intent {
+            val intent = Intent(context, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", indexList)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailTransition)
+            intent.putExtra("property_search_query_model", mSearchQueryModel)
+            return intent
+        }
+
+        @JvmStatic
+        fun open(
+            fragment: Fragment,
+            propertyInfo: PropertyInfo?,
+            adInfo: AdInfo?,
+            transitionViewFirst: ImageView?,
+            transitionViewSecond: TextView?,
+            source: String?,
+            requestCode: Int,
+            className: Class<out PropertyDetailsActivity<*>>,
+            listingSection: Int?,
+            listingPosition: Int,
+            myPropertiesTab: String?
+        ) {
+            val intent = Intent(fragment.activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("screen-name", source)
+            AdInfoHelper.writeToIntent(intent, adInfo)
+            intent.putExtra("listing_section_key", listingSection)
+            intent.putExtra("listing_position_key", listingPosition)
+            // The extra key is the enum's string value, not a literal like the other keys.
+            intent.putExtra(GADataLayerEnums.MY_PROPERTIES_TAB.value, myPropertiesTab)
+            // Only the first view is shared; if both views are null the screen starts without a
+            // transition.
+            if (transitionViewFirst == null && transitionViewSecond == null) {
+                fragment.startActivityForResult(intent, requestCode)
+            } else {
+                // requireActivity throws if the fragment is detached.
+                val firstP = Pair.create<View?, String>(
+                    transitionViewFirst,
+                    fragment.requireActivity().resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), firstP)
+                fragment.startActivityForResult(intent, requestCode, options.toBundle())
+            }
+        }
+
+        @JvmStatic
+        fun open(
+            activity: Activity,
+            propertyInfo: PropertyInfo?,
+            transitionViewFirst: View?,
+            transitionViewSecond: TextView?,
+            source: String?,
+            className: Class<out PropertyDetailsActivity<*>>
+        ) {
+            // Same as the overload below with no property id.
+            open(activity, propertyInfo, transitionViewFirst, transitionViewSecond, source, null, className)
+        }
+
+        @JvmStatic
+        fun open(
+            activity: Activity,
+            propertyInfo: PropertyInfo?,
+            transitionViewFirst: View?,
+            transitionViewSecond: TextView?,
+            source: String?,
+            propertyId: String?,
+            className: Class<out PropertyDetailsActivity<*>>
+        ) {
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("screen-name", source)
+            intent.putExtra("propertyId", propertyId)
+            if (transitionViewFirst == null && transitionViewSecond == null) {
+                // Starts without a request code, so no result comes back to the caller.
+                activity.startActivity(intent)
+            } else {
+                val firstP = Pair.create(
+                    transitionViewFirst,
+                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
+                activity.startActivity(intent, options.toBundle())
+            }
+        }
+
+        /**
+         * Passes only the PropertyInfo; no index, query model or previous screen name is sent.
+         */
+        fun openActivityForResult(
+            activity: Activity, propertyInfo: PropertyInfo?,
+            transitionView: ImageView?,
+            requestCode: Int,
+            className: Class<out PropertyDetailsActivity<*>>
+        ) {
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            if (transitionView != null) {
+                val firstP = Pair.create<View, String>(
+                    transitionView,
+                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
+                activity.startActivityForResult(intent, requestCode, options.toBundle())
+            } else
+                activity.startActivityForResult(intent, requestCode)
+        }
     }
 
 
@@ -1251,7 +1479,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 PurposeEnum.for_sale.value,
                 Configuration.frequencyList[4].toString()
             )
-            model.locationList = CollectionUtils.listOf(locationInfo)
+            model.locationList = arrayListOf(locationInfo)
             FilterSearchActivity.open(
                 this, model, true, true, true,
                 null, "Detail",
@@ -1326,7 +1554,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     // Adds the id to the already stored event if there is one, else stores a new event.
     private fun postPropertyFavoriteEvent(externalId: String) {
-        var propertyFavoriteEvent = EventHub.getInstance().getStoredEvent(
+        var propertyFavoriteEvent = EventBus.getDefault().getStickyEvent(
             PropertyFavoriteEvent::class.java
         )
         if (propertyFavoriteEvent != null) {
@@ -1335,13 +1563,13 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             propertyFavoriteEvent = PropertyFavoriteEvent(ArrayList())
             propertyFavoriteEvent.externalId.add(externalId)
         }
-        EventHub.getInstance().post(propertyFavoriteEvent)
+        EventBus.getDefault().post(propertyFavoriteEvent)
     }
 
 
     // Adds the id to the already stored event if there is one, else stores a new event.
     private fun postPropertyUnFavoriteEvent(externalId: String) {
-        var propertyUnFavoriteEvent = EventHub.getInstance().getStoredEvent(
+        var propertyUnFavoriteEvent = EventBus.getDefault().getStickyEvent(
             PropertyUnFavoriteEvent::class.java
         )
         if (propertyUnFavoriteEvent != null) {
@@ -1350,7 +1578,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             propertyUnFavoriteEvent = PropertyUnFavoriteEvent(ArrayList())
             propertyUnFavoriteEvent.externalId.add(externalId)
         }
-        EventHub.getInstance().post(propertyUnFavoriteEvent)
+        EventBus.getDefault().post(propertyUnFavoriteEvent)
     }
 
 
@@ -2617,15 +2845,6 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 }
             }
         }
-    }
-
-
-    companion object {
-        /**
-         * Kept in the companion object, so one reference is shared by every instance of this
-         * activity and its subclasses.
-         */
-        private var photoRV: RecyclerView? = null
     }
 
 
@@ -4166,246 +4385,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
 
-    companion object {
 
-        /**
-         * Always the fully qualified name of this base class, even when a subclass is running.
-         */
-        val UPLOAD_LATER_KEY: String = PropertyDetailsActivity::class.java.name
-        /**
-         * Held in the companion, so it outlives the screen that set it until the next launch
-         * replaces it. Only launches whose first transition view is a RecyclerView assign it.
-         */
-        var photoRV: RecyclerView? = null
-
-
-        fun openActivityForResult(
-            activity: Activity,
-            propertyInfo: PropertyInfo?,
-            transitionViewFirst: View?,
-            requestCode: Int,
-            propertyIndex: Int,
-            isDetailToDetailTransition: Boolean,
-            mSearchQueryModel: PropertySearchQueryModel?,
-            className: Class<out PropertyDetailsActivity<*>>,
-            previousScreenName:String
-
-        ) {
-            // Extras use literal string keys; every launcher here writes the same data under the
-            // same key.
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", propertyIndex)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailTransition)
-            intent.putExtra("property_search_query_model", mSearchQueryModel)
-            intent.putExtra("screen-name", previousScreenName)
-
-            if (transitionViewFirst != null) {
-                if (transitionViewFirst is RecyclerView)
-                    photoRV = transitionViewFirst
-                // A detail-to-detail launch appends a suffix to the shared element name, so it
-                // does not match the name used for list-to-detail launches.
-                val firstP = if (isDetailToDetailTransition) {
-                    Pair.create<View, String>(
-                        transitionViewFirst,
-                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION) + "_detail_transition_name"
-                    )
-                } else
-                    Pair.create(
-                        transitionViewFirst,
-                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                    )
-                // Without a transition view the screen starts with the default animation.
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
-                activity.startActivityForResult(intent, requestCode, options.toBundle())
-            } else
-                activity.startActivityForResult(intent, requestCode)
-        }
-
-
-        fun startActivityForResultFromFragment(
-            fragment: Fragment,
-            propertyInfo: PropertyInfo?,
-            transitionViewFirst: View?,
-            transitionViewSecond: TextView?,
-            source: String?,
-            propertyIndex: Int,
-            requestCode: Int,
-            className: Class<out PropertyDetailsActivity<*>>
-        ) {
-
-            // Keep a reference to the photo list for the shared element transition.
-            if (transitionViewFirst is RecyclerView)
-                // This is set before the null check below, so it also applies to launches without
-                // a transition.
-                photoRV = transitionViewFirst
-
-
-            val activity: Activity? = fragment.activity
-            val intent:  Intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", propertyIndex)
-            intent.putExtra("screen-name", source)
-            // The second view only decides whether the animated path runs; it is never part of the
-            // shared element pair.
-            if (transitionViewFirst == null && transitionViewSecond == null) {
-                fragment.startActivityForResult(intent, requestCode)
-            } else {
-                var options: ActivityOptionsCompat
-
-                // The fragment must be attached here; a null activity throws.
-                val firstP = Pair.create(
-                   transitionViewFirst,
-                    activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-
-                options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
-
-                fragment.startActivityForResult(intent, requestCode, options.toBundle())
-            }
-        }
-
-
-        /**
-         * Builds the intent without starting it. This overload identifies the listing by id plus
-         * currency and area unit, not by a PropertyInfo.
-         */
-        fun newIntent(
-            context: Context?,
-            propertyId: String?,
-            currencyInfo: CurrencyInfo?,
-            areaUnitInfo: AreaUnitInfo?,
-            className: Class<out PropertyDetailsActivity<*>>
-        ): Intent {
-            val intent = Intent(context, className)
-            intent.putExtra("propertyId", propertyId)
-            // The cast selects the Parcelable overload of putExtra; a null argument is stored as a
-            // null extra.
-            intent.putExtra("currency_info_key", currencyInfo as Parcelable?)
-            intent.putExtra("area_info_key", areaUnitInfo as Parcelable?)
-            return intent
-        }
-
-        /**
-         * Carries the same extras as openActivityForResult with the detail-transition flag, except
-         * the previous screen name.
-         */
-        fun newIntent(
-            context: Context?,
-            propertyInfo: PropertyInfo?,
-            indexList: Int,
-            mSearchQueryModel: PropertySearchQueryModel?,
-            isDetailToDetailTransition: Boolean,
-            className: Class<out PropertyDetailsActivity<*>>
-        ): Intent {
-            val intent = Intent(context, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", indexList)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailTransition)
-            intent.putExtra("property_search_query_model", mSearchQueryModel)
-            return intent
-        }
-
-        @JvmStatic
-        fun open(
-            fragment: Fragment,
-            propertyInfo: PropertyInfo?,
-            adInfo: AdInfo?,
-            transitionViewFirst: ImageView?,
-            transitionViewSecond: TextView?,
-            source: String?,
-            requestCode: Int,
-            className: Class<out PropertyDetailsActivity<*>>,
-            listingSection: Int?,
-            listingPosition: Int,
-            myPropertiesTab: String?
-        ) {
-            val intent = Intent(fragment.activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("screen-name", source)
-            AdInfoHelper.writeToIntent(intent, adInfo)
-            intent.putExtra("listing_section_key", listingSection)
-            intent.putExtra("listing_position_key", listingPosition)
-            // The extra key is the enum's string value, not a literal like the other keys.
-            intent.putExtra(GADataLayerEnums.MY_PROPERTIES_TAB.value, myPropertiesTab)
-            // Only the first view is shared; if both views are null the screen starts without a
-            // transition.
-            if (transitionViewFirst == null && transitionViewSecond == null) {
-                fragment.startActivityForResult(intent, requestCode)
-            } else {
-                // requireActivity throws if the fragment is detached.
-                val firstP = Pair.create<View?, String>(
-                    transitionViewFirst,
-                    fragment.requireActivity().resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), firstP)
-                fragment.startActivityForResult(intent, requestCode, options.toBundle())
-            }
-        }
-
-        @JvmStatic
-        fun open(
-            activity: Activity,
-            propertyInfo: PropertyInfo?,
-            transitionViewFirst: View?,
-            transitionViewSecond: TextView?,
-            source: String?,
-            className: Class<out PropertyDetailsActivity<*>>
-        ) {
-            // Same as the overload below with no property id.
-            open(activity, propertyInfo, transitionViewFirst, transitionViewSecond, source, null, className)
-        }
-
-        @JvmStatic
-        fun open(
-            activity: Activity,
-            propertyInfo: PropertyInfo?,
-            transitionViewFirst: View?,
-            transitionViewSecond: TextView?,
-            source: String?,
-            propertyId: String?,
-            className: Class<out PropertyDetailsActivity<*>>
-        ) {
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("screen-name", source)
-            intent.putExtra("propertyId", propertyId)
-            if (transitionViewFirst == null && transitionViewSecond == null) {
-                // Starts without a request code, so no result comes back to the caller.
-                activity.startActivity(intent)
-            } else {
-                val firstP = Pair.create(
-                    transitionViewFirst,
-                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
-                activity.startActivity(intent, options.toBundle())
-            }
-        }
-
-        /**
-         * Passes only the PropertyInfo; no index, query model or previous screen name is sent.
-         */
-        fun openActivityForResult(
-            activity: Activity, propertyInfo: PropertyInfo?,
-            transitionView: ImageView?,
-            requestCode: Int,
-            className: Class<out PropertyDetailsActivity<*>>
-        ) {
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            if (transitionView != null) {
-                val firstP = Pair.create<View, String>(
-                    transitionView,
-                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
-                activity.startActivityForResult(intent, requestCode, options.toBundle())
-            } else
-                activity.startActivityForResult(intent, requestCode)
-        }
-
-    }
 
 
     fun onVideoButtonClick(view: View?) {
