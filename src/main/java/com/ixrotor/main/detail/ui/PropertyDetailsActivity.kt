@@ -855,9 +855,9 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         return ListingViewModel::class.java
     }
 
-    override fun myPropertyActionSectionFragment: Fragment? = viewModel.myPropertyActionSectionFragment
+    override fun getMyPropertyActionSectionFragment(): Fragment = viewModel.getMyPropertyActionSectionFragment()
 
-    override fun getRecommendedPropertiesFragment(): Fragment? = viewModel.recommandedPropertiesFragment
+    override fun getRecommendedPropertiesFragment(): Fragment? = viewModel.getRecommandedPropertiesFragment()
 
     override fun onAmenitiesNotAvailable() {
         rlFeaturedAmenities?.visibility = View.GONE

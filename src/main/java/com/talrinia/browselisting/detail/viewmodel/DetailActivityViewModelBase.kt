@@ -795,7 +795,7 @@ open class DetailActivityViewModelBase(
             PurposeEnum.getTitleFromRefernce(it, context)
         } ?: ""
 
-    open fun getRecommandedPropertiesFragment(): Fragment =
+    open fun getRecommandedPropertiesFragment(): Fragment? =
         RecommendedPropertiesFragment(
             getRecommandedPropertiesViewType(),
             FirebaseScreensValue.property_detail_page
@@ -1467,7 +1467,7 @@ open class DetailActivityViewModelBase(
 
     open fun getGuidesResponse(locationId: String?): MutableLiveData<GuidesBody> = MutableLiveData()
 
-    open fun getLeadButtonView(context: Context) =
+    open fun getLeadButtonView(context: Context): LeadsButtonViewMain? =
         LeadsButtonViewMain(context, getLeadsButtonResourceLayout())
 
     open fun getLeadButtonsStrings(): List<String> = ArrayList()

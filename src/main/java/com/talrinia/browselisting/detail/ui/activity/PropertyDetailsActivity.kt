@@ -773,7 +773,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // written, so an earlier true is reset to false when neither applies.
         if ((viewModel as DetailActivityViewModelBase).isFromMyPropertyDeeplink(intent.data)) {
             (viewModel as DetailActivityViewModelBase).setIsMyProperty(true)
-        } else if (isOpenedFromMyProperty()) {
+        } else if (isOpenedFromMyProperty) {
             (viewModel as DetailActivityViewModelBase).setIsMyProperty(true)
         } else {
             (viewModel as DetailActivityViewModelBase).setIsMyProperty(false)
@@ -860,7 +860,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // previous value.
         if (searchIndexData != null) {
             searchIndexData.observe(this, Observer { searchIndex: SearchIndexData? ->
-                this@PropertyDetailsActivity.viewModel.setHasIndexes(searchIndex != null && searchIndex.indexData != null)
+                this@PropertyDetailsActivity.viewModel.hasIndexes = searchIndex != null && searchIndex.indexData != null
                 // A null result or null indexData sets hasIndexes to false, and the trends section
                 // is still expanded in that case.
                 if (searchIndex == null || searchIndex.indexData == null) {
@@ -882,7 +882,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // hasIndexes is only ever set to true here. Null or empty trends leave it
                 // unchanged.
                 if (trends != null && trends.size > 0) {
-                    this@PropertyDetailsActivity.viewModel.setHasIndexes(true)
+                    this@PropertyDetailsActivity.viewModel.hasIndexes = true
                     // With this flag on, the section expands only after the locations for every
                     // locality ID in the trends have loaded.
                     if (resources.getBoolean(R.bool.fetch_locations_on_trends)) {
@@ -1131,7 +1131,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         this@PropertyDetailsActivity,
                         viewModel.propertyInfo,
                         viewModel.currencyRepository.currencyUnit,
-                        viewModel.isCustomMortgageCalculator,
+                        viewModel.isCustomMortgageCalculator(),
                         getMortgageClass()
                 )
             }
@@ -1158,7 +1158,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 } else {
                     "2d_image"
                 }
-            viewModel.setFloorPlanViewType(imageViewType)
+            viewModel.floorPlanViewType = imageViewType
         }
 
         if (clLinkedFloorPlans != null && vpLinkedFloorPlans != null && rgPlanDimension != null && tvFloorPlanImageCount != null){
@@ -1214,16 +1214,16 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     rb2d!!.id -> {
                         mLinkedFloorPlanImagePagerAdapter!!.setFloorPlanViewType("2d_image")
                         tvFloorPlanImageCount!!.text = "${mLinkedFloorPlanImageList.size}"
-                        viewModel.setFloorPlanViewType("2d_image")
+                        viewModel.floorPlanViewType = "2d_image"
                     }
                     rb3d!!.id -> {
                         mLinkedFloorPlanImagePagerAdapter!!.setFloorPlanViewType("3d_image")
                         tvFloorPlanImageCount!!.text = "${mLinkedFloorPlanImageList.size}"
-                        viewModel.setFloorPlanViewType("3d_image")
+                        viewModel.floorPlanViewType = "3d_image"
                     }
                     rb3dLive!!.id -> {
                         mLinkedFloorPlanImagePagerAdapter!!.setFloorPlanViewType("3d_live")
-                        viewModel.setFloorPlanViewType("3d_live")
+                        viewModel.floorPlanViewType = "3d_live"
                         tvFloorPlanImageCount!!.text = "${mLinkedFloorPlanModelList.size}"
                     }
                 }
@@ -1811,7 +1811,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     viewModel,
                     this,
                     leadButtonsView,
-                    viewModel.leadButtonsStrings,
+                    viewModel.getLeadButtonsStrings(),
                     1,
                     1,
                     this,
@@ -1861,7 +1861,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
     private fun showPropertyActions(info: PropertyInfo?, searchType: PropertySearchQueryModel?) {
-        if (viewModel.isFromMyPropertyDeeplink(intent.data) || isOpenedFromMyProperty()) {
+        if (viewModel.isFromMyPropertyDeeplink(intent.data) || isOpenedFromMyProperty) {
             // The fragment is looked up by its tag so that repeated calls add it only once.
             if (null != supportFragmentManager.findFragmentByTag(MyPropertyActionSectionFragment::class.java.canonicalName))
                 return
@@ -2040,7 +2040,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
     fun getPropertyDetail(propertyInfoSearchResult: PropertyInfo) {
-        if ((viewModel as DetailActivityViewModelBase).isConnectedToInternet) {
+        if ((viewModel as DetailActivityViewModelBase).isConnectedToInternet()) {
             setErrorViewVisibility(View.GONE)
             // The external id takes precedence over the slug. When both are null no request is
             // made, though the error view has already been hidden.
@@ -2097,7 +2097,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     protected open fun initAreaUnitInfo() {
         areaUnit =
-            (viewModel as DetailActivityViewModelBase).areaUnitPropertyTypeBased
+            (viewModel as DetailActivityViewModelBase).getAreaUnitPropertyTypeBased()
         // The query model's area overrides the property-type-based unit only when it is non-null.
         areaUnit = mSearchQueryModel?.areaInfo ?: areaUnit
     }
@@ -2419,7 +2419,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     protected open fun initPropertyFeatures() {
         flPropertyFeature = findViewById(R.id.fl_property_amenities)
         flPropertyFeature?.let {
-            addFragment(viewModel.propertyFeatureFragment , it, TAG_FEATURE_AMENITIES)
+            addFragment(viewModel.getPropertyFeatureFragment() , it, TAG_FEATURE_AMENITIES)
         }
     }
 
@@ -2788,18 +2788,18 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                 // launching intent, so it must run before writeToIntent below
                                 // overwrites that extra. It is skipped when the edit was saved for
                                 // later upload.
-                                if (!isUploadLater) viewModel.getPropertyInfoParser().mapUpdatedData(updatedApi6PropertyInfo, intent.getParcelableExtra<AdInfo>("AdInfo"))
+                                if (!isUploadLater) viewModel.propertyInfoParser.mapUpdatedData(updatedApi6PropertyInfo, intent.getParcelableExtra<AdInfo>("AdInfo"))
                                 AdInfoHelper.writeToIntent(intent, updatedApi6PropertyInfo)
                                 viewModel.adInfo = updatedApi6PropertyInfo
                                 // The conversion uses the currently selected currency unit and
                                 // language, so the shown values follow the user's settings.
                                 var updatedPropertyInfo =
                                     updatedApi6PropertyInfo.let { info ->
-                                        viewModel.getPropertyInfoParser()
+                                        viewModel.propertyInfoParser
                                             .parseApi6ObjectToApi7(viewModel.getApplication<android.app.Application>(),
-                                                viewModel.getAreaRepository(),
+                                                viewModel.areaRepository,
                                                 info,
-                                                viewModel.getCurrencyRepository()
+                                                viewModel.currencyRepository
                                                     .selectedCurrencyUnit,
                                                 Configuration.getLanguageEnum(viewModel.preferenceHandler).value,
                                                 null,
@@ -3073,7 +3073,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             showHideLoader(true)
             return
         }
-        val isShowLeadButtons = !isOpenedFromMyProperty() && !viewModel.isFromMyPropertyDeeplink(intent.data)
+        val isShowLeadButtons = !isOpenedFromMyProperty && !viewModel.isFromMyPropertyDeeplink(intent.data)
         val intent = Intent(this, getImageSliderClass())
         intent.putExtra("property_info", viewModel.propertyInfo)
         intent.putExtra("AdapterPosition", adapterPosition)
@@ -3228,7 +3228,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 propertyInfo.externalID, shouldAddToFavorite
             ).observe(this@PropertyDetailsActivity) { result: ApiResult<Boolean> ->
                 if (result is ApiSuccess && result.data) {
-                    onFavoriteActionSuccess(viewModel.propertyInfo!!, getMSearchQueryModel(), shouldAddToFavorite)
+                    onFavoriteActionSuccess(viewModel.propertyInfo!!, mSearchQueryModel, shouldAddToFavorite)
                 } else if (result is ApiError) {
                     when (result.error) {
                         ErrorResponseEnum.NO_INTERNET_CONNECTION -> observeNoInternetConnectionResponse()
@@ -3355,7 +3355,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         val number = ConversionUtils.getConvertedArea(
             defaultAreaUnit,
             areaUnit ?: viewModel.areaRepository.defaultSelectedAreaUnit,
-            propertyInfo.area, viewModel.decimalPlacesInArea
+            propertyInfo.area, viewModel.getDecimalPlacesInArea()
         )
         tvArea?.text =
             if (number == null || number.isEmpty() || "0" == number) "" else StringUtils.getDelimeterString(
@@ -3413,14 +3413,14 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // the null check, so an AdInfo is set even when info is null.
         if (viewModel!!.getAdInfo() == null) {
 
-            viewModel!!.setAdInfo(
+            viewModel!!.adInfo =
                 intent.getParcelableExtra<AdInfo>("AdInfo")
                     ?: PropertyInfoParser.parsePropertyInfoToUIModel(
                         info,
                         this,
                         viewModel!!.isMyProperty
                     )
-            )
+
         }
 
         // With no info, only the AdInfo step above has run and every view keeps its current state.
@@ -3574,7 +3574,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 && (agent == null || agent.userImage == null || !agent.isAgentImage)) View.VISIBLE else View.GONE
         }
         tv_status?.apply {
-            var propertyStatusBaseHelper = viewModel!!.getPropertyStatusBaseHelper()
+            var propertyStatusBaseHelper = viewModel!!.propertyStatusBaseHelper
             var status = propertyStatusBaseHelper?.getPropertyStatusBackground(this@PropertyDetailsActivity,info.status,info.propertyVisibility,info.reviewListing,info.reviewStatus)
             this.background = status
             var statusText= propertyStatusBaseHelper?.getPropertyStatusStr(this@PropertyDetailsActivity,info.status,info.propertyVisibility,info.reviewListing,info.reviewStatus)
@@ -3896,8 +3896,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         this@PropertyDetailsActivity,
                         viewModel.propertyStats,
                         viewModel.propertyInfo!!.isShowWhatsAppLeadButton,
-                        viewModel.isShowPrimaryColorIcons,
-                        viewModel.isForcePrimaryLocale
+                        viewModel.isShowPrimaryColorIcons(),
+                        viewModel.isForcePrimaryLocale()
                     ).show()
                 }
             }
@@ -4136,7 +4136,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     /**
      * Each read calls the view model again.
      */
-    protected open val recommendedPropertiesFragment: Fragment
+    protected open val recommendedPropertiesFragment: Fragment?
         get() = viewModel.getRecommandedPropertiesFragment()
 
 
@@ -4397,6 +4397,33 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * Hooks with empty bodies; the base class does nothing for them unless a subclass overrides
      * them.
      */
+    // The screens this activity opens; an app's subclass points them at its own versions.
+    open fun getImageGalleryClass(): Class<out GalleryImagesActivity<*>>? = GalleryImagesActivity::class.java
+
+    open fun getImageSliderClass(): Class<out ImageSliderActivity<*>>? = ImageSliderActivity::class.java
+
+    open fun getFloorPlanFullImageClass(): Class<out FloorPlanFullImageActivity> = FloorPlanFullImageActivity::class.java
+
+    open fun getNearbyLocationClass(): Class<out NearbyLocationActivity<*>>? = NearbyLocationActivity::class.java
+
+    open fun getSendEmailClassName(): Class<out SendEmailActivity<*>>? = SendEmailActivity::class.java
+
+    open fun getTrendsIndexesClass(): Class<out TrendsIndexActivityNew<*>>? = TrendsIndexActivityNew::class.java
+
+    open fun getSendReportAdActivity(): Class<SendReportAdActivity> = SendReportAdActivity::class.java
+
+    open fun getMortgageClass(): Class<out MortgageActivity> = MortgageActivity::class.java
+
+    // The click handler of the leads buttons; null until a subclass provides one.
+    open fun getLeadsClickListener(): LeadsClickListener? = null
+
+    open fun getMyPropertyActionSectionFragment(): Fragment = viewModel.getMyPropertyActionSectionFragment()
+
+    open fun getRecommendedPropertiesFragment(): Fragment? = viewModel.getRecommandedPropertiesFragment()
+
+    // Called when the listing has no amenities to show.
+    open fun onAmenitiesNotAvailable() {}
+
     protected open fun updateActionSectionFragment() {}
 
     protected open fun pushFeaturedPropertiesEvent() {}
