@@ -244,7 +244,7 @@ open class PropertyDetailViewModel(
         return null
     }
 
-    fun getStringResourceFormatter(): BaseStringResourceFormatter = getBaseStringResourceFormatter()
+    fun getStringResourceFormatter(): BaseStringResourceFormatter = baseStringResourceFormatter
 
     /**
      * adInfo must be non-null, or the assertion in the parse call throws. Property types and

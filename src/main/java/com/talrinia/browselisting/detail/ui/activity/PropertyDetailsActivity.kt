@@ -1074,8 +1074,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
 
-    private fun View.initDataAndListenerRetryClick() {
-        this.setOnClickListener {
+    private fun onErrorRetryClick(it: View) {
             if (it is Button) {
                 // The button's label decides the action: the retry label fetches the details
                 // again, and any other label goes back.
@@ -1084,11 +1083,15 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 }else
                     goBack()
             }
-        }
+    }
+
+    // A tap on the favourite icon asks for the opposite of the listing's current state.
+    private fun onFavoriteClick(v: View) {
+        onPropertyFavoriteClicked(viewModel.propertyInfo?.isFavourite != true)
     }
 
 
-    private fun AppCompatTextView.initDataAndListenerDescriptionClick() {
+    private fun View.initDataAndListenerDescriptionClick() {
         setOnClickListener {
             // A tap on the description retries only while it shows the fetch-error text.
             if (tvDescription?.text.toString() == getString(R.string.STR_ERROR_FETCHING_DETIAL))
@@ -1122,7 +1125,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
 
-    private fun LinearLayout.initDataAndListenerMortgageClick() {
+    private fun View.initDataAndListenerMortgageClick() {
         setOnClickListener {
             // Without property info the tap does nothing, and no click event is logged.
             if(viewModel.propertyInfo!= null) {
@@ -2181,44 +2184,23 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // These listeners are attached only when property info is present; without it the
             // sections stay unclickable.
             ivFavorite?.setOnClickListener { onFavoriteClick(it) }
-            layoutMortguageSection?.setOnClickListener {
-                onMortgageSectionClick(
-                    it
-                )
-            }
+            layoutMortguageSection?.initDataAndListenerMortgageClick()
             vMapsSection?.setOnClickListener { onMapsSectionClick(it) }
             tvDescription?.setExpandableTextViewListener { isExpanded ->
                 onDescriptionExpandChanged(isExpanded)
             }
-            tvDescription?.setOnClickListener {
-                onDescriptionClick(
-                    it
-                )
-            }
-            tvPropertyDetailVideoCount?.setOnClickListener {
-                onVideoCountClick(
-                    it
-                )
-            }
+            tvDescription?.initDataAndListenerDescriptionClick()
+            tvPropertyDetailVideoCount?.setOnClickListener { onVideoButtonClick(it) }
             llAddress?.setOnClickListener { onAddressClick(it) }
-            btnViewVirtual?.setOnClickListener {
-                onVirtualViewClick(
-                    it
-                )
-            }
-            btnViewVideos?.setOnClickListener { onVideosClick(it) }
+            btnViewVirtual?.setOnClickListener { onVirtualTourButtonClick(it) }
+            btnViewVideos?.setOnClickListener { onVideoButtonClick(it) }
             setErrorViewRetryListener { onErrorRetryClick(it) }
         }
 
         // This listener forwards every offset to the overridable hook; the second one below
         // handles the toolbar colours.
-        appbarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            onAppBarOffsetChanged(
-                appBarLayout,
-                verticalOffset
-            )
-        })
-        nsDetail?.viewTreeObserver?.addOnScrollChangedListener { onNestedScrollChanged() }
+        appbarLayout?.initDataAndListenerAppBarOffsetChanged()
+        nsDetail?.viewTreeObserver?.addOnScrollChangedListener { initDataAndListenerScrollChanged() }
         ((appbarLayout?.layoutParams) as CoordinatorLayout.LayoutParams).apply {
             // A behavior is created when the layout declares none, so the drag callback below
             // always has one to attach to.
@@ -2241,11 +2223,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (resources.getBoolean(R.bool.is_required_floor_plan))
             initFloorplans()
         updatePropertyDetailStrips()
-        ivPropertyDetailTruCheck?.setOnClickListener {
-            onTruCheckClick(
-                it
-            )
-        }
+        ivPropertyDetailTruCheck?.initDataAndListenerVerificationClick()
         appbarLayout?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // -1 means not measured yet; the total range is read on the first offset event and
             // never refreshed afterwards.
@@ -2312,11 +2290,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
         })
         clContent?.viewTreeObserver?.addOnScrollChangedListener { onContentScrollChanged() }
-        llAgencyDetail?.setOnClickListener {
-            onAgencyDetailClick(
-                it
-            )
-        }
+        llAgencyDetail?.setOnClickListener { onAgencyDetailClicked() }
 
         initiateAskAboutPropertiesFragment()
 
@@ -3134,7 +3108,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // Nearby places need geography. Without it a location-not-found snackbar is shown, and
             // with no property nothing happens.
             if (viewModel.propertyInfo?.geography != null) {
-                NearbyLocationActivity.open(this, viewModel.propertyInfo, nearbyLocationClass)
+                NearbyLocationActivity.open(this, viewModel.propertyInfo, getNearbyLocationClass())
             } else {
                 AppAlerts.showSnackBarWithoutAction(
                     clContent,
