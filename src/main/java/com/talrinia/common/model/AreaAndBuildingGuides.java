@@ -68,6 +68,14 @@ public class AreaAndBuildingGuides implements Parcelable {
         return guideTitle;
     }
 
+    public void setGuideTitle(String guideTitle) {
+        this.guideTitle = guideTitle;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getTitle() {
         return guideTitle;
     }

@@ -108,7 +108,6 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
     private var llPropertyLocation: LinearLayout? = null
     private var llPropertyPrice: LinearLayout? = null
     private var llPropertyPurpose: LinearLayout? = null
-    private var llPropertyReference: LinearLayout? = null
     private var rlAddressPrice: RelativeLayout? = null
     private var rlBottomDetail: RelativeLayout? = null
     private var rlFeaturedProperties: FrameLayout? = null
@@ -137,7 +136,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         viewModel.logDeleteOptionTapEvent()
         viewModel.adInfo?.let {
             // Without adInfo the tap only logs and no sheet is created.
-            deleteBottomSheet = DeletePropertyBottomSheet(this, it, viewModel.preferenceHandler.language, viewModel.isComboProperty, this)
+            deleteBottomSheet = DeletePropertyBottomSheet(this, it, viewModel.preferenceHandler.language, viewModel.isComboProperty(), this)
             deleteBottomSheet!!.show()
         }
     }
@@ -161,7 +160,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
     override fun initAreaUnitInfo() {
         // Area unit precedence: the owner's default unit for own properties, then the unit of the
         // search that led here, then a unit based on the property type.
-        setAreaUnit(if (viewModel.isMyProperty) viewModel.areaRepository.getDefaultSelectedAreaUnit() else if (mSearchQueryModel == null) viewModel.areaUnitPropertyTypeBased else mSearchQueryModel!!.getAreaInfo())
+        areaUnit = (if (viewModel.isMyProperty) viewModel.areaRepository.getDefaultSelectedAreaUnit() else if (mSearchQueryModel == null) viewModel.getAreaUnitPropertyTypeBased() else mSearchQueryModel!!.getAreaInfo())
     }
 
     protected override fun initDataAndListener(intent: Intent) {
@@ -187,7 +186,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
             updatePropertyAction(PropertyStatusBaseHelper.PROPERTY_STATUS_EDITED)
             // 104 is the request code that onActivityResult treats as the edit result.
             // adActivityClass must be set before this tap.
-            AdActivityBase.open(this, viewModel.adInfo, viewModel.areaListForAddProperty, viewModel.currencyListForAddProperty, viewModel.defaultSelectedAreaUnit, true, 104, InteractedFromEnums.PROPERTY_DETAILS.interactedFrom, viewModel.adActivityClass!!)
+            AdActivityBase.open(this, viewModel.adInfo, viewModel.getAreaListForAddProperty(), viewModel.getCurrencyListForAddProperty(), viewModel.getDefaultSelectedAreaUnit(), true, 104, InteractedFromEnums.PROPERTY_DETAILS.interactedFrom, viewModel.getAdActivityClass()!!)
         }))
         btnDotsMenu?.setOnClickListener({ view ->
             val logOption: String? = intent.getStringExtra("my_property_tab")
@@ -219,7 +218,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
 
     protected override fun initLivePropertyView() {
         super.initLivePropertyView()
-        appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_OFFER_DETAIL, null, viewModel.getPropertyInfo(), viewModel.productTypeParam)
+        appBaseViewModel.pushEvent(FcmEventsEnums.EVENT_OPEN_SCREEN, PageNamesEnum.PAGE_OFFER_DETAIL, null, viewModel.getPropertyInfo(), viewModel.getProductTypeParam())
     }
 
     override fun initiateViews() {
@@ -413,11 +412,11 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         }
     }
 
-    override fun onQuickWhatsAppClickEvent(propertyInfo: PropertyInfo, mSearchQueryModel: PropertySearchQueryModel?, screenName: PageNamesEnum) {
+    override fun onQuickWhatsAppClickEvent(propertyInfo: PropertyInfo, mSearchQueryModel: PropertySearchQueryModel?, screenName: PageNamesEnum?) {
         var bundle = Bundle()
         bundle.putString(FirebaseEventsEnums.LEAD_SCREEN_TYPE.getValue(), AnalyticsParamKey.WHATSAPP_QUICK_MESSAGE.getValue())
         bundle.putBoolean(FirebaseEventsEnums.USER_INPUT.getValue(), isUserManualInput)
-        bundle.putAll(viewModel.productTypeParam)
+        bundle.putAll(viewModel.getProductTypeParam())
         appBaseViewModel.pushEvent(FcmEventsEnums.WHATSAPP_LEAD,screenName, null, propertyInfo, bundle)
     }
 
@@ -524,8 +523,8 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         // Converts from the source unit (the owner's management unit for own properties, else the
         // default unit) to the display unit, rounded to decimalPlacesInArea.
         val propertySubHeader = ConversionUtils.getConvertedArea(if (viewModel.isMyProperty)
-            viewModel.propertyManagementAreaUnit else viewModel.areaRepository.getStratDefaultAreaUnit(),
-            areaUnit,propertyInfo.getArea(), viewModel.decimalPlacesInArea)
+            viewModel.getPropertyManagementAreaUnit() else viewModel.areaRepository.getStratDefaultAreaUnit(),
+            areaUnit,propertyInfo.getArea(), viewModel.getDecimalPlacesInArea())
 
         // An empty or "0" conversion blanks the text. Otherwise the value gets locale delimiters
         // and the display unit's label, for example "1,200" plus the unit name.
@@ -543,8 +542,9 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         tvPurposeValue?.text = viewModel.getPurposeValueText(this, propertyInfo)
     }
 
-    override fun setPropertyInfoOnViews(propertyInfo: PropertyInfo) {
-        super.setPropertyInfoOnViews(propertyInfo)
+    override fun setPropertyInfoOnViews(info: PropertyInfo?) {
+        super.setPropertyInfoOnViews(info)
+        val propertyInfo = info ?: return
 
         llBedsContainer?.gravity = if (resources.getBoolean(com.talrinia.locations.R.bool.is_right_to_left)) {
             // The condition reduces to "baths and area are both non-zero". Only then is the beds
@@ -687,10 +687,10 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         }
     }
     private fun getAreaValueText(): String {
-        val propertyAreaUnitInfo =  if (viewModel.isMyProperty) viewModel.propertyManagementAreaUnit else viewModel.areaRepository.getStratDefaultAreaUnit()
+        val propertyAreaUnitInfo =  if (viewModel.isMyProperty) viewModel.getPropertyManagementAreaUnit() else viewModel.areaRepository.getStratDefaultAreaUnit()
 
         val propertySubHeader = ConversionUtils.getConvertedArea(propertyAreaUnitInfo, areaUnit,
-                viewModel.getPropertyInfo()?.getArea(), viewModel.decimalPlacesInArea)
+                viewModel.getPropertyInfo()?.getArea(), viewModel.getDecimalPlacesInArea())
 
         return if (propertySubHeader.isNullOrEmpty() || propertySubHeader == "0") {
          ""
@@ -741,7 +741,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
                 leadButtonsView
             ) { v -> startActivity(
                 Intent(
-                    this, viewModel.favoritesActivity
+                    this, viewModel.getFavoritesActivity()
                 )
             )
                 viewModel.logFavoriteViewEvent()
@@ -901,7 +901,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
                 layoutHighlighted?.visibility = View.VISIBLE
                 // A null remaining duration hides the text and its separator. This method only
                 // hides them and never shows them again.
-                viewModel.remainingHighlightDuration?.let {
+                viewModel.getRemainingHighlightDuration()?.let {
                     tvRemainingHighlightDuration?.text = it
                 } ?: run {
                     tvRemainingHighlightDuration?.visibility = View.GONE

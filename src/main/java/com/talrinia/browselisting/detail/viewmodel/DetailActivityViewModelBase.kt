@@ -187,7 +187,7 @@ open class DetailActivityViewModelBase(
 
     private var ingestMetricsLiveData: MutableLiveData<JsonElement>? = MutableLiveData()
 
-    var propertyInfoList: List<PropertyInfo> = ArrayList()
+    var propertyInfoList: MutableList<PropertyInfo> = ArrayList()
     var pageNumberList: MutableList<Int> = ArrayList()
     /**
      * This is evaluated once at construction, while isMyProperty is still false, so it starts as

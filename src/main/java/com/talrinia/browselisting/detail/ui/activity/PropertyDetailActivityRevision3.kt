@@ -467,7 +467,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                     initAdapter(viewModel.propertyInfoList, bundle, initialPosition)
                     // Hints are shown only for swipeable detail, outside remarketing campaigns,
                     // and when opened from main search.
-                    if (viewModel.isSwipeableDetailViewEnabled && !isRemarketingCampaign && isFromMainSearch) {
+                    if (viewModel.isSwipeableDetailViewEnabled() && !isRemarketingCampaign && isFromMainSearch) {
                         if (viewModel.shouldShowOnboarding(this)) {
 
                             // Scrolling stays off until the close tooltip is dismissed or times
@@ -546,11 +546,11 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
             // attached.
             viewModel.propertyInfoListLiveData.setValue(propertyInfoList)
             if (isFromCommute) {
-                viewModel.setCommutePageNumber(pageNo)
+                viewModel.commutePageNumber = pageNo
             } else if (isFromMap) {
-                viewModel.setMapPageNumber(pageNo)
+                viewModel.mapPageNumber = pageNo
             } else {
-                viewModel.setPageNumberFromSearchResult(pageNo)
+                viewModel.pageNumberFromSearchResult = pageNo
             }
             // Marks pages 0 through pageNo as already loaded so they are not fetched again. For
             // example, pageNo 2 adds 0, 1 and 2. A negative pageNo adds nothing.
@@ -1235,7 +1235,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                     PROPERTY_INFO_INTENT_KEY,
                     viewModel.propertyInfoList[viewPager.currentItem]
                 )
-            if (viewModel.isSwipeableDetailViewEnabled) {
+            if (viewModel.isSwipeableDetailViewEnabled()) {
                 intent.putExtra(LISTING_POSITION, listingPosition)
                 // LISTING_POSITION is the caller's original index, and PROPERTY_INFO_LIST_POSITION
                 // is the page the user ended on.

@@ -949,7 +949,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
 
         // The adapter is notified and the impression is logged even when body is null.
-        areaAndBuildingGuidesAdapter.notifyDataSetChanged()
+        areaAndBuildingGuidesAdapter?.notifyDataSetChanged()
 
         viewModel.propertyInfo?.apply {
             // The property keeps a reference to the same list the adapter shows, not a separate
@@ -1513,10 +1513,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
     private fun openTrendsIndexesActivity() {
-        val intent  = Intent(this, trendsIndexesClass)
+        val intent  = Intent(this, getTrendsIndexesClass())
         val bundle  = Bundle()
-        bundle.putSerializable(Trend.TAG, viewModel.trends)
-        bundle.putParcelable(SearchIndexData.TAG, viewModel.searchIndexData)
+        bundle.putSerializable(Trend.TAG, viewModel.trends?.value?.data)
+        bundle.putParcelable(SearchIndexData.TAG, viewModel.indexLiveData?.value)
         bundle.putParcelable(PropertyInfo.TAG, viewModel.propertyInfo)
         bundle.putParcelable("propertySearchQueryModel", mSearchQueryModel)
         // The data goes through the TrendsDataHolder singleton, and the intent carries no extras.
@@ -1830,8 +1830,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun setToolbar() {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            s(false)
-            u(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -1887,7 +1887,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             val coverPhotoDetails: CoverPhoto? = viewModel.propertyInfo?.coverPhoto
             // When one detail screen opens another, the new listing takes the current cover
             // photo's URL and its id is reset to 0.
-            info.coverPhoto.id = 0L
+            info.coverPhoto.id = "0"
             info.coverPhoto.url = coverPhotoDetails?.url
         }
     }
@@ -2021,8 +2021,6 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
         }
     }
-
-        private set
 
 
     open fun getMatchingPropertyIds(data: String): String? {
@@ -3322,7 +3320,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // the repository default.
         if (viewModel.isMyProperty) {
             defaultAreaUnit =
-                viewModel.propertyManagementAreaUnit
+                viewModel.getPropertyManagementAreaUnit()
         }
         // Without a source unit no conversion is possible, so the view is left untouched.
         if (defaultAreaUnit == null) return
