@@ -2031,8 +2031,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
 
     private fun sendFavoritesData(propertyInfo: PropertyInfo) {
-        if (activity is PropertyDetailActivityRevision3) {
-            (activity as? PropertyDetailActivityRevision3)?.updateCurrentPropertyFav(propertyInfo.isFavourite)
+        if (activity is PropertyDetailActivityRevision3<*>) {
+            (activity as? PropertyDetailActivityRevision3<*>)?.updateCurrentPropertyFav(propertyInfo.isFavourite)
         }
 
         // Recommended listings never broadcast. Receivers depend on these exact action and extra
@@ -2398,14 +2398,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
                 // Next-page requests go out only when the host activity is
                 // PropertyDetailActivityRevision3, using this fragment's listing position.
-                if (fragment.activity is PropertyDetailActivityRevision3) {
-                    (fragment.activity as? PropertyDetailActivityRevision3)?.nextPageRequest(
+                if (fragment.activity is PropertyDetailActivityRevision3<*>) {
+                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequest(
                         fragment.propertyInfoListingPosition
                     )
-                    (fragment.activity as? PropertyDetailActivityRevision3)?.nextPageRequestForCommute(
+                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequestForCommute(
                         fragment.propertyInfoListingPosition
                     )
-                    (fragment.activity as? PropertyDetailActivityRevision3)?.nextPageRequestForMapListings(
+                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequestForMapListings(
                         fragment.propertyInfoListingPosition
                     )
                 }
@@ -3137,7 +3137,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                                 // skipped for remarketing campaigns and when the host is not
                                 // PropertyDetailActivityRevision3.
                                 if (!isRemarketingCampaign()) {
-                                    (this@PropertyDetailFragment.activity as? PropertyDetailActivityRevision3)?.viewPager?.disableScroll(
+                                    (this@PropertyDetailFragment.activity as? PropertyDetailActivityRevision3<*>)?.viewPager?.disableScroll(
                                         true
                                     )
                                 }
@@ -3147,7 +3147,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                             viewModel.getPropertyInfo()?.apply {
                                 logDetailsRevision1BottomSheetEvent(this, false)
                                 if (!isRemarketingCampaign()) {
-                                    (this@PropertyDetailFragment.activity as? PropertyDetailActivityRevision3)?.viewPager?.disableScroll(
+                                    (this@PropertyDetailFragment.activity as? PropertyDetailActivityRevision3<*>)?.viewPager?.disableScroll(
                                         false
                                     )
                                 }
