@@ -90,8 +90,6 @@ import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.util.Extensions
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters
-import collections.CollectionUtils
-import events.EventHub
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -468,11 +466,14 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
          */
         private val TAG = PropertyDetailsActivity::class.java.canonicalName
 
-        private val UPLOAD_LATER_KEY = "isUploadLater"
+        // The key under which the edit screen (AddPropertyActivity) returns its upload-later flag.
+        const val UPLOAD_LATER_KEY = "upload_later"
 
-        // Being in the companion object, this reference is shared by every instance of the
-        // activity.
-        private var photoRV: RecyclerView? = null
+        /**
+         * Held in the companion, so it outlives the screen that set it until the next launch
+         * replaces it. Only launches whose first transition view is a RecyclerView assign it.
+         */
+        var photoRV: RecyclerView? = null
 
         const val LISTING_POSITION = "listing_index"
         const val ACTION_VISIBILITY_CHANGED = "propertyVisibilityChanged"
@@ -516,6 +517,233 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         const val PARAM_LOCATION_NAME = "locationName"
         const val PARAM_PROPERTY_ID = "propertyId"
         const val PARAM_GEOGRAPHY = "geography"
+    
+
+        fun openActivityForResult(
+            activity: Activity,
+            propertyInfo: PropertyInfo?,
+            transitionViewFirst: View?,
+            requestCode: Int,
+            propertyIndex: Int,
+            isDetailToDetailTransition: Boolean,
+            mSearchQueryModel: PropertySearchQueryModel?,
+            className: Class<out PropertyDetailsActivity<*>>,
+            previousScreenName:String
+
+        ) {
+            // Extras use literal string keys; every launcher here writes the same data under the
+            // same key.
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", propertyIndex)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailTransition)
+            intent.putExtra("property_search_query_model", mSearchQueryModel)
+            intent.putExtra("screen-name", previousScreenName)
+
+            if (transitionViewFirst != null) {
+                if (transitionViewFirst is RecyclerView)
+                    photoRV = transitionViewFirst
+                // A detail-to-detail launch appends a suffix to the shared element name, so it
+                // does not match the name used for list-to-detail launches.
+                val firstP = if (isDetailToDetailTransition) {
+                    Pair.create<View, String>(
+                        transitionViewFirst,
+                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION) + "_detail_transition_name"
+                    )
+                } else
+                    Pair.create(
+                        transitionViewFirst,
+                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                    )
+                // Without a transition view the screen starts with the default animation.
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
+                activity.startActivityForResult(intent, requestCode, options.toBundle())
+            } else
+                activity.startActivityForResult(intent, requestCode)
+        }
+
+
+        fun startActivityForResultFromFragment(
+            fragment: Fragment,
+            propertyInfo: PropertyInfo?,
+            transitionViewFirst: View?,
+            transitionViewSecond: TextView?,
+            source: String?,
+            propertyIndex: Int,
+            requestCode: Int,
+            className: Class<out PropertyDetailsActivity<*>>
+        ) {
+
+            // Keep a reference to the photo list for the shared element transition.
+            if (transitionViewFirst is RecyclerView)
+                // This is set before the null check below, so it also applies to launches without
+                // a transition.
+                photoRV = transitionViewFirst
+
+
+            val activity: Activity? = fragment.activity
+            val intent:  Intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", propertyIndex)
+            intent.putExtra("screen-name", source)
+            // The second view only decides whether the animated path runs; it is never part of the
+            // shared element pair.
+            if (transitionViewFirst == null && transitionViewSecond == null) {
+                fragment.startActivityForResult(intent, requestCode)
+            } else {
+                var options: ActivityOptionsCompat
+
+                // The fragment must be attached here; a null activity throws.
+                val firstP = Pair.create(
+                   transitionViewFirst,
+                    activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+
+                options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
+
+                fragment.startActivityForResult(intent, requestCode, options.toBundle())
+            }
+        }
+
+
+        /**
+         * Builds the intent without starting it. This overload identifies the listing by id plus
+         * currency and area unit, not by a PropertyInfo.
+         */
+        fun newIntent(
+            context: Context?,
+            propertyId: String?,
+            currencyInfo: CurrencyInfo?,
+            areaUnitInfo: AreaUnitInfo?,
+            className: Class<out PropertyDetailsActivity<*>>
+        ): Intent {
+            val intent = Intent(context, className)
+            intent.putExtra("propertyId", propertyId)
+            // The cast selects the Parcelable overload of putExtra; a null argument is stored as a
+            // null extra.
+            intent.putExtra("currency_info_key", currencyInfo as Parcelable?)
+            intent.putExtra("area_info_key", areaUnitInfo as Parcelable?)
+            return intent
+        }
+
+        /**
+         * Carries the same extras as openActivityForResult with the detail-transition flag, except
+         * the previous screen name.
+         */
+        fun newIntent(
+            context: Context?,
+            propertyInfo: PropertyInfo?,
+            indexList: Int,
+            mSearchQueryModel: PropertySearchQueryModel?,
+            isDetailToDetailTransition: Boolean,
+            className: Class<out PropertyDetailsActivity<*>>
+        ): Intent {
+            val intent = Intent(context, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", indexList)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailTransition)
+            intent.putExtra("property_search_query_model", mSearchQueryModel)
+            return intent
+        }
+
+        @JvmStatic
+        fun open(
+            fragment: Fragment,
+            propertyInfo: PropertyInfo?,
+            adInfo: AdInfo?,
+            transitionViewFirst: ImageView?,
+            transitionViewSecond: TextView?,
+            source: String?,
+            requestCode: Int,
+            className: Class<out PropertyDetailsActivity<*>>,
+            listingSection: Int?,
+            listingPosition: Int,
+            myPropertiesTab: String?
+        ) {
+            val intent = Intent(fragment.activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("screen-name", source)
+            AdInfoHelper.writeToIntent(intent, adInfo)
+            intent.putExtra("listing_section_key", listingSection)
+            intent.putExtra("listing_position_key", listingPosition)
+            // The extra key is the enum's string value, not a literal like the other keys.
+            intent.putExtra(GADataLayerEnums.MY_PROPERTIES_TAB.value, myPropertiesTab)
+            // Only the first view is shared; if both views are null the screen starts without a
+            // transition.
+            if (transitionViewFirst == null && transitionViewSecond == null) {
+                fragment.startActivityForResult(intent, requestCode)
+            } else {
+                // requireActivity throws if the fragment is detached.
+                val firstP = Pair.create<View?, String>(
+                    transitionViewFirst,
+                    fragment.requireActivity().resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), firstP)
+                fragment.startActivityForResult(intent, requestCode, options.toBundle())
+            }
+        }
+
+        @JvmStatic
+        fun open(
+            activity: Activity,
+            propertyInfo: PropertyInfo?,
+            transitionViewFirst: View?,
+            transitionViewSecond: TextView?,
+            source: String?,
+            className: Class<out PropertyDetailsActivity<*>>
+        ) {
+            // Same as the overload below with no property id.
+            open(activity, propertyInfo, transitionViewFirst, transitionViewSecond, source, null, className)
+        }
+
+        @JvmStatic
+        fun open(
+            activity: Activity,
+            propertyInfo: PropertyInfo?,
+            transitionViewFirst: View?,
+            transitionViewSecond: TextView?,
+            source: String?,
+            propertyId: String?,
+            className: Class<out PropertyDetailsActivity<*>>
+        ) {
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("screen-name", source)
+            intent.putExtra("propertyId", propertyId)
+            if (transitionViewFirst == null && transitionViewSecond == null) {
+                // Starts without a request code, so no result comes back to the caller.
+                activity.startActivity(intent)
+            } else {
+                val firstP = Pair.create(
+                    transitionViewFirst,
+                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
+                activity.startActivity(intent, options.toBundle())
+            }
+        }
+
+        /**
+         * Passes only the PropertyInfo; no index, query model or previous screen name is sent.
+         */
+        fun openActivityForResult(
+            activity: Activity, propertyInfo: PropertyInfo?,
+            transitionView: ImageView?,
+            requestCode: Int,
+            className: Class<out PropertyDetailsActivity<*>>
+        ) {
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            if (transitionView != null) {
+                val firstP = Pair.create<View, String>(
+                    transitionView,
+                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
+                activity.startActivityForResult(intent, requestCode, options.toBundle())
+            } else
+                activity.startActivityForResult(intent, requestCode)
+        }
     }
 
 
@@ -545,7 +773,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // written, so an earlier true is reset to false when neither applies.
         if ((viewModel as DetailActivityViewModelBase).isFromMyPropertyDeeplink(intent.data)) {
             (viewModel as DetailActivityViewModelBase).setIsMyProperty(true)
-        } else if (isOpenedFromMyProperty()) {
+        } else if (isOpenedFromMyProperty) {
             (viewModel as DetailActivityViewModelBase).setIsMyProperty(true)
         } else {
             (viewModel as DetailActivityViewModelBase).setIsMyProperty(false)
@@ -632,7 +860,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // previous value.
         if (searchIndexData != null) {
             searchIndexData.observe(this, Observer { searchIndex: SearchIndexData? ->
-                this@PropertyDetailsActivity.viewModel.setHasIndexes(searchIndex != null && searchIndex.indexData != null)
+                this@PropertyDetailsActivity.viewModel.hasIndexes = searchIndex != null && searchIndex.indexData != null
                 // A null result or null indexData sets hasIndexes to false, and the trends section
                 // is still expanded in that case.
                 if (searchIndex == null || searchIndex.indexData == null) {
@@ -654,7 +882,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 // hasIndexes is only ever set to true here. Null or empty trends leave it
                 // unchanged.
                 if (trends != null && trends.size > 0) {
-                    this@PropertyDetailsActivity.viewModel.setHasIndexes(true)
+                    this@PropertyDetailsActivity.viewModel.hasIndexes = true
                     // With this flag on, the section expands only after the locations for every
                     // locality ID in the trends have loaded.
                     if (resources.getBoolean(R.bool.fetch_locations_on_trends)) {
@@ -721,7 +949,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
 
         // The adapter is notified and the impression is logged even when body is null.
-        areaAndBuildingGuidesAdapter.notifyDataSetChanged()
+        areaAndBuildingGuidesAdapter?.notifyDataSetChanged()
 
         viewModel.propertyInfo?.apply {
             // The property keeps a reference to the same list the adapter shows, not a separate
@@ -846,8 +1074,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
 
-    private fun View.initDataAndListenerRetryClick() {
-        this.setOnClickListener {
+    private fun onErrorRetryClick(it: View) {
             if (it is Button) {
                 // The button's label decides the action: the retry label fetches the details
                 // again, and any other label goes back.
@@ -856,11 +1083,15 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 }else
                     goBack()
             }
-        }
+    }
+
+    // A tap on the favourite icon asks for the opposite of the listing's current state.
+    private fun onFavoriteClick(v: View) {
+        onPropertyFavoriteClicked(viewModel.propertyInfo?.isFavourite != true)
     }
 
 
-    private fun AppCompatTextView.initDataAndListenerDescriptionClick() {
+    private fun View.initDataAndListenerDescriptionClick() {
         setOnClickListener {
             // A tap on the description retries only while it shows the fetch-error text.
             if (tvDescription?.text.toString() == getString(R.string.STR_ERROR_FETCHING_DETIAL))
@@ -894,7 +1125,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
 
-    private fun LinearLayout.initDataAndListenerMortgageClick() {
+    private fun View.initDataAndListenerMortgageClick() {
         setOnClickListener {
             // Without property info the tap does nothing, and no click event is logged.
             if(viewModel.propertyInfo!= null) {
@@ -903,7 +1134,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         this@PropertyDetailsActivity,
                         viewModel.propertyInfo,
                         viewModel.currencyRepository.currencyUnit,
-                        viewModel.isCustomMortgageCalculator,
+                        viewModel.isCustomMortgageCalculator(),
                         getMortgageClass()
                 )
             }
@@ -930,7 +1161,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 } else {
                     "2d_image"
                 }
-            viewModel.setFloorPlanViewType(imageViewType)
+            viewModel.floorPlanViewType = imageViewType
         }
 
         if (clLinkedFloorPlans != null && vpLinkedFloorPlans != null && rgPlanDimension != null && tvFloorPlanImageCount != null){
@@ -986,16 +1217,16 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     rb2d!!.id -> {
                         mLinkedFloorPlanImagePagerAdapter!!.setFloorPlanViewType("2d_image")
                         tvFloorPlanImageCount!!.text = "${mLinkedFloorPlanImageList.size}"
-                        viewModel.setFloorPlanViewType("2d_image")
+                        viewModel.floorPlanViewType = "2d_image"
                     }
                     rb3d!!.id -> {
                         mLinkedFloorPlanImagePagerAdapter!!.setFloorPlanViewType("3d_image")
                         tvFloorPlanImageCount!!.text = "${mLinkedFloorPlanImageList.size}"
-                        viewModel.setFloorPlanViewType("3d_image")
+                        viewModel.floorPlanViewType = "3d_image"
                     }
                     rb3dLive!!.id -> {
                         mLinkedFloorPlanImagePagerAdapter!!.setFloorPlanViewType("3d_live")
-                        viewModel.setFloorPlanViewType("3d_live")
+                        viewModel.floorPlanViewType = "3d_live"
                         tvFloorPlanImageCount!!.text = "${mLinkedFloorPlanModelList.size}"
                     }
                 }
@@ -1251,7 +1482,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 PurposeEnum.for_sale.value,
                 Configuration.frequencyList[4].toString()
             )
-            model.locationList = CollectionUtils.listOf(locationInfo)
+            model.locationList = arrayListOf(locationInfo)
             FilterSearchActivity.open(
                 this, model, true, true, true,
                 null, "Detail",
@@ -1282,10 +1513,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
     private fun openTrendsIndexesActivity() {
-        val intent  = Intent(this, trendsIndexesClass)
+        val intent  = Intent(this, getTrendsIndexesClass())
         val bundle  = Bundle()
-        bundle.putSerializable(Trend.TAG, viewModel.trends)
-        bundle.putParcelable(SearchIndexData.TAG, viewModel.searchIndexData)
+        bundle.putSerializable(Trend.TAG, viewModel.trends?.value?.data)
+        bundle.putParcelable(SearchIndexData.TAG, viewModel.indexLiveData?.value)
         bundle.putParcelable(PropertyInfo.TAG, viewModel.propertyInfo)
         bundle.putParcelable("propertySearchQueryModel", mSearchQueryModel)
         // The data goes through the TrendsDataHolder singleton, and the intent carries no extras.
@@ -1326,7 +1557,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     // Adds the id to the already stored event if there is one, else stores a new event.
     private fun postPropertyFavoriteEvent(externalId: String) {
-        var propertyFavoriteEvent = EventHub.getInstance().getStoredEvent(
+        var propertyFavoriteEvent = EventBus.getDefault().getStickyEvent(
             PropertyFavoriteEvent::class.java
         )
         if (propertyFavoriteEvent != null) {
@@ -1335,13 +1566,13 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             propertyFavoriteEvent = PropertyFavoriteEvent(ArrayList())
             propertyFavoriteEvent.externalId.add(externalId)
         }
-        EventHub.getInstance().post(propertyFavoriteEvent)
+        EventBus.getDefault().post(propertyFavoriteEvent)
     }
 
 
     // Adds the id to the already stored event if there is one, else stores a new event.
     private fun postPropertyUnFavoriteEvent(externalId: String) {
-        var propertyUnFavoriteEvent = EventHub.getInstance().getStoredEvent(
+        var propertyUnFavoriteEvent = EventBus.getDefault().getStickyEvent(
             PropertyUnFavoriteEvent::class.java
         )
         if (propertyUnFavoriteEvent != null) {
@@ -1350,7 +1581,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             propertyUnFavoriteEvent = PropertyUnFavoriteEvent(ArrayList())
             propertyUnFavoriteEvent.externalId.add(externalId)
         }
-        EventHub.getInstance().post(propertyUnFavoriteEvent)
+        EventBus.getDefault().post(propertyUnFavoriteEvent)
     }
 
 
@@ -1583,7 +1814,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     viewModel,
                     this,
                     leadButtonsView,
-                    viewModel.leadButtonsStrings,
+                    viewModel.getLeadButtonsStrings(),
                     1,
                     1,
                     this,
@@ -1599,8 +1830,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun setToolbar() {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            s(false)
-            u(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -1633,7 +1864,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
     private fun showPropertyActions(info: PropertyInfo?, searchType: PropertySearchQueryModel?) {
-        if (viewModel.isFromMyPropertyDeeplink(intent.data) || isOpenedFromMyProperty()) {
+        if (viewModel.isFromMyPropertyDeeplink(intent.data) || isOpenedFromMyProperty) {
             // The fragment is looked up by its tag so that repeated calls add it only once.
             if (null != supportFragmentManager.findFragmentByTag(MyPropertyActionSectionFragment::class.java.canonicalName))
                 return
@@ -1656,7 +1887,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             val coverPhotoDetails: CoverPhoto? = viewModel.propertyInfo?.coverPhoto
             // When one detail screen opens another, the new listing takes the current cover
             // photo's URL and its id is reset to 0.
-            info.coverPhoto.id = 0L
+            info.coverPhoto.id = "0"
             info.coverPhoto.url = coverPhotoDetails?.url
         }
     }
@@ -1791,8 +2022,6 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         }
     }
 
-        private set
-
 
     open fun getMatchingPropertyIds(data: String): String? {
         // Returns the third "/"-separated segment, and only when the portal pattern matches; for
@@ -1812,7 +2041,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
     fun getPropertyDetail(propertyInfoSearchResult: PropertyInfo) {
-        if ((viewModel as DetailActivityViewModelBase).isConnectedToInternet) {
+        if ((viewModel as DetailActivityViewModelBase).isConnectedToInternet()) {
             setErrorViewVisibility(View.GONE)
             // The external id takes precedence over the slug. When both are null no request is
             // made, though the error view has already been hidden.
@@ -1869,7 +2098,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     protected open fun initAreaUnitInfo() {
         areaUnit =
-            (viewModel as DetailActivityViewModelBase).areaUnitPropertyTypeBased
+            (viewModel as DetailActivityViewModelBase).getAreaUnitPropertyTypeBased()
         // The query model's area overrides the property-type-based unit only when it is non-null.
         areaUnit = mSearchQueryModel?.areaInfo ?: areaUnit
     }
@@ -1953,44 +2182,23 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // These listeners are attached only when property info is present; without it the
             // sections stay unclickable.
             ivFavorite?.setOnClickListener { onFavoriteClick(it) }
-            layoutMortguageSection?.setOnClickListener {
-                onMortgageSectionClick(
-                    it
-                )
-            }
+            layoutMortguageSection?.initDataAndListenerMortgageClick()
             vMapsSection?.setOnClickListener { onMapsSectionClick(it) }
             tvDescription?.setExpandableTextViewListener { isExpanded ->
                 onDescriptionExpandChanged(isExpanded)
             }
-            tvDescription?.setOnClickListener {
-                onDescriptionClick(
-                    it
-                )
-            }
-            tvPropertyDetailVideoCount?.setOnClickListener {
-                onVideoCountClick(
-                    it
-                )
-            }
+            tvDescription?.initDataAndListenerDescriptionClick()
+            tvPropertyDetailVideoCount?.setOnClickListener { onVideoButtonClick(it) }
             llAddress?.setOnClickListener { onAddressClick(it) }
-            btnViewVirtual?.setOnClickListener {
-                onVirtualViewClick(
-                    it
-                )
-            }
-            btnViewVideos?.setOnClickListener { onVideosClick(it) }
+            btnViewVirtual?.setOnClickListener { onVirtualTourButtonClick(it) }
+            btnViewVideos?.setOnClickListener { onVideoButtonClick(it) }
             setErrorViewRetryListener { onErrorRetryClick(it) }
         }
 
         // This listener forwards every offset to the overridable hook; the second one below
         // handles the toolbar colours.
-        appbarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            onAppBarOffsetChanged(
-                appBarLayout,
-                verticalOffset
-            )
-        })
-        nsDetail?.viewTreeObserver?.addOnScrollChangedListener { onNestedScrollChanged() }
+        appbarLayout?.initDataAndListenerAppBarOffsetChanged()
+        nsDetail?.viewTreeObserver?.addOnScrollChangedListener { initDataAndListenerScrollChanged() }
         ((appbarLayout?.layoutParams) as CoordinatorLayout.LayoutParams).apply {
             // A behavior is created when the layout declares none, so the drag callback below
             // always has one to attach to.
@@ -2013,11 +2221,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (resources.getBoolean(R.bool.is_required_floor_plan))
             initFloorplans()
         updatePropertyDetailStrips()
-        ivPropertyDetailTruCheck?.setOnClickListener {
-            onTruCheckClick(
-                it
-            )
-        }
+        ivPropertyDetailTruCheck?.initDataAndListenerVerificationClick()
         appbarLayout?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // -1 means not measured yet; the total range is read on the first offset event and
             // never refreshed afterwards.
@@ -2084,11 +2288,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
         })
         clContent?.viewTreeObserver?.addOnScrollChangedListener { onContentScrollChanged() }
-        llAgencyDetail?.setOnClickListener {
-            onAgencyDetailClick(
-                it
-            )
-        }
+        llAgencyDetail?.setOnClickListener { onAgencyDetailClicked() }
 
         initiateAskAboutPropertiesFragment()
 
@@ -2191,7 +2391,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     protected open fun initPropertyFeatures() {
         flPropertyFeature = findViewById(R.id.fl_property_amenities)
         flPropertyFeature?.let {
-            addFragment(viewModel.propertyFeatureFragment , it, TAG_FEATURE_AMENITIES)
+            addFragment(viewModel.getPropertyFeatureFragment() , it, TAG_FEATURE_AMENITIES)
         }
     }
 
@@ -2560,18 +2760,18 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                 // launching intent, so it must run before writeToIntent below
                                 // overwrites that extra. It is skipped when the edit was saved for
                                 // later upload.
-                                if (!isUploadLater) viewModel.getPropertyInfoParser().mapUpdatedData(updatedApi6PropertyInfo, intent.getParcelableExtra<AdInfo>("AdInfo"))
+                                if (!isUploadLater) viewModel.propertyInfoParser.mapUpdatedData(updatedApi6PropertyInfo, intent.getParcelableExtra<AdInfo>("AdInfo"))
                                 AdInfoHelper.writeToIntent(intent, updatedApi6PropertyInfo)
                                 viewModel.adInfo = updatedApi6PropertyInfo
                                 // The conversion uses the currently selected currency unit and
                                 // language, so the shown values follow the user's settings.
                                 var updatedPropertyInfo =
                                     updatedApi6PropertyInfo.let { info ->
-                                        viewModel.getPropertyInfoParser()
+                                        viewModel.propertyInfoParser
                                             .parseApi6ObjectToApi7(viewModel.getApplication<android.app.Application>(),
-                                                viewModel.getAreaRepository(),
+                                                viewModel.areaRepository,
                                                 info,
-                                                viewModel.getCurrencyRepository()
+                                                viewModel.currencyRepository
                                                     .selectedCurrencyUnit,
                                                 Configuration.getLanguageEnum(viewModel.preferenceHandler).value,
                                                 null,
@@ -2617,15 +2817,6 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 }
             }
         }
-    }
-
-
-    companion object {
-        /**
-         * Kept in the companion object, so one reference is shared by every instance of this
-         * activity and its subclasses.
-         */
-        private var photoRV: RecyclerView? = null
     }
 
 
@@ -2854,7 +3045,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             showHideLoader(true)
             return
         }
-        val isShowLeadButtons = !isOpenedFromMyProperty() && !viewModel.isFromMyPropertyDeeplink(intent.data)
+        val isShowLeadButtons = !isOpenedFromMyProperty && !viewModel.isFromMyPropertyDeeplink(intent.data)
         val intent = Intent(this, getImageSliderClass())
         intent.putExtra("property_info", viewModel.propertyInfo)
         intent.putExtra("AdapterPosition", adapterPosition)
@@ -2915,7 +3106,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // Nearby places need geography. Without it a location-not-found snackbar is shown, and
             // with no property nothing happens.
             if (viewModel.propertyInfo?.geography != null) {
-                NearbyLocationActivity.open(this, viewModel.propertyInfo, nearbyLocationClass)
+                NearbyLocationActivity.open(this, viewModel.propertyInfo, getNearbyLocationClass())
             } else {
                 AppAlerts.showSnackBarWithoutAction(
                     clContent,
@@ -3009,7 +3200,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 propertyInfo.externalID, shouldAddToFavorite
             ).observe(this@PropertyDetailsActivity) { result: ApiResult<Boolean> ->
                 if (result is ApiSuccess && result.data) {
-                    onFavoriteActionSuccess(viewModel.propertyInfo!!, getMSearchQueryModel(), shouldAddToFavorite)
+                    onFavoriteActionSuccess(viewModel.propertyInfo!!, mSearchQueryModel, shouldAddToFavorite)
                 } else if (result is ApiError) {
                     when (result.error) {
                         ErrorResponseEnum.NO_INTERNET_CONNECTION -> observeNoInternetConnectionResponse()
@@ -3129,14 +3320,14 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // the repository default.
         if (viewModel.isMyProperty) {
             defaultAreaUnit =
-                viewModel.propertyManagementAreaUnit
+                viewModel.getPropertyManagementAreaUnit()
         }
         // Without a source unit no conversion is possible, so the view is left untouched.
         if (defaultAreaUnit == null) return
         val number = ConversionUtils.getConvertedArea(
             defaultAreaUnit,
             areaUnit ?: viewModel.areaRepository.defaultSelectedAreaUnit,
-            propertyInfo.area, viewModel.decimalPlacesInArea
+            propertyInfo.area, viewModel.getDecimalPlacesInArea()
         )
         tvArea?.text =
             if (number == null || number.isEmpty() || "0" == number) "" else StringUtils.getDelimeterString(
@@ -3194,14 +3385,14 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // the null check, so an AdInfo is set even when info is null.
         if (viewModel!!.getAdInfo() == null) {
 
-            viewModel!!.setAdInfo(
+            viewModel!!.adInfo =
                 intent.getParcelableExtra<AdInfo>("AdInfo")
                     ?: PropertyInfoParser.parsePropertyInfoToUIModel(
                         info,
                         this,
                         viewModel!!.isMyProperty
                     )
-            )
+
         }
 
         // With no info, only the AdInfo step above has run and every view keeps its current state.
@@ -3355,7 +3546,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 && (agent == null || agent.userImage == null || !agent.isAgentImage)) View.VISIBLE else View.GONE
         }
         tv_status?.apply {
-            var propertyStatusBaseHelper = viewModel!!.getPropertyStatusBaseHelper()
+            var propertyStatusBaseHelper = viewModel!!.propertyStatusBaseHelper
             var status = propertyStatusBaseHelper?.getPropertyStatusBackground(this@PropertyDetailsActivity,info.status,info.propertyVisibility,info.reviewListing,info.reviewStatus)
             this.background = status
             var statusText= propertyStatusBaseHelper?.getPropertyStatusStr(this@PropertyDetailsActivity,info.status,info.propertyVisibility,info.reviewListing,info.reviewStatus)
@@ -3677,8 +3868,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         this@PropertyDetailsActivity,
                         viewModel.propertyStats,
                         viewModel.propertyInfo!!.isShowWhatsAppLeadButton,
-                        viewModel.isShowPrimaryColorIcons,
-                        viewModel.isForcePrimaryLocale
+                        viewModel.isShowPrimaryColorIcons(),
+                        viewModel.isForcePrimaryLocale()
                     ).show()
                 }
             }
@@ -3917,7 +4108,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     /**
      * Each read calls the view model again.
      */
-    protected open val recommendedPropertiesFragment: Fragment
+    protected open val recommendedPropertiesFragment: Fragment?
         get() = viewModel.getRecommandedPropertiesFragment()
 
 
@@ -4166,246 +4357,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
 
-    companion object {
 
-        /**
-         * Always the fully qualified name of this base class, even when a subclass is running.
-         */
-        val UPLOAD_LATER_KEY: String = PropertyDetailsActivity::class.java.name
-        /**
-         * Held in the companion, so it outlives the screen that set it until the next launch
-         * replaces it. Only launches whose first transition view is a RecyclerView assign it.
-         */
-        var photoRV: RecyclerView? = null
-
-
-        fun openActivityForResult(
-            activity: Activity,
-            propertyInfo: PropertyInfo?,
-            transitionViewFirst: View?,
-            requestCode: Int,
-            propertyIndex: Int,
-            isDetailToDetailTransition: Boolean,
-            mSearchQueryModel: PropertySearchQueryModel?,
-            className: Class<out PropertyDetailsActivity<*>>,
-            previousScreenName:String
-
-        ) {
-            // Extras use literal string keys; every launcher here writes the same data under the
-            // same key.
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", propertyIndex)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailTransition)
-            intent.putExtra("property_search_query_model", mSearchQueryModel)
-            intent.putExtra("screen-name", previousScreenName)
-
-            if (transitionViewFirst != null) {
-                if (transitionViewFirst is RecyclerView)
-                    photoRV = transitionViewFirst
-                // A detail-to-detail launch appends a suffix to the shared element name, so it
-                // does not match the name used for list-to-detail launches.
-                val firstP = if (isDetailToDetailTransition) {
-                    Pair.create<View, String>(
-                        transitionViewFirst,
-                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION) + "_detail_transition_name"
-                    )
-                } else
-                    Pair.create(
-                        transitionViewFirst,
-                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                    )
-                // Without a transition view the screen starts with the default animation.
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
-                activity.startActivityForResult(intent, requestCode, options.toBundle())
-            } else
-                activity.startActivityForResult(intent, requestCode)
-        }
-
-
-        fun startActivityForResultFromFragment(
-            fragment: Fragment,
-            propertyInfo: PropertyInfo?,
-            transitionViewFirst: View?,
-            transitionViewSecond: TextView?,
-            source: String?,
-            propertyIndex: Int,
-            requestCode: Int,
-            className: Class<out PropertyDetailsActivity<*>>
-        ) {
-
-            // Keep a reference to the photo list for the shared element transition.
-            if (transitionViewFirst is RecyclerView)
-                // This is set before the null check below, so it also applies to launches without
-                // a transition.
-                photoRV = transitionViewFirst
-
-
-            val activity: Activity? = fragment.activity
-            val intent:  Intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", propertyIndex)
-            intent.putExtra("screen-name", source)
-            // The second view only decides whether the animated path runs; it is never part of the
-            // shared element pair.
-            if (transitionViewFirst == null && transitionViewSecond == null) {
-                fragment.startActivityForResult(intent, requestCode)
-            } else {
-                var options: ActivityOptionsCompat
-
-                // The fragment must be attached here; a null activity throws.
-                val firstP = Pair.create(
-                   transitionViewFirst,
-                    activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-
-                options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
-
-                fragment.startActivityForResult(intent, requestCode, options.toBundle())
-            }
-        }
-
-
-        /**
-         * Builds the intent without starting it. This overload identifies the listing by id plus
-         * currency and area unit, not by a PropertyInfo.
-         */
-        fun newIntent(
-            context: Context?,
-            propertyId: String?,
-            currencyInfo: CurrencyInfo?,
-            areaUnitInfo: AreaUnitInfo?,
-            className: Class<out PropertyDetailsActivity<*>>
-        ): Intent {
-            val intent = Intent(context, className)
-            intent.putExtra("propertyId", propertyId)
-            // The cast selects the Parcelable overload of putExtra; a null argument is stored as a
-            // null extra.
-            intent.putExtra("currency_info_key", currencyInfo as Parcelable?)
-            intent.putExtra("area_info_key", areaUnitInfo as Parcelable?)
-            return intent
-        }
-
-        /**
-         * Carries the same extras as openActivityForResult with the detail-transition flag, except
-         * the previous screen name.
-         */
-        fun newIntent(
-            context: Context?,
-            propertyInfo: PropertyInfo?,
-            indexList: Int,
-            mSearchQueryModel: PropertySearchQueryModel?,
-            isDetailToDetailTransition: Boolean,
-            className: Class<out PropertyDetailsActivity<*>>
-        ): Intent {
-            val intent = Intent(context, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", indexList)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailTransition)
-            intent.putExtra("property_search_query_model", mSearchQueryModel)
-            return intent
-        }
-
-        @JvmStatic
-        fun open(
-            fragment: Fragment,
-            propertyInfo: PropertyInfo?,
-            adInfo: AdInfo?,
-            transitionViewFirst: ImageView?,
-            transitionViewSecond: TextView?,
-            source: String?,
-            requestCode: Int,
-            className: Class<out PropertyDetailsActivity<*>>,
-            listingSection: Int?,
-            listingPosition: Int,
-            myPropertiesTab: String?
-        ) {
-            val intent = Intent(fragment.activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("screen-name", source)
-            AdInfoHelper.writeToIntent(intent, adInfo)
-            intent.putExtra("listing_section_key", listingSection)
-            intent.putExtra("listing_position_key", listingPosition)
-            // The extra key is the enum's string value, not a literal like the other keys.
-            intent.putExtra(GADataLayerEnums.MY_PROPERTIES_TAB.value, myPropertiesTab)
-            // Only the first view is shared; if both views are null the screen starts without a
-            // transition.
-            if (transitionViewFirst == null && transitionViewSecond == null) {
-                fragment.startActivityForResult(intent, requestCode)
-            } else {
-                // requireActivity throws if the fragment is detached.
-                val firstP = Pair.create<View?, String>(
-                    transitionViewFirst,
-                    fragment.requireActivity().resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), firstP)
-                fragment.startActivityForResult(intent, requestCode, options.toBundle())
-            }
-        }
-
-        @JvmStatic
-        fun open(
-            activity: Activity,
-            propertyInfo: PropertyInfo?,
-            transitionViewFirst: View?,
-            transitionViewSecond: TextView?,
-            source: String?,
-            className: Class<out PropertyDetailsActivity<*>>
-        ) {
-            // Same as the overload below with no property id.
-            open(activity, propertyInfo, transitionViewFirst, transitionViewSecond, source, null, className)
-        }
-
-        @JvmStatic
-        fun open(
-            activity: Activity,
-            propertyInfo: PropertyInfo?,
-            transitionViewFirst: View?,
-            transitionViewSecond: TextView?,
-            source: String?,
-            propertyId: String?,
-            className: Class<out PropertyDetailsActivity<*>>
-        ) {
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("screen-name", source)
-            intent.putExtra("propertyId", propertyId)
-            if (transitionViewFirst == null && transitionViewSecond == null) {
-                // Starts without a request code, so no result comes back to the caller.
-                activity.startActivity(intent)
-            } else {
-                val firstP = Pair.create(
-                    transitionViewFirst,
-                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
-                activity.startActivity(intent, options.toBundle())
-            }
-        }
-
-        /**
-         * Passes only the PropertyInfo; no index, query model or previous screen name is sent.
-         */
-        fun openActivityForResult(
-            activity: Activity, propertyInfo: PropertyInfo?,
-            transitionView: ImageView?,
-            requestCode: Int,
-            className: Class<out PropertyDetailsActivity<*>>
-        ) {
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            if (transitionView != null) {
-                val firstP = Pair.create<View, String>(
-                    transitionView,
-                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, firstP)
-                activity.startActivityForResult(intent, requestCode, options.toBundle())
-            } else
-                activity.startActivityForResult(intent, requestCode)
-        }
-
-    }
 
 
     fun onVideoButtonClick(view: View?) {
@@ -4417,6 +4369,33 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * Hooks with empty bodies; the base class does nothing for them unless a subclass overrides
      * them.
      */
+    // The screens this activity opens; an app's subclass points them at its own versions.
+    open fun getImageGalleryClass(): Class<out GalleryImagesActivity<*>>? = GalleryImagesActivity::class.java
+
+    open fun getImageSliderClass(): Class<out ImageSliderActivity<*>>? = ImageSliderActivity::class.java
+
+    open fun getFloorPlanFullImageClass(): Class<out FloorPlanFullImageActivity> = FloorPlanFullImageActivity::class.java
+
+    open fun getNearbyLocationClass(): Class<out NearbyLocationActivity<*>>? = NearbyLocationActivity::class.java
+
+    open fun getSendEmailClassName(): Class<out SendEmailActivity<*>>? = SendEmailActivity::class.java
+
+    open fun getTrendsIndexesClass(): Class<out TrendsIndexActivityNew<*>>? = TrendsIndexActivityNew::class.java
+
+    open fun getSendReportAdActivity(): Class<SendReportAdActivity> = SendReportAdActivity::class.java
+
+    open fun getMortgageClass(): Class<out MortgageActivity> = MortgageActivity::class.java
+
+    // The click handler of the leads buttons; null until a subclass provides one.
+    open fun getLeadsClickListener(): LeadsClickListener? = null
+
+    open fun getMyPropertyActionSectionFragment(): Fragment = viewModel.getMyPropertyActionSectionFragment()
+
+    open fun getRecommendedPropertiesFragment(): Fragment? = viewModel.getRecommandedPropertiesFragment()
+
+    // Called when the listing has no amenities to show.
+    open fun onAmenitiesNotAvailable() {}
+
     protected open fun updateActionSectionFragment() {}
 
     protected open fun pushFeaturedPropertiesEvent() {}
