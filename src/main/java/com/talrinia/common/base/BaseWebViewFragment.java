@@ -1,5 +1,6 @@
 package com.talrinia.common.base;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +22,9 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.Utils;
 import com.talrinia.common.viewmodel.BaseWebViewViewModel;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import im.delight.android.webview.AdvancedWebView;
 
 /**
@@ -37,6 +41,11 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
 
     private AdvancedWebView webView;
     private String userAgent;
+    /** The page now loading (set at each page start) and the first page this screen loaded. */
+    protected Uri currentLoadingUri;
+    protected Uri landingPageUri;
+    /** Extra request headers the screens send with the pages they load themselves. */
+    protected final Map<String, String> webviewHeaders = new HashMap<>();
 
     /** The page to show. */
     public String getUrlToLoad() {
@@ -118,6 +127,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
         if (NetworkUtils.isConnected(getContext())) {
             hideErrorView();
             showProgressLoading();
+            landingPageUri = Uri.parse(url);
             webView.loadUrl(url);
         } else {
             showInternetError();
@@ -128,6 +138,7 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
 
     @Override
     public void onPageStarted(String url, Bitmap favicon) {
+        currentLoadingUri = url != null ? Uri.parse(url) : null;
         showProgressLoading();
     }
 
@@ -237,6 +248,18 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
             webView.onPause();
         }
         super.onPause();
+    }
+
+    /** Shares the address of the page shown (or of the page to load) through the system chooser. */
+    protected void shareWebUrl() {
+        String url = webView != null && webView.getUrl() != null ? webView.getUrl() : getUrlToLoad();
+        if (TextUtils.isEmpty(url) || getContext() == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, url);
+        startActivity(Intent.createChooser(intent, getDefaultTitle()));
     }
 
     public AdvancedWebView getWebView() {

@@ -23,26 +23,26 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
         // ClassCastException here.
         val array = selectedListings.value as ArrayList<PropertyInfo>?
         firebaseEventsRepository.logSmartShareFinalPropertiesSelectedEvent(
-            listingsCount = array?.size ?: 0,
-            role = smartShareRole,
-            userId = appUserManager.userId
+            array?.size ?: 0,
+            smartShareRole,
+            appUserManager.userId
         )
     }
 
     override fun logSmartShareGenerateLinkEvent() {
         firebaseEventsRepository.logSmartShareGenerateLinkEvent(
-            role = smartShareRole,
-            userId = appUserManager.userId
+            smartShareRole,
+            appUserManager.userId
         )
     }
 
     override fun logSmartShareRecommendedPropertiesEntryCountEvent() {
         // 1 when there are no recommendations, 2 otherwise
-        val entry = if (recommendations.isEmpty()) 1 else 2
+        val entry = if (recommendationItems().isEmpty()) 1 else 2
         firebaseEventsRepository.logSmartShareRecommendedPropertiesEntryCountEvent(
-            entryCount = entry,
-            role = smartShareRole,
-            userId = appUserManager.userId
+            entry,
+            smartShareRole,
+            appUserManager.userId
         )
     }
 
@@ -53,18 +53,18 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
     ) {
         // Position and status are forwarded unchanged, as with the like/dislike event below.
         firebaseEventsRepository.logSmartShareHideUnhidePropertyEvent(
-            propertyInfo = propertyInfo,
-            status = status,
-            position = position,
-            role = smartShareRole,
-            userId = appUserManager.userId
+            propertyInfo,
+            status,
+            position,
+            smartShareRole,
+            appUserManager.userId
         )
     }
 
     override fun logSmartShareHomePageViewEvent() {
         firebaseEventsRepository.logSmartShareHomePageViewEvent(
-            role = smartShareRole,
-            userId = appUserManager.userId
+            smartShareRole,
+            appUserManager.userId
         )
     }
 
@@ -74,19 +74,19 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
         position: Int
     ) {
         firebaseEventsRepository.logSmartShareLikeDislikePropertyEvent(
-            propertyInfo = propertyInfo,
-            status = status,
-            position = position,
-            role = smartShareRole,
-            userId = appUserManager.userId
+            propertyInfo,
+            status,
+            position,
+            smartShareRole,
+            appUserManager.userId
         )
     }
 
     override fun logSmartShareLinkSelectionEvent(selection: String) {
         firebaseEventsRepository.logSmartShareLinkSelectionEvent(
-            role = smartShareRole,
-            userId = appUserManager.userId,
-            selection = selection
+            smartShareRole,
+            appUserManager.userId,
+            selection
         )
     }
 
@@ -96,20 +96,20 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
     }
 
     override fun logSmartShareLoginFailureBottomSheetSelectionEvent(selection: String) {
-        firebaseEventsRepository.logSmartShareLoginFailureBottomSheetSelectionEvent(selection = selection)
+        firebaseEventsRepository.logSmartShareLoginFailureBottomSheetSelectionEvent(selection)
     }
 
     override fun logSmartShareSearchPageViewEvent() {
         firebaseEventsRepository.logSmartShareSearchPageViewEvent(
-            role = smartShareRole,
-            userId = appUserManager.userId
+            smartShareRole,
+            appUserManager.userId
         )
     }
 
     override fun logSmartShareSelectPageViewEvent() {
         firebaseEventsRepository.logSmartShareSelectPageViewEvent(
-            role = smartShareRole,
-            userId = appUserManager.userId
+            smartShareRole,
+            appUserManager.userId
         )
     }
 }

@@ -1,0 +1,16 @@
+package com.talrinia.common.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Label slot of the outlined text field's decoration box. A null id draws no label.
+ */
+internal class ComposeAppComponentsOutlinedTextField2_1(
+    private val labelTextResId: Int?,
+) {
+    @Composable
+    operator fun invoke() {
+        labelTextResId?.let { ComposeAppComponentsPasswordInputField2(labelTextResId = it)() }
+    }
+
+}

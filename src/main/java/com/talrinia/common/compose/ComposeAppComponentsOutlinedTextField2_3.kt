@@ -1,0 +1,16 @@
+package com.talrinia.common.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Supporting-text slot of the outlined text field's decoration box: the error line, if any.
+ */
+internal class ComposeAppComponentsOutlinedTextField2_3(
+    private val errorText: String?,
+) {
+    @Composable
+    operator fun invoke() {
+        ComposeAppComponentsPasswordInputField5(errorText = errorText)()
+    }
+
+}
