@@ -109,7 +109,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
      */
     fun attemptUpdate(view: View) {
         Utils.hideSoftKeyboard(view)
-        if (viewModel.isUserLoggedIn) {
+        if (viewModel.isUserLoggedIn()) {
             if (viewModel.userDataInfo != null) {
                 // Stores the phone result on userDataInfo before validate() is called below.
                 checkMobilePhoneValidation()
@@ -432,10 +432,10 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
         viewModel.setSelectedLanguage(languageCode)
         // Starts from the language stored in preferences; the language spinner's own callback may
         // replace it later.
-        binding.emailField = (viewModel.selectedLanguageObserable)
-        binding.isLoggedIn = (viewModel.isUserLoggedIn)
-        if (viewModel.isUserLoggedIn) {
-            binding.userData = viewModel.userDataInfo
+        binding.setEmailField(viewModel.selectedLanguageObserable)
+        binding.setIsLoggedIn(viewModel.isUserLoggedIn())
+        if (viewModel.isUserLoggedIn()) {
+            binding.setUserData(viewModel.userDataInfo)
             setAreaUnitBinding()
             setCurrencyUnitBinding()
         }
@@ -471,12 +471,12 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
             actionBar.setTitle("")
         }
         // The phone group is shown only when phone input is enabled and the user is logged in.
-        binding.phoneGroup?.visibility = if (viewModel.showPhoneInput() && viewModel.isUserLoggedIn) View.VISIBLE else View.GONE
-        binding.groupLoggedIn?.visibility = if(!viewModel.isUserLoggedIn)View.GONE else View.VISIBLE
+        binding.phoneGroup?.visibility = if (viewModel.showPhoneInput() && viewModel.isUserLoggedIn()) View.VISIBLE else View.GONE
+        binding.groupLoggedIn?.visibility = if(!viewModel.isUserLoggedIn())View.GONE else View.VISIBLE
     }
 
     private fun languageBinding() {
-        val languageAdapter: DropdownListAdapter<KeyValueModel<String>> =
+        val languageAdapter: DropdownListAdapter =
             DropdownListAdapter(this, LayoutRes.dropdownItem, Configuration.languages)
         binding.citySpinner?.adapter = languageAdapter
         // Picks the default language by configuration: "l1" selects Configuration.languages[1],
@@ -498,7 +498,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
     private fun setAreaUnitBinding() {
         val areaUnitListAdapter: AreaSpinnerAdapter = AreaSpinnerAdapter(
             this,
-            viewModel.areaUnitInfo,
+            viewModel.getAreaUnitInfo(),
             viewModel.userDataInfo?.area,
             Configuration.getLanguageEnum(viewModel.preferenceHandler),
             true
@@ -514,7 +514,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
     private fun setCurrencyUnitBinding() {
         val currencyListAdapter: CurrencySpinnerUtils = CurrencySpinnerUtils(
             baseContext,
-            viewModel.currencyInfo,
+            viewModel.getCurrencyInfo(),
             viewModel.userDataInfo?.currency,
             Configuration.getLanguageEnum(viewModel.preferenceHandler)
         )
@@ -717,7 +717,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
         override fun invoke(event: Event<Resource<Boolean>>?) {
             // An event already handled yields null. A null status is not LOADING, so it goes
             // through the error branch with handleResponse(null).
-            val isSuccess: Resource<Boolean>? = event?.contentIfNotHandled
+            val isSuccess: Resource<Boolean>? = event?.getContentIfNotHandled()
             // Re-enabled for every result, including LOADING, so the clicked view never stays
             // disabled.
             view.isEnabled = true
