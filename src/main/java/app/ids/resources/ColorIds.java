@@ -834,4 +834,9 @@ public final class ColorIds
     public static final int snackBarError = com.ixrotor.main.R.color.snack_bar_error;
     public static final int errorColor = com.ixrotor.main.R.color.error_color;
     public static final int networkErrorSnackbarColor = com.ixrotor.main.R.color.network_error_snackbar_color;
+    // Profile settings form (login.activities.ProfileSettingsActivity): input text states, snack bar.
+    public static final int inputTextError = com.ixrotor.main.R.color.input_text_error;
+    public static final int inputTextFocused = com.ixrotor.main.R.color.input_text_focused;
+    public static final int inputTextNormal = com.ixrotor.main.R.color.input_text_normal;
+    public static final int snackbarBackground = com.ixrotor.main.R.color.snackbar_background;
 }

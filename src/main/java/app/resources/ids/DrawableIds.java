@@ -126,4 +126,10 @@ public final class DrawableIds {
     public static final int visibilityHidden = com.ixrotor.main.R.drawable.visibility_hidden;
     public static final int visibilityVisible = com.ixrotor.main.R.drawable.visibility_visible;
     public static final int warehousesChecked = com.ixrotor.main.R.drawable.warehouses_checked;
+
+    // Profile settings form (login.activities.ProfileSettingsActivity): input and button backgrounds.
+    public static final int inputBackgroundError = com.ixrotor.main.R.drawable.input_background_error;
+    public static final int inputBackgroundFocused = com.ixrotor.main.R.drawable.input_background_focused;
+    public static final int inputBackgroundNormal = com.ixrotor.main.R.drawable.input_background_normal;
+    public static final int buttonBackgroundEnabled = com.ixrotor.main.R.drawable.button_enabled_background;
 }

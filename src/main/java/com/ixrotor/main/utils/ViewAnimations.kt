@@ -17,3 +17,20 @@ fun setCellWidth(view: View) {
         view.layoutParams = params
     }
 }
+
+/** Shrinks the view's height to nothing, then hides it (GONE). */
+fun View.collapse() {
+    val startHeight = measuredHeight
+    val animator = android.animation.ValueAnimator.ofInt(startHeight, 0)
+    animator.duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+    animator.addUpdateListener {
+        layoutParams.height = it.animatedValue as Int
+        requestLayout()
+    }
+    animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: android.animation.Animator) {
+            visibility = View.GONE
+        }
+    })
+    animator.start()
+}

@@ -98,7 +98,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
             if (userDataInfo != null) {
                 val isValidMobileNumber: Boolean =
                     binding.phoneField?.isValid(true) === true
-                userDataInfo.validMobile = isValidMobileNumber
+                userDataInfo.setValidMobile(isValidMobileNumber)
             }
         }
     }
@@ -623,7 +623,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
      */
     fun returnAndFinish() {
         intent.putExtra("profile_setting_changed", true)
-        intent.putExtra("selected_language", viewModel.selectedLanguageObserable.a())
+        intent.putExtra("selected_language", viewModel.selectedLanguageObserable.get())
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -24,14 +24,14 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
         val array = selectedListings.value as ArrayList<PropertyInfo>?
         firebaseEventsRepository.logSmartShareFinalPropertiesSelectedEvent(
             array?.size ?: 0,
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId
         )
     }
 
     override fun logSmartShareGenerateLinkEvent() {
         firebaseEventsRepository.logSmartShareGenerateLinkEvent(
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId
         )
     }
@@ -41,7 +41,7 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
         val entry = if (recommendationItems().isEmpty()) 1 else 2
         firebaseEventsRepository.logSmartShareRecommendedPropertiesEntryCountEvent(
             entry,
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId
         )
     }
@@ -56,14 +56,14 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
             propertyInfo,
             status,
             position,
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId
         )
     }
 
     override fun logSmartShareHomePageViewEvent() {
         firebaseEventsRepository.logSmartShareHomePageViewEvent(
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId
         )
     }
@@ -77,14 +77,14 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
             propertyInfo,
             status,
             position,
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId
         )
     }
 
     override fun logSmartShareLinkSelectionEvent(selection: String) {
         firebaseEventsRepository.logSmartShareLinkSelectionEvent(
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId,
             selection
         )
@@ -101,14 +101,14 @@ class SmartShareEventsViewModel(application: Application) : SmartShareViewModel(
 
     override fun logSmartShareSearchPageViewEvent() {
         firebaseEventsRepository.logSmartShareSearchPageViewEvent(
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId
         )
     }
 
     override fun logSmartShareSelectPageViewEvent() {
         firebaseEventsRepository.logSmartShareSelectPageViewEvent(
-            smartShareRole,
+            smartShareRole.key,
             appUserManager.userId
         )
     }
