@@ -57,6 +57,7 @@ object WordPressNewsParser {
                 val jsonModel = it.asJsonObject
 
                 items.add(NewsInfoModel().also { eachItem ->
+                    eachItem.id = jsonModel.get("id")?.asLong ?: 0
                     eachItem.dateAdded = jsonModel.get("date").asString
                     eachItem.dateModified = jsonModel.get("modified").asString
                     eachItem.excerpt = jsonModel.get("excerpt").asJsonObject.get("rendered").asString

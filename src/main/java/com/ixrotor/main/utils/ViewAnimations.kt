@@ -1,6 +1,8 @@
 package com.ixrotor.main.utils
 
 import android.view.View
+import android.view.animation.Animation
+import android.view.animation.Transformation
 
 /**
  * Share of the screen width that one card of the home screen's horizontal carousels (recently
@@ -16,4 +18,26 @@ fun setCellWidth(view: View) {
         params.width = width
         view.layoutParams = params
     }
+}
+
+/**
+ * Shrinks the view's height to nothing, then hides it (GONE). The animation runs at one
+ * millisecond per pixel of density-independent height.
+ */
+fun View.collapse() {
+    val initialHeight = measuredHeight
+    val animation = object : Animation() {
+        override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
+            if (interpolatedTime == 1f) {
+                visibility = View.GONE
+            } else {
+                layoutParams.height = initialHeight - (initialHeight * interpolatedTime).toInt()
+                requestLayout()
+            }
+        }
+
+        override fun willChangeBounds(): Boolean = true
+    }
+    animation.duration = (initialHeight / resources.displayMetrics.density).toLong()
+    startAnimation(animation)
 }

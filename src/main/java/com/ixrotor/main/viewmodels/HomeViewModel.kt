@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixrotor.main.adapter.adapterViewHolder.DateRangeOption
@@ -176,10 +177,8 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
         return false
     }
 
-    override fun getStringResourceFormatter(): BaseStringResourceFormatter? {
-
-        return PropertyStringFormatter()
-    }
+    override val stringResourceFormatter: BaseStringResourceFormatter
+        get() = PropertyStringFormatter()
 
     fun getPropertyInfoWithImagesLocal(propertyId: String?): AdInfo? {
         return myPropertiesRepository.getPropertyInfoWithImagesLocal(
@@ -366,8 +365,11 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
             leaseDuration: Int,
             featurePropertyId: Int?,
             platform: String?
-    ): LiveData<String> {
-        return myPropertiesRepositoryApp.makeProduct(
+    ): LiveData<Resource<Boolean>> {
+        // The repository posts SUCCESS's name when done, "Error: <message>" for a rejected
+        // request, and "" or ERROR's name for other failures.
+        val result = MediatorLiveData<Resource<Boolean>>()
+        result.addSource(myPropertiesRepositoryApp.makeProduct(
                 this,
                 userManager.authToken,
                 packageType,
@@ -375,7 +377,11 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
                 leaseDuration,
                 featurePropertyId,
                 platform
-        )
+        )) { body ->
+            result.value = if (body == Status.SUCCESS.name) Resource.success(true)
+            else Resource.error(body?.takeIf { it.startsWith("Error: ") }?.removePrefix("Error: "))
+        }
+        return result
     }
 
     /**
@@ -402,12 +408,11 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
         }
     }
 
-    override fun getMapBoxStaticImageGenerator(): MapBoxStaticImageGeneratorBase {
-        return MapBoxStaticImageGenerator()
-    }
+    override val mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase
+        get() = MapBoxStaticImageGenerator()
 
     fun getFeaturesWithGroupByTypeIdAPI(): LiveData<Event<com.talrinia.common.model.Resource<List<FeaturesWithGroup>>>> {
-        val propertyType = propertyTypesDao.propertyTypesSync
+        val propertyType = propertyTypesDao.getPropertyTypesSync()
         return featuresRepository.getFeaturesWithGroupByTypeIdToblerOne(this, propertyType)
     }
 
@@ -416,7 +421,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
             features: List<FeaturesWithGroup>?,
             listingInfo: PropertyInfo?
     ): String {
-        val stringResourceFormatter = getStringResourceFormatter()
+        val stringResourceFormatter = this.stringResourceFormatter
         // The link is built from listingInfo alone. The formatter from this class is never null,
         // so the assertion holds here.
         return stringResourceFormatter!!.getFormattedSharePropertyLink(getApplication<Application>(), listingInfo)
@@ -431,7 +436,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
 
             context: Context,
             isDefault: Boolean
-    ): LiveData<com.talrinia.common.model.Resource<PropertyStats2>> {
+    ): LiveData<com.talrinia.common.model.Resource<PropertyStats2>?> {
         var yuvCalendar: Calendar? = null
         val date = Date()
         date.time = System.currentTimeMillis()
@@ -522,7 +527,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
      * Takes the key of the last entry, but only when the list holds more than one entry. A null or
      * single-entry list gives an empty string.
      */
-    override fun getFrequency(): String {
+    override val frequency: String get() {
         var frequency = ""
         if (frequencyList != null) {
             if (frequencyList.size > 1) {
@@ -537,7 +542,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
      * the two is sent. postValue is used because the result arrives inside a coroutine.
      */
     override fun getRecommendedListingIds() {
-        getRecommendedPropertyIdsLiveData()
+        recommendedPropertyIdsLiveData
         if (appUserManager.loginUser != null) {
             viewModelScope.launch {
                 recommendedPropertyIdsLiveData.postValue(recommenderRepository.getRecommendedPropertiesAgainstUser(
@@ -606,17 +611,18 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
      * CLEAR_TOP removes any screens above an existing home screen. Zero transition resources
      * suppress the animation so the language switch looks like a redraw.
      */
-    override fun reflectLanguageChange(activity: Activity) {
+    override fun reflectLanguageChange(activity: Activity?) {
+        activity!!
         val intent = Intent(activity, HomeActivityRevision2::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         activity.startActivity(intent)
         activity.overridePendingTransition(0, 0)
     }
 
-    override fun getDefaultPurpose(): PurposeModel = PurposeEnum.to_rent.value
+    override val defaultPurpose: PurposeModel get() = PurposeEnum.to_rent.value
 
-    override fun isRecreateActivity(): Boolean {
-        return isSellerSwitchOn() || isShowSellerSwitchUX()
+    override val isRecreateActivity: Boolean get() {
+        return isSellerSwitchOn || isShowSellerSwitchUX
     }
 
     open fun fetchComboPackages(): LiveData<com.talrinia.common.model.Resource<List<SubscriptionPackage>>> {
@@ -676,7 +682,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
         )
     }
 
-    override fun getHomeFabDrawableResource(): Int = R.drawable.ic_bottom_nav_post_ad
+    override val homeFabDrawableResource: Int get() = R.drawable.ic_bottom_nav_post_ad
 
     fun isShowLocationOnCardByModel() = true
 
@@ -695,11 +701,11 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
         return quotaRepository.getUserPackageSummary()
     }
 
-    override fun getSellerModeMenuResource(): Int = R.menu.nav_home_menu_seller
+    override val sellerModeMenuResource: Int get() = R.menu.nav_home_menu_seller
 
-    override fun getHomeFragmentInstance(): BaseFragment<*, *> = HomeFragmentRevision2()
+    override val homeFragmentInstance: BaseFragment<*, *> get() = HomeFragmentRevision2()
 
-    override fun getListingRepository(): ListingRepository = mListingRepositoryA
+    override val listingRepository: ListingRepository get() = mListingRepositoryA
 
     /**
      * Only agencies get seller mode switched on. Because && binds tighter than ||, the switch is
@@ -709,7 +715,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
     override fun setupSellerModeFeature(activity: HomeActivity?, isSwitchedOn: Boolean, shouldNavigate: Boolean) {
         if (isLoggedIn) {
             if (appUserManager.loginUser.profile.isAgency) {
-                if (!isLoggedInFromResult && appUserManager.isUserLoggedIn || isSwitchedOn || isSellerSwitchOn() || !preferenceHandler.containsKey(
+                if (!isLoggedInFromResult && appUserManager.isUserLoggedIn || isSwitchedOn || isSellerSwitchOn || !preferenceHandler.containsKey(
                                 "PREF_IS_SELLER_SWITCH_ON"
                         )
                 ) {
@@ -928,7 +934,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
         firebaseEventsRepository.logLeadManagementScreenViewEvent(
             ContentTypeEnum.LEADS_SCREEN.value,
             email,
-            if (isSellerSwitchOn()) AnalyticsParamKey.SELLER_MODE.value else AnalyticsParamKey.NONE.value
+            if (isSellerSwitchOn) AnalyticsParamKey.SELLER_MODE.value else AnalyticsParamKey.NONE.value
         )
     }
 
@@ -962,7 +968,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
      * reported 1-based, so the first item is logged as 1.
      */
     override fun logNewsItemViewEvent(articleId: Int, articleTitle: String?, itemPosition: Int) {
-        val city = getPropertySearchQueryModel()!!.selectedCity
+        val city = propertySearchQueryModel!!.selectedCity
 
         // A missing city is logged as an empty string.
         firebaseEventsRepository.logNewsItemViewEvent(
@@ -984,7 +990,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
         )
     }
 
-    override fun isShowSavedSearchesWithFavourite(): Boolean {
+    override val isShowSavedSearchesWithFavourite: Boolean get() {
         return false
     }
 
@@ -1055,7 +1061,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
      * The sheet starts on the currently selected city and uses request code 303.
      */
     override fun openCityActivity(fragment: Fragment?, model: Class<*>?, listingPurpose: String?, callback: OnSelectCityBottomSheetCallback?) {
-        val propertySearchQueryModel = getPropertySearchQueryModel()!!
+        val propertySearchQueryModel = this.propertySearchQueryModel!!
         val selectedCity = propertySearchQueryModel.selectedCity
         val selectCityBottomSheet: SelectCityBottomSheet<AddSelectCityViewModel> = com.talrinia.locations.ui.activity.extended.SelectCityBottomSheet(com.talrinia.locations.R.style.bottomSheetDialogFragmentTheme, selectedCity, callback!!, true, 303, null)
         selectCityBottomSheet.show(fragment!!.childFragmentManager, "SelectCityBottomSheet")
@@ -1089,14 +1095,14 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
             val addMgt = AdManagementFragment.newInstance(propertyLink, propertyId, searchModel, AdManagement_PAGE_TYPE.MY_PROPERTIES, interactedFromMyProperties)
             it.replaceFragment(addMgt, "AdManagemnt", ScreenTransition.SLIDE_RIGHT_IN_LEFT_OUT)
         }
-        setInteractedFromMyProperties(null)
+        interactedFromMyProperties = null
     }
 
     override fun setSellerIntroSliderShown(shown: Boolean) {
         preferenceHandler.isShowSellerIntro = shown
     }
 
-    override fun isSellerIntroSliderShown(): Boolean {
+    override val isSellerIntroSliderShown: Boolean get() {
         return preferenceHandler.isShowSellerIntro
     }
 
@@ -1104,7 +1110,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
         preferenceHandler.setIsSellerModeEnabled(isOn)
     }
 
-    override fun isSellerSwitchOn(): Boolean {
+    override val isSellerSwitchOn: Boolean get() {
         return preferenceHandler.isSellerModeEnabled
     }
 
@@ -1119,7 +1125,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
             currencyRepository.currencyListForAddProperty,
             areaRepository.defaultSelectedAreaUnit,
             canForceUpdate,
-            if (isSellerSwitchOn()) 22225 else requestCode,
+            if (isSellerSwitchOn) 22225 else requestCode,
             InteractedFromEnums.SIDEMENU.interactedFrom,
             AdActivity::class.java)
     }
@@ -1139,7 +1145,7 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
         get() = legacySubscriptionPackage
         set(accountSubscription) {}
 
-    override fun isShowSellerSwitchUX(): Boolean {
+    override val isShowSellerSwitchUX: Boolean get() {
         return preferenceHandler.isShowSellerSwitchUX
     }
 

@@ -781,7 +781,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     ) {
     }
 
-    open fun getLastSearchQueryModel(): PropertySearchQueryModel? {
+    open val lastSearchQueryModel: PropertySearchQueryModel? get() {
         return propertySearchQueryModel
     }
 

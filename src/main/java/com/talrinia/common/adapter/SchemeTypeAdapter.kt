@@ -16,7 +16,7 @@ import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.StringUtils
 
-import layout.binding.RadioButtonBinding
+import layout.binding.RadioButtonItemBinding as RadioButtonBinding
 
 import resourceids.LayoutIds2
 
@@ -112,7 +112,7 @@ open class SchemeTypeAdapter(
         var binding: RadioButtonBinding? = null
 
         init {
-            binding = DataBindingUtil.bind(view)
+            binding = DataBindingUtil.bind(view!!)
         }
     }
 

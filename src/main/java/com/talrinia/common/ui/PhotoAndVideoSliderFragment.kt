@@ -33,7 +33,7 @@ import com.talrinia.common.util.VideoWebViewHandler
 import com.talrinia.common.util.VideoWebViewHandler.VideoWebViewCallback
 import com.talrinia.common.util.constants.TextSizeConstants
 import com.github.chrisbanes.photoview.PhotoView
-import layout.binding.FragmentViewBinding
+import androidx.databinding.ViewDataBinding
 import resourceids.BoolRes
 import app.resources.ids.DrawableIds
 import resourceids.LayoutIds2
@@ -47,12 +47,10 @@ import com.bumptech.glide.request.target.Target as j_2
  * Shows one slide: an Image through Glide into a zoomable PhotoView, or a VideoModel as HTML in
  * the shared VideoWebViewHandler web view. Build it with getInstance so the arguments are set.
  */
-class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBinding?>() {
-    override val viewModel: Class<BaseViewModel?>?
-        get() = BaseViewModel::class.java
+class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
+    override fun getViewModel(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    override val layoutRes: Int
-        get() = LayoutIds2.fragment_photo_and_video_slider
+    override fun getLayoutRes(): Int = LayoutIds2.fragment_photo_and_video_slider
 
     private lateinit var ivPlaceHolder: PhotoView
 
@@ -171,7 +169,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBin
         // initially shown slide in fat-card mode gets a MEDIUM_400 thumbnail. All other slides
         // pass null.
         if (position == 0 && !coverPhoto.isNullOrEmpty()) {
-            thumbnailRequest = Glide.u(requireContext()).load(coverPhoto)
+            thumbnailRequest = Glide.with(requireContext()).load(coverPhoto)
         } else if (position == initPosition && isFatCardEnabled== true) {
             val thumbUrl: String
             // An empty URL is used when the image has neither a url nor an imageId.
@@ -185,7 +183,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBin
             } else {
                 ""
             }
-            thumbnailRequest = Glide.u(requireContext()).load(thumbUrl)
+            thumbnailRequest = Glide.with(requireContext()).load(thumbUrl)
         }
         if (requireContext().resources.getBoolean(BoolRes.show_image_title) && !image.title.isNullOrEmpty()) {
             tvTitle.visibility = View.VISIBLE
@@ -214,14 +212,14 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBin
         if (downloadScale) {
             imgUrl = image.getUrl(imageLoadingPriorty, true)
         }
-        val imageRequest = Glide.u(requireContext()).l(imageOptions).load(imgUrl ?: "").U0(
+        val imageRequest = Glide.with(requireContext()).apply(imageOptions).load(imgUrl ?: "").thumbnail(
                 thumbnailRequest
             )
-            .M0(object : e_2<Drawable> {
+            .listener(object : e_2<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: j_2<Drawable>,
+                    target: j_2<Drawable>?,
                     dataSource: com.bumptech.glide.load.DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -232,7 +230,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBin
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: j_2<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -279,7 +277,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBin
         }
 
         VideoWebViewHandler.getInstance()
-            .setListner(object : VideoWebViewCallback() {
+            .setListner(object : VideoWebViewCallback {
                 override fun onPageFinished(view: WebView, url: String) {
                     view.visibility = View.VISIBLE
                     ytProgressBar.visibility = View.GONE
@@ -343,10 +341,10 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel?, FragmentViewBin
 
     // Int.MIN_VALUE keeps the original image size
     val imageOptions: f_2 = f_2()
-        .j0(DrawableIds.placeholder_image)
-        .m(DrawableIds.error_image)
-        .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a).k0(Priority.HIGH)
-        .i0(Int.MIN_VALUE, Int.MIN_VALUE)
+        .placeholder(DrawableIds.placeholder_image)
+        .error(DrawableIds.error_image)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH)
+        .override(Int.MIN_VALUE, Int.MIN_VALUE)
 
     /**
      * This is an empty string for anything that is not a VideoModel.

@@ -282,6 +282,24 @@ public class AppAlerts {
         return dialog;
     }
 
+    /** As above, offering to buy more: callback hears true for "buy now", false for cancel. */
+    public static Dialog showInSufficientPremiumDialog(Context context, Consumer<Boolean> callback) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(R.string.quota_insufficient_title)
+                .setMessage(R.string.quota_insufficient_message)
+                .setPositiveButton(R.string.btn_buy_now, (d, which) -> {
+                    d.dismiss();
+                    callback.accept(true);
+                })
+                .setNegativeButton(R.string.common_dialog_cancel, (d, which) -> {
+                    d.dismiss();
+                    callback.accept(false);
+                })
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
     // ---- helpers -----------------------------------------------------------------------------
 
     private static Snackbar make(View view, String message, int duration) {

@@ -1,5 +1,9 @@
 package com.talrinia.common.util;
 
+import android.content.Context;
+
+import com.talrinia.common.model.api6.PropertyTypeInfo;
+
 import java.util.Locale;
 
 /**
@@ -33,5 +37,13 @@ public class MapBoxStaticImageGeneratorBase {
         return String.format(Locale.US, "%s/%s/static/%s/%f,%f,%d,0/%s?access_token=%s",
                 Configuration.MAP_BOX_STATIC_IMAGE_BASE_URL, getStyle(), getMarker(lat, lng),
                 lng, lat, getZoom(), getSize(), Configuration.MAP_BOX_KEY);
+    }
+
+    /**
+     * Whether a card without photos shows the static map with a pin for a listing of this type;
+     * the common generator shows it for every listing whose type is known.
+     */
+    public boolean isShowPinOnMap(PropertyTypeInfo propertyTypeInfo, Context context) {
+        return propertyTypeInfo != null;
     }
 }

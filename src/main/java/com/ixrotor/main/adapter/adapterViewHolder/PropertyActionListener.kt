@@ -7,25 +7,31 @@ import com.talrinia.pm.model.SubscriptionPackage
 
 /**
  * Callbacks for edit, highlight, feature, post and delete outcomes. Most carry the position of the
- * affected item, and adInfo may be null.
+ * affected item.
  */
 interface PropertyActionListener {
-    fun onEditProperty(position: Int, adInfo: AdInfo?)
+    fun onEditProperty(position: Int, adInfo: AdInfo)
 
-    fun onEditPropertyFromDetail(position: Int, adInfo: AdInfo?)
+    fun onEditPropertyFromDetail(position: Int, adInfo: AdInfo)
 
-    fun onHighlightFailed(position: Int, subscriptionPackage: SubscriptionPackage?,
-                          failedList: Resource<*>?)
+    fun onHighlightFailed(position: Int, subscriptionPackage: SubscriptionPackage,
+                          failedList: Resource<*>)
 
-    fun onFeaturePremiumConfirmed(position: Int, adInfo: AdInfo?)
+    fun onFeaturePremiumConfirmed(position: Int, adInfo: AdInfo)
 
-    fun onFeaturePremiumSuccess(position: Int, adInfo: AdInfo?, purpose: String?)
+    fun onFeaturePremiumSuccess(position: Int, adInfo: AdInfo, purpose: String)
 
-    fun onHighlightSuccess(position: Int, subscribedPackage: SubscriptionPackage?)
+    /** The feature / remove-feature request for the card at position went through. */
+    fun onPremiumActionSuccess(position: Int, adInfo: AdInfo)
 
-    fun onHighlightedFromDetail(position: Int, selectedRec: PropertyInfo?,
+    /** The feature (isFeatured) or remove-feature request for the card at position failed. */
+    fun onFeatureErrorResponse(position: Int, isFeatured: Boolean)
+
+    fun onHighlightSuccess(position: Int, subscribedPackage: SubscriptionPackage)
+
+    fun onHighlightedFromDetail(position: Int, selectedRec: PropertyInfo,
                                 adInfo: AdInfo?)
 
-    fun onPropertyPosted(adInfo: AdInfo?)
-    fun onDeletedProperty(position: Int, adInfo: AdInfo?)
+    fun onPropertyPosted(adInfo: AdInfo)
+    fun onDeletedProperty(position: Int, adInfo: AdInfo)
 }

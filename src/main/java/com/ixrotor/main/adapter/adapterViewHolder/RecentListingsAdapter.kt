@@ -34,7 +34,7 @@ import com.talrinia.networking.api6.ArrayListWithTotalResultCount
 import com.talrinia.pm.model.SubscriptionPackage
 import com.talrinia.pm.parsers.PropertyInfoParserBase
 import com.lamudi.gamoraid.R
-import propertystatus.PropertyStatusHelper
+import com.talrinia.common.util.helpers.PropertyStatusHelperRevision2 as PropertyStatusHelper
 
 /**
  * Adapter for the recent-listings section. It acts as the PropertyActionListener passed to each
@@ -335,6 +335,27 @@ class RecentListingsAdapter(private var mItems: ArrayListWithTotalResultCount<Ad
     }
 
     /**
+     * The card takes the listing as it now stands and leaves its loading state.
+     */
+    override fun onPremiumActionSuccess(position: Int, adInfo: AdInfo) {
+        if (position > -1 && position < mItems.size) {
+            adInfo.myAdLoadingActionEnum = MyAdLoadingActionEnum.NONE
+            mItems[position] = adInfo
+            notifyItemChanged(position)
+        }
+    }
+
+    /**
+     * The request failed: the card leaves its loading state and shows the listing unchanged.
+     */
+    override fun onFeatureErrorResponse(position: Int, isFeatured: Boolean) {
+        if (position > -1 && position < mItems.size) {
+            mItems[position].myAdLoadingActionEnum = MyAdLoadingActionEnum.NONE
+            notifyItemChanged(position)
+        }
+    }
+
+    /**
      * A deleted listing stays in the list and is marked inactive, so the positions of the other
      * rows stay valid.
      */
@@ -411,7 +432,7 @@ class RecentListingsAdapter(private var mItems: ArrayListWithTotalResultCount<Ad
     override fun onHighlightFailed(position: Int, packageToApply: SubscriptionPackage, resource: Resource<*>) {
         viewModel.logHighlightConfirmEvent(mItems[position], packageToApply.highlightDuration,
                 GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value,
-                resource.statusCode.toString(),
+                resource.code.toString(),
                 resource.message)
     }
 

@@ -18,7 +18,7 @@ import com.talrinia.locations.R
 import com.talrinia.networking.api6.ArrayListWithTotalResultCount
 import com.talrinia.pm.utils.GalleryItemDecoration
 import com.facebook.shimmer.ShimmerFrameLayout
-import propertystatus.PropertyStatusHelper
+import com.talrinia.common.util.helpers.PropertyStatusHelperRevision2 as PropertyStatusHelper
 
 /**
  * Section with a horizontal list of recent listings. A shimmer covers it until bindData gets a

@@ -7,5 +7,5 @@ interface HighlightConfirmListener {
     /**
      * create_adid receives the listing ID the sheet was built with.
      */
-    fun onHighlightConfirmClick(subscriptionPackage: SubscriptionPackage?, create_adid: String)
+    fun onHighlightConfirmClick(subscriptionPackage: SubscriptionPackage, create_adid: String)
 }

@@ -127,25 +127,25 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
 
     override fun isToUseActivityContext(): Boolean = true
 
-    abstract override fun onOpenDateRangePicker(builder: Any, startDate: String, endDate: String)
+    abstract override fun onOpenDateRangePicker(builder: Any, startDate: String?, endDate: String?)
 
     /**
      * The tap is logged only while the seller switch is on.
      */
     override fun onSellerDashboarDateTapEvent(property: String) {
-        if (viewModel.isSellerSwitchOn()) {
+        if (viewModel.isSellerSwitchOn) {
             viewModel.logDateTapEvent(property)
         }
     }
 
-    abstract override fun onLoadSellerDashboardContent(sellerDashboarInfo: Any, builder: Any, startDate: String, endDate: String)
+    abstract override fun onLoadSellerDashboardContent(sellerDashboarInfo: Any?, builder: Any?, startDate: String?, endDate: String?)
     abstract override fun onPropertyEditClick(info: AdInfo, sellerDashboarInfo: Any, property: Int)
 
-    abstract override fun onRecentPropertyItemSelected(adInfo: AdInfo, id: Int, imgBuildings: ImageView, thumb: View, builder: Any)
+    abstract override fun onRecentPropertyItemSelected(adInfo: AdInfo?, id: Int, imgBuildings: ImageView, thumb: View, builder: Any)
 
     abstract override fun onAdFeatureActionClick(
         isToTriggerFeature: Boolean,
-        adInfo: AdInfo?, featureFrom: Any?, productId: Int
+        adInfo: AdInfo?, featureFrom: Any, productId: Int
     )
 
     override fun getViewModel(): Class<UserViewModel> {
@@ -293,8 +293,8 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
 
     override fun onShowMyAdsSellerDashboard(id: String) {
         // Logged-out users go to login with request code 207 instead.
-        if (viewModel.isLoggedIn()) {
-            viewModel.setInteractedFromMyProperties(InteractedFromEnums.SELLER_DASHBOARD.interactedFrom)
+        if (viewModel.isLoggedIn) {
+            viewModel.interactedFromMyProperties = InteractedFromEnums.SELLER_DASHBOARD.interactedFrom
             launchMyProperties(id)
         } else {
             LoginLauncher.openLoginActivityForResult(
@@ -307,7 +307,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     }
 
     override fun onLeadBannerClicked() {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             launchLeadManagementScreen()
         } else {
             LoginLauncher.openLoginActivityForResult(
@@ -321,7 +321,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
 
     override fun onMyAdsBannerItemSelected(interactedFrom: String?) {
         if (viewModel.checkLoginForAddProperty()) {
-            viewModel.setInteractedFromMyProperties(interactedFrom)
+            viewModel.interactedFromMyProperties = interactedFrom
             launchMyProperties(null)
         } else {
             LoginLauncher.openLoginActivityForResult(
@@ -335,12 +335,12 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
 
     override fun onUpgradeAdBannerItemSelected(interactedFrom: String, info: AdInfo?) {
         if (viewModel.checkLoginForAddProperty()) {
-            viewModel.setInteractedFromMySubscriptipon(interactedFrom)
+            viewModel.interactedFromMySubscriptipon = interactedFrom
             launchMySubscriptionScreen()
             logMySubscriptonScreenView(info)
             // interactedFrom is cleared after the screen opens and the view is logged, so later
             // opens do not reuse it.
-            viewModel.setInteractedFromMySubscriptipon(null)
+            viewModel.interactedFromMySubscriptipon = null
         } else {
             LoginLauncher.openLoginActivityForResult(
                 activity,
@@ -819,7 +819,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
             if (viewModel.propertySearchQueryModel != null
                 && viewModel.propertySearchQueryModel?.selectedCity != null
             ) {
-                tvCity?.text = viewModel.lastSearchQueryModel?.selectedCity?.getCityTitle(languageEnum?.value)
+                tvCity?.text = viewModel.lastSearchQueryModel?.selectedCity?.getCityTitle(languageEnum)
             }
         } else {
             tvCity?.setText(R.string.str_select_a_location)
@@ -900,7 +900,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
         // contentIfNotHandled hands the content out only once. An already consumed event, a
         // loading state or an error all clear the section with null.
         viewModel.browseByCategoryLiveData.observe(owner, Observer { event ->
-            val resource = event?.contentIfNotHandled
+            val resource = event?.getContentIfNotHandled()
             if (resource?.status == Status.SUCCESS) {
                 adapter?.updateBrowseShortcutsDataSet(resource?.data as BrowseByCategoryModel?)
             } else {
@@ -936,8 +936,8 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     ) {
         // This proceeds only when the host is a BaseActivity and isAlreadyInteracted returns true
         // for the root view. Otherwise the click is ignored.
-        if (activity is BaseActivity) {
-            if ((activity as BaseActivity?)?.isAlreadyInteracted(binding?.root) == true) {
+        if (activity is BaseActivity<*, *>) {
+            if ((activity as BaseActivity<*, *>?)?.isAlreadyInteracted(binding?.root) == true) {
                 val interactedFromValue: String
                 if (sectionType === HomeSectionType.RECOMMENDED_PROPERTIES_SECTION) {
                     viewModel.pushEvent(
@@ -1131,15 +1131,15 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
         val latestSelectedcity = viewModel.getUserSelectedCity()
         if (latestSelectedcity.value != null) {
             val lastSearchQueryModel: PropertySearchQueryModel? =
-                viewModel.getPropertySearchQueryModel()
+                viewModel.propertySearchQueryModel
             val lastSelectedCity: LocationInfo? = lastSearchQueryModel?.selectedCity
             viewModel.setSelectedCity(latestSelectedcity.value!!)
             lastSearchQueryModel?.selectedCity = latestSelectedcity.value
-            viewModel.setPropertySearchQueryModel(lastSearchQueryModel)
+            viewModel.propertySearchQueryModel = lastSearchQueryModel
             if (lastSelectedCity != null && latestSelectedcity.value != null) {
                 if (latestSelectedcity.value?.locationId != lastSelectedCity.locationId) {
                     val cityId = latestSelectedcity.value?.cityId
-                    val purposeId = viewModel.getLastSearchQueryModel()?.purpose?.id
+                    val purposeId = viewModel.lastSearchQueryModel?.purpose?.id
                     viewModel.loadBrowseByCategoryData(cityId, purposeId)
                 }
             }
@@ -1208,7 +1208,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
             )
             lastSearchQueryModel.setAreaInfo(viewModel.areaRepository.defaultSelectedAreaUnit)
         }
-        viewModel.setPropertySearchQueryModel(lastSearchQueryModel)
+        viewModel.propertySearchQueryModel = lastSearchQueryModel
         initUI()
         populateSelectedCity()
         setUpToolbar(toolbar, "", com.talrinia.locations.R.color.transparent, isShowSearchById(), this)
@@ -1250,7 +1250,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     }
 
     abstract fun getHomeScreenAdapter(
-        sectionItemList: MutableList<SectionItem>,
+        sectionItemList: List<SectionItem>,
         pref: UserViewModel,
         language: LanguageEnum?,
         listner: HomeSectionListener
@@ -1315,7 +1315,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     protected open fun setAddPropertyListener(isSellerModeAddPropertyClicked: Boolean) {
         val propertySearchQueryModel = viewModel.lastSearchQueryModel
         val cityInfo = propertySearchQueryModel?.selectedCity
-        if (viewModel.isSellerSwitchOn()) {
+        if (viewModel.isSellerSwitchOn) {
             viewModel.eventAddProperty(
                 cityInfo?.cityTitleLang1 ?: "",
                 if (isSellerModeAddPropertyClicked) InteractedFromEnums.SELLER_MODE_CAROUSEL.interactedFrom else AnalyticsParamKey.HOME_SCREEN.value,
@@ -1375,16 +1375,16 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
      */
     open fun launchMyProperties(id: String?) {
         if (id != null) {
-            viewModel.setPropertyStatusToLoad(id)
+            viewModel.propertyStatusToLoad = id
         }
         if (id != null) {
-            viewModel.setResetStatus(false)
+            viewModel.isResetStatus = false
         }
         // The host must be a HomeActivity for this cast.
         if (activity != null) {
             (activity as HomeActivity).navigateToMyProperties()
         }
-        viewModel.setResetStatus(true)
+        viewModel.isResetStatus = true
 
     }
 
@@ -1411,7 +1411,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     fun observeNewsList(newsListLiveData: LifecycleOwner) {
         // Only a successful, non-empty result replaces the news items. Errors and empty results
         // keep what is already shown.
-        viewModel.getNewsLiveData().observe(newsListLiveData, Observer { newsInfoModelResource ->
+        viewModel.newsLiveData.observe(newsListLiveData, Observer { newsInfoModelResource ->
             if (newsInfoModelResource.status == Status.SUCCESS) {
                 if (!newsInfoModelResource.data.isNullOrEmpty()) {
                     adapter?.updateNewsDataSet(newsInfoModelResource.data)
@@ -1421,7 +1421,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
     }
 
     fun observeRecommendedProperties(recommendedPropListener: LifecycleOwner) {
-        viewModel.getRecommendedPropertyIdsLiveData().observe(
+        viewModel.recommendedPropertyIdsLiveData.observe(
             recommendedPropListener,
             Observer { propertyListModelResource ->
                 val propertyIds: List<Double>? = propertyListModelResource.data

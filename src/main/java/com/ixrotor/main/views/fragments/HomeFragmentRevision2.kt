@@ -128,19 +128,19 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      * starts with the browse shortcut.
      */
     override fun populateSectionList() {
-        if (this.viewModel.isSellerSwitchOn()) {
-            if (this.viewModel.isLoggedIn()) {
-                this.viewModel.getDataList().add(SectionItem(HomeSectionType.SELLERS_MODE_DASHBOARD, null))
-                this.viewModel.getDataList().add(SectionItem(HomeSectionType.SELLERS_MODE_QUOTA_CREDIT_WIDGET, null))
-                this.viewModel.getDataList().add(SectionItem(HomeSectionType.SELLERS_MODE_AD_CAROUSEL, null))
-                this.viewModel.getDataList().add(SectionItem(HomeSectionType.SELLERS_MODE_RECENT_LISTINGS, null))
+        if (this.viewModel.isSellerSwitchOn) {
+            if (this.viewModel.isLoggedIn) {
+                this.viewModel.dataList.add(SectionItem(HomeSectionType.SELLERS_MODE_DASHBOARD, null))
+                this.viewModel.dataList.add(SectionItem(HomeSectionType.SELLERS_MODE_QUOTA_CREDIT_WIDGET, null))
+                this.viewModel.dataList.add(SectionItem(HomeSectionType.SELLERS_MODE_AD_CAROUSEL, null))
+                this.viewModel.dataList.add(SectionItem(HomeSectionType.SELLERS_MODE_RECENT_LISTINGS, null))
             }
-            this.viewModel.getDataList().add(SectionItem(HomeSectionType.ADD_PROPERTY_SECTION, null))
-            this.viewModel.getDataList().add(SectionItem(HomeSectionType.LEAD_MANAGEMENT_BANNER_SECTION, null))
+            this.viewModel.dataList.add(SectionItem(HomeSectionType.ADD_PROPERTY_SECTION, null))
+            this.viewModel.dataList.add(SectionItem(HomeSectionType.LEAD_MANAGEMENT_BANNER_SECTION, null))
         } else {
-            this.viewModel.getDataList().add(SectionItem(HomeSectionType.BROWSE_SHORTCUT_SECTION, BrowseByCategoryModel()))
-            this.viewModel.getDataList().add(SectionItem(HomeSectionType.ADD_PROPERTY_SECTION, null))
-            this.viewModel.getDataList().add(SectionItem(HomeSectionType.LEAD_MANAGEMENT_BANNER_SECTION, null))
+            this.viewModel.dataList.add(SectionItem(HomeSectionType.BROWSE_SHORTCUT_SECTION, BrowseByCategoryModel()))
+            this.viewModel.dataList.add(SectionItem(HomeSectionType.ADD_PROPERTY_SECTION, null))
+            this.viewModel.dataList.add(SectionItem(HomeSectionType.LEAD_MANAGEMENT_BANNER_SECTION, null))
         }
     }
 
@@ -195,7 +195,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      */
     override fun attachObservers() {
         this.getLifeCycleOwner()?.let {
-            if (!viewModel.isSellerSwitchOn()) {
+            if (!viewModel.isSellerSwitchOn) {
                 observeRecentSearches()
                 observeRecentViewedProperties()
                 observeBrowseByCategories(it)
@@ -211,9 +211,9 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
 
     override fun loadHomeSectionsData(hideView:Boolean) {
         if (isAdded) {
-            if (viewModel.isSellerSwitchOn()) {
+            if (viewModel.isSellerSwitchOn) {
                 // A seller who is logged out gets no section data loaded.
-                if (viewModel.isLoggedIn()) {
+                if (viewModel.isLoggedIn) {
                     this.loadSellerModeHomeSectionData(hideView)
                     this.loadJournalInfo()
                 }
@@ -225,7 +225,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
                 // Recommendations are requested only when the adapter has no non-empty list for
                 // that section. A reload, such as after reconnecting, keeps the cards it already
                 // shows.
-                if (this.getAdapter()?.getDataList(HomeSectionType.RECOMMENDED_PROPERTIES_SECTION).let {
+                if (this.adapter?.getDataList(HomeSectionType.RECOMMENDED_PROPERTIES_SECTION).let {
                         if(it is List<*>){
                             it
                         }else{
@@ -244,7 +244,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         if(highlightedPosition<0) return
         this.viewModel
             .highlightProperty(packageToApply.highlightDuration,listingID)
-            .observe(this.viewLifecycleOwner) { resource ->
+            ?.observe(this.viewLifecycleOwner) { resource ->
                 highlightConfirmBottomsheet?.toggleLoading(false)
                 highlightConfirmBottomsheet?.dismiss()
                 // The position is checked again before the card callback, so a negative index is
@@ -273,7 +273,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
             viewModel.preferenceHandler,
             viewModel.firebaseRemoteConfig()
                 .getLong("in_app_update_priority"),
-            viewModel.getFirebaseEventsRepository()
+            viewModel.firebaseEventsRepository
         )
         InAppUpdateManager.getInstance(context).registerInstallStateListener(this)
         getPropertySearchQuery()
@@ -283,7 +283,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
     private fun showIntroductorySlides() {
         // The shown flag is set before showing, so the slides appear at most once, even when no
         // activity is attached.
-        if ((viewModel as UserViewModel).isSellerSwitchOn() && viewModel.isLoggedIn() && !viewModel.isSellerIntroSliderShown()) {
+        if ((viewModel as UserViewModel).isSellerSwitchOn && viewModel.isLoggedIn && !viewModel.isSellerIntroSliderShown) {
             viewModel.setSellerIntroSliderShown(true)
             activity?.let {
                 IntroDialogFragment.newInstance()
@@ -293,7 +293,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
     }
 
     override fun onSearchTextextClick(v: View?) {
-        if (viewModel.isSellerSwitchOn() && viewModel.isLoggedIn()) {
+        if (viewModel.isSellerSwitchOn && viewModel.isLoggedIn) {
             viewModel.logSellerMyPropertiesSearchFilterEvent(InteractedFromEnums.HOMESCREEN.interactedFrom)
             this.launchMyProperties(PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE)
         } else {
@@ -308,18 +308,18 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      */
     override fun resolveSellerMode(views: View?) {
         if (isAdded && activity != null) {
-            if (viewModel.isSellerSwitchOn() && viewModel.isLoggedIn()) {
+            if (viewModel.isSellerSwitchOn && viewModel.isLoggedIn) {
                 views?.findViewById<TextView>(R.id.tvSearch)?.text = this.getString(R.string.str_search_my_properties)
-                this.getSegBuyRent()?.visibility = View.GONE
-                this.getCollapsingToolbarLayout()?.layoutParams = AppBarLayout.LayoutParams(
+                this.segBuyRent?.visibility = View.GONE
+                this.collapsingToolbarLayout?.layoutParams = AppBarLayout.LayoutParams(
                     AppBarLayout.LayoutParams.MATCH_PARENT,
                     this.getResources().getDimension(com.talrinia.locations.R.dimen._180sdp).toInt()
                 )
                 this.getView()?.findViewById<TextView>(R.id.tv_seller_head)?.visibility = View.VISIBLE
             } else {
                 views?.findViewById<TextView>(R.id.tvSearch)?.text = this.getString(R.string.search_properties)
-                this.getSegBuyRent()?.visibility = View.VISIBLE
-                this.getCollapsingToolbarLayout()?.layoutParams = AppBarLayout.LayoutParams(
+                this.segBuyRent?.visibility = View.VISIBLE
+                this.collapsingToolbarLayout?.layoutParams = AppBarLayout.LayoutParams(
                     AppBarLayout.LayoutParams.MATCH_PARENT,
                     this.getResources().getDimension(com.talrinia.locations.R.dimen._205sdp).toInt()
                 )
@@ -329,11 +329,11 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
     }
 
     private fun getPropertySearchQuery() {
-        this.viewModel.getPropertySearchQuery()?.observe(this.getViewLifecycleOwner(), object : Observer<PropertySearchQueryModel?> {
+        this.viewModel.propertySearchQuery?.observe(this.getViewLifecycleOwner(), object : Observer<PropertySearchQueryModel?> {
             override fun onChanged(q: PropertySearchQueryModel?) {
                 if (q != null) {
                     q.setAreaUnitSelected(true)
-                    (viewModel as UserViewModel).setLastPropertySearchQueryModel(q)
+                    (viewModel as UserViewModel).lastPropertySearchQueryModel = q
                 }
             }
         })
@@ -345,9 +345,9 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      */
     override fun onResume() {
         super.onResume()
-        if (this.viewModel.getMLoadRecentListings() && this.viewModel.isSellerSwitchOn()) {
+        if (this.viewModel.mLoadRecentListings && this.viewModel.isSellerSwitchOn) {
             this.loadRecentListings()
-            this.viewModel.setMLoadRecentListings(false)
+            this.viewModel.mLoadRecentListings = false
         }
     }
 
@@ -355,7 +355,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      * Offline sections are restored only in buyer mode.
      */
     override fun loadOfflineHomeScreenSection() {
-        if (!viewModel.isSellerSwitchOn()) {
+        if (!viewModel.isSellerSwitchOn) {
             super.loadOfflineHomeScreenSection()
         }
     }
@@ -368,11 +368,11 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
     fun loadSellerModeHomeSectionData(isHomeChangeUpdateDashBoard: Boolean) {
         val lifeCycleOwner = getLifeCycleOwner()
         if (lifeCycleOwner != null) {
-            if (this.getAdapter()?.isUserPackageSummaryLoaded() == false) {
+            if (this.adapter?.isUserPackageSummaryLoaded() == false) {
                 loadUserPackageSummary()
             }
-            if (isHomeChangeUpdateDashBoard && viewModel.isSellerSwitchOn() && viewModel.isLoggedIn()) {
-                this.getAdapter()?.let {
+            if (isHomeChangeUpdateDashBoard && viewModel.isSellerSwitchOn && viewModel.isLoggedIn) {
+                this.adapter?.let {
                     val sellerAdapter = it as SellerHomeScreenAdapter
                     // Dashboard stats are only requested when none were loaded yet
                     if (sellerAdapter.sellerDashboardViewHolder?.mStatsResponse == null) {
@@ -399,13 +399,13 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         endDate: String?
     ) {
         if (purposeSelectorEnum != null) {
-            viewModel.setPurposeSelectorEnum(purposeSelectorEnum as ListingPurposeFilter)
+            viewModel.purposeSelectorEnum = purposeSelectorEnum as ListingPurposeFilter
         }
         if (dateSelectorEnum != null) {
-            viewModel.setDateSelectorEnum(dateSelectorEnum as DateRangeOption)
+            viewModel.dateSelectorEnum = dateSelectorEnum as DateRangeOption
         }
-        viewModel.setStatsStartDate(startDate)
-        viewModel.setStatsEndDate(endDate)
+        viewModel.statsStartDate = startDate
+        viewModel.statsEndDate = endDate
         loadSellerDashboardContent()
     }
 
@@ -431,17 +431,17 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
             val lifeCycleOwner = this.getLifeCycleOwner()
             if (lifeCycleOwner != null) {
                 (viewModel as UserViewModel)
-                    .getListingStats(context, false)
+                    .getListingStats(requireContext(), false)
                     .observe(lifeCycleOwner) { resource ->
                         if (resource?.status === Status.SUCCESS) {
                             if (resource.data != null) {
-                                (viewModel as UserViewModel).getMStatsResponse().setValue(resource.data)
-                                if ((viewModel as UserViewModel).getMStatsResponse().getValue() != null) getPackageDetails(lifeCycleOwner)
+                                (viewModel as UserViewModel).mStatsResponse.setValue(resource.data)
+                                if ((viewModel as UserViewModel).mStatsResponse.getValue() != null) getPackageDetails(lifeCycleOwner)
                             }
                         } else if (resource?.status === Status.ERROR
-                            && (viewModel as UserViewModel).getMStatsResponse().getValue() != null) {
-                            (viewModel as UserViewModel).populateDummyChartDataPoints((viewModel as UserViewModel).getMStatsResponse())
-                            (this.getAdapter() as SellerHomeScreenAdapter).updateSellersDashboardStatsData((viewModel as UserViewModel).getMStatsResponse().getValue(), true)
+                            && (viewModel as UserViewModel).mStatsResponse.getValue() != null) {
+                            (viewModel as UserViewModel).populateDummyChartDataPoints((viewModel as UserViewModel).mStatsResponse)
+                            (this.adapter as SellerHomeScreenAdapter).updateSellersDashboardStatsData((viewModel as UserViewModel).mStatsResponse.getValue(), true)
                         }
                     }
             }
@@ -453,16 +453,16 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      * attached to the current stats.
      */
     private fun getPackageDetails(lifeCycleOwner: LifecycleOwner) {
-        if ((viewModel as UserViewModel).getMPackageDetails().value == null) {
+        if ((viewModel as UserViewModel).mPackageDetails.value == null) {
             (viewModel as UserViewModel).getPackageSummary().observe(lifeCycleOwner) { resource ->
                 if (resource?.status == Status.SUCCESS && resource.data != null) {
-                    (viewModel as UserViewModel).getMStatsResponse().value?.packageDetails = resource.data
-                    (this.getAdapter() as SellerHomeScreenAdapter).updateSellersDashboardStatsData((viewModel as UserViewModel).getMStatsResponse().value, false)
+                    (viewModel as UserViewModel).mStatsResponse.value?.packageDetails = resource.data
+                    (this.adapter as SellerHomeScreenAdapter).updateSellersDashboardStatsData((viewModel as UserViewModel).mStatsResponse.value, false)
                 }
             }
         } else {
-            (viewModel as UserViewModel).getMStatsResponse().value?.packageDetails = (viewModel as UserViewModel).getMPackageDetails().value
-            (this.getAdapter() as SellerHomeScreenAdapter).updateSellersDashboardStatsData((viewModel as UserViewModel).getMStatsResponse().value, false)
+            (viewModel as UserViewModel).mStatsResponse.value?.packageDetails = (viewModel as UserViewModel).mPackageDetails.value
+            (this.adapter as SellerHomeScreenAdapter).updateSellersDashboardStatsData((viewModel as UserViewModel).mStatsResponse.value, false)
         }
     }
 
@@ -479,15 +479,15 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
                     if (p0?.status == Status.SUCCESS) {
                         val packageDetails = p0.data
                         if (packageDetails != null) {
-                            (viewModel as UserViewModel).getMPackageDetails().value = p0.data
-                            (viewModel as UserViewModel).getMStatsResponse().value?.packageDetails = (viewModel as UserViewModel).getMPackageDetails().value
-                            val listingDetails = (viewModel as UserViewModel).getMPackageDetails().value?.listingDetails
+                            (viewModel as UserViewModel).mPackageDetails.value = p0.data
+                            (viewModel as UserViewModel).mStatsResponse.value?.packageDetails = (viewModel as UserViewModel).mPackageDetails.value
+                            val listingDetails = (viewModel as UserViewModel).mPackageDetails.value?.listingDetails
                             if (listingDetails != null && listingDetails.remainingQuantity > 0) {
-                                viewModel.setHasQuota(true)
+                                viewModel.hasQuota = true
                             }
-                            (this@HomeFragmentRevision2.getAdapter() as SellerHomeScreenAdapter).updateQuotaCreditWidgetData(packageDetails)
+                            (this@HomeFragmentRevision2.adapter as SellerHomeScreenAdapter).updateQuotaCreditWidgetData(packageDetails)
 
-                            if ((viewModel as UserViewModel).getMRecentAdsList() == null) {
+                            if ((viewModel as UserViewModel).mRecentAdsList == null) {
                                 // While the loading flag stays set, repeated summary emissions
                                 // start at most one recent-listings load from this path.
                                 if (!isRecentListingsLoading) {
@@ -495,8 +495,8 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
                                     isRecentListingsLoading = true
                                 }
                             } else {
-                                (viewModel as UserViewModel).getMRecentAdsList()?.apply {
-                                    this@HomeFragmentRevision2.getAdapter()?.updateRecentListingsWidget(this,viewModel.getHasQuota(),true)
+                                (viewModel as UserViewModel).mRecentAdsList?.apply {
+                                    this@HomeFragmentRevision2.adapter?.updateRecentListingsWidget(this,viewModel.hasQuota,true)
                                 }
                             }
                         }
@@ -515,16 +515,16 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         if (this.viewModel.getAppUserManager().getLoginUser() != null) {
             val lifeCycleOwner: LifecycleOwner? = getLifeCycleOwner()
             if (lifeCycleOwner != null) {
-                if ((viewModel as UserViewModel).getComboPackages().isEmpty()) {
+                if ((viewModel as UserViewModel).comboPackages.isEmpty()) {
                      (viewModel as UserViewModel).loadUserComboPackages().observe(lifeCycleOwner) { p0 ->
                          if (p0?.status === Status.SUCCESS) {
                              if (!p0.data.isNullOrEmpty()) {
-                                 (this.viewModel as UserViewModel).setComboPackages(p0.data?.toMutableList() as java.util.ArrayList<SubscriptionPackage>)
+                                 (this.viewModel as UserViewModel).comboPackages = p0.data?.toMutableList() as java.util.ArrayList<SubscriptionPackage>
                              }
                              if (!p0.data.isNullOrEmpty()) {
                                  this.fetchRecentListings()
                              } else {
-                                 if (viewModel.getLegacyUserSubscription() == null) {
+                                 if (viewModel.legacyUserSubscription == null) {
                                     (this.viewModel as UserViewModel).loadLegacySubscriptionPackages().observe(lifeCycleOwner) { legacyResource ->
                                         if (legacyResource?.status == Status.SUCCESS) {
                                             this.fetchRecentListings()
@@ -551,25 +551,25 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
                     val p = event.getContentIfNotHandled() ?: return@observe
                     if (p.status == Status.SUCCESS) {
                         if (!p.data.isNullOrEmpty()) {
-                            (viewModel as UserViewModel).setMRecentAdsList(p.data)
-                            (viewModel as UserViewModel).getMRecentAdsList()?.apply {
-                                this@HomeFragmentRevision2.getAdapter()?.updateRecentListingsWidget(this,viewModel.getHasQuota(),true)
+                            (viewModel as UserViewModel).mRecentAdsList = p.data
+                            (viewModel as UserViewModel).mRecentAdsList?.apply {
+                                this@HomeFragmentRevision2.adapter?.updateRecentListingsWidget(this,viewModel.hasQuota,true)
                             }
                         }
                     } else if (p.status == Status.NO_DATA_FOUND) {
-                        this.getAdapter()?.updateRecentListingsWidget(null,false,false)
+                        this.adapter?.updateRecentListingsWidget(null,false,false)
                     }
                 }
             // Feature groups are fetched only while none are cached. The parse and the share URL
             // in onRecentPropertyItemSelected read them.
-            val i = (viewModel as UserViewModel).getMFeaturesWithGroup()
+            val i = (viewModel as UserViewModel).mFeaturesWithGroup
             if (i == null) {
                 val resturedFeaturedList = (viewModel as UserViewModel).getFeaturesWithGroupByTypeIdAPI()
                 resturedFeaturedList?.observe(this.viewLifecycleOwner, object : Observer<Event<Resource<List<FeaturesWithGroup>>>> {
                     override fun onChanged(resourceEvent: Event<Resource<List<FeaturesWithGroup>>>) {
                         val (status, list) = resourceEvent.getContentIfNotHandled() ?: return
                         if (status == Status.SUCCESS) {
-                            (viewModel as UserViewModel).setMFeaturesWithGroup(list)
+                            (viewModel as UserViewModel).mFeaturesWithGroup = list
                         }
                     }
                 })
@@ -597,21 +597,21 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         val apiStrategyParser = PropertyInfoParserBase()
         val parsedPropertyInfo = apiStrategyParser.parseAdObjectToStratApi(
             requireContext(),
-            this.viewModel.getPreferenceHandler(),
-            this.viewModel.getAreaRepository(),
+            this.viewModel.preferenceHandler,
+            this.viewModel.areaRepository,
             info,
-            Configuration.getLanguageEnum(this.viewModel.getPreferenceHandler()).value,
+            Configuration.getLanguageEnum(this.viewModel.preferenceHandler).value,
             this.viewModel.propertyTypeUtils.propertyTypesMap.get(
                 info?.typeId.toString()
             ) as PropertyTypeInfo?,
             false,
             null,
-            (viewModel as UserViewModel).getMFeaturesWithGroup()
+            (viewModel as UserViewModel).mFeaturesWithGroup
         )
 
         // The parser must return a value here, because a null result throws at this point.
         parsedPropertyInfo!!.setPropertyShareUrl((viewModel as UserViewModel).getSharePropertyUrl(info,
-            (viewModel as UserViewModel).getMFeaturesWithGroup(), parsedPropertyInfo))
+            (viewModel as UserViewModel).mFeaturesWithGroup, parsedPropertyInfo))
         parsedPropertyInfo.isDetailAvailable = true
         // Details open only with a host activity and non-null info. The click event is logged
         // either way.
@@ -631,9 +631,9 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
             if (data.getBooleanExtra("reload_my_properties", false)) {
                 loadRecentListings()
             } else {
-                this@HomeFragmentRevision2.getAdapter()
+                this@HomeFragmentRevision2.adapter
                     ?.updateRecentListingsWidget(
-                        info,viewModel.getHasQuota(),true)
+                        info,viewModel.hasQuota,true)
             }
         }
     }
@@ -724,7 +724,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
 
     private fun openHighlightBottomSheet(adInfo: AdInfo){
         highlightBottomSheet = this@HomeFragmentRevision2.activity?.let {
-            HighlightPackagesBottomSheet(it,adInfo,viewModel.getPreferenceHandler().getLanguage(),this,true)
+            HighlightPackagesBottomSheet(it,adInfo,viewModel.preferenceHandler.getLanguage(),this,true)
         }
         highlightBottomSheet?.show()
     }
@@ -734,11 +734,11 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      * when the cache is empty, and a failure shows its message.
      */
     private fun setHighlightPackagesToBottomSheet(){
-        if((viewModel as UserViewModel).getComboPackages().isEmpty()){
+        if((viewModel as UserViewModel).comboPackages.isEmpty()){
             (viewModel as UserViewModel).fetchComboPackages().observe(viewLifecycleOwner) { p0 ->
                 if(p0?.status == Status.SUCCESS){
                     p0.data?.let {(viewModel as UserViewModel).getHighlightPackagesOrAddDummy(it as MutableList<SubscriptionPackage>) }
-                    (viewModel as UserViewModel).getHighightComboPackages()?.let {
+                    (viewModel as UserViewModel).highightComboPackages?.let {
                         highlightBottomSheet?.setPackagesData(it)
                     }
                 }
@@ -747,8 +747,8 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
                 }
             }
         }else{
-            (viewModel as UserViewModel).getHighlightPackagesOrAddDummy((viewModel as UserViewModel).getComboPackages() as MutableList<SubscriptionPackage>)
-            (viewModel as UserViewModel).getHighightComboPackages()?.let {
+            (viewModel as UserViewModel).getHighlightPackagesOrAddDummy((viewModel as UserViewModel).comboPackages as MutableList<SubscriptionPackage>)
+            (viewModel as UserViewModel).highightComboPackages?.let {
                 highlightBottomSheet?.setPackagesData(it)
             }
         }
@@ -831,10 +831,10 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
     }
 
     override fun logMySubscriptonScreenView(adInfo: AdInfo?) {
-        appBaseViewModel.logMySubscriptionOpenEvent(viewModel.getInteractedFromMySubscriptipon(),
-            viewModel.getCommaSeperatedHighlightPackages(),adInfo?.propertyId,adInfo)
+        appBaseViewModel.logMySubscriptionOpenEvent(viewModel.interactedFromMySubscriptipon,
+            viewModel.commaSeperatedHighlightPackages,adInfo?.propertyId,adInfo)
         // The interacted-from value is cleared after logging, so the next log does not reuse it.
-        viewModel.setInteractedFromMySubscriptipon(null)
+        viewModel.interactedFromMySubscriptipon = null
     }
 
     override fun onHighlightClick(
@@ -844,7 +844,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
     ) {
         highlightBottomSheet?.dismiss()
         appBaseViewModel.logHighlightButtonPressedEvent(subscriptionPackage.highlightDuration.toString(),
-        listingID,viewModel.getCommaSeperatedHighlightPackages(),InteractedFromEnums.SELLER_MODE_RECENT_LISTINGS.interactedFrom)
+        listingID,viewModel.commaSeperatedHighlightPackages,InteractedFromEnums.SELLER_MODE_RECENT_LISTINGS.interactedFrom)
         highlightConfirmBottomsheet = this.context?.let {
             HighlightConfirmBottomSheet(it,this,subscriptionPackage,listingID,highlighted)
         }
@@ -928,7 +928,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         }
         materialDatePicker.addOnPositiveButtonClickListener { o: androidx.core.util.Pair<Long, Long>? ->
             o?.let {
-                callBack.onDateRangeSelected(it)
+                callBack.onDateSelected(it.first, it.second)
             }
         }
         materialDatePicker.addOnNegativeButtonClickListener { view: View? ->
@@ -948,10 +948,10 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      */
     private fun showEmptyHomeScreenBanner() {
         getLifeCycleOwner()?.let {
-            val viewedPropertiesLiveData = (viewModel as UserViewModel).getViewedPropertiesLiveData()
-            val recentSearchesLiveData = (viewModel as UserViewModel).getRecentSearchesLiveData()
+            val viewedPropertiesLiveData = (viewModel as UserViewModel).viewedPropertiesLiveData
+            val recentSearchesLiveData = (viewModel as UserViewModel).recentSearchesLiveData
             viewedPropertiesLiveData?.observe(this.viewLifecycleOwner) { viewedProperties ->
-                getAdapter()?.toggleEmptyHomeScreenBanner(
+                adapter?.updateEmptyHomeScreenBanner(
                     viewedProperties.isNullOrEmpty() && recentSearchesLiveData?.value.isNullOrEmpty())
             }
         }
@@ -969,7 +969,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         if(adInfo.apiStatus == ApiStatusEnum.DELETED) return
         if(adInfo.apiStatus == ApiStatusEnum.STARTED || adInfo.apiStatus == ApiStatusEnum.UPLOADING) {
             val mAdInfo = this.viewModel.getPropertyInfoWithImagesLocal(adInfo.id.toString()) ?: return
-            val editInfoLiveData: LiveData<AdInfo?>? = (viewModel as UserViewModel).convertToEditPropertyInfo(getActivity(),mAdInfo)
+            val editInfoLiveData: LiveData<AdInfo?>? = (viewModel as UserViewModel).convertToEditPropertyInfo(requireActivity(),mAdInfo)
             val hostActivity = activity
             if (hostActivity != null && editInfoLiveData != null) {
                 editInfoLiveData.observe(hostActivity) { adInfo1 ->
@@ -978,7 +978,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
                 }
             }
         }else{
-            val editInfoLiveData: LiveData<AdInfo?>? = (viewModel as UserViewModel).convertToEditPropertyInfo(getActivity(),adInfo)
+            val editInfoLiveData: LiveData<AdInfo?>? = (viewModel as UserViewModel).convertToEditPropertyInfo(requireActivity(),adInfo)
             val hostActivity = activity
             if (hostActivity != null && editInfoLiveData != null) {
                 editInfoLiveData.observe(hostActivity) { adInfo1 ->
@@ -997,9 +997,9 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         activity?.let {
             AdActivityBase.open(
                 it, adInfo,
-                viewModel.getAreaRepository().getAreaListForAddProperty(),
-                viewModel.getCurrencyRepository().getCurrencyListForAddProperty(),
-                viewModel.getAreaRepository().getDefaultSelectedAreaUnit(),
+                viewModel.areaRepository.getAreaListForAddProperty(),
+                viewModel.currencyRepository.getCurrencyListForAddProperty(),
+                viewModel.areaRepository.getDefaultSelectedAreaUnit(),
                 true,
                 REQUEST_CODE_SELLER_RECENT_LISTING_CARD_EDIT_PROPERTY,
                 InteractedFromEnums.SELLER_MODE_RECENT_LISTINGS.interactedFrom,
@@ -1058,7 +1058,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         } else {
             // Seller mode and buyer mode launch the add-property screen with different request
             // codes.
-            val requestCode = if (viewModel.isSellerSwitchOn()) 22225 else 207
+            val requestCode = if (viewModel.isSellerSwitchOn) 22225 else 207
             activity?.let {
                 (viewModel as UserViewModel).launchAddPropertyActivity(it, false, requestCode)
             }
@@ -1071,7 +1071,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         viewModel.logEmptyHomeScreenBannerClicked()
         activity?.let {
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                it, viewModel.getPropertySearchQueryModel(),
+                it, viewModel.propertySearchQueryModel,
                 false, true,true,
                 null,ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false,
                 FlowTypeEnum.FLOW_TYPE_LISTING.value,FilterSearchActivity::class.java)
@@ -1082,8 +1082,8 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      * Recommendations load on login only in buyer mode, and only once per adapter.
      */
     override fun onUserLoggedInStatusChanged(isLoggedIn: Boolean) {
-        val adapter: HomeSectionAdapter? = this.getAdapter()
-        if (adapter != null && isLoggedIn && !this.viewModel.isSellerSwitchOn()
+        val adapter: HomeSectionAdapter? = this.adapter
+        if (adapter != null && isLoggedIn && !this.viewModel.isSellerSwitchOn
             && !adapter.isRecommendedPropertiesAlreadyLoaded()) {
             this.loadRecommendedPropertiesIds()
         }
@@ -1093,7 +1093,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         super.onPause()
         // A pending scroll step is dropped so it does not run while the fragment is paused.
         if (scrollingRunnable != null) {
-            this.getRecyclerView()?.removeCallbacks(scrollingRunnable)
+            this.recyclerView?.removeCallbacks(scrollingRunnable)
         }
     }
 

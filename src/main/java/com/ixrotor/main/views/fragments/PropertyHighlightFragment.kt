@@ -79,10 +79,10 @@ class PropertyHighlightFragment : MyPropertyActionSectionFragment(), AdActivityC
                     val highlightPackages = ArrayList<SubscriptionPackage>()
                     // With no packages from the view model, dummy packages fill the list so the
                     // section still appears.
-                    if (viewModel.getHighlightPackages().isNullOrEmpty()) {
+                    if (viewModel.highlightPackages.isNullOrEmpty()) {
                         highlightPackages.addAll(SubscriptionPackage.createAllHlDummyPackages())
                     } else {
-                        viewModel.getHighlightPackages()?.let { packages ->
+                        viewModel.highlightPackages?.let { packages ->
                             highlightPackages.addAll(packages)
                         }
                     }
@@ -94,8 +94,8 @@ class PropertyHighlightFragment : MyPropertyActionSectionFragment(), AdActivityC
                             ?: viewModel.adInfo?.propertyId ?: ""
                         highlightAdapter = HighlightPackageAdapter(
                             highlightPackages, this, propertyId,
-                            viewModel.appliedHighlightPackageDuration,
-                            viewModel.isComboProperty
+                            viewModel.getAppliedHighlightPackageDuration(),
+                            viewModel.isComboProperty()
                         )
                         recyclerHighlightPackages?.let {
                             it.layoutManager = LinearLayoutManager(context)
@@ -209,7 +209,7 @@ class PropertyHighlightFragment : MyPropertyActionSectionFragment(), AdActivityC
                     null,
                     null
                 )
-                updatePropertyAction("highlighted")
+                (activity as? com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity<*>)?.updatePropertyAction("highlighted")
             } else {
                 // The chosen duration is stored on failure as well as on success.
                 viewModel.adInfo?.adProduct?.adProductAlias?.highlightDuration =
@@ -220,7 +220,7 @@ class PropertyHighlightFragment : MyPropertyActionSectionFragment(), AdActivityC
                     viewModel.adInfo,
                     packageToApply.highlightDuration,
                     GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value,
-                    it.statusCode.toString(),
+                    it.code.toString(),
                     it.message
                 )
             }
