@@ -417,6 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * case of internalGetViewDataBinding3.
      */
     private static final int LAYOUT_TOOLBARWITHTITLEBACKANDSHAREBUTTON = 183;
+    private static final int LAYOUT_ROWGALLERYPHOTO = 184;
 
 
     // Maps R.layout ids to the internal ids used by the switch tables below.
@@ -610,6 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_cross_button, LAYOUT_TOOLBARWITHCROSSBUTTON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_title_and_back_button_lower_case, LAYOUT_TOOLBARWITHTITLEANDBACKBUTTONLOWERCASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_title_back_and_share_button, LAYOUT_TOOLBARWITHTITLEBACKANDSHAREBUTTON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_gallery_photo, LAYOUT_ROWGALLERYPHOTO);
     }
 
     /**
@@ -810,6 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/toolbar_with_cross_button_0", R.layout.toolbar_with_cross_button);
             sKeys.put("layout/toolbar_with_title_and_back_button_lower_case_0", R.layout.toolbar_with_title_and_back_button_lower_case);
             sKeys.put("layout/toolbar_with_title_back_and_share_button_0", R.layout.toolbar_with_title_back_and_share_button);
+            sKeys.put("layout/row_gallery_photo_0", R.layout.row_gallery_photo);
         }
     }
 
@@ -1963,6 +1966,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ToolbarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_with_title_back_and_share_button is invalid. Received: " + tag);
+            }
+            case LAYOUT_ROWGALLERYPHOTO: {
+                if ("layout/row_gallery_photo_0".equals(tag)) {
+                    return new com.talrinia.browselisting.databinding.RowGalleryPhotoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for row_gallery_photo is invalid. Received: " + tag);
             }
         }
         // Reached only when an id from 151 to 183 lacks a case here.

@@ -26,6 +26,8 @@ import com.talrinia.common.model.Resource;
 import com.talrinia.common.model.api6.CrossCityModel;
 import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
 import com.talrinia.common.model.useraccounts.Profile;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+import androidx.lifecycle.MediatorLiveData;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.Event;
 import com.talrinia.common.util.GPSTracker;
@@ -644,6 +646,31 @@ public class AppDataRepository {
             return null;
         }
     }
+    /**
+     * Sends the customer's feedback with the logged-in user's profile (none for a guest) and, once
+     * the store answers, records the feedback status (taken only when isFeedbackCompleted). Null
+     * when offline, like sendUserFeedback.
+     */
+    public LiveData<String> sendCustomerFeedback(String userId, UserDataInfo loginUser, FeedbackData feedback,
+                                                 boolean isFeedbackCompleted, FeedbackStatus.FEEDBACK_STATUS feedbackStatusEnum) {
+        Profile profile = loginUser != null ? loginUser.getProfile() : null;
+        feedback.setProfileData(profile);
+        LiveData<String> sent = sendUserFeedback(userId, feedback);
+        if (sent == null) {
+            return null;
+        }
+        MediatorLiveData<String> result = new MediatorLiveData<>();
+        result.addSource(sent, docId -> {
+            FeedbackStatus feedbackStatus = getFeedbackStats();
+            feedbackStatus.isAlreadyFeedbackTaken = isFeedbackCompleted;
+            feedbackStatus.setFeedbackStatusEnum(feedbackStatusEnum, feedbackStatus.getVersionCode());
+            feedbackStatus.setProfileDueInFeedback(profile == null);
+            setFeedbackStatus(feedbackStatus);
+            result.setValue(docId);
+        });
+        return result;
+    }
+
     public MutableLiveData<String> updateUserFeedback(String userId, Profile profileData) {
         if (networkUtils.isConnectedToInternet()) {
             return FirebaseFeedbackApi.updateUserFeedbackWithProfile(userId, profileData);

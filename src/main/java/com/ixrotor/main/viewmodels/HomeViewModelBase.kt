@@ -122,7 +122,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     var propertySearchQueryModel: PropertySearchQueryModel? = null
     open var propertyStatusToLoad: String? = null
     val flowType = FlowTypeEnum.FLOW_TYPE_LISTING.value
-    var interactedFrom: String = InteractedFromEnums.SIDEMENU.getInteractedFrom()
+    var interactedFrom: String = InteractedFromEnums.SIDEMENU.interactedFrom
     var interactedFromMySubscriptipon: String? = null
     var interactedFromMyProperties: String? = null
     var propertyStatusBadgeCountLiveData: MutableLiveData<Int> = MutableLiveData()
@@ -1233,7 +1233,8 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     open fun loadBrowseByCategoryData(cityId: String?, purposeId: String?) {
         viewModelScope.launch {
             val liveData = _browseByCategoryLiveData
-            liveData.postValue(Event(generalRepositoryRevision1.getBrowseByCategoryLegion(cityId, purposeId)))
+            @Suppress("UNCHECKED_CAST")
+            liveData.postValue(Event(generalRepositoryRevision1.getBrowseByCategoryLegion(cityId, purposeId) as Resource<BrowseByCategoryModel>))
         }
     }
 

@@ -76,4 +76,24 @@ public class BaseStringResourceFormatter {
     public String getFormattedSharePropertyMessage(Context context, String link) {
         return context.getString(R.string.common_share_message, link);
     }
+
+    /**
+     * The last-search line, e.g. "Last search: Apartments for rent in Downtown, Marina". The
+     * location part is left out when empty; a non-null suffix is added at the end.
+     */
+    public String makeLastSearchString(Context context, String propertyName, String purposeTitle,
+                                       String location, String inWord, int lastSearchResId, String suffix) {
+        StringBuilder builder = new StringBuilder(context.getString(lastSearchResId)).append(": ");
+        builder.append(propertyName);
+        if (purposeTitle != null && !purposeTitle.isEmpty()) {
+            builder.append(' ').append(purposeTitle);
+        }
+        if (location != null && !location.isEmpty()) {
+            builder.append(' ').append(inWord).append(' ').append(location);
+        }
+        if (suffix != null) {
+            builder.append(suffix);
+        }
+        return builder.toString();
+    }
 }

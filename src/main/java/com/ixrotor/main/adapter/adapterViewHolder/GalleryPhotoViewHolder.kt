@@ -63,7 +63,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
         }
         binding?.ivPlaceholder?.let {
             Glide.with(view.context)
-                .apply(imageOptions)
+                .applyDefaultRequestOptions(imageOptions)
                 .load(photo.getUrl(size, false))
                 .thumbnail(thumbnailRequest)
                 .into(it)
@@ -101,14 +101,14 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
 
         binding?.ivPlaceholder?.let {
             Glide.with(view.context)
-                .apply(imageOptions)
+                .applyDefaultRequestOptions(imageOptions)
                 .load(url)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The play icon appears only after a successful load.
@@ -121,7 +121,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false leaves failure handling to Glide's normal path for the
