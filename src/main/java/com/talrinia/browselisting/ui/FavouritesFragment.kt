@@ -125,7 +125,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
      * Bottom navigation selects the v2 layout; the other layout is used otherwise.
      */
     override fun getLayoutRes(): Int {
-        return if (viewModel.isBottomNavEnabled)
+        return if (viewModel.isBottomNavEnabled())
             R.layout.favourites_fragment_v2
         else
             R.layout.fragment_favourites
@@ -174,12 +174,12 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         loadInactiveFavIds()
 
         // favourites are loaded here unless they are reloaded on every resume.
-        if (!viewModel.shouldUpdateFavouritesOnResume) {
+        if (!viewModel.shouldUpdateFavouritesOnResume()) {
             loadFavoritePropertyIds()
         }
 
         // Shimmer is set up only when online; refreshData sets it up later if needed.
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             setupShimmerLayout(mView)
         }
         // This query model is passed only to the revision-2 detail screen.
@@ -238,7 +238,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                         view: View,
                         imagePosition: Int
                     ) {
-                        val baseActivity = activity as? BaseActivity
+                        val baseActivity = activity as? BaseActivity<*, *>
                         // The click is ignored, and nothing is logged, unless the host is a
                         // BaseActivity and isAlreadyInteracted returns true for this view.
                         if (baseActivity == null || !baseActivity.isAlreadyInteracted(view)) return
@@ -351,9 +351,9 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                 // assignment has to come first.
                 val recyclerLayoutManager = layoutManager
                 addOnScrollListener(object : EndlessRecyclerViewScrollListener(
-                    recyclerLayoutManager
+                    recyclerLayoutManager as LinearLayoutManager
                 ) {
-                    override fun onLoadMore(page: Int, totalItemsCount: Int) {
+                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                         if (!isLoading) {
                             isLoading = true
                         }
@@ -382,7 +382,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                 // shows activity instead.
                 isShowProgressBar = false
                 // Clearing the flag lets inactive favourites be fetched again on this refresh.
-                viewModel.inactivePropertiesLoaded = false
+                viewModel.isInactivePropertiesLoaded = false
                 loadInactiveFavIds()
                 loadFavoritePropertyIds()
             }
@@ -397,12 +397,12 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
      */
     private fun getFavouritesErrorResponseBuilder(): ErrorResponse.Builder {
         return when {
-            viewModel.isBottomNavEnabled -> {
+            viewModel.isBottomNavEnabled() -> {
                 ErrorResponse.Builder(ErrorResponseEnum.NO_FAVOURITES)
                     .resourceId(R.drawable.ic_no_favourites_error)
             }
 
-            viewModel.isNoFavouriteErrorRev2 -> {
+            viewModel.isNoFavouriteErrorRev2() -> {
                 ErrorResponse.Builder(ErrorResponseEnum.NO_FAVOURITES)
                     .resourceId(R.drawable.ic_no_favourites_error_rev_2)
             }
@@ -448,7 +448,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
      * No-op when offline, when not attached to a context, or when shimmer is disabled by resource.
      */
     internal fun isViewShimmer(isShow: Boolean) {
-        if (!viewModel.isConnectedToInternet) return
+        if (!viewModel.isConnectedToInternet()) return
         if (context == null) return
         if (!resources.getBoolean(R.bool.is_show_shimmer)) return
         mShimmerViewContainer?.run {
@@ -470,7 +470,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         // Connectivity is checked first, so when offline neither the server nor the cache is
         // consulted, even for logged-out users.
         when {
-            !viewModel.isConnectedToInternet -> {
+            !viewModel.isConnectedToInternet() -> {
                 onNoInternetConnection()
             }
             viewModel.userManager.getUserId() != null -> {
@@ -489,7 +489,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
     private fun loadInactiveFavIds() {
         if (resources.getBoolean(R.bool.is_show_unavailable_listings)) {
             viewModel.userManager.getUserId()?.run {
-                if (!isBlank()) viewModel.inactiveFavouriteIds
+                if (!isBlank()) viewModel.getInactiveFavouriteIds()
             }
         }
     }
@@ -498,7 +498,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
      * Load favorite ids from server for logged-in user and processing it for getting property info.
      */
     private fun loadFavoriteForLoggedInUser() {
-        viewModel.favouriteModelLiveData.run {
+        viewModel.getFavouriteModelLiveData().run {
             // Only one observer is ever attached, so repeated loads from onResume, pull-to-refresh
             // or event-bus reloads do not stack callbacks. Later loads rely on the existing
             // observer receiving new values.
@@ -511,11 +511,11 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                                 viewModel.favoritesModelsList = apiResult.data as List<FavouritesModel>
                                 (viewModel.favoritesModelsList as MutableList<FavouritesModel>).reverse()
                                 processFavServerRequest()
-                            } else if (apiResult is ApiError<*> && apiResult.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
+                            } else if (apiResult is ApiError && apiResult.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                                 ivFavScrollBtn?.visibility = View.GONE
                                 onNoInternetConnection()
                                 isViewShimmer(false)
-                            } else if (apiResult is ApiError<*> && apiResult.error == ErrorResponseEnum.NO_DATA_RECEIVED) {
+                            } else if (apiResult is ApiError && apiResult.error == ErrorResponseEnum.NO_DATA_RECEIVED) {
                                 if (viewModel.propertyInfoList.isEmpty()) {
                                     isViewShimmer(true)
                                 }
@@ -523,7 +523,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                                 // inactive favourites are fetched afterwards. Shimmer is shown
                                 // only if the list was empty before clearing.
                                 viewModel.propertyInfoList.clear()
-                                viewModel.inactivePropertiesLoaded = true
+                                viewModel.isInactivePropertiesLoaded = true
                                 getInactivePropertyInfoObjects()
                             }
                         }
@@ -536,7 +536,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
      * Load favorite ids from cache and if found any, processing it for getting property info.
      */
     private fun loadFavoriteForNonLoggedInUser() {
-        viewModel.offlineFavouriteModelLiveData?.run {
+        viewModel.getOfflineFavouriteModelLiveData()?.run {
             if (!hasObservers()) {
                 observe(getLifeCycleOwner() ?: return,
                     object : Observer<List<FavouritesModel>> {
@@ -576,7 +576,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                             // flagged as favourite before display.
                             propertyInfo.setIsFavourite(true)
                         }
-                        viewModel.propertyInfoList = this as MutableList<PropertyInfo>
+                        viewModel.setPropertyInfoList(this as MutableList<PropertyInfo>)
                     }
 
                     // Sorting happens after the list is replaced and before the adapter is
@@ -604,11 +604,11 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
 
                     // Inactive favourites are appended only after the last page is loaded, and
                     // only for a non-null, non-blank user id.
-                    if (viewModel.isLastPageLoaded) {
+                    if (viewModel.isLastPageLoaded()) {
                         val hasUserId =
                             viewModel.userManager.getUserId()?.let { !it.isBlank() } ?: false
                         if (hasUserId) {
-                            viewModel.inactivePropertiesLoaded = true
+                            viewModel.isInactivePropertiesLoaded = true
                             getInactivePropertyInfoObjects()
                         }
                     }
@@ -813,7 +813,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         mShimmerViewContainer?.startShimmer()
         ConnectivityReceiver.setConnectivityReceiverListener(this)
         // In this mode favourites are loaded on every resume instead of in onCreateView.
-        if (viewModel.shouldUpdateFavouritesOnResume) loadFavoritePropertyIds()
+        if (viewModel.shouldUpdateFavouritesOnResume()) loadFavoritePropertyIds()
     }
 
     override fun onStart() {
@@ -931,7 +931,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
     internal fun getInactivePropertyInfoObjects() {
         // Inactive properties whose externalID is already in the list are skipped, so a property
         // is never shown twice. An empty success appends nothing.
-        viewModel.propertyInfosAgainstIdsForInactiveFavourites.observe(viewLifecycleOwner) {
+        viewModel.getPropertyInfosAgainstIdsForInactiveFavourites().observe(viewLifecycleOwner) {
             if (it is ApiSuccess<List<PropertyInfo>>) {
                 setUIForInactiveProperties()
                 val start = listingAdapter?.itemCount
@@ -943,11 +943,11 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                 listingAdapter?.notifyItemRangeInserted(start ?: 0,
                     viewModel.propertyInfoList.size)
 
-            } else if (it is ApiError<*> && it.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
+            } else if (it is ApiError && it.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                 ivFavScrollBtn?.visibility = View.GONE
                 onNoInternetConnection()
                 isViewShimmer(false)
-            } else if (it is ApiError<*>) {
+            } else if (it is ApiError) {
                 if (it.error == ErrorResponseEnum.NO_DATA_RECEIVED || it.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
                     onNoDataReceived()
                 }
@@ -987,7 +987,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         if (propertyFavoriteEvent == null) {
             propertyFavoriteEvent = PropertyUnFavoriteEvent(ArrayList())
         }
-        propertyFavoriteEvent.externalId.add(externalId)
+        propertyFavoriteEvent.externalId.add(externalId!!)
         EventBus.getDefault().post(propertyFavoriteEvent)
     }
 
@@ -1052,7 +1052,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         // Shimmer setup is done lazily when onCreateView skipped it because it was offline.
         if (mShimmerViewContainer == null) setupShimmerLayout(mView)
         ivFavScrollBtn?.visibility = View.GONE
-        viewModel.inactivePropertiesLoaded = false
+        viewModel.isInactivePropertiesLoaded = false
         viewModel.propertyInfoList.clear()
         isViewShimmer(isSearchEnabled)
         listingAdapter?.apply {
@@ -1089,14 +1089,14 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         if (isSetVisible) {
             // With bottom navigation the action button opens search through searchImp, except for
             // the no-internet error, which keeps its existing listener.
-            if (viewModel.isBottomNavEnabled) {
-                errorViewHelper.actionButtonVisibility = View.VISIBLE
+            if (viewModel.isBottomNavEnabled()) {
+                errorViewHelper.setActionButtonVisibility(View.VISIBLE)
                 // the search button is not set up for the no internet case
                 if (errorViewHelper.errorEnum?.resourceId != ErrorResponseEnum.NO_INTERNET_CONNECTION.resourceId) {
                     errorViewHelper.setSearchButtonLayout(context)
                     errorViewHelper.setActionButtonListener { searchImp?.onSearchClick(false) }
                 }
-            } else errorViewHelper.actionButtonVisibility = View.VISIBLE
+            } else errorViewHelper.setActionButtonVisibility(View.VISIBLE)
             errorViewHelper.setErrorViewVisibility(View.VISIBLE)
         } else {
             errorViewHelper.setErrorViewVisibility(View.GONE)

@@ -152,7 +152,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
         val agencyIdsToFetch = ArrayList<String>()
         for (item in list) {
             if (!item.agentId.isNullOrBlank()) {
-                val agencyInfo: String = item.agentId
+                val agencyInfo: String = item.agentId!!
                 for (split in agencyInfo.split(",")) {
                     if (!agencyIdsToFetch.contains(split))
                         agencyIdsToFetch.add(split)
@@ -167,11 +167,11 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
      * values. When the city resource is on, it also adds each cityId. For example, category "5,7"
      * with cityId "5" gives ["5","7"].
      */
-    private fun getLocationIdsToFetch(list: List<SavedSearchInfo>): List<String?> {
-        val agencyIdsToFetch = ArrayList<String?>()
+    private fun getLocationIdsToFetch(list: List<SavedSearchInfo>): List<String> {
+        val agencyIdsToFetch = ArrayList<String>()
         for (item in list) {
             if (!item.category.isNullOrBlank()) {
-                val category: String = item.category
+                val category: String = item.category!!
                 for (split in category.split(",")) {
                     if (!agencyIdsToFetch.contains(split))
                         agencyIdsToFetch.add(split)
@@ -180,7 +180,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
             if (resources.getBoolean(com.talrinia.browselisting.R.bool.has_city_implementation)) {
                 if (!item.cityId.isNullOrBlank())
                     if (!agencyIdsToFetch.contains(item.cityId))
-                        agencyIdsToFetch.add(item.cityId)
+                        agencyIdsToFetch.add(item.cityId!!)
             }
         }
         return agencyIdsToFetch
@@ -312,7 +312,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
     override fun onResume() {
         super.onResume()
         mShimmerViewContainer?.apply {
-            e()
+            startShimmer()
         }
         // Loads only when the fragment is visible and either the user-visible hint or the menu
         // visibility says it is the shown page. The indicator appears only on the first resume
@@ -335,7 +335,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
     override fun onPause() {
         super.onPause()
         mShimmerViewContainer?.apply {
-            f()
+            stopShimmer()
             visibility = View.GONE
         }
         isVisibleToUser = false
@@ -360,7 +360,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
             viewModel!!.saveSearchInfoLiveData.removeObservers(getViewLifecycleOwner())
             viewModel!!.saveSearchInfoLiveData.observe(viewLifecycleOwner, object : Observer<Event<Resource<List<SavedSearchInfo>>>> {
                 override fun onChanged(resourceEvent: Event<Resource<List<SavedSearchInfo>>>) {
-                    resourceEvent.contentIfNotHandled?.let {
+                    resourceEvent.getContentIfNotHandled()?.let {
                         when (it.status) {
                             Status.SUCCESS -> {
                                 loggedOutConstraintLayout?.visibility = View.GONE
@@ -379,7 +379,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
 
                                     // The names are swapped: this holds location ids and the next
                                     // holds agency ids.
-                                    val agencyIdsToFetch: List<String?>? = if (it.data != null)
+                                    val agencyIdsToFetch: List<String>? = if (it.data != null)
                                         getLocationIdsToFetch(it.data!!)
                                     else
                                         null
@@ -453,17 +453,17 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
     private fun getAgenciesByIds(list: List<SavedSearchInfo>, agencyIdsToFetch: List<String>?, agencyMap: HashMap<String, Agency>, locationMap: HashMap<String, LocationInfo>) {
         // Reverses the response list in place. The same list object goes to the adapter, so the
         // list must be mutable.
-        if (viewModel!!.isReverseOrder) Collections.reverse(list)
+        if (viewModel!!.isReverseOrder()) Collections.reverse(list)
 
         // Without agency ids the adapter is filled at once, with no agency request.
         if (agencyIdsToFetch.isNullOrEmpty()) {
             hideProgressBarView()
             pullToRefreshView?.setRefreshing(false)
             if (savedSearchAdapter == null) {
-                setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()), list)
+                setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.currencyRepository, viewModel!!.areaRepository, context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.propertyTypesRepository), list)
             } else {
                 // The cast fails with ClassCastException unless the list is an ArrayList.
-                savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
+                savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.currencyRepository, viewModel!!.areaRepository, context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.propertyTypesRepository) as ArrayList<PropertySearchQueryModel>)
             }
         } else {
             val liveData: LiveData<ApiResult<List<Agency>>>? = viewModel!!.getAgenciesByIdsDynamic(agencyIdsToFetch)
@@ -477,9 +477,9 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
                     }
                     pullToRefreshView?.setRefreshing(false)
                     if (savedSearchAdapter == null) {
-                        setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()), list)
+                        setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.currencyRepository, viewModel!!.areaRepository, context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.propertyTypesRepository), list)
                     } else {
-                        savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
+                        savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.currencyRepository, viewModel!!.areaRepository, context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.propertyTypesRepository) as ArrayList<PropertySearchQueryModel>)
                     }
                 } else if (it is ApiError) {
                     if (it.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
@@ -488,9 +488,9 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
                         hideProgressBarView()
                         pullToRefreshView?.setRefreshing(false)
                         if (savedSearchAdapter == null) {
-                            setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()), list)
+                            setSavedSearchAdapter(SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.currencyRepository, viewModel!!.areaRepository, context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.propertyTypesRepository), list)
                         } else {
-                            savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(), context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.getPropertyTypesRepository()) as ArrayList<PropertySearchQueryModel>)
+                            savedSearchAdapter?.updateDataSet(list as ArrayList<SavedSearchInfo>, SavedSearchHelper.convertSavedSearchesQueryModelList(list, locationMap, viewModel!!.currencyRepository, viewModel!!.areaRepository, context, userManager!!.userId, viewModel!!.preferenceHandler, viewModel!!.propertyTypesRepository) as ArrayList<PropertySearchQueryModel>)
                         }
                     }
                 }
@@ -631,7 +631,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
         // no adapter is created.
         val thisRun: String? = userManager!!.authToken
         if (thisRun != null) {
-            savedSearchAdapter = SavedSearchAdapter(activity, viewModel!!.getCurrencyRepository(), viewModel!!.getAreaRepository(),
+            savedSearchAdapter = SavedSearchAdapter(activity, viewModel!!.currencyRepository, viewModel!!.areaRepository,
                     propertySearchQueryModelList, searchInfoList, Configuration.getLanguageEnum(viewModel!!.preferenceHandler)) { position, searchQueryModel, info, tag ->
                 onTagClicked(thisRun, position, searchQueryModel, info, tag)
             }
@@ -684,7 +684,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
         onSavedSearchDelete()
         showProgress()
         val event = LiveDataApiHandleEvent()
-        val request: LiveData<Resource<Void?>>? = viewModel!!.processDeleteSavedSearchRequest(searchQueryModel.id, event)
+        val request: LiveData<Any>? = viewModel!!.processDeleteSavedSearchRequest(searchQueryModel.id, event)
         if (request != null) {
             request.observe(viewLifecycleOwner, Observer {
                 // The LiveData is typed to Resource, so the else branch runs only on a null value.

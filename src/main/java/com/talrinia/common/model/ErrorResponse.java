@@ -76,6 +76,12 @@ public class ErrorResponse {
             return this;
         }
 
+        /** Replaces the error's own image with this drawable. */
+        public Builder resourceId(int resourceId) {
+            this.resourceId = resourceId;
+            return this;
+        }
+
         public ErrorResponse build() {
             return new ErrorResponse(this);
         }

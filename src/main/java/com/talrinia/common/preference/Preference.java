@@ -3,6 +3,7 @@ package com.talrinia.common.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -63,6 +64,16 @@ public class Preference {
     public HashSet<String> getStringHashSet(String key, HashSet<String> def) {
         Set<String> stored = sharedPreferences.getStringSet(key, null);
         return stored != null ? new HashSet<>(stored) : def;
+    }
+
+    /** A copy of the stored set of keys (ids), or null when none is stored. */
+    public Set<String> getKeySet(String key) {
+        return getStringHashSet(key, null);
+    }
+
+    /** Stores the keys (ids) as a set; null removes the stored set. */
+    public void setKeySet(String key, Collection<String> keys) {
+        saveStringSetInPrefrence(key, keys != null ? new HashSet<>(keys) : null);
     }
 
     public boolean containsKey(String key) {

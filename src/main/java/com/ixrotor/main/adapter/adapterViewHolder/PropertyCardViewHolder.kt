@@ -22,8 +22,8 @@ import com.talrinia.common.util.constrainsts.BaseFilterConstraints
 import com.ixrotor.main.adapters.adapterviewholder.ShimmerItemViewHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lamudi.gamoraid.R
-import leadbuttons.LeadsButtonView
-import imaging.ImageOptions
+import com.ixrotor.main.leadmanagement.leadsButtonModule.LeadsButtonView
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 /**
  * Card holder that adds the viewed status, the featured tag, the photo count, last-updated text

@@ -17,8 +17,8 @@ import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
 import com.lamudi.gamoraid.R
-import leadbuttons.LeadsButtonView
-import imaging.ImageOptions
+import com.ixrotor.main.leadmanagement.leadsButtonModule.LeadsButtonView
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 /**
  * Vertical card holder that always attaches lead buttons, with no remote config check, after the

@@ -31,7 +31,9 @@ class SavedSearchInfo(
     var purposeId: String? = null,
     var completionStatus: String? = null,
     var locationTitle: String? = null,
-    var typeTitle: String? = null
+    var typeTitle: String? = null,
+    /** The city of the search, for flavours whose searches are tied to a city. */
+    var cityId: String? = null
 ) : Parcelable {
 
     /**
@@ -56,7 +58,8 @@ class SavedSearchInfo(
         searchInfo?.purposeId,
         searchInfo?.completionStatus,
         searchInfo?.locationTitle,
-        searchInfo?.typeTitle
+        searchInfo?.typeTitle,
+        searchInfo?.cityId
     )
 
     /**
