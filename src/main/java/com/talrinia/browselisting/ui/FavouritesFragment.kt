@@ -317,13 +317,13 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                     override fun onRecentSearchesClick(
                         activityLogSearchQueryModel: ActivityLogSearchQueryModel?, position: Int
                     ) {
-                        super.onRecentSearchesClick(activityLogSearchQueryModel, position)
+                        // Favourites show no recent searches, so there is nothing to open.
                     }
 
                 },
                 viewTypeEnum,
                 viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
-                viewModel.stringResourceFormatter,
+                viewModel.getStringResourceFormatter(),
                 isShowLeadsButton,
                 viewModel.leadsUseCase.recentlyViewedHelper
             )
@@ -932,11 +932,11 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         // Inactive properties whose externalID is already in the list are skipped, so a property
         // is never shown twice. An empty success appends nothing.
         viewModel.getPropertyInfosAgainstIdsForInactiveFavourites().observe(viewLifecycleOwner) {
-            if (it is ApiSuccess<List<PropertyInfo>>) {
+            if (it is ApiSuccess<List<PropertyInfo>?>) {
                 setUIForInactiveProperties()
                 val start = listingAdapter?.itemCount
                 viewModel.propertyInfoList.apply {
-                    addAll(it.data
+                    addAll(it.data.orEmpty()
                         .filter { pi -> none { pi.externalID == it.externalID } }
                     )
                 }

@@ -98,7 +98,7 @@ class FavouritesFragment :
         // Must stay after the check above. Clearing the flag first would make every resume log a
         // page view.
         if (parentFragment is FavouritesSavedSearchFragment) {
-            (parentFragment as FavouritesSavedSearchFragment).setSavedSearchTab(false)
+            (parentFragment as FavouritesSavedSearchFragment).isSavedSearchTab = false
         }
     }
 
@@ -164,7 +164,7 @@ class FavouritesFragment :
                 // stay in step.
                 viewModel.toggleFavorite(propertyId, true)
                 propertyInfo.isFavourite = true
-                viewModel.getPropertyInfoList().add(0, propertyInfo)
+                viewModel.propertyInfoList.add(0, propertyInfo)
                 listingAdapter?.notifyItemInserted(0)
                 rvFavorites?.smoothScrollBy(0, 0)
                 onDataReceivedV2()
@@ -177,9 +177,8 @@ class FavouritesFragment :
         return AppFavouritesViewModel::class.java
     }
 
-    override fun getFilterSearchActivityClassName(): Class<FilterSearchActivity> {
-        return FilterSearchActivity::class.java
-    }
+    override val filterSearchActivityClassName: Class<FilterSearchActivity>
+        get() = FilterSearchActivity::class.java
 
     /**
      * Lazy because viewLifecycleOwner is only valid while a view exists. Reading it earlier throws
@@ -188,29 +187,28 @@ class FavouritesFragment :
     private val leadsButtonClickListener: LeadsClickListener by lazy {
         LeadsButtonClickHandler(
             preferenceHandler = viewModel.preferenceHandler,
-            childFragmentManager = this.childFragmentManager,
-            appUserManager = viewModel.getAppUserManager(),
+            fragmentManager = this.childFragmentManager,
+            userManager = viewModel.appUserManager,
             lifecycleOwner = viewLifecycleOwner,
             context = context,
-            baseViewModel = appBaseViewModel,
+            appBaseViewModel = appBaseViewModel,
             leadsLogger = AppLeadsLogger(
                 appBaseViewModel, PageNamesEnum.PAGE_FAVORITES, ""
             ),
-            getLeadsUseCase = viewModel.getLeadsUseCase(),
-            metricSourceEnum = MetricSourceEnum.FAVORITES
+            leadsUseCase = viewModel.leadsUseCase,
+            sourceEnum = MetricSourceEnum.FAVORITES
         )
     }
 
     /**
      * Always returns the same lazily built handler.
      */
-    override fun getLeadsClickListener(): LeadsClickListener {
-        return leadsButtonClickListener
-    }
+    override val leadsClickListener: LeadsClickListener
+        get() = leadsButtonClickListener
 
     override fun getMultiViewListAdapter(
         context: Context,
-        propertyInfos: List<PropertyInfo?>,
+        propertyInfos: List<PropertyInfo>,
         mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase,
         currencyUtils: com.talrinia.common.repositories.CurrencyRepository,
         areaUtils: AreaRepository,
@@ -222,7 +220,7 @@ class FavouritesFragment :
         stringResourceFormattor: BaseStringResourceFormatter,
         isGhostFilterApplied: Boolean,
         recentlyViewedHelper: RecentlyViewedHelper?
-    ): MultiViewListingAdapter? {
+    ): MultiViewListingAdapter {
 
         // All arguments are passed to the app adapter unchanged.
         return ViewTypeListingAdapter(
@@ -242,9 +240,8 @@ class FavouritesFragment :
         )
     }
 
-    override fun getPropertyDetailClassName(): Class<PropertyDetailsActivity> {
-        return PropertyDetailsActivity::class.java
-    }
+    override val propertyDetailClassName: Class<PropertyDetailsActivity>
+        get() = PropertyDetailsActivity::class.java
 
     override fun getStatusBarBgColor(): Int {
         return com.talrinia.networking.R.color.white

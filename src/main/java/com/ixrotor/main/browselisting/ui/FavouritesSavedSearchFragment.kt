@@ -17,6 +17,12 @@ class FavouritesSavedSearchFragment :
     FavouritesAndSavedSearchFragmentBase<FavouritesTabViewModel>() {
 
     lateinit var appBaseViewModel: AppViewModel
+
+    /**
+     * Whether the saved-searches tab is the one shown; the favourites page clears it when it
+     * resumes, after using it to skip its own page view.
+     */
+    var isSavedSearchTab = false
     private var errorContainer: View? = null
 
     override fun getViewModel(): Class<FavouritesTabViewModel> {
@@ -35,6 +41,7 @@ class FavouritesSavedSearchFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             tabStateHelper?.let { tabsStateHelper ->
+                isSavedSearchTab = tabsStateHelper.propertyTypeIndex != 0
                 when {
                     // Index 0 is the favourites tab
                     tabsStateHelper.propertyTypeIndex == 0 -> {
