@@ -972,7 +972,7 @@ public class LocationsRepository {
     }
 
     public List<String> getIdsOfRecentLocationsAgainstCityId(String cityId, int limit, int locType) {
-        return recentLocationsDao.getIdsOfRecentLocationsAgainstCityId(cityId, limit, locType);
+        return recentLocationsDao.getIdsOfRecentLocationsAgainstCityId(cityId, locType, limit);
     }
 
     public LocationParserBase getLocationParser() {

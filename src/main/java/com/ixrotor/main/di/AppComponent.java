@@ -67,7 +67,6 @@ import com.talrinia.browselisting.repository.PropertySearchQueryRepository_Facto
 import com.talrinia.common.base.BaseFragment_MembersInjector;
 import com.talrinia.common.util.constrainsts.repositories.AreaUnitConstraintRepository_Factory;
 import com.talrinia.login.repositories.ContextRepositoryFactory;
-import com.talrinia.login.repositories.UserRepository2;
 import com.talrinia.networking.elastic_search.ElasticSearchAdsDataSource;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp_Factory;
@@ -144,7 +143,6 @@ import app.api.ExternalApi;
 import app.api.WordPressApi;
 import app.facebook.FacebookLoginHelper;
 import app.facebook.GoogleSDKManager;
-import auth.AuthService;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -247,8 +245,7 @@ public final class AppComponent {
     final Provider<WordPressApi> wordPressApiProvider;
     final Provider<UserRepositoryApp> userRepositoryAppProvider;
     final Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider;
-    final Provider<AuthService> authServiceProvider;
-    final Provider<UserRepository2> userRepository2Provider;
+    final Provider<AuthTobleronRepository> userRepository2Provider;
     final Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider;
     final Provider<ImageRepository> imageRepositoryProvider;
     final Provider<MyPropertiesRepository> myPropertiesRepositoryProvider;
@@ -358,9 +355,8 @@ public final class AppComponent {
                 userDataInfoDaoProvider, preferenceHandlerProvider, tobleroneServiceProvider));
         propertySearchQueryRepositoryProvider = single(PropertySearchQueryRepository_Factory.create(propertySearchQueryDaoProvider,
                 activityLogSearchQueryDaoProvider));
-        authServiceProvider = single(() -> new AuthService(application));
         userRepository2Provider = single(ContextRepositoryFactory.create(contextProvider, networkUtilsProvider, userDataInfoDaoProvider,
-                authServiceProvider));
+                tobleroneAuthServiceProvider));
         databaseSyncRepositoryProvider = single(com.ixrotor.main.repositries.UserRepositoryFactory.create(currencyUnitsDaoProvider,
                 propertyTypesDaoProvider, () -> appModule.provideUserRoleDao(appDataBaseProvider.get()), api7ServiceProvider,
                 userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider));

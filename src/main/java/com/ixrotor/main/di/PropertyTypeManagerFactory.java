@@ -26,7 +26,7 @@ public final class PropertyTypeManagerFactory implements dagger.internal.Factory
 
     public static PropertyTypeManager PropertyTypeManager(AppModule module,
                                                           Application application, PropertyTypesRepository propertyTypesRepository) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(com.talrinia.browselisting.utils.PropertyTypeManager(application, propertyTypesRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.PropertyTypeManager(application, propertyTypesRepository));
     }
 
     public static PropertyTypeManagerFactory create(AppModule module,

@@ -33,6 +33,7 @@ import com.talrinia.common.util.Logger;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.Utils;
 import com.talrinia.locations.R;
+import com.talrinia.locations.LocationsRepository;
 import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 import com.talrinia.networking.models.CpmlFormData;

@@ -108,6 +108,14 @@ public class LocationInfo implements Parcelable {
     @Ignore
     private boolean showDistance;
 
+    /** Set on the city the city picker opened with, so its list marks it. */
+    @Ignore
+    private boolean selected;
+
+    /** Whether the city picker lets this city be chosen (cross-city restrictions). */
+    @Ignore
+    private boolean allowed;
+
     /** The locations above this one, root first (country, city, ..., this location). */
     @Ignore
     private List<LocationInfo> hierarchy;
@@ -350,6 +358,22 @@ public class LocationInfo implements Parcelable {
 
     public boolean isChecked() {
         return checked;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isAllowed() {
+        return allowed;
+    }
+
+    public void setAllowed(boolean allowed) {
+        this.allowed = allowed;
     }
 
     public void setChecked(boolean checked) {

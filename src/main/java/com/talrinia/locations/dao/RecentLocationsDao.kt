@@ -10,10 +10,13 @@ import com.talrinia.locations.model.RecentLocationsModel
 interface RecentLocationsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveOrUpdateRecentLocations(recentLocation: List<RecentLocationsModel>)
+    fun saveOrUpdateRecentLocations(recentLocation: List<@JvmSuppressWildcards RecentLocationsModel>)
 
     @Query("SELECT loc_id FROM recent_locations where location_type=:locationType order by created_date DESC limit :limit")
     fun getIdsOfRecentLocationsWithLimit(locationType: Int, limit: Int): List<String>
+
+    @Query("SELECT loc_id FROM recent_locations WHERE city_id =:cityId and location_type=:locationType order by created_date DESC limit :limit")
+    fun getIdsOfRecentLocationsAgainstCityId(cityId: String?, locationType: Int, limit: Int): List<String>
 
     @Query("DELETE FROM recent_locations WHERE loc_id IN (:locationsIds)")
     fun deleteRecentLocationsByIds(locationsIds: String?)

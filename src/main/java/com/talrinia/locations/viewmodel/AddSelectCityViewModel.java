@@ -53,7 +53,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
         super(application);
         groupSelectCityInfos = new MutableLiveData<>();
         GroupSelectCityInfo cityInfo = new GroupSelectCityInfo();
-        groupSelectCityInfos.q(cityInfo);
+        groupSelectCityInfos.setValue(cityInfo);
     }
 
     public void publishOnBoardingEvent(){
@@ -151,7 +151,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
                 otherCitiesList.add(data);
             }
         }
-        if (groupSelectCityInfos.f() != null && popularCitiesList.size() > 0) {
+        if (groupSelectCityInfos.getValue() != null && popularCitiesList.size() > 0) {
 
             // Looping over the configured ids puts popular cities in
             // Configuration.popularCitiesList order, not in response order; the break keeps one
@@ -159,7 +159,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
             for (String popularCity: Configuration.popularCitiesList) {
                 for (LocationInfo cityInfo: popularCitiesList) {
                     if(cityInfo.getCityId().equals(popularCity)){
-                        groupSelectCityInfos.f().getSelectCityInfos().add(cityInfo);
+                        groupSelectCityInfos.getValue().getSelectCityInfos().add(cityInfo);
                         break;
                     }
                 }
@@ -169,9 +169,9 @@ public class AddSelectCityViewModel extends BaseViewModel {
         // The heading goes to index 0, above whatever the list already holds, and j then points
         // past the popular block. For example, 3 popular cities give the heading at 0, the cities
         // at 1..3 and j = 4.
-        if (groupSelectCityInfos.f().getSelectCityInfos().size() > 0) {
-            groupSelectCityInfos.f().getSelectCityInfos().add(0, heading1);
-            j = groupSelectCityInfos.f().getSelectCityInfos().size();
+        if (groupSelectCityInfos.getValue().getSelectCityInfos().size() > 0) {
+            groupSelectCityInfos.getValue().getSelectCityInfos().add(0, heading1);
+            j = groupSelectCityInfos.getValue().getSelectCityInfos().size();
         }
 
         if (otherCitiesList.size() > 0) {
@@ -179,15 +179,15 @@ public class AddSelectCityViewModel extends BaseViewModel {
             // Inserting the items first and then the heading at the same index pushes the items
             // down one place, so the heading sits above them. Continuing the example, the others
             // start at 4, then heading2 at 4 moves them to 5 onward.
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(j, otherCitiesList);
-            groupSelectCityInfos.f().getSelectCityInfos().add(j, heading2);
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(j, otherCitiesList);
+            groupSelectCityInfos.getValue().getSelectCityInfos().add(j, heading2);
         }
         if(allCities.size() > 0){
             restrictedCitiesString = getRestrictedCitiesString();
             // Restricted cities always go last, led by the inline limit message.
-            int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(insertIndex, allCities);
-            groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
+            int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(insertIndex, allCities);
+            groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
         }
     }
 
@@ -234,7 +234,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
 
         ArrayList sortedRecentCitiesList = new ArrayList();
 
-        if (groupSelectCityInfos.f() != null && recentCitiesList.size() > 0) {
+        if (groupSelectCityInfos.getValue() != null && recentCitiesList.size() > 0) {
 
             // Recent cities follow the order of recentCitiesIds.
             for (String cityId: recentCitiesIds) {
@@ -248,7 +248,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
         }
         ArrayList<LocationInfo> sortedPopularCitiesList = new ArrayList<>();
 
-        if (groupSelectCityInfos.f() != null && popularCitiesList.size() > 0) {
+        if (groupSelectCityInfos.getValue() != null && popularCitiesList.size() > 0) {
 
             for (String popularCity: Configuration.popularCitiesList) {
                 for (LocationInfo cityInfo: popularCitiesList) {
@@ -260,11 +260,11 @@ public class AddSelectCityViewModel extends BaseViewModel {
             }
             // The whole sorted popular list goes in as one element at index 0, and the heading is
             // then put before it, so together they fill indices 0 and 1.
-            groupSelectCityInfos.f().getSelectCityInfos().add(0, sortedPopularCitiesList);
+            groupSelectCityInfos.getValue().getSelectCityInfos().add(0, sortedPopularCitiesList);
             setPopularCitiesListLocal(sortedPopularCitiesList);
         }
-        if (groupSelectCityInfos.f().getSelectCityInfos().size() > 0) {
-            groupSelectCityInfos.f().getSelectCityInfos().add(0, popularHeading);
+        if (groupSelectCityInfos.getValue().getSelectCityInfos().size() > 0) {
+            groupSelectCityInfos.getValue().getSelectCityInfos().add(0, popularHeading);
         }
 
         //add recent selected cities
@@ -279,28 +279,28 @@ public class AddSelectCityViewModel extends BaseViewModel {
                 j = 0;
             }
             // The recent block is added only once per list, keyed by its heading text.
-            if(!groupSelectCityInfos.f().containsRecentHeading(recentHeading)){
-                groupSelectCityInfos.f().getSelectCityInfos().addAll(j, sortedRecentCitiesList);
-                groupSelectCityInfos.f().getSelectCityInfos().add(j, recentHeading);
+            if(!groupSelectCityInfos.getValue().containsRecentHeading(recentHeading)){
+                groupSelectCityInfos.getValue().getSelectCityInfos().addAll(j, sortedRecentCitiesList);
+                groupSelectCityInfos.getValue().getSelectCityInfos().add(j, recentHeading);
                 // The divider lands right after the last recent city. With j = 2 and 3 recent
                 // cities, the heading is at 2, the cities at 3..5 and the divider at 2 + 3 + 1 =
                 // 6.
-                groupSelectCityInfos.f().getSelectCityInfos().add(j + sortedRecentCitiesList.size()+1, "divider");
+                groupSelectCityInfos.getValue().getSelectCityInfos().add(j + sortedRecentCitiesList.size()+1, "divider");
             }
         }
 
         //allowed cities that are not popular, under the all cities heading
         if (otherCitiesList.size() > 0) {
             // Appended after everything so far, with the heading placed at j ahead of the cities.
-            j = groupSelectCityInfos.f().getSelectCityInfos().size();
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(j, otherCitiesList);
-            groupSelectCityInfos.f().getSelectCityInfos().add(j, allCitiesHeading);
+            j = groupSelectCityInfos.getValue().getSelectCityInfos().size();
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(j, otherCitiesList);
+            groupSelectCityInfos.getValue().getSelectCityInfos().add(j, allCitiesHeading);
         }
         if(allCities.size() > 0){
             restrictedCitiesString = getRestrictedCitiesString();
-            int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(insertIndex, allCities);
-            groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
+            int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(insertIndex, allCities);
+            groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
         }
     }
 
@@ -314,18 +314,18 @@ public class AddSelectCityViewModel extends BaseViewModel {
 
         if(restrictedCitiesList != null) {
             List<LocationInfo> allowedCititesList = getAllowedCitiesList(restrictedCitiesList, mList);
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(allowedCititesList);//add allowed cities list
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(allowedCititesList);//add allowed cities list
             // Removes the allowed cities from the caller's list, so what remains is the restricted
             // cities.
             mList.removeAll(allowedCititesList);
             if(mList.size() > 0) {
                 StringBuffer restrictedCitiesString = getRestrictedCitiesString();
-                int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
-                groupSelectCityInfos.f().getSelectCityInfos().addAll(insertIndex, mList);
-                groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
+                int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
+                groupSelectCityInfos.getValue().getSelectCityInfos().addAll(insertIndex, mList);
+                groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
             }
         }else {
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(mList);
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(mList);
         }
     }
 
@@ -334,7 +334,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
             return;
         if(restrictedCitiesList != null) {
             List<LocationInfo> allowedCititesList = getAllowedCitiesList(restrictedCitiesList, mList);
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(allowedCititesList);//add allowed cities list
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(allowedCititesList);//add allowed cities list
             mList.removeAll(allowedCititesList);
             // The set*Local methods add to the stored lists rather than replace them, so the
             // counts grow page by page. Call the reset methods before a new search, or
@@ -350,7 +350,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
                 onloadMoreCallback.updateRestrictedCititesList();
         } else {
             setAllCitiesListLocal(mList);
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(mList);
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(mList);
         }
     }
 
@@ -386,7 +386,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
             // loadedpopular is cleared after the first insert, so later pages don't add the
             // popular block again. Here the block goes in as one nested element at index 0,
             // without a heading.
-            if (groupSelectCityInfos.f() != null && popularCitiesList.size() > 0 && loadedpopular) {
+            if (groupSelectCityInfos.getValue() != null && popularCitiesList.size() > 0 && loadedpopular) {
 
                 for (String popularCity : Configuration.popularCitiesList) {
                     for (LocationInfo cityInfo : popularCitiesList) {
@@ -402,33 +402,33 @@ public class AddSelectCityViewModel extends BaseViewModel {
                     }
                 }
                 loadedpopular = false;
-                groupSelectCityInfos.f().getSelectCityInfos().add(0, sortedPopularCitiesList);
+                groupSelectCityInfos.getValue().getSelectCityInfos().add(0, sortedPopularCitiesList);
             }
 
             // loadedRecentList limits the recent block to the first call, and it is cleared even
             // when the heading was already present.
             if(getRecentLocationsListLocal().size() > 0 && loadedRecentList)
             {
-                int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
-                if(!groupSelectCityInfos.f().containsRecentHeading(recentHeading)){
-                    groupSelectCityInfos.f().getSelectCityInfos().addAll(insertIndex,getRecentLocationsListLocal());
-                    groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex,recentHeading);
+                int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
+                if(!groupSelectCityInfos.getValue().containsRecentHeading(recentHeading)){
+                    groupSelectCityInfos.getValue().getSelectCityInfos().addAll(insertIndex,getRecentLocationsListLocal());
+                    groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex,recentHeading);
                     // Divider index = insertIndex + recent count + 1, right after the last recent
                     // city. For example, insertIndex 1 with 2 recent cities gives the heading at
                     // 1, the cities at 2..3 and the divider at 4.
-                    groupSelectCityInfos.f().getSelectCityInfos().add(getRecentLocationsListLocal().size()+1+insertIndex,"divider");
+                    groupSelectCityInfos.getValue().getSelectCityInfos().add(getRecentLocationsListLocal().size()+1+insertIndex,"divider");
                 }
                 loadedRecentList=false;
             }
 
             if (allowedCititesList.size() > 0) {
-                int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
+                int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
                 // j is always 0 here. With 2 recent cities and 8 entries, maxIndex = max(8, 2 + 3)
                 // = 8, so the cities are appended.
                 int maxIndex = Math.max(insertIndex, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + 1 : j);
-                groupSelectCityInfos.f().getSelectCityInfos().addAll(maxIndex, allowedCititesList);
-                if (groupSelectCityInfos.f().containsAllCitiesHeading(allCitiesHeading))
-                    groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex, allCitiesHeading);
+                groupSelectCityInfos.getValue().getSelectCityInfos().addAll(maxIndex, allowedCititesList);
+                if (groupSelectCityInfos.getValue().containsAllCitiesHeading(allCitiesHeading))
+                    groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, allCitiesHeading);
             }
             // Stored even when empty. mList now holds only restricted cities, or an empty list
             // when there is no restriction model.
@@ -469,7 +469,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
 
             popularCitiesList = getPopularCitiesListLocal();
             sortedPopularCitiesList = new ArrayList<>();
-            if (groupSelectCityInfos.f() != null && popularCitiesList.size() > 0 && loadedpopular) {
+            if (groupSelectCityInfos.getValue() != null && popularCitiesList.size() > 0 && loadedpopular) {
 
                 for (String popularCity : Configuration.popularCitiesList) {
                     for (LocationInfo cityInfo : popularCitiesList) {
@@ -484,36 +484,36 @@ public class AddSelectCityViewModel extends BaseViewModel {
                 }
                 loadedpopular = false;
                 // Items first and then the heading at 0, so the heading comes first.
-                groupSelectCityInfos.f().getSelectCityInfos().addAll(0, sortedPopularCitiesList);
-                groupSelectCityInfos.f().getSelectCityInfos().add(0, popularHeading);
+                groupSelectCityInfos.getValue().getSelectCityInfos().addAll(0, sortedPopularCitiesList);
+                groupSelectCityInfos.getValue().getSelectCityInfos().add(0, popularHeading);
             }
 
             // There is no heading check here; loadedRecentList alone keeps this block to a single
             // insert.
             if(getRecentLocationsListLocal().size() > 0 && loadedRecentList){
-                int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
-                groupSelectCityInfos.f().getSelectCityInfos().addAll(insertIndex,getRecentLocationsListLocal());
-                groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex,recentHeading);
-                groupSelectCityInfos.f().getSelectCityInfos().add(getRecentLocationsListLocal().size()+1+insertIndex,"divider");
+                int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
+                groupSelectCityInfos.getValue().getSelectCityInfos().addAll(insertIndex,getRecentLocationsListLocal());
+                groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex,recentHeading);
+                groupSelectCityInfos.getValue().getSelectCityInfos().add(getRecentLocationsListLocal().size()+1+insertIndex,"divider");
                 loadedRecentList=false;
             }
 
             if (allowedCititesList.size() > 0) {
-                int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
+                int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
                 int maxIndex = Math.max(insertIndex, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + 1 : j);
-                groupSelectCityInfos.f().getSelectCityInfos().addAll(maxIndex, allowedCititesList);
-                if (groupSelectCityInfos.f().containsAllCitiesHeading(otherHeading))
-                    groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex, otherHeading);
+                groupSelectCityInfos.getValue().getSelectCityInfos().addAll(maxIndex, allowedCititesList);
+                if (groupSelectCityInfos.getValue().containsAllCitiesHeading(otherHeading))
+                    groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, otherHeading);
             }
 
             // The limit message is added above the restricted cities only when
             // containsRestrictedHeading() returns true.
             if(mList.size() > 0){
                 StringBuffer restrictedCitiesString = getRestrictedCitiesString();
-                int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
-                groupSelectCityInfos.f().getSelectCityInfos().addAll(insertIndex, mList);
-                if (groupSelectCityInfos.f().containsRestrictedHeading())
-                    groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
+                int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
+                groupSelectCityInfos.getValue().getSelectCityInfos().addAll(insertIndex, mList);
+                if (groupSelectCityInfos.getValue().containsRestrictedHeading())
+                    groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
             }
             setAllCitiesListLocal(allowedCititesList);
             setRestrictedCitiesListLocal(mList);
@@ -533,20 +533,20 @@ public class AddSelectCityViewModel extends BaseViewModel {
 
         if(restrictedCitiesList != null) {
             List<LocationInfo> allowedCititesList = getAllowedCitiesList(restrictedCitiesList, mList);
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(allowedCititesList);//add allowed cities list
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(allowedCititesList);//add allowed cities list
             mList.removeAll(allowedCititesList);
             if(mList.size() > 0) {
                 StringBuffer restrictedCitiesString = getRestrictedCitiesString();
-                int insertIndex = groupSelectCityInfos.f().getSelectCityInfos().size();
+                int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
 
-                if(groupSelectCityInfos.f().containsRestrictedHeading()&& loadedRestricted){
+                if(groupSelectCityInfos.getValue().containsRestrictedHeading()&& loadedRestricted){
                     loadedRestricted=false;
-                    groupSelectCityInfos.f().getSelectCityInfos().addAll(insertIndex, mList);
-                    groupSelectCityInfos.f().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
+                    groupSelectCityInfos.getValue().getSelectCityInfos().addAll(insertIndex, mList);
+                    groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, restrictedCitiesString);
                 }
             }
         }else {
-            groupSelectCityInfos.f().getSelectCityInfos().addAll(mList);
+            groupSelectCityInfos.getValue().getSelectCityInfos().addAll(mList);
         }
     }
 
@@ -557,7 +557,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
 
     public void clearSearchedCities(){
         if (groupSelectCityInfos != null){
-            groupSelectCityInfos.f().getSelectCityInfos().clear();
+            groupSelectCityInfos.getValue().getSelectCityInfos().clear();
         }
     }
 

@@ -123,5 +123,15 @@ abstract class SelectCityBottomSheet<VM : AddSelectCityViewModel>(
 
     companion object {
         const val SELECTED_CITIES = "selected_cities"
+
+        /** Number of cities matching the current search title (set by the locations repository). */
+        @JvmField
+        var mTotalCitiesCountByTitle: Long = 0
+    }
+
+    /** Asks for the next page of cities, or, once the last page is in, to refresh the restricted cities. */
+    interface onLoadMoreCallback {
+        fun onLoadMore()
+        fun updateRestrictedCititesList()
     }
 }

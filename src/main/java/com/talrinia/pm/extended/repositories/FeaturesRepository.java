@@ -233,7 +233,7 @@ public class FeaturesRepository extends com.talrinia.pm.repository.FeaturesRepos
                                     featureWithGroupList.add(featuresWithGroup);
                                 }
                             }
-                            data.n(featureWithGroupList);
+                            data.setValue(featureWithGroupList);
 
 
                         }
