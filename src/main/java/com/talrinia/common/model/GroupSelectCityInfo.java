@@ -14,4 +14,24 @@ public class GroupSelectCityInfo {
     public List<Object> getSelectCityInfos() {
         return selectCityInfos;
     }
+
+    /** Whether the rows hold this heading already (the recent block goes in once). */
+    public boolean containsRecentHeading(String heading) {
+        return selectCityInfos.contains(heading);
+    }
+
+    /** True while the rows lack this heading, so that a later page does not add it twice. */
+    public boolean containsAllCitiesHeading(String heading) {
+        return !selectCityInfos.contains(heading);
+    }
+
+    /** True while no restricted-cities message (a StringBuffer row) is in the rows yet. */
+    public boolean containsRestrictedHeading() {
+        for (Object row : selectCityInfos) {
+            if (row instanceof StringBuffer) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

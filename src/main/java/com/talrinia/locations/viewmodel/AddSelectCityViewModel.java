@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.model.GroupSelectCityInfo;
 import com.talrinia.common.model.LocationInfo;
@@ -674,7 +675,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
 
     public String getHeaderTitle(Context context, LocationInfo selectedLocation, String localeLanguage) {
         // Uses an empty string when nothing is selected or the city has no title for the locale.
-        return  context.getString(R.string.current_selected_city, (selectedLocation == null || selectedLocation.getCityTitle(localeLanguage) == null) ? "" : selectedLocation.getCityTitle(localeLanguage));
+        return  context.getString(R.string.current_selected_city, (selectedLocation == null || selectedLocation.getCityTitle(LanguageEnum.fromString(localeLanguage)) == null) ? "" : selectedLocation.getCityTitle(LanguageEnum.fromString(localeLanguage)));
     }
     public String getCityLevel() {
         return Configuration.DEFAULT_ALGOLIA_CITY_LEVEL;
