@@ -25,7 +25,7 @@ class CommuteLocationViewModel(application: Application) : AddCommuteLocationVie
         // repository gets this view model and the LiveData to post into.
         if (commuteLocationResultMap.containsKey(input)) {
             // Serve the cached results for this input
-            _commuteLocations.setValue(Pair2(input, commuteLocationResultMap[input] ?: ArrayList()))
+            _commuteLocations.setValue(Pair2(input, commuteLocationResultMap[input]?.toMutableList() ?: ArrayList()))
         } else {
             commuteLocationsRepository.getCommuteLocations(this, input, errorString, _commuteLocations)
         }

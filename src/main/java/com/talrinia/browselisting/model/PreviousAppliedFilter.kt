@@ -8,5 +8,7 @@ import com.talrinia.browselisting.enums.PreviousAppliedFilterTypeEnum
 data class PreviousAppliedFilter(
     val filter: String,
     val type: PreviousAppliedFilterTypeEnum,
-    var isChecked: Boolean = true
+    var isChecked: Boolean = true,
+    /** Index of the value in the previous query's list (beds, baths, keywords) that the chip restores. */
+    val position: Int = 0
 )

@@ -117,7 +117,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
         // The current query replaces the view model's query. Aggregations are fetched for its
         // first location and purpose, but with the previous search's property type.
         filterModel?.let {
-            viewModel.propertySearchQueryModel = it
+            viewModel.propertySearchQueryModel.value = it
 
             viewModel.fetchFilterAggregateForPreviousAppliedFilters(
                 getLocationId(it),
@@ -189,7 +189,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
     }
 
     private fun createFilters(aggregations: Aggregations) {
-        val languageEnum = viewModel.languageConfigurationUtils.languageEnum
+        val languageEnum = viewModel.languageConfigurationUtils.getLanguageEnum()
 
         val locale = Locale(viewModel.preferenceHandler.language)
 
@@ -250,11 +250,11 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
                     aggregations,
                     ConversionUtils.convertPrice(
                         viewModel.currencyRepository.getDefaultCurrencyUnit(),
-                        model.priceMin
+                        model.priceMin.toDouble()
                     ).toLong(),
                     ConversionUtils.convertPrice(
                         viewModel.currencyRepository.getDefaultCurrencyUnit(),
-                        model.priceMax
+                        model.priceMax.toDouble()
                     ).toLong()
                 )
             ) {
@@ -700,7 +700,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
 
     // Builds the filters without checking them against the aggregations
     private fun createFiltersFallback() {
-        val languageEnum = viewModel.languageConfigurationUtils.languageEnum
+        val languageEnum = viewModel.languageConfigurationUtils.getLanguageEnum()
 
         val locale = Locale(viewModel.preferenceHandler.language)
 
@@ -1148,7 +1148,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
      * restore the same fields as checked ones.
      */
     private fun updateSearchQueryModel(filtersList: List<PreviousAppliedFilter>?): PropertySearchQueryModel? {
-        val model = viewModel.propertySearchQueryModel
+        val model = viewModel.propertySearchQueryModel.value
 
         // A rental frequency is kept only if its chip is still active. When the list is null,
         // none() is never reached and the frequency is left as it was.

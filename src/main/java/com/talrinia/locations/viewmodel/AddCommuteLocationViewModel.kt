@@ -17,23 +17,22 @@ open class AddCommuteLocationViewModel(application: Application):BaseViewModel(a
     open fun fetchCommuteLocations(input: String, errorString: String) {
     }
     /**
-     * Each emission pairs the input string with its results. Both the list and its entries may be
-     * null.
+     * Each emission pairs the input string with its results.
      */
-    protected val _commuteLocations = MutableLiveData<Pair<String,List<CommuteLocationInfo?>?>>()
-    val commuteLocations: LiveData<Pair<String,List<CommuteLocationInfo?>?>> = _commuteLocations
+    protected val _commuteLocations = MutableLiveData<Pair<String,MutableList<CommuteLocationInfo>>>()
+    val commuteLocations: LiveData<Pair<String,MutableList<CommuteLocationInfo>>> = _commuteLocations
 
     /**
      * Returns a new LiveData that never receives a value unless a subclass overrides this method.
      */
-    open fun fetchCommuteLocationReverseLookup(latitude: Double, longitude: Double): LiveData<CommuteLocationInfo?>? {
-        return MutableLiveData<CommuteLocationInfo?>()
+    open fun fetchCommuteLocationReverseLookup(latitude: Double, longitude: Double): LiveData<CommuteLocationInfo> {
+        return MutableLiveData<CommuteLocationInfo>()
     }
 
     open fun clearSavedResults() {
     }
 
-    open fun saveCommuteLocationResult(input: String, result: List<CommuteLocationInfo?>) {
+    open fun saveCommuteLocationResult(input: String, result: List<CommuteLocationInfo>) {
     }
 
     open fun logCommuteLocationOpenEvent(commuteLocationEnum: CommuteLocationEnum) {

@@ -69,7 +69,6 @@ import com.ixrotor.main.leadsbutton.AppLeadsLogger
 class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>() {
 
     // region Private variables
-    private var viewFilterAndSort: LinearLayout? = null
     private var appBarResults: AppBarLayout? = null
     private var dividerAppliedFilter: View? = null
     private var quickFiltersContainer: View? = null
@@ -470,7 +469,7 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
         super.onResume()
         // The page-view event is sent on every resume, and only when the host is
         // FilterSearchActivity.
-        if (activity is FilterSearchActivity) {
+        if (activity is FilterSearchActivity<*>) {
             appBaseViewModel.pushEvent(
                 FcmEventsEnums.EVENT_PAGE_VIEW,
                 PageNamesEnum.PAGE_SEARCH_RESULTS,
@@ -761,25 +760,25 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
     }
 
     override fun updateSaveText() {
-        getSaveTextTb()?.setText(R.string.lbl_btn_save_search)
+        saveTextTb?.setText(R.string.lbl_btn_save_search)
         // The label is reset to the save-search text at once, and the saved icon is added only if,
         // 100 ms later, the label reads as saved. The isAdded check must come first, because
         // requireContext throws once the fragment is detached. The drawable goes in the left slot
         // for RTL and the right slot otherwise, so the icon ends up after the text in both reading
         // directions.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (this@BrowseSearchResultsFragment.isAdded && getSaveTextTb()
+            if (this@BrowseSearchResultsFragment.isAdded && saveTextTb
                     ?.getText() == requireContext().resources.getString(
                     R.string.lbl_search_results_saved
                 )
             ) {
                 val isRTLLayout: Boolean = viewModel.preferenceHandler.isRTL
                 if (isRTLLayout)
-                    getSaveTextTb()?.setCompoundDrawablesWithIntrinsicBounds(
+                    saveTextTb?.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_saved, 0, 0, 0
                     )
                 else
-                    getSaveTextTb()?.setCompoundDrawablesWithIntrinsicBounds(
+                    saveTextTb?.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_saved, 0
@@ -845,9 +844,8 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
         viewModel.appUserManager.onUserStateChanged()
     }
 
-    override fun getAddAgencyClass(): Class<out AddAgencyActivity> {
-        return com.ixrotor.main.listings.ui.activity.AddAgencyActivity::class.java
-    }
+    override val addAgencyClass: Class<out AddAgencyActivity>
+        get() = com.ixrotor.main.listings.ui.activity.AddAgencyActivity::class.java
 
     /**
      * Built on first read and then kept. That first read must happen while the view exists,

@@ -30,6 +30,7 @@ import com.talrinia.browselisting.listing.ui.fragment.FilterSearchBaseFragment
 import com.talrinia.browselisting.ui.ClassificationFilterView
 import com.talrinia.browselisting.utils.segmantedbutton.SegmentedButton
 import com.talrinia.common.enums.CompletionStatusEnum
+import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.analytics.FcmEventsEnums
@@ -126,7 +127,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
     //region UI Actions
 
     override fun updateExcludeAlertVisibility() {
-        if (viewModel.isExcludeLocationAlertToBeShown) {
+        if (viewModel.isExcludeLocationAlertToBeShown()) {
             bgExcludeLocAlert?.visibility = View.VISIBLE
             tvExcludeLocationsAlert?.visibility = View.VISIBLE
             ivExcludingLocationsDialogClose?.visibility = View.VISIBLE
@@ -209,8 +210,8 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         val model = viewModel.getPropertySearchQueryModel()
         // Both bounds are reset to the string "0", not to null. The price view is then cleared to
         // match.
-        model?.priceMax = "0"
-        model?.priceMin = "0"
+        model?.priceMax = 0L
+        model?.priceMin = 0L
         priceUnitSelectionView?.resetPriceValues()
         // Assigning the same model object back to the LiveData is what notifies observers of the
         // change.
@@ -376,7 +377,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
     private fun updateCurrencyValue(model: CurrencyInfo) {
         val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
         propertySearchQueryModel?.currencyInfo = model
-        getCurrencyUnitTitleTv()?.text = model.getCurrencyTitle(
+        currencyUnitTitleTv?.text = model.getCurrencyTitle(
             Configuration.getLanguageEnum(viewModel.preferenceHandler)
         )
         viewModel.propertySearchQueryModel.value =
@@ -431,7 +432,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
             view.findViewById(R.id.iv_excluding_locations_dialog_close)
         tvApplyFilters = view.findViewById(R.id.tv_apply_filters)
         locationBadge = view.findViewById(R.id.location_badge)
-        setThreeDots(view.findViewById<LoadingDots>(LocationsR.id.dots_animation))
+        threeDots = view.findViewById<LoadingDots>(LocationsR.id.dots_animation)
         //endregion
 
         setClearLocationVisibility()
@@ -447,7 +448,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         //City
         val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
         if (propertySearchQueryModel?.selectedCity != null) {
-            selectCityTitleTv?.text = propertySearchQueryModel.selectedCity.getCityTitle(viewModel.preferenceHandler.language)
+            selectCityTitleTv?.text = propertySearchQueryModel.selectedCity.getCityTitle(LanguageEnum.fromString(viewModel.preferenceHandler.language))
         }
 
         cityV?.setOnClickListener { v ->
@@ -462,8 +463,8 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         // Tapping the currency and area unit titles opens the change sheets only when
         // enable_filter_unit_change is true.
         if (resources.getBoolean(R.bool.enable_filter_unit_change)) {
-            getCurrencyUnitTitleTv()?.setOnClickListener { v -> changeCurrencyBottomSheet(v) }
-            getAreaUnitTitleTv()?.setOnClickListener { v -> changeAreaBottomSheet(v) }
+            currencyUnitTitleTv?.setOnClickListener { v -> changeCurrencyBottomSheet(v) }
+            areaUnitTitleTv?.setOnClickListener { v -> changeAreaBottomSheet(v) }
         }
 
         // Update city title after the user has changed the city.
@@ -471,7 +472,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
             Observer {
                 selectCityTitleTv?.text =
                     propertySearchQueryModel?.selectedCity?.getCityTitle(
-                        viewModel.preferenceHandler.language
+                        LanguageEnum.fromString(viewModel.preferenceHandler.language)
                     )
             })
 
@@ -494,9 +495,9 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
                     // The unchecked state means for sale. Any other purpose, including a missing
                     // one, shows the button checked, which is rent.
                     if (purpose?.id == PurposeEnum.for_sale.id) {
-                        purposeSegmentButton?.setChecked(false)
+                        purposeSegmentButton?.checked = false
                     } else {
-                        purposeSegmentButton?.setChecked(true)
+                        purposeSegmentButton?.checked = true
                     }
                     // On the first call the listener is attached only after setChecked, so setting
                     // the initial state does not reach it.
@@ -583,7 +584,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
                         updateAreaUnitTitle()
                         updateAreaRangeSlider()
                         selectCityTitleTv?.text = viewModel.propertySearchQueryModel.value?.selectedCity?.getCityTitle(
-                            viewModel.preferenceHandler.language
+                            LanguageEnum.fromString(viewModel.preferenceHandler.language)
                         )
                     }
                 }
@@ -639,12 +640,12 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         if (show) {
             // The view is shown or hidden only when lottieAnimationView exists.
             if (lottieAnimationView != null) {
-                lottieAnimationView?.s()
+                lottieAnimationView?.playAnimation()
                 lottieAnimationView?.visibility = View.VISIBLE
             }
         } else {
             if (lottieAnimationView != null) {
-                lottieAnimationView?.i()
+                lottieAnimationView?.cancelAnimation()
                 lottieAnimationView?.visibility = View.GONE
             }
             // The map-listing first-run flag is cleared whenever the pulse is hidden, even when
@@ -662,9 +663,8 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         return AddAgencyActivity::class.java
     }
 
-    override fun getAddCommuteLocationActivityIntent(): Intent {
-        return Intent(context, AddCommuteLocationActivity::class.java)
-    }
+    override val addCommuteLocationActivityIntent: Intent
+        get() = Intent(context, AddCommuteLocationActivity::class.java)
 
     override fun getAddLocationClassName(): Class<out AddLocationActivity<*>> {
         return viewModel.addLocationActivityClassName
@@ -681,7 +681,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         // Runs only while the verified tap target has not been shown and the verified view exists.
         // The scroll to y = 1200 starts after 700 ms, and the prompt after a further 800 ms, about
         // 1.5 s in total.
-        if (!viewModel.isShowVerifiedTapTarget && verifiedFilterView != null) {
+        if (!viewModel.isShowVerifiedTapTarget() && verifiedFilterView != null) {
             val scrollView = mainScroll
             scrollView?.postDelayed({
                 mainScroll?.smoothScrollTo(0, 1200)
@@ -881,7 +881,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
             // The onboarding overlay is hidden and the bottom navigation is shown before
             // redirecting. Nothing happens unless the host is a HomeActivity.
             if (mActivity.onBoardingVisibility == View.VISIBLE) {
-                mActivity.setOnBoardingVisibility(View.GONE)
+                mActivity.onBoardingVisibility = View.GONE
             }
 
             if (parentFragment is FilterSearchBaseFragment<*>) {
@@ -941,7 +941,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         appBaseViewModel.logDismissLocationEventRev1(false, null)
     }
 
-    override fun logFilterChangedEvent(hashMapOfEvents: HashMap<FiltersNameEnum, String>) {
+    override fun logFilterChangedEvent(hashMapOfEvents: HashMap<FiltersNameEnum, String?>) {
         try {
             // Each key is logged independently. For location, beds, baths, agency and advanced
             // filters, a value of length 0 or 1 is logged as a reset. Keywords count as a reset
@@ -954,7 +954,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
                 appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.PURPOSE_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.PURPOSE_FILTER))
             }
             if (hashMapOfEvents.containsKey(FiltersNameEnum.LOC_NAME)) {
-                if (hashMapOfEvents.getValue(FiltersNameEnum.LOC_NAME).length > 1) appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.LOC_NAME.value, hashMapOfEvents.getValue(FiltersNameEnum.LOC_NAME)) else appBaseViewModel.logResetFilterEvent(FiltersNameEnum.LOC_NAME.value)
+                if (hashMapOfEvents.getValue(FiltersNameEnum.LOC_NAME)!!.length > 1) appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.LOC_NAME.value, hashMapOfEvents.getValue(FiltersNameEnum.LOC_NAME)) else appBaseViewModel.logResetFilterEvent(FiltersNameEnum.LOC_NAME.value)
             }
             if (hashMapOfEvents.containsKey(FiltersNameEnum.PROPERTY_TYPE_FILTER)) {
                 appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.PROPERTY_TYPE_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.PROPERTY_TYPE_FILTER))
@@ -966,7 +966,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
                 appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.PRICE_MAX_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.PRICE_MAX_FILTER))
             }
             if (hashMapOfEvents.containsKey(FiltersNameEnum.BEDS_FILTER)) {
-                if (hashMapOfEvents.getValue(FiltersNameEnum.BEDS_FILTER).length > 1) appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.BEDS_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.BEDS_FILTER)) else appBaseViewModel.logResetFilterEvent(FiltersNameEnum.BEDS_FILTER.value)
+                if (hashMapOfEvents.getValue(FiltersNameEnum.BEDS_FILTER)!!.length > 1) appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.BEDS_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.BEDS_FILTER)) else appBaseViewModel.logResetFilterEvent(FiltersNameEnum.BEDS_FILTER.value)
             }
             if (hashMapOfEvents.containsKey(FiltersNameEnum.AREA_FILTER)) {
                 appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.AREA_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.AREA_FILTER))
@@ -975,16 +975,16 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
                 appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.AREA_MAX_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.AREA_MAX_FILTER))
             }
             if (hashMapOfEvents.containsKey(FiltersNameEnum.BATHS_FILTER)) {
-                if (hashMapOfEvents.getValue(FiltersNameEnum.BATHS_FILTER).length > 1) appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.BATHS_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.BATHS_FILTER)) else appBaseViewModel.logResetFilterEvent(FiltersNameEnum.BATHS_FILTER.value)
+                if (hashMapOfEvents.getValue(FiltersNameEnum.BATHS_FILTER)!!.length > 1) appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.BATHS_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.BATHS_FILTER)) else appBaseViewModel.logResetFilterEvent(FiltersNameEnum.BATHS_FILTER.value)
             }
             if (hashMapOfEvents.containsKey(FiltersNameEnum.KEYWORDS_FILTER)) {
                 if (hashMapOfEvents.getValue(FiltersNameEnum.KEYWORDS_FILTER).isNullOrEmpty()) appBaseViewModel.logResetFilterEvent(FiltersNameEnum.KEYWORDS_FILTER.value) else appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.KEYWORDS_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.KEYWORDS_FILTER))
             }
             if (hashMapOfEvents.containsKey(FiltersNameEnum.AGENCY_FILTER)) {
-                if (hashMapOfEvents.getValue(FiltersNameEnum.AGENCY_FILTER).length > 1) appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.AGENCY_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.AGENCY_FILTER)) else appBaseViewModel.logResetFilterEvent(FiltersNameEnum.AGENCY_FILTER.value)
+                if (hashMapOfEvents.getValue(FiltersNameEnum.AGENCY_FILTER)!!.length > 1) appBaseViewModel.logFilterChangedEvent(FiltersNameEnum.AGENCY_FILTER.value, hashMapOfEvents.getValue(FiltersNameEnum.AGENCY_FILTER)) else appBaseViewModel.logResetFilterEvent(FiltersNameEnum.AGENCY_FILTER.value)
             }
             if (hashMapOfEvents.containsKey(FiltersNameEnum.ADVANCED_FILTERS)) {
-                if (hashMapOfEvents.getValue(FiltersNameEnum.ADVANCED_FILTERS).length > 1) {
+                if (hashMapOfEvents.getValue(FiltersNameEnum.ADVANCED_FILTERS)!!.length > 1) {
                     appBaseViewModel.logFilterChangedEvent(
                         FiltersNameEnum.ADVANCED_FILTERS.value,
                         hashMapOfEvents.getValue(FiltersNameEnum.ADVANCED_FILTERS)

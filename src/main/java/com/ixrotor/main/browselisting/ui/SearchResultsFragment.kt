@@ -105,7 +105,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
                 // The query is saved with the recent-locations limit before the filter fragment
                 // closes, so the filter screen never closes on a rejected range.
                 viewModel.saveSearchQuery(Configuration.RECENT_LOCATIONS_LIMIT, true)
-                (childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragment)?.close(
+                (childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragment<*>)?.close(
                     view
                 )
             }
@@ -114,7 +114,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
             // HOME_FRAGMENT_REVISION_2. On any other screen it does nothing.
             if (ClassNameEnum.HOME_FRAGMENT_REVISION_2.className == screenName) {
                 viewModel.saveSearchQuery(Configuration.RECENT_LOCATIONS_LIMIT, true)
-                (childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragment)?.close(
+                (childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragment<*>)?.close(
                     view
                 )
             }
@@ -343,7 +343,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         )
         // This writes the current page number into the caller's model before the impression event,
         // so the event carries the page number.
-        model?.pageNumber = viewModel.currentPageNumber
+        model?.pageNumber = viewModel.getCurrentPageNumber()
         val params = Bundle()
         params.putBoolean("isFromOnboarding", fromOnBoarding)
 
@@ -384,7 +384,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         properyList: List<PropertyInfo>?
     ) {
         // Unlike pushImpression, story impressions send no metrics and no onboarding flag.
-        model?.pageNumber = viewModel.currentPageNumber
+        model?.pageNumber = viewModel.getCurrentPageNumber()
 
         if (resources.getBoolean(R.bool.is_fat_card_enabled)) {
             appBaseViewModel.logFatCardTestEvent(GADataLayerEnums.FAT_CARD_VARIANT.value)
@@ -400,10 +400,10 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         )
     }
 
-    override fun onSaveClick(propertyId: String?) {
+    override fun onSaveClick(propertyId: String) {
         // The update event is logged only when a saved search is active and a property id is
         // given.
-        if (null != propertyId && null != viewModel.getSavedSearchInfo()) {
+        if (null != propertyId && null != viewModel.savedSearchInfo) {
             viewModel.logSavedSearchUpdateEvent(propertyId)
         }
     }
@@ -448,7 +448,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         // Coming back from the filter re-ingests metrics for propertyInfoList_2, and the page view
         // is skipped for deeplinks.
         viewModel.ingestMetrics(
-            viewModel.propertyInfoList_2,
+            viewModel.getPropertyInfoList(),
             MetricSourceEnum.SEARCH,
             System.currentTimeMillis()
         )
@@ -460,7 +460,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
     override fun triggerPageViewEvent() {
         // While the filter fragment is on top, the visible screen counts as a new search, not as
         // results.
-        if (isFilterFragmentOnTop) {
+        if (isFilterFragmentOnTop()) {
             appBaseViewModel.pushEvent(
                 FcmEventsEnums.EVENT_OPEN_SCREEN,
                 PageNamesEnum.PAGE_NEWSEARCH,
@@ -474,7 +474,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
 
     override fun searchResultPageView() {
         // The onboarding flag goes only with the list page view, not with the map one.
-        if (!isMapVisible) {
+        if (!isMapVisible()) {
             val bundle = Bundle()
             bundle.putBoolean("isFromOnboarding", isFromOnBoarding)
             appBaseViewModel.pushEvent(
@@ -507,7 +507,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
      */
     override fun updateOnBoardingVisibility(visibility: Int) {
         (activity as? HomeActivity)?.let { activity ->
-            activity.setOnBoardingVisibility(visibility)
+            activity.onBoardingVisibility = visibility
         }
     }
 

@@ -206,7 +206,7 @@ open class AreaSelectionView : RelativeLayout {
         this.scrollToViewListener = scrollToViewListener
     }
 
-    fun setAreaRange(queryData: MutableLiveData<PropertySearchQueryModel?>?, areaUtils: AreaRepository) {
+    fun setAreaRange(queryData: MutableLiveData<PropertySearchQueryModel>?, areaUtils: AreaRepository) {
 
         if (queryData == null || queryData.value == null) return
         isChangeTextValue = false
@@ -293,7 +293,7 @@ open class AreaSelectionView : RelativeLayout {
         customRangerSeekbar?.invalidate()
     }
 
-    fun setCustomRangeSeekbarListenerPost(queryData: MutableLiveData<PropertySearchQueryModel?>?) {
+    fun setCustomRangeSeekbarListenerPost(queryData: MutableLiveData<PropertySearchQueryModel>?) {
 
         customRangerSeekbar?.setListenerPost(object :OnRangeSeekBarPostListener{
             // The drag has finished. The query is republished once, listeners are told the change
@@ -324,7 +324,7 @@ open class AreaSelectionView : RelativeLayout {
         })
     }
 
-    fun setFocusChangedListenerOnMinMaxEditText(queryData: MutableLiveData<PropertySearchQueryModel?>?) {
+    fun setFocusChangedListenerOnMinMaxEditText(queryData: MutableLiveData<PropertySearchQueryModel>?) {
         val view = this
         minEt?.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus: Boolean ->
@@ -386,7 +386,7 @@ open class AreaSelectionView : RelativeLayout {
         this@AreaSelectionView.interactionListener = interactionListener
     }
 
-    fun setTextChangedListenerOnMinEditText(queryData: MutableLiveData<PropertySearchQueryModel?>?,
+    fun setTextChangedListenerOnMinEditText(queryData: MutableLiveData<PropertySearchQueryModel>?,
                                             areaUtils: AreaRepository) {
         val view = this
         minEt?.addTextChangedListener(object : TextWatcher {
@@ -458,7 +458,7 @@ open class AreaSelectionView : RelativeLayout {
     }
 
     fun setTextChangedListenerOnMaxEditText(
-        queryData: MutableLiveData<PropertySearchQueryModel?>?,
+        queryData: MutableLiveData<PropertySearchQueryModel>?,
         areaUtils: AreaRepository
     ) {
         val view = this
@@ -531,7 +531,7 @@ open class AreaSelectionView : RelativeLayout {
     }
 
     fun setSeekerOnTextChange(
-        value: String?, sliderThumb: String, queryData: MutableLiveData<PropertySearchQueryModel?>?
+        value: String?, sliderThumb: String, queryData: MutableLiveData<PropertySearchQueryModel>?
     ) {
         setEditTextValuesOnSeekbar()
         // While a thumb is being dragged, isSeekbarActive is true and the republish and notify are

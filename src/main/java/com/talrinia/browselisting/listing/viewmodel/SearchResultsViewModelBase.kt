@@ -3513,6 +3513,10 @@ open class SearchResultsViewModelBase(
             )
         }?.id ?: Configuration.frequencyList.first().id
 
+    /** Id of the frequency of the current query model, as getSelectedFrequencyId gives it. */
+    val selectedFrequencyId: Int
+        get() = getSelectedFrequencyId(getPropertySearchQueryModel())
+
 
     open fun setActionBarTitle(title: String?, context: Context?) {
         val contextNew = context ?: getApplication<Application>()

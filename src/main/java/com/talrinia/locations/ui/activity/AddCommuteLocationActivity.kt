@@ -3,6 +3,7 @@ package com.talrinia.locations.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -316,8 +317,8 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
 
     private fun fetchCommuteLocations(queryTerm: String) {
         viewModel.fetchCommuteLocations(
-            queryTerm = queryTerm,
-            errorMessage = StringUtils.getStringFromId(this, ErrorResponseEnum.API_REQUEST_FAILURE.messageTitle)
+            queryTerm,
+            StringUtils.getStringFromId(this, ErrorResponseEnum.API_REQUEST_FAILURE.messageTitle)
         )
     }
 
@@ -362,16 +363,16 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
      */
     private fun setupMapboxMovementListener(mapboxMap: MapboxMap) {
         mapboxMap.apply {
-            c {
+            addOnCameraIdleListener {
                 showDefaultMarker()
                 latitude = cameraPosition.target.getLatitude()
                 longitude = cameraPosition.target.getLongitude()
             }
-            d {
+            addOnCameraMoveListener {
                 latitude = cameraPosition.target.getLatitude()
                 longitude = cameraPosition.target.getLongitude()
             }
-            i(object : MapboxMap.OnMoveListener {
+            addOnMoveListener(object : MapboxMap.OnMoveListener {
                 override fun onMoveBegin(detector: MoveGestureDetector) {
                     showActiveMarker()
                 }
@@ -466,12 +467,12 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
     ) {
         viewModel.logCommuteLocationSelectedEvent(
             commuteLocationEnum = locationTitleEnum,
-            commuteLocationName = commuteLocationInfo.name,
-            locationSelectedFrom = locationSelectedFromMap
+            commuteLocationInfo.name,
+            locationSelectedFromMap
         )
         val intent = Intent()
         intent.putExtra(LOCATION_TITLE, locationTitleEnum.title)
-        intent.putExtra(SELECTED_LOCATION, commuteLocationInfo)
+        intent.putExtra(SELECTED_LOCATION, commuteLocationInfo as Parcelable)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

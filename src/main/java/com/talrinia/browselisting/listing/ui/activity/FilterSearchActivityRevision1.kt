@@ -175,7 +175,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
                     DeepLinkHelper.setCompletionAndFurnishingStatus(data, defaultQueryModel)
                     FilterSearchBaseFragment.getInstance(
                         defaultQueryModel,
-                        viewModel.isToOpenResultScreen(),
+                        viewModel.isToOpenResultScreen,
                         viewModel.isToAllowOpenFilter,
                         false,
                         null,
@@ -205,7 +205,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
                     setPropertySearchQueryModel(null)
                     FilterSearchBaseFragment.getInstance(
                         viewModel.getPropertySearchQueryModel(),
-                        viewModel.isToOpenResultScreen(),
+                        viewModel.isToOpenResultScreen,
                         viewModel.isToAllowOpenFilter,
                         true,
                         null,
@@ -244,18 +244,18 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
         val searchQueryModel = viewModel.getMapSearchQueryHelper().mapSearchQueryModelForSegements(
             this,
             pathSegments,
-            viewModel.getPropertyTypesRepository(),
+            viewModel.propertyTypesRepository,
             viewModel.getLocationsRepository(),
-            viewModel.getAreaRepository(),
+            viewModel.areaRepository,
             language
         )
         viewModel.getMapSearchQueryHelper().mapSearchQueryModelForQueryString(
             viewModel.getApplication(),
-            viewModel.getCurrencyRepository(),
-            viewModel.getAreaRepository(),
+            viewModel.currencyRepository,
+            viewModel.areaRepository,
             searchQueryModel,
             viewModel.getLocationsRepository(),
-            viewModel.getAgencyRepository(),
+            viewModel.agencyRepository,
             viewModel.getAreaUnitConstraints(),
             uri,
             language
@@ -282,7 +282,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
      */
     protected fun prepareUIForDeeplinkParsing() {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
-        if (currentFragment is FilterFragmentRevision1) {
+        if (currentFragment is FilterFragmentRevision1<*>) {
             supportFragmentManager.popBackStackImmediate()
         }
         showProgress()
@@ -298,7 +298,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
         setPropertySearchQueryModel(propertySearchQueryModel)
         FilterSearchBaseFragment.getInstance(
             viewModel.getPropertySearchQueryModel(),
-            viewModel.isToOpenResultScreen(),
+            viewModel.isToOpenResultScreen,
             viewModel.isToAllowOpenFilter,
             false,
             null,
@@ -416,7 +416,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
     private fun setAreaUnit(propertySearchQueryModel: PropertySearchQueryModel?) {
         if (propertySearchQueryModel != null) {
             if (propertySearchQueryModel.areaInfo == null) {
-                propertySearchQueryModel.areaInfo = viewModel.getAreaRepository().defaultSelectedAreaUnit
+                propertySearchQueryModel.areaInfo = viewModel.areaRepository.defaultSelectedAreaUnit
             }
         }
     }
@@ -425,7 +425,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
         if (propertySearchQueryModel != null) {
             if (propertySearchQueryModel.currencyInfo == null) {
                 propertySearchQueryModel.currencyInfo =
-                    viewModel.getCurrencyRepository().selectedCurrencyUnit
+                    viewModel.currencyRepository.selectedCurrencyUnit
             }
         }
     }

@@ -50,12 +50,7 @@ class PurposeBottomSheet(
     init {
         val layoutInflater = LayoutInflater.from(this.context)
         binding =
-                DataBindingUtil.inflate(
-                        layoutInflater,
-                        R.layout.bottom_sheet_purpose_layout,
-                        null,
-                        false
-                )
+                BottomSheetPurposeLayoutBinding.inflate(layoutInflater, null, false)
         // Must be assigned before initUI, which reads it to pick the initial tab.
         isOffPlanPurposeEnabled = context.resources.getBoolean(R.bool.is_off_plan_purpose_enabled)
         setContentView(binding.root)
@@ -168,8 +163,8 @@ class PurposeBottomSheet(
      * update here.
      */
     private fun resetPriceOnPurposeChange() {
-        viewModel.getPropertySearchQueryModel()?.priceMax = "0"
-        viewModel.getPropertySearchQueryModel()?.priceMin = "0"
+        viewModel.getPropertySearchQueryModel()?.priceMax = 0L
+        viewModel.getPropertySearchQueryModel()?.priceMin = 0L
     }
 
     /**

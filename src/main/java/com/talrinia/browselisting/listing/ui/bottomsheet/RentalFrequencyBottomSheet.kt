@@ -45,7 +45,7 @@ class RentalFrequencyBottomSheet(
     private var selectedValue: String? = null
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.bottom_sheet_rental_frequency_layout, null, false)
+        binding = BottomSheetRentalFrequencyLayoutBinding.inflate(LayoutInflater.from(this.context), null, false)
         setContentView(binding.root)
         propertySearchQueryModel = viewModel.propertySearchQueryModel
         // Must run after setContentView: initializeFrequencyAdapter looks up the recycler through
@@ -96,7 +96,7 @@ class RentalFrequencyBottomSheet(
 
     private fun initializeFrequencyAdapter() {
 
-        val recyclerView = findViewById<RecyclerView>(R.ViewIds.recycler_rental_freq_filter)
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_rental_freq_filter)
 
             // With the flag off or no recycler, the adapter stays null and every later
             // frequencySelectionAdapter?. call does nothing.
@@ -127,7 +127,7 @@ class RentalFrequencyBottomSheet(
                         ) {
 
                             itemSelectionModel.let { it ->
-                                (holder.view.findViewById(R.ViewIds.frequency_cb) as CheckBox)
+                                (holder.view.findViewById(R.id.frequency_cb) as CheckBox)
                                     .apply {
                                         // Set before isChecked so that a state change during
                                         // binding restyles recycled rows too.

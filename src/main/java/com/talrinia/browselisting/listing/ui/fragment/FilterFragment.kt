@@ -173,6 +173,331 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
          */
         private const val DRAWABLE_START_INDEX = 0
         private const val DRAWABLE_END_INDEX = 2
+
+
+
+        private fun onSliderV1Changed(
+            fragment: FilterFragment<*>,
+            slider: RangeSlider,
+            value: Float,
+            fromUser: Boolean
+        ) {
+            // Programmatic slider updates are ignored, so only user drags write prices back into
+            // the query model.
+            if (!fromUser) {
+                return
+            }
+
+            val priceState = fragment.viewModel.filterPriceState.value as FilterPriceModel
+            val jump = priceState.jump
+
+            val minValue = slider.values[0]
+            val maxValue = slider.values[1]
+
+            // A thumb past jump maps to the rounded-up priceState.max rather than its own
+            // position; below jump the value is rounded to the closest step.
+            val min = if (minValue > jump) {
+                fragment.roundToCeil(priceState.max)
+            } else {
+                fragment.roundToClosestV1(minValue)
+            }
+
+            val max = if (maxValue > jump) {
+                fragment.roundToCeil(priceState.max)
+            } else {
+                fragment.roundToClosestV1(maxValue)
+            }
+
+            // The dragged thumb's own value drives the tooltip, independent of which of min and
+            // max it is.
+            val status =
+            if (value > jump) {
+                fragment.roundToCeil(priceState.max)
+            } else {
+                fragment.roundToClosestV1(value)
+            }
+            // The query model is updated on the calling thread before the background work starts,
+            // so that work sees the new bounds.
+            fragment.viewModel.propertySearchQueryModel.value?.priceMin = min
+            fragment.viewModel.propertySearchQueryModel.value?.priceMax = max
+
+            fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
+                onSliderV1ChangeListenerBody(fragment, min, max);
+            }
+
+            val etMin = fragment.priceEtMin
+            // The watcher is detached while the text is set and reattached afterwards, so
+            // programmatic text does not run the typed-price handling and feed back into the
+            // slider.
+            etMin.removeTextChangedListener(fragment.minPriceTextWatcher)
+            etMin.setText(fragment.priceFormatter.format(min))
+            // Puts the cursor after the formatted text.
+            etMin.setSelection(etMin.length())
+            etMin.addTextChangedListener(fragment.minPriceTextWatcher)
+
+            val etMax = fragment.priceEtMax
+            etMax.removeTextChangedListener(fragment.maxPriceTextWatcher)
+            etMax.setText(fragment.priceFormatter.format(max))
+            etMax.setSelection(etMax.length())
+            etMax.addTextChangedListener(fragment.maxPriceTextWatcher)
+
+            fragment.updatePriceTooltipV1(status.toFloat())
+            fragment.updatePriceSelectionV1()
+        }
+
+        private fun onCbsOnboardingCloseClicked(fragment: FilterFragment<*>, v: View) {
+            // The current onboarding step is passed so the close event records where onboarding
+            // was left.
+            fragment.closeCbsOnboarding("Cross", fragment.onboardingStep)
+            fragment.cbsOnboardingLayout?.visibility = View.GONE
+        }
+
+        private fun onCbsOnboardingNextClicked(fragment: FilterFragment<*>, v: View) {
+            // Logged before the increment, so the event carries the step whose button was pressed.
+            fragment.viewModel.logCbsFilterOnboardingClickEvent(
+                fragment.cbsOnboardingNext?.text.toString(),
+                fragment.onboardingStep
+            )
+            fragment.onboardingStep++
+            fragment.showCbsOnboarding()
+        }
+
+        private fun onCommuteLocationAClicked(fragment: FilterFragment<*>, view: View) {
+            // The contour sort task is cancelled before the location is removed; it is restarted
+            // only if the other commute location is still set, otherwise just the property count
+            // is recalculated.
+            fragment.viewModel.cancelPropertyContourFilterSortTask()
+            fragment.viewModel.run {
+                cancelPropertyContourMapTask(CommuteLocationEnum.A)
+                removeCommuteLocationA()
+                fragment.removeCommuteLocation(CommuteLocationEnum.A)
+            }
+
+            val commuteLocationB = fragment.viewModel.getPropertySearchQueryModel()?.commuteLocationB
+            if (commuteLocationB == null) {
+                fragment.viewModel.updateNumberOfCommuteProperties()
+            } else {
+                fragment.viewModel.startPropertyContourFilterSortTask()
+            }
+        }
+
+        private fun onCommuteLocationBClicked(fragment: FilterFragment<*>, view: View) {
+            fragment.viewModel.cancelPropertyContourFilterSortTask()
+
+            fragment.viewModel.run {
+                cancelPropertyContourMapTask(CommuteLocationEnum.B)
+                removeCommuteLocationB()
+                fragment.removeCommuteLocation(CommuteLocationEnum.B)
+            }
+
+            val commuteLocationA = fragment.viewModel.getPropertySearchQueryModel()?.commuteLocationA
+            if (commuteLocationA == null) {
+                fragment.viewModel.updateNumberOfCommuteProperties()
+            } else {
+                fragment.viewModel.startPropertyContourFilterSortTask()
+            }
+        }
+
+        private fun onCommuteInfoClicked(fragment: FilterFragment<*>, view: View) {
+            fragment.onTravelTimeInfoClicked()
+            CommuteTravelTimeInfoBottomSheet(fragment.requireContext()).show()
+        }
+
+        /**
+         * Checked selects DEVELOPER_FIRST and unchecked falls back to POPULARITY; each toggle
+         * posts a query update.
+         */
+        private fun onSortChanged(fragment: FilterFragment<*>, button: CompoundButton, isChecked: Boolean) {
+            fragment.viewModel.run {
+                getPropertySearchQueryModel()?.sort =
+                    if (isChecked) {
+                        Configuration.DEVELOPER_FIRST
+                    } else {
+                        Configuration.POPULARITY
+                    }
+                updatePostPropertySearchQueryModelJob()
+            }
+        }
+
+        /**
+         * Hosts are checked in this order: SmartShareActivity, FilterSearchActivity, then a
+         * FilterSearchBaseFragment parent. If none matches, only the keyboard is hidden.
+         */
+        private fun onCloseClicked(fragment: FilterFragment<*>, view: View) {
+            Utils.hideSoftKeyboard(fragment.activity)
+            if (fragment.activity is SmartShareActivity<*>) {
+                fragment.filterSearchInterface?.handleClose()
+            } else if (fragment.activity is FilterSearchActivity<*>) {
+                (fragment.activity as? FilterSearchActivity<*>)?.onClose(view)
+            } else if (fragment.parentFragment is FilterSearchBaseFragment<*>) {
+                (fragment.parentFragment as? FilterSearchBaseFragment<*>)?.onClose(view)
+            }
+        }
+
+
+        private fun onCommuteSwitchChanged(fragment: FilterFragment<*>, buttonView: CompoundButton?, isChecked: Boolean){
+
+
+            fragment.viewModel.toggleCommuteSearch(isChecked)
+
+            fragment.advanceFiltersLayoutGroup?.visibility = if (isChecked) GONE else VISIBLE
+            fragment.agencyLayoutGroup?.visibility = if (isChecked) GONE else VISIBLE
+            fragment.keywordLayoutGroup?.visibility = if (isChecked) GONE else VISIBLE
+
+            // The loading dots are hidden only when commute search is turned off. Turning it on
+            // leaves their visibility unchanged.
+            if(!isChecked){
+                fragment.threeDots?.visibility = GONE
+            }
+
+            fragment.truCheckConstraintGroup?.visibility = if (isChecked) GONE else VISIBLE
+            fragment.commuteCardLayout?.visibility = if (isChecked) GONE else VISIBLE
+
+            val propertySearchQueryModel = fragment.viewModel.propertySearchQueryModel
+
+            // The toggle callback runs when there is no query model or when the model's commute
+            // flag differs from the switch. A switch that already matches the model is not
+            // reported again.
+            if (!(propertySearchQueryModel != null && propertySearchQueryModel.isCommuteBasedSearchEnabled == isChecked)) {
+                fragment.onCommuteSearchToggled(isChecked)
+            }
+
+            // The contour task starts when commute search is on and at least one of locations A or
+            // B is set. With neither set, nothing starts.
+            if (isChecked) {
+                if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationA != null) {
+                    fragment.viewModel.startPropertyContourFilterSortTask()
+                } else {
+                    if ((fragment.viewModel.propertySearchQueryModel.value?.commuteLocationB != null)) {
+                        fragment.viewModel.startPropertyContourFilterSortTask()
+                    }
+                }
+            }
+
+
+            fragment.updateNoOfPropertiesSearchButton()
+            fragment.llLocationContainer?.visibility = if (isChecked) GONE else VISIBLE
+            fragment.llCommuteLocationContainer?.visibility =  if (isChecked) VISIBLE else GONE
+            fragment.maxTravelTimeLayout?.visibility = if (isChecked) VISIBLE else GONE
+            if (isChecked) {
+                if (fragment.shouldShowCbsOnboarding()) {
+                    fragment.viewModel.logCbsFilterOnboardingOpenEvent()
+                    fragment.showCbsOnboarding()
+                }
+            }
+        }
+
+        private fun onAreaRangeDialogDismissed(areaRangesDialog: RangesDialog, fragment: FilterFragment<*>, dialogInterface: DialogInterface) {
+            // Selected position 0 applies nothing. The placeholder labels map to "0", which means
+            // no bound, the same as the reset. Other labels lose their delimiters and are parsed
+            // to a double, with 0.0 if unparseable, before conversion from the default area unit.
+            if (areaRangesDialog.selectedPosition != 0) {
+                if (fragment.viewModel.propertySearchQueryModel != null) {
+                    fragment.viewModel.propertySearchQueryModel.value?.areaMin = if (areaRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMin), 0.0), 5)
+                }
+                if (fragment.viewModel.propertySearchQueryModel != null) {
+                    fragment.viewModel.propertySearchQueryModel.value?.areaMax = if (areaRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMax), 0.0), 5)
+                }
+                fragment.viewModel.fetchPriceAggregateAlgolia(fragment.context)
+                fragment.viewModel.updatePostPropertySearchQueryModelJob()
+                // Only real bounds are recorded for events. A key set by an earlier selection is
+                // kept when a later one picks the placeholder.
+                if (areaRangesDialog.selectedValueMin != fragment.getString(R.string.STR_MIN_AREA)) {
+                    fragment. hashMapOfEvents[FiltersNameEnum.AREA_FILTER] = areaRangesDialog.selectedValueMin
+                }
+                if (areaRangesDialog.selectedValueMax != fragment.getString(R.string.STR_MAX_AREA)) {
+                    fragment.hashMapOfEvents[FiltersNameEnum.AREA_MAX_FILTER] = areaRangesDialog.selectedValueMax
+                }
+                fragment.updateAreaValue()
+            }
+        }
+
+        private fun onPriceRangeDialogDismissed(fragment: FilterFragment<*>, priceRangesDialog: RangesDialog, dialog: DialogInterface) {
+            // getString needs an attached fragment, so a dismissal after detaching is ignored.
+            if (fragment.isAdded) {
+                if (priceRangesDialog.selectedPosition != 0) {
+                    if (fragment.viewModel.propertySearchQueryModel != null) {
+                        // Price labels are stored as chosen, with no delimiter stripping or unit
+                        // conversion, unlike the area bounds.
+                        fragment.viewModel.propertySearchQueryModel.value?.priceMin = if (priceRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_PRICE)) "0" else priceRangesDialog.selectedValueMin
+                    }
+                    if (fragment.viewModel.propertySearchQueryModel != null) {
+                        fragment.viewModel.propertySearchQueryModel.value?.priceMax = if (priceRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_PRICE)) "0" else priceRangesDialog.selectedValueMax
+                    }
+                    fragment.viewModel.updatePostPropertySearchQueryModelJob()
+                    if (priceRangesDialog.selectedValueMin != fragment.getString(R.string.STR_MIN_PRICE)) {
+                        fragment.hashMapOfEvents[FiltersNameEnum.PRICE_FILTER ] = priceRangesDialog.selectedValueMin
+                    }
+                    if (priceRangesDialog.selectedValueMax != fragment.getString(R.string.STR_MAX_PRICE)) {
+                        fragment.hashMapOfEvents[FiltersNameEnum.PRICE_MAX_FILTER] = priceRangesDialog.selectedValueMax
+                    }
+                    fragment.updatePriceValue()
+                }
+            }
+        }
+
+        // Places the commute onboarding hint over location A
+        private fun showCbsOnboardingLocationA(filterFragment: FilterFragment<*>) {
+            // A child's y is relative to its parent, so the offsets of each nested container are
+            // added up. This throws if any of these views is unbound.
+            val currentPosition = filterFragment.mainScroll!!.y +
+                    filterFragment.mView!!.findViewById<View>(R.id.location_constraint_group).y +
+                    filterFragment.llCommuteLocationContainer!!.y +
+                    filterFragment.llCommuteLocationAParentContainer!!.y
+
+            filterFragment.cbsOnboardingLayout?.visibility = View.VISIBLE
+            filterFragment.cbsOnboardingLocationAContainer?.visibility = View.VISIBLE
+            filterFragment.cbsOnboardingLocationBContainer?.visibility = View.GONE
+            filterFragment.cbsOnboardingView?.y = currentPosition
+        }
+
+        // Places the commute onboarding hint over location B
+        private fun showCbsOnboardingLocationB(filterFragment: FilterFragment<*>) {
+            // This uses the same offset chain as location A, ending at the B parent container
+            // instead.
+            val currentPosition = filterFragment.mainScroll!!.y +
+                    filterFragment.mView!!.findViewById<View>(R.id.location_constraint_group).y +
+                    filterFragment.llCommuteLocationContainer!!.y +
+                    filterFragment.llCommuteLocationBParentContainer!!.y
+
+            filterFragment.cbsOnboardingLayout?.visibility = View.VISIBLE
+            filterFragment.cbsOnboardingLocationAContainer?.visibility = View.GONE
+            filterFragment.cbsOnboardingLocationBContainer?.visibility = View.VISIBLE
+            filterFragment.cbsOnboardingView?.y = currentPosition
+        }
+
+        const val KEY_LIST_AGENCY = "agency"
+        /**
+         * Request codes must stay distinct, because onActivityResult routes results by this value
+         * alone.
+         */
+        const val REQUEST_CODE_SELECT_KEYWORD = 616
+
+        const val REQUEST_CODE_COMMUTE_LOCATION = 1000
+
+        // Request code of the agency selection screen
+        const val REQUEST_CODE_SELECT_AGENCY = 305
+
+
+        /**
+         * Passed as the max-progress argument whenever an area slider is reset.
+         */
+        const val RESET_MAX_PROGRESS = 101
+
+        /**
+         * Position in this array is the value expected under FILTER_SELECTED_POS; entries must
+         * stay in the order the sections are addressed by callers.
+         */
+        var filterArrayId = intArrayOf(
+            R.id.layout_purpose,
+            R.id.layout_commute_description,
+            R.id.group_location,
+            R.id.layout_price,
+            R.id.layout_area,
+            R.id.agency,
+            R.id.layout_bed_bath,
+        )
+        const val FILTER_SELECTED_POS: String = "filter_selected_pos"
     }
 
     lateinit var rvSelectedLocations: RecyclerView
@@ -575,7 +900,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             }
 
             val searchText = getString(R.string.filter_search_btn_property_count).format(noOfProperties?.let { viewModel?.getSearchTextString(it) })
-            getSearchTv()?.text = searchText
+            searchTv?.text = searchText
             // The count has arrived, so the loading dots are stopped.
             showHideDotsAnimation(false)
         }
@@ -594,7 +919,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 }
                 is ApiError -> {
                     showHideDotsAnimation(false)
-                    getSearchTv()?.text = getString(R.string.show_properties)
+                    searchTv?.text = getString(R.string.show_properties)
                 }
                 is ApiSuccess -> {
                     if(viewModel.isFiltersRevision) {
@@ -602,7 +927,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     }
                     showHideDotsAnimation(false)
                     val text = getString(R.string.filter_search_btn_property_count).format(it.data.let { viewModel?.getSearchTextString(it) })
-                    getSearchTv()?.text = text
+                    searchTv?.text = text
                 }
             }
         }
@@ -633,16 +958,16 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         } else {
                             getString(R.string.show_properties)
                         }
-                        getSearchTv()?.text = text
+                        searchTv?.text = text
                         showHideDotsAnimation(false)
                     }
                     else -> {
-                        getSearchTv()?.text = ""
+                        searchTv?.text = ""
                         showHideDotsAnimation(true)
                     }
                 }
             } else {
-                getSearchTv()?.text = getString(R.string.show_properties)
+                searchTv?.text = getString(R.string.show_properties)
                 showHideDotsAnimation(false)
             }
         }
@@ -680,7 +1005,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     // Map repositioning only happens under a FilterSearchBaseFragment parent whose child tagged
     // with the map-view label is a MapBaseSearchFragment; otherwise it is skipped.
     val fragment =
-      if (parentFragment is FilterSearchBaseFragment) parentFragment as FilterSearchBaseFragment else null
+      if (parentFragment is FilterSearchBaseFragment<*>) parentFragment as FilterSearchBaseFragment<*> else null
 
     fragment?.childFragmentManager?.findFragmentByTag(
       getString(
@@ -691,7 +1016,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
       // Update Map Position
       viewModel.propertySearchQueryModel.value?.let {
 
-        (if (mapFragment is MapBaseSearchFragment)
+        (if (mapFragment is MapBaseSearchFragment<*>)
           mapFragment
 
         else
@@ -731,7 +1056,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
     val fragment =
-      if (parentFragment is FilterSearchBaseFragment) parentFragment as FilterSearchBaseFragment else null
+      if (parentFragment is FilterSearchBaseFragment<*>) parentFragment as FilterSearchBaseFragment<*> else null
 
     fragment?.childFragmentManager?.findFragmentByTag(
       getString(
@@ -740,7 +1065,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     )?.also { mapFragment ->
 
       // Update Map Position
-      (if (mapFragment is MapBaseSearchFragment)
+      (if (mapFragment is MapBaseSearchFragment<*>)
         mapFragment
 
       else
@@ -827,7 +1152,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
   private fun clearAllSelectedAgencies() {
     viewModel.propertySearchQueryModel.value?.agencyList?.clear()
-    viewModel.updatePropertySearchQueryModel(viewModel.propertySearchQueryModel)
+    viewModel.updatePropertySearchQueryModel(viewModel.propertySearchQueryModel.value)
     addChildViewsToAgencyFlowLayout()
   }
 
@@ -836,7 +1161,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     viewModel.propertySearchQueryModel.value?.locationList?.clear()
     // Both included and excluded locations are dropped before the chips are rebuilt.
     viewModel.propertySearchQueryModel.value?.excludedLocationsList?.clear()
-    viewModel.updatePropertySearchQueryModel(viewModel.propertySearchQueryModel)
+    viewModel.updatePropertySearchQueryModel(viewModel.propertySearchQueryModel.value)
     addChildViewsFlowLayout()
   }
 
@@ -912,7 +1237,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         viewModel.commutePropertyLiveData.setValue(ApiLoading)
 
         // Inside a FilterSearchBaseFragment, observe with the parent's view lifecycle owner
-        val viewLifecycleOwner = if(parentFragment is FilterSearchBaseFragment){
+        val viewLifecycleOwner = if(parentFragment is FilterSearchBaseFragment<*>){
             requireParentFragment().viewLifecycleOwner
         }else{
             viewLifecycleOwner
@@ -990,7 +1315,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
         val lastAppliedMinValue = priceUnitSelectionViewV1.values[1]
-        val stepSize = (viewModel.getFilterPriceState().value as FilterPriceModel).stepSize
+        val stepSize = (viewModel.filterPriceState.value as FilterPriceModel).stepSize
         // The bar index is the upper thumb value over stepSize, e.g. 1,500,000 / 500,000 = 3, so
         // bars 2, 3 and 4 are checked.
         val index = (lastAppliedMinValue / stepSize).roundToInt()
@@ -1065,9 +1390,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     }
                     if(viewModel.scrollToBottomAfterAddingKeywords()) {
                         // The scroll is posted so it runs after the new keyword has been laid out.
-                        this@FilterFragment.getMainScroll()?.post {
+                        this@FilterFragment.mainScroll?.post {
 
-                            this@FilterFragment.getMainScroll()?.fullScroll(View.FOCUS_DOWN)
+                            this@FilterFragment.mainScroll?.fullScroll(View.FOCUS_DOWN)
                         }
                     }
                     // Focus returns to the field so the next keyword can be typed. Returning true
@@ -1173,8 +1498,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             if (radioButton.isChecked) {
                 if (checkedId == R.id.residential_rb) {
                     if (viewModel.isSelectionBold) {
-                        btnResidential.typeface = getEmpgBold()
-                        btnCommercial.typeface = getEmpgReg()
+                        btnResidential.typeface = empgBold
+                        btnCommercial.typeface = empgReg
                     }
                     viewModel.getPropertySearchQueryModel()?.typeParentId=PropertyTypeEnum.RESIDENTIAL.getTypeId(context)
                     // A sub-type belonging to another parent cannot stay selected under the new
@@ -1201,8 +1526,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     }
                 } else if (checkedId == R.id.commercial_rb) {
                     if (viewModel.isSelectionBold) {
-                        btnResidential.typeface = getEmpgReg()
-                        btnCommercial.typeface = getEmpgBold()
+                        btnResidential.typeface = empgReg
+                        btnCommercial.typeface = empgBold
                     }
                     viewModel.getPropertySearchQueryModel()?.typeParentId=PropertyTypeEnum.COMMERCIAL.getTypeId(context)
                     if(viewModel.getPropertySearchQueryModel()?.propertyType?.isParentPropertyType(
@@ -1267,9 +1592,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    companion object {
-        private val TAG: String = FilterFragment::class.java.simpleName
-    }
 
 
 
@@ -1280,7 +1602,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // the top.
         try {
             getParentPropertyTypes()
-            locationClickView = view?.findViewById(R.id.location_click)
+            locationClickView = (view?.findViewById(R.id.location_click))!!
             val decoration: RecyclerView.ItemDecoration
             // The RTL flag is a resource boolean, so the margins follow the resource configuration
             // rather than the view's runtime layout direction. In RTL the bed/bath and rental
@@ -1348,7 +1670,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // This requires propertySearchQueryModel to be non-null. If it is null the throw is
             // caught below, and the remaining widgets, listeners and price/area values are never
             // set up.
-            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.propertySearchQueryModel!!.typeParentId))
+            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.propertySearchQueryModel.value!!.typeParentId))
             if (recyclerAdvancedFilters != null)
                 setAdvancedFilterAdapter(viewModel.advancedFiltersList)
 
@@ -1421,8 +1743,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     if (advanceFiltersLayout != null) {
                         advanceFiltersLayout?.visibility = View.GONE
                     } else {
-                        if (getAdvanceFiltersLayoutGroup() != null) {
-                            getAdvanceFiltersLayoutGroup()?.visibility = View.GONE
+                        if (advanceFiltersLayoutGroup != null) {
+                            advanceFiltersLayoutGroup?.visibility = View.GONE
                         }
                     }
                 }
@@ -1481,11 +1803,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
             val lottieAnimationView =
                 view?.findViewById(R.id.lottie_pulse_animation) as LottieAnimationView?
-            setLottieAnimationView(lottieAnimationView)
+            this.lottieAnimationView = lottieAnimationView!!
             resetTv?.setOnClickListener {
                 onResetClick(it) }
 
-            getSearchTv()?.setOnClickListener {
+            searchTv?.setOnClickListener {
                 onSearchClick(it) }
 
 
@@ -1502,7 +1824,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 onPriceMaxClick(it) }
             // This view is looked up here rather than in the fields above, so it stays null if
             // setup aborted earlier.
-            clearAllAgenciesView = view?.findViewById(R.id.tv_clear_all_selected_agencies)
+            clearAllAgenciesView = (view?.findViewById(R.id.tv_clear_all_selected_agencies))!!
             clearAllAgenciesView?.setOnClickListener {
                onClearAllAgenciesClick(it) }
             // Values are refreshed after the listeners are attached, so the labels reflect the
@@ -1637,166 +1959,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    companion object {
-
-        private fun onSliderV1Changed(
-            fragment: FilterFragment<*>,
-            slider: RangeSlider,
-            value: Float,
-            fromUser: Boolean
-        ) {
-            // Programmatic slider updates are ignored, so only user drags write prices back into
-            // the query model.
-            if (!fromUser) {
-                return
-            }
-
-            val priceState = fragment.viewModel.filterPriceState.value as FilterPriceModel
-            val jump = priceState.jump
-
-            val minValue = slider.values[0]
-            val maxValue = slider.values[1]
-
-            // A thumb past jump maps to the rounded-up priceState.max rather than its own
-            // position; below jump the value is rounded to the closest step.
-            val min = if (minValue > jump) {
-                fragment.roundToCeil(priceState.max)
-            } else {
-                fragment.roundToClosest(minValue)
-            }
-
-            val max = if (maxValue > jump) {
-                fragment.roundToCeil(priceState.max)
-            } else {
-                fragment.roundToClosest(maxValue)
-            }
-
-            // The dragged thumb's own value drives the tooltip, independent of which of min and
-            // max it is.
-            val status =
-            if (value > jump) {
-                fragment.roundToCeil(priceState.max)
-            } else {
-                fragment.roundToClosest(value)
-            }
-            // The query model is updated on the calling thread before the background work starts,
-            // so that work sees the new bounds.
-            fragment.viewModel.propertySearchQueryModel.value?.priceMin = min
-            fragment.viewModel.propertySearchQueryModel.value?.priceMax = max
-
-            fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                onSliderV1ChangeListenerBody(fragment, min, max);
-            }
-
-            val etMin = fragment.priceEtMin
-            // The watcher is detached while the text is set and reattached afterwards, so
-            // programmatic text does not run the typed-price handling and feed back into the
-            // slider.
-            etMin.removeTextChangedListener(fragment.minPriceTextWatcher)
-            etMin.setText(fragment.priceFormatter.format(min))
-            // Puts the cursor after the formatted text.
-            etMin.setSelection(etMin.length())
-            etMin.addTextChangedListener(fragment.minPriceTextWatcher)
-
-            val etMax = fragment.priceEtMax
-            etMax.removeTextChangedListener(fragment.maxPriceTextWatcher)
-            etMax.setText(fragment.priceFormatter.format(max))
-            etMax.setSelection(etMax.length())
-            etMax.addTextChangedListener(fragment.maxPriceTextWatcher)
-
-            fragment.updatePriceTooltipV1(status.toFloat())
-            fragment.updatePriceSelectionV1()
-        }
-
-        private fun onCbsOnboardingCloseClicked(fragment: FilterFragment<*>, v: View) {
-            // The current onboarding step is passed so the close event records where onboarding
-            // was left.
-            fragment.closeCbsOnboarding("Cross", fragment.onboardingStep)
-            fragment.cbsOnboardingLayout?.visibility = View.GONE
-        }
-
-        private fun onCbsOnboardingNextClicked(fragment: FilterFragment<*>, v: View) {
-            // Logged before the increment, so the event carries the step whose button was pressed.
-            fragment.viewModel.logCbsFilterOnboardingClickEvent(
-                fragment.cbsOnboardingNext?.text.toString(),
-                fragment.onboardingStep
-            )
-            fragment.onboardingStep++
-            fragment.showCbsOnboarding()
-        }
-
-        private fun onCommuteLocationAClicked(fragment: FilterFragment<*>, view: View) {
-            // The contour sort task is cancelled before the location is removed; it is restarted
-            // only if the other commute location is still set, otherwise just the property count
-            // is recalculated.
-            fragment.viewModel.cancelPropertyContourFilterSortTask()
-            fragment.viewModel.run {
-                cancelPropertyContourMapTask(CommuteLocationEnum.A)
-                removeCommuteLocationA()
-                fragment.removeCommuteLocation(CommuteLocationEnum.A)
-            }
-
-            val commuteLocationB = fragment.viewModel.getPropertySearchQueryModel()?.commuteLocationB
-            if (commuteLocationB == null) {
-                fragment.viewModel.updateNumberOfCommuteProperties()
-            } else {
-                fragment.viewModel.startPropertyContourFilterSortTask()
-            }
-        }
-
-        private fun onCommuteLocationBClicked(fragment: FilterFragment<*>, view: View) {
-            fragment.viewModel.cancelPropertyContourFilterSortTask()
-
-            fragment.viewModel.run {
-                cancelPropertyContourMapTask(CommuteLocationEnum.B)
-                removeCommuteLocationB()
-                fragment.removeCommuteLocation(CommuteLocationEnum.B)
-            }
-
-            val commuteLocationA = fragment.viewModel.getPropertySearchQueryModel()?.commuteLocationA
-            if (commuteLocationA == null) {
-                fragment.viewModel.updateNumberOfCommuteProperties()
-            } else {
-                fragment.viewModel.startPropertyContourFilterSortTask()
-            }
-        }
-
-        private fun onCommuteInfoClicked(fragment: FilterFragment<*>, view: View) {
-            fragment.onTravelTimeInfoClicked()
-            CommuteTravelTimeInfoBottomSheet(fragment.requireContext()).show()
-        }
-
-        /**
-         * Checked selects DEVELOPER_FIRST and unchecked falls back to POPULARITY; each toggle
-         * posts a query update.
-         */
-        private fun onSortChanged(fragment: FilterFragment<*>, button: CompoundButton, isChecked: Boolean) {
-            fragment.viewModel.run {
-                getPropertySearchQueryModel()?.sort =
-                    if (isChecked) {
-                        Configuration.DEVELOPER_FIRST
-                    } else {
-                        Configuration.POPULARITY
-                    }
-                updatePostPropertySearchQueryModelJob()
-            }
-        }
-
-        /**
-         * Hosts are checked in this order: SmartShareActivity, FilterSearchActivity, then a
-         * FilterSearchBaseFragment parent. If none matches, only the keyboard is hidden.
-         */
-        private fun onCloseClicked(fragment: FilterFragment<*>, view: View) {
-            Utils.hideSoftKeyboard(fragment.activity)
-            if (fragment.activity is SmartShareActivity) {
-                fragment.filterSearchInterface?.handleClose()
-            } else if (fragment.activity is FilterSearchActivity<*>) {
-                (fragment.activity as? FilterSearchActivity<*>)?.onClose(view)
-            } else if (fragment.parentFragment is FilterSearchBaseFragment) {
-                (fragment.parentFragment as? FilterSearchBaseFragment)?.onClose(view)
-            }
-        }
-    }
 
 
     /**
@@ -1863,9 +2025,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     private fun resetAds() {
         var searchResultFragmentRevision1: SearchResultFragmentRevision1? = null
-        if (parentFragment is FilterSearchBaseFragment) {
-            val parent = parentFragment as FilterSearchBaseFragment?
-            searchResultFragmentRevision1 = parent?.childFragmentManager?.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT)) as? SearchResultFragmentRevision1
+        if (parentFragment is FilterSearchBaseFragment<*>) {
+            val parent = parentFragment as FilterSearchBaseFragment<*>?
+            searchResultFragmentRevision1 = parent?.childFragmentManager?.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT)) as? SearchResultFragmentRevision1<*>
         }
         searchResultFragmentRevision1?.reinitiateAdsVariables()
     }
@@ -1875,8 +2037,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * "0" marks an open area bound. Which selection view is reset depends on isFiltersRevision.
      */
     private fun resetAreaUnitValues() {
-        viewModel.propertySearchQueryModel.value?.areaMin = "0"
-        viewModel.propertySearchQueryModel.value?.areaMax = "0"
+        viewModel.propertySearchQueryModel.value?.areaMin = 0.0
+        viewModel.propertySearchQueryModel.value?.areaMax = 0.0
         if (viewModel.isFiltersRevision) {
             areaUnitSelectionViewRev1?.resetAreaRangeValues()
         } else {
@@ -1907,109 +2069,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    companion object {
-
-        private fun onCommuteSwitchChanged(fragment: FilterFragment<*>, buttonView: CompoundButton?, isChecked: Boolean){
-
-
-            fragment.viewModel.toggleCommuteSearch(isChecked)
-
-            fragment.advanceFiltersLayoutGroup?.visibility = if (isChecked) GONE else VISIBLE
-            fragment.agencyLayoutGroup?.visibility = if (isChecked) GONE else VISIBLE
-            fragment.keywordLayoutGroup?.visibility = if (isChecked) GONE else VISIBLE
-
-            // The loading dots are hidden only when commute search is turned off. Turning it on
-            // leaves their visibility unchanged.
-            if(!isChecked){
-                fragment.threeDots?.visibility = GONE
-            }
-
-            fragment.truCheckConstraintGroup?.visibility = if (isChecked) GONE else VISIBLE
-            fragment.commuteCardLayout?.visibility = if (isChecked) GONE else VISIBLE
-
-            val propertySearchQueryModel = fragment.viewModel.propertySearchQueryModel
-
-            // The toggle callback runs when there is no query model or when the model's commute
-            // flag differs from the switch. A switch that already matches the model is not
-            // reported again.
-            if (!(propertySearchQueryModel != null && propertySearchQueryModel.isCommuteBasedSearchEnabled == isChecked)) {
-                fragment.onCommuteSearchToggled(isChecked)
-            }
-
-            // The contour task starts when commute search is on and at least one of locations A or
-            // B is set. With neither set, nothing starts.
-            if (isChecked) {
-                if (fragment.viewModel.propertySearchQueryModel.value?.commuteLocationA != null) {
-                    fragment.viewModel.startPropertyContourFilterSortTask()
-                } else {
-                    if ((fragment.viewModel.propertySearchQueryModel.value?.commuteLocationB != null)) {
-                        fragment.viewModel.startPropertyContourFilterSortTask()
-                    }
-                }
-            }
-
-
-            fragment.updateNoOfPropertiesSearchButton()
-            fragment.llLocationContainer?.visibility = if (isChecked) GONE else VISIBLE
-            fragment.llCommuteLocationContainer?.visibility =  if (isChecked) VISIBLE else GONE
-            fragment.maxTravelTimeLayout?.visibility = if (isChecked) VISIBLE else GONE
-            if (isChecked) {
-                if (fragment.shouldShowCbsOnboarding()) {
-                    fragment.viewModel.logCbsFilterOnboardingOpenEvent()
-                    fragment.showCbsOnboarding()
-                }
-            }
-        }
-
-        private fun onAreaRangeDialogDismissed(areaRangesDialog: RangesDialog, fragment: FilterFragment<*>, dialogInterface: DialogInterface) {
-            // Selected position 0 applies nothing. The placeholder labels map to "0", which means
-            // no bound, the same as the reset. Other labels lose their delimiters and are parsed
-            // to a double, with 0.0 if unparseable, before conversion from the default area unit.
-            if (areaRangesDialog.selectedPosition != 0) {
-                if (fragment.viewModel.propertySearchQueryModel != null) {
-                    fragment.viewModel.propertySearchQueryModel.value?.areaMin = if (areaRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMin), 0.0), 5)
-                }
-                if (fragment.viewModel.propertySearchQueryModel != null) {
-                    fragment.viewModel.propertySearchQueryModel.value?.areaMax = if (areaRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMax), 0.0), 5)
-                }
-                fragment.viewModel.fetchPriceAggregateAlgolia(fragment.context)
-                fragment.viewModel.updatePostPropertySearchQueryModelJob()
-                // Only real bounds are recorded for events. A key set by an earlier selection is
-                // kept when a later one picks the placeholder.
-                if (areaRangesDialog.selectedValueMin != fragment.getString(R.string.STR_MIN_AREA)) {
-                    fragment. hashMapOfEvents[FiltersNameEnum.AREA_FILTER] = areaRangesDialog.selectedValueMin
-                }
-                if (areaRangesDialog.selectedValueMax != fragment.getString(R.string.STR_MAX_AREA)) {
-                    fragment.hashMapOfEvents[FiltersNameEnum.AREA_MAX_FILTER] = areaRangesDialog.selectedValueMax
-                }
-                fragment.updateAreaValue()
-            }
-        }
-
-        private fun onPriceRangeDialogDismissed(fragment: FilterFragment<*>, priceRangesDialog: RangesDialog, dialog: DialogInterface) {
-            // getString needs an attached fragment, so a dismissal after detaching is ignored.
-            if (fragment.isAdded) {
-                if (priceRangesDialog.selectedPosition != 0) {
-                    if (fragment.viewModel.propertySearchQueryModel != null) {
-                        // Price labels are stored as chosen, with no delimiter stripping or unit
-                        // conversion, unlike the area bounds.
-                        fragment.viewModel.propertySearchQueryModel.value?.priceMin = if (priceRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_PRICE)) "0" else priceRangesDialog.selectedValueMin
-                    }
-                    if (fragment.viewModel.propertySearchQueryModel != null) {
-                        fragment.viewModel.propertySearchQueryModel.value?.priceMax = if (priceRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_PRICE)) "0" else priceRangesDialog.selectedValueMax
-                    }
-                    fragment.viewModel.updatePostPropertySearchQueryModelJob()
-                    if (priceRangesDialog.selectedValueMin != fragment.getString(R.string.STR_MIN_PRICE)) {
-                        fragment.hashMapOfEvents[FiltersNameEnum.PRICE_FILTER ] = priceRangesDialog.selectedValueMin
-                    }
-                    if (priceRangesDialog.selectedValueMax != fragment.getString(R.string.STR_MAX_PRICE)) {
-                        fragment.hashMapOfEvents[FiltersNameEnum.PRICE_MAX_FILTER] = priceRangesDialog.selectedValueMax
-                    }
-                    fragment.updatePriceValue()
-                }
-            }
-        }
-    }
 
 
     /**
@@ -2121,7 +2180,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             val filterName = openedQuickFilter?.quickFilterEnum
             if (filterName == QuickFilterEnum.FILTER_KEYWORD) {
                 // getMainScroll() must be non-null here, or this throws.
-                fragment.scrollToView(fragment.getMainScroll()!!, fragment.flowLayoutKeywords)
+                fragment.scrollToView(fragment.mainScroll!!, fragment.flowLayoutKeywords)
             }
         }
     }
@@ -2161,7 +2220,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                     // Initial selection
                     val contain =
-                        propertySearchQueryModel?.advancedFilter == model.key
+                        propertySearchQueryModel.value?.advancedFilter == model.key
                     itemModel.isChecked = contain
                     llItemPropertyType.isChecked = itemModel.isChecked
 
@@ -2205,8 +2264,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         val filter = viewModel.propertySearchQueryModel.value?.advancedFilter
                         // The event is recorded only when a non-empty filter is stored.
                         if (!filter.isNullOrEmpty()) {
-                            getHashMapOfEvents()[FiltersNameEnum.ADVANCED_FILTERS] = viewModel.getAdvancedFilterEvent(
-                                viewModel.propertySearchQueryModel!!.advancedFilter
+                            hashMapOfEvents[FiltersNameEnum.ADVANCED_FILTERS] = viewModel.getAdvancedFilterEvent(
+                                viewModel.propertySearchQueryModel.value!!.advancedFilter
                             )
                         }
                     } else {
@@ -2214,8 +2273,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         // cleared and every row is redrawn.
                         viewModel.advancedFilter = ""
                         if (viewModel.propertySearchQueryModel != null) {
-                            getHashMapOfEvents()[FiltersNameEnum.ADVANCED_FILTERS] = viewModel.getAdvancedFilterEvent(
-                                viewModel.propertySearchQueryModel!!.advancedFilter
+                            hashMapOfEvents[FiltersNameEnum.ADVANCED_FILTERS] = viewModel.getAdvancedFilterEvent(
+                                viewModel.propertySearchQueryModel.value!!.advancedFilter
                             )
                         }
                         advancedFilterAdapter?.notifyDataSetChanged()
@@ -2241,7 +2300,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (viewModel.propertySearchQueryModel != null) {
             bathSelectionAdapter?.setData(
                 viewModel.convertValueToIds(
-                    viewModel.propertySearchQueryModel!!.baths,
+                    viewModel.propertySearchQueryModel.value!!.baths,
                     viewModel.bathList
                 ),
                 viewModel.bathList
@@ -2283,8 +2342,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // and the aggregate fetch comes last.
                 viewModel.baths = bathSelectionAdapter!!.selectedItems
                 if (viewModel.propertySearchQueryModel != null) {
-                    getHashMapOfEvents()[FiltersNameEnum.BATHS_FILTER] = viewModel.getBathsCommaSeparatedList(
-                        viewModel.propertySearchQueryModel!!.baths
+                    hashMapOfEvents[FiltersNameEnum.BATHS_FILTER] = viewModel.getBathsCommaSeparatedList(
+                        viewModel.propertySearchQueryModel.value!!.baths
                     )
                 }
                 onBathFilterSelected()
@@ -2338,7 +2397,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // whatever typeface it had unless bold selection is enabled.
                 if (context != null) {
                     if (itemModel.isChecked()) {
-                        if (viewModel.isSelectionBold()) {
+                        if (viewModel.isSelectionBold) {
                             bedsCheckBox.typeface = empgBold
                         }
                     } else {
@@ -2433,7 +2492,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                 if (context != null) {
                     if (itemModel.isChecked()) {
-                        if (viewModel.isSelectionBold()) {
+                        if (viewModel.isSelectionBold) {
                             completionStatusEnumCheckBox.typeface = empgBold
                         }
                     } else {
@@ -2513,7 +2572,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 if (context != null) {
 
                     if (itemModel.isChecked()) {
-                        if (viewModel.isSelectionBold()) {
+                        if (viewModel.isSelectionBold) {
                             furnishingStatusCheckBox.typeface = empgBold
                         }
                     } else {
@@ -2574,7 +2633,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         propertyTypeAdapter?.setInitialPosition(if (isAllowed) 0 else -1)
 
         // Without a selected property type, fall back to "select all" (0) or no selection (-1)
-        val propertyType = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.propertyType
+        val propertyType = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.propertyType
         val typeId = if (propertyType == null) {
             if (isAllowed) 0 else -1
         } else propertyType.typeId
@@ -2738,16 +2797,16 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     private fun setPropertyTypeToNull() {
         if (context?.resources?.getBoolean(R.bool.filter_property_type_select_all) == true) {
-            if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.propertyType?.typeId == PropertyTypeEnum.RESIDENTIAL.getTypeId(
+            if ((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.propertyType?.typeId == PropertyTypeEnum.RESIDENTIAL.getTypeId(
                     context
                 ) ||
-                (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.propertyType?.typeId == PropertyTypeEnum.COMMERCIAL.getTypeId(
+                (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.propertyType?.typeId == PropertyTypeEnum.COMMERCIAL.getTypeId(
                     context
                 ) ||
-                (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.propertyType?.typeId == PropertyTypeEnum.PLOTS.getTypeId(
+                (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.propertyType?.typeId == PropertyTypeEnum.PLOTS.getTypeId(
                     context
                 )
-            ) (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.propertyType = null
+            ) (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.propertyType = null
         }
     }
 
@@ -2776,7 +2835,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     ) View.VISIBLE else View.GONE
             }
             // Null before the view exists, so the safe calls below then do nothing.
-            truCheckSwitch = view?.findViewById<SwitchCompat>(R.id.trucheck_switch)
+            truCheckSwitch = (view?.findViewById<SwitchCompat>(R.id.trucheck_switch))!!
             truCheckSwitch?.isChecked = propertySearchQueryModel.isTrucheckEnabled()
             truCheckSwitch?.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
                 val propertySearchQueryModel: PropertySearchQueryModel? =
@@ -2801,9 +2860,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
     private fun setupObservers() {
-        if (viewModel.isFiltersRevision()) {
+        if (viewModel.isFiltersRevision) {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-            viewModel.getPriceBarsLiveData().observe(viewLifecycleOwner, Observer {
+            viewModel.priceBarsLiveData.observe(viewLifecycleOwner, Observer {
                 if (!viewModel.isVerticalFilterEnabled()) {
                     (adapterInlineFilters as? InlineFiltersAdapter)?.bindDate(inlineFiltersList, bookmarkInlineList)
                 }
@@ -2916,7 +2975,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         val propertySearchQueryModel: PropertySearchQueryModel? =
             viewModel.getPropertySearchQueryModel()
 
-        purposeRadioGroup = view?.findViewById(R.id.buy_rent_rg)
+        purposeRadioGroup = (view?.findViewById(R.id.buy_rent_rg))!!
         purposeRadioGroup?.let {
             val rbRent = it.findViewById<RadioButton>(R.id.rent_rb)
             val rbBuy = it.findViewById<RadioButton>(R.id.buy_rb)
@@ -2925,13 +2984,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // run here.
             if (null != propertySearchQueryModel?.getPurpose()) {
                 if (propertySearchQueryModel.getPurpose()?.getSlug() == PurposeEnum.for_sale.getSlug()) {
-                    if (viewModel.isSelectionBold()) {
+                    if (viewModel.isSelectionBold) {
                         rbRent.setTypeface(empgReg)
                         rbBuy.setTypeface(empgBold)
                     }
                     purposeRadioGroup?.check(R.id.buy_rb)
                 } else {
-                    if (viewModel.isSelectionBold()) {
+                    if (viewModel.isSelectionBold) {
                         rbBuy.setTypeface(empgReg)
                         rbRent.setTypeface(empgBold)
                     }
@@ -2946,14 +3005,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             purposeRadioGroup?.setOnCheckedChangeListener { radioGroup: RadioGroup, i: Int ->
                 val checkedRadioButton = radioGroup.findViewById<RadioButton>(i)
                 if (i == R.id.buy_rb) {
-                    if (viewModel.isSelectionBold()) {
+                    if (viewModel.isSelectionBold) {
                         rbRent.setTypeface(empgReg)
                         rbBuy.setTypeface(empgBold)
                     }
                     // Buying needs a completion status, so ALL is filled in only when none is set;
                     // renting clears it.
                     if (viewModel.getPropertySearchQueryModel()?.getCompletionStatus() == null) {
-                        viewModel.getPropertySearchQueryModel()?.setCompletionStatus(CompletionStatusEnum.ALL.getValue())
+                        viewModel.getPropertySearchQueryModel()?.setCompletionStatus(CompletionStatusEnum.ALL.value)
                     }
                     viewModel.getPropertySearchQueryModel()?.setPurpose(PurposeEnum.for_sale.getValue())
                     // The slider and area tiles are redrawn only when updateAreaValues reports a
@@ -2972,7 +3031,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         viewModel.logClickFilterEvent(PurposeEnum.for_sale.getValue())
                     }
                     if (completionStatusAdapter != null) {
-                        completionStatusAdapter?.setData(ArrayList(), viewModel.getCompletionStatusList())
+                        completionStatusAdapter?.setData(ArrayList(), viewModel.completionStatusList)
                     }
                     if (completionStatusAdapter != null)
                         completionStatusAdapter?.notifyDataSetChanged()
@@ -2983,7 +3042,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     }
                 } else if (i == R.id.rent_rb) {
 
-                    if (viewModel.isSelectionBold()) {
+                    if (viewModel.isSelectionBold) {
                         rbBuy.setTypeface(empgReg)
                         rbRent.setTypeface(empgBold)
                     }
@@ -3168,11 +3227,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         if (areaMinTv != null) {
             val fromValue = ConversionUtils.getConvertedArea(
-                viewModel.areaRepository.stratDefaultAreaUnit, propertySearchQueryModel?.areaInfo, propertySearchQueryModel?.areaMin, 0
+                viewModel.areaRepository.stratDefaultAreaUnit, propertySearchQueryModel.value?.areaInfo, propertySearchQueryModel.value?.areaMin, 0
             )
             // The placeholder text is shown only for exactly 0.0. A null areaMin is not equal to
             // 0.0, so it falls through to the converted value.
-            areaMinTv?.text = if (propertySearchQueryModel?.areaMin == 0.0) {
+            areaMinTv?.text = if (propertySearchQueryModel.value?.areaMin == 0.0) {
                 getString(R.string.STR_MIN_AREA)
             } else {
                 StringUtils.getDelimeterString(fromValue)
@@ -3181,9 +3240,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         if (areaMaxTv != null) {
             val toValue = ConversionUtils.getConvertedArea(
-                viewModel.areaRepository.stratDefaultAreaUnit, propertySearchQueryModel?.areaInfo, propertySearchQueryModel?.areaMax, 0
+                viewModel.areaRepository.stratDefaultAreaUnit, propertySearchQueryModel.value?.areaInfo, propertySearchQueryModel.value?.areaMax, 0
             )
-            areaMaxTv?.text = if (propertySearchQueryModel?.areaMax == 0.0) {
+            areaMaxTv?.text = if (propertySearchQueryModel.value?.areaMax == 0.0) {
                 getString(R.string.STR_MAX_AREA)
             } else {
                 StringUtils.getDelimeterString(toValue)
@@ -3229,37 +3288,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    companion object {
-        // Places the commute onboarding hint over location A
-        private fun showCbsOnboardingLocationA(filterFragment: FilterFragment<*>) {
-            // A child's y is relative to its parent, so the offsets of each nested container are
-            // added up. This throws if any of these views is unbound.
-            val currentPosition = filterFragment.mainScroll!!.y +
-                    filterFragment.mView!!.findViewById<View>(R.id.location_constraint_group).y +
-                    filterFragment.llCommuteLocationContainer!!.y +
-                    filterFragment.llCommuteLocationAParentContainer!!.y
-
-            filterFragment.cbsOnboardingLayout?.visibility = View.VISIBLE
-            filterFragment.cbsOnboardingLocationAContainer?.visibility = View.VISIBLE
-            filterFragment.cbsOnboardingLocationBContainer?.visibility = View.GONE
-            filterFragment.cbsOnboardingView?.y = currentPosition
-        }
-
-        // Places the commute onboarding hint over location B
-        private fun showCbsOnboardingLocationB(filterFragment: FilterFragment<*>) {
-            // This uses the same offset chain as location A, ending at the B parent container
-            // instead.
-            val currentPosition = filterFragment.mainScroll!!.y +
-                    filterFragment.mView!!.findViewById<View>(R.id.location_constraint_group).y +
-                    filterFragment.llCommuteLocationContainer!!.y +
-                    filterFragment.llCommuteLocationBParentContainer!!.y
-
-            filterFragment.cbsOnboardingLayout?.visibility = View.VISIBLE
-            filterFragment.cbsOnboardingLocationAContainer?.visibility = View.GONE
-            filterFragment.cbsOnboardingLocationBContainer?.visibility = View.VISIBLE
-            filterFragment.cbsOnboardingView?.y = currentPosition
-        }
-    }
 
 
     /**
@@ -3461,7 +3489,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * Both values must be non-null. The slider path passes caret 0 and treats min as focused.
      */
     override fun onPriceRangeChangedV1(minValue: Float?, maxValue: Float?) {
-        val priceStepSize = viewModel.getPriceStepSizeV1()
+        val priceStepSize = viewModel.priceStepSizeV1
         updatePriceTooltipV1(minValue!!)
         updatePriceMinMaxText(minValue.toLong(), maxValue!!.toLong(), true, 0)
     }
@@ -3471,8 +3499,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * Rounds to the nearest multiple of the price step. With step 500, 1240 gives round(2.48) *
      * 500 = 1000.
      */
-    private fun roundToClosest(num: Float): Long {
-        return (round(num/viewModel.getPriceStepSizeV1())*viewModel.getPriceStepSizeV1()).toLong()
+    private fun roundToClosestV1(num: Float): Long {
+        return (round(num/viewModel.priceStepSizeV1)*viewModel.priceStepSizeV1).toLong()
     }
 
 
@@ -3490,7 +3518,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         priceToolTip.text = getString(
             com.talrinia.browselisting.R.string.filter_price_view_format,
             viewModel.currencyRepository.currencyUnit,
-            priceFormatter.format(roundToClosest(minValue))
+            priceFormatter.format(roundToClosestV1(minValue))
         )
         // The tooltip is centred over the min thumb's share of the screen width. With width 1000,
         // adjustedMax 2000, min 500 and a tooltip 100 wide: 250 - 50 = 200. In RTL the position is
@@ -3766,15 +3794,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         advancedFilterAdapter?.notifyDataSetChanged()
         // Keywords are read from the view model's query model. isNewKeywords picks which keyword
         // layout is built.
-        if (!(viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.keywords.isNullOrEmpty()) {
+        if (!(viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.keywords.isNullOrEmpty()) {
             if ((viewModel as SearchResultsViewModelBase).isNewKeywords) {
                 initKeywordLayoutRevision1(
-                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.keywords
+                    (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.keywords
                         ?: emptyList()
                 )
             } else {
                 // The isNullOrEmpty check above guarantees that keywords are non-null here.
-                initializeKeywordFlowLayout((viewModel as SearchResultsViewModelBase).propertySearchQueryModel!!.keywords)
+                initializeKeywordFlowLayout((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value!!.keywords)
             }
         }
         // Runs on every call, whether or not keywords exist.
@@ -3802,7 +3830,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun addChildViewToKeywordFlowLayout(text: String, isFromTextEt: Boolean) {
         // This is looked up again on every call. If the fragment has no view yet, the lookup gives
         // null and no chip is added.
-        flowLayoutKeywords = view?.findViewById(R.id.fl_keywords)
+        flowLayoutKeywords = (view?.findViewById(R.id.fl_keywords))!!
         if (flowLayoutKeywords != null) {
             val layoutInflater = this.layoutInflater
             val keywordChild = layoutInflater.inflate(
@@ -3846,7 +3874,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     @SuppressLint("InflateParams")
     open fun addChildViewsFlowLayout() {
         if (resources.getBoolean(R.bool.add_location_rev1_enabled)){
-            rvSelectedLocations = view?.findViewById(R.id.rv_selected_locations)
+            rvSelectedLocations = (view?.findViewById(R.id.rv_selected_locations))!!
             val etSearchLocation:AppCompatEditText? = view?.findViewById(R.id.add_loc_et)
             if (viewModel.propertySearchQueryModel.value?.getLocationList()?.isNotEmpty() == true){
                 // The model's locations are copied into a new ArrayList so that reordering changes
@@ -4105,7 +4133,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // The new agency screen shows selections in a horizontal list. Otherwise agencies
             // appear as chips, and only when the agency filter is enabled.
             if (resources.getBoolean(R.bool.is_new_add_agency_screen)) {
-                rvSelectedAgencies = view?.findViewById(R.id.rv_selected_agencies)
+                rvSelectedAgencies = (view?.findViewById(R.id.rv_selected_agencies))!!
                 rvSelectedAgencies?.let { recyclerView ->
                     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     recyclerView.layoutManager = layoutManager
@@ -4138,8 +4166,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 }
             } else {
                 if (resources.getBoolean(R.bool.enable_agency_filter)) {
-                    flowLayoutAgency = view?.findViewById(R.id.fl_agency)
-                    layoutAgency = view?.findViewById(R.id.linear_agency)
+                    flowLayoutAgency = (view?.findViewById(R.id.fl_agency))!!
+                    layoutAgency = (view?.findViewById(R.id.linear_agency))!!
                     if (flowLayoutAgency != null) {
                         if (viewModel.getPropertySearchQueryModel() != null) {
                             val agencyList = viewModel.getPropertySearchQueryModel()?.agencyList
@@ -4176,7 +4204,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                                         closeImageButton.setOnClickListener { view -> onAgencyChipRemoved(this@FilterFragment, layout, agency, view) }
                                         flowLayoutAgency?.addView(layout)
                                     }
-                                    clearAllAgenciesView = view?.findViewById(R.id.tv_clear_all_selected_agencies)
+                                    clearAllAgenciesView = (view?.findViewById(R.id.tv_clear_all_selected_agencies))!!
                                     if (context != null && resources != null) {
                                         if (resources.getBoolean(R.bool.is_clear_all_on_agencies_filter_enabled)) {
                                             clearAllAgenciesView?.visibility = View.VISIBLE
@@ -4211,7 +4239,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun addClearAllKeywordsButton() {
         // The clear-all button is added only when enabled in resources.
         if (!resources.getBoolean(R.bool.enable_clear_all_button)) return
-        flowLayoutKeywords = view?.findViewById(R.id.fl_keywords)
+        flowLayoutKeywords = (view?.findViewById(R.id.fl_keywords))!!
         val layout = layoutInflater.inflate(R.layout.selected_location_clear_btn, null, false)
         layout.setOnClickListener { view -> onClearAllKeywordsClicked(this@FilterFragment, view) }
         val clearAllText = layout.findViewById<TextView>(R.id.clear_text_selected_locations)
@@ -4254,7 +4282,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 viewModel.getPropertySearchQueryModel()?.commuteLocationA == null &&
                 viewModel.getPropertySearchQueryModel()?.commuteLocationB == null) {
             showCommuteLocationError()
-            getMainScroll()?.smoothScrollTo(0, 0)
+            mainScroll?.smoothScrollTo(0, 0)
             viewModel.logNoCommuteLocationSelectedEvent()
             return
         }
@@ -4265,7 +4293,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (viewModel.getPropertySearchQueryModel()?.commuteLocationB != null) {
             onCommuteLocationSelected(CommuteLocationEnum.B, viewModel.getPropertySearchQueryModel()!!.commuteLocationB.name)
         }
-        viewModel.isShowTapTarget().value = true
+        viewModel.isShowTapTarget.value = true
 
         // Results are shown and the keyboard hidden before the price and area check, so they
         // happen even when the ranges are rejected.
@@ -4280,7 +4308,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             fromScreen = ""
             // Ads are reset and rebuilt only outside the smart share flow; the old ads are reset
             // before new ones are created and loaded.
-            if (!viewModel.isSmartShareFlow()) {
+            if (!viewModel.isSmartShareFlow) {
                 resetAds()
                 viewModel.createAd(context)
                 viewModel.loadAds()
@@ -4347,7 +4375,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * either way, so a later call on a layout without the group resets it to null.
      */
     open fun initPropertyTypeWidget() : Boolean {
-        tabRadioGroup = view?.findViewById(R.id.property_type_rg_view)
+        tabRadioGroup = (view?.findViewById(R.id.property_type_rg_view))!!
         return tabRadioGroup?.let {
             initPropertyTypeRadioWidget(it)
             true
@@ -4426,7 +4454,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             val view =
                 layoutInflater.inflate(R.layout.selected_location_clear_btn, null, false)
             ccClearBtn = view
-            clearBtn = view?.findViewById(R.id.clear_text_selected_locations)
+            clearBtn = (view?.findViewById(R.id.clear_text_selected_locations))!!
 
             cbsOnboardingLayout = findViewById(R.id.cbs_onboarding_layout)
             cbsOnboardingView = findViewById(R.id.cbs_onboarding_view)
@@ -4486,12 +4514,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun loadInlineFilterLocations() {
         // The tag is the value of the STR_SEARCH_RESULT string resource, so it must equal the tag
         // used when that fragment was added.
-        if (parentFragment is FilterSearchBaseFragment) {
-            (if (parentFragment != null) (parentFragment as FilterSearchBaseFragment).childFragmentManager.findFragmentByTag(
+        if (parentFragment is FilterSearchBaseFragment<*>) {
+            (if (parentFragment != null) (parentFragment as FilterSearchBaseFragment<*>).childFragmentManager.findFragmentByTag(
                 getString(R.string.STR_SEARCH_RESULT)
             ) else null)?.apply {
-                if (this is SearchResultFragmentRevision1) {
-                    (this as? SearchResultFragmentRevision1)?.loadInlineFilterLocations()
+                if (this is SearchResultFragmentRevision1<*>) {
+                    (this as? SearchResultFragmentRevision1<*>)?.loadInlineFilterLocations()
                 }
             }
         }
@@ -4499,19 +4527,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
 
-    companion object {
-        const val KEY_LIST_AGENCY = "agency"
-        /**
-         * Request codes must stay distinct, because onActivityResult routes results by this value
-         * alone.
-         */
-        const val REQUEST_CODE_SELECT_KEYWORD = 616
-
-        const val REQUEST_CODE_COMMUTE_LOCATION = 1000
-
-        // Request code of the agency selection screen
-        const val REQUEST_CODE_SELECT_AGENCY = 305
-    }
 
 
 
@@ -4551,7 +4566,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     ): View? {
         // The base class creates the view and binding first; observers are attached only after
         // that.
-        mView = super.onCreateView(inflater, container, savedInstanceState)
+        mView = (super.onCreateView(inflater, container, savedInstanceState))!!
         viewModel.fetchPriceAggregateAlgolia(context)
         setupObservers()
 
@@ -4650,7 +4665,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                                 if (selectedAgencies != null && selectedAgencies.isNotEmpty()) {
                                     // The 100 ms delay lets the flow layout add its new children
                                     // before the scroll target is measured.
-                                    getMainScroll()?.postDelayed({ scrollToView(agency_flow_layout) }, 100)
+                                    mainScroll?.postDelayed({ scrollToView(agency_flow_layout) }, 100)
                                     logEventOnAgencySelected(selectedAgencies, GADataLayerEnums.FILTER_SCREEN)
                                 }
                             }
@@ -4700,9 +4715,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
 
-    companion object {
-        val TAG: String = FilterFragment::class.java.simpleName
-    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -4733,20 +4745,20 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // group view. Only one of them is shown.
             advanceFiltersLayout?.apply {
                 visibility = View.VISIBLE
-            } ?: getAdvanceFiltersLayoutGroup()?.apply {
+            } ?: advanceFiltersLayoutGroup?.apply {
                 visibility = View.VISIBLE
             }
         }
 
-        getBtnBack()?.setOnClickListener {
+        btnBack?.setOnClickListener {
             handleBackClick()
         }
         // Order matters: the view model filters are cleared first, then the widgets are reset,
         // then the previous filters are set on the view model.
-        getTvResetFilters()?.setOnClickListener {
+        tvResetFilters?.setOnClickListener {
             viewModel.clearAllFiltersV1()
             clearAllFilters()
-            viewModel.setPreviousFilters()
+            viewModel.previousFilters = 
         }
 
         recyclerPropertyTypeParent?.layoutManager = FlexboxLayoutManager(context).apply {
@@ -4786,7 +4798,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // The unit title keeps its layout text when neither the query model nor the currency
         // repository gives a currency.
         if (currencyInfo != null)
-            getCurrencyUnitTitleTv()?.text = String.format(
+            currencyUnitTitleTv?.text = String.format(
                 resources.getString(R.string.filter_unit_lbl),
                 currencyInfo.getCurrencyTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))
             )
@@ -4844,7 +4856,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             updateUI()
         }
         if (viewModel.propertySearchQueryModel.value?.commuteLocationB != null) {
-            tvCommuteLocationBTitle?.text = viewModel.propertySearchQueryModel!!.commuteLocationB.name
+            tvCommuteLocationBTitle?.text = viewModel.propertySearchQueryModel.value!!.commuteLocationB.name
             ivRemoveCommuteLocationB?.visibility = View.VISIBLE
         }
         ivTravelTimeInfo?.setOnClickListener {
@@ -5015,23 +5027,23 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             if (tvSmartShareBeds != null) {
                 // Rooms of 0 or -1 show as Studio only when showStudioLogic allows it. Otherwise
                 // the count is shown with the plural form, e.g. "2 Beds".
-                val bedsStr: CharSequence = if ((smartShareProperty.rooms == 0 || smartShareProperty.rooms == -1) && smartShareProperty.showStudioLogic()) {
+                val bedsStr: CharSequence = if ((smartShareProperty!!.rooms == 0 || smartShareProperty!!.rooms == -1) && smartShareProperty!!.showStudioLogic()) {
                     getString(R.string.STR_STUDIO)
                 } else {
-                    StringUtils.formatNumberInLocale(smartShareProperty.rooms) + " " +
+                    StringUtils.formatNumberInLocale(smartShareProperty!!.rooms) + " " +
                             resources.getQuantityString(
                                 R.plurals.numberOfBeds,
-                                smartShareProperty.rooms,
-                                smartShareProperty.rooms
+                                smartShareProperty!!.rooms,
+                                smartShareProperty!!.rooms
                             )
                 }
                 val baths = String.format(
                     "%s %s",
-                    StringUtils.formatNumberInLocale(smartShareProperty.baths),
+                    StringUtils.formatNumberInLocale(smartShareProperty!!.baths),
                     resources.getQuantityString(
                         R.plurals.numberOfBaths,
-                        smartShareProperty.baths,
-                        smartShareProperty.baths
+                        smartShareProperty!!.baths,
+                        smartShareProperty!!.baths
                     )
                 )
 
@@ -5107,7 +5119,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         val args = Bundle()
                         args.putParcelable(
                             "propertySearchQueryModel",
-                            viewModel.propertySearchQueryModel
+                            viewModel.propertySearchQueryModel.value
                         )
                         args.putParcelable(
                             "previous_search_query_model",
@@ -5129,7 +5141,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                             currentFrequency
                         )
                         previousAppliedFiltersBottomSheet.arguments = args
-                        previousAppliedFiltersBottomSheet.setListener(PreviousAppliedFiltersListener(this@FilterFragment))
+                        previousAppliedFiltersBottomSheet.listener = PreviousAppliedFiltersListener(this@FilterFragment)
                         // Shown after 200 ms. Context and isAdded are checked again because the
                         // fragment can be detached by then.
                         mView?.postDelayed({
@@ -5170,7 +5182,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     open fun openLocationActivity(view: View) {
         // When hosted inside a FilterSearchBaseFragment no layout is passed along
-        if (null != parentFragment && parentFragment is FilterSearchBaseFragment) {
+        if (null != parentFragment && parentFragment is FilterSearchBaseFragment<*>) {
             openLocationActivity(null)
         } else {
             openLocationActivity(flowLayout)
@@ -5187,8 +5199,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // agencyList must be an ArrayList at runtime here, or this cast throws.
                 AddAgencyActivityRevision1.open(
                     this,
-                    viewModel.propertySearchQueryModel!!.agencyList as ArrayList<Agency>,
-                    viewModel.propertySearchQueryModel!!.selectedCity,
+                    viewModel.propertySearchQueryModel.value!!.agencyList as ArrayList<Agency>,
+                    viewModel.propertySearchQueryModel.value!!.selectedCity,
                     addAgencyRevision1Class
                 )
             } else {
@@ -5197,8 +5209,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     null,
                     false,
                     flowLayoutAgency,
-                    viewModel.propertySearchQueryModel!!.selectedCity,
-                    viewModel.propertySearchQueryModel!!.agencyList,
+                    viewModel.propertySearchQueryModel.value!!.selectedCity,
+                    viewModel.propertySearchQueryModel.value!!.agencyList,
                     305,
                     addAgencyClass
                 )
@@ -5220,7 +5232,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // reaches the dialog.
         context?.let {
             rangesModel = rangesRepository.getPriceRanges(
-                it, viewModel.propertySearchQueryModel,
+                it, viewModel.propertySearchQueryModel.value,
                 viewModel.rangeGenerator
             )
         }
@@ -5316,10 +5328,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Any value other than true, including a missing context, falls back to rent.
         if ((context?.resources?.getBoolean(R.bool.IS_PURPOSE_BUY_DEFAULT) == true).not()) { //- default to rent
             viewModel.getPropertySearchQueryModel()?.resetDefaultValues(PurposeEnum.to_rent.value)
-            getPurposeRadioGroup()?.check(R.id.rent_rb)
+            purposeRadioGroup?.check(R.id.rent_rb)
         } else {
             viewModel.getPropertySearchQueryModel()!!.resetDefaultValues(PurposeEnum.for_sale.value)
-            getPurposeRadioGroup()?.check(R.id.buy_rb)
+            purposeRadioGroup?.check(R.id.buy_rb)
         }
 
         // typeParentId has to be stored before the tab lookup below, which reads it back from the
@@ -5385,7 +5397,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         viewModel.propertySearchQueryModel.value?.also {
             it.sort = Configuration.POPULARITY
             it.isTrucheckEnabled = false
-            getTruCheckSwitch()?.isChecked = false
+            truCheckSwitch?.isChecked = false
             it.isVideoAdsEnabled = false
             it.isVerifiedEnabled = false
             it.isVerifiedEnabled = false
@@ -5452,7 +5464,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun setAreaSliderRev1Value() {
         areaUnitSelectionViewRev1?.setAreaRange(
             viewModel.propertySearchQueryModel,
-            viewModel.getAreaRepository(),
+            viewModel.areaRepository,
             viewModel.getAreaUnitConstraints(),
             101
         )
@@ -5877,12 +5889,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    companion object {
-        /**
-         * Passed as the max-progress argument whenever an area slider is reset.
-         */
-        const val RESET_MAX_PROGRESS = 101
-    }
 
 
     open fun getAddLocationRev1ClassName(): Class<out AddLocationActivityRevision1<*>?> {
@@ -5948,7 +5954,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             builder.isSingleSelection(false)
                 .isShowPropertyCount(resources.getBoolean(R.bool.is_show_property_count))
                 .view(layout, true, requireActivity())
-                .propertySearchQueryModel(viewModel.propertySearchQueryModel)
+                .propertySearchQueryModel(viewModel.propertySearchQueryModel.value)
                 .selectedCity(viewModel.getSelectedCity())
                 .selectedLocations(viewModel.propertySearchQueryModel.value?.locationList as ArrayList<LocationInfo>?)
                 .excludedLocations(viewModel.propertySearchQueryModel.value?.excludedLocationsList as ArrayList<LocationInfo>?)
@@ -5970,7 +5976,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 false,
                 resources.getBoolean(R.bool.is_show_property_count),
                 layout,
-                viewModel.propertySearchQueryModel,
+                viewModel.propertySearchQueryModel.value,
                 viewModel.getSelectedCity(),
                 viewModel.propertySearchQueryModel.value?.locationList as ArrayList<LocationInfo>?,
                 viewModel.propertySearchQueryModel.value?.excludedLocationsList as ArrayList<LocationInfo>?,
@@ -6122,7 +6128,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     protected open fun setUpPurposeGroup() {
         if (tabRadioGroup != null) {
-            val propertySearchQueryModel = viewModel!!.getTabFilterObserver().value
+            val propertySearchQueryModel = viewModel!!.tabFilterObserver.value
             tabRadioGroup?.check(propertySearchQueryModel.tabSelected)
             presenter.setTabSelectionValues()
             tabRadioGroup?.setOnCheckedChangeListener { _, checkedId ->
@@ -6130,7 +6136,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             }
         }
         if (purposeRadioGroup != null) {
-            val propertySearchQueryModel = viewModel!!.getTabFilterObserver().value
+            val propertySearchQueryModel = viewModel!!.tabFilterObserver.value
             purposeRadioGroup?.check(propertySearchQueryModel.purposeSelected)
             purposeRadioGroup?.setOnCheckedChangeListener { _, checkedId ->
                 presenter.onPurposeSelectedNew(checkedId)
@@ -6181,9 +6187,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         var locationList = view?.findViewById<HorizontalScrollView>(R.id.layout_location)
         // Locations row shows only with at least one applied chip; the location icon shows only
         // with none.
-        locationList?.isVisible = viewModel?.getAppliedLocationChipCount()!! > 0
+        locationList?.isVisible = viewModel?.appliedLocationChipCount!! > 0
         view?.findViewById<View>(R.id.img_location)?.isVisible =
-            viewModel?.getAppliedLocationChipCount()!! < 1
+            viewModel?.appliedLocationChipCount!! < 1
 
         view?.findViewById<View>(R.id.flex_layout_location_chips)?.visibility = View.GONE
         val flowLayout = view?.findViewById<FlowLayout>(R.id.flex_layout_location_chips)
@@ -6192,7 +6198,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Chips are built when there are included or excluded locations, or a map area
         // (latitudeMax above 0).
         if ((propertySearchQueryModel?.locationList?.size ?: 0) > 0 || (propertySearchQueryModel?.excludedLocationsList?.size
-                ?: 0) > 0 || (propertySearchQueryModel?.latitudeMax
+                ?: 0) > 0 || (propertySearchQueryModel.value!!.value!!.value!!.value?.latitudeMax
                 ?: 0.0) > 0
         ) {
             addChildViewsFlowLayout(propertySearchQueryModel, flowLayout)
@@ -6268,7 +6274,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             onResetClickFilters()
         }
         (activity as FilterActivityNew?)?.onBackClicked()
-        logDataLayerEvent(viewModel?.getDataLayerFilterMap())
+        logDataLayerEvent(viewModel?.dataLayerFilterMap)
     }
 
 
@@ -6413,11 +6419,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    private fun openAddCommuteLocationActivity(identifier: String) {
-        presenter?.openAddCommuteLocationActivity(identifier)
-    }
-
-
     open val addCommuteLocationActivityIntent: Intent
 
         /**
@@ -6428,7 +6429,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     override fun displayCommuteWidget(purpose: List<KeyValueModel<String?>?>, fromScreen: String?) {
         SearchFlowUtil.setIsShownToUserATime(true)
-        val propertySearchQueryModel = viewModel!!.getPropertySearchQueryObserver().value
+        val propertySearchQueryModel = viewModel!!.propertySearchQueryObserver.value
         presenter!!.onCommuteTimeSelected(propertySearchQueryModel.travelModeSelected)
         view?.visibility = View.VISIBLE
 
@@ -6447,22 +6448,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    companion object {
-        /**
-         * Position in this array is the value expected under FILTER_SELECTED_POS; entries must
-         * stay in the order the sections are addressed by callers.
-         */
-        var filterArrayId = intArrayOf(
-            R.id.layout_purpose,
-            R.id.layout_commute_description,
-            R.id.group_location,
-            R.id.layout_price,
-            R.id.layout_area,
-            R.id.agency,
-            R.id.layout_bed_bath,
-        )
-        const val FILTER_SELECTED_POS: String = "filter_selected_pos"
-    }
 
 
     /**

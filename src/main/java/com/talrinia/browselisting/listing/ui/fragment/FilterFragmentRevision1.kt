@@ -400,8 +400,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     private fun clearBedsAndBathsSelection() {
         bedsSelectionView?.clearBedsSelection()
         bathsSelectionView?.clearBathsSelection()
-        (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.beds?.clear()
-        (viewModel as SearchResultsViewModelBase).propertySearchQueryModel?.baths?.clear()
+        (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.beds?.clear()
+        (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value?.baths?.clear()
     }
 
 
@@ -415,7 +415,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         (viewModel as SearchResultsViewModelBase).commutePropertyLiveData.value = ApiLoading
         // When nested in FilterSearchBaseFragment, the parent's view lifecycle is used, so the
         // observation lasts as long as the parent's view.
-        val owner: LifecycleOwner = if (parentFragment is FilterSearchBaseFragment) {
+        val owner: LifecycleOwner = if (parentFragment is FilterSearchBaseFragment<*>) {
             (requireParentFragment()).viewLifecycleOwner
         } else {
             viewLifecycleOwner
@@ -564,7 +564,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // This runs after every callback is set, so a selection made while the widget starts up
         // still reaches them.
         propertyTypeSelectionView?.initPropertyTypeRadioWidget(
-            viewModel.isSelectionBold(),
+            viewModel.isSelectionBold,
             viewModel.getPropertySearchQueryModel()
         )
     }
@@ -587,7 +587,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             }
             // A null query model throws here. The catch below then ends initialisation, so the
             // agency, location, reset and search wiring never runs.
-            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.propertySearchQueryModel!!.typeParentId))
+            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.propertySearchQueryModel.value!!.typeParentId))
             setAdvancedFilterAdapter(viewModel.advancedFiltersList)
 
             setFurnishingStatusAdapter(viewModel.furnishingStatusList)
@@ -606,7 +606,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                     advanceFiltersLayoutGroup?.visibility = View.GONE
                 }
                 agencySelectionView?.setOnAgencyScreenOpenCallback { onAgencyScreenOpen() }
-                agencySelectionView?.setAgencyEditTextClickListener(viewModel.propertySearchQueryModel, this, getAddAgencyRevision1Class())
+                agencySelectionView?.setAgencyEditTextClickListener(viewModel.propertySearchQueryModel.value, this, getAddAgencyRevision1Class())
             } else {
                 agencyLayoutGroup?.visibility = View.GONE
             }
@@ -614,7 +614,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 onLocationOpen()
             }
             locationSelectionView?.setAddLocationClickListener(
-                viewModel.propertySearchQueryModel,
+                viewModel.propertySearchQueryModel.value,
                 requireActivity(),
                 viewModel.selectedCity,
                 viewModel.excludedLocationsCount(),
@@ -648,11 +648,11 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             // Filter parameters are applied first. Recent searches, saved filters and the
             // recent-search flag then record what was just selected.
             searchTv?.setOnClickListener { view ->
-                viewModel.setFilterParameters()
+                viewModel.filterParameters = 
                 viewModel.addToRecentSearches()
                 viewModel.onSaveUserSelectedFilters()
                 // Passes 1 for the revision layout and 0 otherwise.
-                viewModel.setRecentSearchV1(if (viewModel.isFiltersRevision) 1 else 0)
+                viewModel.recentSearchV1 = if (viewModel.isFiltersRevision) 1 else 0
                 viewModel.apiCallType = ApiCallType.OTHER
 
                 // When canSearch is false no search is started here. Only the analytics event is
@@ -661,7 +661,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                     viewModel.triggerSearchEvent(fromScreen == MapBaseSearchFragment::class.java.canonicalName)
                 } else {
                     val searchType = areaUnitTitleTv?.text.toString()
-                    val apartmentTypes = propertyTypeSelectionView?.getSelectedPropertyTypesStringForSearch()
+                    val apartmentTypes = propertyTypeSelectionView?.selectedPropertyTypesStringForSearch
                     viewModel.propertySearchQueryModel.value?.let {
                         searchPerformedEvent(
                             location = viewModel.selectionString,
@@ -684,9 +684,6 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     }
 
 
-    companion object {
-        private val TAG: String = FilterFragmentRevision1::class.java.simpleName
-    }
 
     /**
      * Reads viewModel.isFiltersRevision, so the view model must be available when this runs. The
@@ -775,20 +772,20 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         )
         frequencySelectionView?.setOnItemSelectedCallback {
             viewModel.propertySearchQueryModel.value?.frequency =
-                (frequencySelectionView?.getFrequencySelectionAdapter()
+                (frequencySelectionView?.frequencySelectionAdapter
                     ?.getSelectedItem() as KeyValueModel?)?.key
             // Fall back to the last frequency when none is selected
             if (viewModel.propertySearchQueryModel.value?.frequency == null) {
                 // frequencyList must not be empty here, or last() throws; clicking the last item
                 // keeps a frequency selected whenever the user clears the choice.
-                frequencySelectionView?.getFrequencySelectionAdapter()?.clickAction(viewModel.frequencyList.last()?.id)
+                frequencySelectionView?.frequencySelectionAdapter?.clickAction(viewModel.frequencyList.last()?.id)
             }
             viewModel.propertySearchQueryModel.value?.frequency?.let { frequency ->
                 hashMapOfEvents.put(FiltersNameEnum.RENTAL_FREQUENCY, frequency)
             }
             viewModel.updatePostPropertySearchQueryModelJob()
 
-            (frequencySelectionView?.getFrequencySelectionAdapter()
+            (frequencySelectionView?.frequencySelectionAdapter
                 ?.getSelectedItem() as KeyValueModel?)?.let {
                 // The price slider and price values are reset only when the view model reports
                 // that the price range changed for the new frequency.
@@ -808,14 +805,14 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // Closing is routed by host: a SmartShareActivity goes through the interface, a
         // FilterSearchActivity closes directly, and anything else goes to the parent fragment.
         when (activity) {
-            is SmartShareActivity -> {
+            is SmartShareActivity<*> -> {
                 filterSearchInterface?.handleClose()
             }
             is FilterSearchActivity<*> -> {
                 (activity as FilterSearchActivity<*>).onClose(view)
             }
             else -> {
-                (parentFragment as? FilterSearchBaseFragment)?.onClose(view)
+                (parentFragment as? FilterSearchBaseFragment<*>)?.onClose(view)
             }
         }
     }
@@ -870,7 +867,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // The frequency section is shown only when the resource flag is set and the purpose is
         // rent; every other case hides it.
         if (resources.getBoolean(R.bool.is_frequency_required)) {
-            if (propertySearchQueryModel?.purpose?.slug == PurposeEnum.to_rent.slug) {
+            if (propertySearchQueryModel.value?.purpose?.slug == PurposeEnum.to_rent.slug) {
                 rentFrequencySectionGroup?.visibility = View.VISIBLE
             } else { //NOTE: Hide Rent frequency when purpose is not rent
                 rentFrequencySectionGroup?.visibility = View.GONE
@@ -883,11 +880,11 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
     private fun resetAds() {
-        if (parentFragment is FilterSearchBaseFragment) {
+        if (parentFragment is FilterSearchBaseFragment<*>) {
             // The results fragment is looked up by tag in the parent's child manager, so this does
             // nothing unless the parent is a FilterSearchBaseFragment.
             parentFragment?.childFragmentManager?.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT))?.let {
-                (it as? SearchResultFragmentRevision1)?.reinitiateAdsVariables()
+                (it as? SearchResultFragmentRevision1<*>)?.reinitiateAdsVariables()
             }
         }
     }
@@ -897,8 +894,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         viewModel.propertySearchQueryModel.value?.let {
             // The model is cleared before the view is reset, so the aggregate fetch and query
             // update below both see the emptied range.
-            it.areaMin = "0"
-            it.areaMax = "0"
+            it.areaMin = 0.0
+            it.areaMax = 0.0
         }
         // Reset the area view that matches the filters revision
         if (viewModel.isFiltersRevision) {
@@ -929,7 +926,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     private fun setAdvancedFilterAdapter(list: List<AdvancedFilterEnum>) {
 
         advancedFilterSelectionView?.setAdvancedFilterAdapter(
-            list, viewModel.propertySearchQueryModel, viewModel.isSelectionBold,
+            list, viewModel.propertySearchQueryModel.value, viewModel.isSelectionBold,
             viewModel.preferenceHandler
         )
 
@@ -941,7 +938,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 if (viewModel.propertySearchQueryModel.value?.advancedFilter.isNullOrEmpty().not()){
                     hashMapOfEvents.put(
                         FiltersNameEnum.ADVANCED_FILTERS,
-                        viewModel.getAdvancedFilterEvent(viewModel.propertySearchQueryModel!!.advancedFilter)
+                        viewModel.getAdvancedFilterEvent(viewModel.propertySearchQueryModel.value!!.advancedFilter)
                     )
                 }
             } else {
@@ -952,7 +949,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                         viewModel.getAdvancedFilterEvent(it.advancedFilter)
                     )
                 }
-                advancedFilterSelectionView?.getAdvancedFilterAdapter()?.notifyDataSetChanged()
+                advancedFilterSelectionView?.advancedFilterAdapter?.notifyDataSetChanged()
             }
             viewModel.fetchPriceAggregateAlgolia(context)
         }
@@ -1035,15 +1032,15 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             if (preferenceHandler.isFiltersRevision) {
                 executeWithAdded(requireContext()) {
                     if (isFiltersRevision) {
-                        setPurposeToCall()
+                        purposeToCall = 
                         setPropTypeAdapter(propertyTypeList)
                         setAreaSliderValue()
-                        setCoveredParking()
+                        coveredParking = 
                         setBedsAdapter()
                         setBathsAdapter()
                         setPriceAdapters(priceList, propertySearchQueryRangeModel)
                         setAreaUnitsAdapters()
-                        setPriceUnitAdapter(priceList)
+                        priceUnitAdapter = priceList
                         setCompletionStatusAdapter(completionStatusList)
                         setFurnishingStatusAdapter(furnishingStatusList)
 
@@ -1080,15 +1077,15 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
         // The market study switch is shown but turned off each time the adapters are set up.
         showMarketStudySwitch(true)
-        viewModel.setMarketStudy(false)
+        viewModel.marketStudy = false
 
         if (viewModel.preferenceHandler.prefillSearchTerm) (activity as FilterSearchActivity<*>?)?.setSearchTermText(
             viewModel.prefillText
         )
-        setFooterVisibility()
+        footerVisibility = 
     }
 
-    private val canShowBeds get() = viewModel.propertySearchQueryModel!!.canShowBedsBaths() && viewModel.propertySearchQueryModel.value?.categoryType?.let {
+    private val canShowBeds get() = viewModel.propertySearchQueryModel.value!!.canShowBedsBaths() && viewModel.propertySearchQueryModel.value?.categoryType?.let {
         (CategoryType.CATEGORY_COMMERCIAL.value == it || CategoryType.CATEGORY_COMMERCIAL.isCommercial)
     }.not()
 
@@ -1148,7 +1145,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         areaUnitSelectionView?.setAreaUnitsAdapter(
             areaUnitList,
             viewModel.isSelectionBold,
-            viewModel.getAreaUnit()
+            viewModel.areaUnit
         )
         car?.setAreaUnitInteractionListener(this)
         if (viewModel.isFiltersRevision) {
@@ -1354,8 +1351,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         if (viewModel.isFiltersRevision) {
             updatePriceUnitTitle()
         } else {
-            viewModel.setPriceTypeInViewModel()
-            setPriceUnitAdapter(priceList)
+            viewModel.priceTypeInViewModel = 
+            priceUnitAdapter = priceList
         }
         viewModel.fetchPriceAggregateAlgolia(
             context
@@ -1366,7 +1363,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         if (viewModel.isFiltersRevision){
             viewModel.saveAreaInViewModel()
         }
-        areaUnitSelectionView?.setAreaUnitTitle(areaUnit)
+        areaUnitSelectionView?.areaUnitTitle = areaUnit
 
         // Only the map and filter search hosts are notified. The aggregate fetch, result count and
         // title update below always run.
@@ -1379,10 +1376,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 (activity as FilterSearchActivity<*>).onAreaUnitSelected(areaUnit)
                 // A slider update is flagged unless focus is on DUMMY_VIEW. In revision mode it is
                 // flagged always.
-                if (DUMMY_VIEW != activity?.currentFocus || viewModel.isFiltersRevision) viewModel.setSliderUpdateNeeded()
+                if (DUMMY_VIEW != activity?.currentFocus || viewModel.isFiltersRevision) viewModel.sliderUpdateNeeded = 
                 // indexOf gives -1 for a unit not in the list, and coerceAtLeast turns that into
                 // 0. A null list also gives 0, so the saved index is never negative.
-                viewModel.setAreaUnit(car?.areaUnitList?.indexOf(areaUnit)?.coerceAtLeast(0) ?:0)
+                viewModel.areaUnit = car?.areaUnitList?.indexOf(areaUnit)?.coerceAtLeast(0) ?:0
                 // The slider reads the area range only after the query model job finishes, so it
                 // sees the new unit.
                 viewModel.updatePostPropertySearchQueryModelJob {
@@ -1479,14 +1476,14 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     private fun setupObservers() {
         // Observers are registered only in the filters revision.
         if (viewModel.isFiltersRevision) {
-            viewModel.getPriceBarsLiveData().observe(viewLifecycleOwner) { priceBars ->
+            viewModel.priceBarsLiveData.observe(viewLifecycleOwner) { priceBars ->
                 priceSelectionViewRev1?.updatePriceBars(priceBars)
             }
             // Collection stops while the view is below STARTED and restarts after. collectLatest
             // cancels an unfinished run when a new state arrives; the emitted value is ignored and
             // the slider is re-read.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.getFilterPriceState()
+                viewModel.filterPriceState
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .collectLatest {
                         setPriceSliderValue()
@@ -1532,7 +1529,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                     loadInlineFilterLocations()
                     viewModel.logClickFilterEvent(PurposeEnum.for_sale.value)
                 }
-                completionStatusSelectionView?.setCompletionStatusData(viewModel.getCompletionStatusList())
+                completionStatusSelectionView?.setCompletionStatusData(viewModel.completionStatusList)
                 if (viewModel.resetPriceOnPurposeChange()) {
                     setPriceSliderValue()
                     priceSelectionView?.resetPriceValues()
@@ -1550,7 +1547,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                     loadInlineFilterLocations()
                     viewModel.logClickFilterEvent(PurposeEnum.for_sale.value)
                 }
-                completionStatusSelectionView?.setCompletionStatusData(viewModel.getCompletionStatusList())
+                completionStatusSelectionView?.setCompletionStatusData(viewModel.completionStatusList)
                 if (viewModel.resetPriceOnPurposeChange()) {
                     setPriceSliderValue()
                     priceSelectionView?.resetPriceValues()
@@ -1738,8 +1735,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             bedsSelectionView?.setBedsData(
                 viewModel.convertNewValueToIds(
                     it.getBeds(),
-                    viewModel.getBedList()
-                ), viewModel.getBedList()
+                    viewModel.bedList
+                ), viewModel.bedList
             )
 
             //update baths
@@ -1747,9 +1744,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 ?.setBathsData(
                     viewModel.convertNewValueToIds(
                         it.getBaths(),
-                        viewModel.getBathList()
+                        viewModel.bathList
                     ),
-                    viewModel.getBathList()
+                    viewModel.bathList
                 )
 
             //update area
@@ -1783,9 +1780,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             //update furnished/not furnished
             var currentPosition = -1
             // The last matching index wins. -1 is sent when nothing matches.
-            viewModel.getFurnishingStatusList().withIndex().forEach { (index, item) ->
+            viewModel.getFurnishingStatusList()!!.withIndex().forEach { (index, item) ->
 
-                if (item.getFurnishingStatus() == it.getFurnishingStatus()) {
+                if (item.furnishingStatus == it.getFurnishingStatus()) {
                     currentPosition = index
                 }
             }
@@ -1796,8 +1793,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             var completionStatusPosition = -1
 
             // Same rule as furnishing: the last match wins, else -1.
-            viewModel.getCompletionStatusList().withIndex().forEach { (index, item) ->
-                if (item.getValue() == it.getCompletionStatus()) {
+            viewModel.completionStatusList.withIndex().forEach { (index, item) ->
+                if (item.value == it.getCompletionStatus()) {
                     completionStatusPosition = index
                 }
             }
@@ -1810,7 +1807,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
             // Matches on the item key. -1 is sent when the model's value is absent from the list.
             viewModel.getAdvancedFiltersList().withIndex().forEach { (index, item) ->
-                if (item.getKey() == currentValue) {
+                if (item.key == currentValue) {
                     advancedFilterPosition = index
                 }
             }
@@ -1832,7 +1829,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
     override fun ScrollToView(view: android.view.View?) {
         // Returns without scrolling when there is no main scroll view or no target.
-        val scrollView = getMainScroll() ?: return
+        val scrollView = mainScroll ?: return
         val target = view ?: return
         scrollToView(scrollView, target)
     }
@@ -1852,12 +1849,12 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 hashMapOfEvents[FiltersNameEnum.LOC_NAME] = ""
 
             // Keep the map view of the parent search screen in sync with the remaining locations
-            (parentFragment as? FilterSearchBaseFragment)?.let { fragment ->
+            (parentFragment as? FilterSearchBaseFragment<*>)?.let { fragment ->
                 val fragmentMap = fragment.childFragmentManager
                 val mapViewFragment =
                     fragmentMap.findFragmentByTag(getString(R.string.search_listing_lbl_map_view))
                 mapViewFragment?.run {
-                    (mapViewFragment as? MapBaseSearchFragment)?.updateMapPosition(
+                    (mapViewFragment as? MapBaseSearchFragment<*>)?.updateMapPosition(
                         viewModel.getPropertySearchQueryModel()?.locationList
                     )
                 }
@@ -1937,7 +1934,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // the top and return before any result or ad work starts.
         if (commuteBasedSearch && viewModel.getPropertySearchQueryModel()?.commuteLocationA == null && viewModel.getPropertySearchQueryModel()?.commuteLocationB == null) {
             locationSelectionView?.showCommuteLocationError()
-            getMainScroll()?.smoothScrollTo(0, 0)
+            mainScroll?.smoothScrollTo(0, 0)
             viewModel.logNoCommuteLocationSelectedEvent()
             return
         }
@@ -2056,7 +2053,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             val resultFrag: Fragment? =
                 childFragmentManager?.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT))
             resultFrag?.let {
-                if (it is SearchResultFragmentRevision1) {
+                if (it is SearchResultFragmentRevision1<*>) {
                     it.loadInlineFilterLocations()
                 }
             }
@@ -2133,8 +2130,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                     if (!agencyList.isNullOrEmpty()) {
                         // The scroll is posted 100 ms later so it runs after the agency views
                         // added just above.
-                        getMainScroll()?.postDelayed({
-                            getMainScroll()?.fullScroll(View.FOCUS_DOWN)
+                        mainScroll?.postDelayed({
+                            mainScroll?.fullScroll(View.FOCUS_DOWN)
                         }, 100)
                         logEventOnAgencySelected(
                             agencyList,
@@ -2195,16 +2192,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
 
-    companion object {
-        val TAG: String = FilterFragmentRevision1::class.java.simpleName
-    }
 
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to 0 when the parent is not a FilterSearchBaseFragment.
-        statusBarSize = (parentFragment as? FilterSearchBaseFragment)?.getStatusBarSize() ?: 0
+        statusBarSize = (parentFragment as? FilterSearchBaseFragment<*>)?.statusBarSize ?: 0
         // Setting a ViewStub to VISIBLE inflates it and replaces it in the hierarchy, so this must
         // run before initViews() looks up the inflated children. A stub already inflated is no
         // longer found, which is why the lookup is null-tolerant.
@@ -2310,7 +2304,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 // neither A nor B set starts nothing.
                 if (it) {
                     if (
-                        (viewModel as? SearchResultsViewModelBase)?.propertySearchQueryModel?.commuteLocationA != null
+                        (viewModel as? SearchResultsViewModelBase)?.propertySearchQueryModel!!.value?.commuteLocationA != null
                         || viewModel.propertySearchQueryModel.value?.commuteLocationB != null
                     ) {
                         (viewModel as? SearchResultsViewModelBase)
@@ -2386,7 +2380,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // Setting Filter Values To Location B
         if (viewModel.propertySearchQueryModel.value?.commuteLocationB != null) {
             locationSelectionView?.setTextForLocB(
-                viewModel.propertySearchQueryModel!!.commuteLocationB.name,
+                viewModel.propertySearchQueryModel.value!!.commuteLocationB.name,
                 true
             )
         }
@@ -2406,7 +2400,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 ?.startPropertyContourFilterSortTask()
         }
         commuteTravelTimeSelectionView?.setTravelTimeSeekBarChangedListener(
-            viewModel.propertySearchQueryModel,
+            viewModel.propertySearchQueryModel.value,
             viewModel.preferenceHandler
         )
 
@@ -2523,7 +2517,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // older price and area sliders.
         if (viewModel.isFiltersRevision) {
             priceSelectionViewRev1?.initPriceSelectionV1(
-                viewModel.propertySearchQueryModel,
+                viewModel.propertySearchQueryModel.value,
                 viewModel.currencyRepository.getCurrencyUnit()
             )
             priceSelectionViewRev1?.setGetFilterPriceModelCallback {
@@ -2581,7 +2575,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 val args = Bundle()
                 args.putParcelable(
                     "propertySearchQueryModel",
-                    viewModel.propertySearchQueryModel,
+                    viewModel.propertySearchQueryModel.value,
                 )
                 args.putParcelable(
                     "previous_search_query_model",
@@ -2658,7 +2652,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         val clickAnimation = AlphaAnimation(1f, 0.8f)
         view?.startAnimation(clickAnimation)
         // Scrolls back to the top so the reset filters are shown from the start.
-        getMainScroll()?.scrollTo(0, 0)
+        mainScroll?.scrollTo(0, 0)
         // Assigns new empty lists rather than clearing the existing ones, so the old list objects
         // stay unchanged.
         viewModel.propertySearchQueryModel.getValue()?.apply {
@@ -2777,9 +2771,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
      * **/
     open fun setBedsAndBathVisibility(showVisibility: Boolean) {
         // Both views get the scroll view's first child, which holds the filter sections.
-        val childelement = getMainScroll()?.getChildAt(0)
+        val childelement = mainScroll?.getChildAt(0)
         bedsSelectionView?.setBedsVisibility(childelement, showVisibility)
-        bathsSelectionView?.setBathsVisibility(childelement, showVisibility)
+        bathsSelectionView?.setBathsVisibility(childelement!!, showVisibility)
         // When beds and baths are hidden, their selections are cleared as well.
         if (!showVisibility) {
             clearBedsAndBathsSelection()
@@ -2799,7 +2793,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.propertySearchQueryModel,
             viewModel.currencyRepository,
             viewModel.getPropertySearchQueryModel()?.currencyInfo
-                ?: viewModel.getCurrencyRepository().getSelectedCurrencyUnit()
+                ?: viewModel.currencyRepository.getSelectedCurrencyUnit()
         )
         priceSelectionView?.setScrollToViewListener(this)
         priceSelectionView?.setInteractionListener(this)
@@ -2813,7 +2807,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         priceSelectionView?.setPriceSliderRangeEnum(
             viewModel.getPropertySearchQueryModel(),
             viewModel.getPropertySearchQueryModel()?.currencyInfo
-                ?: viewModel.getCurrencyRepository().getSelectedCurrencyUnit()
+                ?: viewModel.currencyRepository.getSelectedCurrencyUnit()
         )
 
         priceSelectionView?.setCustomRangeSeekbarListenerPost(
@@ -2825,13 +2819,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         priceSelectionView?.addMinEditTextChangeListener(
             viewModel.propertySearchQueryModel,
             viewModel.getPropertySearchQueryModel()?.currencyInfo
-                ?: viewModel.getCurrencyRepository().getSelectedCurrencyUnit(),
+                ?: viewModel.currencyRepository.getSelectedCurrencyUnit(),
             viewModel.currencyRepository
         )
         priceSelectionView?.addMaxEditTextChangeListener(
             viewModel.propertySearchQueryModel,
             viewModel.getPropertySearchQueryModel()?.currencyInfo
-                ?: viewModel.getCurrencyRepository().getSelectedCurrencyUnit(),
+                ?: viewModel.currencyRepository.getSelectedCurrencyUnit(),
             viewModel.currencyRepository
         )
         priceSelectionView?.setFocusChangedListenerOnMinMaxEditText(
@@ -2858,7 +2852,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     open fun updateNoOfPropertiesSearchButton() {
         // In the smart share flow the button shows a fixed label and no count observers are
         // registered.
-        if (viewModel.isSmartShareFlow()) {
+        if (viewModel.isSmartShareFlow) {
             if (searchTv != null) searchTv?.text = getString(R.string.show_properties)
         } else {
             // Count observers are registered only when this resource flag is on; otherwise the
@@ -2930,7 +2924,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 requireActivity()
             )
             ?.propertySearchQueryModel(
-                viewModel.propertySearchQueryModel
+                viewModel.propertySearchQueryModel.value
             )
             ?.selectedCity(viewModel.selectedCity)
             ?.selectedLocations(viewModel.propertySearchQueryModel.value?.locationList)

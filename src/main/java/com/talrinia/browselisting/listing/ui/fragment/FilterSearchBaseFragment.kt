@@ -1095,24 +1095,24 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
     }
 
     protected open fun onUserLoggedIn() {}
-    override fun onSaveClick(j: String?) {
+    override fun onSaveClick(j: String) {
         //do nothing
     }
 
     fun openSaveSearchDialog() {
         SaveSearchBottomSheet().run {
             arguments = Bundle().apply {
-                putParcelable(SAVED_SEARCH_INFO_KEY, viewModel.savedSearchInfo)
+                putParcelable(SAVED_SEARCH_INFO_KEY, this@FilterSearchBaseFragment.viewModel.savedSearchInfo)
                 putParcelable(
-                    "propertySearchQueryModel", viewModel.getPropertySearchQueryModel()
+                    "propertySearchQueryModel", this@FilterSearchBaseFragment.viewModel.propertySearchQueryModel.value
                 )
                 // Sends the value of the frequency whose id matches the selection, or 0 if none
                 // matches or the value is not an Int.
                 putInt("selected_frequency",
-                    viewModel.frequencyList.find { it.id == viewModel.getSelectedFrequencyId() }?.value as? Int ?: 0
+                    this@FilterSearchBaseFragment.viewModel.let { vm -> vm.frequencyList.find { it.id == vm.selectedFrequencyId }?.value as? Int ?: 0 }
                 )
             }
-            this.setDialogListener(this@FilterSearchBaseFragment)
+            this.dialogListener = this@FilterSearchBaseFragment
 
             this.show(childFragmentManager, DIALOG_SAVE_SEARCH)
         }

@@ -158,7 +158,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             if (isPagination) {
                 viewModel.isFromPropertyDetail = true
                 currentPage = intent.getIntExtra("pagination", 0)
-                viewModel.getPropertiesByMapPropertyList(viewModel.getClickedClusterMapProperties(), currentPage)
+                viewModel.getPropertiesByMapPropertyList(viewModel.clickedClusterMapProperties, currentPage)
             } else {
                 updateAdapterPosition(propertyInfo)
             }
@@ -172,7 +172,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     private var isPositionHandled: Boolean = true
 
     override fun isToUseActivityContext(): Boolean {
-        return activity is FilterSearchActivityRevision1
+        return activity is FilterSearchActivityRevision1<*>
     }
 
     override fun isToUseParentFragmentContext(): Boolean {
@@ -190,7 +190,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         if (mapboxMap == null) return
         if (viewModel.hasInitialValues()) {
             mapboxMap?.let {
-                it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(viewModel.getInitialLatitude()!!, viewModel.getInitialLongitude()!!), viewModel.getInitialZoom()!!))
+                it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(viewModel.initialLatitude!!, viewModel.initialLongitude!!), viewModel.initialZoom!!))
             }
         } else if (!locationList.isNullOrEmpty()) {
             // Locations with an originalId are first resolved through getLocationsFromIds. The
@@ -317,7 +317,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     viewModel.triggerObserver(ViewModelEventsEnum.ON_REGION_CHANGED_UPDATED)
                 }
                 initLocalizationSetting(style)
-                style.setTransition(TransitionOptions(0, 0, false))
+                style.transition = TransitionOptions(0, 0, false)
                 // Marker images are added before the feature observer is attached. The layers
                 // built in addSourceAndLayer refer to them by name, and LiveData can deliver a
                 // cached value as soon as it is observed.
@@ -338,11 +338,11 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         binding.recyclerProperties.setItemAnimator(null)
 
         mPropertyListAdapter = activity?.let { activity ->
-            getMultiViewListAdapter(activity,mPropertyList,viewModel.getMapBoxStaticImageGenerator(),viewModel.getCurrencyRepository(),viewModel.getAreaRepository(),null, null,object :
+            getMultiViewListAdapter(activity,mPropertyList,viewModel.getMapBoxStaticImageGenerator(),viewModel.currencyRepository,viewModel.areaRepository,null, null,object :
                 MultiViewListingAdapter.OnClickListener {
 
                 override fun onItemClick(position: Int, propertyInfo: PropertyInfo, thumb: View, viewTypeEnum: ListingAdapterViewTypeEnum, view: View, adapterPosition: Int) {
-                    if ((activity as? BaseActivity<*>)?.isAlreadyInteracted(binding.root) == true) {
+                    if ((activity as? BaseActivity<*, *>)?.isAlreadyInteracted(binding.root) == true) {
                         onPropertySelected(propertyInfo, position)
                         // A tap opens the detail screen only when the remote flag
                         // rail_offerdetail_enabled is on. Otherwise only onPropertySelected runs.
@@ -412,7 +412,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
         // An empty batch hides the list and clears the selected marker but keeps mPropertyList. It
         // also leaves isLoadingProperties true, so the scroll listener requests no further pages.
-        viewModel.getMapPropertyLiveData().observe(viewLifecycleOwner, { listingsList->
+        viewModel.mapPropertyLiveData.observe(viewLifecycleOwner, { listingsList->
             if (listingsList.isNotEmpty()) {
                 // The count is read before clearing, so the adapter is told what it was showing.
                 // For example, on page 0 with 5 rows shown, 5 new rows give a range change, while
@@ -424,7 +424,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 // Duplicates are dropped within this batch only. A listing repeated on a later
                 // page is added again.
                 listingsList.distinctBy { it.id }.forEach { propertyInfo ->
-                    viewModel.getPropertyInfoHashMapTemp()[propertyInfo.id] = propertyInfo
+                    viewModel.propertyInfoHashMapTemp[propertyInfo.id] = propertyInfo
                     mPropertyList.add(propertyInfo)
                 }
 
@@ -455,7 +455,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             }
         })
 
-        viewModel.getInitialPropertiesInClick().observe(viewLifecycleOwner, {
+        viewModel.initialPropertiesInClick.observe(viewLifecycleOwner, {
             getPropertiesFromMapProperties(it)
         })
 
@@ -473,7 +473,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                         (layoutManager.findLastCompletelyVisibleItemPosition() + visibleThreshold) > layoutManager.itemCount &&
                         layoutManager.itemCount > 0) {
                         isLoadingProperties = true
-                        viewModel.getPropertiesByMapPropertyList(viewModel.getClickedClusterMapProperties(), ++currentPage)
+                        viewModel.getPropertiesByMapPropertyList(viewModel.clickedClusterMapProperties, ++currentPage)
                     }
                 }
             }
@@ -482,7 +482,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         viewModel.propertySearchQueryModel.removeObservers(viewLifecycleOwner)
         viewModel.propertySearchQueryModel.observe(viewLifecycleOwner, {
             setSelectedLocationsInToolbar()
-            val appliedFiltersCount = viewModel.getAppliedFiltersCount()
+            val appliedFiltersCount = viewModel.appliedFiltersCount
             if (appliedFiltersCount > 0) {
                 binding.tvFilterCount.visibility = View.VISIBLE
                 binding.tvFilterCount.text = appliedFiltersCount.toString()
@@ -500,7 +500,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         }
         binding.cancelIbTbRev1.setOnClickListener {
             changeFabVisibility(View.VISIBLE)
-            (parentFragment as? FilterSearchBaseFragment)?.onClose(it)
+            (parentFragment as? FilterSearchBaseFragment<*>)?.onClose(it)
         }
 
         binding.tvSelectedLocations.setOnClickListener {
@@ -526,7 +526,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         }
 
         binding.llFilterCount.setOnClickListener {
-            (parentFragment as? FilterSearchBaseFragment)?.let {
+            (parentFragment as? FilterSearchBaseFragment<*>)?.let {
                 val filterFragment = it.filterFragment
                 filterFragment.arguments = bundleOf(
                     "from_screen_name" to MapBaseSearchFragment::class.java.canonicalName,
@@ -535,7 +535,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             }
         }
 
-        viewModel.isCommuteEnabledLiveData().observe(viewLifecycleOwner, {
+        viewModel.isCommuteEnabledLiveData.observe(viewLifecycleOwner, {
             if (it == true) {
                 animatePropertyListingDown()
             }
@@ -544,7 +544,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         // This is the answer to getLocationsFromIds. A non-empty result replaces the query's
         // locations and repositions on them. An empty result or any non-loading state falls back
         // to the default bounds.
-        viewModel.getMapLocationLiveData().observe(viewLifecycleOwner, { response->
+        viewModel.mapLocationLiveData.observe(viewLifecycleOwner, { response->
             when(response) {
                 is ApiSuccess -> {
                     hideProgress()
@@ -626,7 +626,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             }
         })
         binding.recyclerProperties.startAnimation(animationDown)
-        (parentFragment as? FilterSearchBaseFragment)?.resetFabMapState()
+        (parentFragment as? FilterSearchBaseFragment<*>)?.resetFabMapState()
     }
 
     private fun animatePropertyListingUp() {
@@ -652,14 +652,14 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         })
         binding.recyclerProperties.post {
             binding.recyclerProperties.startAnimation(animationUp)
-            (parentFragment as? FilterSearchBaseFragment)?.animateFabUp(resources.getDimension(R.dimen._86sdp))
+            (parentFragment as? FilterSearchBaseFragment<*>)?.animateFabUp(resources.getDimension(R.dimen._86sdp))
         }
     }
 
     protected open fun onPushSearchResults() {}
 
     private fun changeFabVisibility(visibility: Int) {
-        (parentFragment as? FilterSearchBaseFragment)?.apply {
+        (parentFragment as? FilterSearchBaseFragment<*>)?.apply {
             // Hiding always reaches the parent. Showing is skipped while the filter fragment is on
             // top.
             if (!isFilterFragmentOnTop() || visibility != View.VISIBLE) {
@@ -669,7 +669,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     }
 
     private fun openFilter() {
-        (parentFragment as? FilterSearchBaseFragment)?.openFilter()
+        (parentFragment as? FilterSearchBaseFragment<*>)?.openFilter()
     }
 
     /**
@@ -781,7 +781,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
     private fun initLocalizationSetting(style: Style) {
         val l = mapboxMap?.let { com.mapbox.mapboxsdk.plugins.localization.LocalizationPlugin(binding.mapView, it, style) }
-        l?.setMapLanguage(viewModel.getLanguageConfigurationUtils().getMapLocale())
+        l?.setMapLanguage(viewModel.languageConfigurationUtils.getMapLocale())
     }
 
     open fun onTruCheckBadgeClicked(propertyInfo: PropertyInfo, position: Int){
@@ -999,10 +999,10 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
      * available, so it can outlive this fragment's view.
      */
     private fun addMapFeatureLiveDataObserver() {
-        val viewLifeCycleOwner = if (this@MapBaseSearchFragment.activity is FilterSearchActivityRevision1) this@MapBaseSearchFragment.activity!!
-        else if (parentFragment is FilterSearchBaseFragment) parentFragment!!.viewLifecycleOwner
+        val viewLifeCycleOwner = if (this@MapBaseSearchFragment.activity is FilterSearchActivityRevision1<*>) this@MapBaseSearchFragment.activity!!
+        else if (parentFragment is FilterSearchBaseFragment<*>) parentFragment!!.viewLifecycleOwner
         else viewLifecycleOwner
-        viewModel.getMapFeatureLiveData().observe(viewLifeCycleOwner, {
+        viewModel.mapFeatureLiveData.observe(viewLifeCycleOwner, {
             when (it) {
                 is ApiLoading -> {
                     // On a new search, initial map values are loaded from the arguments before the
@@ -1183,9 +1183,9 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                         // The same index is used for getPropertyInfoList_2 and mPropertyList, so
                         // both lists must hold this listing at that position.
                         val position = intent.getIntExtra("listing_position", -1)
-                        viewModel.getPropertyInfoList_2()?.let { listingsList ->
+                        viewModel.getPropertyInfoList()?.let { listingsList ->
                             viewModel.toggleFavorite(
-                                listingsList[position].getExternalID(),
+                                listingsList[position].externalID,
                                 true
                             )
                             listingsList[position].isFavourite = true
@@ -1274,7 +1274,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         // super creates the binding, so binding.mapView is reachable only after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.mapView.onCreate(savedInstanceState)
-        return view
+        return view!!
     }
 
     fun setIndex(index: Int) {
@@ -1434,6 +1434,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                         propertyInfo.isFavourite = !isFavourite
                         mPropertyListAdapter?.notifyItemChanged(position)
                     }
+                    is ApiLoading -> {}
                 }
             })
         }

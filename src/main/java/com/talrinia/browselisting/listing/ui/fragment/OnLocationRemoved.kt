@@ -17,10 +17,10 @@ class OnLocationRemoved(private val filterFragment: FilterFragment<*>,private va
             // When no locations remain, the location-name event value is blanked.
             filterFragment.hashMapOfEvents[FiltersNameEnum.LOC_NAME] = ""
         }
-        (filterFragment.parentFragment as? FilterSearchBaseFragment)?.apply {
+        (filterFragment.parentFragment as? FilterSearchBaseFragment<*>)?.apply {
             // The map child is found by its label tag and refits to the remaining locations.
             childFragmentManager?.findFragmentByTag(filterFragment.getString(R.string.search_listing_lbl_map_view))?.let {
-                (it as? MapBaseSearchFragment)?.updateMapPosition(filterFragment.viewModel.getPropertySearchQueryModel()?.locationList)
+                (it as? MapBaseSearchFragment<*>)?.updateMapPosition(filterFragment.viewModel.getPropertySearchQueryModel()?.locationList)
             }
         }
 

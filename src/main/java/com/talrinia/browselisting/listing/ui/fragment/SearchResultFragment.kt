@@ -187,7 +187,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
     var delayRunnable: Runnable? = null
 
-    protected var leadsClickListener: LeadsClickListener? = null
+    protected open val leadsClickListener: LeadsClickListener? = null
 
     var isLoading: Boolean = false
 
@@ -264,13 +264,13 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 // The excluded count is updated only when both the model and its list are
                 // non-null. Otherwise it keeps its previous value.
                 if (queryModel != null && queryModel.excludedLocationsList != null) {
-                    viewModel.excludedLocationsCount = queryModel.excludedLocationsList.size
+                    viewModel.excludedLocationsCount() = queryModel.excludedLocationsList.size
                 }
                 viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
                 if (isShowSaveButton()) {
-                    getSaveTextTb()?.visibility = View.VISIBLE
+                    saveTextTb?.visibility = View.VISIBLE
                 } else {
-                    getSaveTextTb()?.visibility = View.GONE
+                    saveTextTb?.visibility = View.GONE
                 }
                 // Browse-by-category data is loaded only when the host is a FilterSearchActivity.
                 if (activity != null && activity is FilterSearchActivity<*>) {
@@ -331,12 +331,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     override fun onLayoutCompleted() {
                         // The check-then-reset makes the scroll run only on the first layout pass
                         // after a change, not on every layout.
-                        if (getAppliedChipUpdated()) {
+                        if (appliedChipUpdated) {
                             (chipsList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(
                                 0,
                                 0
                             )
-                            setAppliedChipUpdated(false)
+                            appliedChipUpdated = false
                         }
                     }
                 })
@@ -715,7 +715,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 if (unfavoriteEvent.externalId.contains(propertyInfo.externalID)) {
                     // Position is null only when the adapter or its data is null.
                     val position = context.listingAdapter?.data?.indexOf(propertyInfo)
-                    propertyInfo.setIsFavourite(false)
+                    propertyInfo.isFavourite = false
                     position?.let {
                         context.listingAdapter?.notifyItemChange(it)
                     }
@@ -810,7 +810,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             c_2.getDefault().getStickyEvent(PropertyViewedContactedEvent::class.java)
         if (propertyViewedContactedEvent == null) {
             propertyViewedContactedEvent =
-                PropertyViewedContactedEvent(HashMap<String?, PropertyViewedStatusEnum?>())
+                PropertyViewedContactedEvent(HashMap<String, PropertyViewedStatusEnum>())
         }
         // A second status for the same externalID replaces the first.
         propertyViewedContactedEvent.viewedContacted[externalID] = status
@@ -845,7 +845,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
 
     private fun setListeners() {
-        sortIv?.setOnClickListener({ onSortClicked(it) })
+        sortIv?.setOnClickListener({ onSortClicked(this, it) })
         filterIv?.setOnClickListener {
             if (viewModel.currentPropertiesCount == 0 && viewModel.isNoResultFound) {
                 viewModel.logClickEventOnNoDataReceived(
@@ -924,7 +924,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             // The lambda runs later, so the holder is fetched again and a failed cast ends the
             // callback quietly instead of throwing.
             val storyAdsParentViewHolder: StoryAdsParentViewHolder = recylerView.findViewHolderForAdapterPosition(pos) as? StoryAdsParentViewHolder ?: return@postDelayed
-            val recyclerview = storyAdsParentViewHolder.getStoriesRecyclerView() ?: return@postDelayed
+            val recyclerview = storyAdsParentViewHolder.storiesRecyclerView ?: return@postDelayed
 
             val layoutManager = recyclerview.layoutManager
             // The inner list must have a layout manager here; a null one throws.
@@ -1091,7 +1091,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             when (result) {
                 is ApiLoading -> {
                     onApiCallStart()
-                    if (pageNumber == 0) {
+                    if (viewModel.pageNumber == 0) {
                         onFirstPageLoad()
                     }
                 }
@@ -1100,7 +1100,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     // page 0 shows the empty state; an empty later page just ends loading.
                     if (!(result.data as? PropertyInfoResponse)?.propertyInfoList.isNullOrEmpty()) {
                         onDataReceived()
-                    } else if (pageNumber == 0) {
+                    } else if (viewModel.pageNumber == 0) {
                         onNoDataReceived()
                     }
                     // Runs after either branch, including an empty later page, so the loading
@@ -1135,7 +1135,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 // Place the loaded stories into the listing, or remove the stories row when empty
 
                 if (storiesList.isNotEmpty()) {
-                    setStoriesLoading(false)
+                    storiesLoading = false
                     // When the last content is being cleared, the stories model is refilled and
                     // the whole row item is replaced. Otherwise the existing stories view holder
                     // is updated in place.
@@ -1254,7 +1254,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             pullToRefresh?.setOnRefreshListener {
                 // Resetting to page 0 makes the next ApiLoading call onFirstPageLoad and lets an
                 // empty result show the no-data state.
-                pageNumber = 0
+                viewModel.pageNumber = 0
                 viewModel.fetchData(false, true, 0,true)
 
             }
@@ -1342,7 +1342,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             ): Boolean {
                 // Any touch on the list cancels the pending delayed runnable. removeCallbacks only
                 // cancels a post of the same Runnable instance.
-                recyclerSearchResults?.removeCallbacks(getDelayRunnable())
+                recyclerSearchResults?.removeCallbacks(delayRunnable)
 
                 // Returning false leaves scrolling and clicks to the RecyclerView.
                 return (false)
@@ -1653,7 +1653,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     propertySearchQueryModel1.selectedCity,
                     propertySearchQueryModel1.agencyList,
                     305,
-                    getAddAgencyClass())
+                    addAgencyClass)
         }
     }
 
@@ -1700,7 +1700,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     /**
      * Opens the area range sheet and routes its events to the area range quick filter.
      */
-    fun onAreaQuickFilterSelected(){
+    open fun onAreaQuickFilterSelected(){
 
         logQuickFilterClickedEvent(resources.getString(R.string.new_lbl_quick_filter_area))
 
@@ -1741,7 +1741,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         // screen.
         areaSlider.setOnShowListener { di ->
             areaSlider.run {
-                setShowGuideView(true)
+                showGuideView = true
                 showGuideView(3)
             }
         }
@@ -1788,7 +1788,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
      * Opens one selection sheet for beds or baths, chosen by isBed, and maps its events to the
      * matching quick filter.
      */
-    fun onBedBathQuickFilterSelected(isBed:Boolean){
+    open fun onBedBathQuickFilterSelected(isBed:Boolean){
 
         if(isBed){
             logQuickFilterClickedEvent(resources.getString(R.string.beds_filter_event))
@@ -1893,7 +1893,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
 
 
-    fun onFavoriteActionSuccess(
+    open fun onFavoriteActionSuccess(
         item: PropertyInfo?,
         propertySearchQueryModel: PropertySearchQueryModel?,
         isFavorite: Boolean,
@@ -1983,7 +1983,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     }
 
 
-    fun onLocationQuickFilterSelected(){
+    open fun onLocationQuickFilterSelected(){
 
         viewModel.propertySearchQueryModel.value?.let {
             // A query with a pinned map location opens the map instead of the location picker.
@@ -2717,7 +2717,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             val sheet = PropertySortBottomSheet(
                 ctx, R.style.bottomSheetDialogTheme,
                 ConfigurationBL.propertySortModelList, viewModel.preferenceHandler,
-                propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
+                viewModel.getPropertySearchQueryModel()
             )
             sheet.setCancelable(true)
             sheet.show()
@@ -2745,7 +2745,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             val dialog = PropertySortDialog(
                 ctx,
                 ConfigurationBL.propertySortModelList, viewModel.preferenceHandler,
-                propertySearchQueryModel = viewModel.propertySearchQueryModel.value
+                viewModel.propertySearchQueryModel.value
             )
 
             dialog.setCancelable(true)
@@ -3120,7 +3120,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     // so pages are not requested twice. The loading flag is set before the request
                     // starts.
                     if (!isStoriesLoading() && !viewModel.isLastPageStories()) {
-                        setStoriesLoading(true)
+                        storiesLoading = true
                         viewModel.isToClearStoriesData = false
                         viewModel.processStoriesRequest(resources.getBoolean(R.bool.is_stories_on_search_result_enabled), toClearData)
                     }
@@ -3148,7 +3148,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             NonPredictiveAnimLayoutManager(context)
         recyclerSearchResults?.layoutManager = linearLayoutManager
 
-        listingAdapter?.setLeadsButtonClickListener(getLeadsClickListener())
+        listingAdapter?.setLeadsButtonClickListener(leadsClickListener)
         scrollListener = SearchResultScrollListener(linearLayoutManager, this)
         recyclerSearchResults?.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
         // The adapter is attached last, after the layout manager and scroll listener are in place.

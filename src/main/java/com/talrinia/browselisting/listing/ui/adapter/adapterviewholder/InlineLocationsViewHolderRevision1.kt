@@ -65,7 +65,7 @@ class InlineLocationsViewHolderRevision1(
                 // and then insert that item at correct position in locationsListAdapter so that it will be in correct position
                 val removedItemIndex = displayItems.indexOf(removedItem)
                 // now find actual index where we will add removedItem in locationsListAdapter . For that, find index of first item in locationsListAdapter that has index greater than removedItemIndex
-                val largerItems = locationsListAdapter.items
+                val largerItems = locationsListAdapter.getItems()
                 // Puts the removed chip back where it sits in displayItems order. With
                 // displayItems [A, B, C, D] and available chips [A, D], removing C (index 2) finds
                 // D at position 1, giving [A, C, D].
@@ -182,7 +182,7 @@ class InlineLocationsViewHolderRevision1(
      * locations, one of them in a chip's breadCrumb, the total is 2 + (3 - 1) = 4.
      */
     private fun getTotalSelectedLocations(): Int {
-        val selectedItemList = selectedLocationsAdapter.items
+        val selectedItemList = selectedLocationsAdapter.getItems()
         val selectedLocationsListFromQueryModel = propertySearchQueryModel.locationList
         //check if any of the selected items' breadcrumb contains any of the selected locations from list
         val existingLocationFromSelectedItem = selectedLocationsListFromQueryModel.count { location->
@@ -201,7 +201,7 @@ class InlineLocationsViewHolderRevision1(
         locationsListAdapter.clearItems()
         val filteredList = arrayListOf<LocationInfo>()
         inlineLocationsFilterModelRevision1.data.forEach { location ->
-            if (selectedLocationsAdapter.itemCount == 0 || (!selectedLocationsAdapter.items.contains(location))) {
+            if (selectedLocationsAdapter.itemCount == 0 || (!selectedLocationsAdapter.getItems().contains(location))) {
                 filteredList.add(location)
             }
         }
@@ -213,18 +213,17 @@ class InlineLocationsViewHolderRevision1(
         // Ancestors of any selected chip, found through its breadCrumb, are dropped first, so a
         // parent and its child never both end up in the query.
         removeParentLocationsFromSelected()
-        propertySearchQueryModel.locationList.addAll(selectedLocationsAdapter.items)
+        propertySearchQueryModel.locationList.addAll(selectedLocationsAdapter.getItems())
     }
 
     private fun removeParentLocationsFromSelected() {
         propertySearchQueryModel.locationList.removeAll { location ->
-            selectedLocationsAdapter.items.any { selectedLocation -> selectedLocation.breadCrumb.contains(location.locationId) }
+            selectedLocationsAdapter.getItems().any { selectedLocation -> selectedLocation.breadCrumb.contains(location.locationId) }
         }
     }
 
-    override fun getFilterName(): String {
-        return "location"
-    }
+    override val filterName: String
+        get() = "location"
 
     override val filterValueStr: String
         get() = propertySearchQueryModel.locationList.joinToString(",") { it.titleLang1 }
