@@ -6194,11 +6194,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         view?.findViewById<View>(R.id.flex_layout_location_chips)?.visibility = View.GONE
         val flowLayout = view?.findViewById<FlowLayout>(R.id.flex_layout_location_chips)
 
-        val propertySearchQueryModel: PropertySearchQueryModel? = viewModel!!.propertySearchQueryModel
+        val propertySearchQueryModel: PropertySearchQueryModel? = viewModel!!.propertySearchQueryModel.value
         // Chips are built when there are included or excluded locations, or a map area
         // (latitudeMax above 0).
         if ((propertySearchQueryModel?.locationList?.size ?: 0) > 0 || (propertySearchQueryModel?.excludedLocationsList?.size
-                ?: 0) > 0 || (propertySearchQueryModel.value!!.value!!.value!!.value?.latitudeMax
+                ?: 0) > 0 || (propertySearchQueryModel?.latitudeMax
                 ?: 0.0) > 0
         ) {
             addChildViewsFlowLayout(propertySearchQueryModel, flowLayout)
