@@ -333,11 +333,11 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
     }
 
     override fun pushImpression(
-        model: PropertySearchQueryModel?, properyList: List<PropertyInfo?>?,
+        model: PropertySearchQueryModel?, properyList: List<PropertyInfo>?,
         fromOnBoarding: Boolean
     ) {
         viewModel.ingestMetrics(
-            properyList,
+            properyList?.toMutableList(),
             MetricSourceEnum.SEARCH,
             System.currentTimeMillis()
         )
@@ -448,7 +448,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         // Coming back from the filter re-ingests metrics for propertyInfoList_2, and the page view
         // is skipped for deeplinks.
         viewModel.ingestMetrics(
-            viewModel.getPropertyInfoList(),
+            viewModel.getPropertyInfoList()?.toMutableList(),
             MetricSourceEnum.SEARCH,
             System.currentTimeMillis()
         )

@@ -444,7 +444,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 }
                 isLoadingProperties = false
 
-                viewModel.ingestMetrics(listingsList, MetricSourceEnum.SEARCH, DateUtils.getUTCDate())
+                viewModel.ingestMetrics(listingsList.toMutableList(), MetricSourceEnum.SEARCH, DateUtils.getUTCDate())
 
                 if (!listingsAreOnScreen) animatePropertyListingUp()
 
