@@ -37,12 +37,12 @@ for i in range(60):
         break
     found = {}
     out = r.stdout.splitlines()
-    for i, l in enumerate(out):
+    for n, l in enumerate(out):
         m = KT.match(l) or JAVA.match(l)
         if m and m.group(1) not in found:
             msg = m.group(2).strip()
             # javac names the missing symbol on the next line
-            nxt = out[i + 1].strip() if i + 1 < len(out) else ""
+            nxt = out[n + 1].strip() if n + 1 < len(out) else ""
             if msg == "cannot find symbol" and nxt.startswith("symbol:"):
                 msg += " (" + " ".join(nxt.split()[1:]) + ")"
             found[m.group(1)] = msg
