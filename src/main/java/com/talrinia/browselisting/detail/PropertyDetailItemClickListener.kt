@@ -83,7 +83,7 @@ interface PropertyDetailItemClickListener : PropertyDetailHeaderViewHolder.Detai
     /**
      * The enum tells the handler which section's validated icon was tapped.
      */
-    override fun onValidatedCheckedIconClick(enum: PropertyDetailViewEnum)
+    override fun onValidatedCheckedIconClick(enum: PropertyDetailViewEnum?)
 
     /**
      * Carries the chosen transaction type, such as RENT or BUY.
@@ -94,7 +94,7 @@ interface PropertyDetailItemClickListener : PropertyDetailHeaderViewHolder.Detai
 
     override fun onActivateItemClick()
 
-    override fun onAdClick(adUnitId: String, adModel: AdModel)
+    override fun onAdClick(adUnitId: String?, adModel: AdModel?)
 
     override fun onAgencyDetailClick()
 
@@ -108,9 +108,9 @@ interface PropertyDetailItemClickListener : PropertyDetailHeaderViewHolder.Detai
 
     override fun onDeleteItemClick()
 
-    override fun onDescriptionClick(description: String)
+    override fun onDescriptionClick(description: String?)
 
-    override fun onDescriptionContactDetailClick(contactDetail: Any)
+    override fun onDescriptionContactDetailClick(contactDetail: Any?)
 
     override fun onDescriptionEmailClick(propertyInfo: PropertyInfo)
 
@@ -125,7 +125,7 @@ interface PropertyDetailItemClickListener : PropertyDetailHeaderViewHolder.Detai
 
     override fun onFloorPlanSectionClick()
 
-    override fun onGuidesClick(title: String, url: String)
+    override fun onGuidesClick(url: String?, title: String?)
 
     override fun onHeaderClick()
 

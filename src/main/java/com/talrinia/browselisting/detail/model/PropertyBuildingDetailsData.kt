@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 data class PropertyBuildingDetailsData(
     @StringRes val fieldNameRes: Int,
     var value: String? = null,
+    val gravity: Int = Gravity.START,
     val shouldTruncate: Boolean = false,
-    val maxLines: Int = 1,
-    val gravity: Int = Gravity.START
+    val maxLines: Int = 1
 )

@@ -49,12 +49,12 @@ open class RecommendedPropertiesFragment() : BaseFragment<RecommendedPropertiesV
 
     override fun getLayoutRes(): Int = R.layout.fragment_recommended_properties
 
-    override fun getViewModel(): Class<out RecommendedPropertiesViewModelBase> = RecommendedPropertiesViewModelBase::class.java
+    override fun getViewModel(): Class<RecommendedPropertiesViewModelBase> = RecommendedPropertiesViewModelBase::class.java
 
     override fun isToNotUseViewBinding(): Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         searchQueryModel = arguments?.getParcelable("propertySearchQueryModel")
         arguments?.getParcelable<PropertyInfo>(PropertyInfo.TAG)?.let { viewModel.propertyInfo = it }
         val recyclerView = view.findViewById<RecyclerView>(R.id.rv_recommended_properties)

@@ -20,6 +20,9 @@ public class Constants {
 
     public static final int DEFAULT_CONSUME_PRODUCT_CREDIT = 1;
 
+    /** The detail pager asks for the next page of listings this many pages before the end. */
+    public static final int PAGE_LOAD_COUNT = 4;
+
     public static final String PACKAGE_VIDEOGRAPHY = "videography_credits";
     public static final String PACKAGE_PHOTOGRAPHY = "photography_credits";
     public static final String PACKAGE_SUPER_HOT   = "superhot";

@@ -181,14 +181,14 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase> : BaseActivit
                 if (mSearchQueryModel != null && mSearchQueryModel!!.areaInfo != null) {
                     defaultAreaUnitInfo = mSearchQueryModel!!.areaInfo
                 } else {
-                    defaultAreaUnitInfo = this.viewModel.areaUnitPropertyTypeBased
+                    defaultAreaUnitInfo = this.viewModel.getAreaUnitPropertyTypeBased()
                 }
             }
 
             // The source unit is the reverse pairing: the property-type-based unit for own
             // properties and the repository's base default for others.
             val fromAreaUnit = if (this.viewModel.isMyProperty) {
-                this.viewModel.areaUnitPropertyTypeBased
+                this.viewModel.getAreaUnitPropertyTypeBased()
             } else {
                 this.viewModel.areaRepository.stratDefaultAreaUnit
             }
@@ -197,7 +197,7 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase> : BaseActivit
                 fromAreaUnit,
                 defaultAreaUnitInfo,
                 this.viewModel.propertyInfo?.area,
-                this.viewModel.decimalPlacesInArea
+                this.viewModel.getDecimalPlacesInArea()
             )
             val repository = this.viewModel.areaRepository
             // A missing area or one that converts to "0" produces an empty string rather than "0

@@ -62,8 +62,7 @@ import im.delight.android.webview.AdvancedWebView
         super.setupWebView(webView)
     }
 
-    protected override fun setListener() {
-        super.setListener()
+    protected open fun setListener() {
         webview.settings.javaScriptEnabled = true
     }
 
@@ -107,7 +106,7 @@ import im.delight.android.webview.AdvancedWebView
         errorViewHelper.setActionButtonListener(this)
 
 
-        webview.addPermittedHostname(currentLoadingUrl)
+        webview.addPermittedHostname(urlToLoad)
         setupWebView(webview)
         ivBack?.setOnClickListener { if (getActivity() != null) requireActivity().onBackPressed() }
     }
@@ -133,7 +132,7 @@ import im.delight.android.webview.AdvancedWebView
      * non-null.
      */
     override fun onExternalPageRequest(url: String?) {
-        val currentLoadingUrl = currentLoadingUrl
+        val currentLoadingUrl = urlToLoad
         if (url!!.contains(currentLoadingUrl)) return
         val uri = Uri.parse(url)
         if (uri.getPathSegments() != null && uri.getPathSegments().size > 0) {

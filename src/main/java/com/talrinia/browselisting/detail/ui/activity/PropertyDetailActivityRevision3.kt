@@ -1,5 +1,7 @@
 package com.talrinia.browselisting.detail.ui.activity
 
+import android.os.Parcelable
+import com.talrinia.common.util.constants.Constants
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -294,8 +296,8 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
             intent.putExtra(IS_FROM_OFFPLAN, isOffPlan)
             intent.putExtra(IS_DETAIL_TO_DETAIL_TRANSITION, isD2D)
             intent.putExtra(SEARCH_QUERY_MODEL, searchQueryModel)
-            intent.putExtra(COMMUTE_LOCATION_A, commuteLocationA)
-            intent.putExtra(COMMUTE_LOCATION_B, commuteLocationB)
+            intent.putExtra(COMMUTE_LOCATION_A, commuteLocationA as Parcelable?)
+            intent.putExtra(COMMUTE_LOCATION_B, commuteLocationB as Parcelable?)
             intent.putExtra(IMAGE_POSITION, imagePosition)
             intent.putExtra(PAGE_NO, pageNumber)
             intent.putExtra(IS_FROM_COMMUTE, isFromCommute)
@@ -649,7 +651,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                                     Handler().post { viewModel.isFragLoading = false }
                                 }
                             }
-                            if (viewModel.propertyInfoList.isNotEmpty() && viewModel.commuteLocationB != null && viewModel.commuteLocationB?.lat != null && viewModel.commuteLocationB?.long != null) {
+                            if (viewModel.propertyInfoList.isNotEmpty() && commuteLocationB != null && commuteLocationB?.lat != null && commuteLocationB?.long != null) {
                                 Handler().post {
                                     viewModel.setPropertyLatLong(
                                         context = this@PropertyDetailActivityRevision3,
@@ -793,7 +795,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                         logSmartShareOpenLinkEvent(type, adExternalID)
 
                         // check is agent or not
-                        if (viewModel.userId.isNullOrEmpty().not() && viewModel.userId == this.agentExternalID) {
+                        if (viewModel.getUserId().isNullOrEmpty().not() && viewModel.getUserId() == this.agentExternalID) {
                             viewModel.smartShareRole = SmartShareUserRole.AGENT
                             startSmartShareActivity(this)
                         } else {
@@ -818,7 +820,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
         bundle: Bundle,
         position: Int
     ): SwipeablePropertyAdapter {
-        return SwipeablePropertyAdapter(fragmentManager, list, bundle, position)
+        return SwipeablePropertyAdapter(fragmentManager, list as MutableList<PropertyInfo>, bundle, position)
     }
 
     fun initViews() {
@@ -1211,7 +1213,7 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
     private fun startSmartShareActivity(smartShare: SmartShare) {
         // 2 when opened from a smart-share deep link, otherwise 1
         val appType = if (isSmartShareDeepLink) 2 else 1
-        SmartShareActivity.startActivity(this, smartShare, viewModel.smartShareRole, appType, getSmartShareActivityClass())
+        SmartShareActivity.startActivity(this, smartShare, viewModel.smartShareRole, appType, getSmartShareActivityClass()!!)
     }
 
     override fun getLayoutRes(): Int {

@@ -92,19 +92,16 @@ import com.talrinia.common.model.detailSearch.buildingDetail.Source as BuildingD
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.StringUtils
-import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus as c_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talrinia.common.model.Agent
 import com.talrinia.common.model.ErrorResponse
 import com.talrinia.common.model.detailSearch.matchedProperty.HitsItem
-import kotlin.math.roundToInt
 import android.graphics.Rect
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import com.airbnb.lottie.LottieAnimationView
-import com.talrinia.browselisting.BuildConfig
 import com.talrinia.browselisting.detail.ui.activity.AgentReviewsActivity
 import com.talrinia.common.util.ApiUtilsBase
 import kotlinx.coroutines.launch
@@ -137,7 +134,6 @@ import com.talrinia.common.enums.MediaModelEnum
 import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.FirstRunWizardController
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.app.ActivityCompat
@@ -211,7 +207,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
     private var mPropertySlug: String? = null
 
-    val list: List<AreaAndBuildingGuides> = arrayListOf()
+    val list: ArrayList<AreaAndBuildingGuides> = arrayListOf()
 
     var delayRunnable: Runnable? = null
 
@@ -489,8 +485,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                                 // This flag is set only on the BI path; the recommender fallback
                                 // leaves it false.
                                 isRecommendedPropertiesFromBI = true
-                                viewModel.setSimilarPropertiesIdsList(it.data)
-                                getRecommendedPropertiesByIds(it.data)
+                                viewModel.similarPropertiesIdsList = it.data.orEmpty().filterNotNull()
+                                getRecommendedPropertiesByIds(it.data.orEmpty().filterNotNull())
                             }
 
                             is ApiError -> {
@@ -505,6 +501,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                                 } else if (it.error == ErrorResponseEnum.NO_INTERNET_CONNECTION)
                                     propertyDetailListAdapter?.showRecommendedError()
                             }
+                            else -> {}
                         }
                     }
             }
@@ -512,7 +509,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
 
         private fun fetchRecommendedIdsFromRecommender() {
-            recommendedViewModel?.recommendedListingIds?.observe(viewLifecycleOwner) { data ->
+            recommendedViewModel?.getRecommendedListingIds()?.observe(viewLifecycleOwner) { data ->
                 if (data.data.isNullOrEmpty()) {
                     propertyDetailListAdapter?.removeRecommendedPropertiesView()
                     return@observe
@@ -526,7 +523,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         private fun fetchRecommendedPropertiesIds() {
             // A property marked as the user's own gets neither the loader nor the error state.
             // Offline, any other property shows the error.
-            if (viewModel.isConnectedToInternet && !viewModel.isMyProperty) {
+            if (viewModel.isConnectedToInternet() && !viewModel.isMyProperty) {
                 // Show the loader while the recommended property ids are fetched
                 propertyDetailListAdapter?.showRecommendedLoader()
 
@@ -535,7 +532,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 recommendedViewModel?.propertyInfo = viewModel.propertyInfo
                 // The variant flag picks BI first, which can still fall back to the recommender on
                 // failure.
-                if (viewModel.isRecommenderVariantEnabled) {
+                if (viewModel.isRecommenderVariantEnabled()) {
                     fetchRecommendedIdsFromBI()
                 } else {
                     fetchRecommendedIdsFromRecommender()
@@ -561,7 +558,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             // Locale.ROOT keeps lowercasing independent of the device language. For example,
             // "ACTIVE" still matches under a Turkish locale. An unknown status yields an empty
             // string.
-            when (projectStatus.toLowerCase(Locale.ROOT)) {
+            when (projectStatus.lowercase(Locale.ROOT)) {
                 "active" -> {
                     projectStatusToDisplay =
                         resources.getString(R.string.STR_DLD_PROJECT_STATUS_ACTIVE)
@@ -587,7 +584,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             var propertyUsage = ""
             // Keys are compared in lowercase with underscores kept. Any usage not listed maps to
             // an empty string.
-            when (usage.toLowerCase(Locale.ROOT)) {
+            when (usage.lowercase(Locale.ROOT)) {
                 "agricultural" -> {
                     propertyUsage =
                         resources.getString(R.string.STR_DLD_USAGE_AGRICULTURE)
@@ -784,7 +781,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     requireArguments().getBoolean("is_from_recommended", false)
                 isRemarketingCampaign =
                     requireArguments().getBoolean("is_remarketing_campaign", false)
-                mPreviousScreen = arguments?.getString("screen-name")
+                mPreviousScreen = arguments?.getString("screen-name") ?: ""
                 commuteLocationA =
                     arguments?.getParcelable("commute_location_a")
                 commuteLocationB =
@@ -921,7 +918,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     private fun initRecommendedProperties() {
         if (viewModel.isMyProperty.not()) {
             // An existing adapter is kept, so repeated calls reuse the same instance.
-            recommendedAdapter = recommendedAdapter ?: recommendedPropertiesAdapter
+            recommendedAdapter = recommendedAdapter ?: getRecommendedPropertiesAdapter()
             // The request starts with no alternative ids and recommendations hidden. They are
             // shown once results arrive.
             propertyDetailListAdapter?.addRecommendedPropertiesView(
@@ -935,6 +932,64 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
 
     companion object {
+        // Argument keys: the same keys under which PropertyDetailActivityRevision3 fills the
+        // fragment's arguments and ImageSliderActivity reads its extras.
+        const val KEY_RESULT_SOURCE = PropertyDetailActivityRevision3.RESULT_SOURCE_KEY
+        const val KEY_IS_FROM_WEB = PropertyDetailActivityRevision3.IS_FROM_WEB
+        const val KEY_ADAPTER_POSITION = ImageSliderActivity.MEDIAPOSITION
+        const val KEY_OPEN_FULL_SCREEN = ImageSliderActivity.OPEN_FULL_SCREEN
+        const val KEY_IS_VIDEO = ImageSliderActivity.IS_VIDEO
+
+        /** Broadcast to the property carousel that opened this page, which scrolls once the page closes. */
+        const val KEY_VIEW_PAGER_DELAYED_SCROLL = "view_pager_delayed_scroll"
+
+        // utm_campaign of links shared from the detail page: "<event>_<page>".
+        const val PROPERTY_SHARE_EVENT = "property_share"
+        const val PROPERTY_PAGE_EVENT = "property_page"
+
+        // The page's favourite button toggles the listing's favourite state.
+        private fun handleFavButtonClick(fragment: PropertyDetailFragment<*>, view: View) {
+            fragment.onFavoriteButtonClicked(view)
+        }
+
+        // Retry action of the internet error snackbar
+        private fun showInternetErrorSnackbarClick(
+            fragment: PropertyDetailFragment<*>,
+            v: View
+        ) {
+            if (fragment.viewModel.isConnectedToInternet()) {
+                fragment.hideInternetErrorSnackbar()
+                // If details are already loaded, only trends and matched-property requests are
+                // reissued; otherwise the whole detail request is retried.
+                if (fragment.viewModel.propertyInfo?.isDetailAvailable!!) {
+                    fragment.loadTrendsAndIndices()
+                    fragment.prepareMatchedPropertyDetailsRequest(fragment.viewModel.propertyInfo!!)
+
+                } else {
+                    fragment.retryPropertyDetails()
+                }
+                // Recommended properties are refetched in both branches.
+                fragment.fetchRecommendedPropertiesIds()
+
+                // Next-page requests go out only when the host activity is
+                // PropertyDetailActivityRevision3, using this fragment's listing position.
+                if (fragment.activity is PropertyDetailActivityRevision3<*>) {
+                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequest(
+                        fragment.propertyInfoListingPosition
+                    )
+                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequestForCommute(
+                        fragment.propertyInfoListingPosition
+                    )
+                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequestForMapListings(
+                        fragment.propertyInfoListingPosition
+                    )
+                }
+            } else {
+                // Still offline, so the snackbar is shown again.
+                fragment.showInternetErrorSnackbar()
+            }
+        }
+
         /**
          * The detail is cancelled first; the close event is logged only when the swipeable detail
          * view is enabled. The position stays RecyclerView.NO_POSITION until it is set.
@@ -1031,7 +1086,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             if ((viewModel.propertyInfo?.monthlyPriceTrendResponse == null
                 || hitList.size <= 4) && !monthlyBIRequestCheck
             ) {
-                viewModel.setLineBarChartLocLevel(2)
+                viewModel.lineBarChartLocLevel = 2
                 invokeMonthlyTrendingApi(
                     viewModel.propertyInfo!!,
                     viewModel.lineBarChartLocLevel
@@ -1041,7 +1096,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             }
             val (first, second) = dldViewModel.processDLDMonthlyData(
                 viewModel.propertyInfo!!,
-                it
+                it.filterNotNull()
             )
             // A NaN first value means no bar chart is added, but the line chart below is still
             // tried.
@@ -1053,7 +1108,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 propertyDetailListAdapter?.addTrendsView()
                 propertyDetailListAdapter?.addBarChart(data)
             }
-            val data: ArrayList<LineChartData> = dldViewModel.processLineChartData(it)
+            val data: ArrayList<LineChartData> = dldViewModel.processLineChartData(it.filterNotNull())
             if (data.isNotEmpty()) {
                 propertyDetailListAdapter?.updateChipsVisibility()
                 propertyDetailListAdapter?.addTrendsView()
@@ -1201,7 +1256,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             // a geography is present. Otherwise the cover stays null or empty.
             if (TextUtils.isEmpty(coverPhotoUrl)) {
 
-                if (viewModel.mapBoxStaticImageGenerator.isShowPinOnMap(
+                if (viewModel.getMapBoxStaticImageGenerator().isShowPinOnMap(
                         propertyInfo.propertyTypeInfo,
                         context
                     )
@@ -1209,7 +1264,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     val geo = propertyInfo.geography
 
                     if (geo != null) {
-                        coverPhotoUrl = viewModel.mapBoxStaticImageGenerator.getStaticImageUrl(
+                        coverPhotoUrl = viewModel.getMapBoxStaticImageGenerator().getStaticImageUrl(
                             geo.lat,
                             geo.lng
                         )
@@ -1217,10 +1272,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 }
             }
 
-            imagesRailAdapter?.setAfterDetailHit(afterDetailHit)
+            imagesRailAdapter?.isAfterDetailHit = afterDetailHit
 
-            imagesRailAdapter?.setCoverPhoto(coverPhotoUrl)
-            imagesRailAdapter?.setMediaList(mediaModelList)
+            imagesRailAdapter?.coverPhoto = coverPhotoUrl
+            imagesRailAdapter?.mediaList = mediaModelList
             imagesRailAdapter?.notifyDataSetChanged()
         }
 
@@ -1264,7 +1319,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                         pageSectionList!!.add(PageNamesEnum.SECTION_VALIDATED.value)
                         viewModel.logDLDImpressionEvent(
                             propertyInfo = viewModel.getPropertyInfo(),
-                            sectionName = PageNamesEnum.SECTION_VALIDATED.value
+                            pageSection = PageNamesEnum.SECTION_VALIDATED.value
                         )
                     }
 
@@ -1273,7 +1328,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     ) {
                         pageSectionList!!.add(PageNamesEnum.SECTION_FLOOR_PLAN.value)
                         viewModel.logOfferDetailSectionImpression(
-                            sectionName = PageNamesEnum.SECTION_FLOOR_PLAN.value
+                            pageSection = PageNamesEnum.SECTION_FLOOR_PLAN.value
                         )
                     }
 
@@ -1283,7 +1338,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                         pageSectionList!!.add(PageNamesEnum.SECTION_TRANSACTIONS.value)
                         viewModel.logDLDImpressionEvent(
                             propertyInfo = viewModel.getPropertyInfo(),
-                            sectionName = PageNamesEnum.SECTION_TRANSACTIONS.value
+                            pageSection = PageNamesEnum.SECTION_TRANSACTIONS.value
                         )
                     }
 
@@ -1293,7 +1348,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                         pageSectionList!!.add(PageNamesEnum.SECTION_BUILDING.value)
                         viewModel.logDLDImpressionEvent(
                             propertyInfo = viewModel.getPropertyInfo(),
-                            sectionName = PageNamesEnum.SECTION_BUILDING.value
+                            pageSection = PageNamesEnum.SECTION_BUILDING.value
                         )
                     }
 
@@ -1302,7 +1357,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     ) {
                         pageSectionList!!.add(PageNamesEnum.SECTION_TRENDS_INDICES.value)
                         viewModel.logOfferDetailSectionImpression(
-                            sectionName = PageNamesEnum.SECTION_TRENDS_INDICES.value
+                            pageSection = PageNamesEnum.SECTION_TRENDS_INDICES.value
                         )
                     }
 
@@ -1311,7 +1366,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     ) {
                         pageSectionList!!.add(PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value)
                         viewModel.logOfferDetailSectionImpression(
-                            sectionName = PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value
+                            pageSection = PageNamesEnum.SECTION_RECOMMENDED_PROPERTIES.value
                         )
                     }
                 }
@@ -1362,7 +1417,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // detail list is refreshed because the stats are shown through its adapter.
         viewModel.loadPropertyStats()?.observe(viewLifecycleOwner, Observer {
             if(it!=null){
-                viewModel.setPropertyStats(it)
+                viewModel.propertyStats = it
                 propertyDetailListAdapter?.notifyDataSetChanged()
             }
         })
@@ -1404,7 +1459,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
 
     private fun loadTrendsAndIndices() {
-        if (viewModel.isConnectedToInternet && (viewModel.isDLDEnabled)) {
+        if (viewModel.isConnectedToInternet() && (viewModel.isDLDEnabled())) {
             prepareAverageRentRequest(viewModel.propertyInfo!!)
             prepareQuarterlyTrendRequest(viewModel.propertyInfo!!)
             // Monthly trends are skipped for rentals with a non-yearly rent frequency
@@ -1424,7 +1479,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
 
     private fun loadUserQuotaInfo() {
-        viewModel.userQuota.observe(viewLifecycleOwner)
+        viewModel.getUserQuota().observe(viewLifecycleOwner)
         {
             // Null quota emissions are ignored. Otherwise the whole list is redrawn so rows that
             // depend on the quota pick it up.
@@ -1557,7 +1612,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     private fun openImageSliderActivityPlanFloor(position: Int) {
         // With no floor plans the slider is not opened. An empty list still opens it.
         val floorPlans = viewModel.propertyInfo?.floorPlans ?: return
-        val intent = Intent(context, imageSliderClass)
+        val intent = Intent(context, getImageSliderClass())
         intent.putExtra("AdapterPosition", position)
         intent.putExtra("is-show-lead-buttons", false)
         intent.putExtra("property-search-query-model", mSearchQueryModel)
@@ -1571,14 +1626,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
     private fun openPropertyDetailsActivity(view: View, position: Int, propertyInfo: PropertyInfo) {
         // A one-item list is passed, together with the given position.
-        val propertyInfoArrayList = mutableListOf(propertyInfo) as List<PropertyInfo>
+        val propertyInfoArrayList = arrayListOf(propertyInfo)
         val intent = PropertyDetailActivityRevision3.newIntent(
             context,
             propertyInfoArrayList,
             position,
             mSearchQueryModel,
             false,
-            propertyDetailClassName,
+            getPropertyDetailClassName(),
             true
         )
         startActivityForResult(intent, 103)
@@ -1681,7 +1736,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         info: PropertyInfo, areaLabel: String
     ): ArrayList<PropertyBuildingDetailsData> {
         val data = ArrayList<PropertyBuildingDetailsData>()
-        val languageEnum = viewModel.languageConfigurationUtils.languageEnum
+        val languageEnum = viewModel.languageConfigurationUtils.getLanguageEnum()
         // Only the secondary language gets the Arabic name. Every other language falls back to the
         // English one, and a null name drops the row.
         val buildingName = when (languageEnum) {
@@ -1766,7 +1821,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                             buildingDetails.buildingBuiltupAreaSqm!!.toDouble(),
                             2
                         )
-                    ).roundToInt().toString()
+                    )!!.roundToInt().toString()
                 )
             // A value that converts to "0" is dropped, just like the raw counts.
             if (totalArea.isNotEmpty() && totalArea != "0") {
@@ -1882,7 +1937,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     areaUnitTo,
                     item?.source?.buildingBuiltupAreaSqm!!.toDouble(),
                     2
-                ).roundToInt().toString()
+                )!!.roundToInt().toString()
             )
         }
 
@@ -1896,7 +1951,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     areaUnitTo,
                     item?.source?.actualAreaSqmOrg!!.toDouble(),
                     2
-                ).roundToInt().toString()
+                )!!.roundToInt().toString()
             )
         }
 
@@ -1969,7 +2024,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     areaUnitTo,
                     item?.source?.balconyAreaSqm?.toDouble(),
                     2
-                ).roundToInt().toString()
+                )!!.roundToInt().toString()
             )
 
             // As with the other areas, a balcony that rounds to 0 in the selected unit is hidden.
@@ -2022,6 +2077,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
      * The loading state is shown even when there is no property, but a fetch is only made when one
      * exists.
      */
+    /** Loads the details of the listing with external id [propertyId] again (the refresh timer's end). */
+    private fun preQualTokenAndPropertyDetailsRequest(propertyId: String) {
+        mPropertyId = propertyId
+        getPropertyDetail()
+    }
+
+
     private fun retryPropertyDetails() {
         propertyDetailListAdapter?.showDescriptionLoading()
         if (viewModel.propertyInfo != null) {
@@ -2090,8 +2152,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                                     // Only a lost connection is handled. Other API errors leave
                                     // the agent section as it is.
                                     ErrorResponseEnum.NO_INTERNET_CONNECTION -> observeNoInternetConnectionResponse()
+                                    else -> {}
                                 }
                             }
+                            else -> {}
                         }
                     }
 
@@ -2171,7 +2235,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     private fun setupObservers() {
         // Label flows and service charges are observed only when isDLDEnabled is set; otherwise
         // none of these observers are attached.
-        if (viewModel.isDLDEnabled) {
+        if (viewModel.isDLDEnabled()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Each collector runs in its own coroutine because collect suspends until its flow
                 // ends, so collecting one after another would stop the later flows from ever being
@@ -2181,7 +2245,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     launch {
                         viewModel.messageFlow.collect {
                             Timber.d(it)
-                            if (BuildConfig.DEBUG) {
+                            if (Configuration.DEBUG) {
                                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                             }
                         }
@@ -2214,14 +2278,14 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     private fun setupPropertyDetailList() {
         if (!isFromDeeplink) {
             propertyDetailList = view?.findViewById<RecyclerView>(R.id.rv_property_detail)
-            propertyDetailListAdapter = propertyDetailAdapter
+            propertyDetailListAdapter = getPropertyDetailAdapter()
             propertyDetailList?.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
             // With no item animator, updated rows are redrawn without change animations.
             propertyDetailList?.itemAnimator = null
 
-            propertyDetailListAdapter?.setIsRecommendedV1Enabled(viewModel.isRecommenderVariantEnabled)
+            propertyDetailListAdapter?.setIsRecommendedV1Enabled(viewModel.isRecommenderVariantEnabled())
 
         }
         propertyDetailList?.adapter = propertyDetailListAdapter
@@ -2316,7 +2380,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             }
 
             override fun onFinish() {
-                viewModel.propertyId?.let { preQualTokenAndPropertyDetailsRequest(it) }
+                viewModel.propertyInfo?.externalID?.let { preQualTokenAndPropertyDetailsRequest(it) }
             }
         }.start()
     }
@@ -2328,7 +2392,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             // This mutates the passed property. Its cover photo id becomes 0 and its url is taken
             // from the current property, or becomes null if the current property has no cover
             // photo.
-            propertyInfo.coverPhoto.id = 0
+            propertyInfo.coverPhoto.id = "0"
             propertyInfo.coverPhoto.url = coverPhoto?.url
         }
     }
@@ -2357,7 +2421,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             } else {
                 String.format(
                     getString(R.string.property_detail_add_agent_review),
-                    ApiUtilsBase.getApi7BaseUrl() + viewModel.languageConfigurationUtils.languageEnum.value + "/",
+                    ApiUtilsBase.getApi7BaseUrl() + viewModel.languageConfigurationUtils.getLanguageEnum().value + "/",
                     viewModel.propertyInfo?.agent?.externalId
                 )
             }
@@ -2365,7 +2429,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 activity,
                 getString(R.string.lbl_btn_add_review).uppercase(Locale.ROOT),
                 url,
-                agentReviewsActivityClass
+                getAgentReviewsActivityClass()
             )
             // The non-null assertion relies on the isAgent check above, which requires both
             // propertyInfo and its agent.
@@ -2373,48 +2437,6 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         }
     }
 
-
-
-    companion object {
-
-        // Retry action of the internet error snackbar
-        private fun showInternetErrorSnackbarClick(
-            fragment: PropertyDetailFragment<*>,
-            v: View
-        ) {
-            if (fragment.viewModel.isConnectedToInternet) {
-                fragment.hideInternetErrorSnackbar()
-                // If details are already loaded, only trends and matched-property requests are
-                // reissued; otherwise the whole detail request is retried.
-                if (fragment.viewModel.propertyInfo?.isDetailAvailable!!) {
-                    fragment.loadTrendsAndIndices()
-                    fragment.prepareMatchedPropertyDetailsRequest(fragment.viewModel.propertyInfo!!)
-
-                } else {
-                    fragment.retryPropertyDetails()
-                }
-                // Recommended properties are refetched in both branches.
-                fragment.fetchRecommendedPropertiesIds()
-
-                // Next-page requests go out only when the host activity is
-                // PropertyDetailActivityRevision3, using this fragment's listing position.
-                if (fragment.activity is PropertyDetailActivityRevision3<*>) {
-                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequest(
-                        fragment.propertyInfoListingPosition
-                    )
-                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequestForCommute(
-                        fragment.propertyInfoListingPosition
-                    )
-                    (fragment.activity as? PropertyDetailActivityRevision3<*>)?.nextPageRequestForMapListings(
-                        fragment.propertyInfoListingPosition
-                    )
-                }
-            } else {
-                // Still offline, so the snackbar is shown again.
-                fragment.showInternetErrorSnackbar()
-            }
-        }
-    }
 
 
     // Builds the detail adapter and wires its item click and header size callbacks.
@@ -2428,10 +2450,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                         viewModel.logMortgageCalculatorClickEvent()
                         // The flag picks between the two mortgage screens. Only the Revision1 path
                         // needs a non-null propertyInfo, enforced by !!.
-                        if (viewModel.isCustomMortgageCalculator) {
-                            MortgageActivityRevision1.open(requireActivity(), viewModel.propertyInfo!!, viewModel.currencyRepository.currencyUnit, mortgageRevision1Class)
+                        if (viewModel.isCustomMortgageCalculator()) {
+                            MortgageActivityRevision1.open(requireActivity(), viewModel.propertyInfo!!, viewModel.currencyRepository.currencyUnit, getMortgageRevision1Class())
                         } else {
-                            MortgageActivity.open(activity, viewModel.propertyInfo, viewModel.currencyRepository.currencyUnit, viewModel.isADCBCalculator, mortgageClass)
+                            MortgageActivity.open(activity, viewModel.propertyInfo, viewModel.currencyRepository.currencyUnit, viewModel.isADCBCalculator(), getMortgageClass())
                         }
                     }
                 }
@@ -2593,7 +2615,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                         floorPlanTitle,
                         !viewModel.propertyInfo?.floorPlans.isNullOrEmpty(),
                         false,
-                        floorPlanFullImageClass
+                        getFloorPlanFullImageClass()
                     )
 
                     // This is null when detached, and then the activity starts without the
@@ -2635,8 +2657,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                             requireContext(),
                             viewModel.propertyStats,
                             viewModel.propertyInfo!!.isShowWhatsAppLeadButton,
-                            viewModel.isShowPrimaryColorIcons,
-                            viewModel.isForcePrimaryLocale
+                            viewModel.isShowPrimaryColorIcons(),
+                            viewModel.isForcePrimaryLocale()
                         ).show()
                     }
                     viewModel.publishLeadsBifurcationEvent(FirebaseEventsEnums.LEADS_TAP, InteractedFromEnums.MY_PROPERTY_DETAILS.interactedFrom, viewModel.propertyInfo)
@@ -2701,7 +2723,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 override fun onActivateItemClick() {
                     // When offline the tap returns silently, before any progress indicator is
                     // shown.
-                    if (!viewModel.isConnectedToInternet) return
+                    if (!viewModel.isConnectedToInternet()) return
                     showProgress()
                     viewModel.propertyInfo?.id?.let {
                         // hideProgress runs as the completion callback, which clears the indicator
@@ -2711,7 +2733,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 }
 
                 override fun onDeActivateItemClick() {
-                    if (!viewModel.isConnectedToInternet) return
+                    if (!viewModel.isConnectedToInternet()) return
                     showProgress()
                     viewModel.propertyInfo?.id?.let {
                         viewModel.onPropertyDeActivateClick(it, { hideProgress() }, requireContext())
@@ -2719,7 +2741,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 }
 
                 override fun onEditItemClick() {
-                    if (!viewModel.isConnectedToInternet) return
+                    if (!viewModel.isConnectedToInternet()) return
                     viewModel.logEditPropertyEvent(viewModel.propertyInfo, InteractedFromEnums.MY_PROPERTY_DETAILS.interactedFrom)
                     viewModel.onPropertyEditClick(viewLifecycleOwner, requireActivity())
                 }
@@ -2747,9 +2769,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     // The hot-property event is logged before the connectivity check, so it is
                     // recorded even offline.
                     viewModel.logHotPropertyEvent(viewModel.propertyInfo, InteractedFromEnums.MY_PROPERTY_DETAILS.interactedFrom)
-                    if (!viewModel.isConnectedToInternet) return
+                    if (!viewModel.isConnectedToInternet()) return
                     // Missing quota or credit data counts as zero available credits.
-                    val availableHotCredits = viewModel.quotaInfo?.hotCredits?.available ?: 0.0
+                    val availableHotCredits = viewModel.getQuotaInfo()?.hotCredits?.available ?: 0.0
                     // A listing already on the CREDIT_HOT product skips the buy-credits prompt
                     // even with no credits. A null product does not match, so the prompt is shown.
                     if (availableHotCredits <= 0 && !viewModel.propertyInfo?.product.equals(PropertyPackageEnum.CREDIT_HOT.value)) {
@@ -2775,7 +2797,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                         PropertyHistoryActivity.open(
                             this,
                             viewModel.propertyInfo!!,
-                            propertyHistoryClass,
+                            getPropertyHistoryClass(),
                             saleTransactionList,
                             rentTransactionList,
                             section,
@@ -2852,7 +2874,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         return getMultiViewListingAdapter(
             requireContext(),
             mRecommendedPropertiesList,
-            viewModel.mapBoxStaticImageGenerator,
+            viewModel.getMapBoxStaticImageGenerator(),
             viewModel.currencyRepository,
             viewModel.areaRepository,
             mSearchQueryModel,
@@ -2875,10 +2897,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     openPropertyDetailsActivity(view, position, info)
                 }
             },
-            recommendedViewType=getRecommendedViewType(),
-            isDLDAdapter = false,
-            stringFormatter = viewModel.baseStringResourceFormatter,
-            recommendedVariantCProjectInformation = false
+            viewType = getRecommendedViewType(),
+            b = false,
+            stringResourceFormatter = viewModel.baseStringResourceFormatter,
+            isRecomended = false
         )
     }
 
@@ -2927,7 +2949,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             loadPhotoSlider(propertyInfo, true)
             postEventToFeaturedFragment(propertyInfo)
             postEventToLeadButtonFragment(propertyInfo)
-            if(viewModel.isDLDEnabled) {
+            if(viewModel.isDLDEnabled()) {
                 loadTrendsAndIndices()
                 prepareMatchedPropertyDetailsRequest(propertyInfo)
                 dldViewModel.fetchTrakheesiPermitStatus(propertyInfo.externalID)
@@ -2972,7 +2994,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 postEventToLeadButtonFragment(viewModel.propertyInfo!!)
             // If propertyDetailBottomSheet is null, the unavailable-property view is never set up.
             propertyDetailBottomSheet?.post{
-                initUnavailablePropertyView(this)
+                refreshPropertyDetailIfLoaded(this)
             }
         } else {
             showHideLoader(false)
@@ -2982,8 +3004,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             }
             ibShareButton?.visibility = View.VISIBLE
             postEventToFeaturedFragment(viewModel.propertyInfo!!)
-            postEventToLeadButtonFragment(viewModel.propertyInfo)
-            if(viewModel.isDLDEnabled) {
+            postEventToLeadButtonFragment(viewModel.propertyInfo!!)
+            if(viewModel.isDLDEnabled()) {
                 loadTrendsAndIndices()
                 prepareMatchedPropertyDetailsRequest(viewModel.propertyInfo!!)
                 dldViewModel.fetchTrakheesiPermitStatus(viewModel.propertyInfo!!.externalID)
@@ -3136,7 +3158,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                                 // viewPager is disabled, and collapsing turns it back on. This is
                                 // skipped for remarketing campaigns and when the host is not
                                 // PropertyDetailActivityRevision3.
-                                if (!isRemarketingCampaign()) {
+                                if (!this@PropertyDetailFragment.isRemarketingCampaign) {
                                     (this@PropertyDetailFragment.activity as? PropertyDetailActivityRevision3<*>)?.viewPager?.disableScroll(
                                         true
                                     )
@@ -3146,7 +3168,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             viewModel.getPropertyInfo()?.apply {
                                 logDetailsRevision1BottomSheetEvent(this, false)
-                                if (!isRemarketingCampaign()) {
+                                if (!this@PropertyDetailFragment.isRemarketingCampaign) {
                                     (this@PropertyDetailFragment.activity as? PropertyDetailActivityRevision3<*>)?.viewPager?.disableScroll(
                                         false
                                     )
@@ -3220,22 +3242,6 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     }
 
 
-    inner class CenterSmoothScroller(context: Context) :
-        LinearSmoothScroller(context) {
-        override fun calculateDtToFit(
-            viewStart: Int,
-            viewEnd: Int,
-            boxStart: Int,
-            boxEnd: Int,
-            snapPreference: Int
-        ): Int {
-            // The offset returned moves the target view's start to the start of the list's box, so
-            // the scroll ends with the row at the top, whatever snapPreference is.
-            return (boxStart - viewStart)
-        }
-    }
-
-
     /**
      * Sets the flags for the no-internet message and the failed detail load, then shows errors for
      * the description, the recommendations and the whole screen.
@@ -3303,7 +3309,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
                 104 -> {
                     data?.getStringExtra("floor_plan_view_tpye")?.let {
-                        viewModel.setFloorPlanViewType(it)
+                        viewModel.floorPlanViewType = it
                         propertyDetailListAdapter?.updateLinkedFloorPlanViewType(it)
                     }
                 }
@@ -3360,24 +3366,6 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 propertyInfo.externalID, position
             )
         }
-    }
-
-
-    // Scrolls the target item so that its start lines up with the start of the rail.
-    inner class CenterSmoothScroller(context: Context): LinearSmoothScroller(context){
-        override fun calculateDtToFit(
-            viewStart: Int,
-            viewEnd: Int,
-            boxStart: Int,
-            boxEnd: Int,
-            snapPreference: Int
-        ): Int {
-            // snapPreference is ignored, so the item's start always lands on the rail's start. For
-            // example, with viewStart 120 and boxStart 0 this returns -120, scrolling the rail
-            // left by 120 px.
-            return (boxStart -viewStart )
-        }
-
     }
 
 
@@ -3679,7 +3667,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         viewModel.isFromWeb = arguments?.getString(KEY_IS_FROM_WEB, "") ?: ""
         setupObservers()
         
-        recommendedViewModel = recommendedPropertiesViewModel
+        recommendedViewModel = getRecommendedPropertiesViewModel()
 
         // Both flags stay false when their argument is absent.
         if (arguments?.containsKey("is_from_deep_link") == true) {
@@ -3699,9 +3687,9 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         /*Support Deeplink */
         if (isFromDeeplink) {
             propertyDetailList = view.findViewById(R.id.rv_property_detail)
-            propertyDetailListAdapter = propertyDetailAdapter
+            propertyDetailListAdapter = getPropertyDetailAdapter()
             propertyDetailListAdapter?.setIsRecommendedV1Enabled(
-                viewModel.isRecommenderVariantEnabled)
+                viewModel.isRecommenderVariantEnabled())
             propertyDetailList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Disables item change animations on the detail list.
             propertyDetailList?.itemAnimator = null
@@ -3764,12 +3752,12 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
         // The permit observer is registered only when DLD is enabled, so the regulatory view is
         // otherwise never updated from here.
-        if (viewModel.isDLDEnabled)
+        if (viewModel.isDLDEnabled())
             dldViewModel.trakheesiPermitLiveData.observe(viewLifecycleOwner) { result ->
                 if (result is ApiSuccess) {
                     propertyDetailListAdapter?.let {
                         var showRegulatory = false
-                        if (result.data.isPermitNumberValid) {
+                        if (result.data!!.isPermitNumberValid) {
                             val propertyInfo = viewModel.propertyInfo
                             // The regulatory view is shown only for a valid permit and a location
                             // entry with level "1" and this external ID. In every other case false
@@ -3783,13 +3771,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
                         it.updateRegulatoryInformationView(
                             showRegulatory,
-                            result.data.permitRedirectUrl
+                            result.data!!.permitRedirectUrl
                         )
                     }
 
                     // Sold or rented status is only applied when the permit is valid.
-                    if (result.data.isPermitNumberValid) {
-                        result.data.propertyAvailabilityStatus?.let { status ->
+                    if (result.data!!.isPermitNumberValid) {
+                        result.data!!.propertyAvailabilityStatus?.let { status ->
                             checkSoldRentedPropertyStatus(status)
                         }
                     }
@@ -3813,7 +3801,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
         // Without photos or videos, show the property location on the map instead
         if (propertyInfo.photoCount + propertyInfo.videoCount == 0) {
-            if ((viewModel as DetailActivityViewModelBase).mapBoxStaticImageGenerator.isShowPinOnMap(
+            if ((viewModel as DetailActivityViewModelBase).getMapBoxStaticImageGenerator().isShowPinOnMap(
                     (viewModel as DetailActivityViewModelBase).propertyInfo?.propertyTypeInfo,
                     context
                 )
@@ -3833,7 +3821,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // show loader only if all images/videos are not loaded from API response.
         if (isLoadingAllImages && propertyInfo.photoCount != propertyInfo.photos.size && propertyInfo.photoCount > 0) {
             // When offline, nothing happens and no loader is shown.
-            if (!(viewModel as DetailActivityViewModelBase).isConnectedToInternet) {
+            if (!(viewModel as DetailActivityViewModelBase).isConnectedToInternet()) {
                 return
             }
             if (isDetailHitFailed) {
@@ -3845,7 +3833,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             return
         }
 
-        val intent = Intent(activity?.baseContext, imageSliderClass)
+        val intent = Intent(activity?.baseContext, getImageSliderClass())
         intent.putExtra("is_from_recommended", isFromRecommended)
         intent.putExtra("property_info", (viewModel as DetailActivityViewModelBase).propertyInfo)
         intent.putExtra(KEY_ADAPTER_POSITION, startPositionOfRail)
@@ -3888,7 +3876,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             if (it.geography != null)
                 NearbyLocationActivity.open(
                     activity, viewModel.propertyInfo,
-                    nearbyLocationClass
+                    getNearbyLocationClass()
                 )
             else
                 AppAlerts.showSnackBarWithoutAction(
@@ -3927,7 +3915,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         propertyInfo?.let {
             SendReportAdActivity.openSendReportActivity(
                 context, it,
-                sendReportAdActivity, viewModel.resultSource, viewModel.isFromWeb
+                getSendReportAdActivity(), viewModel.resultSource, viewModel.isFromWeb
             )
         }
         // The report event is logged even when propertyInfo is null and no screen was opened.
@@ -3937,12 +3925,12 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
 
     fun openTrendsIndexesActivity() {
-        val intent = Intent(context, trendsIndexesClass)
+        val intent = Intent(context, getTrendsIndexesClass())
         // Data reaches the trends screen through TrendsDataHolder rather than intent extras, so it
         // is set before startActivity.
         TrendsDataHolder.getInstence().setTrendsData(Bundle().apply {
-            putSerializable(Trend.TAG, viewModel.trends)
-            putParcelable(SearchIndexData.TAG, viewModel.searchIndexData)
+            putSerializable(Trend.TAG, viewModel.getTrendsData())
+            putParcelable(SearchIndexData.TAG, viewModel.getSearchIndexData())
             putParcelable(PropertyInfo.TAG, viewModel.propertyInfo)
             putParcelable("propertySearchQueryModel", mSearchQueryModel)
         })
@@ -3954,7 +3942,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // Always opens full-screen video with lead buttons off. It uses a slide-up animation
         // instead of a shared element transition. The videos extra is null when propertyInfo is
         // null.
-        val yourBigMapClick = Intent(activity?.baseContext, imageSliderClass).apply {
+        val yourBigMapClick = Intent(activity?.baseContext, getImageSliderClass()).apply {
             putExtra("is-show-lead-buttons", false)
             putExtra("is_show_close_button", true)
             putExtra("property-search-query-model", mSearchQueryModel)
@@ -3974,7 +3962,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
 
 
-    override fun openVirtualView(isVirtual: Boolean, index: Int) {
+    open fun openVirtualView(isVirtual: Boolean, index: Int) {
         val intent = Intent(activity?.baseContext, getImageSliderClass())
         intent.putExtra("is-show-lead-buttons", false)
         intent.putExtra("is_show_close_button", true)
@@ -4459,7 +4447,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     viewModel.getPropertyInfo(),
                     viewModel.baseStringResourceFormatter,
                 )
-                val communicationModels: List<CommunicationModel> = arrayListOf(
+                val communicationModels: ArrayList<CommunicationModel> = arrayListOf(
                     CommunicationModel(
                         displayContact,
                         "${resources.getString(R.string.SRT_TELEPHONE)} : \u202A${converterContact ?: contact}",
@@ -4572,7 +4560,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 activity,
                 getString(R.string.lbl_txt_reviews).uppercase(Locale.ROOT),
                 url,
-                agentReviewsActivityClass,
+                getAgentReviewsActivityClass(),
             )
         }
     }
@@ -4588,13 +4576,13 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
     private fun observeServiceChargesResponse() {
         dldViewModel.serviceChargesLiveData.observe(viewLifecycleOwner) { serviceChargesData ->
-            if (serviceChargesData is ApiSuccess && serviceChargesData.data.isNotEmpty()) {
+            if (serviceChargesData is ApiSuccess && !serviceChargesData.data.isNullOrEmpty()) {
                 // Service charges are added only when the information list already holds more than
                 // one entry.
                 if (propertyInformationList.size > 1) {
                     val scInAed = ConversionUtils.convertPrice(
                         viewModel.currencyRepository.selectedCurrencyUnit,
-                        serviceChargesData.data.toDoubleOrNull() ?: 0.0,
+                        serviceChargesData.data!!.toDoubleOrNull() ?: 0.0,
                         false,
                     )
                     // Locale.ENGLISH keeps a dot decimal separator and ASCII digits. For example,
@@ -4644,8 +4632,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         stringResourceFormatter: BaseStringResourceFormatter,
         isRecomended: Boolean
     ): MultiViewListingAdapter {
-        // The recommended flag is passed as isCheckedFavoriteOptional, and featuredDynamic is
-        // always false for adapters built here.
+        // The recommended flag is passed as isShowLeadsButton, and inactive listings are never
+        // shown in adapters built here.
         return MultiViewListingAdapter(
             context,
             propertyInfoList,
@@ -4658,8 +4646,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             viewType,
             b,
             stringResourceFormatter,
-            isCheckedFavoriteOptional = isRecomended,
-            featuredDynamic = false
+            isRecomended,
+            false
         )
     }
 
@@ -4807,18 +4795,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     protected open fun onAgencyDetailClicked() {}
 
     private fun showInternetErrorSnackbar() {
-        // The snackbar is placed 48dp above its bottom and tied to llLeadsButtons, which may still
-        // be null. Retry shows the loader before asking the view model to repeat its call, so the
-        // spinner is up while the request runs.
-        showInternetErrorSnackbarRev1(
-            show = true,
-            bottomMarginInDp = 48,
-            contentView = llLeadsButtons,
-            retryFunctionCallback = {
-                showLoading(true)
-                viewModel.callInternetRetryFunction()
-            }
-        )
+        // The snackbar sits at the bottom, tied to llLeadsButtons, which may still be null. Retry
+        // repeats the failed requests, or shows the snackbar again while still offline.
+        showInternetErrorSnackbarRev1(true, Gravity.BOTTOM, llLeadsButtons) { v ->
+            showInternetErrorSnackbarClick(this, v)
+        }
     }
 
 
@@ -4951,7 +4932,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // The search query's unit wins when present. If both the query and the view model's
         // property-type unit are null, areaUnit becomes null.
         areaUnit = mSearchQueryModel?.areaInfo
-            ?: (viewModel as DetailActivityViewModelBase).areaUnitPropertyTypeBased
+            ?: (viewModel as DetailActivityViewModelBase).getAreaUnitPropertyTypeBased()
     }
 
 

@@ -89,6 +89,5 @@ class QrCodeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, Fragment
         AppAlerts.showSnack(binding.root, context, error)
     }
 
-    override val pageNameEnum: PageNamesEnum
-        get() = PageNamesEnum.PAGE_WEB_CONTENT
+    override fun getPageNameEnum(): PageNamesEnum = PageNamesEnum.PAGE_WEB_CONTENT
 }

@@ -39,7 +39,7 @@ import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.yalantis.phoenix.PullToRefreshView
-import eventbus.StickyEventBus
+import org.greenrobot.eventbus.EventBus as StickyEventBus
 
 open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, ViewDataBinding>() {
 
@@ -127,7 +127,7 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
             recyclerView = findViewById(R.id.recycler_view)
             val tvPropertyCount = this.findViewById<TextView>(R.id.tv_property_count)
 
-            viewModel.propertyCountLiveData.observe(viewLifecycleOwner) {
+            viewModel.getPropertyCountLiveData().observe(viewLifecycleOwner) {
                 if (it != null) {
                     tvPropertyCount.text = String.format(getString(R.string.lbl_seller_profile_property_count),it)
                 }
@@ -152,10 +152,10 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
                 object : MultiViewListingAdapter.OnClickListener {
                     override fun onFavoriteClick(info: PropertyInfo, next: Boolean?, position: Int) {
                         // next must not be null here; a null value throws.
-                        onFavoriteClick(info, next!!, position)
+                        onFavoriteToggled(info, next!!, position)
                     }
 
-                    fun onFavoriteClick(propertyInfo: PropertyInfo, next: Boolean, position: Int) {
+                    fun onFavoriteToggled(propertyInfo: PropertyInfo, next: Boolean, position: Int) {
                         onPropertyFavoriteClicked(position, next)
                     }
 
@@ -351,6 +351,7 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
                     property.setIsFavourite(!setAsFavourite)
                     listingAdapter?.notifyItemChanged(position)
                 }
+                else -> {}
             }
         }
     }

@@ -64,7 +64,7 @@ class MyPropertyUpgradePropertyViewHolder(
      * latest view model is the one used.
      */
     fun bind(viewModel: DetailActivityViewModelBase) {
-       quotaInfo= viewModel.quotaInfo
+       quotaInfo= viewModel.getQuotaInfo()
        setQuotaInfo(quotaInfo,viewModel)
         setListeners(viewModel)
     }
@@ -94,7 +94,7 @@ class MyPropertyUpgradePropertyViewHolder(
             if (view.context.resources.getBoolean(R.bool.is_hot_should_show)) {
                 // Compared with true because a null propertyInfo gives null. Unapproved or null
                 // listings leave the group's visibility unchanged.
-                if(viewModel.propertyInfo?.isPropertyApproved(propertyStatusBaseHelper = viewModel.propertyStatusBaseHelper) == true){
+                if(viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper) == true){
                     groupHot.visibility = View.VISIBLE
                     tvUpgradeYourProperty.visibility = View.VISIBLE
                     tvLearnMore.visibility = View.VISIBLE

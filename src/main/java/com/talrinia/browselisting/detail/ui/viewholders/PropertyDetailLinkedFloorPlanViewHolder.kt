@@ -220,19 +220,19 @@ class PropertyDetailLinkedFloorPlanViewHolder(
                     rb2d?.id -> {
                         linkedFloorPlanUiModel.viewType = "2d_image"
                         updateFloorPlanImage("2d_image")
-                        viewModel.setFloorPlanViewType("2d_image")
+                        viewModel.floorPlanViewType = "2d_image"
                     }
 
                     rb3d?.id -> {
                         linkedFloorPlanUiModel.viewType = "3d_image"
                         updateFloorPlanImage("3d_image")
-                        viewModel.setFloorPlanViewType("3d_image")
+                        viewModel.floorPlanViewType = "3d_image"
                     }
 
                     rb3dLive?.id -> {
                         linkedFloorPlanUiModel.viewType = "3d_live"
                         updateFloorPlanImage("3d_live")
-                        viewModel.setFloorPlanViewType("3d_live")
+                        viewModel.floorPlanViewType = "3d_live"
                     }
                 }
             }
@@ -245,7 +245,7 @@ class PropertyDetailLinkedFloorPlanViewHolder(
                 "3d_image" -> rb3d?.isChecked = true
                 "2d_image" -> {
                     rb2d?.isChecked = true
-                    viewModel.setFloorPlanViewType("2d_image")
+                    viewModel.floorPlanViewType = "2d_image"
                 }
             }
         }

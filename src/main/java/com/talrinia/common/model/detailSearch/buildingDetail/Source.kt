@@ -32,5 +32,7 @@ data class Source(
     @SerializedName("building_shops")
     val buildingShops: String? = null,
     @SerializedName("building_offices")
-    val buildingOffices: String? = null
+    val buildingOffices: String? = null,
+    @SerializedName("pct_completed")
+    val pctCompleted: String? = null
 ) : Parcelable

@@ -237,7 +237,7 @@ open class SendReportAdsFragmentV1 :
             val selectProblemBottomSheet = SelectProblemBottomSheet(
                 context, this::issueSelected, reportIssues, selectedPosition
             )
-            selectProblemBottomSheet.isCancelable = true
+            selectProblemBottomSheet.setCancelable(true)
             selectProblemBottomSheet.show()
 
             // Set dismiss listener
