@@ -408,8 +408,7 @@ public final class AppComponent {
         appViewModelProvider = BaseViewModelFactory.create(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider,
                 propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider,
                 userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider, trackingControllerProvider,
-                userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider, analyticsEventLoggerProvider,
-                analyticsEventLoggerProvider);
+                userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider, analyticsEventLoggerProvider);
         registerViewModels();
         viewModelFactoryProvider = single(() -> ViewModelFactory_Factory.newInstance(viewModels));
 
