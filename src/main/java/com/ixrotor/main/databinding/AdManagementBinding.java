@@ -17,7 +17,7 @@ import com.talrinia.locations.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.yalantis.phoenix.PullToRefreshView;
 
-import locations.ToolbarBinding;
+import layout.binding.SearchToolbarBinding;
 
 /**
  * Seventeen slots. The toolbar (8) and the error layout (10) are included inside slot 1, and the
@@ -68,7 +68,7 @@ public class AdManagementBinding extends FragmentAdManagementBinding {
                 , (LayoutErrorAdManagementBinding) bindings[10]
                 , (ConstraintLayout) bindings[0]
                 , (RecyclerView) bindings[12]
-                , (ToolbarBinding) bindings[8]
+                , (SearchToolbarBinding) bindings[8]
                 , (View) bindings[5]
                 , (View) bindings[6]
                 , (View) bindings[7]

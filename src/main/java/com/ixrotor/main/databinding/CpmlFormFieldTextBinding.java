@@ -21,10 +21,20 @@ public abstract class CpmlFormFieldTextBinding extends ViewDataBinding {
 
     public final TextInputEditText textFiledEt;
 
+    @Bindable
+    protected FormSchema mFormFieldSchema;
+
     protected CpmlFormFieldTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout etTextField, TextInputEditText textFiledEt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etTextField = etTextField;
         this.textFiledEt = textFiledEt;
+    }
+
+    public abstract void setFormFieldSchema(@Nullable FormSchema FormFieldSchema);
+
+    @Nullable
+    public FormSchema getFormFieldSchema() {
+        return mFormFieldSchema;
     }
 
 }

@@ -36,6 +36,9 @@ public abstract class IconTitleBindingBase extends ViewDataBinding {
     public final TextView txtTitle;
 
     @Bindable
+    protected Drawable mIcon;
+
+    @Bindable
     protected java.lang.Integer mBgcolor;
 
     @Bindable
@@ -56,6 +59,13 @@ public abstract class IconTitleBindingBase extends ViewDataBinding {
         this.topBottom = topBottom;
         this.txtDesc = txtDesc;
         this.txtTitle = txtTitle;
+    }
+
+    public abstract void setIcon(@Nullable Drawable Icon);
+
+    @Nullable
+    public Drawable getIcon() {
+        return mIcon;
     }
 
     public abstract void setBgcolor(@Nullable java.lang.Integer Bgcolor);

@@ -50,7 +50,7 @@ public class LeadsListBindingImpl extends ActivityLeadManagementBinding  {
             , (com.ixrotor.main.databinding.LayoutErrorBinding) bindings[3]
             , (androidx.constraintlayout.widget.Group) bindings[9]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[8]
-            , (com.ixrotor.main.databinding.layout.binding.ToolbarBinding) bindings[2]
+            , (layout.binding.SearchToolbarBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[5]
@@ -109,7 +109,7 @@ public class LeadsListBindingImpl extends ActivityLeadManagementBinding  {
             case 0 :
                 return onChangeErrorLayout((com.ixrotor.main.databinding.LayoutErrorBinding) object, fieldId);
             case 1 :
-                return onChangeLayoutToolbar((com.ixrotor.main.databinding.layout.binding.ToolbarBinding) object, fieldId);
+                return onChangeLayoutToolbar((layout.binding.SearchToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class LeadsListBindingImpl extends ActivityLeadManagementBinding  {
         }
         return false;
     }
-    private boolean onChangeLayoutToolbar(com.ixrotor.main.databinding.layout.binding.ToolbarBinding LayoutToolbar, int fieldId) {
+    private boolean onChangeLayoutToolbar(layout.binding.SearchToolbarBinding LayoutToolbar, int fieldId) {
         switch (fieldId) {
             case androidx.databinding.library.baseAdapters.BR._all: {
                 synchronized(this) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lamudi.gamoraid.R;
 
-import toolbar.ToolbarWithBackBinding;
+import app.databinding.ToolbarBinding;
 
 /**
  * Binding with 10 slots: slot 0 is the root, slot 1 is the bound text view, slot 2 is the included
@@ -34,7 +34,7 @@ public class LoginOptionsBinding extends SocialLoginBinding  {
         sViewsWithIds.put(R.id.lytLogin, 9);
     }
     // views
-    private final ToolbarWithBackBinding mboundView0;
+    private final ToolbarBinding mboundView0;
     private final android.widget.LinearLayout mboundView01;
     private final android.widget.TextView mboundView1;
 
@@ -54,7 +54,7 @@ public class LoginOptionsBinding extends SocialLoginBinding  {
             );
         // Registered as contained so the toolbar's own pending state and lifecycle follow this
         // binding.
-        this.mboundView0 = (ToolbarWithBackBinding) bindings[2];
+        this.mboundView0 = (ToolbarBinding) bindings[2];
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (android.widget.LinearLayout) bindings[0];
         this.mboundView01.setTag(null);

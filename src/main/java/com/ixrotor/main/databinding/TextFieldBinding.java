@@ -163,7 +163,7 @@ public class TextFieldBinding extends CpmlFormFieldTextBinding
         {
             // Inverse of mFormFieldSchema.selectedValue
             //         is mFormFieldSchema.setSelectedValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getText(textFiledEt);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textFiledEt);
             // localize variables for thread safety
             // mFormFieldSchema != null
             boolean formFieldSchemaJavaLangObjectNull = false;
