@@ -22,7 +22,7 @@ import layout.binding.DialogBottomSheetListBinding;
 import layout.binding.DialogePropSortBinding;
 import layout.binding.ErrorStateBinding;
 import layout.binding.NotificationAccountDeletedBinding;
-import layout.binding.ProgressbarBinding;
+import layout.binding.ProgressBarBinding;
 import layout.binding.ProgressbarSmallBinding;
 import layout.binding.ProgressbarTransparentBgBinding;
 import layout.binding.PropertyItemBinding;
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 15: {
 					if ("layout/progressbar_0".equals(tag)) {
-						return new ProgressbarBinding(component, view);
+						return new ProgressBarBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for progressbar is invalid. Received: " + tag);
 				}

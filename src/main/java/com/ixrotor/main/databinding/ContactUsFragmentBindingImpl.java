@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import layout.binding.ProgressBarBinding;
-import binding.ToolbarBinding;
+import layout.binding.SearchToolbarBinding;
 import com.ixrotor.main.models.ContactFormModel;
 import listeners.CallButtonListener;
 
@@ -100,7 +100,7 @@ public class ContactUsFragmentBindingImpl extends FragmentContactUsBinding {
             , (androidx.cardview.widget.CardView) bindings[4]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (ToolbarBinding) bindings[6]
+            , (SearchToolbarBinding) bindings[6]
             , (com.ixrotor.main.databinding.ContactUsFormLayoutBinding) bindings[7]
             , (com.ixrotor.main.databinding.FragmentContactUsPhoneBinding) bindings[8]);
         this.cardview2.setTag(null);
@@ -222,7 +222,7 @@ public class ContactUsFragmentBindingImpl extends FragmentContactUsBinding {
             case 0 :
                 return onChangeModel((ContactFormModel) object, fieldId);
             case 1 :
-                return onChangeLayoutToolbar((ToolbarBinding) object, fieldId);
+                return onChangeLayoutToolbar((SearchToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeLaytInputForm((com.ixrotor.main.databinding.ContactUsFormLayoutBinding) object, fieldId);
             case 3 :
@@ -240,7 +240,7 @@ public class ContactUsFragmentBindingImpl extends FragmentContactUsBinding {
         }
         return false;
     }
-    private boolean onChangeLayoutToolbar(ToolbarBinding LayoutToolbar, int fieldId) {
+    private boolean onChangeLayoutToolbar(SearchToolbarBinding LayoutToolbar, int fieldId) {
         // Returning true requests a rebind, and executeBindings then flushes the toolbar like
         // every other nested binding.
         if (fieldId == 0) {

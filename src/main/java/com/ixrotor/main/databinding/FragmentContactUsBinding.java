@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ToolbarBinding;
+import layout.binding.SearchToolbarBinding;
 import listeners.CallButtonListener;
 import com.ixrotor.main.models.ContactFormModel;
 import com.lamudi.gamoraid.R;
@@ -42,7 +42,7 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
    * Their children are reached through those bindings.
    */
   @NonNull
-  public final ToolbarBinding layoutToolbar;
+  public final SearchToolbarBinding layoutToolbar;
 
   @NonNull
   public final ContactUsFormLayoutBinding laytInputForm;
@@ -62,7 +62,7 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
 
   protected FragmentContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View addressLayout, CardView cardview2, CardView cardview3, CoordinatorLayout clMain,
-      LinearLayout contraintMain, ToolbarBinding layoutToolbar, ContactUsFormLayoutBinding laytInputForm,
+      LinearLayout contraintMain, SearchToolbarBinding layoutToolbar, ContactUsFormLayoutBinding laytInputForm,
       FragmentContactUsPhoneBinding phoneLayout) {
     // The included-layout bindings arrive already built, and this class only keeps references to
     // them.

@@ -24,7 +24,7 @@ import com.talrinia.common.util.Configuration;
 import com.talrinia.locations.R;
 import com.talrinia.networking.models.api6.IntroMessage;
 
-import layouts.ToolbarBinding;
+import layout.binding.SearchToolbarBinding;
 
 public class HomeHeaderBinding extends FragmentHomeBinding {
 
@@ -67,7 +67,7 @@ public class HomeHeaderBinding extends FragmentHomeBinding {
                 , (LinearLayout) bindings[10]
                 , (TextView) bindings[5]
                 , (TextView) bindings[4]
-                , (ToolbarBinding) bindings[6]
+                , (SearchToolbarBinding) bindings[6]
                 , (LinearLayout) bindings[9]
                 , (LayoutSearchPropertyByIdBinding) bindings[7]
                 , (TextView) bindings[2]
@@ -193,7 +193,7 @@ public class HomeHeaderBinding extends FragmentHomeBinding {
             case 0 :
                 return onChangeVm((UserViewModel) object, fieldId);
             case 1 :
-                return onChangeLayoutToolbar((ToolbarBinding) object, fieldId);
+                return onChangeLayoutToolbar((SearchToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeAppUserManagerGetLoginUserGetProfile((Profile) object, fieldId);
             case 3 :
@@ -214,7 +214,7 @@ public class HomeHeaderBinding extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeLayoutToolbar(ToolbarBinding LayoutToolbar, int fieldId) {
+    private boolean onChangeLayoutToolbar(SearchToolbarBinding LayoutToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -41,19 +41,19 @@ public class ListingShimmerLoadingBindingImpl extends FragmentMyPropertiesBindin
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @NonNull
-    private final com.talrinia.browselisting.databinding.RowListingShimmerBinding mboundView11;
+    private final app.binding.ShimmerRowBinding mboundView11;
     @NonNull
-    private final com.talrinia.browselisting.databinding.RowListingShimmerBinding mboundView12;
+    private final app.binding.ShimmerRowBinding mboundView12;
     @NonNull
-    private final com.talrinia.browselisting.databinding.RowListingShimmerBinding mboundView13;
+    private final app.binding.ShimmerRowBinding mboundView13;
     @NonNull
-    private final com.talrinia.browselisting.databinding.RowListingShimmerBinding mboundView14;
+    private final app.binding.ShimmerRowBinding mboundView14;
     @NonNull
-    private final com.talrinia.browselisting.databinding.RowListingShimmerBinding mboundView15;
+    private final app.binding.ShimmerRowBinding mboundView15;
     @NonNull
-    private final com.talrinia.browselisting.databinding.RowListingShimmerBinding mboundView16;
+    private final app.binding.ShimmerRowBinding mboundView16;
     @NonNull
-    private final com.talrinia.browselisting.databinding.RowListingShimmerBinding mboundView17;
+    private final app.binding.ShimmerRowBinding mboundView17;
 
     public ListingShimmerLoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -73,19 +73,19 @@ public class ListingShimmerLoadingBindingImpl extends FragmentMyPropertiesBindin
         // and given the lifecycle owner on its own.
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (com.talrinia.browselisting.databinding.RowListingShimmerBinding) bindings[2];
+        this.mboundView11 = (app.binding.ShimmerRowBinding) bindings[2];
         setContainedBinding(this.mboundView11);
-        this.mboundView12 = (com.talrinia.browselisting.databinding.RowListingShimmerBinding) bindings[3];
+        this.mboundView12 = (app.binding.ShimmerRowBinding) bindings[3];
         setContainedBinding(this.mboundView12);
-        this.mboundView13 = (com.talrinia.browselisting.databinding.RowListingShimmerBinding) bindings[4];
+        this.mboundView13 = (app.binding.ShimmerRowBinding) bindings[4];
         setContainedBinding(this.mboundView13);
-        this.mboundView14 = (com.talrinia.browselisting.databinding.RowListingShimmerBinding) bindings[5];
+        this.mboundView14 = (app.binding.ShimmerRowBinding) bindings[5];
         setContainedBinding(this.mboundView14);
-        this.mboundView15 = (com.talrinia.browselisting.databinding.RowListingShimmerBinding) bindings[6];
+        this.mboundView15 = (app.binding.ShimmerRowBinding) bindings[6];
         setContainedBinding(this.mboundView15);
-        this.mboundView16 = (com.talrinia.browselisting.databinding.RowListingShimmerBinding) bindings[7];
+        this.mboundView16 = (app.binding.ShimmerRowBinding) bindings[7];
         setContainedBinding(this.mboundView16);
-        this.mboundView17 = (com.talrinia.browselisting.databinding.RowListingShimmerBinding) bindings[8];
+        this.mboundView17 = (app.binding.ShimmerRowBinding) bindings[8];
         setContainedBinding(this.mboundView17);
         this.rlMain.setTag(null);
         setRootTag(root);

@@ -16,7 +16,7 @@ import com.lamudi.gamoraid.R;
  * Binding for progressbar.xml, made by the mapper: it finds the layout's views by their ids and exposes
  * them as fields.
  */
-public class ProgressbarBinding extends ViewDataBinding {
+public class ProgressBarBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -27,21 +27,21 @@ public class ProgressbarBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1;
 
-    public ProgressbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProgressBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ProgressbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();
     }
 
-    public static ProgressbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ProgressBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.progressbar, root, attachToRoot);
     }
 
-    public static ProgressbarBinding bind(@NonNull View view) {
+    public static ProgressBarBinding bind(@NonNull View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 
