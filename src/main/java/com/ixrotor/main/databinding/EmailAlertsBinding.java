@@ -24,7 +24,7 @@ import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
 import com.talrinia.locations.R;
 
 import layout.binding.ProgressBarBinding;
-import layout.ToolbarBinding;
+import layout.binding.SearchToolbarBinding;
 
 /**
  * Shows an EmailAlertViewModel's error response in the title, description, button and image, and
@@ -181,7 +181,7 @@ public class EmailAlertsBinding extends FragmentEmailAlertsBinding
             case 0:
                 return onChangeVm((com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel) object, fieldId);
             case 1:
-                return onChangeLayoutToolbar((ToolbarBinding) object, fieldId);
+                return onChangeLayoutToolbar((SearchToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -218,7 +218,7 @@ public class EmailAlertsBinding extends FragmentEmailAlertsBinding
         return false;
     }
 
-    private boolean onChangeLayoutToolbar(ToolbarBinding LayoutToolbar, int fieldId)
+    private boolean onChangeLayoutToolbar(SearchToolbarBinding LayoutToolbar, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -249,7 +249,7 @@ public class EmailAlertsBinding extends FragmentEmailAlertsBinding
     private EmailAlertsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // A local field count of 2 matches the vm and toolbar ids handled in onFieldChange.
-        super(bindingComponent, root, 2, (CoordinatorLayout) bindings[8], (Button) bindings[4], (Guideline) bindings[9], (ImageView) bindings[1], (ToolbarBinding) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, root, 2, (CoordinatorLayout) bindings[8], (Button) bindings[4], (Guideline) bindings[9], (ImageView) bindings[1], (SearchToolbarBinding) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[3], (TextView) bindings[2]);
         this.goBackBtn.setTag(null);
         this.imageView7.setTag(null);
         setContainedBinding(this.layoutToolbar);

@@ -21,7 +21,7 @@ import com.talrinia.common.model.ErrorResponse;
 import com.talrinia.common.util.StringUtils;
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
 import com.talrinia.locations.R;
-import layout.ToolbarBinding;
+import layout.binding.SearchToolbarBinding;
 import layout.binding.ProgressBarBinding;
 
 /**
@@ -36,7 +36,7 @@ public abstract class FragmentEmailAlertsBinding extends ViewDataBinding {
 
     public final ImageView imageView7;
 
-    public final ToolbarBinding layoutToolbar;
+    public final SearchToolbarBinding layoutToolbar;
 
     public final RecyclerView recyclerEmailAlerts;
 
@@ -44,7 +44,7 @@ public abstract class FragmentEmailAlertsBinding extends ViewDataBinding {
 
     public final TextView tvTitleEmailAlerts;
 
-    protected FragmentEmailAlertsBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout clEmailAlertsError, Button goBackBtn, Guideline guideline13, ImageView imageView7, ToolbarBinding layoutToolbar, RecyclerView recyclerEmailAlerts, TextView tvDescriptionEmailAlerts, TextView tvTitleEmailAlerts) {
+    protected FragmentEmailAlertsBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout clEmailAlertsError, Button goBackBtn, Guideline guideline13, ImageView imageView7, SearchToolbarBinding layoutToolbar, RecyclerView recyclerEmailAlerts, TextView tvDescriptionEmailAlerts, TextView tvTitleEmailAlerts) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clEmailAlertsError = clEmailAlertsError;
         this.goBackBtn = goBackBtn;

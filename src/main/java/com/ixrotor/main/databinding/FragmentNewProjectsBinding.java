@@ -14,7 +14,7 @@ import com.ixrotor.main.viewmodels.ApplicationViewModel;
 import com.talrinia.locations.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 import im.delight.android.webview.AdvancedWebView;
-import layout.ToolbarBinding;
+import layout.binding.SearchToolbarBinding;
 
 /**
  * The views and variables of the layout that WebViewBinding2 binds, as its screens see them.
@@ -24,7 +24,7 @@ public abstract class FragmentNewProjectsBinding extends ViewDataBinding {
 
     public final LayoutErrorBinding errorLayout;
 
-    public final ToolbarBinding layoutToolbar;
+    public final SearchToolbarBinding layoutToolbar;
 
     public final MKLoader loader;
 
@@ -38,7 +38,7 @@ public abstract class FragmentNewProjectsBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mRetryListener;
 
-    protected FragmentNewProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clMain, LayoutErrorBinding errorLayout, ToolbarBinding layoutToolbar, MKLoader loader, ProgressBar progressBar, AdvancedWebView webview) {
+    protected FragmentNewProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clMain, LayoutErrorBinding errorLayout, SearchToolbarBinding layoutToolbar, MKLoader loader, ProgressBar progressBar, AdvancedWebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clMain = clMain;
         this.errorLayout = errorLayout;

@@ -17,7 +17,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import im.delight.android.webview.AdvancedWebView;
 import androidx.lifecycle.LifecycleOwner;
 
-import layout.ToolbarBinding;
+import layout.binding.SearchToolbarBinding;
 
 /**
  * Passes a view model, a retry listener and an error-view visibility through to the included error
@@ -132,7 +132,7 @@ public class WebViewBinding2 extends FragmentNewProjectsBinding
             case 1:
                 return onChangeErrorLayout((com.ixrotor.main.databinding.LayoutErrorBinding) object, fieldId);
             case 2:
-                return onChangeLayoutToolbar((ToolbarBinding) object, fieldId);
+                return onChangeLayoutToolbar((SearchToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class WebViewBinding2 extends FragmentNewProjectsBinding
         return false;
     }
 
-    private boolean onChangeLayoutToolbar(ToolbarBinding LayoutToolbar, int fieldId)
+    private boolean onChangeLayoutToolbar(SearchToolbarBinding LayoutToolbar, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -229,7 +229,7 @@ public class WebViewBinding2 extends FragmentNewProjectsBinding
     {
         // Slot 0 is the root container, slots 1 and 2 are the included bindings, and slots 3 to 5
         // are the views from sViewsWithIds.
-        super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (LayoutErrorBinding) bindings[2], (ToolbarBinding) bindings[1], (MKLoader) bindings[5],  (ProgressBar) bindings[4], (AdvancedWebView) bindings[3]);
+        super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (LayoutErrorBinding) bindings[2], (SearchToolbarBinding) bindings[1], (MKLoader) bindings[5],  (ProgressBar) bindings[4], (AdvancedWebView) bindings[3]);
         this.clMain.setTag(null);
         setContainedBinding(this.errorLayout);
         setContainedBinding(this.layoutToolbar);
