@@ -75,6 +75,7 @@ import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.FeaturesWithGroup
 import com.talrinia.common.model.FloorPlan
 import com.talrinia.common.model.LocationInfo
+import com.talrinia.common.model.CommuteLocationInfo
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.QuotaCreditsInfo
@@ -113,6 +114,7 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -189,6 +191,63 @@ open class DetailActivityViewModelBase(
 
     var propertyInfoList: MutableList<PropertyInfo> = ArrayList()
     var pageNumberList: MutableList<Int> = ArrayList()
+
+    // Paging of the swipeable detail pager (PropertyDetailActivityRevision3).
+    /** True while the pager's next page is on its way, so that further swipes do not ask again. */
+    var isFragLoading = false
+
+    /** True while the list the pager pages through may have a further page. */
+    var isLoadMore = false
+
+    /** True when the pager pages through a search result list already held here. */
+    var isSearchList = false
+
+    /**
+     * Puts [propertyInfo] at its map position (its geography), from where the commute pager
+     * measures the way to [commuteLocationA] and [commuteLocationB]. Without [doCalculateDistance]
+     * a position already set is kept.
+     */
+    fun setPropertyLatLong(
+        context: Context,
+        propertyInfo: PropertyInfo,
+        doCalculateDistance: Boolean,
+        commuteLocationA: CommuteLocationInfo?,
+        commuteLocationB: CommuteLocationInfo?
+    ) {
+        if (commuteLocationA == null && commuteLocationB == null) return
+        val geography = propertyInfo.geography ?: return
+        if (!doCalculateDistance && (propertyInfo.latitude != 0.0 || propertyInfo.longitude != 0.0)) return
+        propertyInfo.latitude = geography.lat ?: 0.0
+        propertyInfo.longitude = geography.lng ?: 0.0
+    }
+
+    // Labels the user puts on saved listings (the DLD flavour, isDLDEnabled). Each flow carries
+    // the outcome of one label call, made by the flavour that has the labels service; messageFlow
+    // carries the calls' status messages.
+    val messageFlow = MutableSharedFlow<String>()
+
+    /** All the user's label names. */
+    val getAllLabels = MutableSharedFlow<ApiResult<List<String>>>()
+
+    /** The label names this listing carries. */
+    val getPropertyLabels = MutableSharedFlow<ApiResult<List<String>>>()
+
+    /** A label made: its name. */
+    val createLabels = MutableSharedFlow<ApiResult<String>>()
+
+    /** The listing put under labels: the label names it carries now. */
+    val addToLabels = MutableSharedFlow<ApiResult<List<String>>>()
+
+    /** A label renamed: old name to new name. */
+    val modifyLabels = MutableSharedFlow<ApiResult<Pair<String, String>>>()
+
+    /** A label deleted: its name. */
+    val deleteLabels = MutableSharedFlow<ApiResult<String>>()
+
+    /** True when this detail was opened from the similar-listings carousel of another detail page. */
+    var isFromPropertyCarousel = false
+
+    fun isOpenedFromPropertyCarousel() = isFromPropertyCarousel
     /**
      * This is evaluated once at construction, while isMyProperty is still false, so it starts as
      * true. setIsMyProperty does not update it.

@@ -105,6 +105,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.browselisting.detail.ui.activity.AgentReviewsActivity
 import com.talrinia.common.util.ApiUtilsBase
 import kotlinx.coroutines.launch
+import com.talrinia.common.model.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityOptionsCompat
@@ -779,6 +781,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 )
                 isFromRecommended =
                     requireArguments().getBoolean("is_from_recommended", false)
+                viewModel.isFromPropertyCarousel = isFromRecommended
                 isRemarketingCampaign =
                     requireArguments().getBoolean("is_remarketing_campaign", false)
                 mPreviousScreen = arguments?.getString("screen-name") ?: ""
@@ -2229,6 +2232,61 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             setPropertyInfoOnViews(viewModel.propertyInfo)
             setAreaValueAndUnit()
         }
+    }
+
+
+    /** The user's label names and the ones this listing carries, as the label calls last gave them. */
+    protected val allLabels: ArrayList<String> = arrayListOf()
+    protected val propertyLabels: ArrayList<String> = arrayListOf()
+
+    /** A failed label call is told with its error's message; the lists stay as they were. */
+    private fun showLabelError(result: ApiResult<*>) {
+        if (result is ApiError && isAdded) {
+            AppAlerts.showSnackBarWithoutAction(clContent, context, getString(result.error.messageDetails), R.color.red, Gravity.TOP)
+        }
+    }
+
+    private val getAllLabelObserver = FlowCollector<ApiResult<List<String>>> { result ->
+        if (result is ApiSuccess) {
+            allLabels.clear()
+            allLabels.addAll(result.data)
+        } else showLabelError(result)
+    }
+
+    private val getPropertyLabelObserver = FlowCollector<ApiResult<List<String>>> { result ->
+        if (result is ApiSuccess) {
+            propertyLabels.clear()
+            propertyLabels.addAll(result.data)
+        } else showLabelError(result)
+    }
+
+    private val createLabelObserver = FlowCollector<ApiResult<String>> { result ->
+        if (result is ApiSuccess) {
+            if (!allLabels.contains(result.data)) allLabels.add(result.data)
+        } else showLabelError(result)
+    }
+
+    private val addToLabelObserver = FlowCollector<ApiResult<List<String>>> { result ->
+        if (result is ApiSuccess) {
+            propertyLabels.clear()
+            propertyLabels.addAll(result.data)
+            result.data.filterNot { allLabels.contains(it) }.let { allLabels.addAll(it) }
+        } else showLabelError(result)
+    }
+
+    private val modifyLabelObserver = FlowCollector<ApiResult<Pair<String, String>>> { result ->
+        if (result is ApiSuccess) {
+            val (oldName, newName) = result.data
+            allLabels.replaceAll { if (it == oldName) newName else it }
+            propertyLabels.replaceAll { if (it == oldName) newName else it }
+        } else showLabelError(result)
+    }
+
+    private val deleteLabelObserver = FlowCollector<ApiResult<String>> { result ->
+        if (result is ApiSuccess) {
+            allLabels.remove(result.data)
+            propertyLabels.remove(result.data)
+        } else showLabelError(result)
     }
 
 
