@@ -1,6 +1,8 @@
 package com.ixrotor.main.viewmodels
 
+import android.app.Activity
 import android.app.Application
+import com.ixrotor.main.views.activities.FavoritesActivity
 
 import com.ixrotor.main.browselisting.repository.ElasticListingRepository
 import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesViewModelBase
@@ -15,4 +17,6 @@ import javax.inject.Inject
 class RecommendedPropertiesViewModel @Inject constructor(application: Application, override val listingRepository: ElasticListingRepository, recommenderRepository: RecommenderRepository, favouritesRepository: FavouritesRepository):
     RecommendedPropertiesViewModelBase(application, listingRepository, recommenderRepository, favouritesRepository)
 {
+    /** The screen that the favourite snack bar's action opens. */
+    val favoritesActivity: Class<out Activity>? = FavoritesActivity::class.java
 }

@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper as y_2
 import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.communication.CommunicationManager
@@ -156,6 +156,7 @@ import com.talrinia.common.Config
 import com.talrinia.common.enums.FirebaseEventsEnums
 import com.talrinia.browselisting.detail.events.UpdatePropertyLeadButtonsEvent
 import com.talrinia.common.model.ApiResult
+import com.talrinia.common.model.ActivityLogSearchQueryModel
 import androidx.lifecycle.ViewModelProvider
 import com.talrinia.browselisting.detail.gallery.ImageSliderActivity
 import com.talrinia.browselisting.detail.trendsindices.ui.activity.TrendsIndexActivityNew
@@ -169,7 +170,7 @@ import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import java.math.BigDecimal
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -308,6 +309,402 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         private  var PERCENTAGE_TO_SHOW_TITLE_AT_TOOLBAR = 0.87
         private var rvImages:RecyclerView?=null
 
+
+
+        private fun showDetailContent(revision2: PropertyDetailActivityRevision2<*>) {
+            revision2.clContent?.apply {
+                setVisibility(View.VISIBLE)
+            }
+            revision2.llLeadsButtons?.apply {
+                setVisibility(View.VISIBLE)
+            }
+            // onDetailContentShown runs 500 ms after the content is shown, and never when
+            // clContent is null.
+            revision2.clContent?.postDelayed( {onDetailContentShown(revision2)}, 500)
+        }
+
+        private fun onDetailContentShown(revision2: PropertyDetailActivityRevision2<*>) =
+            revision2.showContentAfterProgress()
+
+        private const val CHECK_PROPERTY_DETAILS_REQ = 102
+
+        /**
+         * @param activity         from which to open up the actvity
+         * @param propertyInfo     info contains data about particular property which
+         * is to shown onto the screen
+         * @param sharedView       view shared in the transition animation
+         * @param screenName       name of the opening screen
+         */
+        @Keep
+        @JvmStatic
+        fun open(
+            activity: Activity, propertyInfo: AdInfo?, sharedView: View?,
+            sharedTextView: TextView?, screenName: String?, previousPropertyId: String?,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ) {
+            // @JvmStatic and @Keep let Java callers reach this as a static method and stop
+            // shrinkers from removing or renaming it.
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("screen-name", screenName)
+            intent.putExtra("propertyId", previousPropertyId)
+
+            // The transition is attempted when either view is given, but only sharedView goes into
+            // the pair; sharedTextView only picks this branch.
+            if (sharedView == null && sharedTextView == null) {
+                activity.startActivity(intent)
+            } else {
+                // The view passed here must carry the same transition name as the view it maps to
+                // on the detail screen, or no shared element animates.
+                val pair: Pair<View, String> = Pair.create(
+                    sharedView,
+                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options =
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
+                activity.startActivity(intent, options.toBundle())
+            }
+        }
+
+        fun open(
+            activity: Activity, propertyInfo: AdInfo?, sharedView: View?,
+            sharedTextView: TextView?, screenName: String?, previousPropertyId: String?,
+            propertySearchModel: PropertySearchQueryModel?,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ) {
+            // Same extras as the overload above, plus the search query model under
+            // "property_search_query_model".
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("screen-name", screenName)
+            intent.putExtra("propertyId", previousPropertyId)
+            intent.putExtra("property_search_query_model", propertySearchModel)
+
+            if (sharedView == null && sharedTextView == null) {
+                activity.startActivity(intent)
+            } else {
+                val pair: Pair<View, String> = Pair.create(
+                    sharedView,
+                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options =
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
+                activity.startActivity(intent, options.toBundle())
+            }
+        }
+
+        fun newIntent(
+            context: Context?,
+            navigationAssetId: String?, areaInfo: CurrencyInfo?,
+            areaUnitInfo: AreaUnitInfo?,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ): Intent {
+            val intent = Intent(context, className)
+            // The id goes under the same "propertyId" key that the open() overloads use for
+            // previousPropertyId.
+            intent.putExtra("propertyId", navigationAssetId)
+            // The Parcelable? casts pick the Parcelable overload of putExtra; a null argument
+            // stays null through the cast.
+            intent.putExtra("currency_info_key", areaInfo as Parcelable?)
+            intent.putExtra("area_info_key", areaUnitInfo as Parcelable?)
+            return intent
+        }
+
+        /**
+         * @param activity                from which to open up the actvity
+         * @param propertyInfo            info contains data about particular property which
+         * is to shown onto the screen
+         * @param sharedView              view shared in the transition animation
+         * @param requestCode             request code for opening activity.
+         * @param listingPosition         which is the property position on listing page.
+         * @param isDetailToDetailSimilar whether the property is opened from another detail page
+         */
+        fun openActivityForResult(
+            activity: Activity, propertyInfo: AdInfo?, sharedView: View?, requestCode: Int,
+            listingPosition: Int, isDetailToDetailSimilar: Boolean,
+            propertySearchQueryModel: PropertySearchQueryModel?,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ) {
+            // "propertyInfo" carries AdInfo here and PropertyInfo in some other overloads, so
+            // whatever reads this key must accept both types.
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailSimilar)
+            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+
+            // Only sharedView decides the animation here; with no view the activity still starts
+            // for a result, just without a transition.
+            if (sharedView != null) {
+
+                val pair: Pair<View, String>
+                // Opening from another detail page uses the base name plus
+                // "_detail_transition_name", so the matching view on the new screen must use that
+                // suffixed name.
+                if (isDetailToDetailSimilar) {
+                    pair = Pair.create(
+                        sharedView,
+                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION) + "_detail_transition_name"
+                    )
+                } else {
+                    pair = Pair.create(sharedView, activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION))
+                }
+                val options =
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
+                // The options bundle only carries the animation; requestCode is passed either way.
+                activity.startActivityForResult(intent, requestCode, options.toBundle())
+            } else {
+                activity.startActivityForResult(intent, requestCode)
+            }
+        }
+
+        /**
+         * @param fragment                from which to open up the actvity
+         * @param propertyInfo            info contains data about particular property which
+         * is to shown onto the screen
+         * @param requestCode             request code for opening activity.
+         * @param screenName              name of the opening screen
+         * @param listingPosition         which is the property position on listing page.
+         * @param isDetailToDetailSimilar whether the property is opened from another detail page
+         */
+        @JvmStatic
+        @Keep
+        fun openActivityForResultFromFragment(
+            fragment: Fragment,
+            propertyInfo: AdInfo?, sharedView: View?, requestCode: Int,
+            screenName: String?, listingPosition: Int, isDetailToDetailSimilar: Boolean,
+            propertySearchQueryModel: PropertySearchQueryModel?,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ) {
+            // No transition options are built here, so sharedView has no effect on how this
+            // activity starts.
+            val intent = Intent(fragment.activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("screen-name", screenName)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailSimilar)
+            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+
+            fragment.startActivityForResult(intent, requestCode)
+        }
+
+        /**
+         * @param context              from which to open up the actvity
+         * @param propertyInfo         info contains data about particular property which
+         * is to shown onto the screen
+         * @param listingPosition      which is the property position on listing page.
+         * @param isDetailToDetailAdb2 whether the property is opened from another detail page
+         */
+        @Keep
+        @JvmStatic
+        fun newIntent(
+            activity: Activity, sharedView: View?, context: Context?,
+            propertyInfo: AdInfo?, listingPosition: Int,
+            propertySearchQueryModel: PropertySearchQueryModel?, isDetailToDetailAdb2: Boolean,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ): Intent {
+            // Only context, propertyInfo, listingPosition, the flag and the query model go into
+            // the Intent; starting it is left to the caller.
+            val intent = Intent(context, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
+            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+
+            return intent
+        }
+
+        /**
+         * @param context              from which to open up the actvity
+         * @param propertyInfo         info contains data about particular property which
+         * is to shown onto the screen
+         * @param listingPosition      which is the property position on listing page.
+         * @param isDetailToDetailAdb2 whether the property is opened from another detail page
+         */
+        @JvmStatic
+        fun newIntent(
+            activity: Activity, sharedView: View?, context: Context?,
+            propertyInfo: PropertyInfo?, listingPosition: Int,
+            propertySearchQueryModel: PropertySearchQueryModel?, isDetailToDetailAdb2: Boolean,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ): Intent {
+            // Same keys as the AdInfo overload, but "propertyInfo" holds a PropertyInfo.
+            val intent = Intent(context, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
+            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+
+            return intent
+        }
+
+        @JvmStatic
+        fun newIntent(
+            context: Context?,
+            propertyInfo: AdInfo?, listingPosition: Int,
+            propertySearchQueryModel: PropertySearchQueryModel?, isDetailToDetailAdb2: Boolean,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ): Intent {
+            val intent = Intent(context, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
+            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+
+            return intent
+        }
+
+        /**
+         * @param activity             from which to open up the actvity
+         * @param propertyInfo         info contains data about particular property which
+         * is to shown onto the screen
+         * @param listingPosition      which is the property position on listing page.
+         * @param isDetailToDetailAdb2 whether the property is opened from another detail page
+         */
+        @JvmStatic
+        fun open(
+            activity: Activity, sharedView: View?, context: Context?,
+            propertyInfo: AdInfo?, listingPosition: Int, sharedTextView: TextView?,
+            previousPropertyId: String?, screenName: String?,
+            propertySearchQueryModel: PropertySearchQueryModel?, isDetailToDetailAdb2: Boolean,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ) {
+            // Unlike the other open() overloads, this one also sends the listing index, the
+            // detail-to-detail flag and the query model.
+            val intent = Intent(activity, className)
+            intent.putExtra("screen-name", screenName)
+            intent.putExtra("propertyId", previousPropertyId)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
+            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+
+            // As in the other open() overloads, only sharedView ends up in the transition pair.
+            if (sharedView == null && sharedTextView == null) {
+                activity.startActivity(intent)
+            } else {
+                val pair: Pair<View, String> = Pair.create(
+                    sharedView,
+                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options =
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
+                activity.startActivity(intent, options.toBundle())
+            }
+        }
+
+        fun openActivityForResultFromFragment(
+            fragment: Fragment,
+            propertyInfo: AdInfo?, adCampaignContainer: AdInfo?,
+            sharedView: View?, requestCode: Int,
+            screenName: String?, listingPosition: Int,
+            isDetailToDetailAdb2: Boolean,
+            propertySearchQueryModel: PropertySearchQueryModel?,
+            className: Class<out PropertyDetailActivityRevision2<*>>
+        ) {
+            val intent = Intent(fragment.activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            // The second AdInfo goes under a separate "AdInfo" key, so it never overwrites
+            // "propertyInfo".
+            intent.putExtra("AdInfo", adCampaignContainer)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("screen-name", screenName)
+            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
+            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+
+            fragment.startActivityForResult(intent, requestCode)
+        }
+
+        /**
+         * @param fragment            for which activity response will be sent back
+         * @param propertyInfo        which is to be opened on detail page.
+         * @param sharedView          for animation purpose.
+         * @param screenName          to be sent for tracking purpose.
+         * @param listingPosition     which is the property position on the listing.
+         * @param requestCode         request code for opening activity.
+         */
+        @JvmStatic
+        fun startActivityForResultFromFragment(
+            fragment: Fragment, propertyInfo: PropertyInfo?,
+            sharedView: View?, sharedTextView: TextView?,
+            screenName: String?, listingPosition: Int,
+            requestCode: Int, className: Class<out PropertyDetailActivityRevision2<*>>
+        ) {
+            // rvImages lives in the companion, so it outlives any single screen; if the shared
+            // view is not a RecyclerView, the previous reference stays as it was.
+            if (sharedView is RecyclerView) {
+                rvImages = sharedView
+            }
+
+            // fragment.activity is null when the fragment is detached; the transition branch below
+            // then throws on the !! call.
+            val activity: Activity? = fragment.activity
+            val intent = Intent(activity, className)
+            intent.putExtra("propertyInfo", propertyInfo)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("screen-name", screenName)
+
+            if (sharedView == null && sharedTextView == null) {
+                fragment.startActivityForResult(intent, requestCode)
+            } else {
+                // sharedView may be null here when only sharedTextView was given; the pair holds
+                // it as it is.
+                val pair: Pair<View, String> = Pair.create(
+                    sharedView,
+                    activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options =
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
+                fragment.startActivityForResult(intent, requestCode, options.toBundle())
+            }
+        }
+
+        /**
+         * @param fragment            for which activity response will be sent back
+         * @param adInfo              which is to be opened on detail page.
+         * @param sharedView          for animation purpose.
+         * @param screenName          to be sent for tracking purpose.
+         * @param listingPosition     which is the property position on the listing.
+         * @param requestCode         request code for opening activity.
+         */
+        @JvmStatic
+        @Keep
+        fun startActivityFromFragment(
+            fragment: Fragment, adInfo: AdInfo?,
+            sharedView: View?, sharedTextView: TextView?,
+            screenName: String?, listingPosition: Int,
+            requestCode: Int, className: Class<out PropertyDetailActivityRevision2<*>>
+        ) {
+            // Same static RecyclerView capture as in startActivityForResultFromFragment.
+            if (sharedView is RecyclerView) {
+                rvImages = sharedView
+            }
+
+            val activity: Activity? = fragment.activity
+            val intent = Intent(activity, className)
+            // An AdInfo under "propertyInfo", where the other fragment starter puts a PropertyInfo
+            // under the same key.
+            intent.putExtra("propertyInfo", adInfo)
+            intent.putExtra("listing_index", listingPosition)
+            intent.putExtra("screen-name", screenName)
+
+            if (sharedView == null && sharedTextView == null) {
+                // Even though the name says "startActivity", this always starts for a result with
+                // requestCode.
+                fragment.startActivityForResult(intent, requestCode)
+            } else {
+                val pair: Pair<View, String> = Pair.create(
+                    sharedView,
+                    activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
+                )
+                val options =
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
+                fragment.startActivityForResult(intent, requestCode, options.toBundle())
+            }
+        }
+
+        const val KEY_PRODUCTID: String = "productId"
+        const val KEY_IS_NEW_PROJECT: String = "isNewProject"
     }
 
 
@@ -553,7 +950,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             RecommendedSectionUiModel(
                 addShimmer,
                 animate,
-                list,
+                list?.filterNotNull() ?: emptyList(),
                 recommendedAdapter,
                 viewModel!!.preferenceHandler
             )
@@ -617,7 +1014,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     private fun deleteProperty() {
         // When offline, the user gets the same feedback as a lost connection, and no dialog is
         // shown.
-        if (!viewModel!!.isConnectedToInternet) {
+        if (!viewModel!!.isConnectedToInternet()) {
             onNetworkConnectionChanged(false)
         } else {
             DialogBottomMessage(
@@ -713,9 +1110,9 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     private fun fetchRecommendedPropertiesIds() {
         // When offline, no request is made and the recommended section shows its error state
         // instead.
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             propertyDetailListAdapter?.showRecommendedLoader()
-            recommendedViewModel?.setPropertyInfo(
+            recommendedViewModel?.propertyInfo = (
                 PropertyInfoParser.parseUIModelToPropertyInfo(
                     viewModel.adInfo,
                     this, viewModel.preferenceHandler
@@ -723,7 +1120,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             )
             // The ID lookup comes first. A null or empty ID list removes the recommended section
             // and its view; otherwise the listings are fetched by those IDs.
-            recommendedViewModel?.recommendedListingIds?.observe(this) { recommendedPropertiesIds ->
+            recommendedViewModel?.getRecommendedListingIds()?.observe(this) { recommendedPropertiesIds ->
                 if (recommendedPropertiesIds.data == null || recommendedPropertiesIds.data?.size == 0) {
                     propertyDetailListAdapter?.removeRecommendedPropertiesView()
                     removeView(PropertyDetailViewEnumRevision2.RECOMMENDED)
@@ -759,14 +1156,14 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 // defaultSelectedAreaUnit when that is null.
                 var currentAreaUnit = areaRepository.stratDefaultAreaUnit
                 if (isMyProperty) {
-                    currentAreaUnit = propertyManagementAreaUnit
+                    currentAreaUnit = getPropertyManagementAreaUnit()
                 }
                 var area = ""
                 var areaInfo = currentAreaUnit?.let {
                     ConversionUtils.getConvertedArea(
                         it, areaUnitInfo
                                 ?: areaRepository.defaultSelectedAreaUnit, viewModel.adInfo?.area,
-                        decimalPlacesInArea
+                        getDecimalPlacesInArea()
                     )
                 }
 
@@ -790,7 +1187,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     private fun getAreaValueText(): String {
         viewModel.let {
             val originalUnit = if (it.isMyProperty) {
-                viewModel.propertyManagementAreaUnit
+                viewModel.getPropertyManagementAreaUnit()
             } else {
                 it.areaRepository.stratDefaultAreaUnit
             }
@@ -798,7 +1195,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             // replaced with defaultSelectedAreaUnit.
             val convertedUnit = areaUnit
             val areaVal = it.adInfo?.area
-            val areaDecimalPlaces = it.decimalPlacesInArea
+            val areaDecimalPlaces = it.getDecimalPlacesInArea()
             val area = ConversionUtils.getConvertedArea(originalUnit,convertedUnit, areaVal, areaDecimalPlaces)
             return if (!area.isNullOrEmpty() && area != "0") "${
                 StringUtils.getDelimeterString(
@@ -881,13 +1278,13 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
         // With no cover URL, property types that show a map pin use a static map image at the
         // listing's lat/lng as the cover. Nothing changes when geography is null.
-        if (TextUtils.isEmpty(coverPhoto) && viewModel.mapBoxStaticImageGenerator.isShowPinOnMap(
+        if (TextUtils.isEmpty(coverPhoto) && viewModel.getMapBoxStaticImageGenerator().isShowPinOnMap(
                 adInfo.propertyTypeInfo,
                 this
             )
         ) {
             adInfo.geography?.let {
-                coverPhoto = viewModel.mapBoxStaticImageGenerator.getStaticImageUrl(it.lat,it.lng)
+                coverPhoto = viewModel.getMapBoxStaticImageGenerator().getStaticImageUrl(it.lat,it.lng)
             }
         }
         return adInfo.photos
@@ -924,7 +1321,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         if (externalID.isNotEmpty()) {
             viewModel.getPlotFinderDetails(
                 "", externalID).observe(this,
-                PlotFinderUrlObserver(level, this))
+                PlotFinderUrlHandler(level, this))
         }
     }
 
@@ -942,13 +1339,13 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                         // A successful response with null data still updates the adapter, but the
                         // price trends chip is added only when data is present.
                         val priceTrendsPriceIndexes = resource.data as PriceTrends?
-                        viewModel.setPriceIndexData(priceTrendsPriceIndexes)
+                        viewModel.priceIndexData = priceTrendsPriceIndexes
                         propertyDetailListAdapter?.updatePriceTrends(adInfo, propertySearchQueryModel, priceTrendsPriceIndexes, false, false)
                         priceTrendsPriceIndexes?.let {
                             addChipItemToList(PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION,false)
                         }
 
-                    } else if (resource.isError) {
+                    } else if (resource.isError()) {
                         // On error the section shows its error state, and the chip is removed so
                         // the chips bar does not point to it.
                         propertyDetailListAdapter?.showPriceTrendsError()
@@ -1033,7 +1430,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 // Locality names are fetched only when this resource flag is enabled.
                 if (resources.getBoolean(R.bool.fetch_locations_on_trends)) {
                     val locationIds: List<String> = getTrendsIds(hashMap)
-                    viewModel.getLocationsByIdsAsync(locationIds).observe(this, TrendLocationsHandler(hashMap,this))
+                    viewModel.getLocationsByIdsAsync(locationIds).observe(this, TrendsLocationHandler(hashMap,this))
                 }
             } else {
                 viewModel.indexesReceived.postValue(true)
@@ -1103,20 +1500,20 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     private fun handleToolbarTitleUI(percentage: Float) {
         if (percentage >= PERCENTAGE_TO_SHOW_TITLE_AT_TOOLBAR) {
             if (!isTitleVisible) {
-                makeTopViewsVisibleWithAnimation(bedBathContainer, 500L)
+                bedBathContainer?.let { makeTopViewsVisibleWithAnimation(it, 500L) }
                 isTitleVisible = true
             }
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.toolbar_bg_color))
             vToolbarGradientTop?.alpha = 0f
             updateStatusBarColor(true)
             setElevationOfToolbarView(false)
-            cancelButton.setBackgroundResource(0)
+            cancelButton?.setBackgroundResource(0)
             shareButton.setBackgroundResource(0)
             favButton.setBackgroundResource(0)
             if (viewModel.isMyProperty) {
                 favButton.visibility = View.GONE
                 editPropertyActionCollapsedState()
-                btnMenu.visibility = View.GONE
+                btnMenu?.visibility = View.GONE
             }
             if (chipsView.visibility != View.VISIBLE) {
                 makeTopViewsVisibleWithAnimation(chipsView, 500L)
@@ -1127,27 +1524,27 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             chipsView.visibility = View.GONE
             if (isTitleVisible) {
                 isTitleVisible = false
-                bedBathContainer.clearAnimation()
-                bedBathContainer.visibility = View.GONE
+                bedBathContainer?.clearAnimation()
+                bedBathContainer?.visibility = View.GONE
             }
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
 
             // Offline, the status bar follows whether the error layout is showing rather than
             // always using the transparent style.
-            if (viewModel.isConnectedToInternet){
+            if (viewModel.isConnectedToInternet()){
                 updateStatusBarColor(false)
             }else{
                 updateStatusBarColor(clErrorLayout?.visibility == View.VISIBLE)
             }
             setElevationOfToolbarView(true)
             vToolbarGradientTop?.alpha = 1f - percentage
-            cancelButton.setBackgroundResource(R.drawable.bt_toolbar_background)
+            cancelButton?.setBackgroundResource(R.drawable.bt_toolbar_background)
             shareButton.setBackgroundResource(R.drawable.bt_toolbar_background)
             favButton.setBackgroundResource(R.drawable.bt_toolbar_background)
             if (viewModel.isMyProperty) {
                 favButton.visibility = View.GONE
                 editPropertyActionNonCollapsedState()
-                btnMenu.visibility = View.VISIBLE
+                btnMenu?.visibility = View.VISIBLE
             }
         }
     }
@@ -1262,34 +1659,12 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     }
 
 
-    companion object{
-
-        private fun showDetailContent(revision2: PropertyDetailActivityRevision2<*>) {
-            revision2.clContent?.apply {
-                setVisibility(View.VISIBLE)
-            }
-            revision2.llLeadsButtons?.apply {
-                setVisibility(View.VISIBLE)
-            }
-            // onDetailContentShown runs 500 ms after the content is shown, and never when
-            // clContent is null.
-            revision2.clContent?.postDelayed( {onDetailContentShown(revision2)}, 500)
-        }
-        /**
-         * Mutable threshold starting at 0.0, so any non-negative percentage counts as collapsed
-         * until it is changed.
-         */
-        private var PERCENTAGE_TO_SHOW_TITLE_AT_TOOLBAR = 0.0
-    }
 
 
-    companion object {
-        private const val CHECK_PROPERTY_DETAILS_REQ = 102
-    }
 
 
     private fun initToolbarClickListener() {
-        cancelButton.setOnClickListener { v: View? ->
+        cancelButton?.setOnClickListener { v: View? ->
             handleCancelClick(this@PropertyDetailActivityRevision2, v)
         }
         shareButton.setOnClickListener { v: View? ->
@@ -1298,7 +1673,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         favButton.setOnClickListener { v: View? ->
             handleFavClick(this@PropertyDetailActivityRevision2, v)
         }
-        btnMenu.setOnClickListener { v: View? ->
+        btnMenu?.setOnClickListener { v: View? ->
             handleMenuClick(this@PropertyDetailActivityRevision2, v)
         }
         tvEditProperty.setOnClickListener {
@@ -1322,18 +1697,18 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 // A ratio of exactly 0.4, 0 or 1 matches neither range and leaves the image alpha
                 // unchanged here.
                 if (scrollRatio < 0.4f && scrollRatio > 0.0f) {
-                    rvImages.alpha = 1.0f
+                    rvImages?.alpha = 1.0f
                 } else if (scrollRatio > 0.4f && scrollRatio < 1.0f) {
                     // At ratio 0.6, recyclerAlpha is 0.35, so the images fade to 0.65.
                     recyclerAlpha = scrollRatio - 0.25f
-                    rvImages.alpha = 1.0f - recyclerAlpha
+                    rvImages?.alpha = 1.0f - recyclerAlpha
                     // The gradient fades linearly with the scroll; at ratio 0.6 its alpha is 0.4.
                     vToolbarGradientTop?.alpha =
                         1.0f - abs(verticalOffset.toFloat() / appBarLayout.totalScrollRange)
                     if (scrollRatio > 0.87f && scrollRatio <= 1.0f) {
                         setElevationOfToolbarView(false)
                         // First step starts from the image alpha, later steps fade the toolbar in gradually
-                        toolbarAlpha = if (toolbarAlpha == 0.0f) rvImages.alpha - 0.263f else toolbarAlpha + 0.1f
+                        toolbarAlpha = if (toolbarAlpha == 0.0f) (rvImages?.alpha ?: 1.0f) - 0.263f else toolbarAlpha + 0.1f
                         setToolbarAlpha(toolbarAlpha)
                     }
                 }
@@ -1346,7 +1721,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             } else {
                 // While expanding, the image alpha tracks the ratio directly instead of using the
                 // collapse offsets.
-                rvImages.alpha = 1.0f - abs(verticalOffset.toFloat() / appBarLayout.totalScrollRange)
+                rvImages?.alpha = 1.0f - abs(verticalOffset.toFloat() / appBarLayout.totalScrollRange)
                 setElevationOfToolbarView(true)
                 // These values are reset only at full expansion, so the next collapse starts its
                 // toolbar fade from the image alpha again.
@@ -1458,7 +1833,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             position,
             mSearchQueryModel,
             false,
-            propertyDetailClassName
+            getPropertyDetailClassName()!!
         )
         // With a transition view, a shared-element transition named by STR_PROP_DETAILS_TRANSITION
         // is used. Without one it falls back to a slide, which must be set right after
@@ -1491,7 +1866,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             ) && (viewModel as DetailActivityViewModelBase).priceIndexData == null
         ) {
             getPriceIndexes(
-                viewModel as DetailActivityViewModelBase,
+                viewModel,
                 (viewModel as DetailActivityViewModelBase).adInfo,
                 model
             )
@@ -1593,16 +1968,16 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean = false
 
             // Returning false lets Glide set the loaded drawable on the view itself.
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean = false
         }
@@ -1623,7 +1998,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
      * progress is hidden in both cases.
      */
     private fun setPlaceHolderImage(useViewPagerInsteadOfView: Boolean) {
-        ivPlaceHolder.visibility = if (useViewPagerInsteadOfView) VISIBLE else GONE
+        ivPlaceHolder?.visibility = if (useViewPagerInsteadOfView) VISIBLE else GONE
         rvImages!!.visibility = if (useViewPagerInsteadOfView) GONE else VISIBLE
         indicator.visibility = if (useViewPagerInsteadOfView) GONE else VISIBLE
         indicatorBackground.visibility = if (useViewPagerInsteadOfView) GONE else VISIBLE
@@ -1660,12 +2035,12 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // share button.
         if (!isMyProperty) {
             favButton.visibility = VISIBLE
-            btnMenu.visibility = GONE
+            btnMenu?.visibility = GONE
             tvEditProperty.visibility = GONE
         } else {
             tvEditProperty.setBackgroundResource(R.drawable.bg_edit_my_property)
             favButton.visibility = GONE
-            btnMenu.visibility = VISIBLE
+            btnMenu?.visibility = VISIBLE
             tvEditProperty.visibility = VISIBLE
             shareButtonVisibility()
         }
@@ -1780,8 +2155,8 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     fun bgColorAnimation(
             view: View,
             duration: Long,
-            startColorValueId: Int,
-            endColorValueId: Int
+            startColorValueId: Int = R.color.highlight_tag_color,
+            endColorValueId: Int = R.color.white
     ) {
 
         // Both arguments are color resource IDs, not color values.
@@ -1872,7 +2247,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
         // Copied into a mutable list because the list returned by getPathSegments cannot be
         // modified, and the language segment is removed below.
-        val languagePathSegments: MutableList<String?> = ArrayList(data.getPathSegments())
+        val languagePathSegments: MutableList<String> = ArrayList(data.getPathSegments())
 
         isFromDeeplink = true
 
@@ -1923,7 +2298,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
     protected open fun getDetailListItems(propertyInfo: AdInfo?)
     {
-        agencyContactPerson = propertyInfo?.contactPerson
+        agencyContactPerson = propertyInfo?.contactPerson.orEmpty()
 
         viewModel.addItemToDetailState(PropertyDetailViewEnumRevision2.HEADER)
 
@@ -2021,7 +2396,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     open fun getRecommendedPropertiesAdapter(): MultiViewListingAdapter {
         return getMultiViewListingAdapter(
             this,
-            mRecommendedPropertiesList, viewModel.mapBoxStaticImageGenerator,
+            mRecommendedPropertiesList, viewModel.getMapBoxStaticImageGenerator(),
             viewModel.currencyRepository,
             viewModel.areaRepository, mSearchQueryModel,viewModel.getAreaUnitConstraints(),
             object:
@@ -2038,6 +2413,21 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                         position
                     )
                 }
+
+                // The recommended cards of the detail screen open nothing from their badges.
+                override fun onHistoryBadgeClick(propertyInfo: PropertyInfo, position: Int, historyBadgeOrigin: PageNamesEnum) {}
+
+                override fun onTruCheckBadgeClick(propertyInfo: PropertyInfo, position: Int) {}
+
+                override fun onViewedContactedBadgeClick(propertyInfo: PropertyInfo, time: String, position: Int) {}
+
+                override fun onOffPlanBadgeClick(propertyInfo: PropertyInfo, position: Int) {}
+
+                override fun onRecentSearchesClick(activityLogSearchQueryModel: ActivityLogSearchQueryModel, position: Int) {}
+
+                override fun logMorePhotosEvent(propertyInfo: PropertyInfo, listingType: Int, position: Int) {}
+
+                override fun logLastImageSwipeEvent(propertyInfo: PropertyInfo, listingType: Int, position: Int) {}
 
                 override fun onItemClick(
                     position: Int,
@@ -2101,7 +2491,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
         // Tracking stays off while the list moves and is turned back on 500 ms later.
         scrollListener = false
-        rvContent.H1(position)
+        rvContent.smoothScrollToPosition(position)
 
         // Once the scroll has settled, re-enable scroll tracking and highlight the target row
         lifecycleScope.launch {
@@ -2120,7 +2510,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         adInfoSimilar: AdInfo?,
     ) {
         // Published even when adInfo is null. Everything below runs only for a non-null response.
-        viewModel.adInfoLiveData = Resource.success(adInfo)
+        viewModel.setAdInfoLiveData(Resource.success(adInfo))
         if (adInfo != null) {
 
             viewModel.updateMissingValuesInObjectRevision2(adInfo)
@@ -2129,7 +2519,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             // deal-of-the-week fields and image position are copied from the current
             // viewModel.adInfo before it is replaced. viewModel.adInfo must be non-null here or
             // the !! throws.
-            adInfo.setFavourite(viewModel.adInfo!!.isFavourite)
+            adInfo.setFavourite(viewModel.adInfo!!.getIsFavourite())
             adInfo.isDealOfTheWeek = viewModel.adInfo!!.isDealOfTheWeek
             adInfo.dealOfWeekId = viewModel.adInfo!!.dealOfWeekId
             adInfo.imagePosition = viewModel.adInfo!!.imagePosition
@@ -2142,7 +2532,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 adInfo.coverPhoto=it.coverPhoto
             }
 
-            setLeadsButtonBinding(viewModel.adInfo)
+            setLeadsButtonBinding(viewModel.adInfo!!)
             // For an id lookup that did not come from a deeplink, the header views are filled
             // first and then the remaining sections are loaded. Any other response goes straight
             // to the recycler.
@@ -2157,7 +2547,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             // by the view model.
             if (adInfo.amenities.size > 0) {
                 val set = adInfo.amenities
-                viewModel.amenities = set
+                viewModel.setAmenities(set)
             }
 
             callLottie?.let {
@@ -2199,21 +2589,21 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             // Map the visible section's view type to the index of its chip, -1 when there is none
             val chipIndex = when (propertyDetailListAdapter?.getItemViewType(position)) {
                 PropertyDetailViewEnumRevision2.PRICE_TRENDS.type ->
-                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION }
+                    chipsList.indexOfFirst { it.chip == PropertyDetailsChipsBarEnum.PRICE_TRENDS_SECTION }
                 PropertyDetailViewEnumRevision2.ZAMEEN_TOOLS.type ->
-                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.ZAMEEN_TOOLS_SECTION }
+                    chipsList.indexOfFirst { it.chip == PropertyDetailsChipsBarEnum.ZAMEEN_TOOLS_SECTION }
                 PropertyDetailViewEnumRevision2.AGENCY_INFO.type ->
-                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.AGENCY_SECTION }
+                    chipsList.indexOfFirst { it.chip == PropertyDetailsChipsBarEnum.AGENCY_SECTION }
                 PropertyDetailViewEnumRevision2.LOCATION_NEARBY.type ->
-                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.MAP_SECTION }
+                    chipsList.indexOfFirst { it.chip == PropertyDetailsChipsBarEnum.MAP_SECTION }
                 PropertyDetailViewEnumRevision2.RECOMMENDED.type ->
-                    chipsList.indexOfFirst { it.enum == PropertyDetailsChipsBarEnum.RECOMMENDED_SECTION }
+                    chipsList.indexOfFirst { it.chip == PropertyDetailsChipsBarEnum.RECOMMENDED_SECTION }
                 else -> -1
             }
             // chipSelection receives -1 when the visible row has no matching chip.
             chipSelection(chipIndex)
             if (chipIndex < chipsList.size) {
-                chipsView.y1(chipIndex)
+                chipsView.scrollToPosition(chipIndex)
             }
         }
     }
@@ -2233,7 +2623,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
 
     protected open fun initAreaUnitInfo() {
-        areaUnit = viewModel.areaUnitPropertyTypeBased
+        areaUnit = viewModel.getAreaUnitPropertyTypeBased()
         // An area unit from the search query overrides the property-type default.
         if (mSearchQueryModel != null && mSearchQueryModel!!.areaInfo != null) areaUnit =
             mSearchQueryModel!!.areaInfo
@@ -2315,11 +2705,11 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         }
         
         if (mediaCount > 1) {
-            getIndicatorBackground()?.setVisibility(View.VISIBLE)
-            getIndicator()?.setVisibility(View.VISIBLE)
+            indicatorBackground.setVisibility(View.VISIBLE)
+            indicator.setVisibility(View.VISIBLE)
         }
         if(mediaCount >0){
-            clMediaCount.visibility = View.VISIBLE
+            clMediaCount?.visibility = View.VISIBLE
             positionChangedListener(0)
         }
         // Photos reach the adapter only when there is at least one image URL. Videos alone are
@@ -2359,7 +2749,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     fun noInternetError() {
         showInternetFeedBackMessage = true
         isDetailHitFailed = true
-        getAppBarProgress()?.visibility = View.GONE
+        appBarProgress.visibility = View.GONE
         propertyDetailListAdapter?.showRecommendedError()
         propertyDetailListAdapter?.showPriceTrendsError()
         propertyDetailListAdapter?.showDescriptionError()
@@ -2635,7 +3025,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
             onPhoneViewed(propertyInfo, mSearchQueryModel, PageNamesEnum.PAGE_OFFER_DETAIL)
             // This throws if adInfo has not loaded yet.
-            viewModel.ingestMetrics(viewModel.adInfo!!, MetricEntityEnum.PHONE, MetricSourceEnum.DETAIL, DateUtils.getUTCDate(), null)
+            viewModel.ingestMetrics(viewModel.adInfo!!, MetricEntityEnum.PHONE, MetricSourceEnum.DETAIL, System.currentTimeMillis(), null)
             viewModel.trackPropertyInteractionForRecommendation()
         }
     }
@@ -2694,7 +3084,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
             // These metrics are sent right after processSMS is called, whether or not the user
             // goes on to send anything.
-            viewModel.ingestMetrics(viewModel.adInfo!!, MetricEntityEnum.SMS, MetricSourceEnum.DETAIL, DateUtils.getUTCDate(), null)
+            viewModel.ingestMetrics(viewModel.adInfo!!, MetricEntityEnum.SMS, MetricSourceEnum.DETAIL, System.currentTimeMillis(), null)
             viewModel.addPropertyForUniqueLead(viewModel.adInfo, LeadButton.LeadButtonsEnum.SMS, PageNamesEnum.PAGE_OFFER_DETAIL)
         }
     }
@@ -2730,7 +3120,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 // The observer is registered before the ingestMetrics call further down, so that
                 // call's response is what reaches it. The chat opens only after that response
                 // arrives.
-                viewModel.ingestMetricsLiveData.observe(this, { data ->
+                viewModel.getIngestMetricsLiveData()?.observe(this, { data ->
                     viewModel.invalidateIngestMetricsLiveData(this@PropertyDetailActivityRevision2)
                     this.hideProgress()
 
@@ -2776,7 +3166,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 }
             }
 
-            viewModel.ingestMetrics(viewModel.adInfo!!, MetricEntityEnum.WHATSAPP, MetricSourceEnum.DETAIL, DateUtils.getUTCDate(), null)
+            viewModel.ingestMetrics(viewModel.adInfo!!, MetricEntityEnum.WHATSAPP, MetricSourceEnum.DETAIL, System.currentTimeMillis(), null)
             viewModel.addPropertyForUniqueLead(viewModel.adInfo, LeadButton.LeadButtonsEnum.WHATS_APP, PageNamesEnum.PAGE_OFFER_DETAIL)
         }
     }
@@ -2792,7 +3182,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 ClassNameEnum.PROPERTY_DETAIL_ACTIVITY_REVISION_2.className,
                 false,
                 FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                filterSearchClass)
+                getFilterSearchClass()!!)
     }
 
 
@@ -2801,11 +3191,11 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // Panoramas are not counted here. With no photos or videos, the map opens only if the pin
         // is shown, and the slider is never started.
         if (propertyInfo.photoCount + propertyInfo.videoCount == 0) {
-            if (viewModel.mapBoxStaticImageGenerator.isShowPinOnMap(propertyInfo.propertyTypeInfo, this)) {
+            if (viewModel.getMapBoxStaticImageGenerator().isShowPinOnMap(propertyInfo.propertyTypeInfo, this)) {
                 MapBoxActivity.open(this, propertyInfo.geography, getString(R.string.LOCATION), false, getString(R.string.STR_PROPERTY_LOCATION), getString(R.string.STR_DRAG_MESSAGE))
             }
             return}
-        val intent = Intent(this@PropertyDetailActivityRevision2, imageSliderClass)
+        val intent = Intent(this@PropertyDetailActivityRevision2, getImageSliderClass())
         intent.putExtra("property_info", propertyInfo)
         intent.putExtra("AdapterPosition", position)
         intent.putExtra("play_video", playVideo)
@@ -2853,7 +3243,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
 
     fun updateMediaCount() {
-        clMediaCount.visibility = View.VISIBLE
+        clMediaCount?.visibility = View.VISIBLE
         mediaCount = videoModels?.size ?: 0
 
         // Counts photos on top of the videos: 2 videos and 5 photos give 7, shown with a current
@@ -2866,7 +3256,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         if (mediaCount == 0) {
             return
         }
-        mediaCountText.text = getString(R.string.MEDIA_COUNT_DETAIL, 1, mediaCount)
+        mediaCountText?.text = getString(R.string.MEDIA_COUNT_DETAIL, 1, mediaCount)
     }
 
 
@@ -2874,13 +3264,13 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
      * The position is zero-based, so the first slide shows as 1 out of mediaCount.
      */
     fun positionChangedListener(position: Int) {
-        mediaCountText.text = getString(R.string.MEDIA_COUNT_DETAIL, position + 1, mediaCount)
+        mediaCountText?.text = getString(R.string.MEDIA_COUNT_DETAIL, position + 1, mediaCount)
         // Only the first position callback reveals the counter and hides the app bar progress;
         // later ones just update the text.
         if (!this.loaded) {
             this.loaded = true
-            clMediaCount.visibility = View.VISIBLE
-            getAppBarProgress().visibility = View.GONE
+            clMediaCount?.visibility = View.VISIBLE
+            appBarProgress.visibility = View.GONE
         }
     }
 
@@ -2898,7 +3288,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         }
         // The observer is registered before ingestMetrics is called below, so the response to this
         // request reaches it.
-        viewModel.getIngestMetricsLiveData().observe(this) { it ->
+        viewModel.getIngestMetricsLiveData()?.observe(this) { it ->
             viewModel.invalidateIngestMetricsLiveData(this)
             hideProgress()
             (it as? JsonArray)?.let {
@@ -2937,7 +3327,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             viewModel.adInfo!!,
             MetricEntityEnum.WHATSAPP,
             MetricSourceEnum.DETAIL,
-            DateUtils.getUTCDate(),
+            System.currentTimeMillis(),
             null
         )
     }
@@ -2954,16 +3344,6 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     }
 
 
-    abstract fun getIndicator(): ScrollingPagerIndicator
-
-    abstract fun getIndicatorBackground(): View
-
-    abstract fun getAppBarProgress(): ProgressBar
-
-    protected abstract fun loadSwipeAblePhotoSliderData(adInfo: AdInfo?)
-
-    protected abstract fun onWhatsAppClick(propertyInfo: AdInfo, model:PropertySearchQueryModel?,pne : PageNamesEnum)
-
 
     fun setDataForSearchById() {
         // The parcelable is read first so setPropertyExternalId can tell whether a full AdInfo was
@@ -2977,7 +3357,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // The favourite state and icon change at once, before the request completes, and are
         // reverted on ApiError.
         viewModel.adInfo?.let {
-            it.isFavourite = isActionAddFavorite
+            it.setIsFavourite(isActionAddFavorite)
 
             viewModel.toggleFavorite(viewModel.adInfo?.externalID ?: "", isActionAddFavorite)
                 .observe(this@PropertyDetailActivityRevision2) {
@@ -2987,7 +3367,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                         if (it.data as Boolean) {
                             onFavoriteActionSuccess(viewModel.adInfo!!, mSearchQueryModel, isActionAddFavorite)
                         }
-                    } else if (it is ApiError<*>) {
+                    } else if (it is ApiError) {
                         if (it.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                             noInternetError()
                         } else if (it.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
@@ -3000,15 +3380,15 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                             )
                         }
                         // The request failed, so the favourite state set above is reverted.
-                        viewModel.adInfo?.isFavourite = !isActionAddFavorite
+                        viewModel.adInfo?.setIsFavourite(!isActionAddFavorite)
 
 
                         favButton?.setColorFilter(null)
 
                         if (viewModel.showGroupedIcons())
-                            favButton?.setImageResource(if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group else R.drawable.ic_heart_filled_grey)
+                            favButton?.setImageResource(if (viewModel.adInfo!!.getIsFavourite()) R.drawable.ic_fav_group else R.drawable.ic_heart_filled_grey)
                         else
-                            favButton?.setImageResource(if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group else R.drawable.ic_heart_filled_grey)
+                            favButton?.setImageResource(if (viewModel.adInfo!!.getIsFavourite()) R.drawable.ic_fav_group else R.drawable.ic_heart_filled_grey)
 
                     }
                 }
@@ -3016,17 +3396,13 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             favButton?.setColorFilter(null)
 
             if (viewModel.showGroupedIcons()) {
-                favButton?.setImageResource(if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group else R.drawable.ic_heart_filled_grey)
+                favButton?.setImageResource(if (viewModel.adInfo!!.getIsFavourite()) R.drawable.ic_fav_group else R.drawable.ic_heart_filled_grey)
             } else {
-                favButton?.setImageResource(if (viewModel.adInfo!!.isFavourite) R.drawable.ic_fav_group else R.drawable.ic_heart_filled_grey)
+                favButton?.setImageResource(if (viewModel.adInfo!!.getIsFavourite()) R.drawable.ic_fav_group else R.drawable.ic_heart_filled_grey)
             }
         }
     }
 
-
-    protected open fun onFavoriteActionSuccess(adInfo:AdInfo,model:PropertySearchQueryModel?,isActionAddFavorite:Boolean) {
-
-    }
 
 
     /**
@@ -3074,7 +3450,6 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     }
 
 
-    abstract fun showBlankView(show: Boolean)
 
 
     protected fun getCurrencyName(
@@ -3084,8 +3459,8 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // Returns "" when the list is null or has no match; a null id is looked up as the text
         // "null".
         var currencyName = ""
-        currencies?.getCurrency(currencyId.toString())?.let {
-            currencyName = it.tag
+        currencies?.firstOrNull { it.id.toString() == currencyId.toString() }?.let {
+            currencyName = it.bankCode
         }
         return currencyName
     }
@@ -3106,7 +3481,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             propertyInfo, getSelectedCurrencyUnit(model, viewModel)
         )
 
-        price.text = priceText
+        price?.text = priceText
     }
 
 
@@ -3167,8 +3542,8 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                         if (mediaCount > 1) {
                             updateMediaCount()
                         } else {
-                            getIndicator().visibility = View.GONE
-                            getIndicatorBackground().visibility = View.GONE
+                            indicator.visibility = View.GONE
+                            indicatorBackground.visibility = View.GONE
                         }
                     }
                 })
@@ -3183,10 +3558,6 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
     }
 
-
-    open fun openImageSliderActivity(position: Int, isNeighbourImage: Boolean) {
-
-    }
 
 
     /**
@@ -3244,9 +3615,9 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // Falls back to an empty URL when the adapter is missing or has no current image.
         val currentUrl = swipeAbleImagesAdapter?.currentImageUrl ?: ""
         // RoundedCorners takes its radius in pixels, here 50.
-        val options = imageOptions.clone().i0(500, 500)
-                .x0(i_2(), RoundedCorners(50)) as f_2
-        setImageView(toolbarImageView, currentUrl, options)
+        val options = imageOptions.clone().override(500, 500)
+                .transform(i_2(), RoundedCorners(50)) as f_2
+        toolbarImageView?.let { setImageView(it, currentUrl, options) }
     }
 
 
@@ -3255,7 +3626,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // is set, so a later failed load shows the error view. Any other call clears the flag.
         if (viewModel.getAdInfo() == null && !TextUtils.isEmpty(propertySlug)) {
             isSearchingPropertyById = true
-            viewModel.setAdInfo(AdInfo())
+            viewModel.adInfo = AdInfo()
             viewModel.getAdInfo()?.setPropertySlug(propertySlug)
             showBlankView(true)
         } else {
@@ -3482,7 +3853,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // Reverse xOffset for RTL based on the menu button's margin
         if (this.resources.getBoolean(R.bool.is_right_to_left)) {
             // Get layout parameters of the menu button
-            val btnParams = btnMenu.layoutParams
+            val btnParams = btnMenu?.layoutParams
             var btnEndEdgeMargin: Int
             btnEndEdgeMargin = if (btnParams is ViewGroup.MarginLayoutParams) {
                 val marginParams = btnParams
@@ -3499,7 +3870,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         // calls.
         OptionMenu(
             this,
-            toolbarOptionMenuList,
+            getToolbarOptionMenuList(),
             viewModel.adInfo!!,
             true
         ).showAsDropDown(anchor, xOffset, 0, Gravity.BOTTOM)
@@ -3770,7 +4141,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     }
 
 
-    override fun onPropertyFavoriteClicked(
+    open fun onPropertyFavoriteClicked(
         externalId: String?,
         isCurrentlyFavorite: Boolean?,
         `object`: Int
@@ -4257,7 +4628,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
      * listener of the item click
      */
     protected open fun getPropertyDetailItemsClickListener(): PropertyItemsSectionClickListener {
-        return object : PropertyItemsSectionClickListener {
+        return object : PropertyItemsSectionClickListener by NoOpPropertyItemsClickListener() {
             override fun getFrom(from: String?) {
                 // A null "from" throws NullPointerException here. Until this runs once, reading
                 // actionType throws UninitializedPropertyAccessException.
@@ -4271,13 +4642,13 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     /**
      * Stays -1 in this class; a subclass that inflates a layout has to assign a real id.
      */
-    override var layoutId: Int = -1
+    var layoutId: Int = -1
 
 
     /**
      * A fixed -1; this class names no binding variable.
      */
-    override val bindingVariable: Int = -1
+    val bindingVariable: Int = -1
 
 
     /**
@@ -4341,403 +4712,52 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         actionPerformed = "propertyVisibilityChanged"
     }
 
+    // Bodies of the callbacks that the screen posts or hands to listeners; each gets the screen
+    // it runs for.
 
-    companion object {
-        /**
-         * @param activity         from which to open up the actvity
-         * @param propertyInfo     info contains data about particular property which
-         * is to shown onto the screen
-         * @param sharedView       view shared in the transition animation
-         * @param screenName       name of the opening screen
-         */
-        @Keep
-        @JvmStatic
-        fun open(
-            activity: Activity, propertyInfo: AdInfo?, sharedView: View?,
-            sharedTextView: TextView?, screenName: String?, previousPropertyId: String?,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ) {
-            // @JvmStatic and @Keep let Java callers reach this as a static method and stop
-            // shrinkers from removing or renaming it.
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("screen-name", screenName)
-            intent.putExtra("propertyId", previousPropertyId)
+    private fun handleCancelClick(activity: PropertyDetailActivityRevision2<*>, v: View?) =
+        activity.cancelPropertyDetail(v)
 
-            // The transition is attempted when either view is given, but only sharedView goes into
-            // the pair; sharedTextView only picks this branch.
-            if (sharedView == null && sharedTextView == null) {
-                activity.startActivity(intent)
-            } else {
-                // The view passed here must carry the same transition name as the view it maps to
-                // on the detail screen, or no shared element animates.
-                val pair: Pair<View, String> = Pair.create(
-                    sharedView,
-                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
-                activity.startActivity(intent, options.toBundle())
-            }
-        }
+    private fun handleShareClick(activity: PropertyDetailActivityRevision2<*>, v: View?) =
+        activity.shareProperty(v)
 
-        fun open(
-            activity: Activity, propertyInfo: AdInfo?, sharedView: View?,
-            sharedTextView: TextView?, screenName: String?, previousPropertyId: String?,
-            propertySearchModel: PropertySearchQueryModel?,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ) {
-            // Same extras as the overload above, plus the search query model under
-            // "property_search_query_model".
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("screen-name", screenName)
-            intent.putExtra("propertyId", previousPropertyId)
-            intent.putExtra("property_search_query_model", propertySearchModel)
+    /** The favourite button flips the ad's favourite state. */
+    private fun handleFavClick(activity: PropertyDetailActivityRevision2<*>, v: View?) =
+        activity.onPropertyFavoriteClicked(activity.viewModel.adInfo?.getIsFavourite() != true)
 
-            if (sharedView == null && sharedTextView == null) {
-                activity.startActivity(intent)
-            } else {
-                val pair: Pair<View, String> = Pair.create(
-                    sharedView,
-                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
-                activity.startActivity(intent, options.toBundle())
-            }
-        }
+    private fun handleMenuClick(activity: PropertyDetailActivityRevision2<*>, v: View?) =
+        activity.showMyPropertyActionMenu(v)
 
-        fun newIntent(
-            context: Context?,
-            navigationAssetId: String?, areaInfo: CurrencyInfo?,
-            areaUnitInfo: AreaUnitInfo?,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ): Intent {
-            val intent = Intent(context, className)
-            // The id goes under the same "propertyId" key that the open() overloads use for
-            // previousPropertyId.
-            intent.putExtra("propertyId", navigationAssetId)
-            // The Parcelable? casts pick the Parcelable overload of putExtra; a null argument
-            // stays null through the cast.
-            intent.putExtra("currency_info_key", areaInfo as Parcelable?)
-            intent.putExtra("area_info_key", areaUnitInfo as Parcelable?)
-            return intent
-        }
+    private fun noInternetErrorLambda12(activity: PropertyDetailActivityRevision2<*>) =
+        activity.showContentAfterNoInternetError()
 
-        /**
-         * @param activity                from which to open up the actvity
-         * @param propertyInfo            info contains data about particular property which
-         * is to shown onto the screen
-         * @param sharedView              view shared in the transition animation
-         * @param requestCode             request code for opening activity.
-         * @param listingPosition         which is the property position on listing page.
-         * @param isDetailToDetailSimilar whether the property is opened from another detail page
-         */
-        fun openActivityForResult(
-            activity: Activity, propertyInfo: AdInfo?, sharedView: View?, requestCode: Int,
-            listingPosition: Int, isDetailToDetailSimilar: Boolean,
-            propertySearchQueryModel: PropertySearchQueryModel?,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ) {
-            // "propertyInfo" carries AdInfo here and PropertyInfo in some other overloads, so
-            // whatever reads this key must accept both types.
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailSimilar)
-            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+    private fun onCreateLambda1(activity: PropertyDetailActivityRevision2<*>) =
+        activity.scrollToUpgradeCredits()
 
-            // Only sharedView decides the animation here; with no view the activity still starts
-            // for a result, just without a transition.
-            if (sharedView != null) {
+    private fun onNetworkConnectionChangedLambda43(activity: PropertyDetailActivityRevision2<*>) =
+        activity.showNoInternetSnackBar()
 
-                val pair: Pair<View, String>
-                // Opening from another detail page uses the base name plus
-                // "_detail_transition_name", so the matching view on the new screen must use that
-                // suffixed name.
-                if (isDetailToDetailSimilar) {
-                    pair = Pair.create(
-                        sharedView,
-                        activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION) + "_detail_transition_name"
-                    )
-                } else {
-                    pair = Pair.create(sharedView, activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION))
-                }
-                val options =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
-                // The options bundle only carries the animation; requestCode is passed either way.
-                activity.startActivityForResult(intent, requestCode, options.toBundle())
-            } else {
-                activity.startActivityForResult(intent, requestCode)
-            }
-        }
+    private suspend fun initLivePropertyViewUpdate(activity: PropertyDetailActivityRevision2<*>) =
+        loadLivePropertyView(activity)
 
-        /**
-         * @param fragment                from which to open up the actvity
-         * @param propertyInfo            info contains data about particular property which
-         * is to shown onto the screen
-         * @param requestCode             request code for opening activity.
-         * @param screenName              name of the opening screen
-         * @param listingPosition         which is the property position on listing page.
-         * @param isDetailToDetailSimilar whether the property is opened from another detail page
-         */
-        @JvmStatic
-        @Keep
-        fun openActivityForResultFromFragment(
-            fragment: Fragment,
-            propertyInfo: AdInfo?, sharedView: View?, requestCode: Int,
-            screenName: String?, listingPosition: Int, isDetailToDetailSimilar: Boolean,
-            propertySearchQueryModel: PropertySearchQueryModel?,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ) {
-            // No transition options are built here, so sharedView has no effect on how this
-            // activity starts.
-            val intent = Intent(fragment.activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("screen-name", screenName)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailSimilar)
-            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+    private fun onWhatsAppInitiated(activity: PropertyDetailActivityRevision2<*>, propertyInfo: AdInfo) =
+        activity.trackWhatsappClick(propertyInfo)
 
-            fragment.startActivityForResult(intent, requestCode)
-        }
+    private fun postPriceIndexCallback(activity: PropertyDetailActivityRevision2<*>, model: PropertySearchQueryModel?) {
+        model?.let { activity.handlePriceIndexCallback(it) }
+    }
 
-        /**
-         * @param context              from which to open up the actvity
-         * @param propertyInfo         info contains data about particular property which
-         * is to shown onto the screen
-         * @param listingPosition      which is the property position on listing page.
-         * @param isDetailToDetailAdb2 whether the property is opened from another detail page
-         */
-        @Keep
-        @JvmStatic
-        fun newIntent(
-            activity: Activity, sharedView: View?, context: Context?,
-            propertyInfo: AdInfo?, listingPosition: Int,
-            propertySearchQueryModel: PropertySearchQueryModel?, isDetailToDetailAdb2: Boolean,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ): Intent {
-            // Only context, propertyInfo, listingPosition, the flag and the query model go into
-            // the Intent; starting it is left to the caller.
-            val intent = Intent(context, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
-            intent.putExtra("property_search_query_model", propertySearchQueryModel)
+    private fun onInternetChanged(isConnected: Boolean) = onNetworkConnectionChanged(isConnected)
 
-            return intent
-        }
+    private fun setAppBar(appBarLayout: AppBarLayout) {
+        appBar = appBarLayout
+    }
 
-        /**
-         * @param context              from which to open up the actvity
-         * @param propertyInfo         info contains data about particular property which
-         * is to shown onto the screen
-         * @param listingPosition      which is the property position on listing page.
-         * @param isDetailToDetailAdb2 whether the property is opened from another detail page
-         */
-        @JvmStatic
-        fun newIntent(
-            activity: Activity, sharedView: View?, context: Context?,
-            propertyInfo: PropertyInfo?, listingPosition: Int,
-            propertySearchQueryModel: PropertySearchQueryModel?, isDetailToDetailAdb2: Boolean,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ): Intent {
-            // Same keys as the AdInfo overload, but "propertyInfo" holds a PropertyInfo.
-            val intent = Intent(context, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
-            intent.putExtra("property_search_query_model", propertySearchQueryModel)
-
-            return intent
-        }
-
-        @JvmStatic
-        fun newIntent(
-            context: Context?,
-            propertyInfo: AdInfo?, listingPosition: Int,
-            propertySearchQueryModel: PropertySearchQueryModel?, isDetailToDetailAdb2: Boolean,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ): Intent {
-            val intent = Intent(context, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
-            intent.putExtra("property_search_query_model", propertySearchQueryModel)
-
-            return intent
-        }
-
-        /**
-         * @param activity             from which to open up the actvity
-         * @param propertyInfo         info contains data about particular property which
-         * is to shown onto the screen
-         * @param listingPosition      which is the property position on listing page.
-         * @param isDetailToDetailAdb2 whether the property is opened from another detail page
-         */
-        @JvmStatic
-        fun open(
-            activity: Activity, sharedView: View?, context: Context?,
-            propertyInfo: AdInfo?, listingPosition: Int, sharedTextView: TextView?,
-            previousPropertyId: String?, screenName: String?,
-            propertySearchQueryModel: PropertySearchQueryModel?, isDetailToDetailAdb2: Boolean,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ) {
-            // Unlike the other open() overloads, this one also sends the listing index, the
-            // detail-to-detail flag and the query model.
-            val intent = Intent(activity, className)
-            intent.putExtra("screen-name", screenName)
-            intent.putExtra("propertyId", previousPropertyId)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
-            intent.putExtra("property_search_query_model", propertySearchQueryModel)
-
-            // As in the other open() overloads, only sharedView ends up in the transition pair.
-            if (sharedView == null && sharedTextView == null) {
-                activity.startActivity(intent)
-            } else {
-                val pair: Pair<View, String> = Pair.create(
-                    sharedView,
-                    activity.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
-                activity.startActivity(intent, options.toBundle())
-            }
-        }
-
-        fun openActivityForResultFromFragment(
-            fragment: Fragment,
-            propertyInfo: AdInfo?, adCampaignContainer: AdInfo?,
-            sharedView: View?, requestCode: Int,
-            screenName: String?, listingPosition: Int,
-            isDetailToDetailAdb2: Boolean,
-            propertySearchQueryModel: PropertySearchQueryModel?,
-            className: Class<out PropertyDetailActivityRevision2<*>>
-        ) {
-            val intent = Intent(fragment.activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            // The second AdInfo goes under a separate "AdInfo" key, so it never overwrites
-            // "propertyInfo".
-            intent.putExtra("AdInfo", adCampaignContainer)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("screen-name", screenName)
-            intent.putExtra("isDetailToDetailTransition", isDetailToDetailAdb2)
-            intent.putExtra("property_search_query_model", propertySearchQueryModel)
-
-            fragment.startActivityForResult(intent, requestCode)
-        }
-
-        /**
-         * @param fragment            for which activity response will be sent back
-         * @param propertyInfo        which is to be opened on detail page.
-         * @param sharedView          for animation purpose.
-         * @param screenName          to be sent for tracking purpose.
-         * @param listingPosition     which is the property position on the listing.
-         * @param requestCode         request code for opening activity.
-         */
-        @JvmStatic
-        fun startActivityForResultFromFragment(
-            fragment: Fragment, propertyInfo: PropertyInfo?,
-            sharedView: View?, sharedTextView: TextView?,
-            screenName: String?, listingPosition: Int,
-            requestCode: Int, className: Class<out PropertyDetailActivityRevision2<*>>
-        ) {
-            // rvImages lives in the companion, so it outlives any single screen; if the shared
-            // view is not a RecyclerView, the previous reference stays as it was.
-            if (sharedView is RecyclerView) {
-                rvImages = sharedView
-            }
-
-            // fragment.activity is null when the fragment is detached; the transition branch below
-            // then throws on the !! call.
-            val activity: Activity? = fragment.activity
-            val intent = Intent(activity, className)
-            intent.putExtra("propertyInfo", propertyInfo)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("screen-name", screenName)
-
-            if (sharedView == null && sharedTextView == null) {
-                fragment.startActivityForResult(intent, requestCode)
-            } else {
-                // sharedView may be null here when only sharedTextView was given; the pair holds
-                // it as it is.
-                val pair: Pair<View, String> = Pair.create(
-                    sharedView,
-                    activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
-                fragment.startActivityForResult(intent, requestCode, options.toBundle())
-            }
-        }
-
-        /**
-         * @param fragment            for which activity response will be sent back
-         * @param adInfo              which is to be opened on detail page.
-         * @param sharedView          for animation purpose.
-         * @param screenName          to be sent for tracking purpose.
-         * @param listingPosition     which is the property position on the listing.
-         * @param requestCode         request code for opening activity.
-         */
-        @JvmStatic
-        @Keep
-        fun startActivityFromFragment(
-            fragment: Fragment, adInfo: AdInfo?,
-            sharedView: View?, sharedTextView: TextView?,
-            screenName: String?, listingPosition: Int,
-            requestCode: Int, className: Class<out PropertyDetailActivityRevision2<*>>
-        ) {
-            // Same static RecyclerView capture as in startActivityForResultFromFragment.
-            if (sharedView is RecyclerView) {
-                rvImages = sharedView
-            }
-
-            val activity: Activity? = fragment.activity
-            val intent = Intent(activity, className)
-            // An AdInfo under "propertyInfo", where the other fragment starter puts a PropertyInfo
-            // under the same key.
-            intent.putExtra("propertyInfo", adInfo)
-            intent.putExtra("listing_index", listingPosition)
-            intent.putExtra("screen-name", screenName)
-
-            if (sharedView == null && sharedTextView == null) {
-                // Even though the name says "startActivity", this always starts for a result with
-                // requestCode.
-                fragment.startActivityForResult(intent, requestCode)
-            } else {
-                val pair: Pair<View, String> = Pair.create(
-                    sharedView,
-                    activity!!.resources.getString(R.string.STR_PROP_DETAILS_TRANSITION)
-                )
-                val options =
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair)
-                fragment.startActivityForResult(intent, requestCode, options.toBundle())
-            }
-        }
-
-        @Keep
-        @JvmStatic
-        var isEnabled: Boolean = false
-
-        /**
-         * A var rather than a const, so code anywhere can reassign it, and every later request
-         * then uses the new value.
-         */
-        var REQUEST_CODE_OPEN_PURCHASE_QUOTA_CREDIT_SHOP: Int = 302
-
-        /**
-         * Private, and written only by the two fragment starters above.
-         */
-        private var rvImages: RecyclerView? = null
-
-        const val KEY_PRODUCTID: String = "productId"
-        const val KEY_IS_NEW_PROJECT: String = "isNewProject"
-        /**
-         * A fraction, not a percent value: 0.4 means 40%.
-         */
-        var PERCENTAGE_TO_SHOW_TITLE_AT_TOOLBAR: Double = 0.4
+    /** The toolbar as the action bar without its own title; the holder shows the title instead. */
+    private fun setupToolbar(titleHolder: TextView, elevation: Float) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        titleHolder.visibility = View.VISIBLE
+        ViewCompat.setElevation(appBar, elevation)
     }
 }

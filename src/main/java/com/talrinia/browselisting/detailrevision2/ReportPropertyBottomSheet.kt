@@ -206,7 +206,7 @@ open class ReportPropertyBottomSheet(
     }
 
     fun sendReport(view: View) {
-        val selectedOption = reportPropertyOptionsAdapter.checkedItemText
+        val selectedOption = reportPropertyOptionsAdapter.getCheckedItemText()
         val description = descriptionBox.text.toString()
         // With no option checked, nothing is sent and no error is shown.
         if (selectedOption != null && !invalidDescription(selectedOption, description)) {

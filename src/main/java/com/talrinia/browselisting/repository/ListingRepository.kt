@@ -36,6 +36,7 @@ import com.talrinia.common.model.BlogItemModel
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.Resource
+import com.talrinia.common.model.legion.PriceTrends
 import com.talrinia.common.model.SingleShotEvent
 import com.talrinia.common.model.UniqueLeadsEventModel
 import com.talrinia.common.model.api6.PropertyTypeInfo
@@ -445,6 +446,20 @@ open class ListingRepository(
         stratService.getTrends(propertyId, propertyType, purpose).enqueue(TrendsCallback(viewModel, liveData))
         return liveData
     }
+
+    /** The monthly price index of the property's location, from Legion. */
+    open suspend fun getPriceIndex(propertyId: String): Resource<PriceTrends> =
+        withContext<Resource<PriceTrends>>(Dispatchers.IO) {
+            if (!networkUtils.isConnectedToInternet()) return@withContext Resource.errorNoInternet("")
+            try {
+                val response = legionApiService.getPriceIndex(propertyId)
+                if (response.isSuccessful && response.body() != null) Resource.success(response.body(), response.code())
+                else Resource.error(response.message(), response.code())
+            } catch (e: Exception) {
+                Logger.logException(e)
+                Resource.error(e.message)
+            }
+        }
 
     // ---------------------------------------------------------------------------------------
     // Email, alerts, reports

@@ -182,6 +182,13 @@ public enum ErrorResponseEnum {
             -1,
             DEFAULT_ACTION),
 
+    /** A video of the ad's gallery could not be played. */
+    ERROR_FOR_VIDEO_PLAYBACK(DrawableIds.img_request_failure,
+            StringIds.video_load_error,
+            StringIds.video_error_message,
+            StringIds.default_error_action,
+            DEFAULT_ACTION),
+
     PAGE_NOT_FOUND(DrawableIds.img_page_not_found,
             StringIds.page_not_found_title,
             StringIds.page_not_found_details,

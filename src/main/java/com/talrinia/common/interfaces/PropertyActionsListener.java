@@ -17,4 +17,8 @@ public interface PropertyActionsListener {
     void onPublishItemClick();
 
     void onHideItemClick();
+
+    /** The owner asked for the ad's view and lead counts; screens without them ignore it. */
+    default void showPropertyStats() {
+    }
 }

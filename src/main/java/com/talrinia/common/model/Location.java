@@ -44,6 +44,14 @@ public class Location implements Parcelable {
     @SerializedName("lng")
     private Double longitude;
 
+    /** Kind of place (neighbourhood, transportation, ...); see LocationTypeEnum's slugs. */
+    @SerializedName("type")
+    private String type;
+
+    /** True for the listing's own location; the others are places nearby. */
+    @SerializedName("is_main")
+    private boolean isMain;
+
     public Location() {
     }
 
@@ -59,6 +67,8 @@ public class Location implements Parcelable {
         nameSingularLang2 = in.readString();
         latitude = (Double) in.readValue(Double.class.getClassLoader());
         longitude = (Double) in.readValue(Double.class.getClassLoader());
+        type = in.readString();
+        isMain = in.readByte() != 0;
     }
 
     public static final Creator<Location> CREATOR = new Creator<Location>() {
@@ -175,6 +185,22 @@ public class Location implements Parcelable {
         return value != null && !value.isEmpty() ? value : getName(languageEnum);
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public boolean isMain() {
+        return isMain;
+    }
+
+    public void setMain(boolean main) {
+        isMain = main;
+    }
+
     /** The external id as a number (0 when it is none). */
     public int getExternalIDInt() {
         try {
@@ -207,5 +233,7 @@ public class Location implements Parcelable {
         dest.writeString(nameSingularLang2);
         dest.writeValue(latitude);
         dest.writeValue(longitude);
+        dest.writeString(type);
+        dest.writeByte((byte) (isMain ? 1 : 0));
     }
 }

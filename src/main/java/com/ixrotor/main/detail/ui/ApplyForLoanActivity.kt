@@ -12,7 +12,7 @@ import com.talrinia.common.model.LocationInfo
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback
 import com.talrinia.locations.ui.activity.SelectCityBottomSheet
 import com.talrinia.locations.viewmodel.AddSelectCityViewModel
-import app.browse.factory.ApplyForLoanViewModelImpl
+import com.talrinia.browselisting.detail.viewmodel.ApplyForLoanViewModel as ApplyForLoanViewModelImpl
 
 class ApplyForLoanActivity : com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity() {
 

@@ -25,9 +25,9 @@ class GalleryImagesActivity : com.talrinia.browselisting.detail.ui.activity.Gall
         appBaseViewModel.logGalleryEvent(AnalyticsParamKey.PROPERTY_DETAILS, viewModel.adInfo)
     }
 
-    override fun getImageSliderClass() = ImageSliderActivity::class.java
+    override val imageSliderClass get() = ImageSliderActivity::class.java
 
-    override fun getSendEmailClassName() = SendEmailActivity::class.java
+    override val sendEmailClassName get() = SendEmailActivity::class.java
 
     override fun getViewModel(): Class<ListingViewModel> {
         return ListingViewModel::class.java
@@ -37,7 +37,9 @@ class GalleryImagesActivity : com.talrinia.browselisting.detail.ui.activity.Gall
      * Built on first access, after setup, so viewModel and supportFragmentManager are ready; the
      * same handler is reused afterwards.
      */
-    override val leadsClickListener: LeadsClickListener by lazy {
+    override fun getLeadsClickListener(): LeadsClickListener = appLeadsClickListener
+
+    private val appLeadsClickListener: LeadsClickListener by lazy {
         // Leads are attributed to the gallery page, with the image-view page passed as its raw
         // value.
         val logger = AppLeadsLogger(

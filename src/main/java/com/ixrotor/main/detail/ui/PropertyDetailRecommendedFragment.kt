@@ -53,7 +53,7 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
         // Show the saved badge only for a new save made while the saved tab is not the current
         // one; unsaving never sets it.
         if (isFavorite && !HomeActivity.IS_SAVED_TAB) {
-            SavedIconBadgeState.setShowSavedIconBadge(true)
+            SavedIconBadgeState.showSavedIconBadge = true
         }
     }
 
@@ -78,7 +78,7 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
                 if (sourceScreensValue == FirebaseScreensValue.property_detail_page) {
                     sourceScreens = GADataLayerEnums.PROPERTY_DETAILS.value
                 } else {
-                    sourceScreens = GADataLayerEnums. HOME_SCREEN.value
+                    sourceScreens = GADataLayerEnums.HOME_SCREEN.value
                 }
                 // Position is sent zero-based here, while the legacy event below sends it
                 // one-based.
@@ -136,7 +136,7 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
                 // Undo re-saves the property, then updates the local item and redraws its row so
                 // the list matches without a reload.
                 propertyInfo.isFavourite = true
-                mAdapter.notifyItemChanged(position)
+                listAdapter?.notifyItemChanged(position)
                 appBaseViewModel.logSnackBarTap()
             }
         }

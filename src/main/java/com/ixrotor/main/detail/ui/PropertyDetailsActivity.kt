@@ -51,6 +51,7 @@ import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
 import com.talrinia.common.model.Agent
+import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.Status
@@ -359,12 +360,12 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
                 onBackPressed()
                 viewModel.logDeleteConfirmEvent(intent.getStringExtra("my_property_tab") ?: "", GADataLayerEnums.API_SUCCESSFUL_RESPONSE.value,null,null)
             } else if (resource?.status == Status.ERROR) {
-                viewModel.logDeleteConfirmEvent(intent.getStringExtra("my_property_tab") ?: "", GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value,resource.statusCode.toString(),resource.message)
+                viewModel.logDeleteConfirmEvent(intent.getStringExtra("my_property_tab") ?: "", GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value,resource.code.toString(),resource.message)
             }
         })
     }
 
-    protected override fun onFavoriteActionSuccess(propertyInfo: PropertyInfo, mSearchQueryModel: PropertySearchQueryModel?, isAddedToFavorite: Boolean) {
+    public override fun onFavoriteActionSuccess(propertyInfo: PropertyInfo, mSearchQueryModel: PropertySearchQueryModel?, isAddedToFavorite: Boolean) {
         super.onFavoriteActionSuccess(propertyInfo, mSearchQueryModel, isAddedToFavorite)
         // The saved badge is raised only for additions made while the saved tab is not showing.
         if (isAddedToFavorite && !HomeActivity.IS_SAVED_TAB) SavedIconBadgeState.showSavedIconBadge = true
@@ -761,7 +762,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
             ) { v ->
                 viewModel.toggleFavorite(propertyExternalId, true)
                     .observe(this) { resource ->
-                        if (resource?.status == Status.SUCCESS) onFavoriteActionSuccess(propertyInfo, mSearchQueryModel, true)
+                        if (resource is ApiSuccess) onFavoriteActionSuccess(propertyInfo, mSearchQueryModel, true)
                     }
                 appBaseViewModel.logSnackBarTap()
             }
@@ -784,7 +785,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
             return
         }
 
-        val reportReason = resources.getStringArray(R.array.report_property_options).toList()
+        val reportReason = resources.getStringArray(R.array.report_property_options).toMutableList()
 
         // Id precedence: the ad's external id, then the ad's property id, then the property's
         // external id. If all are null, no sheet is shown, though the tap event above has already
@@ -884,7 +885,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         )
     }
 
-    fun setHighlightedInfo() {
+    override fun setHighlightedInfo() {
         val propertyInfo = viewModel.getPropertyInfo()
         var propertyStatus = propertyInfo?.status
         // Falls back to the ad's status when propertyInfo or its status is missing.

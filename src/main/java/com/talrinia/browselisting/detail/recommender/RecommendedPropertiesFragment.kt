@@ -44,7 +44,7 @@ open class RecommendedPropertiesFragment() : BaseFragment<RecommendedPropertiesV
     var sourceScreensValue: FirebaseScreensValue = FirebaseScreensValue.property_detail_page
 
     protected val recommendedProperties: MutableList<PropertyInfo> = ArrayList()
-    private var listAdapter: MultiViewListingAdapter? = null
+    protected var listAdapter: MultiViewListingAdapter? = null
     private var searchQueryModel: PropertySearchQueryModel? = null
 
     override fun getLayoutRes(): Int = R.layout.fragment_recommended_properties

@@ -1456,6 +1456,10 @@ open class DetailActivityViewModelBase(
     open fun getDefaultCheckedStateRb3d(): Boolean =
         !firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")
 
+    /** Whether the live 3D floor plan (the human tour) is offered; the same remote switch. */
+    open fun isHumanTourlive3DEnabled(): Boolean =
+        firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")
+
     fun getDefaultSelectedAreaUnit(): AreaUnitInfo? = areaRepository.getDefaultSelectedAreaUnit()
 
     open fun getFeaturesGroupAPI(): LiveData<Event<Resource<List<FeaturesWithGroup>>>> =
@@ -2056,6 +2060,35 @@ open class DetailActivityViewModelBase(
     }
 
     open fun setAdInfoLiveData(adInfo: Resource<out AdInfo>) {
+    }
+
+    /** Asks again for the detail of the ad held; the answer reaches propertyInfoMutableLiveData. */
+    open fun startAdInfoLiveData() {
+        adInfo?.externalID?.let {
+            processPropertyDetailsServerRequest(it, Configuration.getLanguageEnum(preferenceHandler))
+        }
+    }
+
+    /** True while the ad is being looked up by its reference number rather than its id. */
+    var isByAdReferenceCall: Boolean = false
+
+    /**
+     * The owner's quick calls (quota and credits of the ad); the seller flavour makes them.
+     * isRetry marks a call repeated after a failure.
+     */
+    open fun hitQuickCallApi(isRetry: Boolean) {
+    }
+
+    /** Forgets the state of the owner's quick calls, so that they are made afresh. */
+    open fun resetQuickCallApi() {
+    }
+
+    /** Drops the data loaded for the screen before it is loaded again. */
+    open fun destroyData() {
+    }
+
+    /** Shows the cached data again while fresh data is loaded. */
+    open fun updateCacheEntityAndShowStaleData() {
     }
 
     fun setAmenities(amenities: List<Amenities>) {

@@ -10,6 +10,6 @@ suspend fun DetailActivityViewModelBase.fetchPriceIndices(
 ){
     // postValue allows calling off the main thread; rapid successive posts may deliver only the
     // last.
-    priceIndicesLiveData.postValue(listingRepository.getPriceIndices(propertyId))
+    priceIndicesLiveData.postValue(listingRepository.getPriceIndex(propertyId))
 
 }

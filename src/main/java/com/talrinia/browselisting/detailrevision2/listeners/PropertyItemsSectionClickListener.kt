@@ -23,4 +23,7 @@ interface PropertyItemsSectionClickListener {
     fun onHeaderClick()
     fun onCopyPropertyIdClick(propertyId: CharSequence)
     fun onRetryClick()
+
+    /** The screen a section's action came from; sections that do not report it ignore it. */
+    fun getFrom(from: String?) {}
 }

@@ -67,7 +67,7 @@ fun AmenitiesViewHolderCompose(
         return
     }
     // Runs on every recomposition and hands the model its own ArrayList copy of the current data.
-    model.setAmenities(ArrayList(amenitiesData))
+    model.amenities = ArrayList(amenitiesData)
     var allAmenitiesCount = 0
     var amenities = ArrayList<Amenity>()
     val coroutineScope = rememberCoroutineScope()

@@ -46,7 +46,7 @@ import com.talrinia.common.util.StringUtils
 fun HeaderViewHolderRevision2Compose(viewModelState: DetailActivityViewModelBase,searchQueryModelState: PropertySearchQueryModel?,clickListener: PropertyDetailHeaderViewHolderRevison2.DetailHeaderClickListenerRevision2?,model: PropertyDetailHeaderViewHolderRevison2.HeaderUiModel?){
     val context = LocalContext.current;
     val selectedCurrency = getSelectedCurrencyUnit(searchQueryModelState,viewModelState)
-    val currencyCode = selectedCurrency?.getBankCode(Configuration.getLanguageEnum(viewModelState.preferenceHandler))
+    val currencyCode = selectedCurrency?.bankCode
     // With no selected currency the code is empty, so no prefix is split off the price.
     val currency:String = currencyCode ?: ""
     val price = getPriceText(viewModelState.adInfo,viewModelState,context,selectedCurrency)
@@ -167,7 +167,7 @@ private fun getArea(viewModelState: DetailActivityViewModelBase,areaUnit: AreaUn
             // start unit.
             var startArea = viewModelState.areaRepository.stratDefaultAreaUnit
             if (viewModelState.isMyProperty) {
-                startArea = viewModelState.propertyManagementAreaUnit
+                startArea = viewModelState.getPropertyManagementAreaUnit()
             }
             if (startArea == null) {
                 return ""

@@ -226,7 +226,7 @@ fun PriceTrendsViewHolderCompose(
         val areaUnit by rememberSaveable {
             mutableStateOf(
                 priceTrendsDataModel.propertySearchQueryModel?.areaInfo
-                    ?: viewModel.areaUnitPropertyTypeBased
+                    ?: viewModel.getAreaUnitPropertyTypeBased()
             )
         }
         val ctx = LocalContext.current

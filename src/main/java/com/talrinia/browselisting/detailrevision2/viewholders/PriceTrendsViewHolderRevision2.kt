@@ -67,10 +67,10 @@ class PriceTrendsViewHolderRevision2(
                     )
                 }
                 PriceTrendsViewHolderCompose(
-                    model = viewModel,
+                    viewModel = viewModel,
 
 
-                    priceTrendsDataModel = priceTrendsDataModel, Modifier, listener, intervalState,
+                    priceTrendsDataModel = priceTrendsDataModel, Modifier, listener!!, intervalState,
                     minorIntervalState
                 )
             }

@@ -49,7 +49,7 @@ class PropertyDetailFeaturesAmenitiesViewHolderRevision2(
         // only while it is not loaded.
         composeView.setContent {
             AmenitiesViewHolderCompose(
-                amenitiesUiModel = amenitiesUiModel,
+                model = amenitiesUiModel,
                 Modifier,
                 viewModel,
                 listener

@@ -328,7 +328,7 @@ fun ZameenToolsViewHolderRevision2(
     val bank = rememberSaveable {
         // The bank label is taken from the initially remembered currency and the current language.
         // It is not recomputed when either changes later.
-        mutableStateOf(currencyUnit.value.getBankCode(Configuration.getLanguageEnum(viewModel.preferenceHandler)))
+        mutableStateOf(currencyUnit.value.bankCode)
     }
 
     // Construction cost applies to sale ads whose property type has parent id 2

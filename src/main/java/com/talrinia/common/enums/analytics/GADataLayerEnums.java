@@ -27,6 +27,7 @@ public enum GADataLayerEnums {
     FAVORITES("favorites"),
     FILTER_RESULT("filter_result"),
     FILTER_SCREEN("filter_screen"),
+    HOME_SCREEN("home_screen"),
     IMPRESSION("impression"),
     INACTIVE("inactive"),
     INTERACTED_FROM("interacted_from"),

@@ -4,6 +4,7 @@ import okhttp3.RequestBody as c0_2
 import okhttp3.ResponseBody as e0_2
 import com.talrinia.common.model.QuotaCreditsInfo
 import com.talrinia.common.model.legion.CreditsResponseModel
+import com.talrinia.common.model.legion.PriceTrends
 import com.talrinia.common.model.legion.QuotaResponseModel
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.networking.api6.ArrayListWithTotalResultCount
@@ -96,6 +97,11 @@ interface LegionApiService {
             @s_2("listing_id") listingsId: String,
             @a_2 filterMap: HashMap<String, String>)
         : Response<AdInfo>
+
+        /** The monthly price index of the listing's location. */
+        @f_2("listings/{listing_id}/price_index")
+        suspend fun getPriceIndex(
+            @s_2(value = "listing_id") listingId: String): Response<PriceTrends>
 
         @f_2("listings/{listing_id}/edit")
         suspend fun getListingDetail(

@@ -139,6 +139,7 @@ import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.util.ConversionUtils
 import android.util.TypedValue
 import com.talrinia.browselisting.parser.PropertyInfoParser
+import com.talrinia.pm.parsers.PropertyInfoParserBase
 import android.annotation.SuppressLint
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -1333,14 +1334,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
         }
         if (vMapsSection != null) {
-            vMapsSection!!.setOnClickListener{
-                viewModel.handleMapsBtnClick(viewModel.propertyInfo, mSearchQueryModel, true)
-            }
+            vMapsSection!!.setOnClickListener{ onMapsSectionClick(it) }
         }
         if (layoutMortguageSection != null) {
-            layoutMortguageSection!!.setOnClickListener{
-                viewModel.handleMortgageCalculatorBtnClick(this)
-            }
+            layoutMortguageSection!!.initDataAndListenerMortgageClick()
         }
 
     }
@@ -1386,7 +1383,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             val layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             quickWhatsappRecycler?.layoutManager = layoutManager
-            val quickMessagesList = viewModel.quickMessagesList
+            val quickMessagesList = viewModel.getQuickMessagesList()
             // If there are no quick messages, the recycler gets a null adapter and shows nothing,
             // though the row stays visible.
             val quickCTAAdapter = quickMessagesList?.let {
@@ -1395,7 +1392,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     it, this)
             }
             quickWhatsappRecycler?.adapter = quickCTAAdapter
-            quickWhatsappRecycler?.y1(0)
+            quickWhatsappRecycler?.scrollToPosition(0)
             btnQuickSend?.setOnClickListener {
                 // A tap with an empty field is ignored, so blank messages are never sent.
                 if (etQuickMessage?.text.isNullOrEmpty()) {
@@ -1419,7 +1416,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
             etQuickMessage?.let {
                 // Any edit, including clearing the field, marks the input as typed by the user.
-                Extensions.afterTextChanged(it) { text -> this.setUserManualInput(true) }
+                Extensions.afterTextChanged(it) { text -> this.isUserManualInput = true }
             }
         }
     }
@@ -2373,10 +2370,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             tvDescriptionHTML?.let { v ->
                 v.post {
                     etDescription?.let {
-                        v.setHtmlContent(
-                            it.text, htmlPrefix = false,
-                            baseUrl = "https://api.listings.example"
-                        )
+                        v.setHtmlContent(it.text.toString())
                     }
                 }
             }
@@ -2401,7 +2395,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * rlFeaturedProperties is used; if initiateViews has not run yet, both are null and a null
      * container is passed on.
      */
-    final override fun initiateFragmentView(fragment: Fragment?, tag: String?, addToStack: Boolean) {
+    fun initiateFragmentView(fragment: Fragment?, tag: String?, addToStack: Boolean) {
         if (fragmentContainer == null)
             fragmentContainer = rlFeaturedProperties
         initiateFragmentView(fragment, fragmentContainer, tag, addToStack)
@@ -2413,7 +2407,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * references. findViewById returns null for ids absent from the current layout, so subclass
      * layouts may omit sections.
      */
-    override fun initiateViews() {
+    protected open fun initiateViews() {
         rlFeaturedProperties = findViewById(R.id.rl_featured_properties)
         clContent = findViewById(R.id.cl_content)
 
@@ -2552,7 +2546,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             // An empty cover URL falls back to a static map image. This needs the property type to
             // allow a pin and a known geography, otherwise the URL stays empty.
             if (TextUtils.isEmpty(coverPhotoUrl)) {
-                if (viewModel.mapBoxStaticImageGenerator.isShowPinOnMap(
+                if (viewModel.getMapBoxStaticImageGenerator().isShowPinOnMap(
                         propertyInfo.propertyTypeInfo,
                         this@PropertyDetailsActivity
                     )
@@ -2560,7 +2554,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     val geography = propertyInfo.geography
                     if (geography != null) {
                         coverPhotoUrl =
-                            viewModel.mapBoxStaticImageGenerator.getStaticImageUrl(geography.lat, geography.lng)
+                            viewModel.getMapBoxStaticImageGenerator().getStaticImageUrl(geography.lat, geography.lng)
                     }
                 }
             }
@@ -2590,7 +2584,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 }
             }
             if (TextUtils.isEmpty(coverPhotoUrl)) {
-                if (viewModel.mapBoxStaticImageGenerator.isShowPinOnMap(
+                if (viewModel.getMapBoxStaticImageGenerator().isShowPinOnMap(
                         propertyInfo.propertyTypeInfo,
                         this@PropertyDetailsActivity
                     )
@@ -2598,7 +2592,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     val geography = propertyInfo.geography
                     if (geography != null) {
                         coverPhotoUrl =
-                            viewModel.mapBoxStaticImageGenerator.getStaticImageUrl(geography.lat, geography.lng)
+                            viewModel.getMapBoxStaticImageGenerator().getStaticImageUrl(geography.lat, geography.lng)
                     }
                 }
             }
@@ -2760,7 +2754,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                                 // launching intent, so it must run before writeToIntent below
                                 // overwrites that extra. It is skipped when the edit was saved for
                                 // later upload.
-                                if (!isUploadLater) viewModel.propertyInfoParser.mapUpdatedData(updatedApi6PropertyInfo, intent.getParcelableExtra<AdInfo>("AdInfo"))
+                                if (!isUploadLater) PropertyInfoParserBase().mapUpdatedData(viewModel.areaRepository, intent.getParcelableExtra<AdInfo>("AdInfo"), updatedApi6PropertyInfo, true)
                                 AdInfoHelper.writeToIntent(intent, updatedApi6PropertyInfo)
                                 viewModel.adInfo = updatedApi6PropertyInfo
                                 // The conversion uses the currently selected currency unit and
@@ -2953,7 +2947,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         when (nextViewTag) {
             FirstRunWizardEnum.PROPERTY_DETAILS_SHARE_BUTTON_VIEW_TAG.value -> {
                 val popUpHelper = FirstRunWizardController()
-                popUpHelper.showGuideView(null, this, ibShare, viewModel.shareButtonStrings, 2, 2, null, null, null, 300)
+                popUpHelper.showGuideView(null, this, ibShare, viewModel.getShareButtonStrings(), 2, 2, null, null, null, 300)
             }
 
         }
@@ -3023,7 +3017,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // With no photos and no videos there is nothing to slide, so the map opens instead when a
         // pin may be shown.
         if (viewModel.propertyInfo!!.photoCount + viewModel.propertyInfo!!.videoCount == 0) {
-            if (viewModel.mapBoxStaticImageGenerator.isShowPinOnMap(viewModel.propertyInfo?.propertyTypeInfo, this))
+            if (viewModel.getMapBoxStaticImageGenerator().isShowPinOnMap(viewModel.propertyInfo?.propertyTypeInfo, this))
                 MapBoxActivity.open(this, viewModel.propertyInfo?.geography, getString(R.string.LOCATION), false, getString(R.string.STR_PROPERTY_LOCATION), getString(R.string.STR_DRAG_MESSAGE))
             return
 
@@ -3080,7 +3074,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (quickMessage != null && quickMessage.isNotEmpty()) {
             isUserManualInput = false
             etQuickMessage?.setSelection(quickMessage.length)
-            quickWhatsappRecycler?.y1(position)
+            quickWhatsappRecycler?.scrollToPosition(position)
         }
         // Logged for every selection, including empty ones.
         viewModel.logQuickPickMessageEvent()
@@ -3551,7 +3545,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             this.background = status
             var statusText= propertyStatusBaseHelper?.getPropertyStatusStr(this@PropertyDetailsActivity,info.status,info.propertyVisibility,info.reviewListing,info.reviewStatus)
             // Uses the device's default locale, so case mapping follows the current language.
-            statusText = statusText?.toUpperCase(Locale.getDefault())
+            statusText = statusText?.uppercase(Locale.getDefault())
             tv_status?.text =statusText
 
             // Always made visible once a TextView exists, even if the helper is null and the text
@@ -3585,7 +3579,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // is lateinit, reading the adapter before the first such call throws.
         areaAndBuildingGuidesAdapter = AreaAndBuildingGuidesAdapter(list,
             object : AreaAndBuildingGuidesAdapter.OnGuidesClickListener {
-                override fun onClick(url: String?, title: String?) {
+                override fun onClick(url: String, title: String) {
                     openGuidesWebView(url, title)
                 }
 
@@ -3707,9 +3701,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 )
                 communicationManager?.processCall(
                     this,
-                    arrayOf(model).asList(),
+                    arrayListOf(model),
                     dialogTitle,
-                    viewModel.actionDialog,
+                    viewModel.getActionDialog(),
                     resources.getBoolean(R.bool.is_show_single_lead_number_in_dialog),
                     { }
                 )
@@ -4102,7 +4096,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * Each read builds a new fragment instance, so callers should read it once per use.
      */
     open val myPropertyActionSectionFragment: Fragment
-        get() = MyPropertyActionSectionFragment()
+        get() = MyPropertyActionSectionFragment<DetailActivityViewModelBase>()
 
 
     /**
@@ -4254,7 +4248,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun scrollToView(view: View) {
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one. Deferring lets pending layout settle before the parent scrolls.
-        Handler().post { scrollParentToView(view) }
+        Handler().post { requestViewOnScreen(view) }
     }
 
 
@@ -4271,7 +4265,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     private fun updatePropertyDetailStrips() {
         // Runs the refresh after the details table's queued layout work. Does nothing while the
         // table is null.
-        llDetailsTable?.post { refreshPropertyDetailStrips() }
+        llDetailsTable?.post { updatePropertyDetailStrips(this) }
     }
 
 
@@ -4384,7 +4378,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     open fun getSendReportAdActivity(): Class<SendReportAdActivity> = SendReportAdActivity::class.java
 
-    open fun getMortgageClass(): Class<out MortgageActivity> = MortgageActivity::class.java
+    open fun getMortgageClass(): Class<out MortgageActivity<*>> = MortgageActivity::class.java
 
     // The click handler of the leads buttons; null until a subclass provides one.
     open fun getLeadsClickListener(): LeadsClickListener? = null
@@ -4423,7 +4417,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     override fun setScrollPosition() {
         // Does nothing until nsDetail is set. Both offsets start at 0.
-        nsDetail?.S(scrollXPosition, scrollYPosition)
+        nsDetail?.scrollTo(scrollXPosition, scrollYPosition)
     }
 
 
@@ -4433,4 +4427,40 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         pane: PageNamesEnum?
     ) {
     }
+
+    // Bodies of the listeners that the screen sets on its sections.
+
+    /** Runs after the property info is shown; the base layout has no map of its own to fill. */
+    protected open fun setGoogleMap() {}
+
+    /** Runs after the property info is shown; the base layout has no map snapshot to fill. */
+    protected open fun setGoogleSnapshot() {}
+
+    /** Runs after the property info is shown; the base layout lists no amenities of its own. */
+    protected open fun setAmenitiesRecyclerView() {}
+
+    /** Runs after the property info is shown, for flavours that rearrange the sections. */
+    protected open fun setLayoutChanges() {}
+
+    /** The slider's own items: 360 tours and videos open their viewers. */
+    private fun galleryItemClick(index: Int, adapter: PhotoAndVideoSliderAdapter, mme: MediaModelEnum) =
+        onPhotoSliderMediaClick(index, mme)
+
+    private fun onQuickMessageFieldClick(activity: PropertyDetailsActivity<*>, view: View) =
+        activity.scrollToView(activity.llQuickWhatsapp ?: view)
+
+    /** A neighbourhood chip opens the listings of that place. */
+    private fun onNeighbourhoodChipClicked(activity: PropertyDetailsActivity<*>, location: Location, v: View) =
+        activity.openBrowseListing(location)
+
+    private fun onMapsSectionClick(v: View) = openPropertyLocationActivity()
+
+    private fun onAddressClick(v: View) = openPropertyLocationActivity()
+
+    /** Opening the whole description counts as reading it. */
+    private fun onDescriptionExpandChanged(isExpanded: Boolean) {
+        if (isExpanded) viewModel.logReadFullDescriptionClickEvent(viewModel.adInfo, viewModel.isMyProperty)
+    }
+
+    private fun onContentScrollChanged() = onScroll()
 }
