@@ -253,7 +253,7 @@ open class PropertyDetailViewModel(
     suspend fun parseAdInfoToPropertyInfo(adInfo: AdInfo?): PropertyInfo? {
         val p = PropertyInfoParserBase()
         val typesToBlerOne =  propertyTypesDao.propertyTypesOnSuspend()
-        val featuresToBlerOneResult = featuresRepository.getFeaturesWithGroupByTypeIdToblerOneSuspend(typesToBlerOne, adInfo?.externalID.orEmpty())
+        val featuresToBlerOneResult = featuresRepository.getFeaturesWithGroupByTypeIdToblerOneSuspend(typesToBlerOne, adInfo?.typeId.toString())
         val f = featuresToBlerOneResult.data
         val info = p.parseAdObjectToStratApi(getApplication<Application>(), preferenceHandler, areaRepository, adInfo!!, Configuration.getLanguageEnum(preferenceHandler).value, propertyTypeUtils.propertyTypesMap[adInfo.typeId.toString()], false, null, f)
         // Runs after parsing because the share link is built from the parsed PropertyInfo. It is

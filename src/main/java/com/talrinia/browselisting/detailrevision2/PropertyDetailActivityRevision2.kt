@@ -2669,7 +2669,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         vToolbarGradientTop = findViewById(R.id.toolbar_gradient_top)
         flBlankView = findViewById(R.id.fl_blank_view)
         clErrorLayout = findViewById(R.id.constraint_error)
-        setAppBar(findViewById(R.id.appbar))
+        appBar = findViewById(R.id.appbar)
         clToolBarOptions = findViewById(R.id.cl_toolbar_options)
         chipsView = findViewById(R.id.rvChips)
         setupPropertyDetailList()
@@ -4748,10 +4748,6 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     }
 
     private fun onInternetChanged(isConnected: Boolean) = onNetworkConnectionChanged(isConnected)
-
-    private fun setAppBar(appBarLayout: AppBarLayout) {
-        appBar = appBarLayout
-    }
 
     /** The toolbar as the action bar without its own title; the holder shows the title instead. */
     private fun setupToolbar(titleHolder: TextView, elevation: Float) {
