@@ -524,10 +524,6 @@ open class PropertyDetailViewModel(
             propertyId, reportMsg, adInfo, obsoleteMsgTag)
     }
 
-    open fun setBaseStringResourceFormatter(stringResourceFormatter: BaseStringResourceFormatter) {
-        this.baseStringResourceFormatter = stringResourceFormatter
-    }
-
     /**
      * One flag drives the whole screen mode. Visitor features (leads buttons, ask form, favourite,
      * recommendations, report button) are the opposite of the owner toolbar actions. The flag also

@@ -143,7 +143,7 @@ public class AmenitiesFragment extends BaseFragment<PropertyAmenitiesViewModelBa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnPropertyAmenitiesEvent(UpdatePropertyAmenitiesEvent event) {
-        loadAmenitiesAdapter(event.amenitiesList);
+        loadAmenitiesAdapter(event.getAmenitiesList());
     }
 
 }

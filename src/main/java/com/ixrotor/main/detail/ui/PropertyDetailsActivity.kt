@@ -68,8 +68,9 @@ import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum
 import com.lamudi.gamoraid.R
 import java.util.Locale
 import listeners.PropertyDetailsListener
+import callbacks.PropertyAmenitiesCallback
 
-class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity<ListingViewModel>(), PropertyDetailsListener, DeletePropertyListener {
+class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity<ListingViewModel>(), PropertyDetailsListener, DeletePropertyListener, PropertyAmenitiesCallback {
 
     private val appBaseViewModel: AppViewModel by viewModels { viewModelFactory }
     /**

@@ -390,8 +390,6 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     private var flLeadsButtons: FrameLayout? = null
 
-    protected var leadsClickListener: LeadsClickListener? = null
-
     var customTabClientManager: CustomTabClientManager? = null
 
     var leadButtonsView: LeadsButtonViewMain? = null
@@ -1426,7 +1424,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // Recommendations are skipped for the user's own property. recommendedPropertiesFragment
         // must be a RecommendedPropertiesFragment, or the cast throws.
         if (!viewModel.isMyProperty) {
-            val fragment: Fragment = recommendedPropertiesFragment as RecommendedPropertiesFragment
+            val fragment: Fragment = getRecommendedPropertiesFragment() as RecommendedPropertiesFragment
             val bundle = Bundle()
             bundle.putParcelable(
                 "propertySearchQueryModel",
@@ -1493,7 +1491,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // With no property info or no floor plans, nothing is opened. The result comes back under
         // request code 100.
         val floorPlansList = viewModel.propertyInfo?.floorPlans ?: return
-        val intent = Intent(this, imageSliderClass)
+        val intent = Intent(this, getImageSliderClass())
         intent.putExtra("AdapterPosition", position)
         intent.putExtra("is-show-lead-buttons", false)
         intent.putExtra("property-search-query-model", mSearchQueryModel)
@@ -3133,7 +3131,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     open fun openVideoView(videoHomesProperty: Boolean) {
         val webViewActivityIntent =
-            Intent(this, imageSliderClass)
+            Intent(this, getImageSliderClass())
         webViewActivityIntent.putExtra(
             "is-show-lead-buttons",
             false
@@ -3163,7 +3161,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     open fun openVirtualView(isLingUp: Boolean, type: Int) {
         val webViewActivityIntent =
-            Intent(this, imageSliderClass)
+            Intent(this, getImageSliderClass())
         webViewActivityIntent.putExtra("is-show-lead-buttons", false)
         webViewActivityIntent.putExtra("is_show_close_button", true)
         webViewActivityIntent.putExtra("property-search-query-model", mSearchQueryModel)
@@ -3340,7 +3338,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // enable_whatsapp_lead remote config value.
         if (propertyInfo != null && propertyInfo.isActiveProperty()) {
             leadButtonsView?.visibility = View.VISIBLE
-            leadButtonsView?.setLeadsViewListener(leadsClickListener)
+            leadButtonsView?.setLeadsViewListener(getLeadsClickListener())
             leadButtonsView?.setStringResourceFormatter(viewModel.baseStringResourceFormatter)
             leadButtonsView?.setPropertyInfo(propertyInfo)
             leadButtonsView?.updateButtonVisibility(viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"))
@@ -4072,11 +4070,6 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     }
 
-    /**
-     * Subclasses override the class getters below to open their own activity variants.
-     */
-    open val imageGalleryClass: Class<out BaseActivity<*, *>>
-        get() = GalleryImagesActivity::class.java
 
 
     protected open fun onPropertyViewUpdated(propertyInfo: PropertyInfo?) {
@@ -4088,22 +4081,10 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         get() = FilterSearchActivity::class.java
 
 
-    protected open val imageSliderClass: Class<out ImageSliderActivity<*>>
-        get() = ImageSliderActivity::class.java
 
 
-    /**
-     * Each read builds a new fragment instance, so callers should read it once per use.
-     */
-    open val myPropertyActionSectionFragment: Fragment
-        get() = MyPropertyActionSectionFragment<DetailActivityViewModelBase>()
 
 
-    /**
-     * Each read calls the view model again.
-     */
-    protected open val recommendedPropertiesFragment: Fragment?
-        get() = viewModel.getRecommandedPropertiesFragment()
 
 
     fun goBack() {
@@ -4111,8 +4092,6 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
 
-    protected open val floorPlanFullImageClass: Class<out FloorPlanFullImageActivity>
-        get() = FloorPlanFullImageActivity::class.java
 
     /**
      * True only when the previous screen matches one of the three class names. A null
@@ -4154,25 +4133,15 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
 
 
-    protected open val nearbyLocationClass: Class<out NearbyLocationActivity<*>>
-        get() = NearbyLocationActivity::class.java
 
 
     @Suppress("UNCHECKED_CAST")
-    protected open val mortgageClass: Class<MortgageActivity<*>>
-        get() = MortgageActivity::class.java as Class<MortgageActivity<*>>
 
 
-    protected open val trendsIndexesClass: Class<out TrendsIndexActivityNew<*>>
-        get() = TrendsIndexActivityNew::class.java
 
 
-    protected open val sendEmailClassName: Class<out SendEmailActivity<*>>
-        get() = SendEmailActivity::class.java
 
 
-    protected val sendReportAdActivity: Class<SendReportAdActivity>
-        get() = SendReportAdActivity::class.java
 
 
     private fun getAgentReviewsCount(agentRefNo: String) {
