@@ -11,6 +11,7 @@ import com.ixrotor.main.utils.SavedIconBadgeState
 import com.ixrotor.main.viewmodels.RecommendedPropertiesViewModel
 import com.ixrotor.main.views.activities.home.HomeActivity
 import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesFragment
+import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesViewModelBase
 import com.talrinia.browselisting.listing.enums.ListingAdapterViewTypeEnum
 import com.talrinia.browselisting.ui.MultiViewListingAdapter
 import com.talrinia.common.enums.FirebaseEventsEnums
@@ -176,7 +177,8 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
         return PropertyDetailsActivity::class.java
     }
 
-    override fun getViewModel(): Class<out RecommendedPropertiesViewModel> {
-        return RecommendedPropertiesViewModel::class.java
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModel(): Class<RecommendedPropertiesViewModelBase> {
+        return RecommendedPropertiesViewModel::class.java as Class<RecommendedPropertiesViewModelBase>
     }
 }
