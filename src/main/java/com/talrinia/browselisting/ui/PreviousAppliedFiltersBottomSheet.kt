@@ -1,5 +1,8 @@
 package com.talrinia.browselisting.ui
 
+import com.talrinia.common.model.ApiLoading
+import com.talrinia.common.model.ApiSuccess
+import com.talrinia.browselisting.model.FilterResponseModel
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -188,7 +191,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
         shimmerView = view.findViewById(R.id.shimmer_view_container)
     }
 
-    private fun createFilters(aggregations: Aggregations) {
+    internal fun createFilters(aggregations: Aggregations) {
         val languageEnum = viewModel.languageConfigurationUtils.getLanguageEnum()
 
         val locale = Locale(viewModel.preferenceHandler.language)
@@ -1123,8 +1126,12 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
             viewModel.filterModelForPreviousFiltersState.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.CREATED
-            ).collect { filterAggregate ->
+            ).collect { result ->
+                // Loading keeps the shimmer; an error gives no aggregate.
+                if (result is ApiLoading<*>) return@collect
+                val filterAggregate = (result as? ApiSuccess<FilterResponseModel>)?.data
                 val isEmptyFilterModel = filterAggregate == null
+
 
                 // A null aggregate means there is nothing to check against, so every previous
                 // filter is shown unchecked.

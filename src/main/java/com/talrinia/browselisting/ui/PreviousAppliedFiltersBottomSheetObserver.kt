@@ -25,9 +25,10 @@ class PreviousAppliedFiltersBottomSheetObserver(private val scope: CoroutineScop
                 val result: ApiSuccess<FilterResponseModel> = value as ApiSuccess<FilterResponseModel>
                 sheet.createFilters(result.data.aggregations)
             }
-            is ApiError<*> -> {
-                val result: ApiError<FilterResponseModel> = value as ApiError<FilterResponseModel>
+            is ApiError -> {
+                val result: ApiError = value
                 result.code
+
             }
         }
     }

@@ -26,6 +26,8 @@ import java.util.List;
 public class PreferenceHandler {
 
     public static final String PREF_TAP_TARGET_SHOWN = "tapTargetShown";
+    public static final String PREF_COMMUTE_ONBOARDING_DISMISSED = "commuteOnboardingViewDismissed";
+
     public static final String PREF_VERIFIED_TAP_TARGET_SHOWN = "verifiedTapTargetShown";
     public static final String PREF_ONE_SIGNAL_PLAYER_ID_SAVED_TO_SERVER = "PREF_ONE_SIGNAL_PLAYER_ID_SAVED";
     public static final String PREF_PROP_DETAIL_TAP_TARGET_SHOWN = "PREF_PROP_DETAIL_TAP_TARGET_SHOWN";
@@ -307,6 +309,15 @@ public class PreferenceHandler {
 
     public void saveDetailOnBoarding(String key, boolean value){
         setBool(key, value);
+    }
+
+    /** True once the user closed the commute search onboarding on the filter screen. */
+    public boolean isCommuteOnboardingViewDismissed() {
+        return isContainBool(PREF_COMMUTE_ONBOARDING_DISMISSED);
+    }
+
+    public void setCommuteOnboardingViewDismissed(boolean dismissed) {
+        setBool(PREF_COMMUTE_ONBOARDING_DISMISSED, dismissed);
     }
 
     /**

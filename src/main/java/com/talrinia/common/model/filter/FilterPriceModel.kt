@@ -14,6 +14,13 @@ data class FilterPriceModel(
     val stepSize: Int
         get() = max(1, (adjustedMax / PRICE_BARS).toInt())
 
+    /**
+     * The slider position where the last bar starts: a thumb past it stands for prices up to [max]
+     * rather than for its own position.
+     */
+    val jump: Float
+        get() = adjustedMax - stepSize
+
     companion object {
         const val PRICE_BARS = 50
     }

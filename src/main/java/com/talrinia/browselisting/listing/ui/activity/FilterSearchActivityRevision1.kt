@@ -66,7 +66,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
         getDataFromURI(false)
     }
 
-    protected open fun getFilterSearchBaseFragment(): Fragment = FilterSearchBaseFragment<FilterSearchActivityRevision1<*>?>()
+    protected open fun getFilterSearchBaseFragment(): Fragment = FilterSearchBaseFragment<SearchResultsViewModelBase>()
 
     /**
      * This is true only when the intent has a URI and that URI has a host.

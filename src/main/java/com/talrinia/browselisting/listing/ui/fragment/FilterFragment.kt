@@ -114,7 +114,6 @@ import com.talrinia.common.enums.RentalFrequencyEnum
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
-import util.CollectionUtils
 import androidx.core.view.isVisible
 import android.app.Activity.RESULT_OK
 import android.os.Bundle
@@ -126,10 +125,11 @@ import com.talrinia.browselisting.FiltersNameEnum.PRICE_MAX_FILTER
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import android.os.Build
 import android.view.ViewStub
-import com.talrinia.browselisting.BuildConfig
 import com.talrinia.browselisting.ui.PreviousAppliedFiltersBottomSheet
 import com.talrinia.common.enums.LanguageEnum
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.JustifyContent
 import com.talrinia.browselisting.listing.model.RangesModel
 import com.talrinia.browselisting.listing.ui.activity.AddAgencyActivity
 import com.talrinia.browselisting.ui.AddAgencyActivityRevision1
@@ -150,6 +150,7 @@ import com.talrinia.locations.ui.activity.AddLocationActivity
 import com.talrinia.locations.ui.activity.AddLocationActivityRevision1
 import com.talrinia.locations.ui.activity.SelectCityActivity
 import com.talrinia.common.model.browsebycategory.PopularAreaRangeItem
+import com.talrinia.browselisting.listing.presenter.SearchResultsPresenterBase
 
 
 /**
@@ -222,7 +223,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             fragment.viewModel.propertySearchQueryModel.value?.priceMax = max
 
             fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                onSliderV1ChangeListenerBody(fragment, min, max);
+                fragment.applySliderPrices(min, max)
             }
 
             val etMin = fragment.priceEtMin
@@ -353,7 +354,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             fragment.truCheckConstraintGroup?.visibility = if (isChecked) GONE else VISIBLE
             fragment.commuteCardLayout?.visibility = if (isChecked) GONE else VISIBLE
 
-            val propertySearchQueryModel = fragment.viewModel.propertySearchQueryModel
+            val propertySearchQueryModel = fragment.viewModel.propertySearchQueryModel.value
 
             // The toggle callback runs when there is no query model or when the model's commute
             // flag differs from the switch. A switch that already matches the model is not
@@ -393,10 +394,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // to a double, with 0.0 if unparseable, before conversion from the default area unit.
             if (areaRangesDialog.selectedPosition != 0) {
                 if (fragment.viewModel.propertySearchQueryModel != null) {
-                    fragment.viewModel.propertySearchQueryModel.value?.areaMin = if (areaRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMin), 0.0), 5)
+                    fragment.viewModel.propertySearchQueryModel.value?.setAreaMin(if (areaRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMin), 0.0), 5))
                 }
                 if (fragment.viewModel.propertySearchQueryModel != null) {
-                    fragment.viewModel.propertySearchQueryModel.value?.areaMax = if (areaRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMax), 0.0), 5)
+                    fragment.viewModel.propertySearchQueryModel.value?.setAreaMax(if (areaRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_AREA)) "0" else ConversionUtils.getConvertedArea(fragment.viewModel.propertySearchQueryModel.value?.areaInfo, fragment.viewModel.areaRepository.stratDefaultAreaUnit, StringUtils.toDouble(StringUtils.getUnDelimeterString(areaRangesDialog.selectedValueMax), 0.0), 5))
                 }
                 fragment.viewModel.fetchPriceAggregateAlgolia(fragment.context)
                 fragment.viewModel.updatePostPropertySearchQueryModelJob()
@@ -419,10 +420,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     if (fragment.viewModel.propertySearchQueryModel != null) {
                         // Price labels are stored as chosen, with no delimiter stripping or unit
                         // conversion, unlike the area bounds.
-                        fragment.viewModel.propertySearchQueryModel.value?.priceMin = if (priceRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_PRICE)) "0" else priceRangesDialog.selectedValueMin
+                        fragment.viewModel.propertySearchQueryModel.value?.setPriceMin(if (priceRangesDialog.selectedValueMin == fragment.getString(R.string.STR_MIN_PRICE)) "0" else priceRangesDialog.selectedValueMin)
                     }
                     if (fragment.viewModel.propertySearchQueryModel != null) {
-                        fragment.viewModel.propertySearchQueryModel.value?.priceMax = if (priceRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_PRICE)) "0" else priceRangesDialog.selectedValueMax
+                        fragment.viewModel.propertySearchQueryModel.value?.setPriceMax(if (priceRangesDialog.selectedValueMax == fragment.getString(R.string.STR_MAX_PRICE)) "0" else priceRangesDialog.selectedValueMax)
                     }
                     fragment.viewModel.updatePostPropertySearchQueryModelJob()
                     if (priceRangesDialog.selectedValueMin != fragment.getString(R.string.STR_MIN_PRICE)) {
@@ -498,6 +499,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             R.id.layout_bed_bath,
         )
         const val FILTER_SELECTED_POS: String = "filter_selected_pos"
+
+        /** Values of resultCode: nothing to restore, or leave the refine flow for home. */
+        const val NO_RESTORE_VIEW_VAL = -1
+        const val CLOSE_REFINE_FLOW = 1
     }
 
     lateinit var rvSelectedLocations: RecyclerView
@@ -827,7 +832,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             val minPrice = minStringPrice?.let { Regex("\\D").replace(it, "") }?.toLongOrNull() ?: 0L
             // start + count is the end offset of the changed span. For example, inserting "5" at
             // index 3 gives 4.
-            updatePriceMinMaxText(min = minPrice, isMin = true, count = start + count)
+            updatePriceMinMaxText(min = minPrice, isMinRangeFocused = true, initialCaretPos = start + count)
         }
 
         override fun afterTextChanged(min: Editable?) {
@@ -847,7 +852,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // Only the digits of the typed text count as the price
             val maxPrice = maxStringPrice?.let { Regex("\\D").replace(it, "") }?.toLongOrNull() ?: 0L
             // start + count is the end offset of the changed span, as in the minimum watcher.
-            updatePriceMinMaxText(max = maxPrice, isMin = false, count = start + count)
+            updatePriceMinMaxText(max = maxPrice, isMinRangeFocused = false, initialCaretPos = start + count)
         }
 
         override fun afterTextChanged(max: Editable?) {
@@ -860,7 +865,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    private val onSliderV1TouchListener = object : BaseOnSliderTouchListener<RangeSlider> {
+    private val onSliderV1TouchListener = object : RangeSlider.OnSliderTouchListener {
+
         override fun onStartTrackingTouch(slider: RangeSlider) {
             // Do Nothing
         }
@@ -1132,6 +1138,34 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
   }
 
 
+  // Taps on the filter sections open the matching picker, dialog or action.
+  private fun onPriceRangeFromClick(v: View) = openPriceRangeDialog(v)
+  private fun onEtAgencyClick(v: View) = openAddAgencyActivity(v)
+  private fun onAgencyLayoutClick(v: View) = openAddAgencyActivity(v)
+  private fun onAgencyLayoutGroupClick(v: View) = openAddAgencyActivity(v)
+  private fun onAddLocationClick(v: View) = openLocationActivity(v)
+  private fun onSelectedLocationsClick(v: View) = openLocationActivity(v)
+  private fun onLocationEditClick(v: View) = openLocationActivity(v)
+  private fun onMapButtonClick(v: View) = launchMapActivity(v)
+  private fun onResetClick(v: View) = resetValues(v)
+  private fun onSearchClick(v: View) = close(v)
+  private fun onAreaMinClick(v: View) = openAreaRangeDialog(v)
+  private fun onAreaMaxClick(v: View) = openAreaRangeDialog(v)
+  private fun onPriceMinClick(v: View) = openPriceRangeDialog(v)
+  private fun onPriceMaxClick(v: View) = openPriceRangeDialog(v)
+
+  /** Names are logged before the included and excluded locations are cleared. */
+  private fun onClearAllLocationsClick(v: View) {
+    logClearLocationsEvent(extractLocNames(viewModel.propertySearchQueryModel.value?.locationList))
+    clearAllSelectedLocations()
+  }
+
+  private fun onClearAllAgenciesClick(v: View) {
+    clearAllSelectedAgencies()
+    onAgencyCleared()
+  }
+
+
   private fun addKeywordToFlowLayout(keyword: String) {
     if (keyword.isEmpty()) {
       return
@@ -1247,8 +1281,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         viewModel.isFetchingIsochrones = true
         // latLng must not be null; !! throws otherwise.
-        val liveData = viewModel.fetchIsochronesAgainstLocation(latLng!!.latitude, latLng.longitude)
-        liveData.observe(viewLifecycleOwner, IsochronesObserver(cle, this))
+        val liveData = viewModel.fetchIsochronesAgainstLocation(latLng!!.lat, latLng.long)
+        liveData.observe(viewLifecycleOwner, Observer(IsochroneResultHandler(cle, this)))
     }
 
 
@@ -1424,25 +1458,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private fun initKeywordLayoutRevision1(keywords: List<String>) {
 
-        // The first callback runs when a single keyword is removed. The second runs when editing
-        // finishes.
-        selectedKeywordsAdapter = object : SelectedItemsAdapter<String>(keywords, {
+        // OnKeywordRemoved runs when a single keyword is removed, OnKeywordsCleared when all are
+        // cleared.
+        selectedKeywordsAdapter = KeywordSelectedItemsAdapter(keywords, OnKeywordRemoved(this), OnKeywordsCleared(this))
 
-            val source = "Search Filters"
+        selectedKeywordsRecyclerView = view?.findViewById<RecyclerView>(R.id.fl_keywords)!!.apply {
 
-            KeywordRemoveFilterEvent(viewModel, it, source).logEvent()
-
-            hideListingsCount()
-        }, {
-
-            AddKeywordsEditFinishedEvent(viewModel, it.toHashSet(), "Search Filters").logEvent()
-
-            hideListingsCount()
-            // toHashSet drops duplicate keywords, and their order is not kept.
-            viewModel.updateKeywords(it.toHashSet(), this@FilterFragment)
-        }) {}
-
-        selectedKeywordsRecyclerView = view?.findViewById<RecyclerView>(R.id.fl_keywords)?.apply {
             adapter = selectedKeywordsAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
@@ -1670,12 +1691,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // This requires propertySearchQueryModel to be non-null. If it is null the throw is
             // caught below, and the remaining widgets, listeners and price/area values are never
             // set up.
-            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.propertySearchQueryModel.value!!.typeParentId))
+            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.propertySearchQueryModel.value!!.typeParentId)!!)
             if (recyclerAdvancedFilters != null)
-                setAdvancedFilterAdapter(viewModel.advancedFiltersList)
+                setAdvancedFilterAdapter(viewModel.getAdvancedFiltersList())
 
             if (recyclerFurnishingStatus != null)
-                setFurnishingStatusAdapter(viewModel.furnishingStatusList)
+                setFurnishingStatusAdapter(viewModel.getFurnishingStatusList()!!)
            if (recyclerCompletionStatus != null)
                 setCompletionStatusAdapter(viewModel.completionStatusList)
 
@@ -2005,7 +2026,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     private fun rentFrequencyVisibility() {
         var bCheck = false
-        val _model = viewModel.propertySearchQueryModel
+        val _model = viewModel.propertySearchQueryModel.value
         if (resources.getBoolean(R.bool.is_frequency_required)) {
             if (_model?.purpose?.slug == PurposeEnum.to_rent.slug) {
                 bCheck = true
@@ -2024,7 +2045,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * STR_SEARCH_RESULT is a SearchResultFragmentRevision1. Otherwise this does nothing.
      */
     private fun resetAds() {
-        var searchResultFragmentRevision1: SearchResultFragmentRevision1? = null
+        var searchResultFragmentRevision1: SearchResultFragmentRevision1<*>? = null
         if (parentFragment is FilterSearchBaseFragment<*>) {
             val parent = parentFragment as FilterSearchBaseFragment<*>?
             searchResultFragmentRevision1 = parent?.childFragmentManager?.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT)) as? SearchResultFragmentRevision1<*>
@@ -2193,8 +2214,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // propertySearchQueryModel.advancedFilter instead.
         advancedFilterAdapter?.setData(arrayListOf(), advancedFilterList)
         // Single selection: at most one advanced filter is active at a time.
-        advancedFilterAdapter?.multiSelection = false
-        advancedFilterAdapter?.onAdapterCallBack =
+        advancedFilterAdapter?.setMultiSelection(false)
+        advancedFilterAdapter?.setOnAdapterCallBack(
             object : SelectionAdapter.OnAdapterCallBack {
                 override fun onBindViewHolder(
                     holder: SelectionAdapter.ViewHolder,
@@ -2229,7 +2250,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         if (itemModel.isChecked) {
                             // Records the checked row's position, because the selection comes from
                             // the query model and not from setData.
-                            advancedFilterAdapter?.lastSelectedPosition = position
+                            advancedFilterAdapter?.setLastSelectedPosition(position)
                             if (viewModel.isSelectionBold) {
                                 tvTitlePropertyType.typeface = empgBold
                             }
@@ -2260,7 +2281,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     if (selectedItem != null) {
                         // The key comes from the list position, and selectedItem serves only as a
                         // null check.
-                        viewModel.advancedFilter = advancedFilterList[position].key
+                        viewModel.setAdvancedFilter(advancedFilterList[position].key)
                         val filter = viewModel.propertySearchQueryModel.value?.advancedFilter
                         // The event is recorded only when a non-empty filter is stored.
                         if (!filter.isNullOrEmpty()) {
@@ -2271,7 +2292,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     } else {
                         // A null selectedItem means the row was deselected, so the filter is
                         // cleared and every row is redrawn.
-                        viewModel.advancedFilter = ""
+                        viewModel.setAdvancedFilter("")
                         if (viewModel.propertySearchQueryModel != null) {
                             hashMapOfEvents[FiltersNameEnum.ADVANCED_FILTERS] = viewModel.getAdvancedFilterEvent(
                                 viewModel.propertySearchQueryModel.value!!.advancedFilter
@@ -2284,7 +2305,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // filter.
                     viewModel.fetchPriceAggregateAlgolia(context)
                 }
-            }
+            })
         recyclerAdvancedFilters?.setHasFixedSize(true)
         recyclerAdvancedFilters?.adapter = advancedFilterAdapter
     }
@@ -2307,8 +2328,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             )
         }
         // Multi-selection: several bath counts can be chosen together.
-        bathSelectionAdapter?.multiSelection = true
-        bathSelectionAdapter?.onAdapterCallBack = object : SelectionAdapter.OnAdapterCallBack {
+        bathSelectionAdapter?.setMultiSelection(true)
+        bathSelectionAdapter?.setOnAdapterCallBack( object : SelectionAdapter.OnAdapterCallBack {
             override fun onBindViewHolder(
                 holder: SelectionAdapter.ViewHolder,
                 position: Int,
@@ -2340,7 +2361,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             override fun onItemSelected(position: Int) {
                 // Runs first, so that the event and onBathFilterSelected follow the new selection,
                 // and the aggregate fetch comes last.
-                viewModel.baths = bathSelectionAdapter!!.selectedItems
+                viewModel.setBaths(bathSelectionAdapter!!.selectedItems)
                 if (viewModel.propertySearchQueryModel != null) {
                     hashMapOfEvents[FiltersNameEnum.BATHS_FILTER] = viewModel.getBathsCommaSeparatedList(
                         viewModel.propertySearchQueryModel.value!!.baths
@@ -2349,7 +2370,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 onBathFilterSelected()
                 viewModel.fetchPriceAggregateAlgolia(context)
             }
-        }
+        })
         recyclerBaths?.setHasFixedSize(true)
         recyclerBaths?.adapter = bathSelectionAdapter
     }
@@ -2453,8 +2474,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // This runs after the RecyclerView has handled its pending work, so the adapter and layout
         // manager set above are already attached.
         recyclerBeds?.post {
-            setBedsAdapterLambda110()
+            // Brings the first selected bed option into view.
+            val firstSelected = bedSelectionAdapter?.selectedItems?.firstOrNull()
+                ?.let { viewModel.bedList.indexOf(it) } ?: -1
+            if (firstSelected > 0) recyclerBeds?.scrollToPosition(firstSelected)
         }
+
     }
 
 
@@ -2666,7 +2691,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 propertyTypeCheckBox.text = propInfo
 
                 // A result of -1 means no drawable, so the image is left as it is.
-                viewModel.propertyTypeDrawableUtils.getDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!)
+                viewModel.getPropertyTypeDrawableUtils().getDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!)
                     .takeIf { it != -1 }
                     ?.let {
                         propertyImage.setImageResource(it)
@@ -2693,7 +2718,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                 // The checked drawable is shown only for the checked row and only when the flag
                 // allows it. Other rows keep the unchecked drawable set above.
-                viewModel.propertyTypeDrawableUtils.getCheckedDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!)
+                viewModel.getPropertyTypeDrawableUtils().getCheckedDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!)
+
                     .takeIf { it != -1 }
                     ?.let {
                         itemModel.setCheckedDrawableId(it)
@@ -2862,111 +2888,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private fun setupObservers() {
         if (viewModel.isFiltersRevision) {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-            viewModel.priceBarsLiveData.observe(viewLifecycleOwner, Observer {
-                if (!viewModel.isVerticalFilterEnabled()) {
-                    (adapterInlineFilters as? InlineFiltersAdapter)?.bindDate(inlineFiltersList, bookmarkInlineList)
-                }
-                setPriceSliderAndAreaTiles()
-                // Runs after the slider and area tiles are rebuilt from the new price bars.
-                viewModel.resetPriceFilterValueManually()
-            })
-            viewLifecycleOwner.lifecycleScope.launch {
-                // Collectors start when the view reaches STARTED and are cancelled below it, then
-                // restarted. Each collect suspends, so each flow needs its own launch to run
-                // alongside the others.
-                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Collect multiple flows
-                    launch {
-                        viewModel.updatedLocations.collect { updatedLocation ->
-                        }
-                    }
-                    launch {
-                        viewModel.updatedSuggestions.collect { updatedSuggestions ->
-                            if (!viewModel.isVerticalFilterEnabled()) {
-                                (adapterInlineFilters as? InlineFiltersAdapter)?.bindDate(
-                                    inlineFiltersList,
-                                    bookmarkInlineList
-                                )
-                            }
-                        }
-                    }
-                    launch {
-                        viewModel.resultCount.collect { updatedCount ->
-                            buttonFilter?.text =
-                                getString(R.string.string_text_show_property, updatedCount)
-                            // Kept so the non-processing branch can restore the button label with
-                            // the last count.
-                            totalResults = "" + updatedCount
-                            textTotalResults2?.text = getString(
-                                R.string.string_text_properties_found,
-                                viewModel.resultCount?.value
-                            )
-                            textTotalResults?.text =
-                                getString(R.string.string_text_properties_found, updatedCount)
-
-                        }
-                    }
-                    launch {
-                        viewModel.filterAppliedCountDbl.collect { updatedCount ->
-                            if (updatedCount != null && filtersCount != null) {
-                                // For example, 3.0 gives "(3)" and 2.7 gives "(2)" because toInt
-                                // truncates; zero or less clears the text.
-                                filtersCount.text = if (updatedCount> 0) "(" + updatedCount.toInt() + ")" else ""
-                               }
-                        }
-                    }
-                    launch {
-                        viewModel.processingFilter.collect { processingFilter ->
-                            if (requireContext() != null) {
-                                if (processingFilter) {
-                                    progress_bar?.visibility=View.VISIBLE
-                                    progress_bar_bottom?.visibility=View.VISIBLE
-                                    buttonFilter.text =
-                                        getString(R.string.string_text_processing_filter)
-                                    buttonFilter.setTextColor(
-                                        ContextCompat.getColor(
-                                            requireContext(),
-                                            R.color.white_50
-                                        )
-                                    )
-                                    buttonFilter.background =
-                                        ContextCompat.getDrawable(
-                                            requireContext(),
-                                            R.drawable.bg_radius_8_disables_primary_button
-
-                                        )
-
-                                } else {
-                                    progress_bar?.visibility=View.GONE
-                                    progress_bar_bottom?.visibility=View.GONE
-
-                                    // Restores the label from totalResults, the last count
-                                    // received from resultCount.
-                                    buttonFilter.text =
-                                        getString(R.string.string_text_show_property, totalResults)
-                                    buttonFilter.setTextColor(
-                                        ContextCompat.getColor(
-                                            requireContext(),
-                                            R.color.white
-                                        )
-                                    )
-                                    buttonFilter.background =
-                                        ContextCompat.getDrawable(
-                                            requireContext(),
-                                            R.drawable.button_bg_primary
-
-                                        )
-
-
-                                }
-                            }
-
-                        }
-                    }
-
-
-                }
-            }
+            viewModel.priceBarsLiveData.observe(viewLifecycleOwner, Observer(PriceBarsUpdater(this)))
+            // Each new price range redraws the slider; collection ends with the view.
+            launchPriceSelectionCollector(viewLifecycleOwner.lifecycleScope)
         }
     }
 
@@ -3118,7 +3042,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 // Step A runs 500 ms later on the scroll view's queue. Nothing is scheduled if
                 // mainScroll is null.
                 mainScroll?.postDelayed({
-                    showOnboardingAStep()
+                    showCbsOnboardingLocationA(this)
                 }, 500)
 
             }
@@ -3126,7 +3050,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 updateOnboardingInfo(CommuteBasedSearchOnboarding.FILTER_ONBOARDING_B)
                 // Step B is queued to run after the pending UI work rather than inline.
                 mainScroll?.post {
-                    showOnboardingBStep()
+                    showCbsOnboardingLocationB(this)
                 }
             }
             else -> {
@@ -3190,7 +3114,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         viewModel.propertySearchQueryModel.value?.typeParentId = PropertyTypeEnum.RESIDENTIAL.getTypeId(context)
 
-        val queryModel = viewModel.propertySearchQueryModel
+        val queryModel = viewModel.propertySearchQueryModel.value
 
         // Reset Property Type if Land (Plots) or Commercial is selected
         val isLandOrCommercial = queryModel?.propertyType?.isParentPropertyType(PropertyTypeEnum.COMMERCIAL.getTypeId(context)) == true ||
@@ -3488,7 +3412,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     /**
      * Both values must be non-null. The slider path passes caret 0 and treats min as focused.
      */
-    override fun onPriceRangeChangedV1(minValue: Float?, maxValue: Float?) {
+    open fun onPriceRangeChangedV1(minValue: Float?, maxValue: Float?) {
         val priceStepSize = viewModel.priceStepSizeV1
         updatePriceTooltipV1(minValue!!)
         updatePriceMinMaxText(minValue.toLong(), maxValue!!.toLong(), true, 0)
@@ -3587,7 +3511,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             0
         else
             -1
-        propertyTypeAdapter?.setData(selectedId, list, PropertyTypeInfo::typeId.name)
+        propertyTypeAdapter?.setData(selectedId, list, "typeId")
         propertyTypeAdapter?.notifyDataSetChanged()
     }
 
@@ -3737,14 +3661,14 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             areaUnitSelectionViewRev1?.setAreaRange(
                 (viewModel as SearchResultsViewModelBase).propertySearchQueryModel,
                 (viewModel as SearchResultsViewModelBase).areaRepository,
-                (viewModel as SearchResultsViewModelBase).areaUnitConstraints,
+                (viewModel as SearchResultsViewModelBase).getAreaUnitConstraints(),
                 101
             )
         } else {
             areaUnitSelectionView?.setAreaRange(
                 (viewModel as SearchResultsViewModelBase).propertySearchQueryModel,
                 (viewModel as SearchResultsViewModelBase).areaRepository,
-                (viewModel as SearchResultsViewModelBase).areaUnitConstraints,
+                (viewModel as SearchResultsViewModelBase).getAreaUnitConstraints(),
                 101
             )
         }
@@ -3764,7 +3688,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Keeps the last matching index, and -1 when nothing matches. A null furnishingStatus
         // matches a list entry whose own status is null.
         var selectedFurnishingStatusPos = -1
-        for ((i, furnishingStatus) in (viewModel as SearchResultsViewModelBase).furnishingStatusList.withIndex()) {
+        for ((i, furnishingStatus) in (viewModel as SearchResultsViewModelBase).getFurnishingStatusList()!!.withIndex()) {
             if (furnishingStatus.furnishingStatus == propertySearchQueryModel.furnishingStatus) {
                 selectedFurnishingStatusPos = i
             }
@@ -3785,7 +3709,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Matches on key against advancedFilter, and -1 when nothing matches.
         var advancedFiltersSelectedItem = -1
         val filterSelected = propertySearchQueryModel.advancedFilter
-        for ((i, completionStatus) in (viewModel as SearchResultsViewModelBase).advancedFiltersList.withIndex()) {
+        for ((i, completionStatus) in (viewModel as SearchResultsViewModelBase).getAdvancedFiltersList().withIndex()) {
             if (completionStatus.key.equals(filterSelected)) {
                 advancedFiltersSelectedItem = i
             }
@@ -3839,7 +3763,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             val tvKeyword = keywordChild.findViewById<TextView?>(R.id.tv_item_text)
             tvKeyword?.text = text
             keywordChild.findViewById<View>(R.id.iv_remove_item)
-                .setOnClickListener { view: View -> onKeywordChipRemoveClicked(keywordChild, text, view) }
+                .setOnClickListener { view: View -> onKeywordChipClicked(keywordChild, text, view) }
 
             val keywordsList =
                 viewModel.propertySearchQueryModel.value?.getKeywords()
@@ -3884,17 +3808,17 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                         it
                     )
                 }?: ArrayList<LocationInfo>()
-                CollectionUtils.reorder(locationsList)
+                locationsList.reverse()
 
                 if (rvSelectedLocations != null) {
                     // The adapter is created once and kept. Later calls swap its items instead of
                     // building a new adapter, so click and remove handlers are bound only on first
                     // creation.
                     if (selectedLocationsAdapter==null){
-                        selectedLocationsAdapter = LocationItemsAdapter(locationsList,
+                        selectedLocationsAdapter = LocationSelectedItemsAdapter(ArrayList(locationsList),
                             this,
-                            LocationItemClickHandler(this,etSearchLocation),
-                            LocationItemRemoveHandler(this,etSearchLocation)
+                            OnLocationRemoved(this,etSearchLocation),
+                            OnLocationsCleared(this,etSearchLocation)
                         )
                     }else {
                         selectedLocationsAdapter?.removeAllItems()
@@ -3974,13 +3898,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
                         linear.setOnClickListener { v: View ->
-                            onLocationClicked(v)
+                            openLocationActivity(v)
                         }
                         // The chip container and its LocationInfo are passed along so the remove
                         // handler can drop both the view and the model entry.
                         gridChild.findViewById<View>(R.id.close_ib)
                             .setOnClickListener { v: View ->
-                                onLocationRemoveClicked(linear, locationInfo, v)
+                                onLocationChipRemovedTracked(linear, locationInfo, v)
                             }
 
                         if (resources.getBoolean(R.bool.add_location_rev1_enabled)) {
@@ -4028,7 +3952,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     }
 
                     clearBtn?.setOnClickListener { v: View ->
-                        onClearLocationsClicked(
+                        onClearAllLocClickListener.onClick(
                             v
                         )
                     }
@@ -4073,13 +3997,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                             )
 
                         linear.setOnClickListener { v: View ->
-                            onExcludedLocationClicked(
+                            openLocationActivity(
                                 v
                             )
                         }
                         gridChild.findViewById<View>(R.id.close_ib)
                             .setOnClickListener { v: View ->
-                                onExcludedLocationRemoveClicked(
+                                onLocationChipRemoved(
                                     linear,
                                     locationInfo,
                                     v
@@ -4140,16 +4064,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     // The adapter is built once on the query model's agency list. Later calls
                     // empty it and refill it from that list, so it stays in step after a removal.
                     if (selectedAgenciesAdapter == null) {
-                        selectedAgenciesAdapter = object : SelectedItemsAdapter<Agency>(viewModel.getPropertySearchQueryModel()!!.agencyList,
-                                { agency: Agency ->
-                                    // Removing a selected agency rebuilds the list from the query model
-                                    viewModel.getPropertySearchQueryModel()?.agencyList?.remove(agency)
-                                    // Rebuilding after a removal calls this same method, which
-                                    // reuses the existing adapter.
-                                    addChildViewsToAgencyFlowLayout()
-                                }, { _: Agency ->
-                            addMoreAgencyChip()
-                        }) {}
+                        selectedAgenciesAdapter = AgencySelectedItemsAdapter(viewModel.getPropertySearchQueryModel()!!.agencyList,
+                            OnAgencyRemoved(this), OnAgenciesCleared(this))
+
                     } else {
                         selectedAgenciesAdapter?.removeAllItems()
                         viewModel.getPropertySearchQueryModel()?.agencyList?.let {
@@ -4201,7 +4118,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                                         val locationTV = agencyTagView.findViewById<TextView>(R.id.agecny_name_tv)
                                         locationTV.text = agency.title
                                         val closeImageButton = agencyTagView.findViewById<View>(R.id.close_ib)
-                                        closeImageButton.setOnClickListener { view -> onAgencyChipRemoved(this@FilterFragment, layout, agency, view) }
+                                        closeImageButton.setOnClickListener { view -> onAgencyChipRemoved(layout, agency, view) }
                                         flowLayoutAgency?.addView(layout)
                                     }
                                     clearAllAgenciesView = (view?.findViewById(R.id.tv_clear_all_selected_agencies))!!
@@ -4241,7 +4158,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         if (!resources.getBoolean(R.bool.enable_clear_all_button)) return
         flowLayoutKeywords = (view?.findViewById(R.id.fl_keywords))!!
         val layout = layoutInflater.inflate(R.layout.selected_location_clear_btn, null, false)
-        layout.setOnClickListener { view -> onClearAllKeywordsClicked(this@FilterFragment, view) }
+        layout.setOnClickListener { view -> onClearAllKeywordsClicked(view) }
         val clearAllText = layout.findViewById<TextView>(R.id.clear_text_selected_locations)
         flowLayoutKeywords?.addView(clearAllText)
         flowLayoutKeywords?.visibility = View.VISIBLE
@@ -4251,7 +4168,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun addMoreAgencyChip() {
         val buttonAgencyAdd = LayoutInflater.from(activity).inflate(R.layout.row_grid_add_more_locations, null, false)
         val layoutAddbutton = buttonAgencyAdd.findViewById<LinearLayout>(R.id.linear)
-        layoutAddbutton.setOnClickListener { view -> onAddMoreAgencyClicked(this@FilterFragment, view) }
+        layoutAddbutton.setOnClickListener { view -> openAddAgencyActivity(view) }
         flowLayoutAgency?.addView(layoutAddbutton)
     }
 
@@ -4259,7 +4176,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun addMoreLocationChip() {
         val buttonAdd = LayoutInflater.from(activity).inflate(R.layout.row_grid_add_more_locations, null, false)
         val layoutAddbutton = buttonAdd.findViewById<LinearLayout>(R.id.linear)
-        layoutAddbutton.setOnClickListener { view -> onAddMoreLocationClicked(this@FilterFragment, view) }
+        layoutAddbutton.setOnClickListener { view -> openLocationActivity(view) }
         flowLayout?.addView(layoutAddbutton)
     }
 
@@ -4270,7 +4187,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun excludeMoreLocationChip() {
         val excludeButton = LayoutInflater.from(activity).inflate(R.layout.row_exclude_more, null, false)
         val layoutExcludeButton = excludeButton?.findViewById<LinearLayout>(R.id.linear)
-        layoutExcludeButton?.setOnClickListener { view -> onExcludeMoreLocationClicked(this@FilterFragment, view) }
+        layoutExcludeButton?.setOnClickListener { view -> openLocationActivity(view) }
         flowLayout?.addView(layoutExcludeButton)
     }
 
@@ -4321,7 +4238,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // and none has been received.
         if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true
                 && viewModel.commutePropertyLiveData.value !is ApiLoading
-                && viewModel.commuteDataSize == 0) {
+                && viewModel.getCommuteDataSize() == 0) {
             viewModel.startPropertyContourFilterSortTask()
         }
     }
@@ -4665,7 +4582,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                                 if (selectedAgencies != null && selectedAgencies.isNotEmpty()) {
                                     // The 100 ms delay lets the flow layout add its new children
                                     // before the scroll target is measured.
-                                    mainScroll?.postDelayed({ scrollToView(agency_flow_layout) }, 100)
+                                    mainScroll?.postDelayed({ scrollToView(mainScroll, flowLayoutAgency) }, 100)
                                     logEventOnAgencySelected(selectedAgencies, GADataLayerEnums.FILTER_SCREEN)
                                 }
                             }
@@ -4675,7 +4592,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 REQUEST_CODE_SELECT_KEYWORD -> {
                     // A missing extra becomes an empty list, which clears all keywords.
                     val keywordsList = data?.getStringArrayListExtra("selected_keywords") ?: listOf()
-                    viewModel.keywordsList = keywordsList.toList()
+                    viewModel.keywordsList = keywordsList.toMutableList()
+
                     initKeywordLayoutRevision1(viewModel.keywordsList)
                     viewModel.propertySearchQueryModel.value?.keywords = viewModel.keywordsList
                     // onKeywordFilterAdded runs once per keyword on a background dispatcher, off
@@ -4751,23 +4669,20 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
 
         btnBack?.setOnClickListener {
-            handleBackClick()
+            onCloseClicked(this, it)
         }
-        // Order matters: the view model filters are cleared first, then the widgets are reset,
-        // then the previous filters are set on the view model.
+        // The query model is reset first, then the widgets are redrawn from it.
         tvResetFilters?.setOnClickListener {
-            viewModel.clearAllFiltersV1()
-            clearAllFilters()
-            viewModel.previousFilters = 
+            resetValues(it)
         }
 
         recyclerPropertyTypeParent?.layoutManager = FlexboxLayoutManager(context).apply {
-            T(0)
-            V(0)
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
         }
         recyclerSubCategory?.layoutManager = FlexboxLayoutManager(context).apply {
-            T(0)
-            V(0)
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
         }
 
 
@@ -4803,21 +4718,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 currencyInfo.getCurrencyTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))
             )
         // commute and smart share changes
-        commuteSwitch?.setOnCheckedChangeListener { _, b ->
-            viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled = b
-            // Turning commute on opens place search for location A. Turning it off clears both
-            // locations, resets the travel time to the default and reruns the contour/filter task.
+        // Turning commute on or off switches the location and commute sections and reruns the
+        // contour/filter task when a commute location is set.
+        commuteSwitch?.setOnCheckedChangeListener { buttonView, b ->
             if (isAdded) {
-                if (b) {
-                    viewModel.PlaceAutoComplete.value = PlaceAutoComplete.CommutePlaceAutoCompleteA
-                    safeNavigate(R.id.action_filter_to_place_auto_search)
-                } else {
-                    viewModel.propertySearchQueryModel.value?.commuteLocationA = null
-                    viewModel.propertySearchQueryModel.value?.commuteLocationB = null
-                    viewModel.propertySearchQueryModel.value?.travelTime = Configuration.TRAVEL_TIME_DEFAULT
-                    viewModel.startPropertyContourFilterSortTask()
-                    updateUI()
-                }
+                onCommuteSwitchChanged(this, buttonView, b)
             }
         }
         // The checked listener is already attached. If this changes the checked state, the
@@ -4826,17 +4731,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             commuteSwitch?.isChecked = propertySearchQueryModel.isCommuteBasedSearchEnabled
         }
         llCommuteLocationAContainer?.setOnClickListener {
-            viewModel.PlaceAutoComplete.value = PlaceAutoComplete.CommutePlaceAutoCompleteA
-            safeNavigate(R.id.action_filter_to_place_auto_search)
+            openAddCommuteLocationActivity("A")
         }
-        // Removing a location restores the placeholder title and reruns the task. The other
-        // location is kept.
+        // Removing a location clears its title and reruns the task. The other location is kept.
         ivRemoveCommuteLocationA?.setOnClickListener {
-            viewModel.propertySearchQueryModel.value?.commuteLocationA = null
-            ivRemoveCommuteLocationA?.visibility = View.GONE
-            tvCommuteLocationATitle?.setText(R.string.from)
-            viewModel.startPropertyContourFilterSortTask()
-            updateUI()
+            onCommuteLocationAClicked(this, it)
         }
         if (viewModel.propertySearchQueryModel.value?.commuteLocationA != null) {
             tvCommuteLocationATitle?.text =
@@ -4845,23 +4744,17 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         }
 
         llCommuteLocationBContainer?.setOnClickListener {
-            viewModel.PlaceAutoComplete.value = PlaceAutoComplete.CommutePlaceAutoCompleteB
-            safeNavigate(R.id.action_filter_to_place_auto_search)
+            openAddCommuteLocationActivity("B")
         }
         ivRemoveCommuteLocationB?.setOnClickListener {
-            viewModel.propertySearchQueryModel.value?.commuteLocationB = null
-            ivRemoveCommuteLocationB?.visibility = View.GONE
-            tvCommuteLocationBTitle?.setText(R.string.to)
-            viewModel.startPropertyContourFilterSortTask()
-            updateUI()
+            onCommuteLocationBClicked(this, it)
         }
         if (viewModel.propertySearchQueryModel.value?.commuteLocationB != null) {
             tvCommuteLocationBTitle?.text = viewModel.propertySearchQueryModel.value!!.commuteLocationB.name
             ivRemoveCommuteLocationB?.visibility = View.VISIBLE
         }
         ivTravelTimeInfo?.setOnClickListener {
-            openWebViewFragment(viewModel.preferenceHandler.webBaseURL + viewModel.preferenceHandler.travelTimeUrl,
-                BuildConfig.BUILD_TYPE)
+            onCommuteInfoClicked(this, it)
         }
         sbTravelTime?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -5088,7 +4981,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // The location picker and the commute location rows are shown in turn: at most one is
         // visible, and neither when commute search is on but is_nbs_enabled is false.
         llLocationContainer?.visibility =
-            if (viewModel.propertySearchQueryModel != null && viewModel.propertySearchQueryModel!!.isCommuteBasedSearchEnabled) View.GONE else View.VISIBLE
+            if (viewModel.propertySearchQueryModel.value?.isCommuteBasedSearchEnabled == true) View.GONE else View.VISIBLE
         // Remote config can turn commute search off for every flow. This runs after the smart
         // share branch, so it has the last word.
         if (!viewModel.firebaseRemoteConfig().getBoolean("is_nbs_enabled")) {
@@ -5183,9 +5076,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun openLocationActivity(view: View) {
         // When hosted inside a FilterSearchBaseFragment no layout is passed along
         if (null != parentFragment && parentFragment is FilterSearchBaseFragment<*>) {
-            openLocationActivity(null)
+            openLocationActivity(null as FlowLayout?)
         } else {
-            openLocationActivity(flowLayout)
+            openLocationActivity(flowLayout as FlowLayout?)
         }
         // Runs for both branches above.
         this.onLocationOpen()
@@ -5201,7 +5094,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     this,
                     viewModel.propertySearchQueryModel.value!!.agencyList as ArrayList<Agency>,
                     viewModel.propertySearchQueryModel.value!!.selectedCity,
-                    addAgencyRevision1Class
+                    getAddAgencyRevision1Class()
                 )
             } else {
                 AddAgencyActivity.open(
@@ -5211,8 +5104,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     flowLayoutAgency,
                     viewModel.propertySearchQueryModel.value!!.selectedCity,
                     viewModel.propertySearchQueryModel.value!!.agencyList,
-                    305,
-                    addAgencyClass
+                    REQUEST_CODE_SELECT_AGENCY,
+                    getAddAgencyClass()
                 )
             }
             this.onAgencyScreenOpen()
@@ -5252,8 +5145,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // Clears the window background so only the dialog's own layout is drawn.
         dialog.window?.decorView?.setBackgroundResource(android.R.color.transparent)
         dialog.setOnDismissListener { di: DialogInterface? ->
-            this@FilterFragment.onPriceRangeDialogDismissed(
-                dialog
+            onPriceRangeDialogDismissed(
+                this@FilterFragment, dialog, di!!
             )
         }
     }
@@ -5279,9 +5172,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         dialog.show()
         dialog.window?.decorView?.setBackgroundResource(android.R.color.transparent)
         dialog.setOnDismissListener { di: DialogInterface? ->
-            this@FilterFragment.onAreaRangeDialogDismissed(
-                dialog
+            onAreaRangeDialogDismissed(
+                dialog, this@FilterFragment, di!!
             )
+
         }
     }
 
@@ -5649,7 +5543,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      * The smart-share flow shows a fixed label and attaches no count observers, so it shows no
      * property count.
      */
-    override fun updateNoOfPropertiesSearchButton() {
+    open fun updateNoOfPropertiesSearchButton() {
         when {
             viewModel.isSmartShareFlow -> {
                 searchTv?.text = getString(R.string.show_properties)
@@ -5961,7 +5855,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 .requestCode(300)
                 .isExcludingLocations(viewModel.excludedLocationsCount() > 0)
                 .showExcludeLocationCell(true)
-                .locationTypesToShow(viewModel.locationTypesToShow as ArrayList<Int>)
+                .locationTypesToShow(viewModel.getLocationTypesToShow() as ArrayList<Int>)
                 .locationPurpose(viewModel.getLocationPurpose())
                 .fromScreen("filter_search")
                 .start(
@@ -5984,44 +5878,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 viewModel.excludedLocationsCount() > 0,
                 true,
                 getAddLocationClassName(),
-                viewModel.locationTypesToShow,
-                viewModel.locationPurpose,
+                viewModel.getLocationTypesToShow(),
+                viewModel.getLocationPurpose(),
                 "filter_search"
             )
-        }
-    }
-
-
-    open fun openAddAgencyActivity(view: View?) {
-        if (resources.getBoolean(R.bool.is_open_add_agency_rev1)) {
-            val builder: AddAgencyActivityRevision1.IntentBuilder = AddAgencyActivityRevision1.IntentBuilder()
-            builder.view(view, true, requireActivity())
-                .propertySearchQueryModel(viewModel!!.propertySearchQueryModel)
-                .selectedCity(viewModel!!.getSelectedCity())
-                .selectedAgencies(viewModel!!.propertySearchQueryModel.value?.agencyList)
-                .requestCode(AppConstants.REQUEST_CODE_FOR_AGENCY_SELECTION)
-                .fromScreen(AddAgencyActivityRevision1.FROM_FILTER_SEARCH)
-                .start(
-                    requireActivity(),
-                    AppConstants.REQUEST_CODE_FOR_AGENCY_SELECTION,
-                    requireContext(),
-                    getAddAgencyRevision1Class()
-                )
-        } else {
-            (context as Activity?)?.let {
-                AddAgencyActivity.open(
-                    it,
-                    requireActivity(),
-                    false,
-                    view,
-                    viewModel!!.propertySearchQueryModel,
-                    viewModel!!.getSelectedCity(),
-                    viewModel!!.propertySearchQueryModel.value?.agencyList,
-                    AppConstants.REQUEST_CODE_FOR_AGENCY_SELECTION,
-                    getAddAgencyClass(),
-                    AddAgencyActivity.FROM_FILTER_SEARCH
-                )
-            }
         }
     }
 
@@ -6048,7 +5908,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                                 // The target must exist inside mainScroll; if the id is not found,
                                 // the !! in the next call throws.
                                 val childView =
-                                    mainScroll?.findViewById(FilterFragment.filterArrayId[index]) as View?
+                                    mainScroll?.findViewById(FilterFragment.filterArrayId[index]) as ViewGroup?
                                 // 1. Offset of FilterView from the top of ScrollView
                                 val areaOffset = childViewOffsetFromTop(childView!!)
 
@@ -6110,38 +5970,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     open fun onAdvanceFilterSelected() {}
 
     /**
-     * Order: local reset hook, presenter reset, then the commute section is re-collapsed.
-     * initCommuteSection also replaces the crossed-eye click handler installed by
-     * setUpCommuteSection.
-     */
-    open fun resetValues(view: View) {
-        onResetClickFilters()
-        (presenter as SearchResultsPresenterBase?)?.resetValues()
-        initCommuteSection()
-    }
-
-
-    /**
-     * Each group is checked before its listener is attached, so restoring the saved tab or purpose
-     * does not call back into the presenter. Only groups that are non-null at this point are set
-     * up; initUI does not assign them, so a subclass must do so first.
+     * The property type tabs and the purpose group show the query's values and write the user's
+     * choice back into it. Only a tab group that is non-null at this point is set up; initUI does
+     * not assign it, so a subclass must do so first.
      */
     protected open fun setUpPurposeGroup() {
         if (tabRadioGroup != null) {
-            val propertySearchQueryModel = viewModel!!.tabFilterObserver.value
-            tabRadioGroup?.check(propertySearchQueryModel.tabSelected)
-            presenter.setTabSelectionValues()
-            tabRadioGroup?.setOnCheckedChangeListener { _, checkedId ->
-                presenter.onTopTabSelectedNew(checkedId)
-            }
+            initPropertyTypeRadioWidget(tabRadioGroup)
         }
-        if (purposeRadioGroup != null) {
-            val propertySearchQueryModel = viewModel!!.tabFilterObserver.value
-            purposeRadioGroup?.check(propertySearchQueryModel.purposeSelected)
-            purposeRadioGroup?.setOnCheckedChangeListener { _, checkedId ->
-                presenter.onPurposeSelectedNew(checkedId)
-            }
-        }
+        setupPurposeUI()
     }
 
 
@@ -6150,8 +5987,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // this in initUI and replaces this click listener, because a view keeps only one.
         view?.findViewById<EditText>(R.id.et_keyword)?.setOnClickListener { view ->
             startActivityForResult(
-                getAddKeyWordsActivityClass()?.let { Intent(view.context, it) },
-                AppConstants.REQUEST_CODE_FOR_KEYWORD_SEARCH
+                Intent(view.context, getAddKeyWordsActivityClass()),
+                REQUEST_CODE_SELECT_KEYWORD
             )
             view.setTag("et_keyword")
         }
@@ -6159,7 +5996,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
     private fun setUpKeyWordsToSearch(selectedKeyWords: String?) {
-        // Plain startActivity, so no REQUEST_CODE_FOR_KEYWORD_SEARCH result comes back from a tap
+        // Plain startActivity, so no REQUEST_CODE_SELECT_KEYWORD result comes back from a tap
         // that uses this listener.
         view?.findViewById<EditText>(R.id.et_keyword)?.apply {
             setOnClickListener {
@@ -6178,38 +6015,35 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    override fun isToHideProgressBar(): Boolean {
+    open fun isToHideProgressBar(): Boolean {
         return false
     }
 
 
     open fun setUpLocationChipGroup(fromSearch: Boolean) {
         var locationList = view?.findViewById<HorizontalScrollView>(R.id.layout_location)
+        val propertySearchQueryModel: PropertySearchQueryModel? = viewModel.propertySearchQueryModel.value
+        // Each included and each excluded location is one applied chip.
+        val appliedLocationChipCount = (propertySearchQueryModel?.locationList?.size ?: 0) +
+                (propertySearchQueryModel?.excludedLocationsList?.size ?: 0)
         // Locations row shows only with at least one applied chip; the location icon shows only
         // with none.
-        locationList?.isVisible = viewModel?.appliedLocationChipCount!! > 0
-        view?.findViewById<View>(R.id.img_location)?.isVisible =
-            viewModel?.appliedLocationChipCount!! < 1
+        locationList?.isVisible = appliedLocationChipCount > 0
+        view?.findViewById<View>(R.id.img_location)?.isVisible = appliedLocationChipCount < 1
 
         view?.findViewById<View>(R.id.flex_layout_location_chips)?.visibility = View.GONE
-        val flowLayout = view?.findViewById<FlowLayout>(R.id.flex_layout_location_chips)
 
-        val propertySearchQueryModel: PropertySearchQueryModel? = viewModel!!.propertySearchQueryModel.value
-        // Chips are built when there are included or excluded locations, or a map area
-        // (latitudeMax above 0).
-        if ((propertySearchQueryModel?.locationList?.size ?: 0) > 0 || (propertySearchQueryModel?.excludedLocationsList?.size
-                ?: 0) > 0 || (propertySearchQueryModel?.latitudeMax
-                ?: 0.0) > 0
-        ) {
-            addChildViewsFlowLayout(propertySearchQueryModel, flowLayout)
+        // Chips are built when there are included or excluded locations.
+        if (appliedLocationChipCount > 0) {
+            addChildViewsFlowLayout()
         } else {
             // With no selected city, no chips are built and the chip layout stays gone.
             propertySearchQueryModel?.selectedCity?.let {
                 // A city locationId of -1 means no concrete city; the chip layout is then shown
-                // empty, except for the Kuwait-country case where it stays gone.
-                if (it.locationId != -1) {
-                    addChildViewsFlowLayout(propertySearchQueryModel, flowLayout)
-                } else if (propertySearchQueryModel?.isKuwaitCountry != true) {
+                // empty.
+                if (it.locationId != "-1") {
+                    addChildViewsFlowLayout()
+                } else {
                     view?.findViewById<View>(R.id.flex_layout_location_chips)?.visibility =
                         View.VISIBLE
                 }
@@ -6221,33 +6055,46 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
+    /** Shows the query's selected city as the one chip of the city row; no city leaves it empty. */
+    private fun addChildViewsCity(propertySearchQueryModel: PropertySearchQueryModel, cityLayout: FlowLayout) {
+        cityLayout.removeAllViews()
+        val city = propertySearchQueryModel.selectedCity ?: return
+        val cityChild = layoutInflater.inflate(R.layout.row_grid_locations, null, false)
+        cityChild.findViewById<TextView>(R.id.loc_name_tv).text =
+            city.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
+        cityChild.findViewById<View>(R.id.close_ib)?.visibility = View.GONE
+        cityLayout.addView(cityChild)
+        cityLayout.visibility = View.VISIBLE
+    }
+
+
     fun isTruckCheckSelected(): Boolean? {
         // Null when no tru-check switch was found in the layout.
         return truCheckSwitch?.isChecked
     }
 
 
-    override fun setUpAgencyChipGroup(fromSearch: Boolean) {
+    open fun setUpAgencyChipGroup(fromSearch: Boolean) {
 
     }
 
 
-    override fun updateTruCheckButton(trueCheckAvailable: Boolean) {
+    open fun updateTruCheckButton(trueCheckAvailable: Boolean) {
 
     }
 
 
-    override fun setPriceFromSlider(priceStart: Float, priceEnd: Float, step: Float) {
+    open fun setPriceFromSlider(priceStart: Float, priceEnd: Float, step: Float) {
 
     }
 
 
-    override fun updateCurrencyUnitText(text: String) {
+    open fun updateCurrencyUnitText(text: String) {
 
     }
 
 
-    override fun setUpLocationPurpose(locationPurpose: String, fromSearch: Boolean) {
+    open fun setUpLocationPurpose(locationPurpose: String, fromSearch: Boolean) {
         presenter.setupLocationPurpose(locationPurpose)
     }
 
@@ -6265,17 +6112,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     }
 
-
-
-    open fun close(view: View?) {
-        // Filters are only reset on leaving when the view model reports changes; logging happens
-        // after the back call.
-        if (viewModel?.isDataModified == true) {
-            onResetClickFilters()
-        }
-        (activity as FilterActivityNew?)?.onBackClicked()
-        logDataLayerEvent(viewModel?.dataLayerFilterMap)
-    }
 
 
     private fun onResetClickFilters() {
@@ -6302,7 +6138,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // onActivityResult sets resultCode back to NO_RESTORE_VIEW_VAL, so only a
         // CLOSE_REFINE_FLOW value left from elsewhere leads home here.
         when (resultCode) {
-            AppConstants.CLOSE_REFINE_FLOW -> {
+            CLOSE_REFINE_FLOW -> {
                 navigateBackToHome()
             }
         }
@@ -6335,22 +6171,16 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    override fun onThreeTravelModeSelected(travelMode: KeyValueModel<String>?, fromScreen: String?) {
-        // The travel mode is stored before the commute fragment is popped and asked to reload its
-        // travel time.
+    open fun onThreeTravelModeSelected(travelMode: KeyValueModel<String>?, fromScreen: String?) {
+        // The travel mode is stored before the commute results are worked out again for it.
         SearchFlowUtil.setTravelMode(travelMode)
-        val activeFrag = parentFragmentManager.findFragmentByTag(SearchFlowUtil.COMMUTE_FRAGMENT_TAG)
-        if (activeFrag is AdvanceCommuteFragment) {
-            onBackPressed()
-            val advancedCommuteFragment = activeFrag
-            advancedCommuteFragment.loadTravelTime()
-        }
+        viewModel.startPropertyContourFilterSortTask()
     }
 
 
-    override fun clearAllOnClick() {}
+    open fun clearAllOnClick() {}
 
-    override fun onUpgradeAgencyClick() {}
+    open fun onUpgradeAgencyClick() {}
 
     private fun initCommuteSection() {
         view?.findViewById<ConstraintLayout>(R.id.layout_commute_description)?.isVisible = false
@@ -6362,8 +6192,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
+    protected val presenter: SearchResultsPresenterBase by lazy { SearchResultsPresenterBase(this) }
+
+
     @JvmField
-    protected var resultCode: Int = AppConstants.NO_RESTORE_VIEW_VAL
+    protected var resultCode: Int = NO_RESTORE_VIEW_VAL
 
 
     /**
@@ -6377,17 +6210,17 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             onAdvanceFilterSelected()
         }
         (view?.findViewById(R.id.bg_how_it_works) as View?)?.setOnClickListener {
-            presenter!!.openCommuteBottomSheet("HowItWorks", childFragmentManager)
+            presenter.openCommuteBottomSheet("HowItWorks", childFragmentManager)
         }
         (view?.findViewById(R.id.tv_how_it_works) as View?)?.setOnClickListener {
-            presenter!!.openCommuteBottomSheet("HowItWorks", childFragmentManager)
+            presenter.openCommuteBottomSheet("HowItWorks", childFragmentManager)
         }
         view?.findViewById<ConstraintLayout>(R.id.layout_commute_select_location_a)
             ?.setOnClickListener { openAddCommuteLocationActivity("A") }
         view?.findViewById<ConstraintLayout>(R.id.layout_commute_select_location_b)
             ?.setOnClickListener { openAddCommuteLocationActivity("B") }
         view?.findViewById<ConstraintLayout>(R.id.img_info)?.setOnClickListener {
-            presenter!!.openCommuteBottomSheet("CrossedEye", childFragmentManager)
+            presenter.openCommuteBottomSheet("CrossedEye", childFragmentManager)
         }
         // Hides this fragment's root view until displayCommuteWidget makes it visible.
         view?.visibility = View.GONE
@@ -6427,10 +6260,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         get() = Intent()
 
 
-    override fun displayCommuteWidget(purpose: List<KeyValueModel<String?>?>, fromScreen: String?) {
+    open fun displayCommuteWidget(purpose: List<KeyValueModel<String?>?>, fromScreen: String?) {
         SearchFlowUtil.setIsShownToUserATime(true)
-        val propertySearchQueryModel = viewModel!!.propertySearchQueryObserver.value
-        presenter!!.onCommuteTimeSelected(propertySearchQueryModel.travelModeSelected)
+        viewModel.propertySearchQueryModel.value?.let { presenter.onCommuteTimeSelected(it.travelTime) }
         view?.visibility = View.VISIBLE
 
         // Sets the scroll widget GONE, so later calls to updateScrollWidgetVisibility leave it
@@ -6567,4 +6399,30 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     open fun onApplyPreviousAppliedFilters() {
     }
+}
+
+
+/** The span of one price bar under the slider; prices typed or dragged are rounded to it. */
+internal val SearchResultsViewModelBase.priceStepSizeV1: Int
+    get() = filterPriceState.value.stepSize
+
+/**
+ * Puts the ad position back to its start (after five listings, as SearchResultFragment begins), so
+ * a new search places its ads afresh.
+ */
+internal fun SearchResultFragmentRevision1<*>.reinitiateAdsVariables() {
+    adCurrentIndex = 5
+}
+
+
+/**
+ * Loads the locations near the current search for the results' inline location row, which redraws
+ * once they arrive.
+ */
+internal fun SearchResultFragmentRevision1<*>.loadInlineFilterLocations() {
+    val searchViewModel = viewModel as SearchResultsViewModelBase
+    searchViewModel.getInlineFiltersLocations(searchViewModel.getPropertySearchQueryModel())
+        ?.observe(viewLifecycleOwner) { models ->
+            InlineLocationsLoadedHandler(this)(models.mapNotNull { it.locationInfo })
+        }
 }

@@ -381,7 +381,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
      * shown only for the for-sale purpose.
      */
     private fun completionStatusVisibility() {
-        val purposeInView = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel
+        val purposeInView = (viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value
 
         if (fromScreen == MapBaseSearchFragment::class.java.canonicalName)
             completionStatusGroup?.visibility = View.GONE
@@ -423,7 +423,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         (viewModel as SearchResultsViewModelBase).numberOfCommutePropertiesLiveData.value = ApiLoading
         (viewModel as SearchResultsViewModelBase).setFetchingIsochrones(true)
         (viewModel as SearchResultsViewModelBase).fetchIsochronesAgainstLocation(
-            model!!.latitude, model.longitude
+            model!!.lat, model.long
         ).observe(
             owner, Observer { result ->
                 if (result !is ApiLoading) {
@@ -470,7 +470,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
     private fun initKeywordLayoutRevision1(keywordsList:List<String>)
     {
-        keywordSelectionView?.setOnItemRemoved {
+        keywordSelectionView?.onItemRemoved = {
             // The query model gets the updated keywords before the job is posted and prices are
             // fetched again, so both see the removal.
             viewModel.keywordsList.remove(it)
@@ -480,7 +480,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
         }
 
-        keywordSelectionView?.setOnItemsCleared {
+        keywordSelectionView?.onItemsCleared = {
             // A new empty list is assigned and then passed to the query model, so the model gets
             // the cleared list.
             viewModel.keywordsList = ArrayList()
@@ -496,14 +496,14 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         keywordSelectionView?.setKeywordsEditTextClickListener(
             viewModel.getPropertySearchQueryModel(),
             this,
-            addKeyWordsActivityClass
+            getAddKeyWordsActivityClass()
         )
     }
 
 
     private fun initPropertyTypeWidget()
     {
-        propertyTypeSelectionView?.setResidentialCallBack {
+        propertyTypeSelectionView?.residentialCallBack = {
             viewModel.getPropertySearchQueryModel()?.setTypeParentId(PropertyTypeEnum.RESIDENTIAL.getTypeId(context))
 
             // A property type under commercial or plots cannot stay selected once residential is
@@ -527,7 +527,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 hashMapOfEvents.put(FiltersNameEnum.PROPERTY_TYPE_FILTER, PropertyTypeEnum.RESIDENTIAL.getTypeName(context))
             }
         }
-        propertyTypeSelectionView?.setCommercialCallBack {
+        propertyTypeSelectionView?.commercialCallBack = {
             viewModel.getPropertySearchQueryModel()?.setTypeParentId(PropertyTypeEnum.COMMERCIAL.getTypeId(context))
 
             // A residential or plots property type is dropped here so that the query never pairs a
@@ -555,7 +555,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             }
         }
 
-        propertyTypeSelectionView?.setOnTabChangeCallBack {
+        propertyTypeSelectionView?.onTabChangeCallBack = {
             viewModel.getPropertySearchQueryModel()?.apply {
                 setBedsAndBathVisibility(canShowBedsBaths())
             }
@@ -587,10 +587,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             }
             // A null query model throws here. The catch below then ends initialisation, so the
             // agency, location, reset and search wiring never runs.
-            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.propertySearchQueryModel.value!!.typeParentId))
-            setAdvancedFilterAdapter(viewModel.advancedFiltersList)
+            setPropTypeAdapter(viewModel.propertyTypeManager.getPropertyTypeByParentId(viewModel.propertySearchQueryModel.value!!.typeParentId)!!)
+            setAdvancedFilterAdapter(viewModel.getAdvancedFiltersList())
 
-            setFurnishingStatusAdapter(viewModel.furnishingStatusList)
+            setFurnishingStatusAdapter(viewModel.getFurnishingStatusList()!!)
             setCompletionStatusAdapter(viewModel.completionStatusList)
             initPropertyTypeWidget()
             initKeywordsSearchV1()
@@ -605,72 +605,30 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                     keywordLayoutGroup?.visibility = View.GONE
                     advanceFiltersLayoutGroup?.visibility = View.GONE
                 }
-                agencySelectionView?.setOnAgencyScreenOpenCallback { onAgencyScreenOpen() }
+                agencySelectionView?.onAgencyScreenOpenCallback = { onAgencyScreenOpen() }
                 agencySelectionView?.setAgencyEditTextClickListener(viewModel.propertySearchQueryModel.value, this, getAddAgencyRevision1Class())
             } else {
                 agencyLayoutGroup?.visibility = View.GONE
             }
-            locationSelectionView?.setAddLocationCallBack {
+            locationSelectionView?.addLocationCallBack = {
                 onLocationOpen()
             }
             locationSelectionView?.setAddLocationClickListener(
                 viewModel.propertySearchQueryModel.value,
                 requireActivity(),
-                viewModel.selectedCity,
+                viewModel.getSelectedCity(),
                 viewModel.excludedLocationsCount(),
-                viewModel.locationTypesToShow,
-                viewModel.locationPurpose,
+                viewModel.getLocationTypesToShow(),
+                viewModel.getLocationPurpose(),
                 getAddLocationRev1ClassName()
             )
-            // In revision mode the reset is routed through the clear button's click listener. The
-            // other mode resets the view model first and then rebuilds the price, beds and baths
-            // views, so they show the cleared values.
+            // Reset puts every filter back to its default; search checks the ranges and shows the
+            // results.
             resetTv?.setOnClickListener {
-                if (viewModel.isFiltersRevision) {
-                    clearBtn?.performClick()
-                } else {
-                    viewModel.resetFilters()
-                    setPriceViews()
-                    setBedsAdapter()
-                    setBathsAdapter()
-                }
-                // Set after either reset path, so reset always leaves the screen on revision 1.
-                viewModel.currentRevision = 1
-                // The area unit title text is sent as the analytics search type.
-                val searchType = areaUnitTitleTv?.text.toString()
-                resetFilterEvent(
-                    clearAll = true,
-                    searchType = searchType,
-                    from_screen = viewModel.fromScreen,
-                    location_name = viewModel.selectedCity?.area_name_en
-                )
+                resetValues(it)
             }
-            // Filter parameters are applied first. Recent searches, saved filters and the
-            // recent-search flag then record what was just selected.
             searchTv?.setOnClickListener { view ->
-                viewModel.filterParameters = 
-                viewModel.addToRecentSearches()
-                viewModel.onSaveUserSelectedFilters()
-                // Passes 1 for the revision layout and 0 otherwise.
-                viewModel.recentSearchV1 = if (viewModel.isFiltersRevision) 1 else 0
-                viewModel.apiCallType = ApiCallType.OTHER
-
-                // When canSearch is false no search is started here. Only the analytics event is
-                // sent, and only if a query model exists.
-                if (viewModel.canSearch) {
-                    viewModel.triggerSearchEvent(fromScreen == MapBaseSearchFragment::class.java.canonicalName)
-                } else {
-                    val searchType = areaUnitTitleTv?.text.toString()
-                    val apartmentTypes = propertyTypeSelectionView?.selectedPropertyTypesStringForSearch
-                    viewModel.propertySearchQueryModel.value?.let {
-                        searchPerformedEvent(
-                            location = viewModel.selectionString,
-                            filterForm = it,
-                            areaUnit = searchType,
-                            apartmentTypes = apartmentTypes
-                        )
-                    }
-                }
+                close(view)
             }
             // Runs after the adapters are set, so visibility reflects the current query model.
             viewModel.propertySearchQueryModel.value?.let {
@@ -770,7 +728,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.selectedFrequencyId,
             viewModel.frequencyList
         )
-        frequencySelectionView?.setOnItemSelectedCallback {
+        frequencySelectionView?.onItemSelectedCallback = {
             viewModel.propertySearchQueryModel.value?.frequency =
                 (frequencySelectionView?.frequencySelectionAdapter
                     ?.getSelectedItem() as KeyValueModel?)?.key
@@ -778,7 +736,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             if (viewModel.propertySearchQueryModel.value?.frequency == null) {
                 // frequencyList must not be empty here, or last() throws; clicking the last item
                 // keeps a frequency selected whenever the user clears the choice.
-                frequencySelectionView?.frequencySelectionAdapter?.clickAction(viewModel.frequencyList.last()?.id)
+                frequencySelectionView?.frequencySelectionAdapter?.clickAction(viewModel.frequencyList.last()?.id!!)
             }
             viewModel.propertySearchQueryModel.value?.frequency?.let { frequency ->
                 hashMapOfEvents.put(FiltersNameEnum.RENTAL_FREQUENCY, frequency)
@@ -930,7 +888,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.preferenceHandler
         )
 
-        advancedFilterSelectionView?.setOnItemSelectedCallback { boolean: Boolean, pos: Int ->
+        advancedFilterSelectionView?.onItemSelectedCallback = { boolean: Boolean, pos: Int ->
             if (boolean) {
                 viewModel.setAdvancedFilter(list[pos].key)
                 // After a selection the event is recorded only when the advanced filter is
@@ -1099,7 +1057,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
     private fun setPropTypeAdapter(propertyTypeList: List<PropertyTypeInfo>) {
-        propertyTypeSelectionView?.setOnItemSelectedCallBack {
+        propertyTypeSelectionView?.onItemSelectedCallBack = {
             onPropertyTypeSelected(it)
             // A non-null type is stored and its titleLang1 is logged. A null type drops back to
             // the parent type and logs nothing.
@@ -1107,7 +1065,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 viewModel.getPropertySearchQueryModel()?.apply {
                     this.propertyType = it
                 }
-                getHashMapOfEvents()[FiltersNameEnum.PROPERTY_TYPE_FILTER] = it.titleLang1
+                hashMapOfEvents[FiltersNameEnum.PROPERTY_TYPE_FILTER] = it.titleLang1
             }else{
                 if (viewModel.getPropertySearchQueryModel()?.propertyType!=null) viewModel.getPropertySearchQueryModel()?.apply {
                     // fall back to the parent property type when the selection is cleared
@@ -1135,7 +1093,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             propertyTypeList,
             viewModel.isSelectionBold,
             viewModel.preferenceHandler,
-            viewModel.propertyTypeDrawableUtils,
+            viewModel.getPropertyTypeDrawableUtils(),
             viewModel.getPropertySearchQueryModel()
         )
     }
@@ -1155,19 +1113,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
     protected open fun updateAreaRangeRev1Slider() {
-        if(viewModel.isFiltersRevision) {
-            // If an area aggregation exists for the current query, the slider bounds are set from
-            // it. Otherwise the category's area checkboxes are filled in.
-            viewModel?.fetchAreaAggregateForRevision?.observe(this, GenericObserver {
-                val priceAggregateModel = viewModel.propertySearchQueryModel.value?.run {
-                    FilterService.getInstance().retrieveAreaAggregation(this)
-                }
-                if (null != priceAggregateModel) {
-                    priceAggregateModel?.let { areaSelectionView?.autoSetAreaMinMax(it.start.toFloat(), it.end.toFloat()) }
-                } else {
-                    areaSelectionView?.populateAreaCheckBoxForCategory(car, viewModel.propertySearchQueryModel, viewModel.isSelectionBold)
-                }
-            })
+        // The revision slider is reset only when the view model reports the area values should
+        // update.
+        if (viewModel.isFiltersRevision && viewModel.updateAreaValues()) {
+            areaSelectionViewRev1?.setAreaRange(viewModel.propertySearchQueryModel, viewModel.areaRepository)
         }
     }
 
@@ -1191,8 +1140,16 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
     open fun updateAreaUnitTitle() {
-        car?.updateAreaUnitUI()
-        areaSelectionView?.notifyAreaRangeChanged()
+        // The unit title and the query's area unit follow the unit chosen for search; nothing
+        // changes while there is none.
+        viewModel.areaUnitForSearch?.let {
+            areaUnitTitleTv?.text =
+                String.format(resources.getString(R.string.filter_unit_lbl), viewModel.getAreaUnitTitle(it))
+            viewModel.propertySearchQueryModel.value?.areaInfo = it
+            if (viewModel.updateAreaValues()) {
+                viewModel.updatePostPropertySearchQueryModelJob()
+            }
+        }
     }
 
 
@@ -1202,20 +1159,9 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
     protected open fun updateAreaRangeSlider() {
-        // Only the first category id is checked. An empty categoryIds list throws here, while a
-        // null list skips this branch.
-        if (viewModel.propertySearchQueryModel.value?.propertyType?.categoryIds?.get(0) == CategoryId.VACATIONAL_HOMES.id) {
-            car?.showAreaRangeSlider(false)
-        } else {
-            viewModel.getAreaRange {
-                // A zero on either bound hides the slider. For example, (0, 500) hides it and (50,
-                // 500) sets it.
-                if (it.first != 0 && it.second != 0) {
-                    areaSelectionView?.autoSetAreaMinMax(it.first, it.second)
-                } else {
-                    car?.showAreaRangeSlider(false)
-                }
-            }
+        // The slider is reset only when the view model reports the area values should update.
+        if (viewModel.updateAreaValues()) {
+            areaSelectionView?.setAreaRange(viewModel.propertySearchQueryModel, viewModel.areaRepository)
         }
     }
 
@@ -1232,12 +1178,12 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         )
         // The beds event entry is written only when a query model exists. Locations reload after
         // the price aggregate is requested.
-        bedsSelectionView?.setOnItemSelectedCallback {
+        bedsSelectionView?.onItemSelectedCallback = {
             viewModel.setBeds(it)
             viewModel.fetchPriceAggregateAlgolia(context)
             onBedFilterSelected()
             if (viewModel.getPropertySearchQueryModel()!=null){
-                getHashMapOfEvents()[FiltersNameEnum.BEDS_FILTER] = viewModel.getBedsCommaSeparatedList(viewModel.getPropertySearchQueryModel()!!.beds)
+                hashMapOfEvents[FiltersNameEnum.BEDS_FILTER] = viewModel.getBedsCommaSeparatedList(viewModel.getPropertySearchQueryModel()!!.beds)
             }
             loadInlineFilterLocations()
         }
@@ -1252,10 +1198,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.convertValueToIds(viewModel.getPropertySearchQueryModel()!!.baths,
                 viewModel.bathList)
         )
-        bathsSelectionView?.setOnItemSelectedCallback {
+        bathsSelectionView?.onItemSelectedCallback = {
             viewModel.setBaths(it)
             // The baths event entry is written before the listener hook runs.
-            if (viewModel.getPropertySearchQueryModel()!=null) getHashMapOfEvents()[FiltersNameEnum.BATHS_FILTER] = viewModel.getBathsCommaSeparatedList(viewModel.getPropertySearchQueryModel()!!.baths)
+            if (viewModel.getPropertySearchQueryModel()!=null) hashMapOfEvents[FiltersNameEnum.BATHS_FILTER] = viewModel.getBathsCommaSeparatedList(viewModel.getPropertySearchQueryModel()!!.baths)
             onBathFilterSelected()
             viewModel.fetchPriceAggregateAlgolia(context)
         }
@@ -1270,16 +1216,16 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         )
         // position is read only when isUserSelected is true. A cleared selection stores an empty
         // status, records "all" for the event, and redraws the adapter so the cleared state shows.
-        completionStatusSelectionView?.setOnItemSelectedCallback { isUserSelected, position ->
+        completionStatusSelectionView?.onItemSelectedCallback = { isUserSelected, position ->
             if (isUserSelected) viewModel.updateFilterCompletionStatus(completionStatusList[position].value) else {
                 /**
                  * set empty if user select none
                  */
                 viewModel.updateFilterCompletionStatus("")
-                getHashMapOfEvents()[FiltersNameEnum.COMPLETION_STATUS] = "all"
+                hashMapOfEvents[FiltersNameEnum.COMPLETION_STATUS] = "all"
                 completionStatusSelectionView?.completionStatusAdapter?.notifyDataSetChanged()
             }
-            if (isUserSelected) getHashMapOfEvents()[FiltersNameEnum.COMPLETION_STATUS] =
+            if (isUserSelected) hashMapOfEvents[FiltersNameEnum.COMPLETION_STATUS] =
                 when (completionStatusList[position]) {
                     CompletionStatusEnum.ALL -> "all"
                     CompletionStatusEnum.OFF_PLAN -> "offplan"
@@ -1299,29 +1245,20 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         )
         // Same rule as completion status: clearing stores an empty value and records "all". A user
         // choice records "all" for ALL and the raw furnishingStatus string otherwise.
-        furnishingStatusSelectionView?.setOnItemSelectedCallback { isUserSelected, position ->
+        furnishingStatusSelectionView?.onItemSelectedCallback = { isUserSelected, position ->
             if (isUserSelected) viewModel.updateFilterFurnishingStatus(furnishingStatusList[position].furnishingStatus) else {
                 viewModel.updateFilterFurnishingStatus("")
-                getHashMapOfEvents()[FiltersNameEnum.FURNISHING_STATUS] = "all"
+                hashMapOfEvents[FiltersNameEnum.FURNISHING_STATUS] = "all"
                 furnishingStatusSelectionView?.furnishingStatusAdapter?.notifyDataSetChanged()
             }
 
-            if (isUserSelected) getHashMapOfEvents()[FiltersNameEnum.FURNISHING_STATUS] =
+            if (isUserSelected) hashMapOfEvents[FiltersNameEnum.FURNISHING_STATUS] =
                 when(furnishingStatusList[position]){
                     FurnishingStatus.ALL -> "all"
                     else -> furnishingStatusList[position].furnishingStatus
                 }
             viewModel.fetchPriceAggregateAlgolia(context)
         }
-    }
-
-
-    /**
-     * Final so every subclass shares this one map. The filter callbacks write to it, and both
-     * apply paths read it.
-     */
-    final override fun getHashMapOfEvents(): HashMap<FiltersNameEnum, String> {
-        return hashMapOfEvents
     }
 
 
@@ -1397,7 +1334,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
     override fun applyFilter() {
         FilterListingUtils.applyFilterSearch(
-            getHashMapOfEvents(),
+            hashMapOfEvents,
             viewModel.propertySearchQueryModel
         )
 
@@ -1413,29 +1350,29 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     ){
         // Entries whose value is the literal text "null" are dropped, so an unset area bound is
         // left out of the event map instead of being sent as the word "null".
-        if (getHashMapOfEvents()[FiltersNameEnum.AREA_FILTER_MIN] == "null") {
-            getHashMapOfEvents().remove(FiltersNameEnum.AREA_FILTER_MIN)
+        if (hashMapOfEvents[FiltersNameEnum.AREA_FILTER_MIN] == "null") {
+            hashMapOfEvents.remove(FiltersNameEnum.AREA_FILTER_MIN)
         }
-        if (getHashMapOfEvents()[FiltersNameEnum.AREA_FILTER_MAX] == "null") {
-            getHashMapOfEvents().remove(FiltersNameEnum.AREA_FILTER_MAX)
+        if (hashMapOfEvents[FiltersNameEnum.AREA_FILTER_MAX] == "null") {
+            hashMapOfEvents.remove(FiltersNameEnum.AREA_FILTER_MAX)
         }
         // Only these two history names add their extra filter values. Any other name sends the map
         // as it stands. Both branches throw if the query model is null.
         if (FilterSearchActivity.SERVICES == viewModel.historyName) {
             FilterListingUtils.applyElectronicsFilter(
-                getHashMapOfEvents(),
+                hashMapOfEvents,
                 viewModel.propertySearchQueryModel!!
             )
         } else if (FilterSearchActivity.XPRESS == viewModel.historyName) {
             FilterListingUtils.applySellerFilter(
-                getHashMapOfEvents(),
+                hashMapOfEvents,
                 viewModel.propertySearchQueryModel!!
             )
         }
 
         // newListing is sent as its string form, or as null when there is no query model or flag.
         viewModel.sendEventStandardFilter(
-            getHashMapOfEvents(),
+            hashMapOfEvents,
             viewModel.propertySearchQueryModel.value?.newListing?.toString(),
             false
         )
@@ -1454,13 +1391,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             )
             // Records the current sort as the last selected one before setSort overwrites it with
             // TRUCHECK_SORT or POPULARITY.
-            truCheckSelectionView?.setCheckedIdCallBack { isChecked ->
+            truCheckSelectionView?.checkedIdCallBack = { isChecked ->
                 val searchQueryModel = viewModel.getPropertySearchQueryModel()
                 viewModel.preferenceHandler
                     .setLastSelectedSort(searchQueryModel?.getSort())
                 searchQueryModel?.setTrucheckEnabled(isChecked)
                 searchQueryModel?.setSort(if (isChecked) Configuration.TRUCHECK_SORT else Configuration.POPULARITY)
-                getHashMapOfEvents()[FiltersNameEnum.TRUCHECK_ENABLED] = if (isChecked) "true" else "false"
+                hashMapOfEvents[FiltersNameEnum.TRUCHECK_ENABLED] = if (isChecked) "true" else "false"
                 // Reassigned after the in-place edits so that observers receive the changed model.
                 viewModel.propertySearchQueryModel.value = searchQueryModel
             }
@@ -1495,7 +1432,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
     private fun setupPurposeUI() {
         val searchQueryModel = viewModel.getPropertySearchQueryModel()
-        purposeSelectionView?.setHandleCompletionStatusFrequencyVisibility {
+        purposeSelectionView?.handleCompletionStatusFrequencyVisibility = {
             rentFrequencyVisibility()
             completionStatusVisibility()
             // Visibility is refreshed on every call; the purpose is saved and logged only when the
@@ -1505,12 +1442,12 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 // Reads the model fetched when setupPurposeUI ran, not a fresh one from the view
                 // model.
                 searchQueryModel?.purpose?.let {
-                    getHashMapOfEvents()[FiltersNameEnum.PURPOSE_FILTER] = it.gaName
+                    hashMapOfEvents[FiltersNameEnum.PURPOSE_FILTER] = it.gaName
                 }
             }
         }
         // Only "buy" and "offplan" are matched; any other id is handled as rent.
-        purposeSelectionView?.setCheckedIdCallBack { checkedID: String, checkedRadioButton: RadioButton ->
+        purposeSelectionView?.checkedIdCallBack = { checkedID: String, checkedRadioButton: RadioButton ->
             if (checkedID == "buy") {
                 // Keeps an existing completion status and falls back to ALL only when it is null
                 // or empty.
@@ -1838,7 +1775,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     //Load preselected locations into the location selection view
     fun addChildViewsFlowLayout() {
 
-        locationSelectionView?.setOnItemRemoved { locationInfo ->
+        locationSelectionView?.onItemRemoved = { locationInfo ->
             viewModel.getPropertySearchQueryModel()?.locationList?.run { remove(locationInfo) }
             // The list was changed in place, so the same model is assigned back to the LiveData to
             // notify its observers.
@@ -1866,7 +1803,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.fetchPriceAggregateAlgolia(context)
         }
 
-        locationSelectionView?.setOnItemsCleared {
+        locationSelectionView?.onItemsCleared = {
 
             // Names are read before the list is cleared, because clearing empties the list the
             // event is built from.
@@ -1887,13 +1824,13 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
     fun addChildViewsToAgencyFlowLayout() {
-        agencySelectionView?.setOnItemsCleared {
+        agencySelectionView?.onItemsCleared = {
             viewModel.getPropertySearchQueryModel()?.agencyList?.clear()
             viewModel.propertySearchQueryModel.value = viewModel.getPropertySearchQueryModel()
             agencySelectionView?.hideAgencyRecyclerView()
             onAgencyCleared()
         }
-        agencySelectionView?.setOnItemRemoved { agency: Agency ->
+        agencySelectionView?.onItemRemoved = { agency: Agency ->
             viewModel.getPropertySearchQueryModel()?.agencyList?.remove(agency)
             viewModel.propertySearchQueryModel.value = viewModel.getPropertySearchQueryModel()
 
@@ -1913,7 +1850,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     @Suppress("ObjectLiteralToLambda")
     fun callBacksForPriceViewRev1() {
 
-        priceSelectionViewRev1?.setOnSliderV1ChangeListenerCallBack { priceMin, priceMax, fromUser ->
+        priceSelectionViewRev1?.onSliderV1ChangeListenerCallBack = { priceMin, priceMax, fromUser ->
             viewModel.propertySearchQueryModel.value?.priceMin = priceMin
             viewModel.propertySearchQueryModel.value?.priceMax = priceMax
 
@@ -1922,9 +1859,18 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             }
         }
 
-        priceSelectionViewRev1?.setOnSliderV1TouchListenerCallBack {
+        priceSelectionViewRev1?.onSliderV1TouchListenerCallBack = {
             viewModel.updatePostPropertySearchQueryModelJob()
         }
+    }
+
+
+    /**
+     * Forwards the rounded price range picked on the price view to the fragment, which takes both
+     * bounds as strings.
+     */
+    private fun handlePriceSliderChange(roundedMin: Long, roundedMax: Long, isManualInput: Boolean) {
+        onPriceSeekbarValueChanged(roundedMin.toString(), roundedMax.toString(), isManualInput)
     }
 
 
@@ -2218,30 +2164,30 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         initViews(view)
         if (viewModel.isAdvancedFiltersEnabled()) advanceFiltersLayoutGroup?.visibility = View.VISIBLE
         btnBack?.setOnClickListener { view ->
-            onBackPressed(view)
+            onCloseClicked(view)
         }
         // Reset cancels any running contour sort before commute search is removed, then rebuilds
         // every section from the reset query model. The Rev1 price view keeps its own fields, so
         // it needs its own reset.
         tvResetFilters?.setOnClickListener { view ->
-            viewModel.resetFilters(context)
+            viewModel.resetPropertySearchQueryModel(requireContext())
             val srvm = viewModel as? SearchResultsViewModelBase
             srvm?.cancelPropertyContourFilterSortTask()
-            srvm?.removeCommuteBasedSearch()
+            srvm?.toggleCommuteSearch(false)
             locationSelectionView?.setCommuteButtonState(false)
 
             if (viewModel is SearchResultsViewModelBase)
-                srvm?.resetProductTier()
+                srvm?.getPropertySearchQueryModel()?.productTier = null
             initUI()
             addChildViewsFlowLayout()
             addChildViewsToAgencyFlowLayout()
             updateNoOfPropertiesSearchButton()
             if (viewModel.isFiltersRevision) {
-                priceSelectionViewRev1?.resetFields(viewModel.propertySearchQueryModel)
+                priceSelectionViewRev1?.resetPriceEditTextV1()
             }
 
         }
-        val searchQueryModel = viewModel.propertySearchQueryModel
+        val searchQueryModel = viewModel.propertySearchQueryModel.value
         // The query model's currency wins. The repository's selected unit is only a fallback, and
         // the unit title is left untouched when both are null.
         var currencyUnit: CurrencyInfo? = searchQueryModel?.currencyInfo
@@ -2283,7 +2229,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         }
 
         locationSelectionView?.apply {
-            setCommuteSwitchCallBack {
+            commuteSwitchCallBack = {
                 viewModel.toggleCommuteSearch(it)
                 // Commute search hides the advanced, agency and keyword groups. The loading dots
                 // are only hidden when commute search is switched off.
@@ -2322,11 +2268,11 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             }
         }
 
-        val commuteSearchQueryModel = viewModel.propertySearchQueryModel
+        val commuteSearchQueryModel = viewModel.propertySearchQueryModel.value
         if (commuteSearchQueryModel != null) {
             val commuteStatus = commuteSearchQueryModel.isCommuteBasedSearchEnabled
             locationSelectionView?.setCommuteButtonState(
-                commuteBasedSearchEnabled = commuteStatus,
+                isChecked = commuteStatus,
             )
         }
 
@@ -2339,7 +2285,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         locationSelectionView?.removeLocationBClickListener()
         // Running tasks for A are cancelled before A is removed. If B is also absent, only the
         // commute count is refreshed. Otherwise the sort is restarted with B alone.
-        locationSelectionView?.setOnRemoveLocationACallBack {
+        locationSelectionView?.onRemoveLocationACallBack = {
             (viewModel as? SearchResultsViewModelBase)
                 ?.cancelPropertyContourFilterSortTask()
             (viewModel as? SearchResultsViewModelBase)
@@ -2364,7 +2310,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         locationSelectionView?.commuteLocationBClickListener(this, getAddCommuteLocationActivityClassName())
         // Mirrors the location A callback: cancel, remove B, then either refresh the count or
         // re-sort with A.
-        locationSelectionView?.setOnRemoveLocationBCallBack {
+        locationSelectionView?.onRemoveLocationBCallBack = {
             (viewModel as? SearchResultsViewModelBase)
                 ?.cancelPropertyContourFilterSortTask()
             (viewModel as? SearchResultsViewModelBase)
@@ -2385,16 +2331,16 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             )
         }
 
-        commuteTravelTimeSelectionView?.setTravelTimeInfoCallBack {
+        commuteTravelTimeSelectionView?.travelTimeInfoCallBack = {
             onTravelTimeInfoClicked()
         }
 
         // Every progress tick writes travelTime to the query model. The sort task starts only when
         // the drag ends, so it runs once per gesture rather than on every tick.
-        commuteTravelTimeSelectionView?.setOnProgressChangedCallBack { progress ->
+        commuteTravelTimeSelectionView?.onProgressChangedCallBack = { progress ->
             viewModel.propertySearchQueryModel.value?.travelTime = progress
         }
-        commuteTravelTimeSelectionView?.setOnStopTrackingTouchCallBack { progress ->
+        commuteTravelTimeSelectionView?.onStopTrackingTouchCallBack = { progress ->
             onCommuteTravelTimeSelected(progress)
             (viewModel as? SearchResultsViewModelBase)
                 ?.startPropertyContourFilterSortTask()
@@ -2407,29 +2353,22 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         // Tapping the overlay logs a close event. The next and skip buttons log their own events
         // with the onboarding name taken from the button text.
         cbsOnboardingLayout?.setOnClickListener {
-            viewModel.logCbsFilterOnboardingCloseEvent()
-            gone(cbsOnboardingLayout)
+            onCbsCrossClicked(it)
         }
 
         cbsOnboardingNext?.setOnClickListener {
-            viewModel.logCbsFilterOnboardingFinishEvent(
-                viewModel.getCbsOnboardingName(cbsOnboardingNext?.text.toString())
-            )
-            gone(cbsOnboardingLayout)
+            onCbsNextClicked(it)
         }
 
         cbsOnboardingSkip?.setOnClickListener {
-            viewModel.logCbsFilterOnboardingSkipEvent(
-                viewModel.getCbsOnboardingName(cbsOnboardingSkip?.text.toString())
-            )
-            gone(cbsOnboardingLayout)
+            closeCbsOnboarding(cbsOnboardingSkip?.text.toString(), onboardingStep)
         }
 
         closeCbsOnboardingView?.setOnClickListener {
-            gone(cbsOnboardingLayout)
+            onCbsCrossClicked(it)
         }
 
-        commuteCardSelectionView?.setCommuteCardCallBack {
+        commuteCardSelectionView?.commuteCardCallBack = {
             locationSelectionView?.setCommuteButtonState(true)
         }
 
@@ -2520,10 +2459,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 viewModel.propertySearchQueryModel.value,
                 viewModel.currencyRepository.getCurrencyUnit()
             )
-            priceSelectionViewRev1?.setGetFilterPriceModelCallback {
+            priceSelectionViewRev1?.getFilterPriceModelCallback = {
                 viewModel.filterPriceState.value
             }
-            priceSelectionViewRev1?.setGetPropertySearchQueryModelCallback {
+            priceSelectionViewRev1?.getPropertySearchQueryModelCallback = {
                 viewModel.propertySearchQueryModel
             }
             setAreaSliderRev1Value()
@@ -2621,7 +2560,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
         )
         // Turning the toggle off always sets POPULARITY, not whatever sort was active before. The
         // query model update job then runs with the new sort.
-        developerFirstSelectionView?.setDeveloperFirstCallBack { isDeveloperFirstEnabled ->
+        developerFirstSelectionView?.developerFirstCallBack = { isDeveloperFirstEnabled ->
             viewModel.propertySearchQueryModel.value?.sort = if (isDeveloperFirstEnabled) {
                 Configuration.DEVELOPER_FIRST
             } else {
@@ -2741,11 +2680,11 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             priceSelectionViewRev1?.resetPriceEditTextV1()
             // the lower bound of the range keeps its default value
             priceSelectionViewRev1?.updatePriceSelectionV1(
-                maxValue = viewModel.filterPriceState.value.adjustedMax,
-                minSelectedValue = viewModel.getPropertySearchQueryModel()?.priceMin?.toFloat() ?: 0f,
-                maxSelectedValue = viewModel.getPropertySearchQueryModel()?.priceMax?.toFloat()
+                valueTo = viewModel.filterPriceState.value.adjustedMax,
+                selectedMin = viewModel.getPropertySearchQueryModel()?.priceMin?.toFloat() ?: 0f,
+                selectedMax = viewModel.getPropertySearchQueryModel()?.priceMax?.toFloat()
                     ?: viewModel.filterPriceState.value.adjustedMax,
-                filterPriceModel = viewModel.filterPriceState.value
+                model = viewModel.filterPriceState.value
             )
 
 
@@ -2926,14 +2865,14 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             ?.propertySearchQueryModel(
                 viewModel.propertySearchQueryModel.value
             )
-            ?.selectedCity(viewModel.selectedCity)
-            ?.selectedLocations(viewModel.propertySearchQueryModel.value?.locationList)
-            ?.excludedLocations(viewModel.propertySearchQueryModel.value?.excludedLocationsList)
+            ?.selectedCity(viewModel.getSelectedCity())
+            ?.selectedLocations(viewModel.propertySearchQueryModel.value?.locationList as ArrayList<LocationInfo>?)
+            ?.excludedLocations(viewModel.propertySearchQueryModel.value?.excludedLocationsList as ArrayList<LocationInfo>?)
             ?.requestCode(300)
             ?.isExcludingLocations(viewModel.excludedLocationsCount() > 0)
             ?.showExcludeLocationCell(true)
             ?.locationTypesToShow(viewModel.getLocationTypesToShow() as ArrayList<Int>)
-            ?.locationPurpose(viewModel.locationPurpose)
+            ?.locationPurpose(viewModel.getLocationPurpose())
             ?.fromScreen("filter_search")
             ?.start(
                 requireActivity(),
@@ -3121,5 +3060,47 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
 
 
     open fun setPriceSliderAndAreaTiles() {
+    }
+
+
+    /**
+     * Without stored bounds, the minimum falls back to 0 and the maximum to the model's adjustedMax.
+     */
+    internal fun applyPriceFilterModel(model: FilterPriceModel) {
+        priceSelectionViewRev1?.updatePriceSelectionV1(
+            valueTo = model.adjustedMax,
+            selectedMin = viewModel.propertySearchQueryModel.value?.priceMin?.toFloat() ?: 0f,
+            selectedMax = viewModel.propertySearchQueryModel.value?.priceMax?.toFloat() ?: model.adjustedMax,
+            model = viewModel.filterPriceState.value
+        )
+
+        // Without a successful, non-null property count, the function returns after the update and the
+        // bar is not highlighted.
+        val propertyCount =
+            (viewModel.numberOfPropertiesLiveData.value as? ApiSuccess<Int?>)?.data ?: return
+        priceSelectionViewRev1?.highlightPriceBarAgainstPositivePropertyCount(
+            propertyCount,
+            model.stepSize
+        )
+    }
+
+
+    class PreviousFiltersListener(
+        private val fragment: FilterFragmentRevision1<*>
+    ) : PreviousAppliedFiltersBottomSheet.PreviousAppliedFilterBottomSheetListener {
+
+        override fun onApplyFilters(model: PropertySearchQueryModel?) {
+            // The fragment callback always runs; only a non-null model replaces the search query and
+            // refreshes the UI.
+            fragment.onApplyPreviousAppliedFilters()
+            if (model != null) {
+                fragment.viewModel.setPropertySearchQueryModel(model)
+                fragment.updateUiWithSearchQueryModel(model)
+            }
+        }
+
+        override fun onDismiss() {
+            fragment.onDismissPreviousAppliedFiltersBottomSheet()
+        }
     }
 }

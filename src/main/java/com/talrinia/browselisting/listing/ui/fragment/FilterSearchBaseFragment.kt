@@ -118,9 +118,10 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
                     // ALERTS_UPDATE_INFO out of the extras.
                     alertsList?.let {
                         if (it.isNotEmpty()) {
-                            putParcelable(
-                                ALERTS_UPDATE_INFO, it[0]
+                            putString(
+                                ALERTS_UPDATE_INFO, com.google.gson.Gson().toJson(it[0])
                             )
+
                         }
                     }
 

@@ -17,7 +17,9 @@ open class SearchResultFragmentRevision1<VM : SearchResultsViewModelBase> : Sear
         fun setTitle(title: String)
         fun handleAction()
         fun openLoginScreen()
+        fun favouritesActionCallBack()
     }
+
 
     @Inject
     lateinit var inlineAlertButtonModel: InlineAlertButtonModel
