@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.talrinia.browselisting.R
-import com.talrinia.browselisting.listing.ui.fragment.FilterFragmentRevision1
+import com.talrinia.browselisting.listing.ui.fragment.FilterFragment
 import com.talrinia.browselisting.listing.ui.fragment.FilterSearchBaseFragment
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
 import com.talrinia.browselisting.utils.DeepLinkHelper
@@ -282,7 +282,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
      */
     protected fun prepareUIForDeeplinkParsing() {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
-        if (currentFragment is FilterFragmentRevision1<*>) {
+        if (currentFragment is FilterFragment<*>) {
             supportFragmentManager.popBackStackImmediate()
         }
         showProgress()

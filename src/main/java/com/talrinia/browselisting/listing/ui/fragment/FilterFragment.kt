@@ -710,7 +710,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     /**
      * One entry per filter, so a later value for the same filter replaces the earlier one.
      */
-    var hashMapOfEvents: HashMap<FiltersNameEnum, String> = HashMap()
+    var hashMapOfEvents: HashMap<FiltersNameEnum, String?> = HashMap()
 
 
     private lateinit var agencyLayout: ConstraintLayout

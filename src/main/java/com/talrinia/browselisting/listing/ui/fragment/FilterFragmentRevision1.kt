@@ -2463,7 +2463,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                 viewModel.filterPriceState.value
             }
             priceSelectionViewRev1?.getPropertySearchQueryModelCallback = {
-                viewModel.propertySearchQueryModel
+                viewModel.propertySearchQueryModel.value
             }
             setAreaSliderRev1Value()
         } else {

@@ -201,7 +201,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
      */
     private fun handleBackPress(): Boolean {
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
-        if (fragment is FilterFragmentRevision1<*>) {
+        if (fragment is FilterFragment<*>) {
             if (!fragment.handleBackPress()) {
                 fragment.logFilterChangedEvent(fragment.hashMapOfEvents)
                 // The no-data event is logged only when there are zero results, the no-result flag
@@ -302,7 +302,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
      */
     fun pushImpressionPagewise(model: PropertySearchQueryModel?, properties: List<PropertyInfo>?) {
         val filterFragment =
-            childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragmentRevision1<*>
+            childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragment<*>
         if (filterFragment == null || !filterFragment.isVisible) {
             onSearchResultVisible(model, properties)
         }
@@ -310,7 +310,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
 
     fun pushImpressionStoriesPagewise(model: PropertySearchQueryModel?, properties: List<PropertyInfo>?) {
         val filterFragment =
-            childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragmentRevision1<*>
+            childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragment<*>
         if (filterFragment == null || !filterFragment.isVisible) {
             pushImpressionStories(model, properties)
         }
@@ -638,7 +638,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
     }
 
     open fun getFilterFragment(): Fragment {
-        return FilterFragmentRevision1<SearchResultsViewModelBase>()
+        return FilterFragment<SearchResultsViewModelBase>()
     }
 
     open fun getMapBaseSearchFragment(): Fragment {
@@ -842,7 +842,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
                 (childFragmentManager.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT)) as? SearchResultFragmentRevision1<*>)?.logLocationSelectionEvent()
                 val fragment =
                     childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS))
-                if (fragment is FilterFragmentRevision1<*>) {
+                if (fragment is FilterFragment<*>) {
                     fragment.addChildViewsFlowLayout()
                     fragment.hashMapOfEvents.put(FiltersNameEnum.LOC_NAME, viewModel.getLocName(locationList?.toMutableList()))
                 }
@@ -1015,7 +1015,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
 
 
     fun onReset(v: View?) {
-        (childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragmentRevision1<*>)?.resetValues(
+        (childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as? FilterFragment<*>)?.resetValues(
             v
         )
     }
@@ -1076,7 +1076,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
 
     protected fun showSnackOnFilterFragment(message: String?) {
         val fragment =
-            childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as FilterFragmentRevision1<*>?
+            childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS)) as FilterFragment<*>?
         fragment?.showSnack(message)
     }
 
