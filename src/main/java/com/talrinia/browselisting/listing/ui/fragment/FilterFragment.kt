@@ -1462,11 +1462,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // cleared.
         selectedKeywordsAdapter = KeywordSelectedItemsAdapter(keywords, OnKeywordRemoved(this), OnKeywordsCleared(this))
 
-        selectedKeywordsRecyclerView = view?.findViewById<RecyclerView>(R.id.fl_keywords)!!.apply {
-
+        // A layout without the keyword list leaves the field unset.
+        view?.findViewById<RecyclerView>(R.id.fl_keywords)?.apply {
             adapter = selectedKeywordsAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        }
+        }?.let { selectedKeywordsRecyclerView = it }
 
         updateKeywordsLayoutVisibility()
     }
@@ -2888,7 +2888,11 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private fun setupObservers() {
         if (viewModel.isFiltersRevision) {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-            viewModel.priceBarsLiveData.observe(viewLifecycleOwner, Observer(PriceBarsUpdater(this)))
+            viewModel.priceBarsLiveData.observe(viewLifecycleOwner, Observer { bars ->
+                PriceBarsUpdater(this)(bars)
+                // The slider and area tiles are rebuilt from the new price bars.
+                setPriceSliderAndAreaTiles()
+            })
             // Each new price range redraws the slider; collection ends with the view.
             launchPriceSelectionCollector(viewLifecycleOwner.lifecycleScope)
         }
