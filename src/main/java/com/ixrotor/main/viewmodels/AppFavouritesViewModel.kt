@@ -46,12 +46,12 @@ class AppFavouritesViewModel @Inject constructor(
     leadsUseCase
 ) {
 
-    override fun getOfflineFavouriteModelLiveData(): LiveData<MutableList<FavouritesModel>> {
+    override fun getOfflineFavouriteModelLiveData(): LiveData<List<FavouritesModel>> {
         // Reads favourites stored under user id -1, whoever is signed in.
         return favouritesRepository.getFavouritesByUserId(-1);
     }
 
-    override fun processFavouritesListingRequest(isRefresh: Boolean): LiveData<MutableList<PropertyInfo>> {
+    override fun processFavouritesListingRequest(isRefresh: Boolean): LiveData<List<PropertyInfo>> {
         // A refresh starts from offset 0. Otherwise paging continues after what is loaded: with 20
         // items shown, the next request starts at 20.
         var offset = if (!isRefresh) propertyInfoList.size else 0
@@ -65,8 +65,8 @@ class AppFavouritesViewModel @Inject constructor(
     override fun toggleFavorite(
         externalID: String,
         favorite: Boolean
-    ): MutableLiveData<ApiResult<Boolean?>?> {
-        val booleanLiveData = MutableLiveData<ApiResult<Boolean?>?>()
+    ): MutableLiveData<ApiResult<Boolean>> {
+        val booleanLiveData = MutableLiveData<ApiResult<Boolean>>()
         // Returns the LiveData at once; observers get the result only after the coroutine
         // finishes.
         viewModelScope.launch {

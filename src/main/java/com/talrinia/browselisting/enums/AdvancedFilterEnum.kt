@@ -18,6 +18,9 @@ enum class AdvancedFilterEnum(
     VIRTUAL_TOURS("virtual_tours", R.string.search_advanced_filter_virtual_tours, "virtual_tour"),
     FLOOR_PLANS("floor_plans", R.string.search_advanced_filter_floor_plans, "floor_plan");
 
+    /** The row id; SelectionAdapter.setData matches selections on the field named "id". */
+    val id: Int = ordinal
+
     fun getStringName(context: Context?): String = context?.getString(value) ?: ""
 
     companion object {

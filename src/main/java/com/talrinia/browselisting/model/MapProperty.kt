@@ -22,4 +22,15 @@ data class MapProperty(
     val verifiedScore: Long,
     val completionStatus: String,
     val furnishingStatus: String
-)
+) {
+    /** The location ids from the listing's city down to its own location, e.g. "[12,34]". */
+    val locationHierarchy: String
+        get() = location
+
+    /** From geoLocation ("lat,lng"); 0.0 when it holds no number there. */
+    val latitude: Double
+        get() = geoLocation.split(',').getOrNull(0)?.trim()?.toDoubleOrNull() ?: 0.0
+
+    val longitude: Double
+        get() = geoLocation.split(',').getOrNull(1)?.trim()?.toDoubleOrNull() ?: 0.0
+}

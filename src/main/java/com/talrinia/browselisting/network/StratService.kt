@@ -194,12 +194,12 @@ interface StratService {
      * Unlike the neighbouring alert calls, this one sets no fixed Content-Type header.
      */
     @DELETE("/api/emailalerts/{fieldHash}")
-    fun deleteAlert(@Path("fieldHash") fieldHash: String): Call<ResponseBody>
+    fun deleteAlert(@Path("fieldHash") fieldHash: String?): Call<ResponseBody>
 
 
     @Headers("Content-Type: application/json")
     @POST("/api/emailalerts/")
-    fun setUpAlert(@Body body: JsonObject): Call<List<Alerts>>
+    fun setUpAlert(@Body body: JsonObject?): Call<List<Alerts>>
 
     /**
      * Both values go in the query string, and this POST carries no body.
@@ -392,7 +392,7 @@ interface StratService {
      */
     @Headers("Content-Type: application/json", "x-requested-with: XMLHttpRequest")
     @PATCH("/api/subscriptions")
-    fun updateManageAlert(@Body requestBody: JsonObject): Call<Alerts>
+    fun updateManageAlert(@Body requestBody: JsonObject?): Call<Alerts>
 
     /**
      * The same XMLHttpRequest header as updateManageAlert is sent here.

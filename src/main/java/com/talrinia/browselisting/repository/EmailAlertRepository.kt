@@ -389,7 +389,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
 
         if (networkUtils.isConnectedToInternet()) {
 
-            stratService.allSubscriptions.enqueue(object : BaseNetworkCallBack<ManageAlertsResponseModel?>(viewModel, 30) {
+            stratService.getAllSubscriptions().enqueue(object : BaseNetworkCallBack<ManageAlertsResponseModel?>(viewModel, 30) {
                 override fun onResponse(call: Call<ManageAlertsResponseModel?>, response: Response<ManageAlertsResponseModel?>) {
                     super.onResponse(call, response)
 
@@ -419,7 +419,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                 }
             })
         } else {
-            viewModel.notifyObserver<Any>(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 30, viewModel.getApplication<android.app.Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 30, viewModel.getApplication<android.app.Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         // The cast holds because the field was assigned a new instance at the start of this
         // method.
@@ -463,17 +463,17 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                         updateManageAlert.value = updatedAlerts
                     } else {
                         // The request body that failed is handed back with the failure event.
-                        viewModel.notifyObserver<Any?>(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 31, alertPostBodyJSON)
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 31, alertPostBodyJSON)
                     }
                 }
 
                 override fun onFailure(call: Call<Alerts?>, throwable: Throwable) {
                     super.onFailure(call, throwable)
-                    viewModel.notifyObserver<Any?>(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 31, alertPostBodyJSON)
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 31, alertPostBodyJSON)
                 }
             })
         } else {
-            viewModel.notifyObserver<Any?>(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 31, alertPostBodyJSON)
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 31, alertPostBodyJSON)
         }
         return updateManageAlert
     }

@@ -354,8 +354,76 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                     recyclerLayoutManager as LinearLayoutManager
                 ) {
                     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                        if (!isLoading) {
+                        if (!viewModel.isLastPageLoaded() && !isLoading) {
+                            // Set before the request so further scroll callbacks don't start a
+                            // second page load meanwhile.
                             isLoading = true
+                            val data = viewModel.processFavouritesListingRequest(false)
+                            data.observe(viewLifecycleOwner) { propertyInfoList ->
+                                val totalItemCount: Int? = listingAdapter?.itemCount
+                                if (!propertyInfoList.isNullOrEmpty()) {
+                                    // Adding items to array list
+                                    viewModel.propertyInfoList.addAll(propertyInfoList)
+                                    viewModel.sortList()
+                                    listingAdapter?.notifyItemRangeInserted(
+                                        totalItemCount ?: 0,
+                                        viewModel.propertyInfoList.size
+                                    )
+                                    isLoading = false
+                                }
+                            }
+                        }
+
+                        // Get unavailable properties once all backend properties are loaded and
+                        // the user is logged in
+                        if (viewModel.isLastPageLoaded() && !viewModel.isInactivePropertiesLoaded) {
+                            // The flag is set before fetching so later load-more callbacks don't
+                            // request unavailable properties again.
+                            if (!viewModel.userManager.userId.isNullOrBlank()) {
+                                viewModel.isInactivePropertiesLoaded = true
+                                getInactivePropertyInfoObjects()
+                            }
+                        }
+                    }
+
+                    override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                        super.onScrolled(view, dx, dy)
+
+                        addPaddingToRadioGroup()
+
+                        // Padding above always runs; the scroll button and impression tracking
+                        // apply only when unavailable listings are enabled in resources.
+                        if (!view.resources.getBoolean(R.bool.is_show_unavailable_listings)) {
+                            return
+                        }
+
+                        // Return if user is not logged in
+                        if (viewModel.userManager.userId.isNullOrBlank()) {
+                            return
+                        }
+
+                        val mLayoutManager = (rvFavorites?.layoutManager as LinearLayoutManager)
+                        // Button shows when scrolling down past the first row and hides on return
+                        // to the top; the visibility checks skip redundant show or hide calls.
+                        val firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition()
+
+                        //Scrolling down
+                        if (dy > 0 && firstVisibleItemPosition > 0 && (ivFavScrollBtn?.visibility != View.VISIBLE)) {
+                            ivFavScrollBtn?.show()
+                            //Scrolling up
+                        } else if (dy <= 0 && firstVisibleItemPosition == 0 && (ivFavScrollBtn?.visibility == View.VISIBLE)) {
+                            ivFavScrollBtn?.hide()
+                        }
+
+                        // Track Events, if its last item and unavailable properties are visible
+                        val totalItemCount: Int = viewModel.favoritesModelsList?.size ?: 0
+                        // With 5 favourites this fires at position 5, the first row past them;
+                        // the flag keeps it to one impression event.
+                        if (firstVisibleItemPosition == totalItemCount &&
+                            !isUnavailablePropertyImpressionCalled
+                        ) {
+                            isUnavailablePropertyImpressionCalled = true
+                            viewModel.unavailablePropertiesImpressionEvent()
                         }
                     }
                 })
@@ -669,11 +737,57 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
         // On success the row is removed locally. On any failure the id is queued in FAVOURITE_SET
         // and retried in onNetworkConnectionChanged.
         viewModel.toggleFavorite(propertyInfoObj.externalID, false)
-            .observe(viewLifecycleOwner) { apiResult ->
-                if (apiResult is ApiSuccess<*>) {
-                    removeObjectFromList(position, propertyInfoObj)
-                } else {
-                    addFailedFavouritesToSharedPreference(propertyInfoObj.externalID)
+            .observe(viewLifecycleOwner) { result ->
+                when (result) {
+                    is ApiSuccess -> {
+                        if (position >= 0 && position <= viewModel.propertyInfoList.size - 1) {
+                            val propertyInfo = viewModel.propertyInfoList[position]
+                            val propertyId = propertyInfo.externalID
+                            // The snackbar gets the item and position before removal, while both
+                            // still describe the list as it was.
+                            showRemoveFavoriteSnackBar(propertyInfo, propertyId, position)
+                            removeObjectFromList(position, propertyInfo)
+                        }
+
+                        // Checked even when the position was out of range, so an empty list still
+                        // shows the empty state.
+                        if (viewModel.propertyInfoList.size == 0) {
+                            onNoDataReceived()
+                        }
+                    }
+                    is ApiError -> {
+                        // Active properties fall back to the full no-connection screen; inactive
+                        // ones only slide in the inline error layout over one second.
+                        if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
+                            // Setting up error layout
+                            if (propertyInfoObj.isActiveProperty) {
+                                ivFavScrollBtn?.visibility = View.GONE
+                                onNoInternetConnection()
+                                isViewShimmer(false)
+                            } else {
+                                llErrorLayout?.let {
+                                    it.visibility = View.VISIBLE
+                                    val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_up)
+                                    anim.duration = 1000
+                                    it.startAnimation(anim)
+                                }
+                            }
+                        } else if (result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
+                            // Removal happens only if the object is still in the list; its ID is
+                            // then stored as a failed favourite.
+                            if (position >= 0 && position <= viewModel.propertyInfoList.size - 1
+                                && viewModel.propertyInfoList.contains(propertyInfoObj)
+                            ) {
+                                val propertyId = propertyInfoObj.externalID
+                                removeObjectFromList(position, propertyInfoObj)
+                                addFailedFavouritesToSharedPreference(propertyId)
+                            }
+
+                            onNoDataReceived()
+                            isViewShimmer(false)
+                        }
+                    }
+                    else -> {}
                 }
             }
 
@@ -762,7 +876,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                 FilterSearchActivity.open(
                     requireActivity(), PropertySearchQueryModel.getDefaultQueryModel(),
                     false, true,
-                    true, false, null,
+                    true, null,
                     FavouritesFragment::class.java.name, false, "",
                     filterSearchActivityClass
                 )

@@ -279,24 +279,34 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.shouldShowInactiveListings = shouldShowInactiveListings;
     }
 
+    /**
+     * Card events. The badge, recent-search and photo-tracking events are optional: screens whose
+     * cards show none of them (the map's list) leave them out.
+     */
     public interface OnClickListener {
         void onItemClick(int position, PropertyInfo propertyInfo, View view, ListingAdapterViewTypeEnum viewType,
                          View footerView, int listingType);
 
-        void onHistoryBadgeClick(PropertyInfo propertyInfo, int position, PageNamesEnum historyBadgeOrigin);
+        default void onHistoryBadgeClick(PropertyInfo propertyInfo, int position, PageNamesEnum historyBadgeOrigin) {
+        }
 
         void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position);
 
-        void onViewedContactedBadgeClick(PropertyInfo propertyInfo, String time, int position);
+        default void onViewedContactedBadgeClick(PropertyInfo propertyInfo, String time, int position) {
+        }
 
-        void onOffPlanBadgeClick(PropertyInfo propertyInfo, int position);
+        default void onOffPlanBadgeClick(PropertyInfo propertyInfo, int position) {
+        }
 
         void onFavoriteClick(PropertyInfo propertyInfo, Boolean favStatus, int position);
 
-        void onRecentSearchesClick(ActivityLogSearchQueryModel activityLogSearchQueryModel, int position);
+        default void onRecentSearchesClick(ActivityLogSearchQueryModel activityLogSearchQueryModel, int position) {
+        }
 
-        void logMorePhotosEvent(PropertyInfo propertyInfo, int listingType, int position);
+        default void logMorePhotosEvent(PropertyInfo propertyInfo, int listingType, int position) {
+        }
 
-        void logLastImageSwipeEvent(PropertyInfo propertyInfo, int listingType, int position);
+        default void logLastImageSwipeEvent(PropertyInfo propertyInfo, int listingType, int position) {
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.talrinia.browselisting.ui
 
+import com.talrinia.browselisting.model.FilterResponseModel
+import com.talrinia.common.model.ApiSuccess
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -1123,7 +1125,10 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
             viewModel.filterModelForPreviousFiltersState.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.CREATED
-            ).collect { filterAggregate ->
+            ).collect { value ->
+                // Only a success changes the sheet; loading and error results leave it as it is.
+                if (value !is ApiSuccess) return@collect
+                val filterAggregate: FilterResponseModel? = value.data
                 val isEmptyFilterModel = filterAggregate == null
 
                 // A null aggregate means there is nothing to check against, so every previous

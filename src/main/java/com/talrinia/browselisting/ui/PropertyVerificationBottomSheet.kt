@@ -65,12 +65,10 @@ class PropertyVerificationBottomSheet @JvmOverloads constructor(
                 }
                 binding.tvTruCheckInfo.text = formattedMessageText
                 // Off-plan unverified text skips all date handling below.
-                return
+            } else {
+                binding.tvTruCheckInfo.text = this@PropertyVerificationBottomSheet.context.getString(R.string.STR_CHECKED_INFO)
             }
-            binding.tvTruCheckInfo.text = this@PropertyVerificationBottomSheet.context.getString(R.string.STR_CHECKED_INFO)
-            return
-        }
-        if (verification != null) {
+        } else if (verification != null) {
             val verifiedDate: Double? = verification.updatedAt
             verifiedDate?.toDouble()
             // A zero verification time falls back to the update time

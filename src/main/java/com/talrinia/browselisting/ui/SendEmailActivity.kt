@@ -406,7 +406,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
             viewModel.sendEmailFormModel?.let {
                 // The flag comes from the phone field itself rather than from the model's own
                 // checks, so validate() can use it.
-                it.validPhone = etPhone!!.isValid(true)
+                it.setValidPhone(etPhone!!.isValid(true))
             }
         }
     }

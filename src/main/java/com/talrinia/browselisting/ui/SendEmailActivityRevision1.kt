@@ -650,7 +650,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
                 val phone = viewModel.sendEmailFormModel?.phone
                 val message = viewModel.sendEmailFormModel?.messageTxt
                 // The lead timestamp is taken in UTC at the moment the send is confirmed.
-                val date: String? = System.currentTimeMillis()
+                val date = System.currentTimeMillis()
 
                 viewModel.ingestEmailLead(
                     propertyId,

@@ -280,7 +280,7 @@ open class FavouritesViewModelBase(
         recentlyViewedHelper: RecentlyViewedHelper?,
         enablePalPng: Boolean
     ): MultiViewListingAdapter {
-        // hideBuillt is always false here.
+        // Inactive listings are never shown here (last argument).
         return MultiViewListingAdapter(
             context,
             propertyInfos,
@@ -295,7 +295,7 @@ open class FavouritesViewModelBase(
             stringResourceFormatter,
             showBadges,
             recentlyViewedHelper,
-            hideBuillt = false
+            false
         )
     }
 

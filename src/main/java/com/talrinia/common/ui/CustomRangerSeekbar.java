@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.talrinia.common.enums.AreaRangeProvider;
+import com.talrinia.common.enums.PriceSliderRangeProvider;
+import com.talrinia.common.repositories.CurrencyRepository;
 
 /**
  * A slider with two thumbs over the positions of a range (0 to the range's last step). Moving a
@@ -82,6 +84,19 @@ public class CustomRangerSeekbar extends View {
         rangeMin = range.getMinRange();
         rangeMax = Math.max(range.getMaxRange(), rangeMin + 1);
         unit = unitTitle != null ? unitTitle : "";
+        selectedMin = rangeMin;
+        selectedMax = rangeMax;
+        invalidate();
+    }
+
+    /** Takes the price range's positions; both thumbs go to the ends. The unit is the selected currency. */
+    public void setPriceRangeValues(PriceSliderRangeProvider.PriceRange range, CurrencyRepository currencyUtils) {
+        if (range == null) {
+            return;
+        }
+        rangeMin = range.getMinRange();
+        rangeMax = Math.max(range.getMaxRange(), rangeMin + 1);
+        unit = currencyUtils != null ? currencyUtils.getCurrencyUnit() : "";
         selectedMin = rangeMin;
         selectedMax = rangeMax;
         invalidate();

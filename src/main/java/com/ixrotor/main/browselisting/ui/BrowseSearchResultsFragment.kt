@@ -633,7 +633,7 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
                 context,
                 getString(R.string.snack_bar_msg_save_favorite),
                 getString(R.string.snack_bar_action_lbl_view_favorite),
-                Gravity.BOTTOM, {
+                Gravity.BOTTOM, null, {
                     // With no favourites activity configured, the snackbar action does nothing.
                     viewModel.getFavoritesActivity()?.let {
                         startActivity(Intent(context, it))
@@ -653,7 +653,7 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
                 context,
                 getString(R.string.snack_bar_msg_remove_favorite),
                 getString(R.string.snack_bar_action_lbl_undo_favorite),
-                Gravity.BOTTOM, {
+                Gravity.BOTTOM, null, {
                     // Undo asks for the opposite of the card's current favourite flag. If
                     // propertyInfo is null it asks for false.
                     viewModel.toggleFavorite(

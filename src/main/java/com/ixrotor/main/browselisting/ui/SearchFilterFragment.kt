@@ -495,9 +495,9 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
                     // The unchecked state means for sale. Any other purpose, including a missing
                     // one, shows the button checked, which is rent.
                     if (purpose?.id == PurposeEnum.for_sale.id) {
-                        purposeSegmentButton?.checked = false
+                        purposeSegmentButton?.setChecked(false)
                     } else {
-                        purposeSegmentButton?.checked = true
+                        purposeSegmentButton?.setChecked(true)
                     }
                     // On the first call the listener is attached only after setChecked, so setting
                     // the initial state does not reach it.
@@ -667,7 +667,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         get() = Intent(context, AddCommuteLocationActivity::class.java)
 
     override fun getAddLocationClassName(): Class<out AddLocationActivity<*>> {
-        return viewModel.addLocationActivityClassName
+        return viewModel.getAddLocationActivityClassName()
     }
 
     override fun getViewModel(): Class<SearchResultsViewModel> {

@@ -94,7 +94,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         // than ||, it reads (price bound broken) || (area bound broken). A max of 0 means no upper
         // bound, so priceMin 5000 with priceMax 0 passes, while priceMin 5000 with priceMax 3000
         // shows the error snack.
-        if (getString(R.string.STR_FILTERS) == titleText) {
+        if (getString(R.string.STR_FILTERS) == getTitleText()) {
             if (viewModel.propertySearchQueryModel.value?.priceMax != 0L &&
                 (viewModel.propertySearchQueryModel.value !!.priceMin.toLong() > viewModel.propertySearchQueryModel.value!!.priceMax.toLong())
                 || (viewModel.propertySearchQueryModel.value?.areaMax != 0.0 &&

@@ -61,7 +61,7 @@ class SendEmailActivity :
         amPropertyInfo: PropertyInfo?,
         mPropertySearchQueryModel: PropertySearchQueryModel?,
         metricSou: MetricSourceEnum?,
-        complianceError: String?
+        complianceError: String
     ) {
         super.onEmailSent(amPropertyInfo, mPropertySearchQueryModel, metricSou, complianceError)
         // A null or empty compliance error counts as success. Otherwise the same event also

@@ -1,8 +1,15 @@
 package com.talrinia.browselisting.listing.interfaces;
 
 /**
- * Told when a rent frequency is applied in its bottom sheet.
+ * Events of the rent frequency bottom sheet of the quick filters: a tile picked, the sheet shown
+ * or dismissed, a frequency applied.
  */
 public interface OnRentalFrequencyBottomSheetCallback {
     void onApplyBtnClicked(String value);
+
+    void onTileSelected(String tileName);
+
+    void onShowDialog();
+
+    void onDismissDialog();
 }

@@ -130,7 +130,7 @@ class AdvancedFilterSelectionView : RelativeLayout {
                     if (this@AdvancedFilterSelectionView.context != null) {
                         if (itemModel.isChecked) {
                             // Records the checked row's index while binding.
-                            advancedFilterAdapter?.lastSelectedPosition = index
+                            advancedFilterAdapter?.setLastSelectedPosition(index)
                             // Bold is applied only when isSelectionBold is set; otherwise a
                             // checked row's typeface is not touched.
                             if (isSelectionBold){

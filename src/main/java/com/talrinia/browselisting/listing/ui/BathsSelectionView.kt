@@ -75,11 +75,11 @@ class BathsSelectionView : RelativeLayout {
 
         bathSelectionAdapter?.setMultiSelection(true)
         bathSelectionAdapter?.setOnAdapterCallBack(object :
-            SelectionAdapter.OnAdapterCallBack<KeyValueModel<*>> {
+            SelectionAdapter.OnAdapterCallBack {
             override fun onBindViewHolder(
                 holder: SelectionAdapter.ViewHolder,
                 position: Int,
-                itemModel: SelectionAdapter.ItemSelectionModel<KeyValueModel<*>>
+                itemModel: SelectionAdapter.ItemSelectionModel<*>
             ) {
                 val tvFrequency = holder.view.findViewById<CheckBox>(
                     R.id.frequency_cb

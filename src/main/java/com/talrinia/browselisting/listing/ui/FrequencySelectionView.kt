@@ -84,7 +84,7 @@ class FrequencySelectionView : RelativeLayout {
             )
 
             // Only one frequency can be checked at a time.
-            frequencySelectionAdapter?.multiSelection = false
+            frequencySelectionAdapter?.setMultiSelection(false)
 
             frequencySelectionAdapter?.setOnAdapterCallBack(
                 object : SelectionAdapter.OnAdapterCallBack {

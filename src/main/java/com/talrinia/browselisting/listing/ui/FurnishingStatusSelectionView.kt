@@ -85,7 +85,7 @@ class FurnishingStatusSelectionView : RelativeLayout {
             furnishingStatusList
         )
 
-        furnishingStatusAdapter?.multiSelection = false
+        furnishingStatusAdapter?.setMultiSelection(false)
 
         furnishingStatusAdapter?.setOnAdapterCallBack(
             object : SelectionAdapter.OnAdapterCallBack {

@@ -172,7 +172,7 @@ class LocationSelectionView : RelativeLayout {
                     // Create adapter for SelectedItemsAdapter
                     selectedLocationsAdapter = object : SelectedItemsAdapter<LocationInfo>(
                         items = list,
-                        onRemoveItem = { item ->
+                        onItemRemoved = { item ->
                             // Call external callback to remove location from OUTSIDE adapter as well
                             if (item != null) {
                                // The external callback runs before the count check, so listeners
@@ -192,12 +192,12 @@ class LocationSelectionView : RelativeLayout {
                                 addLocEt?.setHint(R.string.location_lbl_search_location_rev_1)
                             }
                         },
-                        onRemoveAll = {
+                        onItemsCleared = {
                             onItemsCleared?.invoke()
                             addLocEt?.setHint(R.string.location_lbl_search_location_rev_1)
                             rvSelectedLocations?.visibility = View.GONE
                         },
-                        showRemoveIcon = true
+                        allowClearAll = true
                     ) {
                         override fun getDisplayText(item: LocationInfo): String {
                             // A location with no title in the current language is shown as an

@@ -132,7 +132,7 @@ class PropertyTypeSelectionView : RelativeLayout{
         val showSelectAll = context?.resources?.getBoolean(R.bool.filter_property_type_select_all) == true
         // With "select all" enabled, the row with typeId 0 is the default selection; otherwise -1
         // means none.
-        propertyTypeAdapter?.initialPosition = if (showSelectAll) 0 else -1
+        propertyTypeAdapter?.setInitialPosition(if (showSelectAll) 0 else -1)
         var initialPropertyTypeId = propertyType?.propertyType?.typeId ?: if (showSelectAll) 0 else -1
         propertyTypeAdapter?.setData(initialPropertyTypeId, propertyTypeInfos, "typeId")
         propertyTypeAdapter?.setMultiSelection(false)
@@ -173,7 +173,7 @@ class PropertyTypeSelectionView : RelativeLayout{
                     {
                         // Records the checked row during binding so the adapter knows which row to
                         // uncheck next.
-                        propertyTypeAdapter?.lastSelectedPosition = position
+                        propertyTypeAdapter?.setLastSelectedPosition(position)
                         //bold title for the selected item
                         if (isSelectionBold){
                             checkBox.typeface = empgBold

@@ -291,6 +291,10 @@ open class SearchResultsViewModelBase(
     @get:JvmName("getPropertyInfoListLiveData")
     val propertyInfoList = MutableLiveData<ApiResult<PropertyInfoResponse>>()
 
+    /** The listings of the last page received; null while loading or after an error. */
+    val propertyInfoItems: List<PropertyInfo>?
+        get() = (propertyInfoList.value as? ApiSuccess<PropertyInfoResponse>)?.data?.propertyInfoList
+
     val propertyStoriesList = MutableLiveData<List<PropertyInfo>>()
 
 
@@ -556,7 +560,7 @@ open class SearchResultsViewModelBase(
     var isFromWeb = ""
 
 
-    private val baseStringResourceFormatter: BaseStringResourceFormatter =
+    val stringResourceFormatter: BaseStringResourceFormatter =
         BaseStringResourceFormatter()
 
 
@@ -3786,8 +3790,10 @@ open class SearchResultsViewModelBase(
     }
 
 
+    private var excludedCount = 0
+
     open fun excludedLocationsCount(): Int {
-        return 0
+        return excludedCount
     }
 
 
@@ -4306,7 +4312,7 @@ open class SearchResultsViewModelBase(
     open fun logMapMarkerClickEvent(count: Int) {}
 
 
-    open fun getPropertyViewedStatus(propertyId: String): PropertyViewedStatusEnum? {
+    open fun getPropertyViewedStatus(propertyId: String): PropertyViewedStatusEnum {
         return listingRepository.getPropertyViewedStatusById(propertyId)
     }
 
@@ -4542,7 +4548,7 @@ open class SearchResultsViewModelBase(
     open fun logViewedContactedBadgeClickedEvent(
         propertyInfo: PropertyInfo,
         position: Int,
-        propertyUrl: String?
+        propertyUrl: String? = null
     ) {
     }
 
@@ -4589,6 +4595,9 @@ open class SearchResultsViewModelBase(
     open fun logNoCommuteLocationSelectedEvent() {}
 
     open fun logCommuteSortChangedEvent() {}
+
+    /** Hook run after the sort changed, for the app's tracking; nothing here. */
+    open fun addToFirebaseRemoteConfigForTracking() {}
 
     open fun logTravelTimeInfoClickedEvent() {}
 
@@ -4769,7 +4778,8 @@ open class SearchResultsViewModelBase(
     open fun removeCommuteLocationB() {}
 
 
-    open fun setUserSelectedAreaUnit(areaUnit: Boolean) {}
+    /** Set once the user picked an area unit, as opposed to the default one. */
+    open var isUserSelectedAreaUnit: Boolean = false
 
 
     /**
@@ -5082,7 +5092,9 @@ open class SearchResultsViewModelBase(
     }
 
 
-    open fun setExcludedLocationsCount(count: Int) {}
+    open fun setExcludedLocationsCount(count: Int) {
+        excludedCount = count
+    }
 
 
 

@@ -14,6 +14,10 @@ data class FilterPriceModel(
     val stepSize: Int
         get() = max(1, (adjustedMax / PRICE_BARS).toInt())
 
+    /** Where the slider's last bar starts: a thumb past it stands for the highest price, [max]. */
+    val jump: Float
+        get() = adjustedMax - stepSize
+
     companion object {
         const val PRICE_BARS = 50
     }

@@ -1477,7 +1477,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
             return this
         }
 
-        fun locationPurpose(locationPurpose: String): IntentBuilder {
+        fun locationPurpose(locationPurpose: String?): IntentBuilder {
             intent.putExtra(LOCATION_PURPOSE, locationPurpose)
             return this
         }

@@ -33,6 +33,7 @@ import com.ixrotor.main.utils.HomeActivityIntents;
 import com.ixrotor.main.utils.LoginLauncher;
 import com.ixrotor.main.viewmodels.HomeViewModel;
 import com.ixrotor.main.viewmodels.UserViewModel;
+import com.ixrotor.main.utils.SavedIconBadgeState;
 import com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment;
 import com.ixrotor.main.views.fragments.NewProjectsWebViewFragment;
 import com.ixrotor.main.views.fragments.ProfileFragment;
@@ -441,6 +442,20 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         return 1f;
     }
 
+    /**
+     * Whether a screen's onboarding overlay is up (View.VISIBLE) or not (View.GONE); screens hide
+     * it before they navigate away.
+     */
+    private int onBoardingVisibility = View.GONE;
+
+    public int getOnBoardingVisibility() {
+        return onBoardingVisibility;
+    }
+
+    public void setOnBoardingVisibility(int visibility) {
+        onBoardingVisibility = visibility;
+    }
+
     public int getBottomBarVisibility() {
         View bottomBar = findViewById(R.id.bottom_nav_bar);
         return bottomBar != null ? bottomBar.getVisibility() : View.GONE;
@@ -493,6 +508,30 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
             return R.string.drawer_title_new_projects;
         }
         return 0;
+    }
+
+    /**
+     * Shows a badge on the favourites tab while SavedIconBadgeState asks for one (a listing or a
+     * search was saved away from that tab), and removes it otherwise.
+     */
+    public void updateSavedMenuIcon() {
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_nav_view);
+        if (bottomNavigationView == null) {
+            return;
+        }
+        String title = getString(R.string.nav_tab_favourites);
+        Menu menu = bottomNavigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.getTitle() != null && title.contentEquals(item.getTitle())) {
+                if (SavedIconBadgeState.INSTANCE.getShowSavedIconBadge()) {
+                    bottomNavigationView.getOrCreateBadge(item.getItemId());
+                } else {
+                    bottomNavigationView.removeBadge(item.getItemId());
+                }
+                break;
+            }
+        }
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.databinding.BottomSheetAdvancedLayoutBinding
@@ -39,13 +38,7 @@ class AdvancedBottomSheet(
 
     init {
         val layoutInflater = LayoutInflater.from(this.context)
-        binding =
-                DataBindingUtil.inflate(
-                        layoutInflater,
-                        R.layout.bottom_sheet_advanced_layout,
-                        null,
-                        false
-                )
+        binding = BottomSheetAdvancedLayoutBinding.inflate(layoutInflater, null, false)
         // Seeded from the current query so rows bind as checked. This must be set before initUI,
         // because row binding reads it.
         selectedItem = viewModel.getPropertySearchQueryModel()?.advancedFilter ?: ""

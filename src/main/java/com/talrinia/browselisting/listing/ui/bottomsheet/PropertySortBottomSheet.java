@@ -101,4 +101,18 @@ public class PropertySortBottomSheet extends BaseBottomSheetDialog {
     public int getSelectedPosition() {
         return selectedPosition;
     }
+
+    /**
+     * True once a sort was picked, until resetCallback.
+     */
+    public boolean isSelectionChanged() {
+        return selectedPosition != INITIAL_POSITION;
+    }
+
+    /**
+     * Forgets the pick, so a later dismissal does not count it again.
+     */
+    public void resetCallback() {
+        selectedPosition = INITIAL_POSITION;
+    }
 }

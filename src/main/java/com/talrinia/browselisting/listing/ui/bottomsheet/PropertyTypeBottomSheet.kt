@@ -70,7 +70,7 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
 
     override fun getFirebaseScreenName() = null
 
-    override fun getViewModel(): Class<PropertyTypeBottomSheetViewModel> {
+    override fun getViewModel(): Class<out PropertyTypeBottomSheetViewModel> {
         return PropertyTypeBottomSheetViewModel::class.java
     }
 
@@ -324,7 +324,7 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
     }
 
     protected open fun resetValues() {
-        if(viewModel.getDefaultParentPropertyTypeId(context) == PropertyTypeEnum.RESIDENTIAL.getTypeId(context)) {
+        if(viewModel.getDefaultParentPropertyTypeId(requireContext()) == PropertyTypeEnum.RESIDENTIAL.getTypeId(context)) {
             rgPropertyType?.check(R.id.residential_rb)
             // Without a radio group the parent id falls back to PRIMARY_CATEGORY_PARENT_ID (1).
             mSelectedPropertyTypeParentId = if (rgPropertyType != null) PropertyTypeEnum.RESIDENTIAL.getTypeId(context)

@@ -47,6 +47,8 @@ class RentalFrequencyBottomSheet(
     init {
         binding = BottomSheetRentalFrequencyLayoutBinding.inflate(LayoutInflater.from(this.context), null, false)
         setContentView(binding.root)
+        setOnShowListener { rentalFrequencyBottomSheetCallback.onShowDialog() }
+        setOnDismissListener { rentalFrequencyBottomSheetCallback.onDismissDialog() }
         propertySearchQueryModel = viewModel.propertySearchQueryModel
         // Must run after setContentView: initializeFrequencyAdapter looks up the recycler through
         // the dialog's content and skips the adapter if it is not found.
@@ -149,6 +151,7 @@ class RentalFrequencyBottomSheet(
 
                         override fun onItemSelected(position: Int) {
                             selectedValue = (frequencySelectionAdapter?.selectedItem as KeyValueModel<*>?)?.key
+                            rentalFrequencyBottomSheetCallback.onTileSelected(selectedValue)
 
                             // Nothing selected: fall back to the last frequency option
                             if (selectedValue == null) {

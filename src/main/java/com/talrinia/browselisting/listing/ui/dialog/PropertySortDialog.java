@@ -93,4 +93,11 @@ public class PropertySortDialog extends Dialog {
     public int getSelectedPosition() {
         return selectedPosition;
     }
+
+    /**
+     * True once a sort was picked in this dialog.
+     */
+    public boolean isSelectionChanged() {
+        return selectedPosition != INITIAL_POSITION;
+    }
 }

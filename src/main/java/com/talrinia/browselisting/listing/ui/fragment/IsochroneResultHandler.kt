@@ -4,6 +4,7 @@ import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
+import com.talrinia.common.model.Isochrone
 import com.talrinia.locations.model.CommuteLocationEnum
 
 /**
@@ -18,8 +19,8 @@ class IsochroneResultHandler <T: Any?>(private val commuteLocationEnum: CommuteL
                 // the slot is removed instead of drawn.
                 if ((filterFragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.getCommuteLocationA() != null) {
                     (filterFragment.viewModel as SearchResultsViewModelBase).isochronesA =
-                        (result.data as List<IsochroneContourFeatures>).toCollection(ArrayList<IsochroneContourFeatures>(
-                        )) as ArrayList<IsochroneContourFeatures>?
+                        (result.data as List<Isochrone>).toCollection(ArrayList<Isochrone>(
+                        )) as ArrayList<Isochrone>
                     (filterFragment.viewModel as SearchResultsViewModelBase).generatePropertyContourMap(
                         commuteLocationEnum
                     )
@@ -32,9 +33,9 @@ class IsochroneResultHandler <T: Any?>(private val commuteLocationEnum: CommuteL
                 // Same check as for slot A: draw only if location B is still set, otherwise remove
                 // the slot.
                 if ((filterFragment.viewModel as SearchResultsViewModelBase).getPropertySearchQueryModel()?.getCommuteLocationB() != null) {
-                    (filterFragment.viewModel as SearchResultsViewModelBase).isochronesB = (result.data as List<IsochroneContourFeatures>).toCollection(
-                        ArrayList<IsochroneContourFeatures>(
-                        )) as ArrayList<IsochroneContourFeatures>?
+                    (filterFragment.viewModel as SearchResultsViewModelBase).isochronesB = (result.data as List<Isochrone>).toCollection(
+                        ArrayList<Isochrone>(
+                        )) as ArrayList<Isochrone>
                     (filterFragment.viewModel as SearchResultsViewModelBase).generatePropertyContourMap(commuteLocationEnum)
                 }else{
                     (filterFragment.viewModel as SearchResultsViewModelBase).removeCommuteLocationB()

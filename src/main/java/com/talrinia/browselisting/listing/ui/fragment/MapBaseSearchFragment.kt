@@ -314,7 +314,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
                 mapboxMap?.addOnMapClickListener(this)
                 mapboxMap?.addOnCameraMoveStartedListener { position ->
-                    viewModel.triggerObserver(ViewModelEventsEnum.ON_REGION_CHANGED_UPDATED)
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_REGION_CHANGED_UPDATED, null)
                 }
                 initLocalizationSetting(style)
                 style.transition = TransitionOptions(0, 0, false)
@@ -444,7 +444,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 }
                 isLoadingProperties = false
 
-                viewModel.ingestMetrics(listingsList.toMutableList(), MetricSourceEnum.SEARCH, DateUtils.getUTCDate())
+                viewModel.ingestMetrics(listingsList.toMutableList(), MetricSourceEnum.SEARCH, System.currentTimeMillis())
 
                 if (!listingsAreOnScreen) animatePropertyListingUp()
 
@@ -456,7 +456,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
         })
 
         viewModel.initialPropertiesInClick.observe(viewLifecycleOwner, {
-            getPropertiesFromMapProperties(it)
+            getPropertiesFromMapProperties(it?.toMutableList())
         })
 
         binding.recyclerProperties.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -527,7 +527,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
         binding.llFilterCount.setOnClickListener {
             (parentFragment as? FilterSearchBaseFragment<*>)?.let {
-                val filterFragment = it.filterFragment
+                val filterFragment = it.getFilterFragment()
                 filterFragment.arguments = bundleOf(
                     "from_screen_name" to MapBaseSearchFragment::class.java.canonicalName,
                 )

@@ -4,7 +4,7 @@ import com.talrinia.browselisting.ui.PreviousAppliedFiltersBottomSheet
 import com.talrinia.common.model.PropertySearchQueryModel
 
 internal class PreviousAppliedFiltersListener(
-    private val filterFragment: FilterFragment,
+    private val filterFragment: FilterFragment<*>,
 ) : PreviousAppliedFiltersBottomSheet.PreviousAppliedFilterBottomSheetListener {
     /**
      * The fragment is notified even when model is null; only a non-null model replaces the query

@@ -77,7 +77,7 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as h_2
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as b_2
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus as c_2
-import storyads.StoryAdsParentViewHolder
+import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.StoryAdsContainerViewHolder as StoryAdsParentViewHolder
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
@@ -264,7 +264,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 // The excluded count is updated only when both the model and its list are
                 // non-null. Otherwise it keeps its previous value.
                 if (queryModel != null && queryModel.excludedLocationsList != null) {
-                    viewModel.excludedLocationsCount() = queryModel.excludedLocationsList.size
+                    viewModel.setExcludedLocationsCount(queryModel.excludedLocationsList.size)
                 }
                 viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
                 if (isShowSaveButton()) {
@@ -354,9 +354,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 this
             )
             quickFiltersList?.adapter = quickFiltersAdapter
-            QuickFilterTabHelper(
+            QuickFiltersScrollHelper(
                 requireView().findViewById(R.id.tvFilters),
-                quickFiltersList,
+                quickFiltersList!!,
                 viewModel.isLtr()
             )
         }
@@ -608,7 +608,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 e.printStackTrace()
             }
 
-            (activity as? FilterSearchActivity<*>)?.pushImpressionPagewise(viewModel.getPropertySearchQueryModel(), listingInfoList)
+            (activity as? FilterSearchActivity<*>)?.pushImpressionPagewise(viewModel.getPropertySearchQueryModel(), listingInfoList.filterNotNull())
 
             // The offset where the next call's slice starts. If the new list is shorter, subList
             // throws and the catch only logs it.
@@ -855,8 +855,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             }
             openFilter(it)
         }
-        errorViewHelper.setActionButtonListener({ onNoDataActionClicked(it) })
-        viewFilterAndSort?.setOnClickListener({ onViewFilterAndSortClicked(it) })
+        errorViewHelper.setActionButtonListener({ onRetryClicked(this, it) })
+        viewFilterAndSort?.setOnClickListener({ onFilterClicked(this, it) })
     }
 
 
@@ -924,7 +924,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             // The lambda runs later, so the holder is fetched again and a failed cast ends the
             // callback quietly instead of throwing.
             val storyAdsParentViewHolder: StoryAdsParentViewHolder = recylerView.findViewHolderForAdapterPosition(pos) as? StoryAdsParentViewHolder ?: return@postDelayed
-            val recyclerview = storyAdsParentViewHolder.storiesRecyclerView ?: return@postDelayed
+            val recyclerview = storyAdsParentViewHolder.recyclerView ?: return@postDelayed
 
             val layoutManager = recyclerview.layoutManager
             // The inner list must have a layout manager here; a null one throws.
@@ -937,7 +937,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
             //get the view holder of the first story ad
             val storyAdsViewHolder: StoryAdsAdapter.StoryAdsViewHolder =
-                recyclerview.o0(viewAtPositionZero) as StoryAdsAdapter.StoryAdsViewHolder
+                recyclerview.getChildViewHolder(viewAtPositionZero) as StoryAdsAdapter.StoryAdsViewHolder
             val storyAdsPropertyView = storyAdsViewHolder.rootLayout
 
             // Centres the first story ad with a 45 px upward shift, e.g. screen 1920 and view 600
@@ -977,7 +977,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             )
             .setFocalColour(resources.getColor(R.color.white))
             .setTextGravity(Gravity.START or Gravity.TOP)
-            .k0(Gravity.START or Gravity.TOP)
+            .setSecondaryTextGravity(Gravity.START or Gravity.TOP)
             .setBackButtonDismissEnabled(true).setPromptStateChangeListener { _: h_2, b: Int ->
                 if (b == 6) {
                     // On state 6 the outer list goes back to position 0 with no offset after 100
@@ -991,7 +991,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 // On state 3 step three starts 100 ms later, and the flag blocks another prompt.
                 if (b == 3) {
                     recylerView.postDelayed({
-                        onStoryAdsTapPromptStepThree(this)
+                        onStoryAdsTapPromptClicked(this)
                     }, 100)
                     isStoriesTapTargetShown = true
                 }
@@ -1119,6 +1119,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                         ErrorResponseEnum.API_REQUEST_FAILURE -> {
                             onApiRequestFailure()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -1135,7 +1136,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 // Place the loaded stories into the listing, or remove the stories row when empty
 
                 if (storiesList.isNotEmpty()) {
-                    storiesLoading = false
+                    isStoriesLoading = false
                     // When the last content is being cleared, the stories model is refilled and
                     // the whole row item is replaced. Otherwise the existing stories view holder
                     // is updated in place.
@@ -1255,7 +1256,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 // Resetting to page 0 makes the next ApiLoading call onFirstPageLoad and lets an
                 // empty result show the no-data state.
                 viewModel.pageNumber = 0
-                viewModel.fetchData(false, true, 0,true)
+                reInitiateRequest()
 
             }
         } catch (e: Exception) {
@@ -1737,13 +1738,9 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             }
 
         })
-        // The guide is started from the show listener, so it runs only once the sheet is on
-        // screen.
+        // The sheet is expanded from the show listener, once its container exists.
         areaSlider.setOnShowListener { di ->
-            areaSlider.run {
-                showGuideView = true
-                showGuideView(3)
-            }
+            expandAreaSheet(areaSlider, di)
         }
 
         areaSlider.show()
@@ -2795,9 +2792,26 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         // Observed on the view lifecycle, so a result that arrives after the view is destroyed is
         // dropped and the star is left as set.
         viewModel.toggleFavorite(propertyInfo.externalID, isFavorite)
-            .observe(viewLifecycleOwner) { isSuccess ->
-                // Revert the star when the favourite request did not succeed
-                if (isSuccess != true) {
+            .observe(viewLifecycleOwner) { result ->
+                // With no items left, position cannot refer to a row, so the result is ignored.
+                if (adapter.data.isEmpty()) {
+                    return@observe
+                }
+                // favourite action succeeded
+                if (result is ApiSuccess<*> && (result.data as Boolean)) {
+                    // A success must carry true, and without a search query model the success is
+                    // dropped silently.
+                    val propertySearchQueryModel = viewModel.getPropertySearchQueryModel() ?: return@observe
+                    onFavoriteActionSuccess(propertyInfo, propertySearchQueryModel, isFavorite, position)
+                } else if (result is ApiError) {
+                    // Only these two error kinds show a snack; every error still reverts the flag.
+                    if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
+                        showSnack(R.string.no_internet_connection_found, R.color.red)
+                    } else if (result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
+                        showSnack(ErrorResponseEnum.API_REQUEST_FAILURE.messageDetails, R.color.red)
+                    }
+                    // Flipping back to !isFavorite undoes the optimistic change, and the row is
+                    // redrawn to match.
                     propertyInfo.setIsFavourite(!isFavorite)
                     adapter.notifyItemChanged(position)
                 }
@@ -3119,8 +3133,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     // Skips the call while a stories request is in flight or after the last page,
                     // so pages are not requested twice. The loading flag is set before the request
                     // starts.
-                    if (!isStoriesLoading() && !viewModel.isLastPageStories()) {
-                        storiesLoading = true
+                    if (!isStoriesLoading && !viewModel.isLastPageStories()) {
+                        isStoriesLoading = true
                         viewModel.isToClearStoriesData = false
                         viewModel.processStoriesRequest(resources.getBoolean(R.bool.is_stories_on_search_result_enabled), toClearData)
                     }
@@ -3149,7 +3163,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         recyclerSearchResults?.layoutManager = linearLayoutManager
 
         listingAdapter?.setLeadsButtonClickListener(leadsClickListener)
-        scrollListener = SearchResultScrollListener(linearLayoutManager, this)
+        scrollListener = SearchResultEndlessScrollListener(linearLayoutManager, this)
         recyclerSearchResults?.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
         // The adapter is attached last, after the layout manager and scroll listener are in place.
         recyclerSearchResults?.adapter = listingAdapter

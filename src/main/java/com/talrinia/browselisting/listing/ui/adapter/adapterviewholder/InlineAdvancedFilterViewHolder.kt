@@ -67,14 +67,14 @@ class InlineAdvancedFilterViewHolder(
         propertySearchQueryModel.advancedFilter = (selectionAdapter.selectedItem as AdvancedFilterEnum).key
     }
 
-    override fun getFilterName(): String {
-        return ADVANCED
-    }
+    override val filterName: String
+        get() = ADVANCED
 
-    override fun getFilterValueStr(): String {
-        val value = selectionAdapter.selectedItem as AdvancedFilterEnum
-        return value.eventKey
-    }
+    override val filterValueStr: String
+        get() {
+            val value = selectionAdapter.selectedItem as AdvancedFilterEnum
+            return value.eventKey
+        }
 
     override fun getRowLayoutRes(): Int {
         return R.layout.row_inline_advanced_filter

@@ -81,8 +81,8 @@ abstract class InlineBedBathsViewHolderBase(itemView: View,inlineCallback: Inlin
 
     protected fun setAdapter() {
         selectionAdapter.setMultiSelection(true)
-        selectionAdapter.setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack<KeyValueModel<*>?> {
-            override fun onBindViewHolder(holder: SelectionAdapter.ViewHolder, position: Int, itemModel: SelectionAdapter.ItemSelectionModel<KeyValueModel<*>?>) {
+        selectionAdapter.setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack {
+            override fun onBindViewHolder(holder: SelectionAdapter.ViewHolder, position: Int, itemModel: SelectionAdapter.ItemSelectionModel<*>) {
                 val chip : CheckBox = holder.view.findViewById(R.id.inline_cb)
                 chip.isChecked = itemModel.isChecked()
                 changeTextAppearanceOnSelect(itemModel.isChecked(), chip)

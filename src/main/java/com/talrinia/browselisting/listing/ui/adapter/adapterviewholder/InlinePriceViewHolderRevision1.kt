@@ -250,15 +250,14 @@ class InlinePriceViewHolderRevision1(
     /**
      * Produces "min;max", both converted to the default currency.
      */
-    override fun getFilterValueStr(): String {
-        return "" + ConversionUtils.convertPrice(
+    override val filterValueStr: String
+        get() = "" + ConversionUtils.convertPrice(
                 currencyRepository.defaultCurrencyUnit,
                 (priceRangeSlider.values[0].toString()).toDoubleOrNull() ?: 0.0
         ) + ";" + ConversionUtils.convertPrice(
                 currencyRepository.defaultCurrencyUnit,
                 (priceRangeSlider.values[1].toString()).toDoubleOrNull() ?: 0.0
         )
-    }
 
     override fun updatePropertySearchQueryModel() {
         // A thumb resting at its end writes 0 rather than a converted price.
@@ -274,7 +273,7 @@ class InlinePriceViewHolderRevision1(
         propertySearchQueryModel.priceMax = priceMax.toLong()
     }
 
-    override fun getFilterName(): String = "price"
+    override val filterName: String = "price"
 
     private fun getMaxTextLength(propMax: Double): Int {
         return priceFormatter.format(propMax).length

@@ -29,7 +29,7 @@ import com.talrinia.common.util.SafeClickListener
 import com.talrinia.common.util.StringUtils
 import com.google.android.material.imageview.ShapeableImageView
 
-import imageloading.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 class SimilarPropertiesCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var ivTruCheck: LinearLayout = itemView.findViewById(R.id.iv_trucheck)
