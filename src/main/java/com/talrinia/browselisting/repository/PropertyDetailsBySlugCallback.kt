@@ -51,7 +51,7 @@ class PropertyDetailsBySlugCallback(
             if (response.isSuccessful()) {
                 // Mark the details as available and keep the received area as the base area
 
-                response.body()?.detailAvailable = true
+                response.body()?.isDetailAvailable = true
                 // Must run before the conversion below, so baseArea holds the area in the received
                 // unit; a missing area becomes 0.0.
                 response.body()?.baseArea = response.body()?.area ?: 0.0

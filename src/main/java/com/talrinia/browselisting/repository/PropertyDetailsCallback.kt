@@ -50,7 +50,7 @@ class PropertyDetailsCallback(
             if (response.isSuccessful()) {
                 // Mark the details as available and keep the received area as the base area
 
-                response.body()?.detailAvailable = true
+                response.body()?.isDetailAvailable = true
                 // baseArea keeps the area as received, so area 1200.0 gives baseArea 1200.0; a
                 // missing area becomes 0.0, and a null body sets nothing.
                 response.body()?.baseArea = response.body()?.area ?: 0.0

@@ -2,7 +2,7 @@ package com.talrinia.browselisting.repository
 
 import com.talrinia.browselisting.detail.events.PropertyDetailsApiEvent
 import com.talrinia.common.model.PropertyInfo
-import events.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -11,13 +11,13 @@ class PropertyDetailsTestCallback(private val propertyDetailsApiEvent: PropertyD
 ) : Callback<PropertyInfo> {
     /**
      * Every failure posts the same event object with success false and statusCode 1000 through the
-     * EventPublisher singleton.
+     * default EventBus.
      */
     override fun onFailure(call: Call<PropertyInfo>, t: Throwable) {
 
         propertyDetailsApiEvent.success = false
         propertyDetailsApiEvent.statusCode = 1000
-        EventPublisher.getInstance().post(propertyDetailsApiEvent)
+        EventBus.getDefault().post(propertyDetailsApiEvent)
     }
 
     override fun onResponse(call: Call<PropertyInfo>, response: Response<PropertyInfo>) {
@@ -26,7 +26,7 @@ class PropertyDetailsTestCallback(private val propertyDetailsApiEvent: PropertyD
             if (response.isSuccessful()) {
                 propertyDetailsApiEvent.success = response.isSuccessful()
                 propertyDetailsApiEvent.propertyInfo = response.body()
-                EventPublisher.getInstance().post(propertyDetailsApiEvent)
+                EventBus.getDefault().post(propertyDetailsApiEvent)
             }
         }
     }

@@ -380,6 +380,11 @@ public class LocationInfo implements Parcelable {
         this.checked = checked;
     }
 
+    /** A location the user dropped as a pin on the map: it has a radius and the pin level "-1". */
+    public boolean isMapPinLocation() {
+        return radius > 0 && "-1".equals(getLevel());
+    }
+
     public int getRadius() {
         return radius;
     }

@@ -202,7 +202,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
 
 
                                 viewModel.ingestMetrics(propertyInfo, MetricEntityEnum.SMS, metricSource,
-                                        DateUtils.getUTCDate(), sendPhoneFormModel.getPhone());
+                                        System.currentTimeMillis(), sendPhoneFormModel.getPhone());
                                 finishWithResultOK();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -261,7 +261,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                                 parametersBundle.putString(AnalyticsParamKey.USER_PHONE.getValue(), sendPhoneFormModel.getPhone());
                                 viewModel.pushEvent(FcmEventsEnums.PHONE_LEAD, pageNamesEnum, null, propertyInfo, fromScreen, parametersBundle);
                                 viewModel.ingestMetrics(propertyInfo, MetricEntityEnum.PHONE, metricSource,
-                                        DateUtils.getUTCDate(), sendPhoneFormModel.getPhone());
+                                        System.currentTimeMillis(), sendPhoneFormModel.getPhone());
                                 finishWithResultOK();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -369,7 +369,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                     // Runs on both WhatsApp paths for a listing. On the confirmation path it is
                     // what triggers the observer registered above.
                     viewModel.ingestMetrics(propertyInfo, MetricEntityEnum.WHATSAPP, metricSource,
-                            DateUtils.getUTCDate(), sendPhoneFormModel.getPhone());
+                            System.currentTimeMillis(), sendPhoneFormModel.getPhone());
 
                     // Finishes right after the metrics call. It does not wait for the ingest
                     // response or for WhatsApp to open.

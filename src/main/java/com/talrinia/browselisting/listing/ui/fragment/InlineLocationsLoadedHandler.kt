@@ -7,8 +7,9 @@ class InlineLocationsLoadedHandler(
     private val fragment: SearchResultFragmentRevision1<*>
 ) : (List<LocationInfo>) -> Unit {
     override fun invoke(list: List<LocationInfo>) {
-        (fragment.viewModel as SearchResultsViewModelBase).inlineLocationsFiltersModel.nearbyLocationsList =
+        (fragment.viewModel as SearchResultsViewModelBase).inlineLocationsFiltersModel.setNearbyLocationsList(
             list
+        )
         (fragment.listingAdapter?.inlineLocationViewHolderPosition?.takeIf { it != -1 })?.let {
             fragment.listingAdapter?.notifyItemChange(it)
         }

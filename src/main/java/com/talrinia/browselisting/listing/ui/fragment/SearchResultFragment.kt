@@ -251,35 +251,41 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
 
     private fun addPropertySearchQueryObserver() {
-        observer = object : Observer<PropertySearchQueryModel?> {
-            override fun onChanged(queryModel: PropertySearchQueryModel?) {
-                reInitiateRequest()
-                viewModel.updateQuickFilterTabAccordingToPropertyType()
-                if (quickFiltersList != null) {
-                    updateQuickFilterState()
-                }
-                if (appliedFilterChipItemsAdapter != null) {
-                    addOrUpdateAppliedFilter(viewModel.getNewAppliedFilters(context).filterNotNull())
-                }
-                // The excluded count is updated only when both the model and its list are
-                // non-null. Otherwise it keeps its previous value.
-                if (queryModel != null && queryModel.excludedLocationsList != null) {
-                    viewModel.setExcludedLocationsCount(queryModel.excludedLocationsList.size)
-                }
-                viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
-                if (isShowSaveButton()) {
-                    saveTextTb?.visibility = View.VISIBLE
-                } else {
-                    saveTextTb?.visibility = View.GONE
-                }
-                // Browse-by-category data is loaded only when the host is a FilterSearchActivity.
-                if (activity != null && activity is FilterSearchActivity<*>) {
-                    (activity as FilterSearchActivity<*>?)?.loadBrowseByCategoryData(this@SearchResultFragment)
-                }
-            }
-        }
+        // Every query model, null included, goes to propertySearchQueryObserver.
+        observer = Observer<PropertySearchQueryModel?> { model -> propertySearchQueryObserver(model) }
         // The observer object is always built, but it is registered only when h() returns false.
         if (!viewModel.propertySearchQueryModel.hasObservers()) setQueryModelObserver()
+    }
+
+
+    /**
+     * A new search query: the results are requested again and the filter chips, title and save
+     * button follow the query.
+     */
+    fun propertySearchQueryObserver(queryModel: PropertySearchQueryModel?) {
+        reInitiateRequest()
+        viewModel.updateQuickFilterTabAccordingToPropertyType()
+        if (quickFiltersList != null) {
+            updateQuickFilterState()
+        }
+        if (appliedFilterChipItemsAdapter != null) {
+            addOrUpdateAppliedFilter(viewModel.getNewAppliedFilters(context).filterNotNull())
+        }
+        // The excluded count is updated only when both the model and its list are
+        // non-null. Otherwise it keeps its previous value.
+        if (queryModel != null && queryModel.excludedLocationsList != null) {
+            viewModel.setExcludedLocationsCount(queryModel.excludedLocationsList.size)
+        }
+        viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
+        if (isShowSaveButton()) {
+            saveTextTb?.visibility = View.VISIBLE
+        } else {
+            saveTextTb?.visibility = View.GONE
+        }
+        // Browse-by-category data is loaded only when the host is a FilterSearchActivity.
+        if (activity != null && activity is FilterSearchActivity<*>) {
+            (activity as FilterSearchActivity<*>?)?.loadBrowseByCategoryData(this@SearchResultFragment)
+        }
     }
 
 
@@ -2793,29 +2799,42 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         // dropped and the star is left as set.
         viewModel.toggleFavorite(propertyInfo.externalID, isFavorite)
             .observe(viewLifecycleOwner) { result ->
-                // With no items left, position cannot refer to a row, so the result is ignored.
-                if (adapter.data.isEmpty()) {
-                    return@observe
-                }
-                // favourite action succeeded
-                if (result is ApiSuccess<*> && (result.data as Boolean)) {
-                    // A success must carry true, and without a search query model the success is
-                    // dropped silently.
-                    val propertySearchQueryModel = viewModel.getPropertySearchQueryModel() ?: return@observe
-                    onFavoriteActionSuccess(propertyInfo, propertySearchQueryModel, isFavorite, position)
-                } else if (result is ApiError) {
-                    // Only these two error kinds show a snack; every error still reverts the flag.
-                    if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
-                        showSnack(R.string.no_internet_connection_found, R.color.red)
-                    } else if (result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
-                        showSnack(ErrorResponseEnum.API_REQUEST_FAILURE.messageDetails, R.color.red)
-                    }
-                    // Flipping back to !isFavorite undoes the optimistic change, and the row is
-                    // redrawn to match.
-                    propertyInfo.setIsFavourite(!isFavorite)
-                    adapter.notifyItemChanged(position)
-                }
+                onFavoriteActionResult(adapter, propertyInfo, isFavorite, position, result)
             }
+    }
+
+    /**
+     * Handles the result of the favourite action on the row at position.
+     */
+    protected open fun onFavoriteActionResult(
+        adapter: ListingAdapter,
+        propertyInfo: PropertyInfo,
+        isFavorite: Boolean,
+        position: Int,
+        result: ApiResult<Boolean>
+    ) {
+        // With no items left, position cannot refer to a row, so the result is ignored.
+        if (adapter.data.isEmpty()) {
+            return
+        }
+        // favourite action succeeded
+        if (result is ApiSuccess<*> && (result.data as Boolean)) {
+            // A success must carry true, and without a search query model the success is
+            // dropped silently.
+            val propertySearchQueryModel = viewModel.getPropertySearchQueryModel() ?: return
+            onFavoriteActionSuccess(propertyInfo, propertySearchQueryModel, isFavorite, position)
+        } else if (result is ApiError) {
+            // Only these two error kinds show a snack; every error still reverts the flag.
+            if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
+                showSnack(R.string.no_internet_connection_found, R.color.red)
+            } else if (result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
+                showSnack(ErrorResponseEnum.API_REQUEST_FAILURE.messageDetails, R.color.red)
+            }
+            // Flipping back to !isFavorite undoes the optimistic change, and the row is
+            // redrawn to match.
+            propertyInfo.setIsFavourite(!isFavorite)
+            adapter.notifyItemChanged(position)
+        }
     }
 
 
