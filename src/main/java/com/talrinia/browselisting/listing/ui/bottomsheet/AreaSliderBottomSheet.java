@@ -72,7 +72,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
             areaUnitSelectionView.setAreaRange(propertySearchQueryModel, viewModel.getAreaRepository(), viewModel.getAreaUnitConstraints(), 102);
         }
 
-        popularAreayMap= (HashMap) viewModel.getPopularAreaRangeModelMutableLiveData().f();
+        popularAreayMap= (HashMap) viewModel.getPopularAreaRangeModelMutableLiveData().getValue();
 
         initUI();
     }

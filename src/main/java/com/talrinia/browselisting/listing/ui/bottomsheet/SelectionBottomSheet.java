@@ -124,7 +124,7 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog implements Compo
                     // the model through n, instead of going through setBeds.
                     if (bedSelectionAdapter.getSelectedItems().size() == 0) {
                         propertySearchQueryModel.setBeds(new ArrayList<>());
-                        searchResultsViewModel.propertySearchQueryModel.n(propertySearchQueryModel);
+                        searchResultsViewModel.propertySearchQueryModel.setValue(propertySearchQueryModel);
                     } else {
                         searchResultsViewModel.setBeds(bedSelectionAdapter.getSelectedItems());
                     }
@@ -133,7 +133,7 @@ public class SelectionBottomSheet extends BaseBottomSheetDialog implements Compo
                 } else {
                     if (bathSelectionAdapter.getSelectedItems().size() == 0) {
                         propertySearchQueryModel.setBaths(new ArrayList<>());
-                        searchResultsViewModel.propertySearchQueryModel.n(propertySearchQueryModel);
+                        searchResultsViewModel.propertySearchQueryModel.setValue(propertySearchQueryModel);
                     } else {
                         searchResultsViewModel.setBaths(bathSelectionAdapter.getSelectedItems());
                     }
