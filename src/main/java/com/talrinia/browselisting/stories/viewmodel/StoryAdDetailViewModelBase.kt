@@ -209,10 +209,10 @@ open class StoryAdDetailViewModelBase(application: Application) : BaseViewModel(
     open fun getAgencyLogoUrl(storyInfo: StoryInfo?): String? {
         // Returns a 240x180 image URL only when agency, logo and logo id are all present, and null
         // otherwise.
-        return if (storyInfo?.agency != null && storyInfo.agency.logo != null && storyInfo.agency.logo.id != null) {
+        return if (storyInfo?.agency != null && storyInfo.agency.logo != null) {
             ApiUtilsBase.getImageUrl(
                 Api7ImageSizeEnums.SIZE_240X180,
-                if (storyInfo.agency != null && storyInfo.agency.logo != null) storyInfo.agency.logo.id else null
+                if (storyInfo.agency != null && storyInfo.agency.logo != null) storyInfo.agency.logo else null
             )
         } else {
             null
@@ -222,7 +222,7 @@ open class StoryAdDetailViewModelBase(application: Application) : BaseViewModel(
     open fun getAgencyLogoVisibility(propertyInfo: AdInfo): Int {
         // Visibility depends on the logo URL being non-empty, not on the logo id.
         return if (propertyInfo.agency != null && propertyInfo.agency.logo != null && StringUtils.isNotEmpty(
-                propertyInfo.agency.logo.url
+                propertyInfo.agency.logo
             )
         ) View.VISIBLE
         else View.GONE
@@ -285,13 +285,12 @@ open class StoryAdDetailViewModelBase(application: Application) : BaseViewModel(
     open fun logAgencyImageTapEvent() {}
     open fun logFavouriteToggleEvent() {}
     open fun addViewedPropertyInLocalDb(propertyInfo: AdInfo) {
-        // Each call records the ad as viewed with a count of 1 and its update date.
+        // Each call records the ad as viewed with its update date.
         listingRepository.addNewRecentlyViewedProperty(
             RecentlyViewedProperty(
-                externalId = propertyInfo.externalID,
-                propertyUpdateDate = propertyInfo.dateUpdate,
-                viewedStatus = PropertyViewedStatusEnum.VIEWED.viewedStatus,
-                viewCount = 1
+                propertyId = propertyInfo.externalID,
+                propertyUpdatedTime = propertyInfo.dateUpdate,
+                viewedStatus = PropertyViewedStatusEnum.VIEWED.viewedStatus
             )
         )
     }

@@ -3,9 +3,13 @@ package com.talrinia.common.model.story;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.Agency;
+import com.talrinia.common.model.Location;
 import com.talrinia.common.model.api6.Images;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
+import com.talrinia.common.util.Configuration;
+import com.talrinia.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,9 @@ public class StoryInfo implements Parcelable {
     private List<Images> photos;
     private ArrayList<String> imageExternalIds = new ArrayList<>();
     private ArrayList<String> imageUrlList = new ArrayList<>();
+    /** The listing's purpose slug and its location levels (index 0 the country), as the story shows them. */
+    private String purpose;
+    private Location[] location;
 
     public StoryInfo() {
     }
@@ -56,6 +63,8 @@ public class StoryInfo implements Parcelable {
         photos = in.createTypedArrayList(Images.CREATOR);
         imageExternalIds = in.createStringArrayList();
         imageUrlList = in.createStringArrayList();
+        purpose = in.readString();
+        location = in.createTypedArray(Location.CREATOR);
     }
 
     @Override
@@ -77,6 +86,8 @@ public class StoryInfo implements Parcelable {
         dest.writeTypedList(photos);
         dest.writeStringList(imageExternalIds);
         dest.writeStringList(imageUrlList);
+        dest.writeString(purpose);
+        dest.writeTypedArray(location, flags);
     }
 
     @Override
@@ -146,4 +157,41 @@ public class StoryInfo implements Parcelable {
 
     public ArrayList<String> getImageUrlList() { return imageUrlList; }
     public void setImageUrlList(ArrayList<String> imageUrlList) { this.imageUrlList = imageUrlList; }
+
+    public String getPurpose() { return purpose; }
+    public void setPurpose(String purpose) { this.purpose = purpose; }
+
+    public Location[] getLocation() { return location; }
+    public void setLocation(Location[] location) { this.location = location; }
+
+    /** Names of at most three levels, from level 3 (or the deepest one) down to level 1, joined by ", ". */
+    public String getLocationBreadCrumbLevel(LanguageEnum languageEnum) {
+        if (location == null) return null;
+        StringBuilder breadCrumb = new StringBuilder();
+        for (int i = Math.min(location.length - 1, 3); i > 0; i--) {
+            breadCrumb.append(location[i].getName(languageEnum));
+            if (i != 1) breadCrumb.append(", ");
+        }
+        return breadCrumb.toString();
+    }
+
+    /** The deepest level's name; null without locations. */
+    public String getLocationBreadCrumbFirstLevel(LanguageEnum languageEnum) {
+        if (location != null && location.length > 0) {
+            return location[location.length - 1].getName(languageEnum);
+        }
+        return null;
+    }
+
+    /** The name at the configured city level with its first letter upper-cased; "0" when absent. */
+    public String getCityLevelLocation(LanguageEnum languageEnum) {
+        int level = StringUtils.toInt(Configuration.CITY_LEVEL, 0);
+        if (location != null && location.length > level && location[level] != null) {
+            String name = location[level].getName(languageEnum);
+            if (name != null && !name.isEmpty()) {
+                return name.substring(0, 1).toUpperCase() + name.substring(1);
+            }
+        }
+        return "0";
+    }
 }

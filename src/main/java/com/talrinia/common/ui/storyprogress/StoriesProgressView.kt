@@ -23,6 +23,8 @@ class StoriesProgressView @JvmOverloads constructor(
         fun onNext()
         fun onPrev()
         fun onComplete()
+        /** A story's bar starts; [count] is its index. */
+        fun onStartProgress(count: Int) {}
     }
 
     private val bars = ArrayList<ProgressBar>()

@@ -44,7 +44,7 @@ open class SmartShareActivity<VM : SearchResultsViewModelBase> : BaseActivity<VM
             smartShare: SmartShare,
             role: SmartShareUserRole,
             pageNumber: Int,
-            className: Class<out SmartShareActivity<*>?>
+            className: Class<out SmartShareActivity<*>?>?
         ) {
             // The result comes back to the caller under REQUEST_CODE.
             val intent = Intent(activity, className)
@@ -77,9 +77,9 @@ open class SmartShareActivity<VM : SearchResultsViewModelBase> : BaseActivity<VM
 
         // The role cast below is non-null, so launching without SMART_SHARE_ROLE throws; the page
         // number falls back to 1.
-        smartShareViewModel.setSmartShare(intent.getParcelableExtra(SMART_SHARE))
-        smartShareViewModel.setSmartShareRole(intent.getSerializableExtra(SMART_SHARE_ROLE) as SmartShareUserRole)
-        smartShareViewModel.setSmartSharePageNumber(intent.getIntExtra(SMART_SHARE_PAGE_NUMBER, 1))
+        smartShareViewModel.smartShare = intent.getParcelableExtra(SMART_SHARE)
+        smartShareViewModel.smartShareRole = intent.getSerializableExtra(SMART_SHARE_ROLE) as SmartShareUserRole
+        smartShareViewModel.smartSharePageNumber = intent.getIntExtra(SMART_SHARE_PAGE_NUMBER, 1)
 
         viewModel.setSmartShareFlow(true)
 
@@ -217,7 +217,7 @@ open class SmartShareActivity<VM : SearchResultsViewModelBase> : BaseActivity<VM
         data.setExtrasClassLoader(LocationInfo::class.java.classLoader)
         if (resultCode == Activity.RESULT_OK) {
             // Without a query model the picked locations are discarded.
-            if (viewModel.propertySearchQueryModel == null) {
+            if (viewModel.propertySearchQueryModel.value == null) {
                 return
             }
             if (data.extras != null) {
@@ -239,10 +239,10 @@ open class SmartShareActivity<VM : SearchResultsViewModelBase> : BaseActivity<VM
                     } else {
                         null
                     }
-                    viewModel.propertySearchQueryModel?.locationList = newLocations
-                    viewModel.propertySearchQueryModel?.excludedLocationsList = excludedLocations
+                    viewModel.propertySearchQueryModel.value?.locationList = newLocations
+                    viewModel.propertySearchQueryModel.value?.excludedLocationsList = excludedLocations
 
-                    viewModel.propertySearchQueryModel.postValue(viewModel.propertySearchQueryModel)
+                    viewModel.propertySearchQueryModel.postValue(viewModel.propertySearchQueryModel.value)
 
                     val fragmentById = supportFragmentManager.findFragmentById(flFragmentContainer.id)
                     // Chips and the analytics entry are refreshed only when the filter screen is

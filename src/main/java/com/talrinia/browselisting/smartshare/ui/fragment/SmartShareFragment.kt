@@ -67,7 +67,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
      * SmartShareActivity or the fragment is not attached.
      */
     private val smartShareViewModel = lazy {
-        (activity as? SmartShareActivity)?.smartShareViewModel!!
+        (activity as? SmartShareActivity<*>)?.smartShareViewModel!!
     }
 
     /**
@@ -110,7 +110,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         // The last step of the load chain. It decides the title, which action container shows, and
         // whether the received-lead sheet is visible.
         smartShareViewModel.value.mainProperty.observe(viewLifecycleOwner) { result ->
-            result.data?.let {
+            result.getContentIfNotHandled()?.let {
                 when (it) {
                     is ApiError -> {
                         errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
@@ -141,11 +141,11 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                         }
 
                         (it.data as? PropertyInfo)?.let { propertyInfo ->
-                            smartShareViewModel.value.setMainPropertyInfo(propertyInfo)
+                            smartShareViewModel.value.mainPropertyInfo = propertyInfo
                             // The main property goes to both view models: the smart-share one and
                             // the search-results one.
                             viewModel.setSmartShareProperty(propertyInfo)
-                            smartShareViewModel.value.recommendations.let { recommendations ->
+                            smartShareViewModel.value.recommendationList.let { recommendations ->
                                 // True when there is nothing visible to show besides the main property
                                 val allRecommendationsHidden = recommendations.all { recommendation ->
                                     recommendation.hidden && !smartShareViewModel.value.isAgent()
@@ -171,7 +171,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                                     // Only the main property remains in the adapter, so any detail
                                     // rows from an earlier load are dropped.
                                     smartShareAdapter.recommendations.clear()
-                                    smartShareAdapter.setMainProperty(propertyInfo)
+                                    smartShareAdapter.mainProperty = propertyInfo
                                     smartShareAdapter.notifyDataSetChanged()
                                 } else {
                                     tvReceivedLeadTitle.text = if (smartShareViewModel.value.isAgent()) {
@@ -183,7 +183,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                                     // agents, whose list still shows the hidden ones. Example: 3
                                     // recommendations with 1 hidden makes the agent title say 2
                                     // while 3 rows are shown.
-                                    val recommendationsList = smartShareViewModel.value.recommendations.filter { !it.hidden }
+                                    val recommendationsList = smartShareViewModel.value.recommendationList.filter { !it.hidden }
                                     tvSmartShareTitle.text =
                                         if (smartShareViewModel.value.isAgent()) {
                                             // An agent can reach this branch with every
@@ -229,7 +229,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             }
         }
         smartShareViewModel.value.recommendations.observe(viewLifecycleOwner) { result ->
-            result.data?.let {
+            result.getContentIfNotHandled()?.let {
                 when (it) {
                     is ApiError -> {
                         errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
@@ -268,7 +268,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             }
         }
         smartShareViewModel.value.recommendationsDetail.observe(viewLifecycleOwner) { result ->
-            result.data?.let {
+            result.getContentIfNotHandled()?.let {
                 when (it) {
                     is ApiError -> {
                         errorViewHelper?.setErrorViewVisibility(View.VISIBLE)
@@ -284,7 +284,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                             // recommendation by external id. A property with no match keeps its
                             // own values.
                             propertiesList.forEach { property ->
-                                val recommendation = smartShareViewModel.value.recommendations.find { recommendation ->
+                                val recommendation = smartShareViewModel.value.recommendationList.find { recommendation ->
                                     property.externalID == recommendation.adExternalID
                                 }
                                 recommendation?.let { recommendation ->
@@ -396,28 +396,28 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
             // `activity!!` throws if the fragment is detached when the click arrives. The page
             // number passed is one less than the view model's current page.
             PropertyDetailActivityRevision3.openActivityForResult(
-                activity = activity!!,
-                propList = arrayListOf(propertyInfo),
-                animatedView = null,
-                requestCode = REQUEST_CODE_PROPERTY_DETAIL,
-                pageIndex = 0,
-                isInMyPropsTab = false,
-                selectedProperty = null,
-                isShowMoreReainingCard = false,
-                activityClass = getPropertyDetailActivityClass(),
-                position = 0,
-                listingID = propertyInfo.externalID,
-                pageNumber = viewModel.currentPageNumber - 1,
-                fromHomePageList = false,
-                isFromMortgageRelatedLeads = false,
-                fromPage = PageNamesEnum.PAGE_SMART_SHARE.value
+                activity!!,
+                arrayListOf(propertyInfo),
+                null,
+                REQUEST_CODE_PROPERTY_DETAIL,
+                0,
+                false,
+                null,
+                false,
+                getPropertyDetailActivityClass(),
+                0,
+                propertyInfo.externalID,
+                viewModel.getCurrentPageNumber() - 1,
+                false,
+                false,
+                PageNamesEnum.PAGE_SMART_SHARE.value
             )
         }
         receivedLead.bind(
-            property = propertyInfo,
-            currencyViewModel = viewModel.currencyRepository,
+            propertyInfo = propertyInfo,
+            currencyRepository = viewModel.currencyRepository,
             preferenceHandler = viewModel.preferenceHandler,
-            listingAdapterClickListener = null
+            imageClickListener = null
         )
     }
 
@@ -425,13 +425,13 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
         // Created once and reused when the view is recreated. isAgent is read only at creation.
         if (!::smartShareAdapter.isInitialized) {
             smartShareAdapter = SmartShareAdapter(
-                lifecycleScope = null,
+                mainProperty = null,
                 recommendations = arrayListOf(),
                 isAgent = smartShareViewModel.value.isAgent(),
-                currencyViewModel = viewModel.currencyRepository,
-                areaViewModel = viewModel.areaRepository,
+                currencyUtils = viewModel.currencyRepository,
+                areaUtils = viewModel.areaRepository,
                 recentlyViewedHelper = viewModel.recentlyViewedHelper,
-                listingAdapterClickListener = object : ListingAdapterClickListener {
+                onClickListener = object : ListingAdapterClickListener {
                     override fun onHistoryBadgeClick(
                         propertyInfo: PropertyInfo,
                         position: Int,
@@ -450,7 +450,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                     ) {
                         // The click is ignored unless the activity reports it as an accepted
                         // interaction.
-                        if ((activity as? BaseActivity)?.isAlreadyInteracted(rootView) == true) {
+                        if ((activity as? BaseActivity<*, *>)?.isAlreadyInteracted(rootView) == true) {
                             // Only non-agents mark a recommendation as viewed. Agents open the
                             // detail without changing its status.
                             if (!smartShareViewModel.value.isAgent()) {
@@ -462,21 +462,21 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                                 null
                             )
                             PropertyDetailActivityRevision3.openActivityForResult(
-                                activity = activity!!,
-                                propList = arrayListOf(propertyInfo),
-                                animatedView = animatedView,
-                                requestCode = REQUEST_CODE_PROPERTY_DETAIL,
-                                pageIndex = position,
-                                isInMyPropsTab = false,
-                                selectedProperty = null,
-                                isShowMoreReainingCard = false,
-                                activityClass = getPropertyDetailActivityClass(),
-                                position = recommendedPosition,
-                                listingID = propertyInfo.externalID,
-                                pageNumber = viewModel.currentPageNumber - 1,
-                                fromHomePageList = false,
-                                isFromMortgageRelatedLeads = false,
-                                fromPage = PageNamesEnum.PAGE_SMART_SHARE.value
+                                activity!!,
+                                arrayListOf(propertyInfo),
+                                animatedView,
+                                REQUEST_CODE_PROPERTY_DETAIL,
+                                position,
+                                false,
+                                null,
+                                false,
+                                getPropertyDetailActivityClass(),
+                                recommendedPosition,
+                                propertyInfo.externalID,
+                                viewModel.getCurrentPageNumber() - 1,
+                                false,
+                                false,
+                                PageNamesEnum.PAGE_SMART_SHARE.value
                             )
                         }
                     }
@@ -525,7 +525,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                     }
 
                 },
-                lambdaRecommendationLikeDislike = { recommendation, position, status ->
+                userPreferenceListener = { recommendation, position, status ->
                     val previousStatus = recommendation.smartShareStatus
                     recommendation.smartShareStatus = status
                     smartShareAdapter.notifyItemChanged(position)
@@ -548,7 +548,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                         }
                     }
                 },
-                lambdaRecommendationHideUnhide = { recommendation, position ->
+                onHiddenChangeListener = { recommendation, position ->
                     recommendation.isHidden = !recommendation.isHidden
                     smartShareAdapter.notifyItemChanged(position)
                     smartShareViewModel.value.toggleRecommendationHidden(recommendation.smartShareId).observe(viewLifecycleOwner) { result ->
@@ -608,7 +608,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
                     // reflect properties opened elsewhere.
                     viewModel.reloadRecentlyViewedProperties()
                     (result.data as? SmartShare)?.let { smartShare ->
-                        smartShareViewModel.value.setSmartShare(smartShare)
+                        smartShareViewModel.value.smartShare = smartShare
                         smartShareViewModel.value.fetchRecommendations()
                     }
                 }
@@ -662,7 +662,7 @@ open class SmartShareFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM
     }
 
     private fun openSmartShareSelectPropertiesFragment() {
-        (activity as? SmartShareActivity)?.openSmartShareSelectPropertiesFragment()
+        (activity as? SmartShareActivity<*>)?.openSmartShareSelectPropertiesFragment()
     }
 
     override fun showProgress() {

@@ -48,7 +48,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
      * smartShareViewModel. Otherwise the first access, in onViewCreated, throws.
      */
     protected val smartShareViewModel: SmartShareViewModel by lazy {
-        (activity as? SmartShareActivity)?.smartShareViewModel!!
+        (activity as? SmartShareActivity<*>)?.smartShareViewModel!!
     }
 
     private lateinit var ivClose: ImageView
@@ -137,8 +137,8 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
         shimmerViewContainer.startShimmer()
         rvPropertySelection.visibility = View.GONE
 
-        smartShareViewModel.fetchAgentProperties(viewModel.propertySearchQueryModel)
-        smartShareViewModel.fetchAgencyProperties(viewModel.propertySearchQueryModel)
+        smartShareViewModel.fetchAgentProperties(viewModel.propertySearchQueryModel.value)
+        smartShareViewModel.fetchAgencyProperties(viewModel.propertySearchQueryModel.value)
     }
 
     /**
@@ -149,9 +149,9 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
         if (propertySelectionAdapter == null) {
             propertySelectionAdapter = PropertySelectionAdapter(
                 ArrayList(),
-                currencyRepository = viewModel.currencyRepository,
-                areaRepository = viewModel.areaRepository,
-                listingAdapterClickListener = object : ListingAdapterClickListener {
+                currencyUtils = viewModel.currencyRepository,
+                areaUtils = viewModel.areaRepository,
+                onClickListener = object : ListingAdapterClickListener {
                     override fun logMorePhotosEvent(
                         propertyInfo: PropertyInfo,
                         position: Int,
@@ -185,7 +185,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                     ) {
                         // The detail screen opens only when the host is a BaseActivity and
                         // isAlreadyInteracted returns true. Otherwise the click does nothing.
-                        if ((activity as? BaseActivity)?.isAlreadyInteracted(sharedView) == true) {
+                        if ((activity as? BaseActivity<*, *>)?.isAlreadyInteracted(sharedView) == true) {
                             onPropertyClicked(position, propertyInfo, null)
                             PropertyDetailActivityRevision3.openActivityForResult(
                                 activity!!,
@@ -199,7 +199,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                                 getPropertyDetailActivityClass(),
                                 currentImageIndex,
                                 propertyInfo.externalID,
-                                viewModel.currentPageNumber - 1,
+                                viewModel.getCurrentPageNumber() - 1,
                                 false,
                                 false,
                                 PageNamesEnum.PAGE_SMART_SHARE.value
@@ -241,7 +241,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                         onViewedContactedBadgeClicked(propertyInfo!!, position)
                     }
                 },
-                updateSelectionList = { propertyInfo, isAdded ->
+                onPropertyCheckChangeListener = { propertyInfo, isAdded ->
                     smartShareViewModel.updateSelectedProperties(
                         propertyInfo,
                         isAdded
@@ -287,28 +287,28 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                         ResourcesCompat.getFont(requireContext(), R.font.empg_regular)
                     // The listing type is updated before the fetch, so the matching observer in
                     // initObservers accepts the result when it arrives.
-                    smartShareViewModel.setSmartShareListingType(SmartShareListingTypeEnum.MY_LISTINGS)
+                    smartShareViewModel.smartShareListingType = SmartShareListingTypeEnum.MY_LISTINGS
 
                     errorViewHelper.setErrorViewVisibility(View.GONE)
                     rvPropertySelection.visibility = View.GONE
                     shimmerViewContainer.visibility = View.VISIBLE
                     shimmerViewContainer.startShimmer()
 
-                    smartShareViewModel.fetchAgentProperties(viewModel.propertySearchQueryModel)
+                    smartShareViewModel.fetchAgentProperties(viewModel.propertySearchQueryModel.value)
                 }
                 rbAgencyListings.id -> {
                     rbMyListings.typeface =
                         ResourcesCompat.getFont(requireContext(), R.font.empg_regular)
                     rbAgencyListings.typeface =
                         ResourcesCompat.getFont(requireContext(), R.font.empg_bold)
-                    smartShareViewModel.setSmartShareListingType(SmartShareListingTypeEnum.AGENCY_LISTINGS)
+                    smartShareViewModel.smartShareListingType = SmartShareListingTypeEnum.AGENCY_LISTINGS
 
                     errorViewHelper.setErrorViewVisibility(View.GONE)
                     rvPropertySelection.visibility = View.GONE
                     shimmerViewContainer.visibility = View.VISIBLE
                     shimmerViewContainer.startShimmer()
 
-                    smartShareViewModel.fetchAgencyProperties(viewModel.propertySearchQueryModel)
+                    smartShareViewModel.fetchAgencyProperties(viewModel.propertySearchQueryModel.value)
                 }
             }
         }
@@ -345,13 +345,13 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
     }
 
     private fun openFilterFragment() {
-        (activity as? SmartShareActivity)?.openFilterFragment()
+        (activity as? SmartShareActivity<*>)?.openFilterFragment()
         // The search page view is logged after the filter screen is requested.
         logSmartShareSearchPageViewEvent()
     }
 
     private fun openSmartShareSelectionSummaryFragment() {
-        (activity as? SmartShareActivity)?.openSmartShareSelectionSummaryFragment()
+        (activity as? SmartShareActivity<*>)?.openSmartShareSelectionSummaryFragment()
     }
 
     private fun initObservers() {
@@ -372,7 +372,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 if (!it.isNullOrEmpty()) {
                     // The spacer is shown whenever at least one property is selected and hidden
                     // when the selection is empty.
-                    adapter.setShouldShowSpace(true)
+                    adapter.shouldShowSpace = true
                     adapter.notifyItemInserted(adapter.itemCount)
 
                     // One selection uses the single string. Two or more use the plural string with
@@ -410,7 +410,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                         propertyCountBottomSheet.startAnimation(bottomsheetAnimation)
                     }
                 } else {
-                    adapter.setShouldShowSpace(false)
+                    adapter.shouldShowSpace = false
                     adapter.notifyItemRemoved(adapter.itemCount)
 
                     if (propertyCountBottomSheet.visibility == View.VISIBLE) {
@@ -478,7 +478,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                 run {
                     val isAdProperty =
                         it.externalID == smartShareViewModel.smartShare!!.adExternalID
-                    val isFeatureProperty = smartShareViewModel.recommendations.any { rec ->
+                    val isFeatureProperty = smartShareViewModel.recommendationList.any { rec ->
                         it.externalID == rec.adExternalID
                     }
 

@@ -47,7 +47,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
      * otherwise the first access throws NullPointerException.
      */
     protected val smartShareViewModel: SmartShareViewModel by lazy {
-        (activity as? SmartShareActivity)?.smartShareViewModel!!
+        (activity as? SmartShareActivity<*>)?.smartShareViewModel!!
     }
 
     var disableClicks = false
@@ -93,7 +93,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
                         sharedElementView: View?,
                         position: Int
                     ) {
-                        if ((activity as? BaseActivity)?.isAlreadyInteracted(view) == true) {
+                        if ((activity as? BaseActivity<*, *>)?.isAlreadyInteracted(view) == true) {
                             onPropertyClicked(itemType, item, null)
                             PropertyDetailActivityRevision3.Companion.openActivityForResult(
                                 activity as Activity,
@@ -107,7 +107,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
                                 getPropertyDetailActivityClass(),
                                 position,
                                 item.externalID,
-                                viewModel.currentPageNumber - 1,
+                                viewModel.getCurrentPageNumber() - 1,
                                 false,
                                 false,
                                 PageNamesEnum.PAGE_SMART_SHARE.getValue()
@@ -151,7 +151,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
             }, {
                 onNotAgentClick()
                 val activity = activity
-                if (activity is SmartShareActivity) {
+                if (activity is SmartShareActivity<*>) {
                     activity.setResult(100)
                     activity.finish()
                 }
@@ -178,7 +178,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
 
         smartShareViewModel.addRecommendations
             .observe(viewLifecycleOwner) { apiResult: SingleShotEvent<ApiResult<Unit>> ->
-                apiResult.data?.let { data ->
+                apiResult.getContentIfNotHandled()?.let { data ->
                     when (data) {
                         is ApiLoading -> {
                             // While loading, "select more" and "generate link" taps are ignored;
@@ -210,7 +210,7 @@ open class SmartShareSelectionSummaryFragment<VM : SearchResultsViewModelBase> :
                             // starts with no selected properties.
                             smartShareViewModel.clearSelectedProperties()
                             val activity = activity
-                            if (activity is SmartShareActivity) {
+                            if (activity is SmartShareActivity<*>) {
                                 activity.addSmartShareFragment(true)
                             }
                         }

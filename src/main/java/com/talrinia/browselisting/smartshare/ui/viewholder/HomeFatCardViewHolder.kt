@@ -26,11 +26,12 @@ class HomeFatCardViewHolder(view: View) : FatCardViewHolder(view) {
      * These views are nullable and updated with ?. so a layout without these ids binds without
      * error.
      */
-    override val ibPrev: ImageView? = view.findViewById(R.id.ib_previous)
-    override val ibNext: ImageView? = view.findViewById(R.id.ib_next)
-    override val gradientView: View? = view.findViewById(R.id.indicator_gradient)
+    val ibPrev: ImageView? = view.findViewById(R.id.ib_previous)
+    val ibNext: ImageView? = view.findViewById(R.id.ib_next)
+    val gradientView: View? = view.findViewById(R.id.indicator_gradient)
+    val indicator: View? = view.findViewById(R.id.indicator)
 
-    override var MORE_PHOTOS_LIMIT = 1
+    var MORE_PHOTOS_LIMIT = 1
 
     override fun bindData(context: Context, propertyInfo: PropertyInfo, recentlyViewedHelper: RecentlyViewedHelper?,
                           currencyUtils: CurrencyRepository, areaUtils: AreaRepository, query: PropertySearchQueryModel?,

@@ -3,6 +3,7 @@ package com.talrinia.browselisting.smartshare.ui.viewholder
 import android.content.Context
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain
 import com.talrinia.browselisting.listing.RecentlyViewedHelper
@@ -26,6 +27,7 @@ class PropertySelectionViewHolder(view: View) : FatCardViewHolder(view) {
      * Nullable because the layout may lack cb_selection. bindData never reads or sets it.
      */
     var cbSelection: CheckBox? = itemView.findViewById(R.id.cb_selection)
+    var tvPropertyHistory: TextView? = itemView.findViewById(R.id.tv_history_badge)
 
     override fun bindData(context: Context, propertyInfo: PropertyInfo, recentlyViewedHelper: RecentlyViewedHelper?,
                           currencyUtils: CurrencyRepository, areaUtils: AreaRepository, query: PropertySearchQueryModel?,

@@ -22,7 +22,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 
-import imageloader.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 class SmartShareRecommendationViewHolder(view: View): FatCardViewHolder(view) {
 

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageButton
@@ -54,6 +55,9 @@ import com.talrinia.common.enums.ViewModelEventsEnum
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.Agency
+import com.talrinia.common.model.ApiError
+import com.talrinia.common.model.ApiLoading
+import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.Image
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
@@ -318,7 +322,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                     it,
                     ApiUtilsBase.getImageUrl(
                         Api7ImageSizeEnums.SIZE_600X450,
-                        adInfo.agency.logo.id
+                        adInfo.agency.logo
                     ),
                     R.drawable.ic_agency_placeholder, R.drawable.ic_agency_placeholder,
                     0, null
@@ -423,10 +427,10 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
             tvStoryLeads?.let {
                 // Missing stats show as "0".
-                it.text = getString(R.string.story_ad_leads, (viewModel as StoryAdDetailViewModelBase).adInfo.storyStats?.storyLeads ?: "0")
+                it.text = getString(R.string.story_ad_leads, (viewModel as StoryAdDetailViewModelBase).adInfo.storyStats?.getStoryLeads() ?: "0")
             }
             tvStoryView?.let {
-                it.text = getString(R.string.story_ad_views, (viewModel as StoryAdDetailViewModelBase).adInfo.storyStats?.storyViews ?: "0")
+                it.text = getString(R.string.story_ad_views, (viewModel as StoryAdDetailViewModelBase).adInfo.storyStats?.getStoryViews() ?: "0")
             }
 
             showHideViewsLeads(View.VISIBLE)
@@ -464,7 +468,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     private fun setStoryOnUI() {
         val stoyInfo = adInfo.storyInfo
         tvDescription?.text = adInfo.description
-        updateFavouritesUI(adInfo.isFavourite)
+        updateFavouritesUI(adInfo.isFavourite())
         if(stoyInfo.purpose!=null)
         {
             tvPurpose?.visibility = View.VISIBLE
@@ -565,7 +569,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         // Source unit for area conversion: own stories use the property-management unit, others
         // the repository default.
         areaUnit = if (isMyStory) {
-            (viewModel as StoryAdDetailViewModelBase).propertyManagementAreaUnit
+            (viewModel as StoryAdDetailViewModelBase).getPropertyManagementAreaUnit()
         } else {
             (viewModel as StoryAdDetailViewModelBase).areaRepository.getStratDefaultAreaUnit()
         }
@@ -575,13 +579,13 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         // use the default selected unit. Conversion starts from areaUnit.
         var areaUnitInfo =
             (viewModel as StoryAdDetailViewModelBase).propertySearchQueryModel?.areaInfo
-                ?: (viewModel as StoryAdDetailViewModelBase).areaUnitPropertyTypeBased
+                ?: (viewModel as StoryAdDetailViewModelBase).getAreaUnitPropertyTypeBased()
         if (isMyStory)
             areaUnitInfo =
                 (viewModel as StoryAdDetailViewModelBase).areaRepository.getDefaultSelectedAreaUnit()
         val finalArea = ConversionUtils.getConvertedArea(
             areaUnit, areaUnitInfo, stoyInfo.area,
-            (viewModel as StoryAdDetailViewModelBase).decimalPlacesInArea
+            (viewModel as StoryAdDetailViewModelBase).getDecimalPlacesInArea()
         )
         val areaRepository = (viewModel!! as StoryAdDetailViewModelBase).areaRepository
         val areaText = if (finalArea != null && finalArea.isNotEmpty() && finalArea != "0") (StringUtils.getDelimeterString(
@@ -644,13 +648,13 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             visibility = View.VISIBLE
             setLeadsViewListener(this@StoryAdDetailFragment)
             setBottomSheetListener(this@StoryAdDetailFragment)
-            setStringResourceFormatter((viewModel as StoryAdDetailViewModelBase).stringResourceFormatter)
-            propertyInfo =
+            setStringResourceFormatter((viewModel as StoryAdDetailViewModelBase).getStringResourceFormatter())
+            setPropertyInfo(
                 PropertyInfoParser.parseUIModelToPropertyInfo(
                     adInfo,
                     this@StoryAdDetailFragment.context,
                     (viewModel as StoryAdDetailViewModelBase).preferenceHandler
-                )
+                ))
             updateButtonVisibilityOnStoryDetail(
                 (viewModel as StoryAdDetailViewModelBase).firebaseRemoteConfig().getBoolean(
                     "enable_whatsapp_lead"
@@ -814,7 +818,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         }))
 
         btnToggleFavourite.setOnClickListener {
-            onPropertyFavoriteClicked(adInfo.externalID, !adInfo.isFavourite)
+            onPropertyFavoriteClicked(adInfo.externalID, !adInfo.isFavourite())
         }
 
         btnViewDetails.setOnClickListener {
@@ -966,7 +970,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Only an offline failure swaps in the black image and the no-internet
@@ -983,10 +987,10 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
 
@@ -1195,7 +1199,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     override fun onPhoneClick(propertyInfo: PropertyInfo?) {
         (viewModel as StoryAdDetailViewModelBase).updatePropertyViewedStatusToContacted((viewModel as StoryAdDetailViewModelBase).adInfo)
         val pageName =
-            if ((viewModel as StoryAdDetailViewModelBase).isRemarketingCampaign) PageNamesEnum.PAGE_REMARKETING_SEARCHRESULTS else PageNamesEnum.PAGE_SEARCH_RESULTS
+            if ((viewModel as StoryAdDetailViewModelBase).isRemarketingCampaign()) PageNamesEnum.PAGE_REMARKETING_SEARCHRESULTS else PageNamesEnum.PAGE_SEARCH_RESULTS
         propertyInfo?.let {
 
             onPhoneClicked(it, (viewModel as StoryAdDetailViewModelBase).propertySearchQueryModel, pageName) }
@@ -1239,9 +1243,9 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     }
 
     override fun onSMSClick(propertyInfo: PropertyInfo?) {
-        val smsText = propertyInfo?.getSMSText(context, false,(viewModel as StoryAdDetailViewModelBase).stringResourceFormatter)
+        val smsText = propertyInfo?.getSMSText(context, false,(viewModel as StoryAdDetailViewModelBase).getStringResourceFormatter())
         val dialogModel =
-            CommunicationHelper.getDialogTitleModel(getString(R.string.STR_SMS_OPTIONS),propertyInfo,(viewModel as StoryAdDetailViewModelBase).stringResourceFormatter)
+            CommunicationHelper.getDialogTitleModel(getString(R.string.STR_SMS_OPTIONS),propertyInfo,(viewModel as StoryAdDetailViewModelBase).getStringResourceFormatter())
         (viewModel as StoryAdDetailViewModelBase).communicationManager
             ?.processSMS(context, (viewModel as StoryAdDetailViewModelBase).listingContactManager
                 ?.getNumbersForSMS(context, propertyInfo?.listingContactResponseModel),smsText,dialogModel, object : SMSListener {
@@ -1289,7 +1293,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     override fun onEmailClick(info: PropertyInfo?) {
         (viewModel as StoryAdDetailViewModelBase).adInfo?.let {
             onEmailView()
-            (activity as StoryAdDetailActivity<*>).setTransitionWhenResult(true)
+            (activity as StoryAdDetailActivity<*>).isTransitionWhenResult = true
             context?.let { ctx ->
                 SendEmailActivity.open(
                     ctx,
@@ -1297,7 +1301,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                     (viewModel as StoryAdDetailViewModelBase).propertySearchQueryModel,
                     (viewModel as StoryAdDetailViewModelBase).userManager,
                     MetricSourceEnum.DETAIL.value, info?.getEmailInquiry(
-                        context, (viewModel as StoryAdDetailViewModelBase).stringResourceFormatter),
+                        context, (viewModel as StoryAdDetailViewModelBase).getStringResourceFormatter()),
                     getSendEmailClassName(), GADataLayerEnums.PROPERTY_DETAILS.value
                 )
             }
@@ -1308,7 +1312,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     {
 
     }
-    protected open fun getSendEmailClassName(): Class<out SendEmailActivity<out BaseViewModel>> = SendEmailActivity::class.java
+    protected open fun getSendEmailClassName(): Class<out SendEmailActivity<*>> = SendEmailActivity::class.java
 
     override fun onSendWhatsAppClick(propertyInfo: PropertyInfo?) {
         propertyInfo?.let { property ->
@@ -1504,7 +1508,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         }
     }
 
-    protected open fun getPropertyDetailClass(): Class<out PropertyDetailActivityRevision2<out BaseViewModel>> {
+    protected open fun getPropertyDetailClass(): Class<out PropertyDetailActivityRevision2<*>> {
         return PropertyDetailActivityRevision2::class.java
     }
 
@@ -1548,23 +1552,23 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
             (viewModel as StoryAdDetailViewModelBase).toggleFavourite(
                 binding.externalID,
                 isFavourite
-            ).observe(viewLifecycleOwner, { singleRequestEvent ->
+            )!!.observe(viewLifecycleOwner, { singleRequestEvent ->
                 singleRequestEvent?.let {
 
-                    when (it.status) {
-                        Status.SUCCESS -> {
+                    when (it) {
+                        is ApiSuccess -> {
                             // On success the button shows the requested state, and a null request
                             // shows not-favourite; on error it reverts to the ad's stored state.
                             if (it.data == true) {
                                 updateFavouritesUI(isFavourite ?: false)
-                                onFavoriteActionSuccess(binding, null, binding.isFavourite)
+                                onFavoriteActionSuccess(binding, null, binding.isFavourite())
                             }
                         }
-                        Status.ERROR -> {
-                            updateFavouritesUI(binding.isFavourite)
-                            showToast(it.errorMessage.toString())
+                        is ApiError -> {
+                            updateFavouritesUI(binding.isFavourite())
+                            Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                         }
-                        Status.LOADING -> {
+                        is ApiLoading -> {
 
                         }
                     }
@@ -1648,9 +1652,9 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
         // Arguments are read before the view model is given adInfo, views are looked up before any
         // of them are used, and lead buttons are created before initDataAndObservers binds them.
         initArgs()
-        ((viewModel as StoryAdDetailViewModelBase).setAdInfo(adInfo))
-        ((viewModel as StoryAdDetailViewModelBase).setStory(adInfo.storyInfo))
-        (viewModel as StoryAdDetailViewModelBase).setPropertySearchQueryModel((activity as StoryAdDetailActivity<*>).propertySearchQueryModel!!)
+        (viewModel as StoryAdDetailViewModelBase).adInfo = adInfo
+        (viewModel as StoryAdDetailViewModelBase).story = adInfo.storyInfo
+        (viewModel as StoryAdDetailViewModelBase).setSearchQueryModel((activity as StoryAdDetailActivity<*>).propertySearchQueryModel!!)
         initView()
         initUI()
         initViewListener()
