@@ -10,4 +10,6 @@ public final class StyleIds
 
     // Names common's files use, pointing at the resources of the same name.
     public static final int MyPopupMenuTheme = com.ixrotor.main.R.style.MyPopupMenuTheme;
+    public static final int datePickerDialog = com.ixrotor.main.R.style.datePickerDialog;
+    public static final int noImagesUploadedDialog = com.ixrotor.main.R.style.noImagesUploadedDialog;
 }

@@ -36,6 +36,7 @@ import com.talrinia.common.model.ui.AdInfo;
 import com.talrinia.common.model.useraccounts.Profile;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.DefaultCityHandlerBase;
+import com.talrinia.common.util.Event;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 
@@ -163,6 +164,13 @@ public class AppViewModel extends BaseViewModel {
     /**
      * The event name is built from itemType. For example, itemType "3" gives "3_day_highlight".
      */
+    private final MutableLiveData<Event<Boolean>> successfulPaymentTrackingObserver = new MutableLiveData<>();
+
+    /** Given an event when a payment made outside the app returns through an app link. */
+    public MutableLiveData<Event<Boolean>> getSuccessfulPaymentTrackingObserver() {
+        return successfulPaymentTrackingObserver;
+    }
+
     public void logHighlightButtonPressedEvent(String itemType, String adType, String adTitle, String adId) {
         firebaseEventsRepository.logHighlightPressedEvent(itemType + "_day_highlight", adType, adTitle, adId);
     }

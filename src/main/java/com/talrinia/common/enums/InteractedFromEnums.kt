@@ -33,5 +33,7 @@ enum class InteractedFromEnums(val interactedFrom: String) {
     SELLER_MODE_RECENT_LISTINGS("seller_mode_recentlistings"),
     SELLER_DASHBOARD("seller_dashboard"),
     SELLER_QUOTA_WIDGET("seller_quota_widget"),
-    SELLER_MODE_CAROUSEL("seller_mode_carousel")
+    SELLER_MODE_CAROUSEL("seller_mode_carousel"),
+    WP_PROPERTY_SEARCH_PAGE("wp_property_search_page"),
+    WP_NO_LISTING_FOUND("wp_no_listing_found")
 }

@@ -47,6 +47,10 @@ public class Features implements Parcelable {
     @ColumnInfo(name = "feature_option_secondary")
     private String featureOption2;
 
+    /** Set on the features an ad update sends as its amenities list. */
+    @Ignore
+    private boolean excluded;
+
     public Features() {
     }
 
@@ -158,6 +162,14 @@ public class Features implements Parcelable {
     public String getTitle(LanguageEnum languageEnum) {
         String title = languageEnum == LanguageEnum.SECONDARY_LANGUAGE ? featureTitle2 : featureTitle1;
         return title != null && !title.isEmpty() ? title : featureTitle1;
+    }
+
+    public boolean isExcluded() {
+        return excluded;
+    }
+
+    public void setExcluded(boolean excluded) {
+        this.excluded = excluded;
     }
 
     @Override

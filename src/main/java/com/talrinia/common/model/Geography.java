@@ -19,6 +19,11 @@ public class Geography implements Parcelable {
     public Geography() {
     }
 
+    public Geography(Double lat, Double lng) {
+        this.lat = lat;
+        this.lng = lng;
+    }
+
     protected Geography(Parcel in) {
         lat = (Double) in.readValue(Double.class.getClassLoader());
         lng = (Double) in.readValue(Double.class.getClassLoader());

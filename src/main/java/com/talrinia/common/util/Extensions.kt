@@ -49,3 +49,7 @@ object Extensions {
         })
     }
 }
+
+/** Extension form of [Extensions.afterTextChanged]: `editText.afterTextChanged { text -> }`. */
+fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) =
+    Extensions.afterTextChanged(this, afterTextChanged)

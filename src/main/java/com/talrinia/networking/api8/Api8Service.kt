@@ -6,6 +6,7 @@ import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.networking.models.PriceCheckModel
 import com.talrinia.networking.models.api6.ZonefactorModel
 import com.talrinia.networking.models.api8.PreSignedItem
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -17,6 +18,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 interface Api8Service {
     /**
@@ -72,6 +74,10 @@ interface Api8Service {
      */
     @HTTP(method = "DELETE", path = "listing-images", hasBody = true)
     fun deleteAdImages(@Body body: HashMap<String, Any>): Call<ResponseBody>
+
+    /** Puts an image file to its pre-signed storage URL (no auth headers). */
+    @PUT
+    fun postImageToS3(@Url url: String?, @Body image: RequestBody): Call<ResponseBody>
 
     @GET("amenities")
     fun getAmenities(

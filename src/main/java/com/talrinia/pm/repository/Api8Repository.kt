@@ -1,5 +1,6 @@
 package com.talrinia.pm.repository
 
+import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
@@ -84,11 +85,11 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
         }
     }
 
-    fun onError() {
+    override fun onError() {
         Logger.e("imageerror", "override")
     }
 
-    fun onFinish() {
+    override fun onFinish() {
         Logger.e("imagefinished", "100")
     }
 
@@ -241,7 +242,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                             imageObj["id"] = images.id
                         }
                         imageObj["uuid"] = images.uuid
-                        imageObj["default"] = images.isMainImage
+                        imageObj["default"] = images.isMain
                         imagesList.add(imageObj)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -280,7 +281,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
             if (propertyInfo.propertyId == null) {
                 addPropertyCall = api8Service.postAd("1000001006", adDataMap, headersMap, getAuthHeaders(userManager, preferenceHandler))
             } else {
-                addPropertyCall = api8Service.updateAd(adDataMap, userManager.userId, propertyInfo.propertyId, getAuthHeaders(userManager, preferenceHandler))
+                addPropertyCall = api8Service.updateAd(HashMap<String, Any?>(adDataMap), userManager.userId, propertyInfo.propertyId, getAuthHeaders(userManager, preferenceHandler))
             }
             try {
                 val response = addPropertyCall.execute()
@@ -462,12 +463,12 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                     if (responseData.isSuccessful) {
                         getAdFeatureLiveData.setValue(responseData.body())
                     } else {
-                        viewModel?.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 45664, viewModel?.application?.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR))
+                        viewModel?.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 45664, viewModel?.getApplication<Application>()?.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR))
                     }
                 }
             })
         } else {
-            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 45664, viewModel?.application?.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 45664, viewModel?.getApplication<Application>()?.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return getAdFeatureLiveData
     }
@@ -504,7 +505,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                         override fun onFailure(call: Call<ResponseBody?>, throwable: Throwable) {
                                             // Only in case request is not successfull
                                             Logger.d("pushImageToS3Bucket", " postImageToS3Call failed")
-                                            requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                            requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                                             imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                                         }
 
@@ -519,11 +520,11 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                                 if (!TextUtils.isEmpty(images?.url)) {
                                                     images?.apiStatus = ApiStatusEnum.UPLOADED
                                                 } else {
-                                                    requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                                    requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                                                 }
                                             } else {
                                                 Logger.d("pushImageToS3Bucket", " postImageToS3Call failed")
-                                                requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                                requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                                                 imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                                                 images?.apiStatus = ApiStatusEnum.FAILED
                                             }
@@ -548,27 +549,27 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                             images?.apiStatus = ApiStatusEnum.UPLOADED
                                         } else {
                                             images?.apiStatus = ApiStatusEnum.FAILED
-                                            requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                            requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                                         }
                                     } else {
-                                        requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                        requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                                         imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                                         images?.apiStatus = ApiStatusEnum.FAILED
                                     }
                                 }
                             } catch (e500: HttpException) {
                                 Logger.logException(e500)
-                                requestMessage[0] = Constants.syncFailureMessageHandling(baseViewModel?.application, e500.message)
+                                requestMessage[0] = Constants.syncFailureMessageHandling(baseViewModel?.getApplication<Application>(), e500.message)
                                 images?.apiStatus = ApiStatusEnum.FAILED
                                 imageUploadFailTriggerByImageUniqueId(uniqueJobId, requestMessage[0], 0, false)
                             } catch (e: IOException) {
                                 Logger.logException(e)
-                                requestMessage[0] = baseViewModel?.application?.getString(R.string.NO_INTERNET_CONNECTIVITY)
+                                requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.NO_INTERNET_CONNECTIVITY)
                                 images?.apiStatus = ApiStatusEnum.FAILED
                                 imageUploadFailTriggerByImageUniqueId(uniqueJobId, requestMessage[0], 0, false)
                             } catch (e: Exception) {
                                 Logger.logException(e)
-                                requestMessage[0] = Constants.syncFailureMessageHandling(baseViewModel?.application, e.message)
+                                requestMessage[0] = Constants.syncFailureMessageHandling(baseViewModel?.getApplication<Application>(), e.message)
                                 images?.apiStatus = ApiStatusEnum.FAILED
                                 imageUploadFailTriggerByImageUniqueId(uniqueJobId, requestMessage[0], 0, false)
                             }
@@ -582,12 +583,12 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                         e.printStackTrace()
                     }
                 } else {
-                    propertyUploadMessage = baseViewModel?.application?.getString(R.string.NO_INTERNET_CONNECTIVITY)
+                    propertyUploadMessage = baseViewModel?.getApplication<Application>()?.getString(R.string.NO_INTERNET_CONNECTIVITY)
                     imageUploadFailTriggerByImageUniqueId(uniqueJobId, propertyUploadMessage, 0, false)
                     images?.apiStatus = ApiStatusEnum.FAILED
                 }
             } else {
-                propertyUploadMessage = baseViewModel?.application?.getString(R.string.STR_IMAGE_DELETE_FROM_DEVICE)
+                propertyUploadMessage = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_IMAGE_DELETE_FROM_DEVICE)
             }
             if (!TextUtils.isEmpty(propertyUploadMessage)) {
                 images.responseMessage = propertyUploadMessage
@@ -607,7 +608,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
             val requestMessage = arrayOfNulls<String>(1)
             Logger.d("pushImageToS3Bucket", " postImageToS3Call ")
             if (!networkUtils?.isConnectedToInternet!!) {
-                requestMessage[0] = baseViewModel?.application?.getString(R.string.NO_INTERNET_CONNECTIVITY)
+                requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.NO_INTERNET_CONNECTIVITY)
                 imageUploadFailTriggerByImageUniqueId(uniqueJobId, requestMessage[0], 0, false)
                 imagesDbEntity?.apiStatus = ApiStatusEnum.FAILED
             } else {
@@ -618,7 +619,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                                 // Only in case request is not successfull
                                 Logger.d("pushImageToS3Bucket", " postImageToS3Call failed")
-                                requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                                 imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                             }
 
@@ -630,11 +631,11 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                     if (!TextUtils.isEmpty(imagesDbEntity?.getUrl())) {
                                         imagesDbEntity?.apiStatus = ApiStatusEnum.UPLOADED
                                     } else {
-                                        requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                        requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                                     }
                                 } else {
                                     Logger.d("pushImageToS3Bucket", " postImageToS3Call failed")
-                                    requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                    requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                                     imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                                     imagesDbEntity?.apiStatus = ApiStatusEnum.FAILED
                                 }
@@ -653,27 +654,27 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                 imagesDbEntity?.apiStatus = ApiStatusEnum.UPLOADED
                             } else {
                                 imagesDbEntity?.apiStatus = ApiStatusEnum.FAILED
-                                requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                                requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                             }
                         } else {
-                            requestMessage[0] = baseViewModel?.application?.getString(R.string.STR_UPLOAD_FAILED)
+                            requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
                             imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                             imagesDbEntity?.apiStatus = ApiStatusEnum.FAILED
                         }
                     }
                 } catch (e500: HttpException) {
                     Logger.logException(e500)
-                    requestMessage[0] = Constants.syncFailureMessageHandling(baseViewModel?.application, e500.message)
+                    requestMessage[0] = Constants.syncFailureMessageHandling(baseViewModel?.getApplication<Application>(), e500.message)
                     imagesDbEntity?.apiStatus = ApiStatusEnum.FAILED
                     imageUploadFailTriggerByImageUniqueId(uniqueJobId, requestMessage[0], 0, false)
                 } catch (e: IOException) {
                     Logger.logException(e)
-                    requestMessage[0] = baseViewModel?.application?.getString(R.string.NO_INTERNET_CONNECTIVITY)
+                    requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.NO_INTERNET_CONNECTIVITY)
                     imagesDbEntity?.apiStatus = ApiStatusEnum.FAILED
                     imageUploadFailTriggerByImageUniqueId(uniqueJobId, requestMessage[0], 0, false)
                 } catch (e: Exception) {
                     Logger.logException(e)
-                    requestMessage[0] = Constants.syncFailureMessageHandling(baseViewModel?.application, e.message)
+                    requestMessage[0] = Constants.syncFailureMessageHandling(baseViewModel?.getApplication<Application>(), e.message)
                     imagesDbEntity?.apiStatus = ApiStatusEnum.FAILED
                     imageUploadFailTriggerByImageUniqueId(uniqueJobId, requestMessage[0], 0, false)
                 }
@@ -744,8 +745,8 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
         val addPropertyApiEvent = AddPropertyApiEvent()
         addPropertyApiEvent.isSuccess=false
         addPropertyApiEvent.message=reason
-        addPropertyApiEvent.apiStatus=statusCode
-        addPropertyApiEvent.propertyInfoApi6=propertyObj
+        addPropertyApiEvent.apiStatusEnumCode=statusCode
+        addPropertyApiEvent.adInfo=propertyObj
         addPropertyApiEvent.jobId=jobId
         addPropertyApiEvent.responseType= ConfigurationPM.STATUS_RESPONSE_TYPE
         EventBus.getDefault().post(addPropertyApiEvent)
@@ -755,7 +756,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
         val addPropertyApiEvent = AddPropertyApiEvent()
         addPropertyApiEvent.isSuccess=false
         addPropertyApiEvent.message=reason
-        addPropertyApiEvent.apiStatus=statusCode
+        addPropertyApiEvent.apiStatusEnumCode=statusCode
         addPropertyApiEvent.propertyId=jobId
         EventBus.getDefault().post(addPropertyApiEvent)
     }

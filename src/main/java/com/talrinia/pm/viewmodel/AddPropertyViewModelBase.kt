@@ -62,7 +62,7 @@ import com.talrinia.pm.service.PropertyUploadServiceBase
 import com.talrinia.pm.ui.activity.AdActivityBase
 import com.talrinia.pm.utils.ConfigurationPM
 import com.google.android.material.tabs.TabLayout
-import textutils.TextChecks
+import android.text.TextUtils as TextChecks
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
@@ -296,7 +296,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
      */
     open fun preUploadProperty(publish: Boolean) {
 
-        adInfo?.setQueueStatus("", ApiStatusEnum.PENDING, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue())
+        adInfo?.setQueueStatus("", ApiStatusEnum.PENDING, AddPropertyStatusEnum.ADD_PROPERTY_API.value)
 
         adInfo?.isInDraft = !publish
         if (isSetUserIdWhilePostingAd) {
@@ -815,7 +815,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
     open fun saveAndPushImageToS3Bucket(image: Images) {
         try {
             adInfo?.userId = userManager.userId
-            adInfo?.setQueueStatus("", ApiStatusEnum.PENDING, AddPropertyStatusEnum.ADD_PROPERTY_API.getValue())
+            adInfo?.setQueueStatus("", ApiStatusEnum.PENDING, AddPropertyStatusEnum.ADD_PROPERTY_API.value)
             pushImageToS3Bucket(image)
 
 
@@ -930,12 +930,12 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
         title: String?,
         onSuccessListener: OnSuccessListener
     ) {
-        val dialog = ConfirmationDialog(activity, title, object : ConfirmationDialog.DialogListener {
-            override fun onYesClicked(dialog: Dialog?, identifier: Int) {
+        val dialog = ConfirmationDialog(activity, title, object : ConfirmationDialog.ConfirmationDialogCallBack {
+            override fun onDialogPositiveButtonResponse() {
                 onSuccessListener.onSuccess(true)
             }
 
-            override fun onCancelClicked(dialog: Dialog?, identifier: Int) {
+            override fun onDialogNegativeButton() {
             }
         })
         dialog.show()
@@ -1009,7 +1009,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
             resourceLiveData.observe(owner!!
             ) { value ->
                 typeFeaturesMap = featuresRepository!!.typeFeaturesList
-                featuresWithGroups = value.contentIfNotHandled!!.data as ArrayList<FeaturesWithGroup>?
+                featuresWithGroups = value.getContentIfNotHandled()!!.data as ArrayList<FeaturesWithGroup>?
                 typeFeaturesListLiveData.postValue(typeFeaturesMap)
             }
         } else {

@@ -35,7 +35,7 @@ class AddImagesFragmentApp : AddImagesFragmentRevision2<AddPropertyViewModelRevi
         setPhotographyGuideSpan()
         // Observing on viewLifecycleOwner stops updates once the view is destroyed. The images
         // error is cleared only when it is absent, and then every listed error is shown again.
-        viewModel.getErrorInSectionsLiveData().observe(viewLifecycleOwner) { errorInAddPropertySections: java.util.ArrayList<AddPropertyErrorTypEnum> ->
+        viewModel.errorInSectionsLiveData.observe(viewLifecycleOwner) { errorInAddPropertySections: java.util.ArrayList<AddPropertyErrorTypEnum> ->
             if (!errorInAddPropertySections.contains(AddPropertyErrorTypEnum.ERROR_IMAGES)) {
                 removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_IMAGES)
             }
@@ -54,7 +54,7 @@ class AddImagesFragmentApp : AddImagesFragmentRevision2<AddPropertyViewModelRevi
         // The extra is null when the ad info or its image list is null.
         imageSliderIntent.putExtra(
             "images",
-            viewModel.getAdInfo()?.imagesList?.let { viewModel?.getConvertedImageList(it) } as Serializable?
+            viewModel.adInfo?.imagesList?.let { viewModel?.getConvertedImageList(it) } as Serializable?
         )
         startActivity(imageSliderIntent)
     }

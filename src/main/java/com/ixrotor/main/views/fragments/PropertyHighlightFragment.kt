@@ -172,7 +172,7 @@ class PropertyHighlightFragment : MyPropertyActionSectionFragment(), AdActivityC
     }
 
     override fun onHighlightConfirmClick(
-        packageToApply: SubscriptionPackage?,
+        packageToApply: SubscriptionPackage,
         listingID: String,
     ) {
         packageToApply!!

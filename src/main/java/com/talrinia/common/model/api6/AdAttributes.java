@@ -22,6 +22,12 @@ public class AdAttributes implements Parcelable {
     @SerializedName("furnished")
     private Boolean fullyFurnished;
 
+    @SerializedName("floor_number")
+    private String floorNumber;
+
+    @SerializedName("show_price")
+    private Boolean showPrice;
+
     public AdAttributes() {
     }
 
@@ -29,6 +35,8 @@ public class AdAttributes implements Parcelable {
         landArea = (Double) in.readValue(Double.class.getClassLoader());
         thisForeClosure = (Boolean) in.readValue(Boolean.class.getClassLoader());
         fullyFurnished = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        floorNumber = in.readString();
+        showPrice = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public Double getLandArea() {
@@ -55,6 +63,22 @@ public class AdAttributes implements Parcelable {
         this.fullyFurnished = fullyFurnished;
     }
 
+    public String getFloorNumber() {
+        return floorNumber;
+    }
+
+    public void setFloorNumber(String floorNumber) {
+        this.floorNumber = floorNumber;
+    }
+
+    public Boolean getShowPrice() {
+        return showPrice;
+    }
+
+    public void setShowPrice(Boolean showPrice) {
+        this.showPrice = showPrice;
+    }
+
     public static final Creator<AdAttributes> CREATOR = new Creator<AdAttributes>() {
         @Override
         public AdAttributes createFromParcel(Parcel in) {
@@ -78,5 +102,7 @@ public class AdAttributes implements Parcelable {
         dest.writeValue(landArea);
         dest.writeValue(thisForeClosure);
         dest.writeValue(fullyFurnished);
+        dest.writeString(floorNumber);
+        dest.writeValue(showPrice);
     }
 }

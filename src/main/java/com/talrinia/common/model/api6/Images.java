@@ -139,6 +139,10 @@ public class Images implements Serializable, Parcelable {
     @Ignore
     private boolean selectedAsStory;
 
+    /** Name of the uploaded file, set once its upload succeeds. */
+    @Ignore
+    private String title;
+
     public Images() {
     }
 
@@ -274,6 +278,14 @@ public class Images implements Serializable, Parcelable {
 
     public void setImageTitle(String imageTitle) {
         this.imageTitle = imageTitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getUrl() {

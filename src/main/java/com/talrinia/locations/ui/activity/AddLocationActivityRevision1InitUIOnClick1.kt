@@ -6,9 +6,9 @@ import com.talrinia.locations.viewmodel.AddLocationViewModel
 
 class AddLocationActivityRevision1InitUIOnClick1 : ConfirmationDialog.ConfirmationDialogCallBack {
     private val locationInfo: LocationInfo
-    private val activity: AddLocationActivityRevision1
+    private val activity: AddLocationActivityRevision1<*>
 
-    constructor(activity: AddLocationActivityRevision1, locationInfo: LocationInfo) {
+    constructor(activity: AddLocationActivityRevision1<*>, locationInfo: LocationInfo) {
         this.activity = activity
         this.locationInfo = locationInfo
     }

@@ -67,8 +67,8 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     lateinit var locationsRepositoryApp: LocationsRepository
 
     init {
-        this.setBathList(Configuration.bathList)
-        this.setBedList(Configuration.bedList)
+        this.bathList = Configuration.bathList
+        this.bedList = Configuration.bedList
         this.imagePriorityAPITypesEnum = ImagePriorityAPITypesEnum.API8
     }
 
@@ -93,7 +93,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
      * the cleared form rather than the previous ad.
      */
     private fun resetPropertyInfoModelValues() {
-        getAdInfo()?.apply {
+        adInfo?.apply {
             // The new draft id is one past the last stored row id, so it does not collide with the
             // most recent saved row; with no repository the last row id is 0 and the id becomes 1.
             id = getLastRowId().toInt() + 1
@@ -144,8 +144,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         }
     }
 
-    override val isCompletionStatusMandatory: Boolean
-        get() = true
+    override fun isCompletionStatusMandatory(): Boolean = true
 
     /**
      * Only images that already have a server id are queued for deletion; images with a null or
@@ -161,13 +160,13 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     override val isRecyclerViewHorizontal: Boolean
         get() = true
 
-    override fun getAdInfoLocal(propertyId: Int): LiveData<AdInfo>? {
+    override fun getAdInfoLocal(propertyId: Int): LiveData<AdInfo> {
         val mUserId = userManager.getUserId()
-        return this.myPropertiesRepository?.getAdWithImagesLocalByPropertyId(propertyId.toString(), mUserId)
+        return this.myPropertiesRepository!!.getAdWithImagesLocalByPropertyId(propertyId.toString(), mUserId)
     }
 
     fun getAdInfoModelFromCache(): AdInfo {
-        return if (TextUtils.isEmpty(getUserId())) preferenceHandler.getAdInfoModelFromCache(this.getUserId()) else AdInfo()
+        return if (TextUtils.isEmpty(userId)) preferenceHandler.getAdInfoModelFromCache(this.userId) else AdInfo()
     }
 
     /**
@@ -247,47 +246,47 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     override fun getIsPrimaryInfoUpdatable(): Boolean {
         // False only when the ad already has a property id and its package is CREDIT_HOT, compared
         // ignoring case; every other ad stays editable.
-        return !(!TextUtils.isEmpty(getAdInfo()?.propertyId) && PropertyPackageEnum.CREDIT_HOT.getValue().equals(getAdInfo()?.propertyPackage, ignoreCase = true))
+        return !(!TextUtils.isEmpty(adInfo?.propertyId) && PropertyPackageEnum.CREDIT_HOT.getValue().equals(adInfo?.propertyPackage, ignoreCase = true))
     }
 
     fun getPriceCheckToolResults(purposeId: String, typeId: String, locationId: String, area: Double, priceValue: Int): LiveData<Event<Resource<PriceCheckModel>>> {
         val priceCheckLiveData = MutableLiveData<Event<Resource<PriceCheckModel>>>()
         // The area is converted from the ad's own unit to the property management default unit
         // before the call, so the server always receives one unit.
-        val convertedArea = ConversionUtils.getConvertedAreaDouble(getAdInfo()?.areaUnitInfo, areaRepository.getPropertyManagementDefaultAreaUnit(), area, 1)
+        val convertedArea = ConversionUtils.getConvertedAreaDouble(adInfo?.areaUnitInfo, areaRepository.getPropertyManagementDefaultAreaUnit(), area, 1)
 
         viewModelScope.launch {
             // Wrapped in Event so an observer handles each result once, even after the LiveData is
             // re-observed.
-            priceCheckLiveData.postValue(Event(PMlistingLegionRepo.getPriceCheckToolCall(purposeId, typeId, locationId, convertedArea, priceValue)))
+            priceCheckLiveData.postValue(Event(PMlistingLegionRepo.getPriceCheckToolCall(purposeId, typeId, locationId, convertedArea!!, priceValue)))
         }
 
         return priceCheckLiveData
     }
 
-    override fun getPropertyFeatures(): ArrayList<Features>? {
-          val adInfo = getAdInfo()
+    override val propertyFeatures: ArrayList<Features>? get() {
+          val adInfo = adInfo
           adInfo?.updateFeaturesStateFromFeatureGroup()
           return adInfo?.featuresList
     }
 
     override fun getSelectedChildTypeId(propertyTypeId: String?): Int {
-        return if (getAdInfo()?.adTypeInfo?.typeId == null) {
+        return if (adInfo?.adTypeInfo?.typeId == null) {
             // With no property type id this returns 1; otherwise the id must be a key of
             // initialSelectedPropertyTypeId, or the non-null assertion throws.
             propertyTypeId?.let { Configuration.initialSelectedPropertyTypeId[propertyTypeId]!! } ?: 1
-        } else getAdInfo()?.adTypeInfo?.typeId!!
+        } else adInfo?.adTypeInfo?.typeId!!
     }
 
     override fun getSelectedParentPropertyTypeId(): Int {
-        return if (getAdInfo()?.adTypeInfo?.parentId == null) {
+        return if (adInfo?.adTypeInfo?.parentId == null) {
             PropertyTypeEnum.RESIDENTIAL.getTypeId(applicationContext)
-        } else getAdInfo()?.adTypeInfo?.parentId!!
+        } else adInfo?.adTypeInfo?.parentId!!
     }
 
-    override fun isImagesUploaded(): Boolean {
+    override val isImagesUploaded: Boolean get() {
         // false while any image has no id and is not uploaded yet
-        val imagesList = getAdInfo()?.imagesList
+        val imagesList = adInfo?.imagesList
         imagesList?.let {
             for (image in it) {
                 if(image.imageId ==null && image.apiStatus != ApiStatusEnum.UPLOADED){
@@ -313,7 +312,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         if (isZoneFactorAssociateWithSection) {
             // An ad that already has a property id keeps the zone factor locked unless its status
             // is rejected.
-            if (getAdInfo()?.propertyId != null && !PropertyStatusBaseHelper.PROPERTY_STATUS_REJECTED.equals(getAdInfo()?.status, ignoreCase = true)) {
+            if (adInfo?.propertyId != null && !PropertyStatusBaseHelper.PROPERTY_STATUS_REJECTED.equals(adInfo?.status, ignoreCase = true)) {
                 return false
             }
             // For new or rejected ads the remote config flag "is_zone_factor_enable" decides.
@@ -328,7 +327,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         get() = false
 
     override fun logCameraImageEvent(purpose: String) {
-        if (getAdInfo()?.selectedCity != null) {
+        if (adInfo?.selectedCity != null) {
             logAddPropertyImagesEvent(purpose)
         }
     }
@@ -339,7 +338,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         val data = MutableLiveData<Resource<AdInfo>>(Resource.loading())
         viewModelScope.launch {
             data.postValue(Resource.loading())
-            getAdInfo()?.let {
+            adInfo?.let {
                 data.postValue(Resource.success(propertyUploadRepositoryLegion.postListing(
                     it,
                     userManager.getUserId(),
@@ -365,7 +364,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
 
     override fun processPostAdRequest(): AdInfo? {
         return propertyUploadRepository!!.processPostAdRequest(
-            getAdInfo()!!,
+            adInfo!!,
             authenticationHeaders,
             userManager.getName(),
             userManager.getUserId(),
@@ -378,7 +377,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         // Runs on the IO dispatcher. Success carries true only when both the upload and the
         // deletion report true.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = processImagesUploadingRequest(getAdInfo())
+            val result = processImagesUploadingRequest(adInfo)
             // deletion runs even when the upload request failed
             val isDeleted = processImagesDeletion()
             data.postValue(Resource.success(result && isDeleted))
@@ -397,8 +396,8 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
             // Uploads only images that lack a local path or url and are not already UPLOADED. The
             // ad's queue status is set to pending before the upload starts.
             if ((image.pathLocal == null || image.url == null) && ApiStatusEnum.UPLOADED != image.apiStatus) {
-                getAdInfo()?.userId = userManager.getUserId()
-                getAdInfo()?.setQueueStatus("", ApiStatusEnum.PENDING, AddPropertyStatusEnum.ADD_PROPERTY_API.value)
+                adInfo?.userId = userManager.getUserId()
+                adInfo?.setQueueStatus("", ApiStatusEnum.PENDING, AddPropertyStatusEnum.ADD_PROPERTY_API.value)
                 updateStatusImageAdapter(ApiStatusEnum.STARTED, image)
                 mediaUploadRepository?.uploadAdImages(image)
             }
@@ -408,8 +407,8 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     }
 
     fun storeAdInfoModelInCache(adInfo: AdInfo?) {
-        if (TextUtils.isEmpty(this.getUserId())) {
-            preferenceHandler.storeAdInfoModelInCache(this.getUserId(), adInfo)
+        if (TextUtils.isEmpty(this.userId)) {
+            preferenceHandler.storeAdInfoModelInCache(this.userId, adInfo)
         }
     }
 
@@ -417,10 +416,10 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         val data = MutableLiveData<Resource<AdInfo>>(Resource.loading())
         viewModelScope.launch {
             data.postValue(Resource.loading())
-            getAdInfo()?.let {
+            adInfo?.let {
                 // Amenities are rebuilt from the current feature groups, all marked excluded, and
                 // sent with the update.
-                val amenities = getAmenitiesOnly(getCurrentPropertyFeaturesGroup())
+                val amenities = getAmenitiesOnly(currentPropertyFeaturesGroup)
                 data.postValue(Resource.success(propertyUploadRepositoryLegion.postUpdateAdRequest(
                     applicationContext,
                     it,
@@ -433,7 +432,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     }
 
     override fun validPropertyInfo(
-        errorInSections: ArrayList<AddPropertyErrorTypEnum?>,
+        errorInSections: ArrayList<AddPropertyErrorTypEnum>,
         isSiteEnable: Boolean,
         isLocationType: Boolean,
         isSelectedPropertyTypeRequired: Boolean,
@@ -472,8 +471,8 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         return false
     }
 
-    override fun validateInstallmentsView(errorInSections: ArrayList<AddPropertyErrorTypEnum?>) {
-        getAdInfo()?.apply {
+    override fun validateInstallmentsView(errorInSections: ArrayList<AddPropertyErrorTypEnum>) {
+        adInfo?.apply {
             if (this.installmentPlan) {
                 val advanceAmount = StringUtils.toString(this.advanceAmount)
                 if (!TextUtils.isEmpty(advanceAmount) && "0" != advanceAmount) {
@@ -507,20 +506,20 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
 
     }
 
-    override fun validateTitleAndDescriptionViews(errorInSections: ArrayList<AddPropertyErrorTypEnum?>) {
-        if (getAdInfo()?.titleLang1 != null) {
+    override fun validateTitleAndDescriptionViews(errorInSections: ArrayList<AddPropertyErrorTypEnum>) {
+        if (adInfo?.titleLang1 != null) {
             // A title that is null, blank, or shorter than 5 characters adds the same MIN error.
             // The length is measured on the untrimmed text.
-            if (getAdInfo()?.titleLang1?.trim { it <= ' ' }.isNullOrBlank() || (getAdInfo()?.titleLang1?.length ?: 0) < 5) {
+            if (adInfo?.titleLang1?.trim { it <= ' ' }.isNullOrBlank() || (adInfo?.titleLang1?.length ?: 0) < 5) {
                 errorInSections.add(AddPropertyErrorTypEnum.ERROR_PROPERTY_TITLE_MIN)
             }
         } else {
             errorInSections.add(AddPropertyErrorTypEnum.ERROR_PROPERTY_TITLE_MIN)
         }
-        if (getAdInfo()?.descriptionLang1 != null) {
+        if (adInfo?.descriptionLang1 != null) {
             // Descriptions follow the same rule as titles: null, blank or shorter than 5
             // characters adds the MIN error.
-            if (getAdInfo()?.descriptionLang1?.trim { it <= ' ' }.isNullOrBlank() || (getAdInfo()?.descriptionLang1?.length ?: 0) < 5) {
+            if (adInfo?.descriptionLang1?.trim { it <= ' ' }.isNullOrBlank() || (adInfo?.descriptionLang1?.length ?: 0) < 5) {
                 errorInSections.add(AddPropertyErrorTypEnum.ERROR_PROPERTY_DESCRIPTION_MIN)
             }
         } else {
@@ -539,11 +538,11 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     }
 
     override fun getAdInfoForActivityResult(): AdInfo? {
-        return getAdInfo()?.copy(getAdInfo())
+        return adInfo?.copy(adInfo)
     }
 
     open fun getAddImagesFragmentClass(): Fragment {
-        return AddImagesFragmentRevision2()
+        return AddImagesFragmentRevision2<AddPropertyViewModelRevision2>()
     }
 
     open fun getAddLocationActivityClassName(): Class<out AddLocationActivityRevision2> {
@@ -554,18 +553,18 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         return areaUnitConstraints.getAreaUnitAgainstLocation(locationInfo, purposeId, areaId)
     }
 
-    override val areaUnitInfoList: List<AreaUnitInfo>?
-        get() = areaUnitsRepository?.areaUnitList ?: emptyList<AreaUnitInfo>()
+    override fun getAreaUnitInfoList(): List<AreaUnitInfo> =
+        areaUnitsRepository?.areaUnitList ?: emptyList<AreaUnitInfo>()
 
     override val authenticationHeaders: HashMap<String, String>
         get() = getAuthHeaders(userManager, preferenceHandler)
 
-    override fun getCityById(cityId: String): LiveData<LocationInfo?> {
+    override fun getCityById(cityId: String): LiveData<LocationInfo> {
         return locationsRepositoryApp.getSingleCityByIdAsync(applicationContext, cityId)
     }
 
 
-    override fun getConvertedImageList(propertyImageList: MutableList<out Images>): Serializable? {
+    override fun getConvertedImageList(propertyImageList: List<Images>): Serializable {
         // Images marked deleted are left out of the converted list.
         return ConversionUtils.getConvertedImageListExcludeDeleted(propertyImageList as List<Images>) as Serializable
     }
@@ -593,11 +592,11 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
         return null
     }
 
-    override fun getImagesCount(): Int {
-        return getAdInfo()?.imageCount ?: 0
+    override val imagesCount: Int get() {
+        return adInfo?.imageCount ?: 0
     }
 
-    override fun getImagesFragmentLayoutRes(): Int {
+    override val imagesFragmentLayoutRes: Int get() {
         return LayoutIds.imagesFragment
     }
 
@@ -620,7 +619,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     val selectedLanguage: String
         get() = Configuration.getLanguageEnum(preferenceHandler).value
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         return userManager.getUserId()
     }
 

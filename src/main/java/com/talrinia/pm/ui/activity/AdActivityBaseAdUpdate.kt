@@ -20,22 +20,22 @@ suspend fun AdActivityBase<*>.applyAdUpdateResult(isImagesDeleted: Boolean, isIm
             // loader.
             if (adInfo.element?.getApiStatus() != null && adInfo.element?.getApiStatus()?.value == ApiStatusEnum.UPLOADED.value) {
                 this@applyAdUpdateResult.populateRequiredFields(adInfo.element)
-                this@applyAdUpdateResult.postUploadSuccessDialog(adInfo.element)
+                this@applyAdUpdateResult.postUploadSuccessDialog(adInfo.element!!)
             } else if (adInfo.element?.getApiStatus() != null && adInfo.element?.getApiStatus()?.value == ApiStatusEnum.FAILED.value) {
                 val message: String = adInfo.element!!.getResponseMessage()
                 this@applyAdUpdateResult.showErrorDialog(message)
                 (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).saveDraftFailedProperty(adInfo.element)
             }
         } else {
-            if ((this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).getAdInfo() != null && (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).getAdInfo()?.getResponseMessage() != null) {
+            if ((this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).adInfo != null && (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).adInfo?.getResponseMessage() != null) {
                 this@applyAdUpdateResult.onPropertyUploadFailure()
             }
             // An empty response message is replaced with the default upload error before it is
             // shown.
-            if ((this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).getAdInfo() != null && (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).getAdInfo()?.getResponseMessage() != null && (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).getAdInfo()?.getResponseMessage()?.isEmpty() == true) {
-                (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).getAdInfo()?.setResponseMessage(this@applyAdUpdateResult.getResources().getString(StringIds.defaultUploadError))
+            if ((this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).adInfo != null && (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).adInfo?.getResponseMessage() != null && (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).adInfo?.getResponseMessage()?.isEmpty() == true) {
+                (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).adInfo?.setResponseMessage(this@applyAdUpdateResult.getResources().getString(StringIds.defaultUploadError))
             }
-            val message: String? = (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).getAdInfo()?.getResponseMessage()
+            val message: String? = (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).adInfo?.getResponseMessage()
             // Falls back to a fixed text when the view model holds no ad info or no message.
             this@applyAdUpdateResult.showErrorDialog(message ?: "Unknown error.")
             (this@applyAdUpdateResult.viewModel as AddPropertyViewModelBase).saveDraftFailedProperty(adInfo.element)

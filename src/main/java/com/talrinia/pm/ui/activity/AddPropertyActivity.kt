@@ -264,7 +264,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             // the UI is built.
             AdInfoHelper.readFromIntent(it)?.let { info ->
                 isEditProperty = true
-                viewModel.adInfo = info
+                viewModel.setAdInfo(info)
                 viewModel.savePropertyInfoLocal(info)
             }
         }
@@ -371,7 +371,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
                 // Records the checked row during bind so the adapter knows which position to
                 // uncheck on the next single-selection click.
                 if(data.isChecked) {
-                    propertyTypesAdapter?.lastSelectedPosition = position
+                    propertyTypesAdapter?.setLastSelectedPosition(position)
                 }
                 val checkedImageId = viewModel.propertyTypeDrawableUtils?.getCheckedDrawableResource((data.model as PropertyTypeInfo).typeId!!)?.takeIf { it != -1 }
                 checkedImageId?.let {
@@ -415,8 +415,8 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         rgFurnishingStatus?.setOnCheckedChangeListener { radioGroup, i ->
             Utils.hideSoftKeyboard(this)
             viewModel.adInfo?.furnishingStatus = when(i){
-                rbFurnished?.id -> FurnishingStatus.FURNISHED.getFurnishingStatus()
-                rbUnfurnished?.id -> FurnishingStatus.UNFURNISHED.getFurnishingStatus()
+                rbFurnished?.id -> FurnishingStatus.FURNISHED.furnishingStatus
+                rbUnfurnished?.id -> FurnishingStatus.UNFURNISHED.furnishingStatus
                 else -> null
             }
         }
@@ -664,7 +664,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         // The adapter uses the current unit's titleLang1, or "" when there is none, to work out
         // its initial position.
         val areaUnitsAdapter = AreaSpinnerAdapter(
-            this, viewModel.areaUnits,
+            this, viewModel.getAreaUnits(),
             viewModel.adInfo?.areaUnitInfo?.titleLang1 ?: "",
             Configuration.getLanguageEnum(viewModel.preferenceHandler), true
         )
@@ -1108,9 +1108,9 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             ) {
                 override fun getDisplayText(item: Features): String {
                     return if (item.featureFormat == "text" || item.featureFormat == "number") {
-                        "${item.getTitle(viewModel.preferenceHandler.language)}: ${item.featureValue}"
+                        "${item.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))}: ${item.featureValue}"
                     } else {
-                        item.getTitle(viewModel.preferenceHandler.language)
+                        item.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))
                     }
                 }
             }
@@ -1219,7 +1219,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
     private fun initiatePropertyUpload() {
         // Without connectivity nothing is sent and the loader is not shown; only the snackbar
         // appears.
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             showSnack(getString(ColorIds.propertySyncing), ColorRes.snackInfo)
             showLoader()
             // The second argument is true only when the screen was opened on a draft and adInfo no
@@ -1267,7 +1267,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             hideError(etPropertyAgeInput)
         }
 
-        if (viewModel.isCompletionStatusMandatory) {
+        if (viewModel.isCompletionStatusMandatory()) {
             if (viewModel.adInfo?.completionStatus.isNullOrEmpty()) {
                 errorMessage = getString(ColorIds.completionStatusError)
             }
@@ -1407,9 +1407,9 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
     private fun handleFurnishingStatus(propertyTypeInfo: PropertyTypeInfo?, furnishingStatus: String?) {
         viewModel.adInfo?.furnishingStatus = furnishingStatus
         when(furnishingStatus) {
-            FurnishingStatus.FURNISHED.getFurnishingStatus() ->
+            FurnishingStatus.FURNISHED.furnishingStatus ->
                 rgFurnishingStatus?.check(rbFurnished!!.id)
-            FurnishingStatus.UNFURNISHED.getFurnishingStatus() ->
+            FurnishingStatus.UNFURNISHED.furnishingStatus ->
                 rgFurnishingStatus?.check(rbUnfurnished!!.id)
             else -> rgFurnishingStatus?.clearCheck()
         }
@@ -1521,8 +1521,8 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         // shouldShowBeds and shouldShowBaths, which reset those spinners' selections.
         onPropertyTypeChanged(adInfo.adTypeInfo)
         when(adInfo.furnishingStatus) {
-            FurnishingStatus.FURNISHED.getFurnishingStatus() -> rbFurnished?.isChecked = true
-            FurnishingStatus.UNFURNISHED.getFurnishingStatus() -> rbUnfurnished?.isChecked = true
+            FurnishingStatus.FURNISHED.furnishingStatus -> rbFurnished?.isChecked = true
+            FurnishingStatus.UNFURNISHED.furnishingStatus -> rbUnfurnished?.isChecked = true
         }
         adInfo.location?.let {
             tvAddLocation?.text = it.getTitle(viewModel.preferenceHandler.language)
@@ -1589,9 +1589,9 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
         } else {
             rbAdditionalInfoNo?.isChecked = true
         }
-        if (adInfo.completionStatus == CompletionStatusEnum.READY.getValue()) {
+        if (adInfo.completionStatus == CompletionStatusEnum.READY.value) {
             rbReady?.isChecked = true
-        } else if (adInfo.completionStatus == CompletionStatusEnum.OFF_PLAN.getValue()) {
+        } else if (adInfo.completionStatus == CompletionStatusEnum.OFF_PLAN.value) {
             rbOffPlan?.isChecked = true
         }
         // propertyAge is stored in months, so the months radio is checked before the text is set.
@@ -1642,7 +1642,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
             // The uploaded AdInfo from the event replaces the local one, so later uploads use the
             // server's copy.
             adInfoApiStatus.adInfo?.let {
-                viewModel.adInfo = it
+                viewModel.setAdInfo(it)
             }
 
             handleStatusChangeUi(adInfoApiStatus)
@@ -1768,7 +1768,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
      */
     private fun getPropertyTypes(propertyTypeEnum: PropertyTypeEnum) {
         setPropertyTypesAdapter(
-            viewModel.getPropertyTypesByParentId(propertyTypeEnum.getTypeId(this))
+            viewModel.getPropertyTypesByParentId(propertyTypeEnum.getTypeId(this)).orEmpty()
                 .filter { it.typeId != 10 }
         )
     }

@@ -3,6 +3,7 @@ package com.talrinia.pm.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -180,6 +181,7 @@ open class AddPropertyFeaturesActivityBase<VM : AddPropertyFeaturesBaseViewModel
                         onInternetFailure()
                         onCallStop()
                     }
+                    else -> {}
                 }
             }
         })
@@ -292,7 +294,7 @@ private fun populateAdapter(data: List<FeaturesWithGroup>) {
         when {
             featuresList.isNotEmpty() -> {
                 val propertyFeaturesExpandableGroup = PropertyFeaturesExpandableGroup(
-                    it.featuresGroup.getGroupTitle(
+                    it.featuresGroup.getTitle(
                         Configuration.getLanguageEnum(viewModel.preferenceHandler)
                     ), featuresList
                 )
@@ -398,7 +400,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     // When this list is absent or empty, features are fetched through the view model; otherwise
     // they are shown directly and no request is made.
     featuresWithGroups =
-        intent?.getParcelableArrayListExtra("featureWithGroups")
+        intent?.getParcelableArrayListExtra<Parcelable>("featureWithGroups") as ArrayList<FeaturesWithGroup>?
 
     initUI()
     when {

@@ -96,9 +96,9 @@ class AmenitiesSectionRecyclerViewAdapter(
                 // only the title.
                 if ("checkbox" != it.featureFormat) {
                     chip.text =
-                        it.getTitle(languageEnum.value) + " : " + it.featureValue
+                        it.getTitle(languageEnum) + " : " + it.featureValue
                 } else {
-                    chip.text = (it.getTitle(languageEnum.value))
+                    chip.text = (it.getTitle(languageEnum))
                 }
 
 

@@ -17,7 +17,7 @@ import retrofit2.Response
  * Parses the api6 response, a map from type id string to that type's groups, into grouped features
  * and posts them to mutableLiveData.
  */
-class FeaturesResponseCallback(model: BaseViewModel, private val repository: PropertyFeaturesRepository, private val mutableLiveData: MutableLiveData<List<FeaturesWithGroup>>) : BaseNetworkCallBack(model,45664) {
+class FeaturesResponseCallback(model: BaseViewModel, private val repository: PropertyFeaturesRepository, private val mutableLiveData: MutableLiveData<List<FeaturesWithGroup>>) : BaseNetworkCallBack<HashMap<String, List<FeaturesGroup>>>(model,45664) {
     override fun onResponse(call: Call<HashMap<String, List<FeaturesGroup>>>, response: Response<HashMap<String, List<FeaturesGroup>>>) {
         super.onResponse(call, response)
         try {

@@ -1,5 +1,6 @@
 package com.ixrotor.main.modules.propertymanagement.repository
 
+import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talrinia.common.base.BaseViewModel
@@ -68,7 +69,7 @@ class PropertyFeaturesRepository : FeaturesRepository() {
             // If the service returns no call, nothing is enqueued and the LiveData stays empty.
             allFeaturesServer?.enqueue(FeaturesResponseCallback(baseViewModel,this,resource))
         } else {
-            baseViewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 0, baseViewModel.application.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            baseViewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 0, baseViewModel.getApplication<Application>().getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return resource
     }
@@ -77,7 +78,7 @@ class PropertyFeaturesRepository : FeaturesRepository() {
      * Offline gives errorNoInternet without a request. A parsed body gives success with the HTTP
      * code. Any other outcome or a thrown exception gives Resource.error("").
      */
-    override suspend fun getFeaturesWithGroupByTypeIdToblerOneSuspend(propertyTypeList: List<PropertyTypeInfo>,propertyId:String): Resource<List<FeaturesWithGroup>> {
+    suspend fun getFeaturesWithGroupByTypeIdToblerOneSuspend(propertyTypeList: List<PropertyTypeInfo>,propertyId:String): Resource<List<FeaturesWithGroup>> {
         if (!networkUtils!!.isConnectedToInternet) {
             return Resource.errorNoInternet("")
         }

@@ -19,12 +19,12 @@ class AddPropertyFeaturesViewModel(application: Application) : AddPropertyFeatur
 
     override fun getFeaturesList(propertyId: String?):
             LiveData<Event<Resource<List<FeaturesWithGroup>>>> = featuresRepository.
-            getFeaturesWithGroupByTypeIdToblerOne(this, propertyTypesDaoApp.propertyTypesSync, propertyId)
+            getFeaturesWithGroupByTypeIdToblerOne(this, propertyTypesDaoApp.getPropertyTypesSync(), propertyId)
 
     /**
      * Feature groups start collapsed here; this never returns null.
      */
-    override fun isDefaultFeatureExpanded(): Boolean? {
+    override fun isDefaultFeatureExpanded(): Boolean {
         return false
     }
 

@@ -68,7 +68,7 @@ open class AddPropertyViewModelApp(
     /**
      * Starts empty, so isComboUser() is false until setComboPackages runs.
      */
-    private var comboPackagesAll: ArrayList<SubscriptionPackage> = ArrayList()
+    protected var comboPackagesAll: ArrayList<SubscriptionPackage> = ArrayList()
     /**
      * Snapshot taken by saveOriginalAdInfo. While it is null, each value is compared with itself,
      * so no "updated_" keys are produced.
@@ -91,15 +91,15 @@ open class AddPropertyViewModelApp(
 
     override fun getImageSliderActivityClass() = ImageSliderActivity::class.java as Class<*>
 
-    override fun getImagesFragmentLayoutRes() = R.layout.layout_fragment_ad_images
+    override val imagesFragmentLayoutRes get() = R.layout.layout_fragment_ad_images
 
-    override fun isRecyclerViewHorizontal() = true
+    override val isRecyclerViewHorizontal get() = true
 
     override fun clearImagesForPostAnotherAd() {
         adInfo?.imagesList?.clear()
     }
 
-    override fun isMainImageEnabled() = true
+    override val isMainImageEnabled get() = true
 
     /**
      * No ad is ever reported as pending here.
@@ -460,7 +460,7 @@ open class AddPropertyViewModelApp(
 
     // Without a selected property type every field counts as mandatory; otherwise the type's own
     // list is used, falling back to the parent type's list.
-    override fun isFieldMandatory(addPropertyFieldEnum: AddPropertyFieldEnum?): Boolean {
+    override fun isFieldMandatory(addPropertyFieldEnum: AddPropertyFieldEnum): Boolean {
         if (adInfo?.adTypeInfo == null) {
             return true
         }
@@ -554,7 +554,7 @@ open class AddPropertyViewModelApp(
      * shows whenever there are no listing credits.
      */
     open fun isShowListingUpsellingScreen(adInfo: AdInfo): Boolean =
-        if (isPropertyEdit()) {
+        if (isPropertyEdit) {
             if (adInfo.status.equals(
                     PropertyStatusBaseHelper.PROPERTY_STATUS_DRAFT,
                     true
@@ -811,14 +811,14 @@ open class AddPropertyViewModelApp(
 
     // While editing, a changed value is reported under an "updated_" key
     private fun getEventKeyByComparingValues(keyToCompare: String, previousPropertyType: Any?, newPropertyType: Any?): String {
-        return if (isPropertyEdit() && newPropertyType != null && previousPropertyType != newPropertyType) "updated_$keyToCompare" else keyToCompare
+        return if (isPropertyEdit && newPropertyType != null && previousPropertyType != newPropertyType) "updated_$keyToCompare" else keyToCompare
     }
 
     override fun saveAndPushImageToS3Bucket(image: Images) {
         try {
             image.apiStatus = ApiStatusEnum.STARTED
             // The current user id is stamped on the ad before the upload starts.
-            adInfo?.userId = getUserManager().userId
+            adInfo?.userId = userManager.userId
 
             imageRepository?.pushImageToS3Bucket(image, this, 45, true)
 
@@ -829,7 +829,7 @@ open class AddPropertyViewModelApp(
 
     fun logHighlightPressedEvent(adInfo: AdInfo?) {
         firebaseEventsRepository.logBasicTapEvent(
-            if (isPropertyEdit()) InteractedFromEnums.EDIT_AD_SUBMISSION.interactedFrom else InteractedFromEnums.AD_SUBMISSION.interactedFrom,
+            if (isPropertyEdit) InteractedFromEnums.EDIT_AD_SUBMISSION.interactedFrom else InteractedFromEnums.AD_SUBMISSION.interactedFrom,
             ContentTypeEnum.HIGHLIGHT_TAP.value,
             adInfo
         )
@@ -899,7 +899,7 @@ open class AddPropertyViewModelApp(
         return adInfo?.adTypeInfo?.parentId ?: -1
     }
 
-    override fun getPropertyFeatures():ArrayList<Features>?{
+    override val propertyFeatures: ArrayList<Features>? get() {
         // Feature state is refreshed from the feature groups first. Then every checkbox-format
         // feature has its value set to "true".
         adInfo?.updateFeaturesStateFromFeatureGroup()

@@ -1,6 +1,8 @@
 package com.ixrotor.main.modules.propertymanagement.viewmodel
 
+import android.app.Activity
 import android.app.Application
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,11 +15,10 @@ import com.talrinia.common.model.Status
 class PropertySubscriptionViewModel(application: Application, myPropertiesRepositoryLamudi: ListingStatsRepository) : AddPropertyViewModelApp(application, myPropertiesRepositoryLamudi) {
 
 
-    override fun isPhoneMandatory(): Boolean {
-        return false
-    }
+    override val isPhoneMandatory: Boolean
+        get() = false
 
-    override fun getImageSliderActivityClass(): Class<*>? {
+    override fun getImageSliderActivityClass(): Class<*> {
         return ImageSliderActivity::class.java
     }
 
@@ -49,5 +50,39 @@ class PropertySubscriptionViewModel(application: Application, myPropertiesReposi
      * Does nothing; the subscription is not stored.
      */
     fun setLegacySubscription(subscription: AccountSubscription?) {
+    }
+
+    /** Title of the first combo package the seller holds; null for a seller without one. */
+    fun getSubscriptionName(): String? = comboPackagesAll.firstOrNull()?.title
+
+    /**
+     * Highlighting is offered under a subscription while a highlight package still has credits
+     * and the ad is not highlighted yet.
+     */
+    fun isHighlightFeatureAvailable(subscriptionName: String?): Boolean =
+        !subscriptionName.isNullOrEmpty() && containsAtleastOneHighlightPackageWithCredits() && !isHighlighted()
+
+    /** Remembers that the seller closed (or reopened) the upsell area shown for subscriptionName. */
+    fun setVisibleUpsellArea(visible: Boolean, subscriptionName: String?) {
+        preferenceHandler.saveDetailOnBoarding(KEY_UPSELL_AREA_CLOSED + subscriptionName, !visible)
+    }
+
+    /**
+     * Highlights the ad with the seller's top highlight package. Once the server confirms, the ad
+     * is marked highlighted and onFeatured runs; without highlight credits nothing is sent.
+     */
+    fun makeFeatured(propertyId: String, activity: Activity, onFeatured: () -> Unit) {
+        val topPackage = getTopHighlightPackage() ?: return
+        highlightProperty(topPackage.highlightDuration, propertyId).observe(activity as LifecycleOwner) {
+            if (it.status == Status.SUCCESS) {
+                adInfo?.adProduct?.adProductAlias?.lang1 = "Highlighted"
+                adInfo?.adProduct?.adProductAlias?.lang2 = "Highlighted"
+                onFeatured()
+            }
+        }
+    }
+
+    companion object {
+        private const val KEY_UPSELL_AREA_CLOSED = "upsell_area_closed_"
     }
 }

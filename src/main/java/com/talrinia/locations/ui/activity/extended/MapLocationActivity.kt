@@ -29,7 +29,7 @@ import com.mapbox.mapboxsdk.maps.Style
  * Screen for placing a pin on a map. The result goes back on the launching intent itself, with the
  * chosen location and coordinate source added to its extras.
  */
-class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, ViewDataBinding>(), OnMapReadyCallback {
+open class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, ViewDataBinding>(), OnMapReadyCallback {
 
     companion object {
         const val SELECTED_LOCATIONS = "selected_locations"

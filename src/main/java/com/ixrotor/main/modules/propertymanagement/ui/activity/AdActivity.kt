@@ -75,6 +75,9 @@ import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.afterTextChanged
 import com.talrinia.pm.model.SubscriptionPackage
 import com.lamudi.gamoraid.BuildConfig
+import com.talrinia.common.util.Event
+import com.talrinia.common.util.constants.Constants
+import com.talrinia.common.util.constants.ConstantsCommon
 import com.talrinia.common.model.Features
 import com.talrinia.locations.ui.activity.AddLocationActivity
 import com.talrinia.pm.ui.activity.AddPropertyFeaturesActivityBase
@@ -282,10 +285,10 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         val primaryProductsListingIds =
             viewModel.getPropertyTypesByParentId(PRIMARY_CATEGORY_PARENT_ID)
         val finalListings =
-            viewModel.excludePropertyTypes(primaryProductsListingIds)
+            viewModel.excludePropertyTypes(primaryProductsListingIds.orEmpty())
         setParentPropertyTypesAdapter(
             finalListings,
-            Configuration.getLanguageEnum(viewModel.getPreferenceHandler())
+            Configuration.getLanguageEnum(viewModel.preferenceHandler)
         )
     }
 
@@ -295,8 +298,8 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
             viewModel.getPropertyTypesByParentIdExcludingIds(
                 parentType?.typeId ?: viewModel.getSelectedParentPropertyTypeId(),
                 com.ixrotor.main.utils.constants.AppConstants.propertyTypeIdsExcluded,
-            ),
-            Configuration.getLanguageEnum(viewModel.getPreferenceHandler())
+            ).orEmpty(),
+            Configuration.getLanguageEnum(viewModel.preferenceHandler)
         )
     }
 
@@ -318,12 +321,12 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     private fun logFullyFurnishedEvent(isFullyFurnished: Boolean) {
         viewModel.logFullyFurnishedEvent(
             if (isFullyFurnished) "yes" else "no",
-            PurposeEnum.getPurposeFromId(viewModel.getAdInfo()?.purposeId)?.gaName.run {
+            PurposeEnum.getPurposeFromId(viewModel.adInfo?.purposeId)?.gaName.run {
                 this ?: PurposeEnum.getPurposeFromId(
                     PurposeEnum.for_sale.id
                 ).gaName
             },
-            viewModel.getAdInfo()?.propertyTypeInfo?.titleLang1 ?: ""
+            viewModel.adInfo?.propertyTypeInfo?.titleLang1 ?: ""
         )
     }
 
@@ -384,22 +387,22 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     private fun onRentFrequencyChange(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             R.id.rbDaily -> {
-                viewModel.getAdInfo()?.rentFrequency = BillingFrequency.FREQUENCY_DAILY.value
+                viewModel.adInfo?.rentFrequency = BillingFrequency.FREQUENCY_DAILY.value
                 viewModel.logRentFrequencyChangeEvent(BillingFrequency.FREQUENCY_DAILY.value)
             }
 
             R.id.rbMonthly -> {
-                viewModel.getAdInfo()?.rentFrequency = BillingFrequency.FREQUENCY_MONTHLY.value
+                viewModel.adInfo?.rentFrequency = BillingFrequency.FREQUENCY_MONTHLY.value
                 viewModel.logRentFrequencyChangeEvent(BillingFrequency.FREQUENCY_MONTHLY.value)
             }
 
             R.id.rbYearly -> {
-                viewModel.getAdInfo()?.rentFrequency = BillingFrequency.FREQUENCY_YEARLY.value
+                viewModel.adInfo?.rentFrequency = BillingFrequency.FREQUENCY_YEARLY.value
                 viewModel.logRentFrequencyChangeEvent(BillingFrequency.FREQUENCY_YEARLY.value)
             }
 
             else -> {
-                viewModel.getAdInfo()?.rentFrequency = null
+                viewModel.adInfo?.rentFrequency = null
             }
         }
     }
@@ -408,7 +411,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     private fun onHidePriceCheckedChange(button: CompoundButton?, checked: Boolean) {
         // The switch means "hide", so the stored flag is its inverse. Every toggle is logged, in
         // both directions.
-        viewModel.getAdInfo()?.adAttributes?.showPrice = !checked
+        viewModel.adInfo?.adAttributes?.showPrice = !checked
         viewModel.logHidePriceEvent()
     }
 
@@ -609,12 +612,12 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
      */
     private fun resetHiddenFields() {
         //        Reset fields whose views are hidden for the selected property type
-        if (!isLandAreaVisible()) {
+        if (!isLandAreaVisible) {
             etLandArea.setText(null)
             viewModel.adInfo?.adAttributes?.landArea = null
             removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_LAND_AREA)
         }
-        if (!isAreaVisible()) {
+        if (!isAreaVisible) {
             etAreaSize?.setText(null)
             viewModel.adInfo?.area = null
             removeErrorOnViews(AddPropertyErrorTypEnum.ERROR_AREA)
@@ -636,7 +639,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
             bathsAdapter?.notifyDataSetChanged()
             viewModel.adInfo?.baths = null
         }
-        if (!isFullyFurnishedViewVisible()) {
+        if (!isFullyFurnishedViewVisible) {
             // clearCheck fires the furnished listener with no checked button, which also sets the
             // value to null.
             rgFullyFurnished.clearCheck()
@@ -658,7 +661,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         showTopHighlightPackageOnUI()
         // Clickable only while some highlight package still has credits and the ad is not already
         // highlighted.
-        if (viewModel.containsAtleastOneHighlightPackageWithCredits() && !viewModel.isHighlighted) {
+        if (viewModel.containsAtleastOneHighlightPackageWithCredits() && !viewModel.isHighlighted()) {
             //            make clickable
             enableSubscriptionSection()
         }
@@ -781,17 +784,17 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
                 propertyTypeInfo.let {
                     setPropertyTypeChanged(viewModel.isPropertyTypeChanged(it))
 
-                    viewModel.getAdInfo()?.setAdTypeInfo(it)
+                    viewModel.adInfo?.setAdTypeInfo(it)
 
                     showHideBedsBaths(viewModel.isShowBeds(it), viewModel.isShowBaths(it))
                     // The bed list is reloaded after the new type is stored on the ad info, and
                     // the view model's selected bed key is then reapplied before redrawing.
                     bedsAdapter?.setData(
                         -1,
-                        viewModel.getBedList(),
+                        viewModel.bedList,
                         "id"
                     )
-                    bedsAdapter?.setSelectedItemPosition(viewModel.getSelectedBedKey())
+                    bedsAdapter?.setSelectedItemPosition(viewModel.selectedBedKey)
                     bedsAdapter?.notifyDataSetChanged()
 
                     // Floor number text is left untouched while the title map is empty.
@@ -825,7 +828,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
                 propertyTypeInfo.let { info ->
                     setPropertyTypeChanged(viewModel.isPropertyTypeChanged(info))
-                    viewModel.getAdInfo()?.setAdTypeInfo(info)
+                    viewModel.adInfo?.setAdTypeInfo(info)
                     showHideBedsBaths(viewModel.isShowBeds(info), viewModel.isShowBaths(info))
                     if (AppConstants.floorNumberTitleMap.size != 0) {
                         setFloorNumberText(info)
@@ -848,10 +851,10 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
                     resetHiddenFields()
                     bedsAdapter?.setData(
                         -1,
-                        viewModel.getBedList(),
+                        viewModel.bedList,
                         "id"
                     )
-                    bedsAdapter?.setSelectedItemPosition(viewModel.getSelectedBedKey())
+                    bedsAdapter?.setSelectedItemPosition(viewModel.selectedBedKey)
                     bedsAdapter?.notifyDataSetChanged()
 
                     onSubPropertyTypeChanged(info)
@@ -900,7 +903,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     private fun setSelectedLocationOnViews(pLocation: LocationInfo?) {
         if (pLocation != null) {
             removeErrorOnViews(AdActivityBase.AddPropertyErrorTypEnum.ERROR_LOCATION)
-            tvLocationTitle?.text = pLocation.getTitle(viewModel.getPreferenceHandler().getLanguage())
+            tvLocationTitle?.text = pLocation.getTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler))
             tvLocationTitleHeading?.visibility = View.VISIBLE
         }
     }
@@ -939,13 +942,13 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
             if (propertyTypeInfo.typeId == viewModel.getSelectedSubPropertyTypeId()) {
 
                 chip.isChecked = true
-                viewModel.getAdInfo()?.setAdTypeInfo(propertyTypeInfo)
+                viewModel.adInfo?.setAdTypeInfo(propertyTypeInfo)
 
                 if (isEditProperty()) {
                     viewModel.logScreenViewEvent(
                         openedFrom,
                         FirebaseEventsEnums.EDIT_LISTING.getValue(),
-                        viewModel.getAdInfo()?.adTypeInfo?.titleLang1 ?: "", null
+                        viewModel.adInfo?.adTypeInfo?.titleLang1 ?: "", null
                     )
                 }
             }
@@ -1147,7 +1150,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         // Editing an ad that is already highlighted starts with the box unchecked, so highlighting
         // is not offered again by default. A new ad always starts checked.
         cbHighlight.isChecked = if (isEditProperty()) {
-            !viewModel.isHighlighted
+            !viewModel.isHighlighted()
         } else
             true
     }
@@ -1319,7 +1322,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         super.initViews()
         // progressBar is replaced only when this layout has the view; otherwise the value set by
         // the base class stays.
-        findViewById<View?>(R.id.baseProgressbar)?.let { progressBar = it }
+        findViewById<View?>(R.id.baseProgressbar)?.let { setProgressBar(it) }
         htmlTextInput = findViewById(R.id.et_property_description)
         descriptionHint = findViewById(R.id.descriptionHint)
         // The hint view has to be looked up first so the editor can be given it here.
@@ -1524,11 +1527,11 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
         viewModel.logPropertyUploadedEvent(
             adInfo = viewModel.adInfo,
-            packageType = (if (viewModel.isComboUser()) PackageType2.COMBO else PackageType2.LEGACY).value,
-            httpResponseCode = viewModel.adInfo?.apiStatusCode.toString(),
+            subscriptionType = (if (viewModel.isComboUser()) PackageType2.COMBO else PackageType2.LEGACY).value,
+            statusCode = viewModel.adInfo?.apiStatusCode.toString(),
             interactedFrom = if (isEditProperty()) InteractedFromEnums.EDIT_PROPERTY.interactedFrom else InteractedFromEnums.ADD_PROPERTY.interactedFrom,
-            gaEventStatus = GADataLayerEnums.API_SUCCESSFUL_RESPONSE.value,
-            isCriticalAction = cbHighlight.isChecked,
+            responseType = GADataLayerEnums.API_SUCCESSFUL_RESPONSE.value,
+            highlighted = cbHighlight.isChecked,
             contentType = ContentTypeEnum.PUBLISH_AD.value
         )
     }
@@ -1538,11 +1541,11 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
         viewModel.logPropertyUploadedEvent(
             adInfo = viewModel.adInfo,
-            packageType = (if (viewModel.isComboUser()) PackageType2.COMBO else PackageType2.LEGACY).value,
-            httpResponseCode = viewModel.adInfo?.apiStatusCode.toString(),
+            subscriptionType = (if (viewModel.isComboUser()) PackageType2.COMBO else PackageType2.LEGACY).value,
+            statusCode = viewModel.adInfo?.apiStatusCode.toString(),
             interactedFrom = if (isEditProperty()) InteractedFromEnums.EDIT_PROPERTY.interactedFrom else InteractedFromEnums.ADD_PROPERTY.interactedFrom,
-            gaEventStatus = GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value,
-            isCriticalAction = cbHighlight.isChecked,
+            responseType = GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value,
+            highlighted = cbHighlight.isChecked,
             contentType = if (isEditProperty()) ContentTypeEnum.PUBLISH_EDITED_AD.value else ContentTypeEnum.PUBLISH_AD.value
         )
     }
@@ -1661,7 +1664,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
             subscriptionPackage.highlightDuration.toString(),
             listingID,
             viewModel.getCommaSeperatedPackages(PackageType.HIGHLIGHT.value),
-            interactedFrom = InteractedFromEnums.HIGHLIGHT_BOTTOM_SHEET.interactedFrom
+            InteractedFromEnums.HIGHLIGHT_BOTTOM_SHEET.interactedFrom
         )
     }
 
@@ -1685,7 +1688,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
                 // The alias comes from adInfoForActivityResult and is then attached to adInfo's
                 // product, so both refer to the same alias.
                 val adProductAlias: AdProductAlias? =
-                    viewModel.adInfoForActivityResult?.adProduct?.adProductAlias
+                    viewModel.getAdInfoForActivityResult()?.adProduct?.adProductAlias
 
                 adProductAlias?.lang1 = "Highlighted"
                 adProductAlias?.lang2 = "Highlighted"
@@ -1726,9 +1729,10 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
                 viewModel.logHighlightConfirmEvent(
                     viewModel.adInfo,
                     packageToApply.highlightDuration,
-                    gAEventStatus = GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value,
-                    httpResponseCode = it.statusCode.toString(),
-                    httpResponseMessage = it.message, interactedFrom = InteractedFromEnums.PUBLISH_AD.interactedFrom
+                    GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value,
+                    null,
+                    null,
+                    interactedFrom = InteractedFromEnums.PUBLISH_AD.interactedFrom
                 )
             }
         })
@@ -1846,9 +1850,9 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
 
         AddPropertyFeaturesActivityBase.open(
-            activity = this, featureList = viewModel.propertyFeatures, parentId = parentFeatureId,
-            requestCode = REQ_FEATURES, className = addPropertyFeaturesActivityClass,
-            featureTypes = AddPropertyViewModelBase.featuresWithGroups, listTitleTypeId = featureGroupId
+            activity = this, selectedFeatures = viewModel.propertyFeatures, typeId = parentFeatureId,
+            requestCode = REQ_FEATURES, activityClass = addPropertyFeaturesActivityClass,
+            featureGroupList = AddPropertyViewModelBase.featuresWithGroups, parentTypeId = featureGroupId
         )
 
         // A null or unknown purposeId falls back to the for-sale analytics name.
@@ -1870,7 +1874,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
         AddLocationActivity.open(
             activity = this, id = true, isLatlongOptionEnabled = viewModel.hasMapLocationSelection(),
-            isLatlongVisible = viewModel.isLatLongUpdate,
+            isLatlongVisible = viewModel.getIsLatLongUpdate(),
             isLocationCountEnable = resources.getBoolean(R.bool.is_show_property_count),
                 countryInfo = null, selectedCityInfo = viewModel.adInfo?.selectedCity,
                 locations = locations, locationLevel = Configuration.DEFAULT_ALGOLIA_CITY_LEVEL,
@@ -1899,7 +1903,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         postAgainOpenedAtleastOnce = true
         // A fresh AdInfo must exist before the contact values are assigned, or they would land on
         // the previous ad.
-        viewModel.adInfo = AdInfo()
+        viewModel.setAdInfo(AdInfo())
         viewModel.assignContactValues(false)
         viewModel.clearImagesForPostAnotherAd()
         setUIClickable(true)
@@ -2051,13 +2055,13 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
     override fun resetPropertyTypeView() {
         removeErrorOnViews(AdActivityBase.AddPropertyErrorTypEnum.ERROR_SUB_PROPERTY_TYPE)
         viewModel.adInfo?.adTypeInfo = null
-        chipGroupAdType?.g()
-        chipGroupSubAdType.g()
+        chipGroupAdType?.clearCheck()
+        chipGroupSubAdType.clearCheck()
         subCategoryContainer.visibility = View.GONE
 
         // After a type reset, the bed list is reloaded and the saved bed selection is restored.
-        bedsAdapter?.setData(-1, viewModel.getBedList(), "id")
-        bedsAdapter?.setSelectedItemPosition(viewModel.getSelectedBedKey())
+        bedsAdapter?.setData(-1, viewModel.bedList, "id")
+        bedsAdapter?.setSelectedItemPosition(viewModel.selectedBedKey)
         bedsAdapter?.notifyDataSetChanged()
     }
 
@@ -2083,9 +2087,9 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         val isShowBaths =
             if (propertyInfo.adTypeInfo != null) viewModel.isShowBaths(propertyInfo.adTypeInfo!!) else true
         showHideBedsBaths(isShowBeds, isShowBaths)
-        bedsAdapter?.setData(-1, viewModel.getBedList(), "id")
+        bedsAdapter?.setData(-1, viewModel.bedList, "id")
 
-        bedsAdapter?.setSelectedItemPosition(viewModel.getSelectedBedKey())
+        bedsAdapter?.setSelectedItemPosition(viewModel.selectedBedKey)
         bedsAdapter?.notifyDataSetChanged()
         if (propertyInfo.adTypeInfo != null) {
             showHideView(
@@ -2241,7 +2245,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         // then.
         if (activity.isFinishing || activity.isDestroyed) return
         val intent = UpsellActivity.getStartIntent(activity, activity.viewModel.adInfo).apply {
-            putExtra(Constants.BundleKeys.PROPERTY_ID, activity.viewModel.adInfo?.adId)
+            putExtra(Constants.PROPERTY_ID, activity.viewModel.adInfo?.propertyId)
             putExtra(AppConstants.FROM_FRAGMENT_KEY, AppConstants.FROM_POST_SUCCESS_FRAGMENT)
         }
         activity.startActivity(intent)
@@ -2260,8 +2264,8 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
     private fun makePropertyFeatured() {
         // Without an ad id, nothing is featured and the UI is not updated.
-        viewModel.getAdInfo()?.adId?.let {
-            viewModel.makeFeatured(it, activity as Activity) {
+        viewModel.adInfo?.propertyId?.let {
+            viewModel.makeFeatured(it, this) {
                 updateFeaturedPostingUI()
             }
         }
