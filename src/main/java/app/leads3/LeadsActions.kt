@@ -1,7 +1,7 @@
 package app.leads3
 
 import android.app.Application
-import analyticsevents.ScreenName
+import analyticsevents.ContentTypeEnum as ScreenName
 import app.leads4.LeadsViewModel
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
 import com.ixrotor.main.leadmanagement.network.toblerone.repository.LeadsRepository

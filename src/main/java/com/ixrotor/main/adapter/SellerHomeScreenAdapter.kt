@@ -42,7 +42,7 @@ class SellerHomeScreenAdapter(
     private val CONST_ITEMS_COUNT = 3
 
     override fun getMapBoxStaticImageGenerator(): MapBoxStaticImageGeneratorBase =
-        homeViewModel.getMapBoxStaticImageGenerator() as MapBoxStaticImageGenerator
+        homeViewModel.mapBoxStaticImageGenerator as MapBoxStaticImageGenerator
 
 
     override fun getItemDecoration(context: Context): MultiLangMarginItemDecoration {

@@ -143,7 +143,7 @@ class LeadsButtonClickHandler(
         // The Boolean is ignored because the callback only ever receives true. Mobile is null for
         // guests authorized under the limit.
         isAuthorizedToGenerateLead { _, mobile ->
-            val leadUuid = uuid
+            val leadUuid = getUUID()
             leadsUseCase.ingestMetrics(
                 propertyInfo,
                 MetricEntityEnum.PHONE,
@@ -186,7 +186,7 @@ class LeadsButtonClickHandler(
                 propertyInfo, stringResourceFormatter
             )
             // The SMS path logs its lead through the SMSListener callbacks, not with this id.
-            val leadUuid = uuid
+            val leadUuid = getUUID()
             leadsUseCase.ingestMetrics(
                 propertyInfo,
                 MetricEntityEnum.SMS,
@@ -221,7 +221,7 @@ class LeadsButtonClickHandler(
             if (it != null && it.isNotEmpty()) {
                 leadsLogger.logWhatsappClick(propertyInfo, it)
             } else {
-                val leadUuid = uuid
+                val leadUuid = getUUID()
                 leadsLogger.logWhatsappClick(propertyInfo, leadUuid)
             }
         }

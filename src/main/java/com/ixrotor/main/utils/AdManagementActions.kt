@@ -8,7 +8,7 @@ import com.talrinia.common.helpers.PropertyStatusBaseHelper
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.networking.R as NetworkingR
 import com.lamudi.gamoraid.R
-import propertystatus.PropertyStatusHelper
+import com.talrinia.common.util.helpers.PropertyStatusHelperRevision2 as PropertyStatusHelper
 
 /**
  * Maps an ad's status to the actions the ad-management screen may offer. Statuses are compared in

@@ -33,7 +33,7 @@ class ProfileActivityViewModel(application: Application) : AppViewModel(applicat
                 val loginUser = appUserManager.loginUser
                 field = loginUser
                 // appContext is set only when the user is first cached.
-                loginUser?.appContext = getApplication()
+                loginUser?.setAppContext(getApplication())
             }
             return field
         }

@@ -31,7 +31,7 @@ class SubscriptionFeedbackViewModel(application: Application) :
         generalRepository.setFeedbackStatus(feedbackStatus)
     }
 
-    override fun logMySubscriptionPaymentEvent(
+    fun logMySubscriptionPaymentEvent(
         planName: String?,
         paymentMethod: String?,
         userRole: String

@@ -37,7 +37,7 @@ import resourceids.ViewIds;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends DialogFragment implements ViewModelCallBackObserver, Observer {
+        extends DialogFragment implements ViewModelCallBackObserver {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;

@@ -46,6 +46,8 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
     protected Uri landingPageUri;
     /** Extra request headers the screens send with the pages they load themselves. */
     protected final Map<String, String> webviewHeaders = new HashMap<>();
+    /** False on screens that build their page themselves: setup then calls loadHtml instead of loading the URL. */
+    protected boolean isLoadURL = true;
 
     /** The page to show. */
     public String getUrlToLoad() {
@@ -119,7 +121,15 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
         }
     }
 
+    /** Builds and shows the page on screens that set isLoadURL to false. */
+    protected void loadHtml() {
+    }
+
     private void loadPage() {
+        if (webView != null && !isLoadURL) {
+            loadHtml();
+            return;
+        }
         String url = getUrlToLoad();
         if (webView == null || TextUtils.isEmpty(url)) {
             return;

@@ -2,6 +2,8 @@ package com.talrinia.common.viewmodel;
 
 import android.app.Application;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.talrinia.common.base.BaseViewModel;
 
 /**
@@ -12,5 +14,12 @@ public class BaseWebViewViewModel extends BaseViewModel {
 
     public BaseWebViewViewModel(Application application) {
         super(application);
+    }
+
+    /** Whether the toolbar shows the drawer (hamburger) icon; starts true. */
+    private final ObservableBoolean isToShowHamburgerIcon = new ObservableBoolean(true);
+
+    public ObservableBoolean getIsToShowHamburgerIcon() {
+        return isToShowHamburgerIcon;
     }
 }

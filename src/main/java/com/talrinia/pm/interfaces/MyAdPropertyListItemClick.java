@@ -27,6 +27,8 @@ public interface MyAdPropertyListItemClick {
 
     void onPropertyEditClick(int section, int position);
 
+    void onPropertyLongClick(int section, int position);
+
     void onPropertyShowHideClick(int section, int position);
 
     void onPropertyShareClick(int section, int position);

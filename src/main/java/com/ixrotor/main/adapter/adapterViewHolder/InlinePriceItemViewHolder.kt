@@ -4,6 +4,6 @@ import android.view.View
 import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.InlinePriceViewHolder
 
 /**
- * Adds nothing to InlinePriceViewHolder; view stays nullable, as the parent accepts it.
+ * Adds nothing to InlinePriceViewHolder; the view is passed on as it is.
  */
-class InlinePriceItemViewHolder(view: View?) : InlinePriceViewHolder(view)
+class InlinePriceItemViewHolder(view: View) : InlinePriceViewHolder(view)

@@ -49,7 +49,7 @@ class NewsJournalViewHolder(
 
         DataBindingAdapters.loadImage(
             ivJournalMain,
-            infoModel?.largeImageUrl,
+            infoModel?.media?.large?.sourceUrl,
             com.talrinia.locations.R.drawable.no_image_placeholder,
             0,
             0,

@@ -79,7 +79,7 @@ class PropertyCardViewHolder(itemView: View, isClickable: Boolean,
                           imageOptions: ImageOptions?, showLeadButtons: Boolean, isHighlighted: Boolean,
                           formatter: BaseStringResourceFormatter?,
                           listener: ListingAdapter.OnClickListener?,
-                          leadButtonClickListener: LeadsButtonViewMain.LeadButtonClickEventsListener) {
+                          leadButtonClickListener: LeadsButtonViewMain.LeadButtonClickEventsListener?) {
         super.bindData(context, propertyInfo, helper, currencyUtils, areaUtils, isFeaturedAdd,
             constraints, model, base, imageOptions, showLeadButtons, isHighlighted, formatter, listener,
             leadButtonClickListener
@@ -88,7 +88,7 @@ class PropertyCardViewHolder(itemView: View, isClickable: Boolean,
         initLeadButtons()
         if (propertyInfo.propertyViewedStatusEnum != null) {
             tvViewedStatus?.text = StringUtils.getStringFromId(context,
-                propertyInfo.propertyViewedStatusEnum.stringResId
+                if (propertyInfo.propertyViewedStatusEnum == PropertyViewedStatusEnum.VIEWED) R.string.listing_lbl_viewed else R.string.listing_lbl_contacted
             )
         }
         // Visibility is reset on every bind because a recycled holder keeps the last listing's

@@ -58,7 +58,6 @@ import com.lamudi.gamoraid.R
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
-import listener.HomeSectionListener
 
 class SellerManageAdCarouselViewHolder(itemView: View, var listener: HomeSectionListener?) :
     RecyclerView.ViewHolder(itemView) {
@@ -72,6 +71,15 @@ class SellerManageAdCarouselViewHolder(itemView: View, var listener: HomeSection
         }
     }
 }
+
+/**
+ * One page of the seller carousel: its title and description strings and its background image.
+ */
+data class BannerItem(
+    @androidx.annotation.StringRes val title: Int,
+    @androidx.annotation.StringRes val desc: Int,
+    @androidx.annotation.DrawableRes val imgRes: Int
+)
 
 /**
  * Order matters: the card click maps page 0 to add property, 1 to upgrade ad and 2 to my ads. The

@@ -65,7 +65,7 @@ open class VerticalLeadsViewHolder(itemView: View) : VerticalItemViewHolder(item
         base: MapBoxStaticImageGeneratorBase?,
         imageOptions: ImageOptions?,
         showLeadButtons: Boolean,
-        stringResourceFormatter: BaseStringResourceFormatter,
+        stringResourceFormatter: BaseStringResourceFormatter?,
         isFeatured: Boolean,
         leadButtonClickListener: LeadsButtonViewMain.LeadButtonClickEventsListener?
     ) {

@@ -10,7 +10,7 @@ import com.lamudi.gamoraid.R
  */
 open class ShimmerItemViewHolder(itemView: View,
                                  isHotProductEnabled: Boolean,
-                                 update: ItemListingViewHolder.NotifyPropertyInfoUpdate
+                                 update: ItemListingViewHolder.NotifyPropertyInfoUpdate?
 ) :
     ItemListingViewHolder(itemView, isHotProductEnabled, update) {
 

@@ -28,7 +28,7 @@ class LeadsButtonView : LeadsButtonViewMain {
     var stringResourceFormatterr: BaseStringResourceFormatter? = null
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, isCompact: Boolean) : super(context, isCompact, false)
-    constructor(context: Context, `val`: Int, stringResourceFormatter: BaseStringResourceFormatter?) : super(context, `val`) {
+    constructor(context: Context, `val`: Int, stringResourceFormatter: BaseStringResourceFormatter? = null) : super(context, `val`) {
         this.stringResourceFormatterr = stringResourceFormatter
     }
 

@@ -13,7 +13,7 @@ object PropertyTypesLoader {
      */
     fun getPropertyTypesList(context: Context): ArrayList<PropertyTypeInfo> {
 
-        val jsonString: String = Utils.readFileFromAssets(context, "property_types.json")
+        val jsonString: String? = Utils.readFileFromAssets(context, "property_types.json")
 
         val gson = Gson()
 

@@ -49,7 +49,7 @@ class ProfileActivity : BaseActivity<ProfileActivityViewModel, ActivityProfileBi
 
 
             ) { resourceEvent ->
-                val resource = resourceEvent.contentIfNotHandled ?: return@observe
+                val resource = resourceEvent.getContentIfNotHandled() ?: return@observe
                 // An event that was already consumed gives null above and is ignored, so a repeat
                 // delivery cannot finish the screen twice.
                 if (resource.status === Status.SUCCESS) {

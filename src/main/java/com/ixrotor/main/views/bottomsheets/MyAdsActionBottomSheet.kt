@@ -15,7 +15,6 @@ import com.talrinia.common.model.api6.Images
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
 import com.lamudi.gamoraid.R
-import myads.AdActionListener
 import java.util.Locale
 
 class MyAdsActionBottomSheet(
@@ -32,6 +31,19 @@ class MyAdsActionBottomSheet(
     var tvEditListing: TextView? = null
     var tvFeatureStatusAction: TextView? = null
     var tvMarkSoldRented: TextView? = null
+
+    /**
+     * The sheet's actions; each gets the sheet, so the listener dismisses it once it has acted.
+     */
+    interface AdActionListener {
+        fun onAdEdit(bottomSheet: MyAdsActionBottomSheet, propertyInfo: AdInfo, position: Int)
+
+        fun onAdDelete(bottomSheet: MyAdsActionBottomSheet, propertyInfo: AdInfo, position: Int)
+
+        fun onAdFeatureStatusChange(bottomSheet: MyAdsActionBottomSheet, featured: Boolean, propertyInfo: AdInfo, position: Int)
+
+        fun onAdMarkSoldRented(bottomSheet: MyAdsActionBottomSheet, propertyInfo: AdInfo, position: Int)
+    }
 
     /**
      * The layout must be set before initUI, or its findViewById calls return null.

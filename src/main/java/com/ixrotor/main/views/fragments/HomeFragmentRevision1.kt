@@ -154,14 +154,14 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     private var favoritesModeListLoggedIn: LiveData<ApiResult<List<FavouritesModel>>>? = null
     private var favoritesModelListLoggedOut: LiveData<List<FavouritesModel>>? = null
     private var snackBar: Any? = null
-    private var adapter: HomeSectionsAdapter? = null
+    var adapter: HomeSectionsAdapter? = null
     var userLoggedIn: Boolean = false
 
 
     private var fusedLocationProviderClient: FusedLocationProviderClient? = null
     var popularLocationInfo: LocationInfo? = null
 
-    private val locationInfoHashMap: HashMap<String, LocationInfo> = HashMap()
+    val locationInfoHashMap: HashMap<String, LocationInfo> = HashMap()
 
     private var mLastClickTime: Long = 0
 
@@ -790,7 +790,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         startActivityForResult(intent, REQUEST_APP_SETTINGS)
     }
 
-    private fun openBottomNavSearch(
+    fun openBottomNavSearch(
         model: PropertySearchQueryModel,
         isResultBtnShowing: Boolean = true,
         isShowSearchField: Boolean = true,

@@ -82,7 +82,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      */
     var mSelectedPosition = -1
     var mRecentCardCallback: PropertyActionListener? = null
-    private var selectedPropertyInfo: AdInfo? = null
+    var selectedPropertyInfo: AdInfo? = null
     /**
      * -1 means no card awaits a highlight result.
      */

@@ -11,7 +11,7 @@ class LegacySubscriptionHandler(
         // Any status other than SUCCESS clears the recent listings widget.
         if (accountSubscriptionResource.status === Status.SUCCESS) {
            // The data may be null. It is stored before recent listings are fetched.
-           fragment.viewModel.setLegacyUserSubscription(accountSubscriptionResource.data)
+           fragment.viewModel.legacyUserSubscription = accountSubscriptionResource.data
             fragment.fetchRecentListings()
         } else {
             fragment.adapter?.updateRecentListingsWidget(null, false, false)

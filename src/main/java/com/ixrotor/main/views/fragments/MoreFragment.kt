@@ -420,8 +420,8 @@ class MoreFragment : BaseFragment<UserViewModel, FragmentMoreBinding>(), StatusB
                         viewModel.resetPreferneces()
                         loggedOutComponents()
                         viewModel.logoutUser(
-                            viewModel.userDataInfo?.profile?.authKey?:"",
-                            viewModel.userDataInfo?.userType?:""
+                            viewModel.getUserDataInfo()?.profile?.authKey?:"",
+                            viewModel.getUserDataInfo()?.userType?:""
                         )
                     }
 

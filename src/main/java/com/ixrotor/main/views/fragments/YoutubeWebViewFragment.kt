@@ -121,7 +121,7 @@ class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, WebView
                     "<meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head>" +
                     "<body style=\"background-color:#000000; display: table-cell; vertical-align: middle;\">" +
                     "<iframe background=\"black;\" style=\"width:100%; height:" +
-                    DisplayUtils.convertPixelsToDp(DisplayUtils.getPercentageHeight(context, if (isFullScreen) 100 else 36), context).toInt() + "px;\" id=\"calling\"  frameborder='0' src=" +
+                    DisplayUtils.convertPixelsToDp(DisplayUtils.getPercentageHeight(context, if (isFullScreen) 100 else 36).toFloat(), context).toInt() + "px;\" id=\"calling\"  frameborder='0' src=" +
                     srcUrl +
                     (if (addQueryPar != null) "&$addQueryPar" else "") +
                     "\"" +

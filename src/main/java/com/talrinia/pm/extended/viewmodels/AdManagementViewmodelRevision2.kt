@@ -140,8 +140,8 @@ open class AdManagementViewmodelRevision2(
         // The result is also kept in multiDeleteListingAd, so concurrent deletes overwrite each
         // other there. The returned value is this call's own result.
         multiDeleteListingAd = pmModuleListingRepositoryLegion.deleteAd(
-            locationId,
-            propertyId
+            locationId!!,
+            propertyId!!
         )
         return multiDeleteListingAd
     }
@@ -170,7 +170,7 @@ open class AdManagementViewmodelRevision2(
             // must be assigned before this call.
             liveDataBack.value = quotaAndCreditsRepositoryLegion.getPropertyQuotaConsumption(
                 adInfo.locationId?:"-1",
-                getUserManager().userId
+                userManager.userId
             )
         }
         return  liveDataBack
@@ -222,7 +222,7 @@ open class AdManagementViewmodelRevision2(
             liveDataBack.value = pmModuleListingRepositoryLegion.postToZameen(
                 adInfo.propertyId,
                 adInfo.userId
-            )
+            ) as Resource<AdInfo>
         }
         return  liveDataBack
     }
@@ -318,7 +318,7 @@ open class AdManagementViewmodelRevision2(
             liveDataBack.value = Event(
                 quotaCreditsLegionRepo.getUserQuotaAndCredits(
                     getUserId() ?:""
-                )
+                ) as Resource<QuotaCreditsInfo>
             )
         }
         return  liveDataBack
@@ -372,7 +372,7 @@ open class AdManagementViewmodelRevision2(
     }
 
     override fun getAuthenticationHeaders(): HashMap<String, String> {
-        return getAuthHeaders(getUserManager(), getPreferenceHandler())
+        return getAuthHeaders(userManager, preferenceHandler)
     }
 
 

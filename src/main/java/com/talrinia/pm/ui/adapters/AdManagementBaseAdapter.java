@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import imageloader.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
 
@@ -59,7 +59,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
     public CurrencyRepository currencyRepository;
     protected AreaRepository areaRepository;
 
-    public ImageOptions imageOptions;
+    public RequestOptions imageOptions;
 
     protected boolean isSelectionFromDelete = false;
 
@@ -435,8 +435,8 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
         this.onPropertyListItemClick = onPropertyListItemClick;
         mapBoxStaticImageGeneratorBase = viewModel.getMapBoxStaticImageGenerator();
 
-        imageOptions = new ImageOptions().defaults();
-        imageOptions.setPlaceholder(DrawableIds.imagePlaceholder);
+        imageOptions = new RequestOptions();
+        imageOptions.placeholder(DrawableIds.imagePlaceholder);
     }
 
     @Override

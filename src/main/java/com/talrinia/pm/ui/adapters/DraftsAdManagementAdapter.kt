@@ -36,7 +36,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.interfaces.OnMyAdsClick
 import com.talrinia.pm.ui.dialog.AdActionsBottomSheet
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 /**
  * Adapter for the drafts list. Every row is bound through bindData, which dereferences context
@@ -54,12 +54,12 @@ open class DraftsAdManagementAdapter (
         RecyclerView.Adapter<DraftsAdManagementAdapter.DraftHolder>(){
 
     interface OnClickListener {
-        fun onAdClick(adInfo: AdInfo)
-        fun onAdLongClick(adInfo: AdInfo)
-        fun onAdDelete(adInfo: AdInfo)
-        fun onAdUpload(adInfo: AdInfo)
-        fun onAdUploadOLX(adInfo: AdInfo)
-        fun onAdUploadZameen(adInfo: AdInfo)
+        fun onAdClick(adInfo: AdInfo?)
+        fun onAdLongClick(adInfo: AdInfo?)
+        fun onAdDelete(adInfo: AdInfo?)
+        fun onAdUpload(adInfo: AdInfo?)
+        fun onAdUploadOLX(adInfo: AdInfo?)
+        fun onAdUploadZameen(adInfo: AdInfo?)
 
 
     }
@@ -72,8 +72,8 @@ open class DraftsAdManagementAdapter (
      * Images load with the default options and the thumbnail drawable set as the placeholder.
      */
     init {
-        imageOptions = ImageOptions().withDefaults()
-        imageOptions?.withDrawable(DrawableIds.thumbImage)
+        imageOptions = ImageOptions()
+        imageOptions?.placeholder(DrawableIds.thumbImage)
     }
 
     /**

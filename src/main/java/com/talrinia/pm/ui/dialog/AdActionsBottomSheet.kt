@@ -23,7 +23,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.interfaces.OnMyAdsClick
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import imageloading.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import resources.R
 
 /**
@@ -67,7 +67,7 @@ class AdActionsBottomSheet(
         fabPropertyActionHide = view?.findViewById(R.id.fabPropertyActionHide)
         fabPropertyActionShare = view?.findViewById(R.id.fabPropertyActionShare)
         fabPropertyActionDelete = view?.findViewById(R.id.fabPropertyActionDelete)
-        imageOptions = ImageOptions().withDefaults()
+        imageOptions = ImageOptions()
         imageOptions?.placeholder(R.drawable.placeholder)
         viewDelete = view?.findViewById(R.id.ll_delete)
         viewShare = view?.findViewById(R.id.ll_share)
@@ -206,13 +206,13 @@ class AdActionsBottomSheet(
         if(tvType!=null) {
             tvType?.text = adInfo.getPropertyTypeWithPurpose(
                 getContext(),
-                Configuration.getLanguageEnum(viewModel?.getPreferenceHandler())
+                Configuration.getLanguageEnum(viewModel?.preferenceHandler)
             )
         }
 
         if(tvAddress!=null) {
             tvAddress?.text = adInfo.getPropertyLocation(
-                Configuration.getLanguageEnum(viewModel?.getPreferenceHandler())
+                Configuration.getLanguageEnum(viewModel?.preferenceHandler)
                     .value
             )
         }
@@ -223,7 +223,7 @@ class AdActionsBottomSheet(
             if(tvAddress!=null) {
                 tvAddress?.text =
                     adInfo!!.getLocation().getTitleWithCity(
-                            Configuration.getLanguageEnum(viewModel?.getPreferenceHandler())
+                            Configuration.getLanguageEnum(viewModel?.preferenceHandler)
                                 .value
                         )
             }

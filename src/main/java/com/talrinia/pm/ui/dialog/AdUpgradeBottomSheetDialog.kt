@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.binding.BottomSheetUpgradeBinding
+import com.talrinia.pm.databinding.BottomSheetUpgradeBinding
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds
 import com.talrinia.common.ui.dialog.BaseBottomSheetDialog
@@ -16,7 +16,7 @@ import com.talrinia.common.util.AnimationUtils
 import com.talrinia.common.util.DatePickerDialogFragment
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.TimePickerDialogFragment
-import com.talrinia.pm.model.BottomSheetUpgradeModel
+import com.talrinia.pm.helpers.BottomSheetUpgradeModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.Calendar
 
@@ -35,8 +35,8 @@ class AdUpgradeBottomSheetDialog(context: Context, private val bottomSheetUpgrad
     private val containerZoneFactorApplied: LinearLayout?
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(this.context),
-                LayoutIds.bottom_sheet_upgrade, null, false)
+        binding = BottomSheetUpgradeBinding.inflate(LayoutInflater.from(this.context),
+                null, false)
         setContentView(binding.root)
 
         // setContentView has already placed the root in a container; clearing that container's

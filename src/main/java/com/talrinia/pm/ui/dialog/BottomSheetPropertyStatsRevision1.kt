@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
-import databinding.BottomSheetPropertyStatsRevision1Binding
+import com.talrinia.pm.databinding.BottomSheetPropertyStatsRevision1Binding
 import app.ids.resources.ColorRes
 import app.ids.resources.DimenRes
 import app.ids.resources.DrawableIds
@@ -54,8 +54,8 @@ class BottomSheetPropertyStatsRevision1(
 
     init {
         this.mContext = mContext
-        val binding = DataBindingUtil.inflate<BottomSheetPropertyStatsRevision1Binding>(
-            LayoutInflater.from(context), LayoutIds.bottom_sheet_property_stats, null, false
+        val binding = BottomSheetPropertyStatsRevision1Binding.inflate(
+            LayoutInflater.from(context), null, false
         )
         setContentView(binding.root)
 

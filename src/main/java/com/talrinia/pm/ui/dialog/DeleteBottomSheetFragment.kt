@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.binding.SummaryBinding
+import androidx.databinding.ViewDataBinding as SummaryBinding
 import app.ids.resources.ColorIds
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds

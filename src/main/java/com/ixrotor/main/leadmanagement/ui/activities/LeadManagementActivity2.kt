@@ -215,12 +215,12 @@ open class LeadManagementActivity2 :
     override fun onSMSClick(leadItem: LeadItem?) {
         val launchSource: String = getString(R.string.STR_SMS_OPTIONS)
         var mDialogTitleModel = DialogTitleModel()
-        if(viewModel.stringResourceFormatter !=null){
+        if(viewModel.getStringResourceFormatter() !=null){
             // Both titles fall back to an empty string when the formatter has no title for this
             // source; otherwise they get the same text.
-            val defaultTitle = if (viewModel.stringResourceFormatter?.getTitleString(launchSource) != null && !StringUtils.isEmpty(launchSource)) viewModel.stringResourceFormatter?.getTitleString(launchSource) else ""
+            val defaultTitle = if (viewModel.getStringResourceFormatter()?.getTitleString(launchSource) != null && !StringUtils.isEmpty(launchSource)) viewModel.getStringResourceFormatter()?.getTitleString(launchSource) else ""
             mDialogTitleModel.defaultTitle = defaultTitle
-            val secondaryTitle = if (viewModel.stringResourceFormatter?.getTitleString(launchSource) != null && !StringUtils.isEmpty(launchSource)) viewModel.stringResourceFormatter?.getTitleString(launchSource) else ""
+            val secondaryTitle = if (viewModel.getStringResourceFormatter()?.getTitleString(launchSource) != null && !StringUtils.isEmpty(launchSource)) viewModel.getStringResourceFormatter()?.getTitleString(launchSource) else ""
             mDialogTitleModel.secondaryTitle = secondaryTitle
         }
         val contactsList = viewModel.listingContactManager.getNumbersForCall(this,leadItem?.listingContactResponseModel)

@@ -48,7 +48,7 @@ import com.talrinia.pm.repository.FeaturesRepository;
 import com.talrinia.pm.ui.fragment.AdManagementBaseFragment;
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase;
 import com.lamudi.gamoraid.R;
-import propertystatus.PropertyStatusHelper;
+import com.talrinia.common.util.helpers.PropertyStatusHelperRevision2;
 import stats.model.PackageDetails;
 import stats.model.PropertyStats2;
 
@@ -85,7 +85,7 @@ public class MyPropertiesViewModel extends AdManagementViewModelBase
     private BaseStringResourceFormatter baseStringResourceFormatter;
 
 
-    private final PropertyStatusHelper propertyStatusHelper = new PropertyStatusHelper();
+    private final PropertyStatusHelperRevision2 propertyStatusHelper = new PropertyStatusHelperRevision2();
 
 
 
@@ -521,7 +521,7 @@ public class MyPropertiesViewModel extends AdManagementViewModelBase
      * One helper instance is created per view model and returned on every call.
      */
     @Override
-    public PropertyStatusHelper getPropertyStatusHelper () {
+    public PropertyStatusHelperRevision2 getPropertyStatusHelper () {
         return propertyStatusHelper;
     }
 } // end class

@@ -274,6 +274,26 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         }
     }
 
+    /**
+     * Drops the kept fragment under the tag unless it is on screen, so it is built afresh (for the
+     * user's new login state) the next time it is opened.
+     */
+    public void resetFragment(String fragmentTag) {
+        Fragment existing = fragmentExists(fragmentTag);
+        if (existing != null && !existing.isVisible()) {
+            getSupportFragmentManager().beginTransaction().remove(existing).commitNowAllowingStateLoss();
+        }
+    }
+
+    /**
+     * After a log in: the kept bottom-bar screens that show the user's data (favourites, profile)
+     * are dropped, so they open for the logged-in user.
+     */
+    public void resetBottomNavScreens() {
+        resetFragment(FavouriteSavedSearchesFragment.class.getName());
+        resetFragment(ProfileFragment.class.getName());
+    }
+
     public void navigateToMyProperties() {
         openMyPropertiesFragment(viewModel.getPropertyStatusToLoad());
     }

@@ -96,7 +96,7 @@ open class AdManagementAdapterRevision2(
             if (viewModel.quotaReceived) {
                 myPropertyHolder.publishView?.visibility = View.VISIBLE
                 myPropertyHolder.tvQuotaValue?.text = (StringUtils.formatDoubleToTwoDecimalPlace(
-                    viewModel.availableQuota.toFloat())
+                    viewModel.availableQuota.toDouble())
                         )
                 // Any quota below 1, e.g. 0.5, shows the no-quota action instead of a publish
                 // label.
@@ -129,7 +129,8 @@ open class AdManagementAdapterRevision2(
                 context,
                 myPropertyHolder.propertyInfo.status,
                 myPropertyHolder.propertyInfo.adVisibility,
-                myPropertyHolder.propertyInfo.reviewListing
+                myPropertyHolder.propertyInfo.reviewListing,
+                myPropertyHolder.propertyInfo.reviewStatus
             )
         )
 
@@ -229,7 +230,7 @@ open class AdManagementAdapterRevision2(
     }
 
     open fun setEditIvVisibility(myAdHolder: MyAdsViewHolderRevision2) {
-        if (viewModel.propertyStatusHelper.isPropertyEdited(
+        if (getViewModel().propertyStatusHelper.isPropertyEdited(
                 myAdHolder.propertyInfo.status, myAdHolder.propertyInfo.reviewListing)) {
             myAdHolder.editIv?.visibility = View.VISIBLE
         } else {

@@ -25,7 +25,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  * depends on the remaining quota.
  */
 open class MyAdsViewHolderRevision2(
-    override val viewModel: AdManagementViewModelBase?,
+    viewModel: AdManagementViewModelBase?,
     itemView: View,
     val onPropertyListItemClick: MyAdPropertyListItemClick?,
     adManagementAdapter: AdManagementBaseAdapter,
@@ -60,7 +60,7 @@ open class MyAdsViewHolderRevision2(
             // click is dropped.
             if (itemPosition >= 0) {
                 // Publishing needs at least one credit left, otherwise offer to buy more
-                if ((this.viewModel?.availableQuota ?: 0f) >= 1) {
+                if ((getViewModel()?.availableQuota ?: 0f) >= 1) {
                     myAdPropertyListItemClick?.onPropertyPublishClick(sectionPosition, itemPosition)
                 } else {
                     myAdPropertyListItemClick?.onBuyNowCLick()
@@ -75,7 +75,7 @@ open class MyAdsViewHolderRevision2(
         // reused by every action below.
         val section = getSectionPosition()
         val position = getSectionOffset(section)
-        viewModel?.let { model ->
+        getViewModel()?.let { model ->
             AdActionsBottomSheet(
                 itemView.context,
                 propertyInfo,

@@ -43,7 +43,7 @@ import com.talrinia.pm.extended.ui.activities.AdActivityRevision2
 import com.talrinia.pm.extended.ui.adapters.AdManagementAdapterRevision2
 import com.talrinia.pm.extended.viewmodels.AdManagementViewmodelRevision2
 import com.talrinia.pm.interfaces.OnMyAdsTabSelector
-import com.talrinia.pm.model.BottomSheetUpgradeModel
+import com.talrinia.pm.helpers.BottomSheetUpgradeModel
 import com.talrinia.pm.parsers.PropertyInfoParserBase
 import com.talrinia.pm.ui.adapters.AdManagementBaseAdapter
 import com.talrinia.pm.ui.dialog.AdUpgradeBottomSheetDialog
@@ -194,7 +194,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
     }
 
     private fun deleteProperties() {
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             openDeleteCountBottomSheet()
         } else {
             val errorMsg = context?.getString(R.string.no_internet_connection)
@@ -248,7 +248,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                     it,
                     bottomSheetUpgradeModel,
                     object : AdUpgradeBottomSheetDialog.OnClickListener {
-                        override fun onPositiveButtonClick(view: View?) {
+                        override fun onPositiveButtonClick(view: View) {
                             proceedToPropertyPublish(section, position)
                         }
                     })
@@ -471,7 +471,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
     }
 
     protected open fun deleteAllSelectedAds() {
-        val connectedToInternet = viewModel.isConnectedToInternet
+        val connectedToInternet = viewModel.isConnectedToInternet()
         if (connectedToInternet) {
             // Runs on the IO dispatcher because deletePropertySync blocks until each call ends.
             // Progress is sent back with postValue, which may merge quick updates, so only the
@@ -515,7 +515,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         val subSection = mPropertyInfoEntryArrayList[section].value[position].userId
         viewModel.deleteListingAd(propertyId, subSection)
             .observe(viewLifecycleOwner) { it ->
-                val dataResource = it.contentIfNotHandled
+                val dataResource = it.getContentIfNotHandled()
                 if (dataResource != null) {
                     if (dataResource.status == Status.SUCCESS) {
                         val dataId = dataResource.data
@@ -548,7 +548,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
     }
 
     override fun getErrorResponseByPropertyType(): ErrorResponse {
-        return ErrorResponse.Builder(viewModel.errorEnumByPropertyType).build()
+        return ErrorResponse.Builder(viewModel.getErrorEnumByPropertyType()).build()
     }
 
     override fun getHeaderDate(propertyInfo: AdInfo): String {
@@ -574,10 +574,10 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         rbNotActive = mView.findViewById(R.id.rb_not_active)
         adsCount = mView.findViewById(R.id.count_text)
         llActionLayout = mView.findViewById(R.id.ll_delete_action_view)
-        updateFirmstatTabsUI(viewModel.getFirmstatesMap(context))
+        updateFirmstatTabsUI(viewModel.getFirmstatesMap(context) ?: HashMap())
 
         // Starts each new view with an empty selection map.
-        selectedAds = mutableMapOf()
+        selectedAds = LinkedHashMap()
         countBottomSheet = mView.findViewById(R.id.count_bottom_sheet)
         countBottomSheet.visibility = View.VISIBLE
         bottomSheetBehavior = BottomSheetBehavior.from(countBottomSheet)
@@ -1057,7 +1057,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         // whole section is dropped: its keys go, and keys in later sections move down one section,
         // e.g. (3,1) becomes (2,1) when section 2 is removed. Otherwise only the row is dropped:
         // later rows in that section move up, e.g. (2,5) becomes (2,4) when (2,3) is removed.
-        val updatedMap: MutableMap<Pair<Int, Int>, Boolean> = mutableMapOf()
+        val updatedMap: LinkedHashMap<Pair<Int, Int>, Boolean> = LinkedHashMap()
 
         selectedAds.remove(Pair(section, position))
 
@@ -1112,7 +1112,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
      */
     open fun getUserQuota() {
         viewModel.getUserQuota().observe(viewLifecycleOwner) {
-          it?.contentIfNotHandled?.let {
+          it?.getContentIfNotHandled()?.let {
               when (it.status) {
                   Status.SUCCESS -> {
                       it.data?.let { info ->

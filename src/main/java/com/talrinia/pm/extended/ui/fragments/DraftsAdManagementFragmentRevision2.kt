@@ -111,7 +111,7 @@ open class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdMana
         }
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
-        viewModel.propertiesByUserId?.observe(viewLifecycleOwner, Observer { adInfo ->
+        viewModel.getPropertiesByUserId().observe(viewLifecycleOwner, Observer { adInfo ->
 
             // Keep each draft's images in their saved order
             for (k in adInfo?.indices!!) {
@@ -129,13 +129,13 @@ open class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdMana
                 // observer.
                 viewModel.draftsCount.postValue(0)
                 draftAdapter.setData(adInfo as ArrayList<AdInfo>)
-                viewModel.setErrorResponse(errorResponseByPropertyType)
+                viewModel.errorResponse = errorResponseByPropertyType
                 loadErrorDetails()
             } else {
 
                 // The count equals the list size, e.g. three drafts give 3 and show the list.
                 viewModel.draftsCount.postValue(adInfo.size)
-                draftAdapter.setData(adInfo as ArrayList<AdInfo>?)
+                draftAdapter.setData(adInfo as ArrayList<AdInfo>)
             }
             hideProgress()
         })
@@ -210,7 +210,7 @@ open class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdMana
     }
 
     open fun setupDraftAdapter(): DraftsAdManagementAdapter {
-        draftAdapter = DraftsAdManagementAdapter(viewModel as AdManagementViewModelBase?, activity, viewModel.currencyRepository, viewModel.areaRepository,
+        draftAdapter = DraftsAdManagementAdapter(viewModel as AdManagementViewModelBase, activity, viewModel.currencyRepository, viewModel.areaRepository,
                 viewModel.preferenceHandler, mAdInfoArrayList, object : DraftsAdManagementAdapter.OnClickListener {
             override fun onAdDelete(adInfo: AdInfo?) {
                 if (adInfo == null) {

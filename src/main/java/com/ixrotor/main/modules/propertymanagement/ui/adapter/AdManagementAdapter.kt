@@ -22,7 +22,6 @@ import com.talrinia.pm.ui.adapters.MyAdsViewHolderBase
 import com.lamudi.gamoraid.R as AppR
 import java.util.ArrayList
 import java.util.Locale
-import java.util.Map
 
 class AdManagementAdapter(
         viewModel: MyPropertiesViewModel,
@@ -113,7 +112,7 @@ class AdManagementAdapter(
             propertyAdViewHolder.lytAutoRenewSection?.visibility = if (isAutoRenewEnable) View.VISIBLE else View.GONE
 
             // A missing autoRenewal object counts as disabled.
-            propertyAdViewHolder.swAutoRenew?.isChecked = (propertyAdViewHolder.propertyInfo.autoRenewal?.enable
+            propertyAdViewHolder.swAutoRenew?.isChecked = (propertyAdViewHolder.propertyInfo.autoRenewal?.isEnabled
                     ?: false)
             // Converts the UTC timestamp pattern into a "MMM dd, yyyy" display string.
             propertyAdViewHolder.tvExpiry?.text = DateUtils.getFormattedDateStr(propertyAdViewHolder.propertyInfo.lamExpiryDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd, yyyy")
@@ -135,7 +134,7 @@ class AdManagementAdapter(
         }
         val mainCtaConfig = AppUtils.getMainCtaConfig(getViewModel().propertyStatusHelper, propertyAdViewHolder.propertyInfo, context.resources.getBoolean(AppR.bool.is_republish_enabled))
         // The edit action is disabled for pending or active listings that are about to expire
-        if (mainCtaConfig?.textResId == AppR.string.lbl_my_ad_edit_listing && isAboutToExpire(propertyAdViewHolder.propertyInfo) && (propertyAdViewHolder.propertyInfo?.status == "Pending".lowercase(locale) || propertyAdViewHolder.propertyInfo?.status == PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE.lowercase(locale)))
+        if (mainCtaConfig?.textResId == AppR.string.lbl_my_ad_edit_listing && propertyAdViewHolder.propertyInfo.isAboutToExpire() && (propertyAdViewHolder.propertyInfo?.status == "Pending".lowercase(locale) || propertyAdViewHolder.propertyInfo?.status == PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE.lowercase(locale)))
             propertyAdViewHolder.mainActionView?.isEnabled = false
         if (mainCtaConfig != null) {
             propertyAdViewHolder.mainActionView?.visibility = View.VISIBLE

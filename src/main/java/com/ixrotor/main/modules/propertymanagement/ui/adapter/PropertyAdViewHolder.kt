@@ -13,7 +13,7 @@ import com.talrinia.pm.ui.adapters.AdManagementBaseAdapter
 import com.talrinia.pm.ui.adapters.MyAdsViewHolderBase
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lamudi.gamoraid.R
-import adactions.AdActionListener
+import com.ixrotor.main.views.bottomsheets.MyAdsActionBottomSheet.AdActionListener
 
 /**
  * Row holder for one ad in the property management list; it finds its views once and routes clicks
@@ -22,7 +22,7 @@ import adactions.AdActionListener
 class PropertyAdViewHolder(
         viewModel: PropertyManagementViewModel?,
         itemView: View,
-        onPropertyListItemClick: PropertyListAdapter.OnPropertyListItemClickListener?,
+        onPropertyListItemClick: AdManagementAdapter.AdActionListener?,
         adManagementAdapter: AdManagementBaseAdapter
 ) : MyAdsViewHolderBase(viewModel, itemView, onPropertyListItemClick, adManagementAdapter) {
 
@@ -30,15 +30,15 @@ class PropertyAdViewHolder(
      * Kept here as well as passed to the base class, because the bottom-sheet callbacks below
      * forward to it.
      */
-    private val onPropertyListItemClick: PropertyListAdapter.OnPropertyListItemClickListener?
-    private val tvMainAction: TextView?
-    private val mainActionView: View?
-    private val tvStatusFeatured: TextView?
-    private val progressBarAction: ProgressBar?
-    private val progressBarActionMain: ProgressBar?
-    private val ivOLX: ImageView?
-    private val ivLam: ImageView?
-    private val ivMyp: ImageView?
+    private val onPropertyListItemClick: AdManagementAdapter.AdActionListener?
+    val tvMainAction: TextView?
+    val mainActionView: View?
+    val tvStatusFeatured: TextView?
+    val progressBarAction: ProgressBar?
+    val progressBarActionMain: ProgressBar?
+    val ivOLX: ImageView?
+    val ivLam: ImageView?
+    val ivMyp: ImageView?
     var viewStats: LinearLayout? = null
     var constraintLaytout: ConstraintLayout? = null
     var tvAdLeads: TextView? = null
@@ -52,16 +52,8 @@ class PropertyAdViewHolder(
     var tvExpiryLabel: TextView? = null
     var lytAutoRenewSection: View? = null
     var viewBottomSeparator: View? = null
-    fun getTvStatusFeatured(): TextView? = tvStatusFeatured
-    fun getIvLam(): ImageView? = ivLam
-    fun getIvOLX(): ImageView? = ivOLX
-    fun getIvMyp(): ImageView? = ivMyp
 
-    fun getTvMainAction() = tvMainAction
-    fun getMainActionView() = mainActionView
     fun getOnPropertyListItemClick() = onPropertyListItemClick
-    fun getProgressBarActionMain(): ProgressBar? = progressBarActionMain
-    fun getProgressBarAction(): ProgressBar? = progressBarAction
 
     /**
      * findViewById returns null when the inflated layout has no view with that id, so every field

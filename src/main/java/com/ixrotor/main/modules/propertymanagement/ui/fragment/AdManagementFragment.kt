@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.base.AppViewModel as AppBaseViewModel
 import com.ixrotor.main.bottomsheet.AutoRenewWarningBottomSheet
+import com.ixrotor.main.bottomsheet.AutoRenewCallbackListener
 import com.ixrotor.main.bottomsheet.RepublishListingBottomSheet
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.enums.ListingSource
@@ -248,7 +249,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
 
     private fun loadUserPackageSummary(isRefreshData:Boolean) {
         // Offline, the whole widget row is hidden instead of being left in its shimmer state.
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             if ((viewModel).packageDetails.value==null) {
                 val data = viewModel.packagesSummary
                 data.observe(viewLifecycleOwner) { resource: Resource<PackageDetails>? ->
@@ -439,7 +440,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
                 }else{
                     if (highlightedSection>=0 && highlightedSection <= mPropertyInfoEntryArrayList.size && highlightedPosition>=0 && highlightedPosition <= mPropertyInfoEntryArrayList[highlightedSection].value.size ){
                         (viewModel as PropertyManagementViewModel).logHighlightConfirmEvent(mPropertyInfoEntryArrayList[highlightedSection].value[highlightedPosition],
-                                packageToApply.highlightDuration, GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value, resource.statusCode.toString(), resource.message)
+                                packageToApply.highlightDuration, GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.value, resource.code.toString(), resource.message)
                         // A failure shows a snackbar only when the response carries a message.
                         resource.message?.let { it1 -> showTopSnackBar(it1, NetworkingR.color.red) }
                     }
@@ -518,13 +519,15 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
             val autoRenewal = propertyInfo.autoRenewal
             // This is the state being switched to: true when an auto-renewal exists and is
             // currently disabled. With no auto-renewal object it is false.
-            val autoRenewEnabled = autoRenewal != null && !autoRenewal.enable
+            val autoRenewEnabled = autoRenewal != null && !autoRenewal.isEnabled
             val adId = propertyInfo.propertyId
-            AutoRenewWarningBottomSheet.openAutoRenewWarningBottomSheet(childFragmentManager, autoRenewEnabled, adId) {
+            AutoRenewWarningBottomSheet.openAutoRenewWarningBottomSheet(childFragmentManager, autoRenewEnabled, adId, object : AutoRenewCallbackListener {
+                override fun onApiCallResponse(isSuccess: Boolean, isAutoRenewEnabled: Boolean) {
                 // All sections are redrawn after the sheet finishes, so the switch shows the
                 // stored state again.
                 adManagementAdapter.notifyAllSectionsDataSetChanged()
-            }
+                }
+            })
         }
     }
 
@@ -539,12 +542,12 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
 
     override fun onPropertyShareClick(section: Int, position: Int) {
         super.onPropertyShareClick(section, position)
-        viewModel.logSharePropertyEvent(mPropertyInfoEntryArrayList[section].getValue().get(position), InteractedFromEnums.MY_PROPERTIES.getInteractedFrom())
+        viewModel.logSharePropertyEvent(mPropertyInfoEntryArrayList[section].value[position], InteractedFromEnums.MY_PROPERTIES.interactedFrom)
     }
 
     override fun onPropertyShowHideClick(section: Int, position: Int) {
         super.onPropertyShowHideClick(section, position)
-        viewModel.logHidePropertyEvent(mPropertyInfoEntryArrayList[section].getValue().get(position), InteractedFromEnums.MY_PROPERTIES.getInteractedFrom())
+        viewModel.logHidePropertyEvent(mPropertyInfoEntryArrayList[section].value[position], InteractedFromEnums.MY_PROPERTIES.interactedFrom)
     }
 
     override fun onLeadDropDownbClick(adInfo: AdInfo) {
@@ -674,7 +677,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
     private fun openHighlightBottomSheet(propertyInfo: AdInfo?) {
         val activity = activity
         // Without an activity, the old sheet reference is cleared and no sheet is shown.
-        highlightBottomSheet = if (activity != null) HighlightPackagesBottomSheet(activity, propertyInfo, viewModel.preferenceHandler.language, this, true) else null
+        highlightBottomSheet = if (activity != null) HighlightPackagesBottomSheet(activity, propertyInfo!!, viewModel.preferenceHandler.language, this, true) else null
         highlightBottomSheet?.show()
     }
 
@@ -747,7 +750,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
         viewModel.logAdActionEvent(AdActionContentType.CONTENT_TYPE_SOLD_RENTED.value, adInfo, null)
     }
 
-    override fun onLeadIconClick(stats: PropertyStats2?) {
+    override fun onLeadIconClick(stats: PropertyStats2) {
         val propertyStats = PropertyStats()
         // With null stats no sheet is opened. Numeric counts are turned into strings, for example
         // 7 becomes "7".
@@ -892,7 +895,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
                 if (mPropertyInfoEntryArrayList[section].value[position]?.propertyId != null && mPropertyInfoEntryArrayList[section].value[position].propertyId.equals(adInfo.id, true)) { // updating product alias to show highlighted product
                     val parser = PropertyInfoParserBase()
                     val oldItem = mPropertyInfoEntryArrayList[section].value[position]
-                    parser.mapUpdatedData((viewModel as PropertyManagementViewModel).getAreaRepository(), oldItem, adInfo, true)
+                    parser.mapUpdatedData((viewModel as PropertyManagementViewModel).areaRepository, oldItem, adInfo, true)
                     val propertyProductAlias = adInfoUiModel?.adProduct?.adProductAlias
                     // The product is replaced only when the returned UI model carries a product
                     // alias. Otherwise the mapped data from the parser is kept.

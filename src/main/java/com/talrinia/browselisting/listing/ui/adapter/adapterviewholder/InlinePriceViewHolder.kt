@@ -17,7 +17,7 @@ import com.talrinia.common.util.StringUtils
  * Price row between the results (fat card list): the preset minimum and maximum prices of the
  * search's currency and purpose; Update writes them to the query and refreshes the results.
  */
-class InlinePriceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+open class InlinePriceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val minSpinner: Spinner? = itemView.findViewById(R.id.min_price_spinner)
     private val maxSpinner: Spinner? = itemView.findViewById(R.id.max_price_spinner)

@@ -3,13 +3,16 @@ package com.talrinia.browselisting.listing.ui.adapter.adapterviewholder
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain
 import com.talrinia.browselisting.listing.RecentlyViewedHelper
 import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter
 import com.talrinia.common.model.PropertyInfo
+import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
@@ -39,6 +42,15 @@ open class ItemListingViewHolder(
     var leadButtonsView: LeadsButtonViewMain? = itemView.findViewById(R.id.leads_button_view)
     val thumbnail: ImageView?
         get() = cardViews.thumbnail
+    val tvPrice: TextView?
+        get() = cardViews.price
+    val tvType: TextView?
+        get() = cardViews.title
+    val frequencyTv: TextView? = itemView.findViewById(R.id.frequency_tv)
+
+    /** The currency the price is shown in: the search's, else the selected or default unit; set on each bind. */
+    var currencyInfo: CurrencyInfo? = null
+    private var searchFilter: PropertySearchQueryModel? = null
 
     open fun bindData(
         context: Context,
@@ -58,6 +70,11 @@ open class ItemListingViewHolder(
         leadButtonClicks: LeadsButtonViewMain.LeadButtonClickEventsListener?
     ) {
         cardViews.bind(context, propertyInfo, recentlyViewedHelper, currencyUtils, areaUtils, searchFilter, imageOptions)
+        this.searchFilter = searchFilter
+        currencyInfo = searchFilter?.currencyInfo ?: currencyUtils.selectedCurrencyUnit ?: currencyUtils.defaultCurrencyUnit
+        setPriceOnTextView(propertyInfo, context, currencyUtils)
+        setPropertyTypeOnTextView(propertyInfo, currencyUtils, context)
+        setRentFrequency(propertyInfo, context)
         if (!isShowArea) cardViews.area?.visibility = View.GONE
         hotMark?.visibility = if (isHotProductEnabled && propertyInfo.product == HOT_PRODUCT) View.VISIBLE else View.GONE
         itemView.setOnClickListener {
@@ -78,6 +95,24 @@ open class ItemListingViewHolder(
             setLeadsViewListener(leadButtonClicks)
             updateButtonVisibility(isWhatsAppEnable)
         }
+    }
+
+    /** The price line of the card; subclasses style it. */
+    open fun setPriceOnTextView(propertyInfo: PropertyInfo, context: Context, currencyUtils: CurrencyRepository) {
+        tvPrice?.text = cardViews.priceText(context, propertyInfo, currencyUtils, searchFilter)
+    }
+
+    /** The type line of the card (the title here); subclasses show purpose and type instead. */
+    open fun setPropertyTypeOnTextView(propertyInfo: PropertyInfo, currencyUtils: CurrencyRepository, context: Context) {
+        tvType?.text = propertyInfo.title
+    }
+
+    /** The rent frequency ("per month"), shown for rentals with a price only. */
+    open fun setRentFrequency(propertyInfo: PropertyInfo, context: Context) {
+        val price = propertyInfo.price
+        val isRent = propertyInfo.purpose == PurposeEnum.to_rent.slug && price != null && price != 0.0
+        frequencyTv?.visibility = if (isRent) View.VISIBLE else View.GONE
+        if (isRent) frequencyTv?.text = propertyInfo.getRentFrequencyString(context)
     }
 
     /** Drops the photo and listeners of a recycled row. */
