@@ -1,6 +1,8 @@
 package com.talrinia.pm.helpers;
 
 import com.talrinia.common.model.api6.PropertyInfoApi6;
+import com.talrinia.common.model.legion.QuotaResponseModel;
+import com.talrinia.common.model.ui.AdInfo;
 import com.talrinia.networking.models.api6.ZonefactorModel;
 
 import java.util.List;
@@ -18,6 +20,40 @@ public class BottomSheetUpgradeModel {
     private List<ZonefactorModel.Model> zonefactorModelList;
     private String propertyId;
     private String zonefactorMessage;
+    /** The ad being upgraded, the quota check it follows, and whether the sheet asks for a date and time. */
+    private AdInfo adInfo;
+    private QuotaResponseModel quotaResponseModel;
+    private boolean zonefactorApplied;
+    private boolean showTimeSelectionView;
+
+    public AdInfo getAdInfo() {
+        return adInfo;
+    }
+
+    public void setAdInfo(AdInfo adInfo) {
+        this.adInfo = adInfo;
+    }
+
+    public QuotaResponseModel getQuotaResponseModel() {
+        return quotaResponseModel;
+    }
+
+    public void setQuotaResponseModel(QuotaResponseModel quotaResponseModel) {
+        this.quotaResponseModel = quotaResponseModel;
+    }
+
+    /** Marks the zone factor as applied even without a factor list (a quota check that had one). */
+    public void setZonefactorApplied(boolean zonefactorApplied) {
+        this.zonefactorApplied = zonefactorApplied;
+    }
+
+    public boolean getShowTimeSelectionView() {
+        return showTimeSelectionView;
+    }
+
+    public void setShowTimeSelectionView(boolean showTimeSelectionView) {
+        this.showTimeSelectionView = showTimeSelectionView;
+    }
 
     public float getConsumedCredits() {
         return consumedCredits;
@@ -83,7 +119,7 @@ public class BottomSheetUpgradeModel {
      */
     public boolean isZonefactorApplied() {
 
-        boolean flag = false;
+        boolean flag = zonefactorApplied;
 
         if(zonefactorModelList != null && zonefactorModelList.size() > 0) {
             flag = true;

@@ -34,6 +34,11 @@ public class QuotaResponseModel {
         return availableQuota == null ? 0f : availableQuota;
     }
 
+    /** Whether any quota is left to publish with. */
+    public boolean hasQuota() {
+        return availableQuantity() > 0f;
+    }
+
     /** Whether the location multiplies the quota a listing takes. */
     public boolean hasFactor() {
         return zoneFactor != null && zoneFactor != 1f;
