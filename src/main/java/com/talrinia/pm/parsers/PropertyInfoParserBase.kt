@@ -119,6 +119,47 @@ open class PropertyInfoParserBase {
         return propertyInfo
     }
 
+    /**
+     * The seller's ad itself made ready for its detail page (the list rows lack these): the
+     * property type of its type id, the location when one is given, and the titles of its features
+     * from the known feature list.
+     */
+    open fun mapDetailPageDataOnAdInfoUIModel(
+        context: Context?,
+        preferenceHandler: PreferenceHandler?,
+        areaRepository: AreaRepository?,
+        adInfo: AdInfo,
+        language: String?,
+        propertyTypeInfo: PropertyTypeInfo?,
+        isFavourite: Boolean,
+        locationInfo: LocationInfo?,
+        featuresWithGroup: List<FeaturesWithGroup>?
+    ): AdInfo {
+        propertyTypeInfo?.let { adInfo.adTypeInfo = it }
+        setLocationOnPropertyInfo(adInfo, locationInfo)
+        selectedFeatures(adInfo, featuresWithGroup)
+        return adInfo
+    }
+
+    /**
+     * As [mapUpdatedData] from the server's ad, also taking what the revision 2 form edits: the
+     * property type, purpose, rent frequency, location with its point, and the update date.
+     */
+    open fun mapUpdatedDataVersion2(areaRepository: AreaRepository?, adInfo: AdInfo?, updatedAdInfo: AdInfo?, updateStatus: Boolean): AdInfo? {
+        mapUpdatedData(areaRepository, adInfo, updatedAdInfo, updateStatus)
+        if (adInfo == null || updatedAdInfo == null) return adInfo
+        updatedAdInfo.adTypeInfo?.let { adInfo.adTypeInfo = it }
+        updatedAdInfo.purposeId?.let { adInfo.purposeId = it }
+        updatedAdInfo.rentFrequency?.let { adInfo.rentFrequency = it }
+        if (updatedAdInfo.location != null) {
+            setLocationOnPropertyInfo(adInfo, updatedAdInfo.location)
+            adInfo.adLatitude = updatedAdInfo.adLatitude
+            adInfo.adLongitude = updatedAdInfo.adLongitude
+        }
+        updatedAdInfo.dateUpdate?.let { adInfo.dateUpdate = it }
+        return adInfo
+    }
+
     // The features the ad has, with the titles of the known feature list when it is loaded.
     private fun selectedFeatures(adInfo: AdInfo, featuresWithGroup: List<FeaturesWithGroup>?): ArrayList<Features> {
         val known = featuresWithGroup.orEmpty().flatMap { it.featuresList.orEmpty() }.associateBy { it.featureId }

@@ -87,7 +87,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.lamudi.gamoraid.R
-import events.UserLoginStatusChangedEvent
+import events.UserLoginStatusChanged as UserLoginStatusChangedEvent
 import listeners.HomeItemSelectListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -277,7 +277,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
      */
     private fun addObservers() {
         viewModel.saveSearchInfoLiveData.observe(viewLifecycleOwner) {
-            val response = it.contentIfNotHandled ?: return@observe
+            val response = it.getContentIfNotHandled() ?: return@observe
             if (response.data.isNullOrEmpty()) {
                 adapter?.removeSection(HomeSectionType.SAVED_SEARCHES_SECTION)
             } else {
@@ -394,13 +394,13 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                         // The incoming model is compared with the stored one before it replaces
                         // it. The search view is flagged for update unless the filter search
                         // screen is on top.
-                        if (viewModel.getPropertySearchQueryModel() != it) {
-                            viewModel.setUpdateSearchView(
+                        if (viewModel.propertySearchQueryModel != it) {
+                            viewModel.isUpdateSearchView = (
                                 !((activity as? HomeActivity)
                                     ?.findFragmentOnTop("FilterSearch") is SearchResultsFragment)
                             )
                         }
-                        viewModel.setPropertySearchQueryModel(it)
+                        viewModel.propertySearchQueryModel = it
                         viewModel.makeLastSearch(context)
                         viewModel.lastPropertySearchQueryModel =
                             PropertySearchQueryModel.clone(gson, it)
@@ -412,7 +412,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     }
 
     private fun getSavedSearchesList() {
-        val authKey = viewModel.getLoginUser()?.profile?.authKey
+        val authKey = viewModel.loginUser?.profile?.authKey
         authKey?.let {
             viewModel.processSavedSearchesListingRequest()
         }
@@ -830,7 +830,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     }
 
     private fun populateNearbyLocations() {
-        if (viewModel.isConnectedToInternet.not()) return
+        if (viewModel.isConnectedToInternet().not()) return
         if (gpsTracker.isGPSTrackingEnabled) {
             getNearbyLocations()
         } else {
@@ -845,17 +845,17 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
      */
     private fun populatePopularSearches() {
         if (popularLocationInfo == null || popularLocationInfo?.locationId != viewModel.getPopularLocationId(
-                viewModel.getPropertySearchQueryModel()
+                viewModel.propertySearchQueryModel
             )
         ) {
-            viewModel.getLocationAgainstId(viewModel.getPropertySearchQueryModel())
+            viewModel.getLocationAgainstId(viewModel.propertySearchQueryModel)
                 .observe(viewLifecycleOwner) {
                     if (it != null) {
                         popularLocationInfo = it
                     }
                 }
         }
-        adapter?.setPopularSearchesList(viewModel.popularSearchList)
+        adapter?.setPopularSearchesList(viewModel.getPopularSearchList())
     }
 
     /**
@@ -873,7 +873,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                 )
             )
         }
-        if (viewModel.lastSearch.value?.isNotEmpty() == true) {
+        if (viewModel.lastSearch.get()?.isNotEmpty() == true) {
             dataList.add(SectionItem(HomeSectionType.LAST_SEARCH_SECTION, ArrayList()))
         }
         if (viewModel.getAppUserManager().isUserLoggedIn()) {
@@ -896,7 +896,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
      */
     private fun populateSectionsData() {
         homeRootLayout?.postDelayed({
-            if (viewModel.isConnectedToInternet) {
+            if (viewModel.isConnectedToInternet()) {
                 getPropertySearchQuery()
                 getSavedSearchesList()
                 getFavoritesList()
@@ -921,14 +921,14 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
      * stored in the view model, so later status updates apply only to these items.
      */
     private fun processFavServerRequest() {
-        viewModel.processFavouritesAlgoliaRequest(true).observe(viewLifecycleOwner) {
+        viewModel.processFavouritesAlgoliaRequest(true)?.observe(viewLifecycleOwner) {
             val model = if (it.size > ITEMS_PER_PAGE) {
                 it.take(ITEMS_PER_PAGE)
             } else {
                 it
             }
             adapter?.setFavoritesList(model)
-            viewModel.setPropertyInfoList(model as MutableList<PropertyInfo>)
+            viewModel.propertyInfoList = model as MutableList<PropertyInfo>
         }
     }
 
@@ -1007,7 +1007,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         if (dataList.isNotEmpty()) return
         noInternetLayout = noInternetLayoutVs?.inflate()
         noInternetLayout?.findViewById<Button>(com.talrinia.locations.R.id.btnRetry)?.setOnClickListener {
-            if (viewModel.isConnectedToInternet) {
+            if (viewModel.isConnectedToInternet()) {
                 hideNoInternetLayoutAndTryAgain()
             }
         }
@@ -1073,8 +1073,8 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     }
 
     private fun showHideLastSearchView() {
-        if (viewModel.lastSearch.value != null) {
-            adapter?.setLastSearch(viewModel.lastSearch.value as String)
+        if (viewModel.lastSearch.get() != null) {
+            adapter?.setLastSearch(viewModel.lastSearch.get() as String)
         }
     }
 
@@ -1159,7 +1159,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                 if (model != null) {
                     model.propertyViewedStatusEnum =
                         viewModel.listingRepository.getPropertyViewedStatusById(model.externalID)
-                    val propertyInfoList = viewModel.getPropertyInfoList()
+                    val propertyInfoList = viewModel.propertyInfoList
                     if (propertyInfoList != null) {
                         for (info in propertyInfoList) {
                             if (info.externalID == model.externalID) {
@@ -1169,7 +1169,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                     }
                     sendPropertyViewedContactedEvent(model.externalID, model.propertyViewedStatusEnum)
                 }
-                adapter?.setFavoritesList(viewModel.getPropertyInfoList())
+                adapter?.setFavoritesList(viewModel.propertyInfoList)
             }
         }
 
@@ -1259,7 +1259,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     override fun onCommuteSearchClick() {
         viewModel.logCommuteSearchClicked()
         val model =
-            PropertySearchQueryModel(viewModel.getUserSelectedPurpose(), viewModel.getFrequency())
+            PropertySearchQueryModel(viewModel.getUserSelectedPurpose(), viewModel.frequency)
         model.isCommuteBasedSearchEnabled = true
         (activity as? HomeActivity)?.openBottomNavSearchScreen(
             model,
@@ -1292,10 +1292,10 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
             viewModel.pushEvent(FcmEventsEnums.EVENT_PAGE_VIEW, PageNamesEnum.PAGE_HOME, null, null)
             setUserSelectedPurpose()
 
-            if (viewModel.getPreferenceHandler().isUpdateFavRequired) {
+            if (viewModel.preferenceHandler.isUpdateFavRequired) {
                 if (viewModel.getAppUserManager().isUserLoggedIn()) {
                     getFavoritesList()
-                    viewModel.getPreferenceHandler().updateFavorites(false)
+                    viewModel.preferenceHandler.updateFavorites(false)
                 }
             }
         }
@@ -1310,7 +1310,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                 list.add(item as LocationInfo)
                 viewModel.logNearbyLocationItemClickEvent()
                 val model = PropertySearchQueryModel(
-                    PurposeEnum.to_rent.value, viewModel.getFrequency()
+                    PurposeEnum.to_rent.value, viewModel.frequency
                 )
                 model.locationList = list
                 model.purpose = viewModel.getUserSelectedPurpose()
@@ -1367,15 +1367,15 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     override fun onPopularSearchClickListener(popularSearchModel: PropertyTypeInfo2) {
         viewModel.logPopularSearchClickEvent()
         val model = viewModel.convertPopularSearchToQueryModel(popularSearchModel)
-        if (!viewModel.getPropertySearchQueryModel()?.locationList.isNullOrEmpty()) {
+        if (!viewModel.propertySearchQueryModel?.locationList.isNullOrEmpty()) {
             if (popularLocationInfo?.locationId == viewModel.getPopularLocationId(
-                    viewModel.getPropertySearchQueryModel()
+                    viewModel.propertySearchQueryModel
                 )
             ) {
                 model.locationList.add(0, popularLocationInfo)
                 openBottomNavSearch(model)
             } else {
-                viewModel.getLocationAgainstId(viewModel.getPropertySearchQueryModel())
+                viewModel.getLocationAgainstId(viewModel.propertySearchQueryModel)
                     .observe(viewLifecycleOwner) { locationInfo ->
                         if (locationInfo != null) {
                             popularLocationInfo = locationInfo
@@ -1483,7 +1483,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUserLoginStatusChanged(userLoginStatusChanged: UserLoginStatusChangedEvent) {
         if (skipFirstLoginChange) {
-            if (viewModel.isConnectedToInternet) {
+            if (viewModel.isConnectedToInternet()) {
                 hideNoInternetLayout()
                 if (userLoggedIn != userLoginStatusChanged.isLoggedIn) {
                     if (viewModel.getAppUserManager().isUserLoggedIn()) {
@@ -1496,10 +1496,10 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                     getFavoritesList()
                 }
 
-                if (viewModel.getPreferenceHandler().isUpdateFavRequired) {
+                if (viewModel.preferenceHandler.isUpdateFavRequired) {
                     if (viewModel.getAppUserManager().isUserLoggedIn()) {
                         getFavoritesList()
-                        viewModel.getPreferenceHandler().updateFavorites(false)
+                        viewModel.preferenceHandler.updateFavorites(false)
                     }
                 }
                 // This is stored only after the comparison above, so a favourites refresh runs
@@ -1566,7 +1566,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         }
         // Sections are built only when online. Otherwise the no-internet placeholder is shown, and
         // its retry button builds them later.
-        if (viewModel.isConnectedToInternet)
+        if (viewModel.isConnectedToInternet())
             populateSectionList()
         else
             setNoInternetUI()
@@ -1608,7 +1608,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         )
         homeSectionRv?.adapter = adapter
 
-        val preferenceHandler = viewModel.getPreferenceHandler()
+        val preferenceHandler = viewModel.preferenceHandler
         // The favourites-update flag is cleared here, because this view is about to load
         // favourites itself.
         preferenceHandler.updateFavorites(false)
@@ -1621,7 +1621,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         }
 
 
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             populateSectionsData()
         } else {
             getPropertySearchQuery()
@@ -1649,7 +1649,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     fun openFilterActivity(view: View?) {
         viewModel.eventStartSearch(
             FirebaseEventsEnums.SEARCH.value, AnalyticsBundleUtils.createStartSearchBundle(
-                viewModel.getPropertySearchQueryModel()
+                viewModel.propertySearchQueryModel
             )
         )
         viewModel.logMainSearchClickEvent()
@@ -1735,7 +1735,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         viewModel.logMainSearchClickEvent()
         appBaseViewModel.logLocationSuggestionOpenEvent(viewModel.getUserSelectedPurpose().gaName, false)
         val model = PropertySearchQueryModel(
-            viewModel.getUserSelectedPurpose(), viewModel.getFrequency()
+            viewModel.getUserSelectedPurpose(), viewModel.frequency
         )
         model.isCommuteBasedSearchEnabled = isCommuteBasedSearch
 
@@ -1781,7 +1781,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         handler.postDelayed({
             val viewedContacted = propertyViewedContactedEvent.viewedContacted
             var isUpdated = false
-            for (info in viewModel.getPropertyInfoList()) {
+            for (info in viewModel.propertyInfoList) {
                 if (viewedContacted.containsKey(info.externalID)) {
                     val status = viewedContacted[info.externalID]
                     if (status != null && (info.propertyViewedStatusEnum == null
@@ -1793,7 +1793,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                 }
             }
             if (isUpdated) {
-                adapter?.setFavoritesList(viewModel.getPropertyInfoList())
+                adapter?.setFavoritesList(viewModel.propertyInfoList)
             }
         }, 500L)
     }

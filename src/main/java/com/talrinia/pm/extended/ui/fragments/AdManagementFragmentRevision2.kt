@@ -703,7 +703,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                 null,
                 mFeaturesWithGroup
             )
-            mAdInfo.inDraft = isDrafts
+            mAdInfo.isInDraft = isDrafts
             mAdInfo.detailAvailable = true
             if (activity != null && isAlreadyInteracted(view)) {
                 openPropertyDetails(null, mAdInfo, ivView)
