@@ -357,7 +357,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
     @Override
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
-            ProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.footerLayout, parent, false);
+            ProgressBinding progressBinding = ProgressBinding.inflate(LayoutInflater.from(context), parent, false);
             return new FooterListingViewHolder(progressBinding.getRoot());
         }
         return getAdManagementRow(parent);
@@ -378,7 +378,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
 
         FooterListingViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.bind(view);
+            binding = ProgressBinding.bind(view);
             binding.progressView.setVisibility(View.VISIBLE);
         }
     }

@@ -18,13 +18,13 @@ import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.networking.R;
 
-import layout.binding.StaticScreenActivityBinding;
+import layout.binding.ActivityStaticViewBinding;
 
 /**
  * A single host activity for several screens, chosen by the SCREEN_TYPE string extra that each
  * opener below sets. A screen shows nothing unless onCreate has a branch for its type.
  */
-public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, StaticScreenActivityBinding> {
+public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, ActivityStaticViewBinding> {
 
     public static String SCREEN_TYPE_MY_PROPERTY = "screen_my_property";
 
