@@ -310,8 +310,9 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
                             appUserManager.getLoginUser().profile
                         )
                         data?.observe(lifecycleOwner, Observer { response ->
-                            // profile has been sent with the feedback, so it is no longer due
-                            if (response != null) {
+                            // profile has been sent with the feedback, so it is no longer due; a null
+                            // or empty answer is ignored
+                            if (!android.text.TextUtils.isEmpty(response)) {
                                 generalRepository.feedbackStats?.let { feedbackStatus ->
                                     feedbackStatus.setProfileDueInFeedback(false)
                                     generalRepository.setFeedbackStatus(feedbackStatus)

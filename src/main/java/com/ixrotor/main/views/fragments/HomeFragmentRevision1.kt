@@ -154,14 +154,14 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     private var favoritesModeListLoggedIn: LiveData<ApiResult<List<FavouritesModel>>>? = null
     private var favoritesModelListLoggedOut: LiveData<List<FavouritesModel>>? = null
     private var snackBar: Any? = null
-    var adapter: HomeSectionsAdapter? = null
+    private var adapter: HomeSectionsAdapter? = null
     var userLoggedIn: Boolean = false
 
 
     private var fusedLocationProviderClient: FusedLocationProviderClient? = null
     var popularLocationInfo: LocationInfo? = null
 
-    val locationInfoHashMap: HashMap<String, LocationInfo> = HashMap()
+    private val locationInfoHashMap: HashMap<String, LocationInfo> = HashMap()
 
     private var mLastClickTime: Long = 0
 
@@ -790,7 +790,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         startActivityForResult(intent, REQUEST_APP_SETTINGS)
     }
 
-    fun openBottomNavSearch(
+    private fun openBottomNavSearch(
         model: PropertySearchQueryModel,
         isResultBtnShowing: Boolean = true,
         isShowSearchField: Boolean = true,
@@ -1858,5 +1858,45 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
 
     override fun isToUseActivityContext(): Boolean {
         return true
+    }
+
+    /**
+     * Saved searches' locations arrived. Location IDs and, when the city flag is set, city IDs
+     * share one map, so a later location overwrites an earlier one with the same key.
+     */
+    fun onSavedSearchesLocationsLoaded(savedFive: List<SavedSearchInfo>?, locations: List<LocationInfo>?) {
+        if (locations != null) {
+            for (locationInfo in locations) {
+                locationInfoHashMap.put(locationInfo.locationId, locationInfo)
+                if (resources.getBoolean(com.talrinia.locations.R.bool.has_city_implementation)) {
+                    locationInfoHashMap.put(locationInfo.cityId, locationInfo)
+                }
+            }
+        }
+
+        // The map must be filled first because the query models are built from it. A null list of
+        // locations still builds them from existing entries.
+        val queryModels = (viewModel as UserViewModel).getQueryModelListForSavedSearches(
+            savedFive ?: ArrayList(),
+            locationInfoHashMap,
+        )
+
+        (viewModel as UserViewModel).queryModelList = queryModels
+
+        // The adapter receives savedFive as given, possibly null, unlike the view model's
+        // empty-list fallback.
+        adapter?.setSavedSearchList(savedFive)
+    }
+
+    /**
+     * A popular search's location arrived. This mutates the shared query model, so each call
+     * appends another location; a null location opens nothing, and the search opens only after
+     * the location is added.
+     */
+    fun onPopularSearchLocation(popularSearchQueryModel: PropertySearchQueryModel, info: LocationInfo?) {
+        if (info != null) {
+            popularSearchQueryModel.locationList.add(info)
+            openBottomNavSearch(popularSearchQueryModel)
+        }
     }
 }

@@ -72,6 +72,10 @@ import com.lamudi.gamoraid.R
 import listeners.HomeSectionListener
 import java.util.Calendar
 import java.util.TimeZone
+import android.text.TextUtils
+import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.common.enums.analytics.GADataLayerEnums
+import com.ixrotor.main.models.AccountSubscription
 
 /**
  * Fragment that displays home screen
@@ -82,7 +86,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
      */
     var mSelectedPosition = -1
     var mRecentCardCallback: PropertyActionListener? = null
-    var selectedPropertyInfo: AdInfo? = null
+    private var selectedPropertyInfo: AdInfo? = null
     /**
      * -1 means no card awaits a highlight result.
      */
@@ -1103,4 +1107,43 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
 
     override fun onViewAllVideosSelected() {}
 
+
+    /**
+     * The result of making an ad premium. The analytics event describes propertyInfo, while the
+     * success callback reports the selected property.
+     */
+    fun onPremiumFeatureResult(isFeatured: Boolean, position: Int, propertyInfo: AdInfo, result: String?) {
+        // The label is "Premium" only when the ad is featured and the result is non-empty.
+        // Otherwise it is "Basic".
+        val premium = if (isFeatured && !TextUtils.isEmpty(result)) "Premium" else "Basic"
+        // This fires even on an empty result. It throws if no property is selected.
+        mRecentCardCallback?.onFeaturePremiumSuccess(
+            position,
+            selectedPropertyInfo!!,
+            premium
+        )
+        // An empty or null result logs nothing.
+        if (!TextUtils.isEmpty(result)) {
+            (viewModel as UserViewModel).logSetAsPremiumEvent(
+                propertyInfo.propertyId, PurposeEnum.getPurposeFromId(propertyInfo.purposeId)
+                    .gaName,
+                propertyInfo.location?.titleLang1, propertyInfo.adTypeInfo
+                    ?.titleLang1, GADataLayerEnums.API_SUCCESSFUL_RESPONSE.value
+            )
+        }
+    }
+
+    /**
+     * The legacy subscription arrived: on success it is stored before recent listings are
+     * fetched; any other status clears the recent listings widget.
+     */
+    fun onLegacySubscriptionLoaded(accountSubscriptionResource: Resource<AccountSubscription?>) {
+        if (accountSubscriptionResource.status === Status.SUCCESS) {
+            // The data may be null.
+            viewModel.legacyUserSubscription = accountSubscriptionResource.data
+            fetchRecentListings()
+        } else {
+            adapter?.updateRecentListingsWidget(null, false, false)
+        }
+    }
 }
