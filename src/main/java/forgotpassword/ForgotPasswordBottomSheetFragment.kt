@@ -68,8 +68,8 @@ class ForgotPasswordBottomSheetFragment : BaseBottomSheetFragment<ForgotPassword
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ForgotPasswordScreen(
-                    viewModel = viewModel,
-                    onDismiss = {
+                    forgotPasswordViewModel = viewModel,
+                    loginAction = {
                         hideKeyboard()
                         dismiss()
                         Timer().schedule(object : TimerTask() {
@@ -78,7 +78,7 @@ class ForgotPasswordBottomSheetFragment : BaseBottomSheetFragment<ForgotPassword
                             }
                         }, 100)
                     },
-                    onSuccess = {
+                    successAction = {
                         hideKeyboard()
                         viewModel.forgotPasswordSuccessEvent()
                         lifecycleScope.launch {

@@ -210,7 +210,7 @@ class ForgotPasswordSheet(
             when (val event = it.data) {
                 is ApiLoading<*> -> Unit
 
-                is ApiError<*> -> {
+                is ApiError -> {
 
                     showResendIdle()
                     showUpdateIdle()
@@ -259,7 +259,7 @@ class ForgotPasswordSheet(
                     showResendLoading()
                 }
 
-                is ApiError<*> -> {
+                is ApiError -> {
 
                     when (event.code) {
                         // A 410 triggers a new code request for the same email, and the result
@@ -298,7 +298,7 @@ class ForgotPasswordSheet(
                     showUpdateLoading()
                 }
 
-                is ApiError<*> -> {
+                is ApiError -> {
 
                     when (event.code) {
                         // Like resend, a 410 here asks for a fresh code, and the result arrives on

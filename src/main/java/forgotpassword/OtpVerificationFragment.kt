@@ -1,6 +1,7 @@
 package forgotpassword
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -29,6 +30,8 @@ import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.SafeClickListener
 import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.login.viewmodels.VerifyCodeViewModel
+import com.talrinia.login.auth.VerifyCodeDismissListener
+import com.talrinia.login.auth.VerifyCodeSentListener
 import app.ids.resources.ColorIds
 import app.resources.ids.DrawableIds
 import resources.IdRes
@@ -45,6 +48,16 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
     // ── Callbacks ─────────────────────────────────────────────────────────────
     lateinit var onCodeUpdated: () -> Unit
     lateinit var onCodeVerified: (UserDataInfo) -> Unit
+    private var verifyCodeSentListener: VerifyCodeSentListener? = null
+    private var verifyCodeDismissListener: VerifyCodeDismissListener? = null
+
+    fun setVerifyCodeSentListener(listener: VerifyCodeSentListener) {
+        verifyCodeSentListener = listener
+    }
+
+    fun setVerifyCodeDismissListener(listener: VerifyCodeDismissListener) {
+        verifyCodeDismissListener = listener
+    }
 
     // ── Views ─────────────────────────────────────────────────────────────────
     private lateinit var subtitle: TextView
@@ -236,7 +249,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
     private fun observeViewModel() {
 
         viewModel.generateCodeLiveData.observe(this, FunctionObserver<SingleShotEvent<ApiResult<String>>> { event ->
-            val result = event.getData() ?: return@FunctionObserver
+            val result = event.getContentIfNotHandled() ?: return@FunctionObserver
             when (result) {
                 is ApiLoading -> {}
                 is ApiError -> {
@@ -254,6 +267,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
                     // The callback is optional. The isInitialized check avoids
                     // UninitializedPropertyAccessException when it was never set.
                     if (::onCodeUpdated.isInitialized) onCodeUpdated()
+                    verifyCodeSentListener?.codeSendCompleted()
                     // Tells the two paths that reach generation apart. A resend answered with 410
                     // leaves the resend dots visible. A verify answered with 410 shows only the
                     // verify dots, so that case is reported as an expired code.
@@ -271,7 +285,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
         })
 
         viewModel.resendCodeLiveData.observe(this, FunctionObserver<SingleShotEvent<ApiResult<Boolean>>> { event ->
-            val result = event.getData() ?: return@FunctionObserver
+            val result = event.getContentIfNotHandled() ?: return@FunctionObserver
             when (result) {
                 is ApiLoading -> showResendLoading()
                 is ApiError -> {
@@ -288,6 +302,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
                 }
                 is ApiSuccess -> {
                     if (::onCodeUpdated.isInitialized) onCodeUpdated()
+                    verifyCodeSentListener?.codeSendCompleted()
                     showInfoSnack("A new OTP has been sent to ${viewModel.email}")
                     // Restores the resend label that showResendLoading cleared. Inputs are enabled
                     // again before the cooldown dims the resend button.
@@ -298,7 +313,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
         })
 
         viewModel.verifyCodeLiveData.observe(this, FunctionObserver<SingleShotEvent<ApiResult<UserDataInfo>>> { event ->
-            val result = event.getData() ?: return@FunctionObserver
+            val result = event.getContentIfNotHandled() ?: return@FunctionObserver
             when (result) {
                 is ApiLoading -> showVerifyLoading()
                 is ApiError -> {
@@ -434,6 +449,11 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
     // ══════════════════════════════════════════════════════════════════════════
     // BaseBottomSheetFragment configuration
     // ══════════════════════════════════════════════════════════════════════════
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        verifyCodeDismissListener?.codeVerifyDismissed()
+    }
 
     override fun getFirebaseScreenName() = ""
 

@@ -16,6 +16,10 @@ public final class IdRes {
     public static final int submitButton = com.ixrotor.main.R.id.submit_button;
     public static final int linkButton = com.ixrotor.main.R.id.linkButton;
     public static final int actionButton = com.ixrotor.main.R.id.actionButton;
+    public static final int toolbarTitle = com.ixrotor.main.R.id.toolbar_title;
+    public static final int buttonLabelId = com.ixrotor.main.R.id.button_label_id;
+    public static final int imageviewId = com.ixrotor.main.R.id.imageview_id;
+    public static final int recyclerViewId = com.ixrotor.main.R.id.recycler_view_id;
     public static final int itemLayout = com.ixrotor.main.R.id.itemLayout;
     public static final int itemDivider = com.ixrotor.main.R.id.itemDivider;
     public static final int containerLayout = com.ixrotor.main.R.id.containerLayout;

@@ -647,4 +647,44 @@ public final class StringIds {
     public static final int PHONE_NUMBER_REQUIRED = com.ixrotor.main.R.string.phone_number_required;
     public static final int PHONE_INVALID = com.ixrotor.main.R.string.phone_invalid;
     public static final int ROLE_REQUIRED = com.ixrotor.main.R.string.role_required;
+
+    // Account screens (login, register, forgot password).
+    public static final int NO_INTERNET_CONNECTIVITY = com.ixrotor.main.R.string.NO_INTERNET_CONNECTIVITY;
+    public static final int codeSentTo = com.ixrotor.main.R.string.code_sent_to;
+    public static final int divider_text = com.ixrotor.main.R.string.divider_text;
+    public static final int dont_have_account = com.ixrotor.main.R.string.dont_have_account;
+    public static final int dont_have_an_account = com.ixrotor.main.R.string.dont_have_an_account;
+    public static final int emailAlreadyInUse = com.ixrotor.main.R.string.email_already_in_use;
+    public static final int email_hint = com.ixrotor.main.R.string.email_hint;
+    public static final int email_label = com.ixrotor.main.R.string.email_label;
+    public static final int forgot_password = com.ixrotor.main.R.string.forgot_password;
+    public static final int invalidEmailAddress = com.ixrotor.main.R.string.invalid_email_address;
+    public static final int login_success_toast = com.ixrotor.main.R.string.login_success_toast;
+    public static final int login_text = com.ixrotor.main.R.string.login_text;
+    public static final int login_with_email_title = com.ixrotor.main.R.string.login_with_email_title;
+    public static final int newCodeSent = com.ixrotor.main.R.string.new_code_sent;
+    public static final int noInternetConnectivity = com.ixrotor.main.R.string.no_internet_connectivity;
+    public static final int no_internet_error_message = com.ixrotor.main.R.string.no_internet_error_message;
+    public static final int password_hint = com.ixrotor.main.R.string.password_hint;
+    public static final int password_label = com.ixrotor.main.R.string.password_label;
+    public static final int registerTitle = com.ixrotor.main.R.string.register_title;
+    public static final int resendCode = com.ixrotor.main.R.string.resend_code;
+    public static final int resendCodeCountdown = com.ixrotor.main.R.string.resend_code_countdown;
+    public static final int resend_code = com.ixrotor.main.R.string.resend_code;
+    public static final int resend_code_in = com.ixrotor.main.R.string.resend_code_in;
+    public static final int serverError = com.ixrotor.main.R.string.server_error;
+    public static final int serverNotReachableError = com.ixrotor.main.R.string.server_not_reachable_error;
+    public static final int server_error_message = com.ixrotor.main.R.string.server_error_message;
+    public static final int shortPassword = com.ixrotor.main.R.string.short_password;
+    public static final int signup_text = com.ixrotor.main.R.string.signup_text;
+    public static final int sliderDescription = com.ixrotor.main.R.string.slider_description;
+    public static final int sliderTitle = com.ixrotor.main.R.string.slider_title;
+    public static final int socialLoginTitle = com.ixrotor.main.R.string.social_login_title;
+    public static final int updatePassword = com.ixrotor.main.R.string.update_password;
+    public static final int userExists = com.ixrotor.main.R.string.user_exists;
+    public static final int userRoleTitle = com.ixrotor.main.R.string.user_role_title;
+    public static final int verificationCodeSent = com.ixrotor.main.R.string.verification_code_sent;
+    public static final int verify_code = com.ixrotor.main.R.string.verify_code;
+    public static final int verify_code_subtitle = com.ixrotor.main.R.string.verify_code_subtitle;
+    public static final int weakPassword = com.ixrotor.main.R.string.weak_password;
 }

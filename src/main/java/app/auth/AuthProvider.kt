@@ -9,7 +9,7 @@ enum class AuthProvider(
     val descriptionRes: Int,
     val iconRes: Int,
     val buttonRes: Int,
-    private val ctaRes: Int,
+    val ctaRes: Int,
 ) {
     /**
      * Arguments are positional: each entry's five ids must follow the constructor parameter order.

@@ -26,6 +26,18 @@ public abstract class CheckableItemBinding2 extends androidx.databinding.ViewDat
         this.checkedLabel = checkedLabel;
     }
 
+    public String getLabelText() {
+        return labelText;
+    }
+
+    public androidx.databinding.ObservableInt getViewModel() {
+        return viewModel;
+    }
+
+    public Integer getTitleResId() {
+        return titleResId;
+    }
+
     public abstract void setLabelText(String labelText);
 
     public abstract void setViewModel(androidx.databinding.ObservableInt viewModel);

@@ -70,5 +70,9 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
         this.linkButton = linkButton;
         this.helpText = helpText;
     }
+    public com.talrinia.common.model.useraccounts.ForgotPasswordModel getModel() {
+        return model;
+    }
+
     public abstract void setModel(com.talrinia.common.model.useraccounts.ForgotPasswordModel model);
 }

@@ -32,6 +32,11 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    @Nullable
+    public String getText() {
+        return text;
+    }
+
     public abstract void setText(@Nullable String Text);
 
 }

@@ -195,6 +195,16 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     }
 
 
+    @Nullable
+    public RegisterModel getRegisterModel() {
+        return registerModel;
+    }
+
+    @Nullable
+    public LanguageEnum getLanguageEnum() {
+        return languageEnum;
+    }
+
     /**
      * Implementations observe the model for field changes and schedule a rebind.
      */

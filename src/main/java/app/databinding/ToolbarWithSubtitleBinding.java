@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,15 +17,20 @@ public abstract class ToolbarWithSubtitleBinding extends ViewDataBinding {
 
     @NonNull
     public final Toolbar toolbar;
+    /** The title text inside the toolbar, which screens retitle when a sub-page opens. */
+    @NonNull
+    public final TextView toolbarTitle;
     /** The navigation (back) icon and the title the including layout binds. */
     @Nullable
     protected Drawable icon;
     @Nullable
     protected String title;
 
-    protected ToolbarWithSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar) {
+    protected ToolbarWithSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar,
+                                         TextView toolbarTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
     }
 
     public abstract void setIcon(@Nullable Drawable icon);

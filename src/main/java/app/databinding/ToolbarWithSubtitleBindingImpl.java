@@ -15,13 +15,17 @@ import androidx.databinding.DataBindingComponent;
 public class ToolbarWithSubtitleBindingImpl extends ToolbarWithSubtitleBinding {
 
     private long dirtyFlags = -1L;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(res.IdRes.toolbarTitle, 1);
+    }
 
     public ToolbarWithSubtitleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ToolbarWithSubtitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Toolbar) bindings[0]);
+        super(bindingComponent, root, 0, (Toolbar) bindings[0], (android.widget.TextView) bindings[1]);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,7 +85,7 @@ public class ToolbarWithSubtitleBindingImpl extends ToolbarWithSubtitleBinding {
             toolbar.setNavigationIcon(icon);
         }
         if ((flags & 0x2L) != 0) {
-            toolbar.setTitle(title);
+            toolbarTitle.setText(title);
         }
     }
 }

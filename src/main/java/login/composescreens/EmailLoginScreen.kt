@@ -112,7 +112,7 @@ fun LoginWithEmailScreen(
 
     // No-internet takes precedence over any server message. Other errors fall back to the generic
     // server string when the result carries no message.
-    if (userLoginInfo != null && userLoginInfo.isError) {
+    if (userLoginInfo != null && userLoginInfo.isError()) {
         failureEvent.invoke()
         val failureMsg = if(userLoginInfo.status == Status.NO_INTERNET){
             context.getString(StringIds.no_internet_error_message)

@@ -70,7 +70,7 @@ fun ForgotPasswordScreen(
     when {
         // isError is checked before status, so an error response never reaches the SUCCESS or
         // LOADING branches.
-        forgotPasswordResponse?.isError == true -> {
+        forgotPasswordResponse?.isError() == true -> {
             isLoading = false
             message =
                 if (forgotPasswordResponse.status == Status.NO_INTERNET)

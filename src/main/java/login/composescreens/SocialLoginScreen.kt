@@ -72,12 +72,12 @@ fun ButtonLayout(
 ){
     // The email button is bordered in its own color, the others share one border color
     val colorIds = if (enum == AuthProvider.EMAIL_ENUM)
-        enum.colorRes else ColorIds.buttonBorderColor
+        enum.buttonRes else ColorIds.buttonBorderColor
     Surface(
         modifier = Modifier
             .padding(top = dimensionResource(id = DimenResources.buttonTopPadding)),
         shape = RoundedCornerShape(dimensionResource(id = DimenResources.buttonCornerRadius)),
-        color = colorResource(id = enum.colorRes),
+        color = colorResource(id = enum.buttonRes),
         border = BorderStroke(
             dimensionResource(id = DimenResources.buttonBorderWidth),
             colorResource(id = colorIds)
@@ -94,12 +94,12 @@ fun ButtonLayout(
                     bottom = dimensionResource(id = DimenResources.spacingMedium)
                 )) {
                 // The icon is decorative because the title text next to it names the provider.
-                Image(painter = painterResource(id = enum.iconRes),
+                Image(painter = painterResource(id = enum.titleRes),
                     contentDescription = null)
                 ComposeAppComponents.NormalTextComponent(
-                    enum.titleRes,
+                    enum.descriptionRes,
                     Modifier.padding(start = dimensionResource(id = DimenResources.buttonTextStartPadding)),
-                    enum.titleColorRes,
+                    enum.ctaRes,
                     DimenResources.buttonTextSize
                 )
             }
@@ -195,7 +195,7 @@ fun SocialLoginScreen(
     // The same count drives the pager, the indicator dots and the modulo below. It must stay above
     // zero, or the modulo throws ArithmeticException.
     val sliders = 3
-    val pagerState = rememberPagerState(initialPage = 0)
+    val pagerState = rememberPagerState(initialPage = 0) { sliders }
     // Kept apart from pagerState so the auto-advance effect has a key of its own to restart on.
     var currentPage by remember{ mutableStateOf(0) }
     val snackbarHostState = remember { SnackbarHostState() }
@@ -337,7 +337,6 @@ fun TopHorizontalPagerView(
 ) {
     // Every page shows the same placeholder image and slider strings, whatever the page index.
     HorizontalPager(
-        pageCount = count,
         modifier = modifier.padding(top = dimensionResource(id = DimenResources.sectionTopPadding)),
         state = pagerState,
     ) { page ->

@@ -132,4 +132,21 @@ public final class DrawableIds {
     public static final int inputBackgroundFocused = com.ixrotor.main.R.drawable.input_background_focused;
     public static final int inputBackgroundNormal = com.ixrotor.main.R.drawable.input_background_normal;
     public static final int buttonBackgroundEnabled = com.ixrotor.main.R.drawable.button_enabled_background;
+
+    // Account screens (login, register, forgot password).
+    public static final int bg_digit = com.ixrotor.main.R.drawable.bg_digit;
+    public static final int bg_digit_error = com.ixrotor.main.R.drawable.bg_digit_error;
+    public static final int buttonDisabledBackground = com.ixrotor.main.R.drawable.button_disabled_background;
+    public static final int buttonEnabledBackground = com.ixrotor.main.R.drawable.button_enabled_background;
+    public static final int companyIcon = com.ixrotor.main.R.drawable.company_icon;
+    public static final int edit_text_background = com.ixrotor.main.R.drawable.input_background;
+    public static final int edit_text_error_background = com.ixrotor.main.R.drawable.input_error_background;
+    public static final int fieldBackground = com.ixrotor.main.R.drawable.field_background;
+    public static final int fieldErrorBackground = com.ixrotor.main.R.drawable.field_error_background;
+    public static final int ic_logo = com.ixrotor.main.R.drawable.ic_logo;
+    public static final int ic_password_hidden = com.ixrotor.main.R.drawable.ic_password_hidden;
+    public static final int ic_password_visible = com.ixrotor.main.R.drawable.ic_password_visible;
+    public static final int individualIcon = com.ixrotor.main.R.drawable.individual_icon;
+    public static final int inputBackground = com.ixrotor.main.R.drawable.input_background;
+    public static final int inputErrorBackground = com.ixrotor.main.R.drawable.input_error_background;
 }

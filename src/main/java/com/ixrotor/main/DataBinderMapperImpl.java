@@ -418,6 +418,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_TOOLBARWITHTITLEBACKANDSHAREBUTTON = 183;
     private static final int LAYOUT_ROWGALLERYPHOTO = 184;
+    private static final int LAYOUT_ITEMCARD = 185;
+    private static final int LAYOUT_SPINNERDROPDOWNITEM = 186;
+    private static final int LAYOUT_DROPDOWNITEM = 187;
 
 
     // Maps R.layout ids to the internal ids used by the switch tables below.
@@ -612,6 +615,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_title_and_back_button_lower_case, LAYOUT_TOOLBARWITHTITLEANDBACKBUTTONLOWERCASE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_title_back_and_share_button, LAYOUT_TOOLBARWITHTITLEBACKANDSHAREBUTTON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_gallery_photo, LAYOUT_ROWGALLERYPHOTO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card, LAYOUT_ITEMCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dropdown_item, LAYOUT_SPINNERDROPDOWNITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dropdown_item, LAYOUT_DROPDOWNITEM);
     }
 
     /**
@@ -813,6 +819,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/toolbar_with_title_and_back_button_lower_case_0", R.layout.toolbar_with_title_and_back_button_lower_case);
             sKeys.put("layout/toolbar_with_title_back_and_share_button_0", R.layout.toolbar_with_title_back_and_share_button);
             sKeys.put("layout/row_gallery_photo_0", R.layout.row_gallery_photo);
+            sKeys.put("layout/item_card_0", R.layout.item_card);
+            sKeys.put("layout/spinner_dropdown_item_0", R.layout.spinner_dropdown_item);
+            sKeys.put("layout/dropdown_item_0", R.layout.dropdown_item);
         }
     }
 
@@ -1972,6 +1981,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.talrinia.browselisting.databinding.RowGalleryPhotoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_gallery_photo is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMCARD: {
+                if ("layout/item_card_0".equals(tag)) {
+                    return new app.databinding.ItemCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_card is invalid. Received: " + tag);
+            }
+            case LAYOUT_SPINNERDROPDOWNITEM: {
+                if ("layout/spinner_dropdown_item_0".equals(tag)) {
+                    return new binding.SpinnerDropdownItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spinner_dropdown_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_DROPDOWNITEM: {
+                if ("layout/dropdown_item_0".equals(tag)) {
+                    return new binding.DropdownItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dropdown_item is invalid. Received: " + tag);
             }
         }
         // Reached only when an id from 151 to 183 lacks a case here.

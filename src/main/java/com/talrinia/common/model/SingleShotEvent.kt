@@ -17,4 +17,8 @@ open class SingleShotEvent<out T>(private val content: T) {
             content
         }
     }
+
+    /** The content the first time it is read, null afterwards (as [getContentIfNotHandled]). */
+    val data: T?
+        get() = getContentIfNotHandled()
 }

@@ -19,6 +19,10 @@ open class Event<out T>(private val content: T) {
         }
     }
 
+    /** Property form of [getContentIfNotHandled] for Kotlin callers (takes the content too). */
+    val contentIfNotHandled: T?
+        @JvmName("takeContentIfNotHandled") get() = getContentIfNotHandled()
+
     /** The content, whether or not it has been taken. */
     fun peekContent(): T = content
 }

@@ -64,29 +64,29 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
         if (viewModel.userDataInfo != null) {
             if (isFocused) {
                 if (viewModel.userDataInfo != null && viewModel.userDataInfo?.isValidName === true) {
-                    binding.nameField?.setBackgroundResource(
+                    binding.nameInput?.setBackgroundResource(
                         DrawableIds.inputBackgroundFocused
                     )
-                    binding.nameField?.setTextColor(this.resources?.getColor(ColorIds.inputTextFocused)!!)
-                    binding.nameError?.visibility = View.GONE
+                    binding.nameInput?.setTextColor(this.resources?.getColor(ColorIds.inputTextFocused)!!)
+                    binding.nameLabel?.visibility = View.GONE
                 } else {
-                    binding.nameField?.setBackgroundResource(
+                    binding.nameInput?.setBackgroundResource(
                         DrawableIds.inputBackgroundError
                     )
-                    binding.nameField?.setTextColor(this.resources?.getColor(ColorIds.inputTextError)!!)
-                    binding.nameError?.visibility = View.VISIBLE
+                    binding.nameInput?.setTextColor(this.resources?.getColor(ColorIds.inputTextError)!!)
+                    binding.nameLabel?.visibility = View.VISIBLE
                 }
             } else {
                 if (viewModel.userDataInfo != null && viewModel.userDataInfo?.isValidName === true) {
-                    binding.nameField?.setBackgroundResource(DrawableIds.inputBackgroundNormal)
-                    binding.nameField?.setTextColor(this.resources?.getColor(ColorIds.inputTextNormal)!!)
-                    binding.nameError?.visibility = View.GONE
+                    binding.nameInput?.setBackgroundResource(DrawableIds.inputBackgroundNormal)
+                    binding.nameInput?.setTextColor(this.resources?.getColor(ColorIds.inputTextNormal)!!)
+                    binding.nameLabel?.visibility = View.GONE
                 } else {
-                    binding.nameField?.setBackgroundResource(
+                    binding.nameInput?.setBackgroundResource(
                         DrawableIds.inputBackgroundError
                     )
-                    binding.nameField?.setTextColor(this.resources?.getColor(ColorIds.inputTextError)!!)
-                    binding.nameError?.visibility = View.VISIBLE
+                    binding.nameInput?.setTextColor(this.resources?.getColor(ColorIds.inputTextError)!!)
+                    binding.nameLabel?.visibility = View.VISIBLE
                 }
             }
         }
@@ -97,7 +97,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
             val userDataInfo = viewModel.userDataInfo
             if (userDataInfo != null) {
                 val isValidMobileNumber: Boolean =
-                    binding.phoneField?.isValid(true) === true
+                    binding.phoneInput?.isValid(true) === true
                 userDataInfo.setValidMobile(isValidMobileNumber)
             }
         }
@@ -119,7 +119,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
                     // the field has text; otherwise the new entry is appended to whatever is
                     // there.
                     if (!((viewModel.userDataInfo?.profile?.licenseNumbers)!!.isEmpty())) {
-                        if (!binding.licenseNumberField.text.isNullOrEmpty()) {
+                        if (!binding.passwordInput.text.isNullOrEmpty()) {
                             viewModel.userDataInfo?.profile?.licenseNumbers?.clear()
 
                         }
@@ -128,14 +128,14 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
                 // Nothing is added when licenseNumbers is null, because the safe call stops the
                 // chain.
                 viewModel.userDataInfo?.profile?.licenseNumbers?.add(
-                    LicenseNumber("REGA", binding.licenseNumberField.text.toString())
+                    LicenseNumber("REGA", binding.passwordInput.text.toString())
                 )
                 viewModel.userDataInfo?.validate()
                 shouldShowNameError(
                     viewModel.userDataInfo != null && viewModel.userDataInfo?.isValidName === true
                 )
                 val isMobileValid: Boolean =
-                    if (viewModel.showPhoneInput()) binding.phoneField?.isValid(true) === true else true
+                    if (viewModel.showPhoneInput()) binding.phoneInput?.isValid(true) === true else true
                 shouldShowMobileError(isMobileValid)
                 // Flushes the binding so the form is up to date before the final validity check.
                 binding.executePendingBindings()
@@ -193,7 +193,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
      * only the name field is cleared.
      */
     protected fun clearInputFieldFocus() {
-        binding.nameField?.clearFocus()
+        binding.nameInput?.clearFocus()
         if (mobileEditText != null) {
             mobileEditText?.clearFocus()
         }
@@ -257,16 +257,16 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
     }
 
     protected open fun initListeners() {
-        binding.phoneField?.setFocusChangeListener(
+        binding.phoneInput?.setFocusChangeListener(
             this
         )
-        binding.phoneField?.setOnTextChangeListener(
+        binding.phoneInput?.setOnTextChangeListener(
             this
         )
-        binding.phoneField?.setOnCountryChangeListener(
+        binding.phoneInput?.setOnCountryChangeListener(
             this
         )
-        binding.phoneField?.setKeyboardInputListener(
+        binding.phoneInput?.setKeyboardInputListener(
             this
         )
         binding.submitButton?.setOnClickListener { view ->
@@ -275,7 +275,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
             }
         }
         // Re-styles the name field on every focus change; see changeNameFieldState for the rules.
-        binding.nameField?.setOnFocusChangeListener { _, b ->
+        binding.nameInput?.setOnFocusChangeListener { _, b ->
             changeNameFieldState(b)
         }
         binding.coordinatorLayout?.setOnClickListener { view: View ->
@@ -284,9 +284,9 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
             changeNameFieldState(false)
             if (viewModel.userDataInfo != null) {
                 if (viewModel.showPhoneInput()) {
-                    binding.mobileError?.visibility = if (binding.phoneField?.isValid() == false) View.VISIBLE else View.GONE
+                    binding.phoneError?.visibility = if (binding.phoneInput?.isValid() == false) View.VISIBLE else View.GONE
                 } else {
-                    binding.mobileError?.visibility = View.GONE
+                    binding.phoneError?.visibility = View.GONE
                 }
             }
         }
@@ -304,7 +304,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
                 changeNameFieldState(true)
             }
         }
-        binding.nameField?.addTextChangedListener(nameTextWatcher)
+        binding.nameInput?.addTextChangedListener(nameTextWatcher)
         // On ACTION_UP the touch is consumed and the spinner is opened by handleSpinnerTouchEvent.
         // Other actions return false so normal touch handling goes on.
         binding.stateSpinner?.setOnTouchListener { view, motionEvent ->
@@ -398,19 +398,19 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
         }
         // Returns true only for IME_ACTION_DONE, so other editor actions keep their default
         // behavior.
-        binding.nameField?.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        binding.nameInput?.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                Utils.hideSoftKeyboard(binding.nameField)
+                Utils.hideSoftKeyboard(binding.nameInput)
                 changeNameFieldState(false)
                 // Hides the cursor after the edited name is submitted
-                binding.nameField?.clearFocus()
+                binding.nameInput?.clearFocus()
                 return@OnEditorActionListener true
             }
             false
         })
         // Consumes ACTION_UP on the background so a tap outside the fields clears focus and hides
         // the keyboard.
-        binding.mainLayout?.setOnTouchListener { view, motionEvent ->
+        binding.rootLayout?.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
                 clearInputFieldFocus()
                 Utils.hideSoftKeyboard(view)
@@ -449,7 +449,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
                 viewModel.userDataInfo?.profile?.let {
                     it.licenseNumbers?.getOrNull(
                         0
-                    )?.let { licenseNumber -> binding.licenseNumberField.setText(licenseNumber.number) }
+                    )?.let { licenseNumber -> binding.passwordInput.setText(licenseNumber.number) }
                 }
                 currentName = viewModel.userDataInfo?.profile?.name
                 currentPhone = viewModel.userDataInfo?.profile?.phoneNumber?.mobile
@@ -463,7 +463,7 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
     }
 
     protected open fun initiateUIComponents() {
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false)
@@ -471,8 +471,8 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
             actionBar.setTitle("")
         }
         // The phone group is shown only when phone input is enabled and the user is logged in.
-        binding.phoneGroup?.visibility = if (viewModel.showPhoneInput() && viewModel.isUserLoggedIn()) View.VISIBLE else View.GONE
-        binding.groupLoggedIn?.visibility = if(!viewModel.isUserLoggedIn())View.GONE else View.VISIBLE
+        binding.group?.visibility = if (viewModel.showPhoneInput() && viewModel.isUserLoggedIn()) View.VISIBLE else View.GONE
+        binding.rememberGroup?.visibility = if(!viewModel.isUserLoggedIn())View.GONE else View.VISIBLE
     }
 
     private fun languageBinding() {
@@ -533,9 +533,9 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
         if (viewModel.showPhoneInput()) {
             // A country change can make the current number valid or invalid, so the error is
             // checked again here.
-            binding.mobileError?.visibility = if (!(binding.phoneField?.isValid(true) === true)) View.VISIBLE else View.GONE
+            binding.phoneError?.visibility = if (!(binding.phoneInput?.isValid(true) === true)) View.VISIBLE else View.GONE
         } else {
-            binding.mobileError?.visibility = View.GONE
+            binding.phoneError?.visibility = View.GONE
         }
     }
 
@@ -555,8 +555,8 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
     }
 
     override fun onDoneButtonPressed() {
-        Utils.hideSoftKeyboard(binding.nameField)
-        binding.phoneField?.clearFocus()
+        Utils.hideSoftKeyboard(binding.nameInput)
+        binding.phoneInput?.clearFocus()
     }
 
     protected open fun onProfileUpdateSuccess(){
@@ -569,9 +569,9 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
     override fun onFocusChanged(hasFocus: Boolean, mobileEditView: EditText) {
         if (viewModel.showPhoneInput()) {
             mobileEditText = mobileEditView
-            binding.mobileError?.visibility = if (binding.phoneField.isValid() === false) View.VISIBLE else View.GONE
+            binding.phoneError?.visibility = if (binding.phoneInput.isValid() === false) View.VISIBLE else View.GONE
         } else {
-            binding.mobileError.visibility = View.GONE
+            binding.phoneError.visibility = View.GONE
         }
     }
 
@@ -644,13 +644,13 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
      */
     private fun shouldShowNameError(isFormValid: Boolean) {
         if (!isFormValid) {
-            binding.nameField?.setBackgroundResource(DrawableIds.inputBackgroundError)
-            binding.nameError?.visibility = View.VISIBLE
-            binding.nameField?.setTextColor(this.resources?.getColor(ColorIds.inputTextError)!!)
+            binding.nameInput?.setBackgroundResource(DrawableIds.inputBackgroundError)
+            binding.nameLabel?.visibility = View.VISIBLE
+            binding.nameInput?.setTextColor(this.resources?.getColor(ColorIds.inputTextError)!!)
         } else {
-            binding.nameField?.setBackgroundResource(DrawableIds.inputBackgroundNormal)
-            binding.nameError?.visibility = View.GONE
-            binding.nameField?.setTextColor(this.resources?.getColor(ColorIds.inputTextNormal)!!)
+            binding.nameInput?.setBackgroundResource(DrawableIds.inputBackgroundNormal)
+            binding.nameLabel?.visibility = View.GONE
+            binding.nameInput?.setTextColor(this.resources?.getColor(ColorIds.inputTextNormal)!!)
         }
     }
 
@@ -659,9 +659,9 @@ open class ProfileSettingsActivity : BaseActivity<ProfileSettingsViewModel2, Acc
      */
     private fun shouldShowMobileError(isMobileValid: Boolean) {
         if (viewModel.showPhoneInput()) {
-            binding.mobileError?.visibility = if (!isMobileValid) View.VISIBLE else View.GONE
+            binding.phoneError?.visibility = if (!isMobileValid) View.VISIBLE else View.GONE
         } else {
-            binding.mobileError?.visibility = View.GONE
+            binding.phoneError?.visibility = View.GONE
         }
     }
 

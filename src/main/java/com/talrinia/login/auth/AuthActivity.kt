@@ -199,7 +199,7 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
             showProgress()
             /**
              * Pass the activity result to the fb manager */
-            viewModel.fbCallbackManager.onActivityResult(requestCode, resultCode, data)
+            viewModel.getFbCallbackManager().onActivityResult(requestCode, resultCode, data)
 
         } else {
             if (resultCode == Activity.RESULT_OK) {
@@ -327,7 +327,7 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
                 ) {
                     // perform the server side request
                     attemptFaceBookLoginServerRequest(loginCredentialResource.data)
-                } else if (loginCredentialResource.isError) {
+                } else if (loginCredentialResource.isError()) {
                     hideProgress()
                     val errorMessage =
                         loginCredentialResource.message ?: getString(StringIds.STR_SERVER_ERROR)
@@ -364,7 +364,7 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
                     hideProgress()
                     onUserStateChanged()
                     sendLoginBroadcast()
-                } else if (loginCredentialResource.isError) {
+                } else if (loginCredentialResource.isError()) {
                     pushPostLoginEventFailure(CONTINUE_WIH_FB)
                     val errorMessage =
                         loginCredentialResource.message ?: getString(StringIds.STR_SERVER_ERROR)
@@ -397,7 +397,7 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
                 onUserStateChanged()
                 sendLoginBroadcast()
             } else if (loginCredentialsResource != null &&
-                loginCredentialsResource.isError
+                loginCredentialsResource.isError()
             ) {
                 pushPostLoginEventFailure(CONTINUE_WIH_GOOGLE)
                 val errorMessage =
@@ -417,7 +417,7 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
 
     private inner class SocialSignInObserver : (SingleShotEvent<ApiResult<UserDataInfo>>) -> Unit {
         override fun invoke(apiResult: SingleShotEvent<ApiResult<UserDataInfo>>) {
-            when (val result = apiResult.data) {
+            when (val result = apiResult.getContentIfNotHandled()) {
                 is ApiError -> {
                     hideProgress()
                     // An empty or null message falls back to the error's messageDetails string
@@ -434,6 +434,7 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
                     onLoginSuccess()
                     sendLoginBroadcast()
                 }
+                else -> {}
             }
         }
     }

@@ -41,7 +41,7 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Forgot
 
     }
 
-    override fun getViewModel(): Class<ForgotPasswordViewModel> {
+    override fun getViewModel(): Class<out ForgotPasswordViewModel> {
         return ForgotPasswordViewModel::class.java
     }
 
@@ -50,7 +50,7 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Forgot
     }
 
     private fun hideInfoSnack() {
-        val bg = binding.infoSnackLayout
+        val bg = binding.contentLayout
         bg.visibility = View.GONE
         val anim = AnimationUtils.loadAnimation(baseContext, R.anim.fadeout)
         // Both fades run for 500 ms.
@@ -59,27 +59,27 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Forgot
     }
 
     private fun resetErrorState() {
-        binding.emailError.visibility = View.GONE
+        binding.helpText.visibility = View.GONE
         binding.emailInput.setBackgroundResource(R.drawable.text_background_bottom)
         binding.emailInput.setTextColor(ContextCompat.getColor(binding.emailInput.context, R.color.bottom_stroke_blue))
-        binding.resetPasswordButton.isEnabled = true
+        binding.submitButton.isEnabled = true
         // A null tint drops the disabled tint applied by setErrorState.
-        binding.resetPasswordButton.backgroundTintList = null
+        binding.submitButton.backgroundTintList = null
     }
 
     private fun setErrorState() {
-        binding.emailError.visibility = View.VISIBLE
+        binding.helpText.visibility = View.VISIBLE
         // Focus is dropped so that the next tap on the field gains focus again and fires the reset
         // listener.
         binding.emailInput.clearFocus()
         binding.emailInput.setBackgroundResource(R.drawable.text_background_error)
         binding.emailInput.setTextColor(ContextCompat.getColor(binding.emailInput.context, R.color.bottom_stroke_red))
-        binding.resetPasswordButton.isEnabled = false
-        binding.resetPasswordButton.backgroundTintList = ContextCompat.getColorStateList(this, R.color.button_disabled_tint)
+        binding.submitButton.isEnabled = false
+        binding.submitButton.backgroundTintList = ContextCompat.getColorStateList(this, R.color.button_disabled_tint)
     }
 
     private fun showInfoSnack(message: String, error: Boolean = false) {
-        val bg = binding.infoSnackLayout
+        val bg = binding.contentLayout
         bg.visibility = View.VISIBLE
         val anim = AnimationUtils.loadAnimation(baseContext, R.anim.fadein)
         anim.duration = 500
@@ -88,12 +88,12 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Forgot
             bg.backgroundTintList = ContextCompat.getColorStateList(bg.context, R.color.snack_error_background)
         else
             bg.backgroundTintList = ContextCompat.getColorStateList(bg.context, R.color.bottom_stroke_green)
-        binding.infoSnackMessage.text = message
+        binding.messageView.text = message
     }
 
     override fun initViewes() {
         binding.model = viewModel.forgotPasswordModel
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setDisplayShowHomeEnabled(false)
         binding.emailInput.filters = StringUtils.emailInputFilter
@@ -117,8 +117,8 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Forgot
             if (hasFocus)
                 resetErrorState()
         }
-        binding.resetPasswordButton.setOnClickListener { attemptForgotPassword() }
-        binding.infoSnackClose.setOnClickListener { hideInfoSnack() }
+        binding.submitButton.setOnClickListener { attemptForgotPassword() }
+        binding.footerText.setOnClickListener { hideInfoSnack() }
     }
 
     private fun attachForgotPasswordObserver() {
@@ -162,7 +162,7 @@ open class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, Forgot
         )
         // After a success the close button finishes the screen, replacing the hide-only listener
         // set in initViewes.
-        binding.infoSnackClose.setOnClickListener {
+        binding.footerText.setOnClickListener {
             finish()
         }
     }

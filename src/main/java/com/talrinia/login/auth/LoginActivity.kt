@@ -385,7 +385,7 @@ open class LoginActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding
     }
 
     private fun attachKeyCloakAuthObservers() {
-        viewModel.getKeyCloakLoginLiveData().observe(this@LoginActivity) { result ->
+        viewModel.keyCloakLoginLiveData.observe(this@LoginActivity) { result ->
             when (result) {
                 is ApiError -> {
                     hideProgress()
@@ -401,6 +401,7 @@ open class LoginActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding
                     onLoginSuccess(result.data)
                 }
 
+                else -> {}
             }
         }
     }

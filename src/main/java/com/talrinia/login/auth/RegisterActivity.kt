@@ -109,7 +109,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 					hideProgress()
 
 					// Remember when the verification token was created.
-					viewModel.setTokenCreatedAt(System.currentTimeMillis())
+					viewModel.tokenCreatedAt = System.currentTimeMillis()
 
 					// This is kept in a field so attemptRegister can reopen it without requesting
 					// a new code.
@@ -164,7 +164,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 		})
 	}
 
-	protected open fun logPostRegisterEvents(userData: UserDataInfo, flowType: String) {
+	protected open fun logPostRegisterEvents(userData: UserDataInfo?, flowType: String?) {
 
 	}
 	/**
@@ -206,33 +206,33 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 			// string.
 			flowType = intent.extras?.getString("flow_type").toString()
 
-			nameEt.setOnFocusChangeListener { v, hasFocus ->
+			firstNameField.setOnFocusChangeListener { v, hasFocus ->
 				when (hasFocus) {
 					true -> {
-						nameEt.addTextChangedListener(NameTextWatcher(this@RegisterActivity))
+						firstNameField.addTextChangedListener(NameTextWatcher(this@RegisterActivity))
 					}
 					false -> {
 						isNameValid()
 					}
 				}
 			}
-			emailEt.setOnFocusChangeListener { v, hasFocus ->
+			emailField.setOnFocusChangeListener { v, hasFocus ->
 				when (hasFocus) {
 					true -> {
-						emailEt.addTextChangedListener(EmailTextWatcher(this@RegisterActivity))
+						emailField.addTextChangedListener(EmailTextWatcher(this@RegisterActivity))
 					}
 					false -> {
 						isEmailValid()
 					}
 				}
 			}
-			passwordEt.addFocusChangedListenerAndWatcherForPasswordUpdates()
+			passwordField.addFocusChangedListenerAndWatcherForPasswordUpdates()
 
-			confirmPasswordEt.addFocusChangedListenerAndWatcherForPasswordUpdates()
+			confirmPasswordField.addFocusChangedListenerAndWatcherForPasswordUpdates()
 
 			when (viewModel.showPhoneInput()) {
 				true -> {
-					groupPhone.visibility = View.VISIBLE
+					optionalGroup1.visibility = View.VISIBLE
 					phoneField.setOnTextChangeListener(object : PhoneFieldRevision2.CustomWatcherListener {
 						override fun onTextChanged() {
 							// Every phone edit re-checks the whole form, so the button tracks
@@ -240,10 +240,10 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 							updateButtonState(isFormValid())
 						}
 					})
-					phoneField.bindErrorTextDisplay(phoneError)
+					phoneField.bindErrorTextDisplay(termsLabel)
 				}
 				false -> {
-					groupPhone.visibility = View.GONE
+					optionalGroup1.visibility = View.GONE
 				}
 			}
 
@@ -251,13 +251,13 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 
 			when (viewModel.showRoleInput()) {
 				true -> {
-					groupRole.visibility = View.VISIBLE
+					optionalGroup2.visibility = View.VISIBLE
 					captchaField.setOnClickListener {
 						openUserRoleFragment()
 					}
 				}
 				false -> {
-					groupRole.visibility = View.GONE
+					optionalGroup2.visibility = View.GONE
 				}
 			}
 
@@ -397,7 +397,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 					hideProgress()
 				}
 				Status.ERROR -> {
-					when (statusCode) {
+					when (code) {
 						// User already exists
 						204 -> {
 							showInfoSnack(resources.getString(StringIds.userExists), true)
@@ -526,15 +526,15 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 	 */
 	internal fun isNameValid() {
 		binding.run {
-			if (nameEt.text.isNullOrBlank()) {
-				addErrorStateOnEditText(nameLabel, nameEt)
+			if (firstNameField.text.isNullOrBlank()) {
+				addErrorStateOnEditText(firstNameLabel, firstNameField)
 
 				nameValid = false
 			} else {
-				removeErrorStateOnEditText(nameLabel, nameEt)
+				removeErrorStateOnEditText(firstNameLabel, firstNameField)
 
 				// The trimmed text is stored. Whitespace-only input is rejected above.
-				viewModel.registerModel?.firstName = "${nameEt.text}".trim()
+				viewModel.registerModel?.firstName = "${firstNameField.text}".trim()
 				nameValid = true
 			}
 		}
@@ -544,17 +544,17 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 
 	internal fun isEmailValid() {
 		binding.run {
-			when (isEmailValid("${emailEt.text}")) {
+			when (isEmailValid("${emailField.text}")) {
 				true -> {
-					removeErrorStateOnEditText(passwordHint, emailEt)
+					removeErrorStateOnEditText(passwordHint, emailField)
 
-					viewModel.registerModel?.email = "${emailEt.text}".trim()
+					viewModel.registerModel?.email = "${emailField.text}".trim()
 					emailValid = true
 
 					updateButtonState(isFormValid())
 				}
 				false -> {
-					addErrorStateOnEditText(passwordHint, emailEt)
+					addErrorStateOnEditText(passwordHint, emailField)
 
 					emailValid = false
 					updateButtonState(isFormValid())
@@ -574,25 +574,25 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 				// With Keycloak auth enabled, the password must be strong.
 				resources.getBoolean(BoolResources.keyCloakAuth) && !isStrongPassword() -> {
 					passwordLabel.text = getString(StringIds.weakPassword)
-					addErrorStateOnEditText(passwordLabel, passwordEt)
+					addErrorStateOnEditText(passwordLabel, passwordField)
 
 					passwordValid = false
 					updateButtonState(isFormValid())
 				}
 
 				// Otherwise the password must contain at least 3 characters.
-				(passwordEt.text?.length ?: 0) < 3 -> {
+				(passwordField.text?.length ?: 0) < 3 -> {
 					passwordLabel.text = getString(StringIds.shortPassword)
-					addErrorStateOnEditText(passwordLabel, passwordEt)
+					addErrorStateOnEditText(passwordLabel, passwordField)
 
 					passwordValid = false
 					updateButtonState(isFormValid())
 				}
 
 				else -> {
-					removeErrorStateOnEditText(passwordLabel, passwordEt)
+					removeErrorStateOnEditText(passwordLabel, passwordField)
 
-					viewModel.registerModel?.password = "${passwordEt.text}"
+					viewModel.registerModel?.password = "${passwordField.text}"
 					passwordValid = true
 					updateButtonState(isFormValid())
 				}
@@ -604,7 +604,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 		// Rules: at least 6 characters plus a digit and a letter. find() accepts a match anywhere,
 		// so other characters may appear. For example, "abc123" and "abc12!" pass, while "abcdef"
 		// and "ab1" fail.
-		return when (binding.passwordEt.text?.toString()?.run {
+		return when (binding.passwordField.text?.toString()?.run {
 			this.length >= 6 && Pattern.compile("(?=.*[0-9])(?=.*[a-zA-Z])[a-zA-Z0-9]+").matcher(this).find()
 		}) {
 			true -> true
@@ -620,24 +620,24 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 
 		binding.run {
 			// Templates turn null text into "null", so two null fields compare as equal.
-			when ("${passwordEt.text}" != "${confirmPasswordEt.text}") {
+			when ("${passwordField.text}" != "${confirmPasswordField.text}") {
 				true -> {
 					// show error label
-					addErrorStateOnEditText(titleText, confirmPasswordEt)
-					addErrorStateOnEditText(editText = passwordEt)
+					addErrorStateOnEditText(titleText, confirmPasswordField)
+					addErrorStateOnEditText(editText = passwordField)
 
 					confirmPasswordValid = false
 				}
 				false -> {
-					removeErrorStateOnEditText(titleText, confirmPasswordEt)
+					removeErrorStateOnEditText(titleText, confirmPasswordField)
 
-					// A mismatch also marks passwordEt. Its error is cleared only if the password
+					// A mismatch also marks passwordField. Its error is cleared only if the password
 					// passes its own rules.
 					if (passwordValid) {
-						removeErrorStateOnEditText(editText = passwordEt)
+						removeErrorStateOnEditText(editText = passwordField)
 					}
 
-					viewModel.registerModel?.confirmPassword = "${confirmPasswordEt.text}"
+					viewModel.registerModel?.confirmPassword = "${confirmPasswordField.text}"
 					confirmPasswordValid = true
 				}
 			}
@@ -752,7 +752,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 			if (viewModel.registerModel?.role != null) {
 				roleSelected = true
 
-				roleLabel.visibility = View.GONE
+				countryCodeText.visibility = View.GONE
 				captchaField.setBackgroundResource(DrawableIds.fieldBackground)
 
 				captchaField.setText(viewModel.registerModel?.role?.getUserRoleTitle(Configuration.getLanguageEnum(viewModel.preferenceHandler)) ?: "")
@@ -762,7 +762,7 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 
 			// The role field shows an error until a role has been chosen.
 			if (!roleSelected) {
-				roleLabel.visibility = View.VISIBLE
+				countryCodeText.visibility = View.VISIBLE
 				captchaField.setBackgroundResource(DrawableIds.fieldErrorBackground)
 			}
 		}

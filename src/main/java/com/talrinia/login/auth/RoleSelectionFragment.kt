@@ -37,7 +37,7 @@ class RoleSelectionFragment : BaseFragment<RoleSelectionViewModel, LoginListBind
      */
     private fun updateButtons(userRoles: UserRoles?) {
 
-        binding.confirmButton.apply {
+        binding.button.apply {
             isEnabled = userRoles != null
             isClickable = userRoles != null
             setBackgroundResource(
@@ -56,7 +56,7 @@ class RoleSelectionFragment : BaseFragment<RoleSelectionViewModel, LoginListBind
         // A role already set on the passed register model is shown preselected when the list
         // loads.
         val registerModel: RegisterModel? = arguments?.getParcelable("registerModel")
-        viewModel.registerModel = registerModel
+        viewModel.setRegisterModel(registerModel)
         selectedRole = registerModel?.role
     }
 
@@ -65,9 +65,9 @@ class RoleSelectionFragment : BaseFragment<RoleSelectionViewModel, LoginListBind
        
         // Confirm only navigates back, because each selection is already stored on the activity's
         // model.
-        binding.confirmButton.setOnClickListener { goBack() }
+        binding.button.setOnClickListener { goBack() }
         updateButtons(selectedRole)
-        binding.roleList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         viewModel.getGroupInfoUserRole(Configuration.userRolesExcluded)
             .observe(viewLifecycleOwner, { data: List<GroupUserRolesInfo> ->
                 val lang: LanguageEnum = Configuration.getLanguageEnum(viewModel.preferenceHandler)
