@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.Observer;
 
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
@@ -37,7 +36,7 @@ import resourceids.ViewIds;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends DialogFragment implements ViewModelCallBackObserver, Observer {
+        extends DialogFragment implements ViewModelCallBackObserver {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
