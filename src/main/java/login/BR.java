@@ -20,4 +20,8 @@ public final class BR {
     public static final int passwordErrorString = com.talrinia.browselisting.BR.passwordErrorString;
     public static final int mobileErrorString = com.talrinia.browselisting.BR.mobileErrorString;
     public static final int phoneErrorString = com.talrinia.browselisting.BR.phoneErrorString;
+    public static final int value = com.talrinia.browselisting.BR.value;
+    public static final int index = 288;
+    public static final int label = 289;
+    public static final int checkedState = 290;
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextPairBinding extends ViewDataBinding {
 
 
-    protected String first;
-    protected String second;
+    protected String fieldType;
+    protected String text;
 
     protected TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
