@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.Observer;
 
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
