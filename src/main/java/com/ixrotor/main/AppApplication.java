@@ -68,6 +68,7 @@ public class AppApplication extends Application implements HasAndroidInjector, a
         Configuration.BASE_URL_API8 = res.getString(R.string.settings_base_url_api8);
         Configuration.BASE_URL_TOBLERONE = res.getString(R.string.settings_base_url_toblerone);
         Configuration.BASE_URL_LEGION = res.getString(R.string.settings_base_url_legion);
+        Configuration.BASE_URL_KEY_CLOAK = res.getString(R.string.settings_base_url_key_cloak);
         Configuration.API7_IMAGE_URL = res.getString(R.string.settings_image_url);
         Configuration.FLOOR_PLAN_STATIC_IMAGE_BASE_URL = res.getString(R.string.settings_image_url);
         Configuration.PROPERTY_SHARE_BASE_URL = res.getString(R.string.settings_property_share_base_url);

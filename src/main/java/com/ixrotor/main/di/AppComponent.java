@@ -153,6 +153,303 @@ import javax.inject.Provider;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import viewmodels.IntroViewModel;
 import retrofit2.Retrofit;
+import com.talrinia.browselisting.detail.viewmodel.MortgageViewModel;
+import com.talrinia.browselisting.detail.viewmodel.MortgageViewModel_Factory;
+import app.injection.AddLocationViewModelFactory;
+import app.injection.CommuteLocationViewModel;
+import app.injection.LocationSearchViewModel;
+import app.injection.SelectCityViewModel;
+import app.leads3.LeadsActions;
+import app.leads3.ViewModelInjectorFactory;
+import com.ixrotor.main.base.BaseViewModelMembersInjector;
+import com.ixrotor.main.bottomsheet.AutoRenewWarningBottomSheet;
+import com.ixrotor.main.bottomsheet.ContactAgentBottomSheet;
+import com.ixrotor.main.bottomsheet.RepublishListingBottomSheet;
+import com.ixrotor.main.browselisting.bottomsheet.PropertyTypeCategoryBottomSheet;
+import com.ixrotor.main.browselisting.ui.BrowseFragment_MembersInjector;
+import com.ixrotor.main.browselisting.ui.BrowseSearchResultsFragment;
+import com.ixrotor.main.browselisting.ui.BrowseViewModel_Factory;
+import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity;
+import com.ixrotor.main.browselisting.ui.FavouritesFragment;
+import com.ixrotor.main.browselisting.ui.FavouritesSavedSearchFragment;
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
+import com.ixrotor.main.browselisting.ui.ImplicitRegisterDialog;
+import com.ixrotor.main.browselisting.ui.ImplicitRegisterViewModel;
+import com.ixrotor.main.browselisting.ui.SearchFilterFragment;
+import com.ixrotor.main.browselisting.ui.SearchResultsFragment;
+import com.ixrotor.main.browselisting.ui.SendEmailActivity;
+import com.ixrotor.main.browselisting.ui.SendPhoneActivity;
+import com.ixrotor.main.browselisting.ui.SendPhoneActivity_MembersInjector;
+import com.ixrotor.main.detail.ui.AmenitiesFragment;
+import com.ixrotor.main.detail.ui.ApplyForLoanActivity;
+import com.ixrotor.main.detail.ui.GalleryImagesActivity;
+import com.ixrotor.main.detail.ui.ImageSliderActivity;
+import com.ixrotor.main.detail.ui.NearbyLocationActivity;
+import com.ixrotor.main.detail.ui.PropertyDetailRecommendedFragment;
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.detail.ui.PropertyHistoryActivity;
+import com.ixrotor.main.detail.ui.ReportPropertyDialog;
+import com.ixrotor.main.detail.ui.SendReportAdActivity;
+import com.ixrotor.main.detail.ui.TrendsIndexActivityNew;
+import com.ixrotor.main.detail.ui.fragments.MyPropertyActionSectionFragment;
+import com.ixrotor.main.detail.ui.fragments.ReportPropertyAdSuccessFragment;
+import com.ixrotor.main.detail.ui.fragments.ReportPropertyAdsFragment;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanFullImageActivity;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity;
+import com.ixrotor.main.floorplan.ui.fragments.FloorPlanHomeFragment;
+import com.ixrotor.main.floorplan.ui.fragments.FloorPlanSearchResultsFragment;
+import com.ixrotor.main.leadmanagement.di.TobleroneServiceFactory;
+import com.ixrotor.main.leadmanagement.network.toblerone.repository.LeadsRepository;
+import com.ixrotor.main.leadmanagement.network.toblerone.repository.TobleroneRepositoryFactory;
+import com.ixrotor.main.leadmanagement.ui.activites.LeadManagementActivity;
+import com.ixrotor.main.listings.ui.activity.AddAgencyActivity;
+import com.ixrotor.main.locations.ui.activity.AddCommuteLocationActivity;
+import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
+import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
+import com.ixrotor.main.modules.propertymanagement.repository.FeaturesRepositoryFactory;
+import com.ixrotor.main.modules.propertymanagement.repository.PropertyFeaturesRepository;
+import com.ixrotor.main.modules.propertymanagement.ui.activity.AdActivity;
+import com.ixrotor.main.modules.propertymanagement.ui.activity.MySubscriptionActivity;
+import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity;
+import com.ixrotor.main.modules.propertymanagement.ui.activity.UpsellActivity;
+import com.ixrotor.main.modules.propertymanagement.ui.fragment.AdManagementFragment;
+import com.ixrotor.main.modules.propertymanagement.ui.fragment.MySubscriptionWebViewFragment;
+import com.ixrotor.main.modules.propertymanagement.viewmodel.AddPropertyFeaturesViewModel;
+import com.ixrotor.main.modules.propertymanagement.viewmodel.AddPropertyFeaturesViewModel_Factory;
+import com.ixrotor.main.modules.propertymanagement.viewmodel.AddPropertyViewModelFactory;
+import com.ixrotor.main.modules.propertymanagement.viewmodel.PropertyManagementViewModel;
+import com.ixrotor.main.modules.propertymanagement.viewmodel.PropertyManagementViewModel_Factory;
+import com.ixrotor.main.modules.propertymanagement.viewmodel.PropertySubscriptionViewModel;
+import com.ixrotor.main.repositries.CommuteLocationRepository;
+import com.ixrotor.main.repositries.ListingRepositoryFactory;
+import com.ixrotor.main.scenes.intro.fragments.IntroDialogFragment;
+import com.ixrotor.main.ui.extended.AddImagesFragmentApp;
+import com.ixrotor.main.ui.extended.AddPropertyFeaturesActivityApp;
+import com.ixrotor.main.ui.extended.MapLocationActivityRevision2App;
+import com.ixrotor.main.viewmodels.AppFavouritesViewModel;
+import com.ixrotor.main.viewmodels.AppFavouritesViewModelFactory;
+import com.ixrotor.main.viewmodels.AppViewModelFactory2;
+import com.ixrotor.main.viewmodels.ApplicationViewModelFactory4;
+import com.ixrotor.main.viewmodels.AuthViewModelFactory2;
+import com.ixrotor.main.viewmodels.AutoRenewBottomSheetViewModel;
+import com.ixrotor.main.viewmodels.BaseViewModelFactory3;
+import com.ixrotor.main.viewmodels.BrowseListingViewModelFactory2;
+import com.ixrotor.main.viewmodels.ContactAgentViewModel;
+import com.ixrotor.main.viewmodels.CpmlRetargetingActivityViewModel;
+import com.ixrotor.main.viewmodels.CustomJsWebViewViewModel;
+import com.ixrotor.main.viewmodels.EventsViewModelFactory;
+import com.ixrotor.main.viewmodels.FavouritesTabViewModel;
+import com.ixrotor.main.viewmodels.FilteredPropertyTypeSheetViewModel;
+import com.ixrotor.main.viewmodels.HomeViewModelFactory;
+import com.ixrotor.main.viewmodels.ImageSliderAppViewModel;
+import com.ixrotor.main.viewmodels.LeadsViewModelFactory;
+import com.ixrotor.main.viewmodels.LeadsViewModelFactory2;
+import com.ixrotor.main.viewmodels.ListingViewModel;
+import com.ixrotor.main.viewmodels.ListingViewModelFactory;
+import com.ixrotor.main.viewmodels.ListingViewModel_Factory;
+import com.ixrotor.main.viewmodels.LoginAnalyticsViewModel;
+import com.ixrotor.main.viewmodels.MapViewModel;
+import com.ixrotor.main.viewmodels.MyPropertiesViewModel;
+import com.ixrotor.main.viewmodels.MyPropertiesViewModelBase;
+import com.ixrotor.main.viewmodels.MyPropertiesViewModelFactory2;
+import com.ixrotor.main.viewmodels.NearbyLocationViewModel;
+import com.ixrotor.main.viewmodels.NearbyLocationViewModel_Factory;
+import com.ixrotor.main.viewmodels.OvationEmailLeadViewModel;
+import com.ixrotor.main.viewmodels.PhoneInputViewModel;
+import com.ixrotor.main.viewmodels.PhoneVerificationViewModel;
+import com.ixrotor.main.viewmodels.ProfileActivityViewModel;
+import com.ixrotor.main.viewmodels.ProfileViewModel;
+import com.ixrotor.main.viewmodels.PropertyTypeSheetViewModelFactory;
+import com.ixrotor.main.viewmodels.QuotaViewModelFactory;
+import com.ixrotor.main.viewmodels.RecommendedPropertiesViewModel;
+import com.ixrotor.main.viewmodels.RepublishListingBottomSheetViewModel;
+import com.ixrotor.main.viewmodels.SearchResultsViewModel;
+import com.ixrotor.main.viewmodels.SearchViewModel;
+import com.ixrotor.main.viewmodels.SearchViewModel_Factory;
+import com.ixrotor.main.viewmodels.SendReportAdViewModelFactory;
+import com.ixrotor.main.viewmodels.SendReportAppViewModel;
+import com.ixrotor.main.viewmodels.SubscriptionFeedbackViewModel;
+import com.ixrotor.main.viewmodels.TrendsIndexesViewModel;
+import com.ixrotor.main.viewmodels.TrendsIndexesViewModel_Factory;
+import com.ixrotor.main.viewmodels.ViewModelInjectionFactory;
+import com.ixrotor.main.viewmodels.WebViewAppViewModel;
+import com.ixrotor.main.viewmodels.WebViewCloseViewModel;
+import com.ixrotor.main.viewmodels.WebViewCloseViewModelFactory;
+import com.ixrotor.main.views.GuidesWebviewActivity;
+import com.ixrotor.main.views.activities.AdvWebActivity;
+import com.ixrotor.main.views.activities.BlogActivity;
+import com.ixrotor.main.views.activities.ContainerActivity;
+import com.ixrotor.main.views.activities.CpmlFormActivity;
+import com.ixrotor.main.views.activities.CpmlFormActivity_MembersInjector;
+import com.ixrotor.main.views.activities.DeeplinkWebContentActivity;
+import com.ixrotor.main.views.activities.FavoritesActivity;
+import com.ixrotor.main.views.activities.FavoritesActivityMembersInjector;
+import com.ixrotor.main.views.activities.LearningCenterActivity;
+import com.ixrotor.main.views.activities.MapListingActivity;
+import com.ixrotor.main.views.activities.NewsActivity;
+import com.ixrotor.main.views.activities.ProfileActivity;
+import com.ixrotor.main.views.activities.ProjectDetailActivity;
+import com.ixrotor.main.views.activities.accounts.ForgotPasswordActivityRevision1App;
+import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App;
+import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityRevision1App;
+import com.ixrotor.main.views.activities.accounts.RegisterActivityRevision1App;
+import com.ixrotor.main.views.activities.accounts.SocialLoginActivityApp;
+import com.ixrotor.main.views.bottomsheets.PhoneVerificationBottomSheet;
+import com.ixrotor.main.views.fragments.AboutUsFragment;
+import com.ixrotor.main.views.fragments.AskAboutPropertyFragment;
+import com.ixrotor.main.views.fragments.BlogWebViewFragment;
+import com.ixrotor.main.views.fragments.ContactUsFragment;
+import com.ixrotor.main.views.fragments.ContactUsFragmentMembersInjector;
+import com.ixrotor.main.views.fragments.EmailAlertFragment;
+import com.ixrotor.main.views.fragments.EmailAlertFragmentMembersInjector;
+import com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment;
+import com.ixrotor.main.views.fragments.GenericWebViewFragment;
+import com.ixrotor.main.views.fragments.GuidesWebViewFragment;
+import com.ixrotor.main.views.fragments.LearningCenterWebViewFragment;
+import com.ixrotor.main.views.fragments.MoreFragment;
+import com.ixrotor.main.views.fragments.NewProjectsWebViewFragment;
+import com.ixrotor.main.views.fragments.NewsWebViewFragment;
+import com.ixrotor.main.views.fragments.ProfileFragment;
+import com.ixrotor.main.views.fragments.ProjectWebViewFragment;
+import com.ixrotor.main.views.fragments.WebViewFragment;
+import com.ixrotor.main.worker.CityInfoWorker;
+import com.ixrotor.main.worker.CityInfoWorker_MembersInjector;
+import com.ixrotor.main.worker.DeletedLocationsWorker;
+import com.ixrotor.main.worker.DeletedLocationsWorker_MembersInjector;
+import com.ixrotor.main.worker.FeaturesWorker;
+import com.ixrotor.main.worker.FeaturesWorker_MembersInjector;
+import com.ixrotor.main.worker.PropertyDetailsWorker;
+import com.ixrotor.main.worker.PropertyDetailsWorker_MembersInjector;
+import com.ixrotor.main.worker.UpdateLocationWorker;
+import com.ixrotor.main.worker.UpdateLocationWorker_MembersInjector;
+import com.talrinia.browselisting.detail.PropertyAmenitiesViewModelBase;
+import com.talrinia.browselisting.detail.PropertyAmenitiesViewModelBase_Factory;
+import com.talrinia.browselisting.detail.reportproperty.ui.fragment.ReportAdSuccessFragment_MembersInjector;
+import com.talrinia.browselisting.detail.reportproperty.viewmodel.SendReportAdViewModel;
+import com.talrinia.browselisting.detail.reportproperty.viewmodel.SendReportAdViewModel_Factory;
+import com.talrinia.browselisting.detail.trendsindices.ui.activity.TrendsIndexActivityNew_MembersInjector;
+import com.talrinia.browselisting.detail.ui.activity.AgentReviewsActivity;
+import com.talrinia.browselisting.detail.ui.activity.GalleryImagesActivity_MembersInjector;
+import com.talrinia.browselisting.detail.ui.activity.MortgageActivity;
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity_MembersInjector;
+import com.talrinia.browselisting.detail.viewmodel.ApplyForLoanViewModel;
+import com.talrinia.browselisting.detail.viewmodel.ApplyForLoanViewModel_Factory;
+import com.talrinia.browselisting.di.modules.BLNetworkModule_GetDetailSearchServiceFactory;
+import com.talrinia.browselisting.floorplan.FloorPlanRepository;
+import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel;
+import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel_Factory;
+import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase;
+import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase_Factory;
+import com.talrinia.browselisting.listing.ui.dialog.SaveSearchDialog;
+import com.talrinia.browselisting.listing.ui.fragment.FilterFragmentRevision1;
+import com.talrinia.browselisting.listing.ui.fragment.FilterFragment_MembersInjector;
+import com.talrinia.browselisting.listing.ui.fragment.PreviousAppliedFiltersListener;
+import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment_MembersInjector;
+import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel;
+import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel_Factory;
+import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel;
+import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel_Factory;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_Factory;
+import com.talrinia.browselisting.repository.AgencyRepository;
+import com.talrinia.browselisting.repository.AgencyRepository_Factory;
+import com.talrinia.browselisting.repository.DLDRepository;
+import com.talrinia.browselisting.repository.DLDRepository_Factory;
+import com.talrinia.browselisting.repository.EmailAlertRepository;
+import com.talrinia.browselisting.repository.EmailAlertRepository_Factory;
+import com.talrinia.browselisting.repository.KeywordsRepository;
+import com.talrinia.browselisting.repository.KeywordsRepository_Factory;
+import com.talrinia.browselisting.repository.NearbyRepository;
+import com.talrinia.browselisting.repository.NearbyRepository_Factory;
+import com.talrinia.browselisting.repository.RangesRepository;
+import com.talrinia.browselisting.repository.RangesRepository_Factory;
+import com.talrinia.browselisting.repository.SaveSearchRepositoryStrat;
+import com.talrinia.browselisting.repository.SaveSearchRepositoryStrat_Factory;
+import com.talrinia.browselisting.smartshare.ui.activity.SmartShareActivity;
+import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareFragment;
+import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareSelectPropertiesFragment;
+import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareSelectionSummaryFragment;
+import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity;
+import com.talrinia.browselisting.stories.ui.fragment.StoryAdDetailFragment;
+import com.talrinia.browselisting.stories.ui.fragment.StoryAdDetailFragment_MembersInjector;
+import com.talrinia.browselisting.stories.viewmodel.StoryAdDetailViewModelBase;
+import com.talrinia.browselisting.stories.viewmodel.StoryAdDetailViewModelBase_Factory;
+import com.talrinia.browselisting.ui.AddKeywordsActivityBase;
+import com.talrinia.browselisting.ui.SaveSearchBottomSheet;
+import com.talrinia.browselisting.ui.SavedSearchFragment;
+import com.talrinia.browselisting.utils.PropertyTypeManager;
+import com.talrinia.browselisting.viewmodel.AddKeywordsViewModelBase;
+import com.talrinia.browselisting.viewmodel.AddKeywordsViewModelBase_Factory;
+import com.talrinia.browselisting.viewmodel.SavedSearchedViewModelBase;
+import com.talrinia.browselisting.viewmodel.SavedSearchedViewModelBase_Factory;
+import com.talrinia.common.base.BaseBottomSheetFragment_MembersInjector;
+import com.talrinia.common.base.BaseDialogFragment_MembersInjector;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.base.InjectableFragment_MembersInjector;
+import com.talrinia.common.di.modules.EmpgCommonModule_ProvidesCoroutineScopeWithIoFactory;
+import com.talrinia.common.di.modules.EmpgCommonModule_ProvidesIoDispatcherFactory;
+import com.talrinia.common.manager.AlgoliaManagerBase;
+import com.talrinia.common.util.constrainsts.AreaUnitConstraints;
+import com.talrinia.common.util.constrainsts.AreaUnitConstraints_Factory;
+import com.talrinia.common.viewmodel.BaseWebViewViewModel;
+import com.talrinia.common.viewmodel.BaseWebViewViewModel_Factory;
+import com.talrinia.locations.ui.activity.extended.SelectCityBottomSheet;
+import com.talrinia.locations.viewmodel.AddSelectCityViewModel;
+import com.talrinia.locations.viewmodel.AddSelectCityViewModel_Factory;
+import com.talrinia.locations.viewmodel.extended.MapLocationViewModelRevision2;
+import com.talrinia.locations.viewmodel.extended.MapLocationViewModelRevision2_Factory;
+import com.talrinia.login.activities.RoleSelectionDialogFragment;
+import com.talrinia.login.repositories.ApplicationRepositoryFactory;
+import com.talrinia.login.repositories.AuthTobleronRepositoryBase;
+import com.talrinia.login.repositories.KeyCloakRepository;
+import com.talrinia.login.repositories.KeyCloakRepositoryFactory;
+import com.talrinia.login.viewmodels.AuthTobleronViewModelFactory;
+import com.talrinia.login.viewmodels.KeyCloakViewModelFactory;
+import com.talrinia.login.viewmodels.LoginViewModel;
+import com.talrinia.login.viewmodels.ProfileSettingsViewModel2;
+import com.talrinia.login.viewmodels.RegisterViewModel;
+import com.talrinia.login.viewmodels.RoleSelectionViewModel;
+import com.talrinia.networking.di.modules.EmpgNetworkingModule_GetPlacesSearchApiServiceFactory;
+import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvideAPI8HttpClientFactory;
+import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvideGeoapifyServiceFactory;
+import com.talrinia.networking.di.modules.EmpgNetworkingModule_ProvidePlotFinderServiceFactory;
+import com.talrinia.networking.plotfinderapi.PlotFinderService;
+import com.talrinia.pm.adstories.di.modules.StoryAdsNetworkModule_GetStratServiceFactory;
+import com.talrinia.pm.adstories.di.modules.StoryAdsNetworkModule_ProvideStoryAdsLegionServiceFactory;
+import com.talrinia.pm.adstories.repositories.StoriesRepositories;
+import com.talrinia.pm.adstories.repositories.StoriesRepositories_Factory;
+import com.talrinia.pm.adstories.ui.activity.PostStoryAdActivity;
+import com.talrinia.pm.adstories.ui.activity.StoryAdPostedActivity;
+import com.talrinia.pm.adstories.viewmodel.PostStoryAdViewModel;
+import com.talrinia.pm.adstories.viewmodel.PostStoryAdViewModel_Factory;
+import com.talrinia.pm.di.PMNetworkModule_ProvidesAPI8ServiceFactory;
+import com.talrinia.pm.extended.services.PropertyUploadService;
+import com.talrinia.pm.extended.services.PropertyUploadService_MembersInjector;
+import com.talrinia.pm.extended.ui.activities.StaticInformationPageActivity;
+import com.talrinia.pm.extended.ui.fragments.QuotaFragmentRevision2;
+import com.talrinia.pm.extended.viewmodels.StaticInformationPageViewModelRevision2;
+import com.talrinia.pm.extended.viewmodels.StaticInformationPageViewModelRevision2_Factory;
+import com.talrinia.pm.repository.MediaUploadRepositoryLegion;
+import com.talrinia.pm.repository.MediaUploadRepositoryLegion_Factory;
+import com.talrinia.pm.repository.PMModuleListingRepositoryLegion;
+import com.talrinia.pm.repository.PMModuleListingRepositoryLegion_Factory;
+import com.talrinia.pm.repository.PropertyUploadRepositoryApi8;
+import com.talrinia.pm.repository.PropertyUploadRepositoryApi8_Factory;
+import com.talrinia.pm.repository.PropertyUploadRepositoryLegion;
+import com.talrinia.pm.repository.PropertyUploadRepositoryLegion_Factory;
+import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
+import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository_Factory;
+import com.talrinia.pm.repository.TobleroneSyncRepository;
+import com.talrinia.pm.repository.TobleroneSyncRepository_Factory;
+import com.talrinia.pm.utils.ErrorHelpers;
+import com.talrinia.pm.utils.ErrorHelpers_Factory;
+import com.talrinia.pm.viewmodel.QuotaViewModelRevision2;
+import com.talrinia.pm.viewmodel.QuotaViewModelRevision2_Factory;
+import forgotpassword.DeleteAccountBottomSheetFragment;
+import forgotpassword.DeleteConfirmBottomSheetFragment;
+import kotlinx.coroutines.CoroutineScope;
+import services.ApiClient;
 
 /**
  * The application's object graph, written by hand in place of a generated Dagger component. The
@@ -262,6 +559,37 @@ public final class AppComponent {
     final Provider<MyPropertiesRepositoryApp> myPropertiesRepositoryAppProvider;
     final Provider<ListingStatsRepository> listingStatsRepositoryProvider;
     final Provider<com.talrinia.pm.repository.FeaturesRepository> pmFeaturesRepositoryProvider;
+
+    // What the search, detail, account, pm and other screens' view models need besides.
+    final Provider<RangesRepository> rangesRepositoryProvider;
+    final Provider<ApiClient> keyCloakApiClientProvider;
+    final Provider<KeyCloakRepository> keyCloakRepositoryProvider;
+    final Provider<CoroutineScope> coroutineScopeProvider;
+    final Provider<GetLeadsUseCase> getLeadsUseCaseProvider;
+    final Provider<AlgoliaManagerBase> algoliaManagerProvider;
+    final Provider<AgencyRepository> agencyRepositoryProvider;
+    final Provider<PropertyTypeManager> propertyTypeManagerProvider;
+    final Provider<AuthTobleronRepositoryBase> authTobleronRepositoryBaseProvider;
+    final Provider<EmailAlertRepository> emailAlertRepositoryProvider;
+    final Provider<QuotaAndCreditsLegionRepository> quotaAndCreditsLegionRepositoryProvider;
+    final Provider<ErrorHelpers> errorHelpersProvider;
+    final Provider<PropertyUploadRepositoryLegion> propertyUploadRepositoryLegionProvider;
+    final Provider<TobleroneSyncRepository> tobleroneSyncRepositoryProvider;
+    final Provider<PropertyUploadRepositoryApi8> propertyUploadRepositoryApi8Provider;
+    final Provider<PMModuleListingRepositoryLegion> pmModuleListingRepositoryLegionProvider;
+    final Provider<MediaUploadRepositoryLegion> mediaUploadRepositoryLegionProvider;
+    final Provider<StoriesRepositories> storiesRepositoriesProvider;
+    final Provider<PlotFinderService> plotFinderServiceProvider;
+    final Provider<AreaUnitConstraints> areaUnitConstraintsProvider;
+    final Provider<SaveSearchRepositoryStrat> saveSearchRepositoryStratProvider;
+    final Provider<NearbyRepository> nearbyRepositoryProvider;
+    final Provider<KeywordsRepository> keywordsRepositoryProvider;
+    final Provider<DLDRepository> dldRepositoryProvider;
+    final Provider<FloorPlanRepository> floorPlanRepositoryProvider;
+    final Provider<CommuteLocationRepository> commuteLocationRepositoryProvider;
+    final Provider<PropertyFeaturesRepository> propertyFeaturesRepositoryProvider;
+    final Provider<LeadsRepository> leadsRepositoryProvider;
+    final Provider<com.talrinia.login.repositories.UserRepository> loginUserRepositoryProvider;
 
     // View models and injection.
     final Provider<AppViewModel> appViewModelProvider;
@@ -404,6 +732,68 @@ public final class AppComponent {
         pmFeaturesRepositoryProvider = single(com.talrinia.pm.repository.FeaturesRepository_Factory.create(networkUtilsProvider,
                 tobleroneServiceProvider));
 
+        loginUserRepositoryProvider = authTobleronRepositoryProvider::get;
+        rangesRepositoryProvider = single(RangesRepository_Factory.create(currencyRepositoryProvider));
+        keyCloakApiClientProvider = single(appNetworkModule::provideKeyCloakApiClient);
+        keyCloakRepositoryProvider = single(KeyCloakRepositoryFactory.create(keyCloakApiClientProvider, networkUtilsProvider));
+        coroutineScopeProvider = single(EmpgCommonModule_ProvidesCoroutineScopeWithIoFactory.create(
+                EmpgCommonModule_ProvidesIoDispatcherFactory.create()));
+        getLeadsUseCaseProvider = GetLeadsUseCase_Factory.create(ovationRepositoryProvider, listingRepositoryProvider,
+                recommenderRepositoryProvider, userManagerProvider, preferenceHandlerProvider, contextProvider, coroutineScopeProvider);
+        algoliaManagerProvider = algoliaPropertyManagerProvider::get;
+        agencyRepositoryProvider = single(AgencyRepository_Factory.create(stratServiceProvider, networkUtilsProvider,
+                preferenceHandlerProvider, algoliaManagerProvider, () -> appModule.provideRecentAgenciesDao(userDatabaseProvider.get())));
+        propertyTypeManagerProvider = single(PropertyTypeManagerFactory.create(appModule, applicationProvider, propertyTypesRepositoryProvider));
+        authTobleronRepositoryBaseProvider = single(ApplicationRepositoryFactory.create(applicationProvider, networkUtilsProvider,
+                userDataInfoDaoProvider, tobleroneAuthServiceProvider));
+        emailAlertRepositoryProvider = single(EmailAlertRepository_Factory.create(networkUtilsProvider, stratServiceProvider,
+                api6ServiceProvider));
+        quotaAndCreditsLegionRepositoryProvider = single(QuotaAndCreditsLegionRepository_Factory.create(networkUtilsProvider,
+                applicationProvider, legionApiServiceProvider));
+        errorHelpersProvider = single(ErrorHelpers_Factory.create());
+        propertyUploadRepositoryLegionProvider = single(PropertyUploadRepositoryLegion_Factory.create(networkUtilsProvider,
+                applicationProvider, legionApiServiceProvider, () -> appModule.provideAdDao(userDatabaseProvider.get()),
+                errorHelpersProvider, userManagerProvider, () -> appModule.provideAdImagesDao(userDatabaseProvider.get()),
+                areaRepositoryProvider));
+        tobleroneSyncRepositoryProvider = single(TobleroneSyncRepository_Factory.create(propertyTypesDaoProvider,
+                () -> appModule.provideUserRoleDao(appDataBaseProvider.get()), tobleroneServiceProvider, api6ServiceProvider,
+                networkUtilsProvider, preferenceHandlerProvider));
+        propertyUploadRepositoryApi8Provider = single(PropertyUploadRepositoryApi8_Factory.create(networkUtilsProvider,
+                applicationProvider, PMNetworkModule_ProvidesAPI8ServiceFactory.create(pmNetworkModule,
+                        EmpgNetworkingModule_ProvideAPI8HttpClientFactory.create(empgNetworkingModule, applicationProvider,
+                                userManagerProvider, preferenceHandlerProvider)),
+                () -> appModule.provideAdDao(userDatabaseProvider.get()), errorHelpersProvider,
+                () -> appModule.provideAdImagesDao(userDatabaseProvider.get())));
+        pmModuleListingRepositoryLegionProvider = single(PMModuleListingRepositoryLegion_Factory.create(applicationProvider,
+                networkUtilsProvider, legionApiServiceProvider, propertyTypesDaoProvider, preferenceHandlerProvider,
+                userManagerProvider, errorHelpersProvider));
+        mediaUploadRepositoryLegionProvider = single(MediaUploadRepositoryLegion_Factory.create(networkUtilsProvider,
+                applicationProvider, legionApiServiceProvider, () -> appModule.provideAdImagesDao(userDatabaseProvider.get())));
+        storiesRepositoriesProvider = single(StoriesRepositories_Factory.create(applicationProvider, userManagerProvider,
+                preferenceHandlerProvider, networkUtilsProvider, StoryAdsNetworkModule_GetStratServiceFactory.create(
+                        storyAdsNetworkModule, applicationProvider, userManagerProvider, preferenceHandlerProvider, networkUtilsProvider),
+                errorHelpersProvider, StoryAdsNetworkModule_ProvideStoryAdsLegionServiceFactory.create(storyAdsNetworkModule,
+                        applicationProvider, userManagerProvider)));
+        plotFinderServiceProvider = single(EmpgNetworkingModule_ProvidePlotFinderServiceFactory.create(empgNetworkingModule,
+                applicationProvider, userManagerProvider, preferenceHandlerProvider));
+        areaUnitConstraintsProvider = single(AreaUnitConstraints_Factory.create(AreaUnitConstraintRepository_Factory.create(
+                () -> appModule.provideAreaUnitConstraintDao(userDatabaseProvider.get()))));
+        saveSearchRepositoryStratProvider = single(SaveSearchRepositoryStrat_Factory.create(applicationProvider, networkUtilsProvider,
+                stratServiceProvider));
+        nearbyRepositoryProvider = single(NearbyRepository_Factory.create(stratServiceProvider,
+                EmpgNetworkingModule_GetPlacesSearchApiServiceFactory.create(empgNetworkingModule, preferenceHandlerProvider),
+                networkUtilsProvider));
+        keywordsRepositoryProvider = single(KeywordsRepository_Factory.create(algoliaManagerProvider));
+        dldRepositoryProvider = single(DLDRepository_Factory.create(networkUtilsProvider, BLNetworkModule_GetDetailSearchServiceFactory.create(
+                blNetworkModule, applicationProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider)));
+        floorPlanRepositoryProvider = single(() -> new FloorPlanRepository(stratServiceProvider.get(), networkUtilsProvider.get()));
+        commuteLocationRepositoryProvider = single(ListingRepositoryFactory.create(
+                EmpgNetworkingModule_ProvideGeoapifyServiceFactory.create(empgNetworkingModule), stratServiceProvider, networkUtilsProvider));
+        propertyFeaturesRepositoryProvider = single(FeaturesRepositoryFactory.create(networkUtilsProvider, tobleroneServiceProvider,
+                networkUtilsProvider, api6ServiceProvider, tobleroneServiceProvider));
+        leadsRepositoryProvider = single(TobleroneRepositoryFactory.create(applicationProvider, TobleroneServiceFactory.create(
+                leadManagementNetworkModule, applicationProvider, userManagerProvider, preferenceHandlerProvider), networkUtilsProvider));
+
         // A new view model each time: the ViewModelStore of the screen keeps it.
         appViewModelProvider = BaseViewModelFactory.create(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider,
                 propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider,
@@ -457,6 +847,272 @@ public final class AppComponent {
                 languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
                 trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
                 analyticsEventLoggerProvider, myPropertiesRepositoryProvider, userSessionManagerProvider));
+        viewModel(CommuteLocationViewModel.class, app.injection.ApplicationViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                analyticsEventLoggerProvider, commuteLocationRepositoryProvider));
+        viewModel(LocationSearchViewModel.class, AddLocationViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                locationsRepositoryProvider, preferenceHandlerProvider, locationsRepository2Provider,
+                analyticsEventLoggerProvider, algoliaPropertyManagerProvider));
+        viewModel(SelectCityViewModel.class, app.injection.ViewModelFactory2.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                locationsRepositoryProvider, analyticsEventLoggerProvider, locationsRepository2Provider));
+        viewModel(LeadsActions.class, ViewModelInjectorFactory.create(applicationProvider, analyticsEventLoggerProvider,
+                CommunicationManager_Factory.create(), leadsRepositoryProvider, ListingContactManager_Factory.create(),
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(ImplicitRegisterViewModel.class, BrowseViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userRepositoryProvider));
+        viewModel(AddPropertyFeaturesViewModel.class, AddPropertyFeaturesViewModel_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                pmFeaturesRepositoryProvider, propertyTypesDaoProvider, featuresRepositoryProvider,
+                propertyUploadRepositoryLegionProvider, propertyTypesDaoProvider, analyticsEventLoggerProvider,
+                propertyTypesDaoProvider));
+        viewModel(PropertyManagementViewModel.class, PropertyManagementViewModel_Factory.create(applicationProvider,
+                listingStatsRepositoryProvider, locationsRepository2Provider, propertyTypesRepositoryProvider,
+                networkUtilsProvider, pmFeaturesRepositoryProvider, userManagerProvider, userPackagesRepositoryProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                propertyTypesRepositoryProvider, propertyTypeUtilsProvider, listingStatsRepositoryProvider,
+                propertyTypeUtilsProvider, analyticsEventLoggerProvider, pmFeaturesRepositoryProvider, propertyTypesDaoProvider,
+                userSessionManagerProvider, userPackagesRepositoryProvider));
+        viewModel(PropertySubscriptionViewModel.class, AddPropertyViewModelFactory.create(applicationProvider,
+                listingStatsRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider,
+                propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, tobleroneSyncRepositoryProvider,
+                propertyTypesRepositoryProvider, locationsRepositoryProvider, areaRepositoryProvider,
+                myPropertiesRepositoryProvider, pmFeaturesRepositoryProvider, imageRepositoryProvider, currencyUnitsDaoProvider,
+                propertyUploadRepositoryApi8Provider, tobleroneServiceProvider, mediaUploadRepositoryLegionProvider,
+                pmModuleListingRepositoryLegionProvider, plotFinderServiceProvider, areaUnitConstraintsProvider,
+                locationsRepositoryProvider, quotaAndCreditsLegionRepositoryProvider, propertyUploadRepositoryLegionProvider,
+                appViewModelProvider, propertyTypeManagerProvider, analyticsEventLoggerProvider, appDataRepositoryProvider,
+                userPackagesRepositoryProvider, myPropertiesRepositoryAppProvider));
+        viewModel(AppFavouritesViewModel.class, AppFavouritesViewModelFactory.create(analyticsEventLoggerProvider,
+                applicationProvider, favouritesRepositoryProvider, elasticListingRepositoryProvider, algoliaManagerProvider,
+                propertyTypeUtilsProvider, ovationRepositoryProvider, recommenderRepositoryProvider, getLeadsUseCaseProvider,
+                userSessionManagerProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
+                networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
+                userDataInfoDaoProvider));
+        viewModel(ContactUsViewModel2.class, AppViewModelFactory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
+                trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider, appDataRepositoryProvider));
+        viewModel(CpmlRetargetingActivityViewModel.class, ViewModelInjectionFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                userSessionManagerProvider, trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider,
+                generalRepositoryProvider, analyticsEventLoggerProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider));
+        viewModel(CustomJsWebViewViewModel.class, com.ixrotor.main.viewmodels.ViewModelFactory2.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(FavouritesTabViewModel.class, EventsViewModelFactory.create(analyticsEventLoggerProvider, applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(FilteredPropertyTypeSheetViewModel.class, PropertyTypeSheetViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                propertyTypesRepositoryProvider, propertyTypeManagerProvider));
+        viewModel(ImageSliderAppViewModel.class, LeadsViewModelFactory2.create(applicationProvider, getLeadsUseCaseProvider,
+                userSessionManagerProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
+                networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
+                userDataInfoDaoProvider));
+        viewModel(ListingViewModel.class, ListingViewModel_Factory.create(applicationProvider, locationsRepository2Provider,
+                favouritesRepositoryProvider, agencyRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider,
+                propertyTypeUtilsProvider, elasticListingRepositoryProvider, analyticsEventLoggerProvider,
+                myPropertiesRepositoryProvider, userPackagesRepositoryProvider, myPropertiesRepositoryAppProvider,
+                propertyFeaturesRepositoryProvider, propertyTypesDaoProvider, userSessionManagerProvider, getLeadsUseCaseProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(LoginAnalyticsViewModel.class, AuthViewModelFactory2.create(applicationProvider, loginUserRepositoryProvider,
+                keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
+                networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
+                userDataInfoDaoProvider, analyticsEventLoggerProvider));
+        viewModel(MyPropertiesViewModel.class, com.ixrotor.main.viewmodels.ApplicationViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                userSessionManagerProvider, trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider,
+                generalRepositoryProvider, analyticsEventLoggerProvider));
+        viewModel(NearbyLocationViewModel.class, NearbyLocationViewModel_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                nearbyRepositoryProvider));
+        viewModel(OvationEmailLeadViewModel.class, LeadsViewModelFactory.create(applicationProvider, getLeadsUseCaseProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                listingRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider, ovationRepositoryProvider));
+        viewModel(PhoneInputViewModel.class, ApplicationViewModelFactory4.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
+                trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider, ovationRepositoryProvider, elasticListingRepositoryProvider,
+                preferenceHandlerProvider, userManagerProvider));
+        viewModel(PhoneVerificationViewModel.class,
+                com.ixrotor.main.viewmodels.TobleronViewModelFactory.create(applicationProvider, authTobleronRepositoryProvider,
+                loginUserRepositoryProvider, userSessionManagerProvider, currencyRepositoryProvider, areaRepositoryProvider,
+                propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(ProfileActivityViewModel.class, AppViewModelFactory2.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
+                trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider, authTobleronRepositoryProvider, facebookLoginHelperProvider,
+                googleSDKManagerProvider));
+        viewModel(ProfileViewModel.class, MyPropertiesViewModelFactory2.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
+                trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider, userSessionManagerProvider, myPropertiesRepositoryProvider));
+        viewModel(RecommendedPropertiesViewModel.class, BrowseListingViewModelFactory2.create(applicationProvider,
+                elasticListingRepositoryProvider, recommenderRepositoryProvider, favouritesRepositoryProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(RepublishListingBottomSheetViewModel.class, QuotaViewModelFactory.create(applicationProvider,
+                userPackagesRepositoryProvider, listingStatsRepositoryProvider, analyticsEventLoggerProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(SearchResultsViewModel.class, ListingViewModelFactory.create(applicationProvider, propertyTypeManagerProvider,
+                ListingContactManager_Factory.create(), CommunicationManager_Factory.create(), propertyTypesRepositoryProvider,
+                emailAlertRepositoryProvider, elasticListingRepositoryProvider, propertySearchQueryRepositoryProvider,
+                locationsRepository2Provider, favouritesRepositoryProvider, agencyRepositoryProvider, ovationRepositoryProvider,
+                algoliaPropertyManagerProvider, recommenderRepositoryProvider, userSessionManagerProvider,
+                appDataRepositoryProvider, analyticsEventLoggerProvider, appViewModelProvider, getLeadsUseCaseProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(SearchViewModel.class, SearchViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
+                trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider));
+        viewModel(SendReportAppViewModel.class, SendReportAdViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                listingRepositoryProvider));
+        viewModel(SubscriptionFeedbackViewModel.class, HomeViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                analyticsEventLoggerProvider, userSessionManagerProvider, appDataRepositoryProvider));
+        viewModel(TrendsIndexesViewModel.class, TrendsIndexesViewModel_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                propertyTypesDaoProvider, propertyTypesDaoProvider));
+        viewModel(UserViewModel.class, MainViewModelFactory3.create(applicationProvider, userRepositoryAppProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                userSessionManagerProvider, trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider,
+                generalRepositoryProvider, analyticsEventLoggerProvider, propertySearchQueryRepositoryProvider,
+                authTobleronRepositoryProvider, databaseSyncRepositoryProvider, favouritesRepositoryProvider,
+                locationsRepository2Provider, propertyTypesDaoProvider, listingRepositoryProvider, myPropertiesRepositoryProvider,
+                propertyTypesRepositoryProvider, analyticsEventLoggerProvider, defaultAreaUnitConstraintsProvider,
+                youtubeRepositoryProvider, newsRepositoryProvider, ovationRepositoryProvider, facebookLoginHelperProvider,
+                googleSDKManagerProvider, algoliaPropertyManagerProvider, propertyTypeUtilsProvider,
+                recommenderRepositoryProvider, authTobleronRepositoryProvider, elasticListingRepositoryProvider,
+                userPackagesRepositoryProvider, myPropertiesRepositoryAppProvider, listingStatsRepositoryProvider,
+                pmFeaturesRepositoryProvider));
+        viewModel(WebViewAppViewModel.class, BaseViewModelFactory3.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(WebViewCloseViewModel.class, WebViewCloseViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(PropertyAmenitiesViewModelBase.class, PropertyAmenitiesViewModelBase_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(SendReportAdViewModel.class, SendReportAdViewModel_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                listingRepositoryProvider));
+        viewModel(ApplyForLoanViewModel.class, ApplyForLoanViewModel_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                locationsRepositoryProvider, listingRepositoryProvider, userManagerProvider));
+        viewModel(FloorPlanViewModel.class, FloorPlanViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, floorPlanRepositoryProvider,
+                propertyTypesRepositoryProvider));
+        viewModel(AddAgencyViewModel.class, AddAgencyViewModel_Factory.create(applicationProvider, agencyRepositoryProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(EmailAlertViewModel.class, EmailAlertViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, listingRepositoryProvider,
+                propertyTypesRepositoryProvider, locationsRepositoryProvider, emailAlertRepositoryProvider));
+        viewModel(SearchResultsViewModelBase.class, SearchResultsViewModelBase_Factory.create(applicationProvider,
+                propertyTypeManagerProvider, ListingContactManager_Factory.create(), CommunicationManager_Factory.create(),
+                propertyTypesRepositoryProvider, emailAlertRepositoryProvider, listingRepositoryProvider,
+                propertySearchQueryRepositoryProvider, locationsRepositoryProvider, favouritesRepositoryProvider,
+                agencyRepositoryProvider, ovationRepositoryProvider, algoliaManagerProvider, recommenderRepositoryProvider,
+                dldRepositoryProvider, getLeadsUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider,
+                propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(StoryAdDetailViewModelBase.class, StoryAdDetailViewModelBase_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                propertySearchQueryRepositoryProvider, listingRepositoryProvider, favouritesRepositoryProvider,
+                CommunicationManager_Factory.create(), recommenderRepositoryProvider, ListingContactManager_Factory.create(),
+                ovationRepositoryProvider));
+        viewModel(AddKeywordsViewModelBase.class, AddKeywordsViewModelBase_Factory.create(applicationProvider,
+                keywordsRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
+                networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
+                userDataInfoDaoProvider));
+        viewModel(SavedSearchedViewModelBase.class, SavedSearchedViewModelBase_Factory.create(applicationProvider,
+                listingRepositoryProvider, propertyTypesRepositoryProvider, locationsRepositoryProvider, agencyRepositoryProvider,
+                saveSearchRepositoryStratProvider, currencyRepositoryProvider, areaRepositoryProvider,
+                propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(BaseWebViewViewModel.class, BaseWebViewViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(AddSelectCityViewModel.class, AddSelectCityViewModel_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                locationsRepositoryProvider));
+        viewModel(MapLocationViewModelRevision2.class, MapLocationViewModelRevision2_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(LoginViewModel.class, AuthTobleronViewModelFactory.create(applicationProvider, loginUserRepositoryProvider,
+                facebookLoginHelperProvider, googleSDKManagerProvider, keyCloakRepositoryProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                authTobleronRepositoryBaseProvider));
+        viewModel(ProfileSettingsViewModel2.class, KeyCloakViewModelFactory.create(applicationProvider, loginUserRepositoryProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                keyCloakRepositoryProvider, authTobleronRepositoryBaseProvider));
+        viewModel(RegisterViewModel.class, com.talrinia.login.viewmodels.TobleronViewModelFactory.create(applicationProvider,
+                loginUserRepositoryProvider, keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider,
+                propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                authTobleronRepositoryBaseProvider));
+        viewModel(RoleSelectionViewModel.class, com.talrinia.login.viewmodels.BaseViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(PostStoryAdViewModel.class, PostStoryAdViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, storiesRepositoriesProvider));
+        viewModel(StaticInformationPageViewModelRevision2.class,
+                StaticInformationPageViewModelRevision2_Factory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(QuotaViewModelRevision2.class, QuotaViewModelRevision2_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                quotaAndCreditsLegionRepositoryProvider));
+        viewModel(MortgageViewModel.class, MortgageViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(BaseViewModel.class, () -> baseMembers(new BaseViewModel(applicationProvider.get())));
+        viewModel(MapViewModel.class, () -> baseMembers(new MapViewModel(applicationProvider.get())));
+        viewModel(ContactAgentViewModel.class, () -> baseMembers(new ContactAgentViewModel(applicationProvider.get())));
+        viewModel(AutoRenewBottomSheetViewModel.class, () -> baseMembers(new AutoRenewBottomSheetViewModel(applicationProvider.get(),
+                listingStatsRepositoryProvider.get())));
+        viewModel(MyPropertiesViewModelBase.class, () -> appMembers(new MyPropertiesViewModelBase(applicationProvider.get())));
     }
 
     /**
@@ -470,6 +1126,191 @@ public final class AppComponent {
                 analyticsEventLoggerProvider, currencyRepositoryProvider, areaRepositoryProvider));
         bind(HomeFragmentRevision2.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
         bind(NavigationDrawerFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(FilterSearchActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SearchFilterFragment.class, FilterFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), rangesRepositoryProvider));
+        bind(BrowseSearchResultsFragment.class, SearchResultFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), networkUtilsProvider));
+        bind(PropertyDetailsActivity.class, PropertyDetailsActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), networkUtilsProvider, ListingContactManager_Factory.create(),
+                CommunicationManager_Factory.create()));
+        bind(LoginActivityRevision1App.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SocialLoginActivityApp.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(RegisterActivityRevision1App.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(ForgotPasswordActivityRevision1App.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(ProfileSettingsActivityRevision1App.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(RoleSelectionDialogFragment.class, BaseDialogFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(DeleteAccountBottomSheetFragment.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(DeleteConfirmBottomSheetFragment.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(PhoneVerificationBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(FavouriteSavedSearchesFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(FavouritesFragment.class, InjectableFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(FavouritesSavedSearchFragment.class, BrowseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), appViewModelProvider));
+        bind(SavedSearchFragment.class, (MembersInjector) BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(FavoritesActivity.class, FavoritesActivityMembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), CommunicationManager_Factory.create(), ListingContactManager_Factory.create()));
+        bind(StoryAdDetailActivity.class, (MembersInjector) BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(StoryAdDetailFragment.class, (MembersInjector) StoryAdDetailFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), networkUtilsProvider));
+        bind(SmartShareActivity.class, (MembersInjector) BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SmartShareFragment.class, (MembersInjector) BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SmartShareSelectPropertiesFragment.class, (MembersInjector) BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SmartShareSelectionSummaryFragment.class, (MembersInjector) BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(FilterFragmentRevision1.class, (MembersInjector) BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(MapListingActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AddLocationActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SelectCityActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SelectCityBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(AddCommuteLocationActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(MapLocationActivityRevision2App.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AddAgencyActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(AddKeywordsActivityBase.class, (MembersInjector) BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SaveSearchDialog.class, BaseDialogFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(SaveSearchBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(PreviousAppliedFiltersListener.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(ImplicitRegisterDialog.class, BaseDialogFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(PropertyTypeCategoryBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(EmailAlertFragment.class, EmailAlertFragmentMembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), appManagerProvider));
+        bind(DeeplinkSearchActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SearchResultsFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AdActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(AddImagesFragmentApp.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AddPropertyFeaturesActivityApp.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(UpsellActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(StaticScreenActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AboutUsFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(ContactUsFragment.class, ContactUsFragmentMembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), appManagerProvider));
+        bind(AdManagementFragment.class, InjectableFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(QuotaFragmentRevision2.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AutoRenewWarningBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(RepublishListingBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(MySubscriptionActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(MySubscriptionWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(StaticInformationPageActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(PostStoryAdActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(StoryAdPostedActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(LeadManagementActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(PropertyUploadService.class, PropertyUploadService_MembersInjector.create(imageRepositoryProvider,
+                userManagerProvider, preferenceHandlerProvider, myPropertiesRepositoryProvider,
+                myPropertiesRepositoryAppProvider));
+        bind(GalleryImagesActivity.class, GalleryImagesActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), CommunicationManager_Factory.create(), ListingContactManager_Factory.create()));
+        bind(ImageSliderActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(NearbyLocationActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(PropertyHistoryActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(TrendsIndexActivityNew.class, TrendsIndexActivityNew_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), currencyRepositoryProvider));
+        bind(ReportPropertyDialog.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(SendReportAdActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(ReportPropertyAdsFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(ReportPropertyAdSuccessFragment.class, ReportAdSuccessFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), preferenceHandlerProvider));
+        bind(PropertyDetailRecommendedFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AmenitiesFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(ApplyForLoanActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(MortgageActivity.class, (MembersInjector) BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(AgentReviewsActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(MyPropertyActionSectionFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AskAboutPropertyFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(FloorPlanHomeFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(FloorPlanSearchActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(FloorPlanSearchResultsFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(FloorPlanDetailActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(FloorPlanFullImageActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(SendPhoneActivity.class, SendPhoneActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), CommunicationManager_Factory.create(), ListingContactManager_Factory.create()));
+        bind(SendEmailActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(ContactAgentBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(ContainerActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(WebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(GuidesWebviewActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(GuidesWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(BlogActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(BlogWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(NewsActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(NewsWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(LearningCenterActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(LearningCenterWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(ProjectDetailActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(ProjectWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(NewProjectsWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(DeeplinkWebContentActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(GenericWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(AdvWebActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(CpmlFormActivity.class, CpmlFormActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), CommunicationManager_Factory.create()));
+        bind(IntroDialogFragment.class, BaseDialogFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(ProfileActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(ProfileFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(MoreFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(CityInfoWorker.class, CityInfoWorker_MembersInjector.create(databaseSyncRepositoryProvider));
+        bind(DeletedLocationsWorker.class, DeletedLocationsWorker_MembersInjector.create(databaseSyncRepositoryProvider,
+                preferenceHandlerProvider));
+        bind(FeaturesWorker.class, FeaturesWorker_MembersInjector.create(databaseSyncRepositoryProvider));
+        bind(PropertyDetailsWorker.class, PropertyDetailsWorker_MembersInjector.create(listingRepositoryProvider));
+        bind(UpdateLocationWorker.class, UpdateLocationWorker_MembersInjector.create(databaseSyncRepositoryProvider,
+                preferenceHandlerProvider));
     }
 
     public void inject(AppApplication application) {
@@ -500,6 +1341,22 @@ public final class AppComponent {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider() {
         return () -> viewModelFactoryProvider.get();
+    }
+
+    // View models without a generated factory: built here, then their base classes' members filled.
+    private <T extends BaseViewModel> T baseMembers(T viewModel) {
+        BaseViewModel_MembersInjector.create(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
+                networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
+                userDataInfoDaoProvider).injectMembers(viewModel);
+        return viewModel;
+    }
+
+    private <T extends AppViewModel> T appMembers(T viewModel) {
+        BaseViewModelMembersInjector.create(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
+                networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
+                userDataInfoDaoProvider, userSessionManagerProvider, trackingControllerProvider, userRepositoryProvider,
+                appDataRepositoryProvider, generalRepositoryProvider, analyticsEventLoggerProvider).injectMembers(viewModel);
+        return viewModel;
     }
 
     @SuppressWarnings("unchecked")

@@ -43,6 +43,7 @@ public class Configuration {
     public static String BASE_URL_API6 = "";
     public static String BASE_URL_API7 = "";
     public static String BASE_URL_API8 = "";
+    public static String BASE_URL_KEY_CLOAK = "";
     public static String API7_IMAGE_URL = "";
     public static String GEOAPIFY_BASE_URL = "";
     public static String GPT_BASE_URL = "";

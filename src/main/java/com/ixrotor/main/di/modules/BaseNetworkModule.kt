@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.api.ExternalApi
 import app.api.WordPressApi
+import services.ApiClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -49,6 +50,19 @@ open class BaseNetworkModule {
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
             .create(WordPressApi::class.java)
+    }
+
+    /**
+     * The KeyCloak realm's endpoints, at the realm's base URL from the settings; the generic client
+     * and a plain Gson read the token responses.
+     */
+    fun provideKeyCloakApiClient(): ApiClient {
+        return Retrofit.Builder()
+            .baseUrl(Configuration.BASE_URL_KEY_CLOAK)
+            .client(getGenericClient())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .build()
+            .create(ApiClient::class.java)
     }
 
     private fun buildGson(): Gson {
