@@ -153,6 +153,29 @@ import javax.inject.Provider;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import viewmodels.IntroViewModel;
 import retrofit2.Retrofit;
+import com.ixrotor.main.detail.ui.detailrevision2.MortgageActivityApp;
+import com.ixrotor.main.detail.ui.detailrevision2.MortgageWebFragment;
+import com.ixrotor.main.detail.ui.detailrevision2.PlotFinderActivityApp;
+import com.ixrotor.main.views.activities.CampaignsWebActivity;
+import com.ixrotor.main.views.activities.VideosWebActivity;
+import com.ixrotor.main.views.fragments.CampaignWebViewFragment;
+import com.ixrotor.main.views.fragments.NavigationDrawerFragmentRevision2;
+import com.ixrotor.main.views.fragments.PlotFinderWebViewFragment;
+import com.ixrotor.main.views.fragments.YoutubeWebViewFragment;
+import com.talrinia.browselisting.detail.ui.activity.MortgageActivityRevision1;
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3;
+import com.talrinia.browselisting.detail.ui.activity.QrCodeWebViewActivity;
+import com.talrinia.browselisting.detail.ui.fragment.PropertyDetailFragment;
+import com.talrinia.browselisting.detail.ui.fragment.PropertyDetailFragment_MembersInjector;
+import com.talrinia.browselisting.detail.ui.fragment.QrCodeWebViewFragment;
+import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase;
+import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase_Factory;
+import com.talrinia.browselisting.detail.viewmodel.MortgageViewModelRevision1;
+import com.talrinia.browselisting.detail.viewmodel.MortgageViewModelRevision1_Factory;
+import com.talrinia.browselisting.detailrevision2.PropertyDetailActivityRevision2;
+import com.talrinia.browselisting.detailrevision2.PropertyDetailActivityRevision2_MembersInjector;
+import com.talrinia.common.ui.PhotoAndVideoSliderFragment;
+import com.talrinia.common.ui.PhotoAndVideoSliderFragment_MembersInjector;
 import com.talrinia.browselisting.detail.viewmodel.MortgageViewModel;
 import com.talrinia.browselisting.detail.viewmodel.MortgageViewModel_Factory;
 import app.injection.AddLocationViewModelFactory;
@@ -1107,6 +1130,20 @@ public final class AppComponent {
         viewModel(MortgageViewModel.class, MortgageViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
                 areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(DetailActivityViewModelBase.class, DetailActivityViewModelBase_Factory.create(applicationProvider,
+                locationsRepositoryProvider, favouritesRepositoryProvider, agencyRepositoryProvider, ovationRepositoryProvider,
+                recommenderRepositoryProvider, propertyTypeUtilsProvider, listingRepositoryProvider, getLeadsUseCaseProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(MortgageViewModelRevision1.class, MortgageViewModelRevision1_Factory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(com.ixrotor.main.models.BaseViewModel2.class,
+                com.ixrotor.main.models.BaseViewModelFactory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, userSessionManagerProvider,
+                trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
+                analyticsEventLoggerProvider, userSessionManagerProvider));
         viewModel(BaseViewModel.class, () -> baseMembers(new BaseViewModel(applicationProvider.get())));
         viewModel(MapViewModel.class, () -> baseMembers(new MapViewModel(applicationProvider.get())));
         viewModel(ContactAgentViewModel.class, () -> baseMembers(new ContactAgentViewModel(applicationProvider.get())));
@@ -1311,6 +1348,39 @@ public final class AppComponent {
         bind(PropertyDetailsWorker.class, PropertyDetailsWorker_MembersInjector.create(listingRepositoryProvider));
         bind(UpdateLocationWorker.class, UpdateLocationWorker_MembersInjector.create(databaseSyncRepositoryProvider,
                 preferenceHandlerProvider));
+        bind(PropertyDetailActivityRevision2.class,
+                (MembersInjector) PropertyDetailActivityRevision2_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), CommunicationManager_Factory.create(), ListingContactManager_Factory.create()));
+        bind(PropertyDetailActivityRevision3.class,
+                (MembersInjector) BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(PropertyDetailFragment.class,
+                (MembersInjector) PropertyDetailFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), ListingContactManager_Factory.create(), CommunicationManager_Factory.create()));
+        bind(QrCodeWebViewActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(QrCodeWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(MortgageActivityRevision1.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(MortgageActivityApp.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(MortgageWebFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(PlotFinderActivityApp.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(PlotFinderWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(CampaignsWebActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(CampaignWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(VideosWebActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        bind(YoutubeWebViewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(NavigationDrawerFragmentRevision2.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
+        bind(PhotoAndVideoSliderFragment.class, PhotoAndVideoSliderFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider(), networkUtilsProvider));
     }
 
     public void inject(AppApplication application) {
