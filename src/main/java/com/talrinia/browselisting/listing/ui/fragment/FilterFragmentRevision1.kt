@@ -926,7 +926,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     private var areaUnitSelectionView: AreaUnitSelectionView? = null
 
 
-    override fun loadRecentSearches() {
+    open fun loadRecentSearches() {
 
     }
 
@@ -936,7 +936,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
     }
 
 
-    override fun updateFieldsOnItemSelected() {
+    open fun updateFieldsOnItemSelected() {
 
     }
 
