@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.Observer;
 
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
@@ -37,7 +36,7 @@ import resourceids.ViewIds;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends DialogFragment implements ViewModelCallBackObserver, Observer {
+        extends DialogFragment implements ViewModelCallBackObserver {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -115,6 +114,14 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
 
     @Override
     public void onObserve(ViewModelEventsEnum viewModelEvent, int interactionId, Object extraParams) {
+    }
+
+    /**
+     * Like onObserve, a hook: a dialog that observes LiveData with itself as the observer
+     * overrides it.
+     */
+    @Override
+    public void onChanged(Object value) {
     }
 
 

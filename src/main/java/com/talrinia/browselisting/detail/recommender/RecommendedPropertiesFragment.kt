@@ -44,17 +44,17 @@ open class RecommendedPropertiesFragment() : BaseFragment<RecommendedPropertiesV
     var sourceScreensValue: FirebaseScreensValue = FirebaseScreensValue.property_detail_page
 
     protected val recommendedProperties: MutableList<PropertyInfo> = ArrayList()
-    private var listAdapter: MultiViewListingAdapter? = null
+    protected var listAdapter: MultiViewListingAdapter? = null
     private var searchQueryModel: PropertySearchQueryModel? = null
 
     override fun getLayoutRes(): Int = R.layout.fragment_recommended_properties
 
-    override fun getViewModel(): Class<out RecommendedPropertiesViewModelBase> = RecommendedPropertiesViewModelBase::class.java
+    override fun getViewModel(): Class<RecommendedPropertiesViewModelBase> = RecommendedPropertiesViewModelBase::class.java
 
     override fun isToNotUseViewBinding(): Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         searchQueryModel = arguments?.getParcelable("propertySearchQueryModel")
         arguments?.getParcelable<PropertyInfo>(PropertyInfo.TAG)?.let { viewModel.propertyInfo = it }
         val recyclerView = view.findViewById<RecyclerView>(R.id.rv_recommended_properties)
