@@ -33,6 +33,7 @@ import com.ixrotor.main.utils.HomeActivityIntents;
 import com.ixrotor.main.utils.LoginLauncher;
 import com.ixrotor.main.viewmodels.HomeViewModel;
 import com.ixrotor.main.viewmodels.UserViewModel;
+import com.ixrotor.main.utils.SavedIconBadgeState;
 import com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment;
 import com.ixrotor.main.views.fragments.NewProjectsWebViewFragment;
 import com.ixrotor.main.views.fragments.ProfileFragment;
@@ -274,6 +275,26 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         }
     }
 
+    /**
+     * Drops the kept fragment under the tag unless it is on screen, so it is built afresh (for the
+     * user's new login state) the next time it is opened.
+     */
+    public void resetFragment(String fragmentTag) {
+        Fragment existing = fragmentExists(fragmentTag);
+        if (existing != null && !existing.isVisible()) {
+            getSupportFragmentManager().beginTransaction().remove(existing).commitNowAllowingStateLoss();
+        }
+    }
+
+    /**
+     * After a log in: the kept bottom-bar screens that show the user's data (favourites, profile)
+     * are dropped, so they open for the logged-in user.
+     */
+    public void resetBottomNavScreens() {
+        resetFragment(FavouriteSavedSearchesFragment.class.getName());
+        resetFragment(ProfileFragment.class.getName());
+    }
+
     public void navigateToMyProperties() {
         openMyPropertiesFragment(viewModel.getPropertyStatusToLoad());
     }
@@ -441,6 +462,20 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         return 1f;
     }
 
+    /**
+     * Whether a screen's onboarding overlay is up (View.VISIBLE) or not (View.GONE); screens hide
+     * it before they navigate away.
+     */
+    private int onBoardingVisibility = View.GONE;
+
+    public int getOnBoardingVisibility() {
+        return onBoardingVisibility;
+    }
+
+    public void setOnBoardingVisibility(int visibility) {
+        onBoardingVisibility = visibility;
+    }
+
     public int getBottomBarVisibility() {
         View bottomBar = findViewById(R.id.bottom_nav_bar);
         return bottomBar != null ? bottomBar.getVisibility() : View.GONE;
@@ -493,6 +528,30 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
             return R.string.drawer_title_new_projects;
         }
         return 0;
+    }
+
+    /**
+     * Shows a badge on the favourites tab while SavedIconBadgeState asks for one (a listing or a
+     * search was saved away from that tab), and removes it otherwise.
+     */
+    public void updateSavedMenuIcon() {
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_nav_view);
+        if (bottomNavigationView == null) {
+            return;
+        }
+        String title = getString(R.string.nav_tab_favourites);
+        Menu menu = bottomNavigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.getTitle() != null && title.contentEquals(item.getTitle())) {
+                if (SavedIconBadgeState.INSTANCE.getShowSavedIconBadge()) {
+                    bottomNavigationView.getOrCreateBadge(item.getItemId());
+                } else {
+                    bottomNavigationView.removeBadge(item.getItemId());
+                }
+                break;
+            }
+        }
     }
 
     /**
