@@ -161,8 +161,8 @@ fun SignUpScreen(
                 snackBarMsg.value = ""
                 if (isSignUpInputValid(viewModel)) {
                     viewModel.registerServerRequest(
-                        viewModel.emailInputState.value.text.trim(),
                         viewModel.nameInputState.value.text.trim(),
+                        viewModel.emailInputState.value.text.trim(),
                         viewModel.passwordInputState.value.text,
                         0,
                         null

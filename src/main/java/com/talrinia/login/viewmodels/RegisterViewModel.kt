@@ -249,8 +249,8 @@ open class RegisterViewModel constructor(
     }
 
     fun registerServerRequest(
-        email: String?,
         name: String?,
+        email: String?,
         password: String?,
         roleId: Int,
         phoneNumber: String?,
