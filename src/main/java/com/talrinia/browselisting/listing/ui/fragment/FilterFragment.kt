@@ -4196,7 +4196,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     }
 
 
-    open fun close(view: View) {
+    open fun close(view: View?) {
         // A commute search needs at least one of location A or B. Without either, the error is
         // shown, the form scrolls to the top and the method returns before anything else runs.
         if (viewModel.getPropertySearchQueryModel()?.isCommuteBasedSearchEnabled == true &&
