@@ -163,6 +163,7 @@ object StandInSettings {
         set(common, "BASE_URL_TOBLERONE", base + "toblerone/")
         set(common, "BASE_URL_LEGION", base + "legion/")
         set(common, "BASE_URL_API8", base + "api8/")
+        set(common, "BASE_URL_KEY_CLOAK", base + "keycloak/realms/app/")
         set(common, "GEOAPIFY_BASE_URL", base + "geoapify/")
         set(common, "API7_IMAGE_URL", base + "images/")
         set(common, "FLOOR_PLAN_STATIC_IMAGE_BASE_URL", base + "images/")
