@@ -153,6 +153,7 @@ import javax.inject.Provider;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import viewmodels.IntroViewModel;
 import retrofit2.Retrofit;
+import com.talrinia.locations.ui.activity.extended.MapLocationActivity;
 import com.ixrotor.main.detail.ui.detailrevision2.MortgageActivityApp;
 import com.ixrotor.main.detail.ui.detailrevision2.MortgageWebFragment;
 import com.ixrotor.main.detail.ui.detailrevision2.PlotFinderActivityApp;
@@ -1381,6 +1382,7 @@ public final class AppComponent {
                 viewModelFactoryProvider()));
         bind(PhotoAndVideoSliderFragment.class, PhotoAndVideoSliderFragment_MembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider(), networkUtilsProvider));
+        bind(MapLocationActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
     }
 
     public void inject(AppApplication application) {
