@@ -122,8 +122,8 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         else if(holder instanceof FatCardViewHolder){
             // Called on the same imageOptions object that every other holder type also receives.
-            imageOptions.j0(R.drawable.ic_placholder_no_image);
-            imageOptions.m(R.drawable.ic_placholder_no_image);
+            imageOptions.placeholder(R.drawable.ic_placholder_no_image);
+            imageOptions.error(R.drawable.ic_placholder_no_image);
             ((FatCardViewHolder) holder).bindData(mContext, propertyInfo, recentlyViewedHelper, currencyUtils, areaUtils, mPropertySearchQueryModel, imageOptions, null, onClickListener,isShowLeadsButton,stringResourceFormatter,leadsButtonClickListener,shouldShowInactiveListings);
         } else if (holder instanceof MapItemViewHolder) {
             // A null entry leaves this map holder unbound.
@@ -207,8 +207,8 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.recentlyViewedHelper = recentlyViewedHelper;
         this.shouldShowInactiveListings = shouldShowInactiveListings;
         // Built once per adapter with the loading drawable, then shared by all rows.
-        imageOptions = new RequestOptions().j0(R.drawable.img_loading_pics)
-                .m(R.drawable.img_loading_pics)
+        imageOptions = new RequestOptions().placeholder(R.drawable.img_loading_pics)
+                .error(R.drawable.img_loading_pics)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .priority(com.bumptech.glide.Priority.HIGH);
     }
@@ -279,6 +279,10 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.shouldShowInactiveListings = shouldShowInactiveListings;
     }
 
+    /**
+     * Card events. The badge, recent-search and photo-tracking events are optional: screens whose
+     * cards show none of them (the map's list) leave them out.
+     */
     public interface OnClickListener {
         void onItemClick(int position, PropertyInfo propertyInfo, View view, ListingAdapterViewTypeEnum viewType,
                          View footerView, int listingType);
@@ -286,8 +290,7 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         default void onHistoryBadgeClick(PropertyInfo propertyInfo, int position, PageNamesEnum historyBadgeOrigin) {
         }
 
-        default void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position) {
-        }
+        void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position);
 
         default void onViewedContactedBadgeClick(PropertyInfo propertyInfo, String time, int position) {
         }
