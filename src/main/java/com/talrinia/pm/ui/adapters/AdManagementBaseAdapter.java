@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import imageloader.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
 
@@ -59,7 +59,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
     public CurrencyRepository currencyRepository;
     protected AreaRepository areaRepository;
 
-    public ImageOptions imageOptions;
+    public RequestOptions imageOptions;
 
     protected boolean isSelectionFromDelete = false;
 
@@ -357,7 +357,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
     @Override
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
-            ProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.footerLayout, parent, false);
+            ProgressBinding progressBinding = ProgressBinding.inflate(LayoutInflater.from(context), parent, false);
             return new FooterListingViewHolder(progressBinding.getRoot());
         }
         return getAdManagementRow(parent);
@@ -378,7 +378,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
 
         FooterListingViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.bind(view);
+            binding = ProgressBinding.bind(view);
             binding.progressView.setVisibility(View.VISIBLE);
         }
     }
@@ -435,8 +435,8 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
         this.onPropertyListItemClick = onPropertyListItemClick;
         mapBoxStaticImageGeneratorBase = viewModel.getMapBoxStaticImageGenerator();
 
-        imageOptions = new ImageOptions().defaults();
-        imageOptions.setPlaceholder(DrawableIds.imagePlaceholder);
+        imageOptions = new RequestOptions();
+        imageOptions.placeholder(DrawableIds.imagePlaceholder);
     }
 
     @Override
