@@ -290,7 +290,8 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         default void onHistoryBadgeClick(PropertyInfo propertyInfo, int position, PageNamesEnum historyBadgeOrigin) {
         }
 
-        void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position);
+        default void onTruCheckBadgeClick(PropertyInfo propertyInfo, int position) {
+        }
 
         default void onViewedContactedBadgeClick(PropertyInfo propertyInfo, String time, int position) {
         }

@@ -50,6 +50,6 @@ object Extensions {
     }
 }
 
-/** Extension form of [Extensions.afterTextChanged]: `editText.afterTextChanged { text -> }`. */
+/** Extension form of [Extensions.afterTextChanged] for Kotlin callers. */
 fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) =
     Extensions.afterTextChanged(this, afterTextChanged)

@@ -2235,21 +2235,6 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
     }
 
 
-    /** The verification sheet of a listing card's TruCheck badge; nothing without verification data. */
-    protected fun showVerificationSheet(context: Context?, propertyInfo: PropertyInfo) {
-        val verification = propertyInfo.propertyVerification ?: return
-        context ?: return
-        PropertyVerificationBottomSheet(
-            context,
-            R.style.bottomSheetDialogTheme,
-            verification,
-            propertyInfo.isVerified,
-            propertyInfo.completionStatus == CompletionStatusEnum.OFF_PLAN.value && propertyInfo.purpose == PurposeEnum.for_sale.slug,
-            propertyInfo.isDeveloperAgent
-        ).show()
-    }
-
-
     /** The user's label names and the ones this listing carries, as the label calls last gave them. */
     protected val allLabels: ArrayList<String> = arrayListOf()
     protected val propertyLabels: ArrayList<String> = arrayListOf()
@@ -2955,9 +2940,6 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             object : MultiViewListingAdapter.OnClickListener {
                 override fun onFavoriteClick(info: PropertyInfo, isFavorite: Boolean, position: Int) {
                     onPropertyFavoriteClicked(info.externalID, isFavorite, position)
-                }
-                override fun onTruCheckBadgeClick(propertyInfo: PropertyInfo, position: Int) {
-                    showVerificationSheet(context, propertyInfo)
                 }
                 override fun onItemClick(
                     position: Int,

@@ -32,9 +32,6 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
-import com.talrinia.browselisting.ui.PropertyVerificationBottomSheet
-import com.talrinia.common.enums.CompletionStatusEnum
-import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.util.AppAlerts
 import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.EndlessRecyclerViewScrollListener
@@ -156,19 +153,6 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
                     override fun onFavoriteClick(info: PropertyInfo, next: Boolean?, position: Int) {
                         // next must not be null here; a null value throws.
                         onFavoriteToggled(info, next!!, position)
-                    }
-
-                    override fun onTruCheckBadgeClick(propertyInfo: PropertyInfo, position: Int) {
-                        // The badge opens the tapped listing's verification details.
-                        val verification = propertyInfo.propertyVerification ?: return
-                        PropertyVerificationBottomSheet(
-                            requireContext(),
-                            R.style.bottomSheetDialogTheme,
-                            verification,
-                            propertyInfo.isVerified,
-                            propertyInfo.completionStatus == CompletionStatusEnum.OFF_PLAN.value && propertyInfo.purpose == PurposeEnum.for_sale.slug,
-                            propertyInfo.isDeveloperAgent
-                        ).show()
                     }
 
                     fun onFavoriteToggled(propertyInfo: PropertyInfo, next: Boolean, position: Int) {
