@@ -386,11 +386,11 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
      * populateSectionsData do not stack observers.
      */
     private fun getPropertySearchQuery() {
-        viewModel.propertySearchQuery.run {
+        viewModel.propertySearchQuery?.run {
             if (!this.hasActiveObservers() && view != null)
                 this.observe(viewLifecycleOwner) {
                     if (it != null) {
-                        it.areaUnitSelected = true
+                        it.isAreaUnitSelected = true
                         // The incoming model is compared with the stored one before it replaces
                         // it. The search view is flagged for update unless the filter search
                         // screen is on top.
@@ -744,17 +744,19 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     /**
      * With no context this returns false, so callers treat a detached fragment as "not granted".
      */
-    private fun isLocationAccessPermissionGranted(): Boolean =
-        ContextCompat.checkSelfPermission(
+    private fun isLocationAccessPermissionGranted(): Boolean {
+        return ContextCompat.checkSelfPermission(
             context ?: return false,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
+    }
 
-    private fun isNotificationPermissionGranted(): Boolean =
-        ContextCompat.checkSelfPermission(
+    private fun isNotificationPermissionGranted(): Boolean {
+        return ContextCompat.checkSelfPermission(
             context ?: return false,
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
+    }
 
     /**
      * A server result is ignored once the user has logged out, so it cannot replace the offline
@@ -869,25 +871,25 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
             dataList.add(
                 SectionItem(
                     HomeSectionType.COMMUTE_SEARCH,
-                    ArrayList()
+                    ArrayList<Any>()
                 )
             )
         }
         if (viewModel.lastSearch.get()?.isNotEmpty() == true) {
-            dataList.add(SectionItem(HomeSectionType.LAST_SEARCH_SECTION, ArrayList()))
+            dataList.add(SectionItem(HomeSectionType.LAST_SEARCH_SECTION, ArrayList<Any>()))
         }
         if (viewModel.getAppUserManager().isUserLoggedIn()) {
             dataList.add(
                 SectionItem(
                     HomeSectionType.SAVED_SEARCHES_SECTION,
-                    ArrayList()
+                    ArrayList<Any>()
                 )
             )
         }
-        dataList.add(SectionItem(HomeSectionType.FAVORITES_SECTION, ArrayList()))
-        dataList.add(SectionItem(HomeSectionType.POPULAR_SEARCHES_SECTION, ArrayList()))
-        dataList.add(SectionItem(HomeSectionType.NEARBY_LOCATIONS_SECTION, ArrayList()))
-        dataList.add(SectionItem(HomeSectionType.BLOG_SECTION, ArrayList()))
+        dataList.add(SectionItem(HomeSectionType.FAVORITES_SECTION, ArrayList<Any>()))
+        dataList.add(SectionItem(HomeSectionType.POPULAR_SEARCHES_SECTION, ArrayList<Any>()))
+        dataList.add(SectionItem(HomeSectionType.NEARBY_LOCATIONS_SECTION, ArrayList<Any>()))
+        dataList.add(SectionItem(HomeSectionType.BLOG_SECTION, ArrayList<Any>()))
     }
 
     /**
@@ -1090,7 +1092,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                 if (dataList == null) {
                     this.dataList.add(
                         HomeSectionType.NEARBY_LOCATIONS_SECTION.order.toInt(),
-                        SectionItem(HomeSectionType.NEARBY_LOCATIONS_SECTION, ArrayList())
+                        SectionItem(HomeSectionType.NEARBY_LOCATIONS_SECTION, ArrayList<Any>())
                     )
                 }
             }
