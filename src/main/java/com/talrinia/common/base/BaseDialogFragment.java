@@ -116,14 +116,6 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
     public void onObserve(ViewModelEventsEnum viewModelEvent, int interactionId, Object extraParams) {
     }
 
-    /**
-     * Like onObserve, a hook: a dialog that observes LiveData with itself as the observer
-     * overrides it.
-     */
-    @Override
-    public void onChanged(Object value) {
-    }
-
 
 
 

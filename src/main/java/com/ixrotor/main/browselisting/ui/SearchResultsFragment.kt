@@ -89,7 +89,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
         )
     }
 
-    private fun filterApply(view: View?) {
+    private fun filterApply(view: View) {
         // The range check only runs while the filter screen is showing. Because && binds tighter
         // than ||, it reads (price bound broken) || (area bound broken). A max of 0 means no upper
         // bound, so priceMin 5000 with priceMax 0 passes, while priceMin 5000 with priceMax 3000
