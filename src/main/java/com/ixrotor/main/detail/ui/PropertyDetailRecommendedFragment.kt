@@ -11,6 +11,7 @@ import com.ixrotor.main.utils.SavedIconBadgeState
 import com.ixrotor.main.viewmodels.RecommendedPropertiesViewModel
 import com.ixrotor.main.views.activities.home.HomeActivity
 import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesFragment
+import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesViewModelBase
 import com.talrinia.browselisting.listing.enums.ListingAdapterViewTypeEnum
 import com.talrinia.browselisting.ui.MultiViewListingAdapter
 import com.talrinia.common.enums.FirebaseEventsEnums
@@ -53,7 +54,7 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
         // Show the saved badge only for a new save made while the saved tab is not the current
         // one; unsaving never sets it.
         if (isFavorite && !HomeActivity.IS_SAVED_TAB) {
-            SavedIconBadgeState.setShowSavedIconBadge(true)
+            SavedIconBadgeState.showSavedIconBadge = true
         }
     }
 
@@ -78,7 +79,7 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
                 if (sourceScreensValue == FirebaseScreensValue.property_detail_page) {
                     sourceScreens = GADataLayerEnums.PROPERTY_DETAILS.value
                 } else {
-                    sourceScreens = GADataLayerEnums. HOME_SCREEN.value
+                    sourceScreens = GADataLayerEnums.HOME_SCREEN.value
                 }
                 // Position is sent zero-based here, while the legacy event below sends it
                 // one-based.
@@ -136,7 +137,7 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
                 // Undo re-saves the property, then updates the local item and redraws its row so
                 // the list matches without a reload.
                 propertyInfo.isFavourite = true
-                mAdapter.notifyItemChanged(position)
+                listAdapter?.notifyItemChanged(position)
                 appBaseViewModel.logSnackBarTap()
             }
         }
@@ -176,7 +177,8 @@ class PropertyDetailRecommendedFragment() : RecommendedPropertiesFragment() {
         return PropertyDetailsActivity::class.java
     }
 
-    override fun getViewModel(): Class<out RecommendedPropertiesViewModel> {
-        return RecommendedPropertiesViewModel::class.java
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModel(): Class<RecommendedPropertiesViewModelBase> {
+        return RecommendedPropertiesViewModel::class.java as Class<RecommendedPropertiesViewModelBase>
     }
 }
