@@ -25,8 +25,11 @@ public class AdAttributes implements Parcelable {
     @SerializedName("floor_number")
     private String floorNumber;
 
-    @SerializedName("show_price")
+    @SerializedName("is_show_price")
     private Boolean showPrice;
+
+    @SerializedName("condition")
+    private String condition;
 
     public AdAttributes() {
     }
@@ -37,6 +40,7 @@ public class AdAttributes implements Parcelable {
         fullyFurnished = (Boolean) in.readValue(Boolean.class.getClassLoader());
         floorNumber = in.readString();
         showPrice = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        condition = in.readString();
     }
 
     public Double getLandArea() {
@@ -79,6 +83,14 @@ public class AdAttributes implements Parcelable {
         this.showPrice = showPrice;
     }
 
+    public String getCondition() {
+        return condition;
+    }
+
+    public void setCondition(String condition) {
+        this.condition = condition;
+    }
+
     public static final Creator<AdAttributes> CREATOR = new Creator<AdAttributes>() {
         @Override
         public AdAttributes createFromParcel(Parcel in) {
@@ -104,5 +116,6 @@ public class AdAttributes implements Parcelable {
         dest.writeValue(fullyFurnished);
         dest.writeString(floorNumber);
         dest.writeValue(showPrice);
+        dest.writeString(condition);
     }
 }
