@@ -164,6 +164,12 @@ public class Features implements Parcelable {
         return title != null && !title.isEmpty() ? title : featureTitle1;
     }
 
+    /** Options (comma separated) in the language; the primary ones when that one is missing. */
+    public String getFeatureOption(LanguageEnum languageEnum) {
+        String option = languageEnum == LanguageEnum.SECONDARY_LANGUAGE ? featureOption2 : featureOption1;
+        return option != null && !option.isEmpty() ? option : featureOption1;
+    }
+
     public boolean isExcluded() {
         return excluded;
     }

@@ -228,7 +228,7 @@ public class PropertyFeaturesAdapter
     holder.chkFeatureChecked.setClickable(false);
     holder.chkFeatureChecked.setFocusable(false);
     holder.tvFeatureTitle.setText(((Features) group.getItems().get(i))
-        .getTitle(Configuration.getLanguageEnum(preferenceHandler).getValue()));
+        .getTitle(Configuration.getLanguageEnum(preferenceHandler)));
     final Features feature = (Features) group.getItems().get(i);
     // A value of "true", or one equal to either title, shows as checked. The background drawable
     // follows the checked state. Title2 may be null.
@@ -270,7 +270,7 @@ public class PropertyFeaturesAdapter
   private void bindTextChild(final TextItemViewHolder holder, final int childPosition,
       final ExpandableGroup group, final FeaturesSelectionListener listener) {
     holder.tvFeatureTitle.setText(((Features) group.getItems().get(childPosition))
-        .getTitle(Configuration.getLanguageEnum(preferenceHandler).getValue()));
+        .getTitle(Configuration.getLanguageEnum(preferenceHandler)));
     final Features features = (Features) group.getItems().get(childPosition);
     // "number" features get a numeric keyboard. All others get plain text input.
     if (features.getFeatureFormat().equals("number")) {
@@ -342,7 +342,7 @@ public class PropertyFeaturesAdapter
     final List<String> list = new ArrayList<>();
     String[] featuriesStringArray =
         ((Features) group.getItems().get(childPosition)).getFeatureOption(
-            Configuration.getLanguageEnum(preferenceHandler).getValue()).split(",");
+            Configuration.getLanguageEnum(preferenceHandler)).split(",");
     int selectionIndex = getSelectedIndex(featuriesStringArray, group, childPosition);
     list.add(context.getString(ColorIds.defaultSelectText)); //default select text
     list.addAll(new ArrayList<>(Arrays.asList(featuriesStringArray)));
@@ -380,7 +380,7 @@ public class PropertyFeaturesAdapter
   private void bindSelectChild(final SelectItemViewHolder holder, final int p,
       final ExpandableGroup group, final FeaturesSelectionListener listener) {
     holder.tvFeatureTitle.setText(((Features) group.getItems().get(p))
-        .getTitle(Configuration.getLanguageEnum(preferenceHandler).getValue()));
+        .getTitle(Configuration.getLanguageEnum(preferenceHandler)));
     if (context.getResources().getBoolean(BoolRes.isRtl)) {
       holder.spinnerFeatureValue.setBackgroundResource(DrawableIds.spinnerBackgroundRtl);
     } else {
@@ -478,7 +478,7 @@ public class PropertyFeaturesAdapter
     /**
      * Check state is drawn by chkFeatureChecked in bindCheckChild, not through this.
      */
-    @Override public Checkable getCheckable() {
+    public Checkable getCheckable() {
       return null;
     }
   }
@@ -497,7 +497,7 @@ public class PropertyFeaturesAdapter
       parent = view.findViewById(ViewIds.itemContainer);
     }
 
-    @Override public Checkable getCheckable() {
+    public Checkable getCheckable() {
       return null;
     }
   }
@@ -518,7 +518,7 @@ public class PropertyFeaturesAdapter
       parent = view.findViewById(ViewIds.itemContainer);
     }
 
-    @Override public Checkable getCheckable() {
+    public Checkable getCheckable() {
       return null;
     }
   }
