@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.talrinia.browselisting.databinding.ActivityApplyForLoanBindingImpl;
+import com.talrinia.browselisting.databinding.ActivityNearbyLocationBinding;
 import com.talrinia.browselisting.databinding.ActivityFloorPlanSearchBinding;
 import com.talrinia.browselisting.databinding.ActivityGalleryImagesBinding;
 import com.talrinia.browselisting.databinding.ActivitySendReportAdsBinding;
@@ -86,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWLISTINGS = 30;
   private static final int LAYOUT_SMSDIALOGLISTITEM = 31;
   private static final int LAYOUT_TOOLBARWITHTITLEANDBACKBUTTON = 32;
+  private static final int LAYOUT_ACTIVITYAPPLYFORLOAN = 33;
+  private static final int LAYOUT_ACTIVITYNEARBYLOCATION = 34;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
@@ -122,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listings, LAYOUT_ROWLISTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sms_dialog_list_item, LAYOUT_SMSDIALOGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_title_and_back_button, LAYOUT_TOOLBARWITHTITLEANDBACKBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_for_loan, LAYOUT_ACTIVITYAPPLYFORLOAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nearby_location, LAYOUT_ACTIVITYNEARBYLOCATION);
   }
 
   @Override
@@ -326,6 +332,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_with_title_and_back_button is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYAPPLYFORLOAN: {
+          if ("layout/activity_apply_for_loan_0".equals(tag)) {
+            return new ActivityApplyForLoanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_for_loan is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNEARBYLOCATION: {
+          if ("layout/activity_nearby_location_0".equals(tag)) {
+            return new ActivityNearbyLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nearby_location is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -406,6 +424,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_listings_0", R.layout.row_listings);
       sKeys.put("layout/sms_dialog_list_item_0", R.layout.sms_dialog_list_item);
       sKeys.put("layout/toolbar_with_title_and_back_button_0", R.layout.toolbar_with_title_and_back_button);
+      sKeys.put("layout/activity_apply_for_loan_0", R.layout.activity_apply_for_loan);
+      sKeys.put("layout/activity_nearby_location_0", R.layout.activity_nearby_location);
     }
   }
 }

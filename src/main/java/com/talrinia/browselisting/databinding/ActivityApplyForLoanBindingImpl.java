@@ -389,7 +389,7 @@ public class ActivityApplyForLoanBindingImpl extends ActivityApplyForLoanBinding
                     // With no city the title stays null, and the city text view is set to null.
                     if (applyForLoanModelSelectedCity != null) {
                         // read applyForLoanModel.selectedCity.CityTitle(selectedLanguage)
-                        selectedCityCityTitleMSelectedLanguage = applyForLoanModelSelectedCity.getCityTitle(selectedLanguage);
+                        selectedCityCityTitleMSelectedLanguage = applyForLoanModelSelectedCity.getCityTitle(com.talrinia.common.enums.LanguageEnum.fromString(selectedLanguage));
                     }
             }
                 // The right-to-left resource is read only on a full refresh. True gives RIGHT

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talrinia.browselisting.BR;
 import com.talrinia.browselisting.R;
 
-import drawable.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import errorbinding.LayoutErrorBinding;
+import com.ixrotor.main.databinding.LayoutErrorBinding;
 
 import resourceids.LayoutIds2;
 
-import viewbindings.BindingAdapters;
-import viewbindings.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetailsNewBinding  {
 
@@ -179,12 +179,12 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
             , (android.widget.ImageView) bindings[88]
             , (android.widget.ImageView) bindings[83]
             , (android.widget.ImageView) bindings[86]
-            , (com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) bindings[16]
-            , (com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) bindings[20]
-            , (com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) bindings[17]
-            , (com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) bindings[15]
-            , (com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) bindings[18]
-            , (com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) bindings[19]
+            , (com.ixrotor.main.databinding.IconTitleBindingBase) bindings[16]
+            , (com.ixrotor.main.databinding.IconTitleBindingBase) bindings[20]
+            , (com.ixrotor.main.databinding.IconTitleBindingBase) bindings[17]
+            , (com.ixrotor.main.databinding.IconTitleBindingBase) bindings[15]
+            , (com.ixrotor.main.databinding.IconTitleBindingBase) bindings[18]
+            , (com.ixrotor.main.databinding.IconTitleBindingBase) bindings[19]
             , (androidx.constraintlayout.widget.Guideline) bindings[66]
             , (androidx.constraintlayout.widget.Guideline) bindings[67]
             , (androidx.viewpager.widget.ViewPager) bindings[73]
@@ -206,7 +206,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
             , (android.widget.ImageView) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[35]
             , (android.widget.ProgressBar) bindings[33]
-            , (com.talrinia.browselisting.databinding.PropertyDetailsIconsBinding) bindings[14]
+            , (com.ixrotor.main.databinding.PropertyDetailsIconsBinding) bindings[14]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[72]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[71]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[70]
@@ -381,21 +381,21 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutTrendIndicesSection((com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
+                return onChangeLayoutTrendIndicesSection((com.ixrotor.main.databinding.IconTitleBindingBase) object, fieldId);
             case 1 :
                 return onChangeConstraintError((LayoutErrorBinding) object, fieldId);
             case 2 :
-                return onChangeLayoutFloorPlanSection((com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
+                return onChangeLayoutFloorPlanSection((com.ixrotor.main.databinding.IconTitleBindingBase) object, fieldId);
             case 3 :
-                return onChangePropertyDetailIcon((com.talrinia.browselisting.databinding.PropertyDetailsIconsBinding) object, fieldId);
+                return onChangePropertyDetailIcon((com.ixrotor.main.databinding.PropertyDetailsIconsBinding) object, fieldId);
             case 4 :
-                return onChangeLayoutCommuteSection((com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
+                return onChangeLayoutCommuteSection((com.ixrotor.main.databinding.IconTitleBindingBase) object, fieldId);
             case 5 :
-                return onChangeLayoutMapsSection((com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
+                return onChangeLayoutMapsSection((com.ixrotor.main.databinding.IconTitleBindingBase) object, fieldId);
             case 6 :
-                return onChangeLayoutMortgageSection((com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
+                return onChangeLayoutMortgageSection((com.ixrotor.main.databinding.IconTitleBindingBase) object, fieldId);
             case 7 :
-                return onChangeLayoutLocationNearbySection((com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
+                return onChangeLayoutLocationNearbySection((com.ixrotor.main.databinding.IconTitleBindingBase) object, fieldId);
         }
         return false;
     }
@@ -404,7 +404,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
      * of the child returns false and leaves this binding's flags untouched. The other onChange
      * methods follow the same rule, each with its own bit.
      */
-    private boolean onChangeLayoutTrendIndicesSection(com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding LayoutTrendIndicesSection, int fieldId) {
+    private boolean onChangeLayoutTrendIndicesSection(com.ixrotor.main.databinding.IconTitleBindingBase LayoutTrendIndicesSection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -422,7 +422,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
         }
         return false;
     }
-    private boolean onChangeLayoutFloorPlanSection(com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding LayoutFloorPlanSection, int fieldId) {
+    private boolean onChangeLayoutFloorPlanSection(com.ixrotor.main.databinding.IconTitleBindingBase LayoutFloorPlanSection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -431,7 +431,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
         }
         return false;
     }
-    private boolean onChangePropertyDetailIcon(com.talrinia.browselisting.databinding.PropertyDetailsIconsBinding PropertyDetailIcon, int fieldId) {
+    private boolean onChangePropertyDetailIcon(com.ixrotor.main.databinding.PropertyDetailsIconsBinding PropertyDetailIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -440,7 +440,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
         }
         return false;
     }
-    private boolean onChangeLayoutCommuteSection(com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding LayoutCommuteSection, int fieldId) {
+    private boolean onChangeLayoutCommuteSection(com.ixrotor.main.databinding.IconTitleBindingBase LayoutCommuteSection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -449,7 +449,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
         }
         return false;
     }
-    private boolean onChangeLayoutMapsSection(com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding LayoutMapsSection, int fieldId) {
+    private boolean onChangeLayoutMapsSection(com.ixrotor.main.databinding.IconTitleBindingBase LayoutMapsSection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -458,7 +458,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
         }
         return false;
     }
-    private boolean onChangeLayoutMortgageSection(com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding LayoutMortgageSection, int fieldId) {
+    private boolean onChangeLayoutMortgageSection(com.ixrotor.main.databinding.IconTitleBindingBase LayoutMortgageSection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -467,7 +467,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
         }
         return false;
     }
-    private boolean onChangeLayoutLocationNearbySection(com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBinding LayoutLocationNearbySection, int fieldId) {
+    private boolean onChangeLayoutLocationNearbySection(com.ixrotor.main.databinding.IconTitleBindingBase LayoutLocationNearbySection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -521,45 +521,45 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
         if ((dirtyFlags & 0x100L) != 0) {
             this.layoutCommuteSection.setBgcolor(getColorFromResource(getRoot(), R.color.commute_bg_color));
             this.layoutCommuteSection.setDesc(getRoot().getResources().getString(R.string.commute_description));
-            this.layoutCommuteSection.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_commute_24));
+            this.layoutCommuteSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_commute_24));
             this.layoutCommuteSection.setTitle(getRoot().getResources().getString(R.string.COMMUTE_TITLE));
             // 8 is the value of View.GONE. It is passed to the section binding's own visibility
             // setter, so what it does is decided there.
             this.layoutCommuteSection.setVisibility(8);
             this.layoutFloorPlanSection.setBgcolor(getColorFromResource(getRoot(), R.color.splash_bg_color));
             this.layoutFloorPlanSection.setDesc(getRoot().getResources().getString(R.string.STR_FLOOR_PLAN_DESCRIPTION));
-            this.layoutFloorPlanSection.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
+            this.layoutFloorPlanSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
             this.layoutFloorPlanSection.setTitle(getRoot().getResources().getString(R.string.STR_FLOOR_PLAN));
             this.layoutFloorPlanSection.setVisibility(8);
             this.layoutLocationNearbySection.setBgcolor(getColorFromResource(getRoot(), R.color.near_by_bg_color));
             this.layoutLocationNearbySection.setDesc(getRoot().getResources().getString(R.string.nearby_description));
-            this.layoutLocationNearbySection.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
+            this.layoutLocationNearbySection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
             this.layoutLocationNearbySection.setTitle(getRoot().getResources().getString(R.string.NAERBY_TITLE));
             this.layoutLocationNearbySection.setVisibility(8);
             this.layoutMapsSection.setBgcolor(getColorFromResource(getRoot(), R.color.near_by_bg_color));
             this.layoutMapsSection.setDesc(getRoot().getResources().getString(R.string.nearby_description));
-            this.layoutMapsSection.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
+            this.layoutMapsSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
             this.layoutMapsSection.setTitle(getRoot().getResources().getString(R.string.STR_LOC_NEARBY));
             this.layoutMapsSection.setVisibility(1);
             this.layoutMortgageSection.setBgcolor(getColorFromResource(getRoot(), R.color.mortgage_bg_color));
             this.layoutMortgageSection.setDesc(getRoot().getResources().getString(R.string.MORTGAGE_DESCRIPTION));
-            this.layoutMortgageSection.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_mortgage_home_24));
+            this.layoutMortgageSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_mortgage_home_24));
             this.layoutMortgageSection.setTitle(getRoot().getResources().getString(R.string.MORTGAGE_TITLE));
             this.layoutMortgageSection.setVisibility(8);
             this.layoutTrendIndicesSection.setBgcolor(getColorFromResource(getRoot(), R.color.trends_bg_color));
             this.layoutTrendIndicesSection.setDesc(getRoot().getResources().getString(R.string.TRENDS_DESCRIPTION));
-            this.layoutTrendIndicesSection.setIcon(ContextDrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
+            this.layoutTrendIndicesSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
             this.layoutTrendIndicesSection.setTitle(getRoot().getResources().getString(R.string.TRENDS_TITLE));
             this.layoutTrendIndicesSection.setVisibility(8);
-            ImageBindingAdapter.setImageDrawable(this.locationIcon, ContextDrawableLoader.getDrawable(this.locationIcon.getContext(), R.drawable.ic_location_on));
-            BindingAdapters.setDrawableStart(this.tvArea, ContextDrawableLoader.getDrawable(this.tvArea.getContext(), R.drawable.ic_area_sq));
-            BindingAdapters.setDrawableStart(this.tvBaths, ContextDrawableLoader.getDrawable(this.tvBaths.getContext(), R.drawable.ic_bath));
-            BindingAdapters.setDrawableStart(this.tvBeds, ContextDrawableLoader.getDrawable(this.tvBeds.getContext(), R.drawable.ic_beds));
-            BindingAdapters.setDrawableStart(this.tvFloorPlanImageCount, ContextDrawableLoader.getDrawable(this.tvFloorPlanImageCount.getContext(), R.drawable.ic_floor_plan_white));
+            ImageViewBindingAdapter.setImageDrawable(this.locationIcon, AppCompatResources.getDrawable(this.locationIcon.getContext(), R.drawable.ic_location_on));
+            TextViewBindingAdapter.setDrawableStart(this.tvArea, AppCompatResources.getDrawable(this.tvArea.getContext(), R.drawable.ic_area_sq));
+            TextViewBindingAdapter.setDrawableStart(this.tvBaths, AppCompatResources.getDrawable(this.tvBaths.getContext(), R.drawable.ic_bath));
+            TextViewBindingAdapter.setDrawableStart(this.tvBeds, AppCompatResources.getDrawable(this.tvBeds.getContext(), R.drawable.ic_beds));
+            TextViewBindingAdapter.setDrawableStart(this.tvFloorPlanImageCount, AppCompatResources.getDrawable(this.tvFloorPlanImageCount.getContext(), R.drawable.ic_floor_plan_white));
             // Absolute RIGHT/LEFT is used rather than START/END, so the alignment depends only on
             // the resource flag and not on the view's own layout direction.
             this.tvRefnoValue.setGravity(((layoutDirectionLayoutRtl) ? (android.view.Gravity.RIGHT) : (android.view.Gravity.LEFT)));
-            BindingAdapters.setDrawableStart(this.tvReportAds, ContextDrawableLoader.getDrawable(this.tvReportAds.getContext(), R.drawable.ic_report_ad_flag_24px));
+            TextViewBindingAdapter.setDrawableStart(this.tvReportAds, AppCompatResources.getDrawable(this.tvReportAds.getContext(), R.drawable.ic_report_ad_flag_24px));
             // GONE, not INVISIBLE, so the hidden title takes no space in the layout.
             this.txtProvidedByTitle.setVisibility(((isShowTitleListingProvidedBy) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }

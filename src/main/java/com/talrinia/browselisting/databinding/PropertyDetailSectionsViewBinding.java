@@ -9,30 +9,31 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrotor.main.databinding.IconTitleBindingBase;
 import com.talrinia.browselisting.R;
 
 /**
  * Holder for R.layout.property_detail_sections_view. Each of the six fields is an included
- * PropertyDetailsSectionButtonLayoutBinding, not a View, so reach its views through that binding.
+ * IconTitleBindingBase, not a View, so reach its views through that binding.
  */
 public abstract class PropertyDetailSectionsViewBinding extends ViewDataBinding {
   @NonNull
-  public final PropertyDetailsSectionButtonLayoutBinding layoutCommuteSection;
+  public final IconTitleBindingBase layoutCommuteSection;
 
   @NonNull
-  public final PropertyDetailsSectionButtonLayoutBinding layoutFloorPlanSection;
+  public final IconTitleBindingBase layoutFloorPlanSection;
 
   @NonNull
-  public final PropertyDetailsSectionButtonLayoutBinding layoutLocationNearbySection;
+  public final IconTitleBindingBase layoutLocationNearbySection;
 
   @NonNull
-  public final PropertyDetailsSectionButtonLayoutBinding layoutMapsSection;
+  public final IconTitleBindingBase layoutMapsSection;
 
   @NonNull
-  public final PropertyDetailsSectionButtonLayoutBinding layoutMortgageSection;
+  public final IconTitleBindingBase layoutMortgageSection;
 
   @NonNull
-  public final PropertyDetailsSectionButtonLayoutBinding layoutTrendIndicesSection;
+  public final IconTitleBindingBase layoutTrendIndicesSection;
 
   /**
    * All six section bindings are required to be non-null. They share one button layout and differ
@@ -40,12 +41,12 @@ public abstract class PropertyDetailSectionsViewBinding extends ViewDataBinding 
    */
   protected PropertyDetailSectionsViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
-      @NonNull PropertyDetailsSectionButtonLayoutBinding layoutCommuteSection,
-      @NonNull PropertyDetailsSectionButtonLayoutBinding layoutFloorPlanSection,
-      @NonNull PropertyDetailsSectionButtonLayoutBinding layoutLocationNearbySection,
-      @NonNull PropertyDetailsSectionButtonLayoutBinding layoutMapsSection,
-      @NonNull PropertyDetailsSectionButtonLayoutBinding layoutMortgageSection,
-      @NonNull PropertyDetailsSectionButtonLayoutBinding layoutTrendIndicesSection) {
+      @NonNull IconTitleBindingBase layoutCommuteSection,
+      @NonNull IconTitleBindingBase layoutFloorPlanSection,
+      @NonNull IconTitleBindingBase layoutLocationNearbySection,
+      @NonNull IconTitleBindingBase layoutMapsSection,
+      @NonNull IconTitleBindingBase layoutMortgageSection,
+      @NonNull IconTitleBindingBase layoutTrendIndicesSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutCommuteSection = layoutCommuteSection;
     this.layoutFloorPlanSection = layoutFloorPlanSection;

@@ -1,7 +1,11 @@
 package com.talrinia.common.model;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.talrinia.common.util.DisplayUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,6 +47,26 @@ public class VirtualTourModel extends MediaModel implements Parcelable {
             return new VirtualTourModel[size];
         }
     };
+
+    /**
+     * The page that shows the tour in the slider's web view: the tour viewer at url in a black
+     * iframe, the whole screen high in full screen and 36% of it on the detail card.
+     */
+    public String createHtmlString(Context context, boolean isFullScreen) {
+        String height = isFullScreen ? "100vh"
+                : (int) DisplayUtils.convertPixelsToDp(DisplayUtils.getPercentageHeight(context, 36), context) + "px";
+        return "<!DOCTYPE html>" +
+                "<html>" +
+                "<head>" +
+                "<meta charset=\"utf-8\">" +
+                "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\">" +
+                "</head>" +
+                "<body style=\"background-color:#000000; margin:0; padding:0;\">" +
+                "<iframe style=\"border:0; width:100%; height:" + height + ";\" " +
+                "id=\"calling\" frameborder=\"0\" allowfullscreen src=\"" + TextUtils.htmlEncode(String.valueOf(url)) + "\"></iframe>" +
+                "</body>" +
+                "</html>";
+    }
 
     public String getExternalID() {
         return externalID;

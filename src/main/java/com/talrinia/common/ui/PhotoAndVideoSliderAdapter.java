@@ -110,11 +110,11 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
         }
         isVideoDesignRev1Enabled = context.getResources().getBoolean(BoolRes.video_design_rev1_enabled);
         imageOptions = new RequestOptions()
-                .j0(DrawableIds.slider_image_placeholder)
-                .m(DrawableIds.slider_image_error)
-                .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .k0(com.bumptech.glide.Priority.HIGH)
-                .i0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                .placeholder(DrawableIds.slider_image_placeholder)
+                .error(DrawableIds.slider_image_error)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(com.bumptech.glide.Priority.HIGH)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         initPhotoSliderAdapter(list,videos,virtualTourList);
     }
 

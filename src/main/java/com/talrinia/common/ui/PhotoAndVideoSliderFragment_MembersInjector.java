@@ -38,7 +38,7 @@ public final class PhotoAndVideoSliderFragment_MembersInjector implements dagger
 
   @Override
   public void injectMembers(PhotoAndVideoSliderFragment instance) {
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectNetworkUtils(instance, networkUtilsProvider.get());
   }

@@ -3,14 +3,20 @@ package com.talrinia.common.util;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
+
+import com.talrinia.common.R;
 
 /**
  * The device's position from the GPS or network provider. It starts listening when created (when
@@ -22,12 +28,14 @@ public class GPSTracker implements LocationListener {
     private static final long MIN_TIME_MS = 60_000;
     private static final float MIN_DISTANCE_M = 10;
 
+    private final Context context;
     private final LocationManager locationManager;
     private LocationListener locationListener;
     private Location location;
     private boolean isGPSTrackingEnabled;
 
     public GPSTracker(Context context) {
+        this.context = context;
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         getLocation(context);
     }
@@ -57,6 +65,20 @@ public class GPSTracker implements LocationListener {
                 Logger.e("GPSTracker", String.valueOf(e.getMessage()));
             }
         }
+    }
+
+    /**
+     * Asks the user to turn location on: Settings opens the device's location settings, Cancel
+     * closes the dialog. The context given at construction must be an activity.
+     */
+    public void showSettingsAlert() {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.gps_settings_title)
+                .setMessage(R.string.gps_settings_message)
+                .setPositiveButton(R.string.gps_settings_open, (dialog, which) ->
+                        context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.cancel())
+                .show();
     }
 
     public boolean getIsGPSTrackingEnabled() {

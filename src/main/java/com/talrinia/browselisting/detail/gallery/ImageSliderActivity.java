@@ -797,7 +797,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         // -1 keeps the mediaPosition already read from the intent.
         if (adapterPosition != SLIDER_DEFAULT_POSITION)
             mediaPosition = adapterPosition;
-        List<Parcelable> resultList = new ArrayList<>();
+        ArrayList<MediaModel> resultList = new ArrayList<>();
         // Holds the index of the first item of each group in resultList. The rail order is always
         // images, then 360 tours, then videos. With 5 images, 2 tours and 3 videos this gives
         // IMAGES=0, VIRTUAL_TOURS=5, VIDEOS=7, and the list has 10 items.
@@ -994,7 +994,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
 
 
                 });
-        rvMediaRail.n(scrollListener);
+        rvMediaRail.addOnScrollListener(scrollListener);
         if (tvTitle != null) {
             tvTitle.setText(String.format("%s / %s", mediaPosition + 1, resultList.size()));
         }

@@ -451,7 +451,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                     .icon(icon)
                     .title(data.getName())
                     .snippet("")
-                    .a();
+                    .getMarker();
         }
         return marker;
     }
@@ -494,7 +494,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                 // the adapter and scrolled to.
                 int clickedMarkerPosition = viewModel.getClickedMarkerPosition(position);
                 nearbyAdapter.setItemChecked(clickedMarkerPosition, true);
-                binding.nearbyList.H1(clickedMarkerPosition);
+                binding.nearbyList.smoothScrollToPosition(clickedMarkerPosition);
             }
             return false;
         });
@@ -668,7 +668,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                         binding.nearbyList.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
                         // 0 is DividerItemDecoration.HORIZONTAL. A new decoration is added on
                         // every result.
-                        binding.nearbyList.j(new DividerItemDecoration(getBaseContext(), 0));
+                        binding.nearbyList.addItemDecoration(new DividerItemDecoration(getBaseContext(), 0));
 
                     }
                 });

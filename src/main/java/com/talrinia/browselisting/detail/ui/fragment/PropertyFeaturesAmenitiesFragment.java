@@ -115,10 +115,10 @@ public class PropertyFeaturesAmenitiesFragment<VM extends PropertyAmenitiesViewM
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnPropertyAmenitiesEvent(UpdatePropertyAmenitiesEvent event) {
-        loadAmenities(event.amenitiesList);
+        loadAmenities(event.getAmenitiesList());
 
         if (getResources().getBoolean(R.bool.is_show_less_features)) {
-            amenitiesList(event.amenitiesList);
+            amenitiesList(event.getAmenitiesList());
         }
     }
 

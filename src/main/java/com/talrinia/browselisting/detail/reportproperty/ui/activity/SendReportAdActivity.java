@@ -88,11 +88,11 @@ public class SendReportAdActivity extends BaseActivity<SendReportAdViewModel, Ac
 
         try {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.t(R.anim.slide_in_up,R.anim.slide_no_change,
+            ft.setCustomAnimations(R.anim.slide_in_up,R.anim.slide_no_change,
                     R.anim.slide_no_change, R.anim.slide_out_down);
             // The container id comes from the binding, so this method works only after the layout
             // is bound.
-            ft.c(binding.fragmentContainer.getId(), fragment, tag);
+            ft.add(binding.fragmentContainer.getId(), fragment, tag);
             ft.addToBackStack(null);
             // If the first call throws, the second variant is tried instead.
             try {

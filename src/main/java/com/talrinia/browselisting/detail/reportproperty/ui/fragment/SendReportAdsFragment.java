@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 
 import com.talrinia.browselisting.ConfigurationBL;
 import com.talrinia.browselisting.R;
-import com.talrinia.browselisting.databinding.FragmentSendReportAdsBinding;
+import com.ixrotor.main.databinding.FragmentSendReportAdsBinding2;
 import com.talrinia.browselisting.detail.reportproperty.ReportIssueTypeEnum;
 import com.talrinia.browselisting.detail.reportproperty.SendReportAdsModel;
 import com.talrinia.browselisting.detail.reportproperty.ui.adapter.ReportIssueTypeSpinnerAdapter;
@@ -38,7 +38,7 @@ import java.util.List;
  * The report form. It collects name, email, issue and description, then sends them for
  * viewModel.propertyInfo.
  */
-public class SendReportAdsFragment extends BaseFragment<SendReportAdViewModel, FragmentSendReportAdsBinding> {
+public class SendReportAdsFragment extends BaseFragment<SendReportAdViewModel, FragmentSendReportAdsBinding2> {
 
     public static final String TAG = SendReportAdsFragment.class.getSimpleName();
     private View mView;
@@ -212,9 +212,9 @@ public class SendReportAdsFragment extends BaseFragment<SendReportAdViewModel, F
 
         try {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            ft.t(R.anim.slide_in_up, R.anim.slide_no_change,
+            ft.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_no_change,
                     R.anim.slide_no_change, R.anim.slide_out_down);
-            ft.c(R.id.fragment_container, fragment, tag);
+            ft.add(R.id.fragment_container, fragment, tag);
             ft.addToBackStack(null);
 
             try {
