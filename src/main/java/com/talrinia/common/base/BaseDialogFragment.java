@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
@@ -37,7 +37,7 @@ import resourceids.ViewIds;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends DialogFragment implements ViewModelCallBackObserver, Observer {
+        extends DialogFragment implements ViewModelCallBackObserver, LifecycleOwner {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
