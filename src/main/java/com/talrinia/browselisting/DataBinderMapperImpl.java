@@ -43,6 +43,17 @@ import com.talrinia.browselisting.databinding.PropertyVerificationBottomsheetLay
 import com.talrinia.browselisting.databinding.RowListingsBinding;
 import com.talrinia.browselisting.databinding.SmsDialogListItemBinding;
 import com.talrinia.browselisting.databinding.ToolbarWithTitleAndBackButtonBinding;
+import com.talrinia.browselisting.databinding.AlertEmailDialogBinding;
+import com.talrinia.browselisting.databinding.AppliedFilterChipItemBinding;
+import com.talrinia.browselisting.databinding.AppliedFilterClearAllItemBinding;
+import com.talrinia.browselisting.databinding.AppliedFilterExcludedLocItemBinding;
+import com.talrinia.browselisting.databinding.BottomSheetMoreFilterLayoutBinding;
+import com.talrinia.browselisting.databinding.QuickFilterItemBinding;
+import com.talrinia.browselisting.databinding.QuickFilterItemDummyBinding;
+import com.talrinia.browselisting.databinding.QuickFilterItemSortBinding;
+import com.talrinia.browselisting.databinding.RowListingHorizontalBinding;
+import com.talrinia.browselisting.databinding.RowListingRemarketingBinding;
+import com.talrinia.browselisting.databinding.RowPopularAreaItemBinding;
 
 /**
  * Maps this module's layout ids and tags to its bindings; the app's mapper lists it among its
@@ -86,8 +97,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWLISTINGS = 30;
   private static final int LAYOUT_SMSDIALOGLISTITEM = 31;
   private static final int LAYOUT_TOOLBARWITHTITLEANDBACKBUTTON = 32;
+  // Listing layouts, added after the alphabetical block.
+  private static final int LAYOUT_ALERTEMAILDIALOG = 33;
+  private static final int LAYOUT_APPLIEDFILTERCHIPITEM = 34;
+  private static final int LAYOUT_APPLIEDFILTERCLEARALLITEM = 35;
+  private static final int LAYOUT_APPLIEDFILTEREXCLUDEDLOCITEM = 36;
+  private static final int LAYOUT_BOTTOMSHEETMOREFILTERLAYOUT = 37;
+  private static final int LAYOUT_QUICKFILTERITEM = 38;
+  private static final int LAYOUT_QUICKFILTERITEMDUMMY = 39;
+  private static final int LAYOUT_QUICKFILTERITEMSORT = 40;
+  private static final int LAYOUT_ROWLISTINGHORIZONTAL = 41;
+  private static final int LAYOUT_ROWLISTINGREMARKETING = 42;
+  private static final int LAYOUT_ROWPOPULARAREAITEM = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_floor_plan_search, LAYOUT_ACTIVITYFLOORPLANSEARCH);
@@ -122,6 +145,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listings, LAYOUT_ROWLISTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sms_dialog_list_item, LAYOUT_SMSDIALOGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_title_and_back_button, LAYOUT_TOOLBARWITHTITLEANDBACKBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_email_dialog, LAYOUT_ALERTEMAILDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.applied_filter_chip_item, LAYOUT_APPLIEDFILTERCHIPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.applied_filter_clear_all_item, LAYOUT_APPLIEDFILTERCLEARALLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.applied_filter_excluded_loc_item, LAYOUT_APPLIEDFILTEREXCLUDEDLOCITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_more_filter_layout, LAYOUT_BOTTOMSHEETMOREFILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quick_filter_item, LAYOUT_QUICKFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quick_filter_item_dummy, LAYOUT_QUICKFILTERITEMDUMMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quick_filter_item_sort, LAYOUT_QUICKFILTERITEMSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listing_horizontal, LAYOUT_ROWLISTINGHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listing_remarketing, LAYOUT_ROWLISTINGREMARKETING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_popular_area_item, LAYOUT_ROWPOPULARAREAITEM);
   }
 
   @Override
@@ -326,6 +360,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_with_title_and_back_button is invalid. Received: " + tag);
         }
+        case LAYOUT_ALERTEMAILDIALOG: {
+          if ("layout/alert_email_dialog_0".equals(tag)) {
+            return new AlertEmailDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for alert_email_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_APPLIEDFILTERCHIPITEM: {
+          if ("layout/applied_filter_chip_item_0".equals(tag)) {
+            return new AppliedFilterChipItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for applied_filter_chip_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_APPLIEDFILTERCLEARALLITEM: {
+          if ("layout/applied_filter_clear_all_item_0".equals(tag)) {
+            return new AppliedFilterClearAllItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for applied_filter_clear_all_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_APPLIEDFILTEREXCLUDEDLOCITEM: {
+          if ("layout/applied_filter_excluded_loc_item_0".equals(tag)) {
+            return new AppliedFilterExcludedLocItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for applied_filter_excluded_loc_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_BOTTOMSHEETMOREFILTERLAYOUT: {
+          if ("layout/bottom_sheet_more_filter_layout_0".equals(tag)) {
+            return new BottomSheetMoreFilterLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_more_filter_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_QUICKFILTERITEM: {
+          if ("layout/quick_filter_item_0".equals(tag)) {
+            return new QuickFilterItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_filter_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_QUICKFILTERITEMDUMMY: {
+          if ("layout/quick_filter_item_dummy_0".equals(tag)) {
+            return new QuickFilterItemDummyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_filter_item_dummy is invalid. Received: " + tag);
+        }
+        case LAYOUT_QUICKFILTERITEMSORT: {
+          if ("layout/quick_filter_item_sort_0".equals(tag)) {
+            return new QuickFilterItemSortBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_filter_item_sort is invalid. Received: " + tag);
+        }
+        case LAYOUT_ROWLISTINGHORIZONTAL: {
+          if ("layout/row_listing_horizontal_0".equals(tag)) {
+            return new RowListingHorizontalBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_listing_horizontal is invalid. Received: " + tag);
+        }
+        case LAYOUT_ROWLISTINGREMARKETING: {
+          if ("layout/row_listing_remarketing_0".equals(tag)) {
+            return new RowListingRemarketingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_listing_remarketing is invalid. Received: " + tag);
+        }
+        case LAYOUT_ROWPOPULARAREAITEM: {
+          if ("layout/row_popular_area_item_0".equals(tag)) {
+            return new RowPopularAreaItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_popular_area_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -371,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       sKeys.put("layout/activity_floor_plan_search_0", R.layout.activity_floor_plan_search);
@@ -406,6 +506,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_listings_0", R.layout.row_listings);
       sKeys.put("layout/sms_dialog_list_item_0", R.layout.sms_dialog_list_item);
       sKeys.put("layout/toolbar_with_title_and_back_button_0", R.layout.toolbar_with_title_and_back_button);
+      sKeys.put("layout/alert_email_dialog_0", R.layout.alert_email_dialog);
+      sKeys.put("layout/applied_filter_chip_item_0", R.layout.applied_filter_chip_item);
+      sKeys.put("layout/applied_filter_clear_all_item_0", R.layout.applied_filter_clear_all_item);
+      sKeys.put("layout/applied_filter_excluded_loc_item_0", R.layout.applied_filter_excluded_loc_item);
+      sKeys.put("layout/bottom_sheet_more_filter_layout_0", R.layout.bottom_sheet_more_filter_layout);
+      sKeys.put("layout/quick_filter_item_0", R.layout.quick_filter_item);
+      sKeys.put("layout/quick_filter_item_dummy_0", R.layout.quick_filter_item_dummy);
+      sKeys.put("layout/quick_filter_item_sort_0", R.layout.quick_filter_item_sort);
+      sKeys.put("layout/row_listing_horizontal_0", R.layout.row_listing_horizontal);
+      sKeys.put("layout/row_listing_remarketing_0", R.layout.row_listing_remarketing);
+      sKeys.put("layout/row_popular_area_item_0", R.layout.row_popular_area_item);
     }
   }
 }

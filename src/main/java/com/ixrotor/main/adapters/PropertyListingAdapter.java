@@ -22,7 +22,7 @@ import com.talrinia.common.util.constrainsts.BaseFilterConstraints;
 /**
  * Property listing that supplies the app's price and card view holders to ListingAdapter.
  */
-public class PropertyListingAdapter extends ListingAdapter <PropertyInfo> {
+public class PropertyListingAdapter extends ListingAdapter {
 
 
 

@@ -9,6 +9,7 @@ import com.talrinia.browselisting.MapSearchQueryHelperBase;
 import com.talrinia.browselisting.repository.AgencyRepository;
 import com.talrinia.common.enums.CompletionStatusEnum;
 import com.talrinia.common.enums.PurposeEnum;
+import com.talrinia.common.model.Agency;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
@@ -382,5 +383,21 @@ public class MapSearchQueryParser extends MapSearchQueryHelperBase {
         List<LocationInfo> locationInfo = locationsRepository.getLocationFromAlgoliaBySlugSync(sl);
         if (locationInfo != null && locationInfo.size() > 0)
             model.getLocationList().addAll(locationInfo);
+    }
+
+    /**
+     * Comma-separated agency ids are looked up in one call, like the locations; matches are
+     * appended to the query's agencies, and a null result changes nothing.
+     */
+    private void mapSearchQueryModelForAgency(PropertySearchQueryModel model, AgencyRepository agencyRepository, String queryStringValue) {
+        List<String> ids = new ArrayList<>();
+        if (!TextUtils.isEmpty(queryStringValue))
+            ids.addAll(Arrays.asList(queryStringValue.split(",")));
+        List<Agency> agencies = agencyRepository.getAgenciesFromAlgoliaByIdSync(ids);
+        if (agencies != null && agencies.size() > 0) {
+            if (model.getAgencyList() == null)
+                model.setAgencyList(new ArrayList<>());
+            model.getAgencyList().addAll(agencies);
+        }
     }
 }

@@ -25,4 +25,24 @@ public class Range {
     public void setMax(List<String> max) {
         this.max = max;
     }
+
+    public void divideMinWith(double divider) {
+        min = divide(min, divider);
+    }
+
+    public void divideMaxWith(double divider) {
+        max = divide(max, divider);
+    }
+
+    /** Each value divided and rounded to a whole number; a divider of 1 or less leaves them. */
+    private static List<String> divide(List<String> values, double divider) {
+        if (values == null || divider <= 1) {
+            return values;
+        }
+        List<String> divided = new ArrayList<>(values.size());
+        for (String value : values) {
+            divided.add(String.valueOf(Math.round(Double.parseDouble(value) / divider)));
+        }
+        return divided;
+    }
 }

@@ -2,6 +2,7 @@ package com.talrinia.browselisting.utils.ranges;
 
 import android.content.Context;
 
+import com.talrinia.common.enums.RentalFrequencyEnum;
 import com.talrinia.common.model.PropertySearchQueryModel;
 
 import java.util.ArrayList;
@@ -40,5 +41,25 @@ public abstract class RangeGeneratorBase {
         }
         values.add(String.valueOf(end));
         return values;
+    }
+
+    /**
+     * The rent lists are yearly amounts; this is what they are divided by for the search's rental
+     * frequency: 12 monthly, 52 weekly, 365 daily, else (yearly, any, none) 1.
+     */
+    protected double getDividerForRentalFrequency(String frequency) {
+        if (frequency == null) {
+            return 1;
+        }
+        switch (RentalFrequencyEnum.Companion.getEnumFromKey(frequency)) {
+            case MONTHLY:
+                return 12;
+            case WEEKLY:
+                return 52;
+            case DAILY:
+                return 365;
+            default:
+                return 1;
+        }
     }
 }

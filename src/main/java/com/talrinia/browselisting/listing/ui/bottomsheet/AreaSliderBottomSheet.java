@@ -64,7 +64,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
         this.viewModel= viewModel;
         setContentView(R.layout.bottom_sheet_area_slider_layout);
 
-        areaUnitSelectionView = findViewById(R.ViewIds.area_range_selector);
+        areaUnitSelectionView = findViewById(R.id.area_range_selector);
 
         // The selector may be absent from the layout. In that case no range is set.
         if (propertySearchQueryModel!= null && areaUnitSelectionView!=null) {
@@ -82,8 +82,8 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
         // The reset link and unit title exist only in quick filters mode. If resetTxt is not
         // found, no range or interaction listeners are attached.
         if(viewModel.isQuickFiltersEnabled()) {
-            AppCompatTextView tvAreaUnitTitle = findViewById(R.ViewIds.area_unit_title);
-            resetTxt = findViewById(R.ViewIds.tv_reset);
+            AppCompatTextView tvAreaUnitTitle = findViewById(R.id.area_unit_title);
+            resetTxt = findViewById(R.id.tv_reset);
 
 
             // The title is set only for the primary or secondary language. For any other language
@@ -124,7 +124,7 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
             }
         }
 
-        areaRangeValueTv = findViewById(R.ViewIds.area_range_value_tv);
+        areaRangeValueTv = findViewById(R.id.area_range_value_tv);
 
         // Must come after areaRangeValueTv is looked up, since it writes the unit label there.
         updateAreaUnitTitle();
@@ -133,11 +133,11 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
         if (!viewModel.isQuickFiltersEnabled()) {
             areaUnitSelectionView.setEditTextBackground(ContextCompat.getDrawable(getContext(), R.drawable.bottom_sheet_unit_selection_bg));
         }
-        ImageButton closeBtn = findViewById(R.ViewIds.close_ib);
+        ImageButton closeBtn = findViewById(R.id.close_ib);
         if (closeBtn != null)
             closeBtn.setOnClickListener(view -> dismiss());
 
-        TextView applyBtn = findViewById(R.ViewIds.confirm_tv);
+        TextView applyBtn = findViewById(R.id.confirm_tv);
         if (applyBtn != null) {
             applyBtn.setOnClickListener(view -> {
                 Utils.hideSoftKeyboard(view.getRootView());
@@ -327,14 +327,14 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
         private void initUI() {
             // These views are used without null checks, so bottom_sheet_layout must contain
             // close_ib, title and recycler_selection.
-            View closeBtn = findViewById(R.ViewIds.close_ib);
+            View closeBtn = findViewById(R.id.close_ib);
             closeBtn.setOnClickListener(view -> dismiss());
 
 
-            TextView titleTv = findViewById(R.ViewIds.title);
+            TextView titleTv = findViewById(R.id.title);
             titleTv.setText(title);
 
-            RecyclerView recyclerView = findViewById(R.ViewIds.recycler_selection);
+            RecyclerView recyclerView = findViewById(R.id.recycler_selection);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
             // find the position of the selected item, the first one if none matches

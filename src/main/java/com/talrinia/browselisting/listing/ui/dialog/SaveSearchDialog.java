@@ -138,7 +138,7 @@ public class SaveSearchDialog extends BaseDialogFragment<SavedSearchedViewModelB
                 }
                 if (dialogListener != null) {
                     dialogListener.onApiLoading(false);
-                    dialogListener.onSavedSearchSuccess(result.getData(), messageFor(result.getStatusCode()), true, name);
+                    dialogListener.onSavedSearchSuccess(result.getData(), messageFor(result.getCode()), true, name);
                 }
                 dismissAllowingStateLoss();
             });

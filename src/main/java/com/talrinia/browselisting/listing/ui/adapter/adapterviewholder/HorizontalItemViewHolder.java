@@ -31,7 +31,7 @@ import com.talrinia.common.util.constrainsts.BaseFilterConstraints;
 
 import java.util.List;
 
-import imageloading.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Horizontal listing card bound through RowListingHorizontalBinding. ivTruCheck is looked up
@@ -60,7 +60,7 @@ public class HorizontalItemViewHolder extends RecyclerView.ViewHolder {
                         MapBoxStaticImageGeneratorBase boxStaticImageGeneratorHelper,
                         ListingAdapterViewTypeEnum listingAdapterViewTypeEnum,
                         List<PropertyInfo> propertyInfoList,
-                        ImageOptions options
+                        RequestOptions options
     ) {
 
         // Currency comes from the search query when there is one, otherwise from the repository's
@@ -81,7 +81,7 @@ public class HorizontalItemViewHolder extends RecyclerView.ViewHolder {
                 propertyInfo.getLocation() != null &&
                 propertyInfo.getLocation().length > 1 &&
                 areaRepository.getDefaultSelectedAreaUnit() != null) {
-            String areaUnit = mFilterConstraints.getAreaUnitAgainstLocation(
+            int areaUnit = mFilterConstraints.getAreaUnitAgainstLocation(
                     propertyInfo.getLocation()[1],
                     propertyInfo.getPropertyTypeInfo(),
                     areaRepository.getDefaultSelectedAreaUnit().getId());

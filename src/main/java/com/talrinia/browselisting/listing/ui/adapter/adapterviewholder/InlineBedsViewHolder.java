@@ -50,7 +50,7 @@ public class InlineBedsViewHolder extends RecyclerView.ViewHolder implements Com
     public void bindData(InlineBedsFiltersModel inlineBedsFilters, PropertySearchQueryModel propertySearchQueryModel, ListingAdapter.OnClickListener onClickListener) {
         // A new multi-selection adapter is built on every bind, seeded with the ids of the beds
         // already in the query.
-        SelectionAdapter<KeyValueModel> bedsSelectionAdapter = new SelectionAdapter<>(KeyValueModel.class, itemView.getContext(), getLayoutResources());
+        SelectionAdapter<KeyValueModel<?>> bedsSelectionAdapter = new SelectionAdapter<>((Class<KeyValueModel<?>>) (Class<?>) KeyValueModel.class, itemView.getContext(), getLayoutResources());
         bedsSelectionAdapter.setData(inlineBedsFilters.convertValueToIds(propertySearchQueryModel.getBeds(), inlineBedsFilters.getBedsList()),
                 inlineBedsFilters.getBedsList());
         bedsSelectionAdapter.setMultiSelection(true);

@@ -1,0 +1,93 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.talrinia.browselisting.R;
+import android.content.Context;
+import android.widget.TextView;
+import com.talrinia.browselisting.listing.model.QuickFilter;
+
+/**
+ * The binding of quick_filter_item.xml: one quick filter with its title.
+ */
+public class QuickFilterItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleTv;
+    @Nullable
+    protected Context mContext;
+    @Nullable
+    protected QuickFilter mQuickFilterModel;
+
+    public QuickFilterItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.titleTv = root.findViewById(R.id.title_tv);
+    }
+
+    @NonNull
+    public static QuickFilterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.quick_filter_item, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new QuickFilterItemBinding(null, view);
+    }
+
+    @NonNull
+    public static QuickFilterItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static QuickFilterItemBinding bind(@NonNull View view) {
+        return new QuickFilterItemBinding(null, view);
+    }
+
+    public void setContext(@Nullable Context context) {
+        this.mContext = context;
+        invalidateAll();
+    }
+
+    @Nullable
+    public Context getContext() {
+        return mContext;
+    }
+
+    public void setQuickFilterModel(@Nullable QuickFilter quickFilterModel) {
+        this.mQuickFilterModel = quickFilterModel;
+        invalidateAll();
+    }
+
+    @Nullable
+    public QuickFilter getQuickFilterModel() {
+        return mQuickFilterModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        if (mQuickFilterModel != null && mContext != null) titleTv.setText(mQuickFilterModel.getTitle(mContext));
+    }
+}
