@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.talrinia.browselisting.databinding.ActivityApplyForLoanBindingImpl;
+import com.talrinia.browselisting.databinding.ActivityNearbyLocationBinding;
 import com.talrinia.browselisting.databinding.ActivityFloorPlanSearchBinding;
 import com.talrinia.browselisting.databinding.ActivityGalleryImagesBinding;
 import com.talrinia.browselisting.databinding.ActivitySendReportAdsBinding;
@@ -97,20 +99,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWLISTINGS = 30;
   private static final int LAYOUT_SMSDIALOGLISTITEM = 31;
   private static final int LAYOUT_TOOLBARWITHTITLEANDBACKBUTTON = 32;
+  private static final int LAYOUT_ACTIVITYAPPLYFORLOAN = 33;
+  private static final int LAYOUT_ACTIVITYNEARBYLOCATION = 34;
   // Listing layouts, added after the alphabetical block.
-  private static final int LAYOUT_ALERTEMAILDIALOG = 33;
-  private static final int LAYOUT_APPLIEDFILTERCHIPITEM = 34;
-  private static final int LAYOUT_APPLIEDFILTERCLEARALLITEM = 35;
-  private static final int LAYOUT_APPLIEDFILTEREXCLUDEDLOCITEM = 36;
-  private static final int LAYOUT_BOTTOMSHEETMOREFILTERLAYOUT = 37;
-  private static final int LAYOUT_QUICKFILTERITEM = 38;
-  private static final int LAYOUT_QUICKFILTERITEMDUMMY = 39;
-  private static final int LAYOUT_QUICKFILTERITEMSORT = 40;
-  private static final int LAYOUT_ROWLISTINGHORIZONTAL = 41;
-  private static final int LAYOUT_ROWLISTINGREMARKETING = 42;
-  private static final int LAYOUT_ROWPOPULARAREAITEM = 43;
+  private static final int LAYOUT_ALERTEMAILDIALOG = 35;
+  private static final int LAYOUT_APPLIEDFILTERCHIPITEM = 36;
+  private static final int LAYOUT_APPLIEDFILTERCLEARALLITEM = 37;
+  private static final int LAYOUT_APPLIEDFILTEREXCLUDEDLOCITEM = 38;
+  private static final int LAYOUT_BOTTOMSHEETMOREFILTERLAYOUT = 39;
+  private static final int LAYOUT_QUICKFILTERITEM = 40;
+  private static final int LAYOUT_QUICKFILTERITEMDUMMY = 41;
+  private static final int LAYOUT_QUICKFILTERITEMSORT = 42;
+  private static final int LAYOUT_ROWLISTINGHORIZONTAL = 43;
+  private static final int LAYOUT_ROWLISTINGREMARKETING = 44;
+  private static final int LAYOUT_ROWPOPULARAREAITEM = 45;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_floor_plan_search, LAYOUT_ACTIVITYFLOORPLANSEARCH);
@@ -145,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listings, LAYOUT_ROWLISTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sms_dialog_list_item, LAYOUT_SMSDIALOGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_title_and_back_button, LAYOUT_TOOLBARWITHTITLEANDBACKBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_for_loan, LAYOUT_ACTIVITYAPPLYFORLOAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nearby_location, LAYOUT_ACTIVITYNEARBYLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_email_dialog, LAYOUT_ALERTEMAILDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.applied_filter_chip_item, LAYOUT_APPLIEDFILTERCHIPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.applied_filter_clear_all_item, LAYOUT_APPLIEDFILTERCLEARALLITEM);
@@ -360,6 +366,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_with_title_and_back_button is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYAPPLYFORLOAN: {
+          if ("layout/activity_apply_for_loan_0".equals(tag)) {
+            return new ActivityApplyForLoanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_for_loan is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNEARBYLOCATION: {
+          if ("layout/activity_nearby_location_0".equals(tag)) {
+            return new ActivityNearbyLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nearby_location is invalid. Received: " + tag);
+        }
         case LAYOUT_ALERTEMAILDIALOG: {
           if ("layout/alert_email_dialog_0".equals(tag)) {
             return new AlertEmailDialogBinding(component, view);
@@ -471,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
 
     static {
       sKeys.put("layout/activity_floor_plan_search_0", R.layout.activity_floor_plan_search);
@@ -506,6 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_listings_0", R.layout.row_listings);
       sKeys.put("layout/sms_dialog_list_item_0", R.layout.sms_dialog_list_item);
       sKeys.put("layout/toolbar_with_title_and_back_button_0", R.layout.toolbar_with_title_and_back_button);
+      sKeys.put("layout/activity_apply_for_loan_0", R.layout.activity_apply_for_loan);
+      sKeys.put("layout/activity_nearby_location_0", R.layout.activity_nearby_location);
       sKeys.put("layout/alert_email_dialog_0", R.layout.alert_email_dialog);
       sKeys.put("layout/applied_filter_chip_item_0", R.layout.applied_filter_chip_item);
       sKeys.put("layout/applied_filter_clear_all_item_0", R.layout.applied_filter_clear_all_item);
