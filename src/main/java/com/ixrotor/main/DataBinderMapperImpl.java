@@ -422,6 +422,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SPINNERDROPDOWNITEM = 186;
     private static final int LAYOUT_DROPDOWNITEM = 187;
     private static final int LAYOUT_ITEMPHOTOSLIDER = 188;
+    // The shimmer row that the listing loading screens include seven times.
+    private static final int LAYOUT_ROWLISTINGSHIMMER = 189;
 
 
     // Maps R.layout ids to the internal ids used by the switch tables below.
@@ -620,6 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dropdown_item, LAYOUT_SPINNERDROPDOWNITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dropdown_item, LAYOUT_DROPDOWNITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_slider, LAYOUT_ITEMPHOTOSLIDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listing_shimmer, LAYOUT_ROWLISTINGSHIMMER);
     }
 
     /**
@@ -825,6 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/spinner_dropdown_item_0", R.layout.spinner_dropdown_item);
             sKeys.put("layout/dropdown_item_0", R.layout.dropdown_item);
             sKeys.put("layout/item_photo_slider_0", R.layout.item_photo_slider);
+            sKeys.put("layout/row_listing_shimmer_0", R.layout.row_listing_shimmer);
         }
     }
 
@@ -2008,6 +2012,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new binding.ItemPhotoSliderBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_photo_slider is invalid. Received: " + tag);
+            }
+            case LAYOUT_ROWLISTINGSHIMMER: {
+                if ("layout/row_listing_shimmer_0".equals(tag)) {
+                    return new app.binding.ShimmerRowBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for row_listing_shimmer is invalid. Received: " + tag);
             }
         }
         // Reached only when an id from 151 to 183 lacks a case here.
