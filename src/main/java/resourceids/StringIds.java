@@ -687,4 +687,8 @@ public final class StringIds {
     public static final int verify_code = com.ixrotor.main.R.string.verify_code;
     public static final int verify_code_subtitle = com.ixrotor.main.R.string.verify_code_subtitle;
     public static final int weakPassword = com.ixrotor.main.R.string.weak_password;
+    /** The my-properties tabs; drafts and myProperties are also the drawer entries' titles. */
+    public static final int drafts = com.ixrotor.main.R.string.STR_DRAFTS_SMALL;
+    public static final int uploaded = com.ixrotor.main.R.string.uploaded;
+    public static final int myProperties = com.ixrotor.main.R.string.STR_MY_PROPERTIES;
 }

@@ -421,6 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMCARD = 185;
     private static final int LAYOUT_SPINNERDROPDOWNITEM = 186;
     private static final int LAYOUT_DROPDOWNITEM = 187;
+    private static final int LAYOUT_LAYOUTITEMSTATICPAGEHEADING = 188;
 
 
     // Maps R.layout ids to the internal ids used by the switch tables below.
@@ -618,6 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card, LAYOUT_ITEMCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dropdown_item, LAYOUT_SPINNERDROPDOWNITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dropdown_item, LAYOUT_DROPDOWNITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_static_page_heading, LAYOUT_LAYOUTITEMSTATICPAGEHEADING);
     }
 
     /**
@@ -822,6 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_card_0", R.layout.item_card);
             sKeys.put("layout/spinner_dropdown_item_0", R.layout.spinner_dropdown_item);
             sKeys.put("layout/dropdown_item_0", R.layout.dropdown_item);
+            sKeys.put("layout/layout_item_static_page_heading_0", R.layout.layout_item_static_page_heading);
         }
     }
 
@@ -1999,6 +2002,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new binding.DropdownItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dropdown_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTITEMSTATICPAGEHEADING: {
+                if ("layout/layout_item_static_page_heading_0".equals(tag)) {
+                    return new app.binding.ShimmerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_item_static_page_heading is invalid. Received: " + tag);
             }
         }
         // Reached only when an id from 151 to 183 lacks a case here.

@@ -26,14 +26,14 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.Iterator;
 import java.util.List;
-import viewholders.ExpandableChildViewHolder;
-import viewholders.ExpandableGroupViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 /**
  * Group rows are menu items, which may have children, section titles, or the app-version row.
  * Children are sub-items of menu items.
  */
-public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<ExpandableGroupViewHolder, ExpandableChildViewHolder> {
+public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<GroupViewHolder, ChildViewHolder> {
     /**
      * These view types are what isGroup treats as groups, so a child view type must differ from
      * all three.
@@ -65,7 +65,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
         this.onClickListener = drawerClickListener;
     }
 
-    private void bindDrawerSubItem(ExpandableChildViewHolder holder, final ExpandableGroup group, final int groupPosition, final int childPosition) {
+    private void bindDrawerSubItem(ChildViewHolder holder, final ExpandableGroup group, final int groupPosition, final int childPosition) {
         final ChildMenuItem item = (ChildMenuItem) group.getItems().get(childPosition);
 
         // Keeps the sub-item text view of the My Properties group so code outside the adapter can
@@ -94,14 +94,14 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
 
     }
 
-    private void bindAppVersionItem(ExpandableGroupViewHolder holder, final ExpandableGroup group, final int position) {
+    private void bindAppVersionItem(GroupViewHolder holder, final ExpandableGroup group, final int position) {
         final AppVersionViewHolder drawerSemanticsSlideImpressionViewHolder = (AppVersionViewHolder) holder;
         AppVersionModel drawerItemSection = (AppVersionModel) group;
         drawerSemanticsSlideImpressionViewHolder.binding.setDrawerItem(drawerItemSection);
         drawerSemanticsSlideImpressionViewHolder.binding.setContext(context);
     }
 
-    private void bindDrawerItem(final ExpandableGroupViewHolder holder, final ExpandableGroup group, final int position) {
+    private void bindDrawerItem(final GroupViewHolder holder, final ExpandableGroup group, final int position) {
         final DrawerItemViewHolder drawerItemHolder = (DrawerItemViewHolder) holder;
         drawerItemHolder.binding.setIsUserLoggedIn(appUserManager.isUserLoggedIn());
 
@@ -129,7 +129,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
         }
     }
 
-    private void bindDrawerSection(ExpandableGroupViewHolder holder, ExpandableGroup group) {
+    private void bindDrawerSection(GroupViewHolder holder, ExpandableGroup group) {
         final DrawerSectionViewHolder drawerSectionHolder = (DrawerSectionViewHolder) holder;
         TitleItem drawerItemSection = (TitleItem) group;
         drawerSectionHolder.binding.setDrawerItemSection(drawerItemSection);
@@ -152,7 +152,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
     }
 
     @Override
-    public void onBindGroupViewHolder(ExpandableGroupViewHolder holder, int position, ExpandableGroup group) {
+    public void onBindGroupViewHolder(GroupViewHolder holder, int position, ExpandableGroup group) {
         if (group instanceof ExpandableMenuItem) {
             bindDrawerItem(holder, group, position);
         } else if (group instanceof TitleItem) {
@@ -164,7 +164,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
     }
 
     @Override
-    public void onBindChildViewHolder(ExpandableChildViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         // The flat adapter position is passed as the group position. bindDrawerSubItem converts it
         // with getRealGroupPosition only on click.
         bindDrawerSubItem(holder, group, flatPosition, childIndex);
@@ -172,7 +172,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
 
 
     @Override
-    public ExpandableGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public GroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM) {
             LayoutDrawerItemBinding drawerItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), com.lamudi.gamoraid.R.layout.layout_drawer_item, parent, false);
             return new DrawerItemViewHolder(drawerItemBinding);
@@ -194,7 +194,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
         return null;
     }
 
-    class DrawerItemViewHolder extends ExpandableGroupViewHolder {
+    class DrawerItemViewHolder extends GroupViewHolder {
         LayoutDrawerItemBinding binding;
 
         public DrawerItemViewHolder(LayoutDrawerItemBinding drawerItemBinding) {
@@ -203,7 +203,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
         }
     }
 
-    class DrawerSectionViewHolder extends ExpandableGroupViewHolder {
+    class DrawerSectionViewHolder extends GroupViewHolder {
         LayoutDrawerSectionBinding binding;
 
         public DrawerSectionViewHolder(LayoutDrawerSectionBinding slthItemBinding) {
@@ -212,7 +212,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
         }
     }
 
-    class AppVersionViewHolder extends ExpandableGroupViewHolder {
+    class AppVersionViewHolder extends GroupViewHolder {
         AppVersionItemBinding binding;
 
         public AppVersionViewHolder(AppVersionItemBinding slthItemBinding) {
@@ -221,7 +221,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<Expand
         }
     }
 
-    class DrawerSubItemViewHolder extends ExpandableChildViewHolder {
+    class DrawerSubItemViewHolder extends ChildViewHolder {
         DrawerSubItemBinding binding;
 
         public DrawerSubItemViewHolder(DrawerSubItemBinding drawerSubBinding) {

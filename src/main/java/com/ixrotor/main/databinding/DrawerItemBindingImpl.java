@@ -21,6 +21,7 @@ public class DrawerItemBindingImpl extends AppVersionItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_version_text, 1);
 
     }
 
@@ -28,11 +29,11 @@ public class DrawerItemBindingImpl extends AppVersionItemBinding {
     private long mDirtyFlags = -1;
 
     public DrawerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DrawerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,8 +63,26 @@ public class DrawerItemBindingImpl extends AppVersionItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
+        // The layout's variables are set through setContext and setDrawerItem.
         return false;
+    }
+
+    @Override
+    public void setContext(@Nullable android.app.Activity context) {
+        this.mContext = context;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setDrawerItem(@Nullable com.ixrotor.main.models.AppVersionModel drawerItem) {
+        this.mDrawerItem = drawerItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -76,6 +95,9 @@ public class DrawerItemBindingImpl extends AppVersionItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // The version text needs both the row and a context to read the package version from.
+        if (mDrawerItem != null && mContext != null) {
+            appVersionText.setText(mDrawerItem.getName(mContext));
+        }
     }
 }

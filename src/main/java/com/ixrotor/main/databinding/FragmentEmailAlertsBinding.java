@@ -44,6 +44,9 @@ public abstract class FragmentEmailAlertsBinding extends ViewDataBinding {
 
     public final TextView tvTitleEmailAlerts;
 
+    @Bindable
+    protected EmailAlertViewModel mVm;
+
     protected FragmentEmailAlertsBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout clEmailAlertsError, Button goBackBtn, Guideline guideline13, ImageView imageView7, SearchToolbarBinding layoutToolbar, RecyclerView recyclerEmailAlerts, TextView tvDescriptionEmailAlerts, TextView tvTitleEmailAlerts) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clEmailAlertsError = clEmailAlertsError;
@@ -54,6 +57,13 @@ public abstract class FragmentEmailAlertsBinding extends ViewDataBinding {
         this.recyclerEmailAlerts = recyclerEmailAlerts;
         this.tvDescriptionEmailAlerts = tvDescriptionEmailAlerts;
         this.tvTitleEmailAlerts = tvTitleEmailAlerts;
+    }
+
+    public abstract void setVm(@Nullable EmailAlertViewModel vm);
+
+    @Nullable
+    public EmailAlertViewModel getVm() {
+        return mVm;
     }
 
 }

@@ -38,6 +38,9 @@ public abstract class FragmentNewProjectsBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mRetryListener;
 
+    @Bindable
+    protected ApplicationViewModel mVm;
+
     protected FragmentNewProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clMain, LayoutErrorBinding errorLayout, SearchToolbarBinding layoutToolbar, MKLoader loader, ProgressBar progressBar, AdvancedWebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clMain = clMain;
@@ -53,6 +56,13 @@ public abstract class FragmentNewProjectsBinding extends ViewDataBinding {
     @Nullable
     public int getErrorViewVisibility() {
         return mErrorViewVisibility;
+    }
+
+    public abstract void setVm(@Nullable ApplicationViewModel vm);
+
+    @Nullable
+    public ApplicationViewModel getVm() {
+        return mVm;
     }
 
     public abstract void setRetryListener(@Nullable android.view.View.OnClickListener RetryListener);

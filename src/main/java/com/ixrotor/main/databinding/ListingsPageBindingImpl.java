@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lamudi.gamoraid.R;
 
-import staticpage.LayoutItemStaticPageHeadingBinding;
+import app.binding.ShimmerBinding;
 
 /**
  * Binds a static listings page. It has no variables of its own and only forwards invalidation,
@@ -29,7 +29,7 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(46);
         // Each include maps a parent slot (1, 2, 4, 5, 7, 8, 10, 11) to the slot that receives the
         // included binding (23 to 30). The constructor casts those same slots to
-        // LayoutItemStaticPageHeadingBinding or RowListingsBinding, so both sides must change
+        // ShimmerBinding or RowListingsBinding, so both sides must change
         // together.
         sIncludes.setIncludes(1, new String[]{"layout_item_static_page_heading"}, new int[]{23}, new int[]{R.layout.layout_item_static_page_heading});
         sIncludes.setIncludes(2, new String[]{"row_listings"}, new int[]{24}, new int[]{R.layout.row_listings});
@@ -85,10 +85,10 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         super(bindingComponent, root, 8
             , (com.google.android.material.appbar.AppBarLayout) bindings[31]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[32]
-            , (LayoutItemStaticPageHeadingBinding) bindings[23]
-            , (LayoutItemStaticPageHeadingBinding) bindings[25]
-            , (LayoutItemStaticPageHeadingBinding) bindings[27]
-            , (LayoutItemStaticPageHeadingBinding) bindings[29]
+            , (ShimmerBinding) bindings[23]
+            , (ShimmerBinding) bindings[25]
+            , (ShimmerBinding) bindings[27]
+            , (ShimmerBinding) bindings[29]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.FrameLayout) bindings[10]
@@ -104,10 +104,10 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
             , (android.widget.ImageButton) bindings[34]
             , (android.widget.ImageView) bindings[39]
             , (android.widget.ImageView) bindings[41]
-            , (com.ixrotor.main.databinding.RowListingsBinding) bindings[24]
-            , (com.ixrotor.main.databinding.RowListingsBinding) bindings[26]
-            , (com.ixrotor.main.databinding.RowListingsBinding) bindings[28]
-            , (com.ixrotor.main.databinding.RowListingsBinding) bindings[30]
+            , (com.ixrotor.main.databinding.RowListingsBinding2) bindings[24]
+            , (com.ixrotor.main.databinding.RowListingsBinding2) bindings[26]
+            , (com.ixrotor.main.databinding.RowListingsBinding2) bindings[28]
+            , (com.ixrotor.main.databinding.RowListingsBinding2) bindings[30]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[15]
@@ -238,25 +238,25 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         // onChange methods and that mapping in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeContainerHeading3((LayoutItemStaticPageHeadingBinding) object, fieldId);
+                return onChangeContainerHeading3((ShimmerBinding) object, fieldId);
             case 1 :
-                return onChangeContainerHeading1((LayoutItemStaticPageHeadingBinding) object, fieldId);
+                return onChangeContainerHeading1((ShimmerBinding) object, fieldId);
             case 2 :
-                return onChangeItemProperty1((com.ixrotor.main.databinding.RowListingsBinding) object, fieldId);
+                return onChangeItemProperty1((com.ixrotor.main.databinding.RowListingsBinding2) object, fieldId);
             case 3 :
-                return onChangeItemProperty3((com.ixrotor.main.databinding.RowListingsBinding) object, fieldId);
+                return onChangeItemProperty3((com.ixrotor.main.databinding.RowListingsBinding2) object, fieldId);
             case 4 :
-                return onChangeContainerHeading4((LayoutItemStaticPageHeadingBinding) object, fieldId);
+                return onChangeContainerHeading4((ShimmerBinding) object, fieldId);
             case 5 :
-                return onChangeItemProperty4((com.ixrotor.main.databinding.RowListingsBinding) object, fieldId);
+                return onChangeItemProperty4((com.ixrotor.main.databinding.RowListingsBinding2) object, fieldId);
             case 6 :
-                return onChangeContainerHeading2((LayoutItemStaticPageHeadingBinding) object, fieldId);
+                return onChangeContainerHeading2((ShimmerBinding) object, fieldId);
             case 7 :
-                return onChangeItemProperty2((com.ixrotor.main.databinding.RowListingsBinding) object, fieldId);
+                return onChangeItemProperty2((com.ixrotor.main.databinding.RowListingsBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContainerHeading1(LayoutItemStaticPageHeadingBinding ContainerHeading1, int fieldId) {
+    private boolean onChangeContainerHeading1(ShimmerBinding ContainerHeading1, int fieldId) {
         // Only fieldId 0, a change to the whole included binding, sets a bit. Any other id returns
         // false and causes no rebind.
         if (fieldId == 0) {
@@ -267,7 +267,7 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         }
         return false;
     }
-    private boolean onChangeItemProperty1(com.ixrotor.main.databinding.RowListingsBinding ItemProperty1, int fieldId) {
+    private boolean onChangeItemProperty1(com.ixrotor.main.databinding.RowListingsBinding2 ItemProperty1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -276,7 +276,7 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         }
         return false;
     }
-    private boolean onChangeContainerHeading2(LayoutItemStaticPageHeadingBinding ContainerHeading2, int fieldId) {
+    private boolean onChangeContainerHeading2(ShimmerBinding ContainerHeading2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -285,7 +285,7 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         }
         return false;
     }
-    private boolean onChangeItemProperty3(com.ixrotor.main.databinding.RowListingsBinding ItemProperty3, int fieldId) {
+    private boolean onChangeItemProperty3(com.ixrotor.main.databinding.RowListingsBinding2 ItemProperty3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -294,7 +294,7 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         }
         return false;
     }
-    private boolean onChangeContainerHeading4(LayoutItemStaticPageHeadingBinding ContainerHeading4, int fieldId) {
+    private boolean onChangeContainerHeading4(ShimmerBinding ContainerHeading4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -303,7 +303,7 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         }
         return false;
     }
-    private boolean onChangeItemProperty4(com.ixrotor.main.databinding.RowListingsBinding ItemProperty4, int fieldId) {
+    private boolean onChangeItemProperty4(com.ixrotor.main.databinding.RowListingsBinding2 ItemProperty4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -312,7 +312,7 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         }
         return false;
     }
-    private boolean onChangeContainerHeading3(LayoutItemStaticPageHeadingBinding ContainerHeading3, int fieldId) {
+    private boolean onChangeContainerHeading3(ShimmerBinding ContainerHeading3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -321,7 +321,7 @@ public class ListingsPageBindingImpl extends StaticInformationPageBinding  {
         }
         return false;
     }
-    private boolean onChangeItemProperty2(com.ixrotor.main.databinding.RowListingsBinding ItemProperty2, int fieldId) {
+    private boolean onChangeItemProperty2(com.ixrotor.main.databinding.RowListingsBinding2 ItemProperty2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -129,8 +129,8 @@ public final class MainViewModelFactory2 implements Factory<SideMenuViewModel> {
     BaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
     // These two injections run last. appUserManagerProvider2 is queried separately from
     // appUserManagerProvider, so the view model receives two get() results for UserSessionManager.
-    ManagedViewModelMembersInjector.injectMyPropertiesRepository(instance, myPropertiesRepositoryProvider.get());
-    ManagedViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider2.get());
+    MyPropertiesInjector.injectMyPropertiesRepository(instance, myPropertiesRepositoryProvider.get());
+    MyPropertiesInjector.injectAppUserManager(instance, appUserManagerProvider2.get());
     return instance;
   }
 

@@ -73,7 +73,7 @@ public class GuidesWebviewActivity extends BaseWebViewActivity
 
     private void addNavDrawerFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment fragment = fragmentManager.k0(R.id.fragment_container);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
 
         if (fragment == null) {
 
@@ -84,7 +84,7 @@ public class GuidesWebviewActivity extends BaseWebViewActivity
 
             fragment.setArguments(args);
 
-            fragmentManager.beginTransaction().b(R.id.fragment_container, fragment).h();
+            fragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
     }
 

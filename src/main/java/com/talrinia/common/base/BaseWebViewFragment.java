@@ -282,6 +282,34 @@ public abstract class BaseWebViewFragment<VM extends BaseWebViewViewModel, DB ex
         }
     }
 
+    public boolean webViewCanGoBack() {
+        return webView != null && webView.canGoBack();
+    }
+
+    public void webViewGoBack() {
+        if (webView != null) {
+            webView.goBack();
+        }
+    }
+
+    /**
+     * An sms link ("sms:NUMBER?body=TEXT") opens the messaging app at the number, with the body
+     * text as the draft message.
+     */
+    public void handleSMSIntent(String url) {
+        int query = url.indexOf('?');
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(query >= 0 ? url.substring(0, query) : url));
+        int body = url.indexOf("body=");
+        if (body >= 0) {
+            intent.putExtra("sms_body", Uri.decode(url.substring(body + "body=".length())));
+        }
+        try {
+            startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            Logger.logException(e);
+        }
+    }
+
     /** Goes back in the page history; false when there is none, so the screen handles the back press. */
     public boolean backPressed() {
         return webView != null && !webView.onBackPressed();

@@ -32,5 +32,8 @@ enum class RoomTypeEnum(val id: Int, @StringRes val titleRes: Int) {
     MEETING_ROOM(22, R.string.room_type_meeting_room),
     CONFERENCE_ROOM(23, R.string.room_type_conference_room),
     BREAK_ROOM(24, R.string.room_type_break_room),
-    WAITING_ROOM(25, R.string.room_type_waiting_room)
+    WAITING_ROOM(25, R.string.room_type_waiting_room);
+
+    /** The name the posting API knows the room by, e.g. "living_room". */
+    val slug: String get() = name.lowercase()
 }

@@ -164,6 +164,17 @@ public class Features implements Parcelable {
         return title != null && !title.isEmpty() ? title : featureTitle1;
     }
 
+    /** Title for a language code ("en", ...). */
+    public String getTitle(String language) {
+        return getTitle(LanguageEnum.fromString(language));
+    }
+
+    /** Comma-separated options for a language code; the primary options when that one is missing. */
+    public String getFeatureOption(String language) {
+        String option = LanguageEnum.fromString(language) == LanguageEnum.SECONDARY_LANGUAGE ? featureOption2 : featureOption1;
+        return option != null && !option.isEmpty() ? option : featureOption1;
+    }
+
     public boolean isExcluded() {
         return excluded;
     }

@@ -1,5 +1,7 @@
 package com.talrinia.networking.models
 
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import com.google.gson.annotations.SerializedName
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.Image
@@ -39,7 +41,9 @@ class CpmlFormData {
 
     fun getFormTitle(language: String?): String? = textIn(title, language)
 
-    fun getDescription(language: String?): String? = textIn(description, language)
+    /** The description is HTML; it comes back styled, as the form's text view shows it. */
+    fun getDescription(language: String?): Spanned? =
+        textIn(description, language)?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
 
     /**
      * The text for the language code; the primary language's text when that one is missing.

@@ -17,6 +17,10 @@ public interface MyAdPropertyListItemClick {
 
     void onPropertyDeleteClick(int section, int position);
 
+    void onPropertyExtendClick(int section, int position);
+
+    void onPropertyDeActivateClick(int section, int position);
+
     void onPropertyHotClick(int section, int position, boolean isHot);
 
     void onPropertySuperHotClick(int section, int position);

@@ -87,7 +87,7 @@ public class TobleroneSyncRepository {
      * unchanged, so the next call tries again.
      */
     public void getAllFeatures() {
-        int datDiff;
+        long datDiff;
         datDiff = DateUtils.getSyncTime(preferenceHandler.getLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC));
         if (datDiff < syncDifference)
             return;
@@ -238,7 +238,7 @@ public class TobleroneSyncRepository {
      * are the same as in getAllFeatures.
      */
     public void getListingTypes() {
-        int datDiff;
+        long datDiff;
         datDiff = DateUtils.getSyncTime(preferenceHandler.getLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC));
         if (datDiff < syncDifference)
             return;
@@ -320,7 +320,7 @@ public class TobleroneSyncRepository {
      * the same as in getListingTypes.
      */
     public void getUserRoles() {
-        int datDiff;
+        long datDiff;
         datDiff = DateUtils.getSyncTime(preferenceHandler.getLastSyncTime(DataSyncEnums.USER_ROLES_SYNC));
         if (datDiff < syncDifference)
             return;

@@ -54,7 +54,7 @@ import com.talrinia.networking.models.api6.WelcomeMessageResponseModel;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
-import events.UserLoginStatusEvent;
+import events.UserLoginStatusChanged;
 
 import java.util.ArrayList;
 
@@ -321,11 +321,11 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
     }
 
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUserLoginStatusChanged(UserLoginStatusEvent userLoginStatusEvent) {
+    public void onUserLoginStatusChanged(UserLoginStatusChanged userLoginStatusEvent) {
         // Rebinding and notifyChange refresh every binding that depends on login state.
         binding.setVm(viewModel);
         binding.notifyChange();
-        UserLoginStatusEvent stickyEvent = EventBus.getDefault().getStickyEvent(UserLoginStatusEvent.class);
+        UserLoginStatusChanged stickyEvent = EventBus.getDefault().getStickyEvent(UserLoginStatusChanged.class);
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent);
         }

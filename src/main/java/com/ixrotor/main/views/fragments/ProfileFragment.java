@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.LoginStatusEvent;
+import events.UserLoginStatusChanged;
 
 /**
  * Profile screen hosted either by HomeActivity or by ProfileActivity. Navigation, the toolbar icon
@@ -237,13 +237,13 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, FragmentProf
     }
 
     /**
-     * Refreshes user state and posts LoginStatusEvent to other subscribers. If this fragment is
+     * Refreshes user state and posts UserLoginStatusChanged to other subscribers. If this fragment is
      * registered at that moment, onUserLoginStatusChanged also runs, so the steps below must be
      * safe to repeat.
      */
     private void onLoginResult() {
         viewModel.getAppUserManager().onUserStateChanged();
-        EventBus.getDefault().post(new LoginStatusEvent(viewModel.getAppUserManager().isUserLoggedIn()));
+        EventBus.getDefault().post(new UserLoginStatusChanged(viewModel.getAppUserManager().isUserLoggedIn()));
         if (viewModel.getAppUserManager().isUserLoggedIn()) {
             // User just logged in, load the user package info
             loadUserPackageInfoIfNoLoaded();
@@ -490,7 +490,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, FragmentProf
 
     /**
      * Registered only between onStart and onStop. Sticky events are redelivered on each register,
-     * so the last LoginStatusEvent replays on every start.
+     * so the last UserLoginStatusChanged replays on every start.
      */
     @Override
     public void onStart() {
@@ -514,7 +514,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, FragmentProf
      * posts. Loading the package is skipped when it is already loaded.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUserLoginStatusChanged(LoginStatusEvent event) {
+    public void onUserLoginStatusChanged(UserLoginStatusChanged event) {
         if (event.isLoggedIn()) {
             loadUserPackageInfoIfNoLoaded();
             initSellerSwitchUX();

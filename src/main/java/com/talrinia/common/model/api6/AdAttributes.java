@@ -28,6 +28,10 @@ public class AdAttributes implements Parcelable {
     @SerializedName("show_price")
     private Boolean showPrice;
 
+    /** The state of the property (as the posting API names it), sent with the listing. */
+    @SerializedName("condition")
+    private String condition;
+
     public AdAttributes() {
     }
 
@@ -37,6 +41,7 @@ public class AdAttributes implements Parcelable {
         fullyFurnished = (Boolean) in.readValue(Boolean.class.getClassLoader());
         floorNumber = in.readString();
         showPrice = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        condition = in.readString();
     }
 
     public Double getLandArea() {
@@ -79,6 +84,14 @@ public class AdAttributes implements Parcelable {
         this.showPrice = showPrice;
     }
 
+    public String getCondition() {
+        return condition;
+    }
+
+    public void setCondition(String condition) {
+        this.condition = condition;
+    }
+
     public static final Creator<AdAttributes> CREATOR = new Creator<AdAttributes>() {
         @Override
         public AdAttributes createFromParcel(Parcel in) {
@@ -104,5 +117,6 @@ public class AdAttributes implements Parcelable {
         dest.writeValue(fullyFurnished);
         dest.writeString(floorNumber);
         dest.writeValue(showPrice);
+        dest.writeString(condition);
     }
 }

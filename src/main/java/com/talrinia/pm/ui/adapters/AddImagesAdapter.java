@@ -56,7 +56,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // One set of options is shared by every row: placeholder while loading, error image on
         // failure, high load priority.
-        this.imageOptions = new RequestOptions().j0(DrawableIds.imagePlaceholder).m(DrawableIds.imageError).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH);
+        this.imageOptions = new RequestOptions().placeholder(DrawableIds.imagePlaceholder).error(DrawableIds.imageError).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH);
     }
 
     public void changeProgresByIndex(int progress, int index) {

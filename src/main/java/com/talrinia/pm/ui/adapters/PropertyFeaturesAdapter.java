@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.thoughtbot.expandablecheckrecyclerview.viewholders.CheckableChildViewHolder;
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
@@ -463,7 +464,7 @@ public class PropertyFeaturesAdapter
     }
   }
 
-  public class CheckedItemViewHolder extends ChildViewHolder {
+  public class CheckedItemViewHolder extends CheckableChildViewHolder {
     TextView tvFeatureTitle;
     CheckBox chkFeatureChecked;
     View root;
@@ -483,7 +484,7 @@ public class PropertyFeaturesAdapter
     }
   }
 
-  public class SelectItemViewHolder extends ChildViewHolder {
+  public class SelectItemViewHolder extends CheckableChildViewHolder {
     TextView tvFeatureTitle;
     Spinner spinnerFeatureValue;
     View parent;
@@ -502,7 +503,7 @@ public class PropertyFeaturesAdapter
     }
   }
 
-  public class TextItemViewHolder extends ChildViewHolder {
+  public class TextItemViewHolder extends CheckableChildViewHolder {
     TextView tvFeatureTitle;
     EditText etFeatureValue;
     View parent;

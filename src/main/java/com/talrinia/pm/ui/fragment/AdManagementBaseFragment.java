@@ -578,7 +578,7 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
 
             } else {
 
-                logDeletePropertyEvent(deletedAd, GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.getValue(), String.valueOf(response.getStatusCode()), response.getMessage());
+                logDeletePropertyEvent(deletedAd, GADataLayerEnums.API_UNSUCCESSFUL_RESPONSE.getValue(), String.valueOf(response.getCode()), response.getMessage());
                 // handleDeleteError does nothing in this class, so after a failure the row keeps
                 // its DELETED mark unless an override changes it.
                 handleDeleteError(section, position);

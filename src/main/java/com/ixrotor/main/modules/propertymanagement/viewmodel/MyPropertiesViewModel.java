@@ -320,7 +320,7 @@ public class MyPropertiesViewModel extends AdManagementViewModelBase
      */
     public LiveData<Resource<List<SubscriptionPackage>>> loadUserComboPackages () {
         MutableLiveData<Resource<List<SubscriptionPackage>>> allCombos = new MutableLiveData<>();
-        allCombos.n(Resource.Companion.success(userComboPackages, 200));
+        allCombos.setValue(Resource.Companion.success(userComboPackages, 200));
         return allCombos;
     }
 
@@ -329,7 +329,7 @@ public class MyPropertiesViewModel extends AdManagementViewModelBase
      */
     public LiveData<Resource<AccountSubscription>> loadLegacySubscriptionPackages () {
         MutableLiveData<Resource<AccountSubscription>> allCombos = new MutableLiveData<>();
-        allCombos.n(Resource.Companion.success(null, 200));
+        allCombos.setValue(Resource.Companion.success(null, 200));
         return allCombos;
     }
 
@@ -357,7 +357,7 @@ public class MyPropertiesViewModel extends AdManagementViewModelBase
      * Zeroed placeholder stats give the chart points to draw; package details stay null.
      */
     public void populateDummyChartDataPoints (MutableLiveData<PropertyStats2> statsResponse) {
-        if (statsResponse.f() == null) {
+        if (statsResponse.getValue() == null) {
             PropertyStats2 dummyObj = new PropertyStats2();
             dummyObj.setTotalViews(0);
             dummyObj.setTotalLeadCountEmail(0);
@@ -366,7 +366,7 @@ public class MyPropertiesViewModel extends AdManagementViewModelBase
             dummyObj.setTotalLeadCountWhatsapp(0);
             dummyObj.setPackageDetails(null);
 
-            statsResponse.q(dummyObj);
+            statsResponse.postValue(dummyObj);
         }
     }
 

@@ -18,7 +18,7 @@ import com.lamudi.gamoraid.R;
 
 import java.util.List;
 
-import listeners.HomeSectionListener;
+import listeners.HomeItemSelectListener;
 
 /**
  * Lists recent searches. A null list counts as empty, and updateDataSet replaces the whole list
@@ -30,10 +30,10 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
     private List<PropertySearchQueryModel> recentSearches;
     private PropertyTypeNameProvider recentSearchesHelper;
     private final LanguageEnum selectedLanguage;
-    private HomeSectionListener onItemSelectListener;
+    private HomeItemSelectListener onItemSelectListener;
     private Context mContext;
 
-    public RecentSearchesAdapter(LanguageEnum languageEnum, List<PropertySearchQueryModel> list, AreaRepository areaRepository, HomeSectionListener onItemClick) {
+    public RecentSearchesAdapter(LanguageEnum languageEnum, List<PropertySearchQueryModel> list, AreaRepository areaRepository, HomeItemSelectListener onItemClick) {
         this.areaRepository = areaRepository;
         this.selectedLanguage = languageEnum;
         this.recentSearches = list;

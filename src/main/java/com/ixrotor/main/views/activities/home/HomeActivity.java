@@ -369,7 +369,7 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
 
     // ---- Seller mode, login state ----
 
-    protected void setupSellerModeFeature(boolean isSwitchedOn) {
+    public void setupSellerModeFeature(boolean isSwitchedOn) {
         setupSellerModeFeature(isSwitchedOn, false);
     }
 
@@ -430,6 +430,18 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
      */
     public void selectAndOpenNavigationDrawerMenu(int title) {
         onNavigationDrawerItemSelected(title, null);
+    }
+
+    /** Opens the screen of the drawer entry with the given title. */
+    public void naviagate(int title) {
+        selectAndOpenNavigationDrawerMenu(title);
+    }
+
+    /** Checks the drawer entry with the given title, as the screen now shown belongs to it. */
+    public void checkNavTab(int title) {
+        if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.isAdded()) {
+            mNavigationDrawerFragment.checkItem(title);
+        }
     }
 
     /**

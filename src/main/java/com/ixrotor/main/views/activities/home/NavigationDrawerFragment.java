@@ -265,6 +265,17 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
 
     }
 
+    /** Marks the drawer entry with the given title as checked, without running it. */
+    public void checkItem(int title) {
+        for (int i = 0; i < drawerItemList.size(); i++) {
+            MenuGroup item = drawerItemList.get(i);
+            if (item instanceof ExpandableMenuItem && ((ExpandableMenuItem) item).getName() == title) {
+                drawerListAdapter.setItemChecked(i, true);
+                return;
+            }
+        }
+    }
+
     private void selectSubItem(int parent, int position) {
         childItemSelectedPosition = position;
         groupItemSelectedPosition = parent;
