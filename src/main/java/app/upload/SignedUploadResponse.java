@@ -7,28 +7,47 @@ import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The signed upload form for one image: the URL the file is posted to and the form fields
- * (access key, acl, policy, signature, key) that must go with it.
+ * Answer of the "signed-url" request an image upload starts with: the URL to post the file to,
+ * the form fields a policy-signed storage upload takes, and the stored file's path, URL and name.
  */
 public class SignedUploadResponse {
+
     @SerializedName("upload_url")
     private String uploadUrl;
-    @SerializedName("fields")
-    private Fields fields;
-    /** Where the uploaded file will be found: its path, its public URL and its stored name. */
+
     @SerializedName("path")
     private String path;
+
     @SerializedName(value = "file_url", alternate = {"url"})
     private String fileUrl;
+
     @SerializedName(value = "filename", alternate = {"uuid"})
     private String filename;
 
-    public String getUploadUrl() {
-        return uploadUrl;
+    @SerializedName("fields")
+    private Fields fields = new Fields();
+
+    /**
+     * Reads a response body, whether the values sit at the top level or under "data". Fields the
+     * body lacks are sent empty.
+     */
+    public SignedUploadResponse parse(String body) {
+        JsonElement root = JsonParser.parseString(body);
+        if (root.isJsonObject()) {
+            JsonObject object = root.getAsJsonObject();
+            if (object.has("data") && object.get("data").isJsonObject()) {
+                root = object.get("data");
+            }
+        }
+        SignedUploadResponse parsed = new Gson().fromJson(root, SignedUploadResponse.class);
+        if (parsed != null && parsed.fields == null) {
+            parsed.fields = new Fields();
+        }
+        return parsed;
     }
 
-    public Fields getFields() {
-        return fields;
+    public String getUploadUrl() {
+        return uploadUrl;
     }
 
     public String getPath() {
@@ -43,31 +62,27 @@ public class SignedUploadResponse {
         return filename;
     }
 
-    /**
-     * Reads the form from the signed-url answer, where it may sit under "data". Null when the text
-     * is not a JSON object.
-     */
-    public SignedUploadResponse parse(String json) {
-        try {
-            JsonObject root = JsonParser.parseString(json).getAsJsonObject();
-            JsonElement data = root.has("data") && root.get("data").isJsonObject() ? root.get("data") : root;
-            return new Gson().fromJson(data, SignedUploadResponse.class);
-        } catch (RuntimeException e) {
-            return null;
-        }
+    public Fields getFields() {
+        return fields;
     }
 
+    /** The form fields of a policy-signed storage upload, posted beside the file. */
     public static class Fields {
+
         @SerializedName("AWSAccessKeyId")
-        private String awsAccessKeyId;
+        private String awsAccessKeyId = "";
+
         @SerializedName("acl")
-        private String acl;
+        private String acl = "";
+
         @SerializedName("policy")
-        private String policy;
+        private String policy = "";
+
         @SerializedName("signature")
-        private String signature;
+        private String signature = "";
+
         @SerializedName("key")
-        private String key;
+        private String key = "";
 
         public String getAwsAccessKeyId() {
             return awsAccessKeyId;

@@ -421,7 +421,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMCARD = 185;
     private static final int LAYOUT_SPINNERDROPDOWNITEM = 186;
     private static final int LAYOUT_DROPDOWNITEM = 187;
-    private static final int LAYOUT_LAYOUTITEMSTATICPAGEHEADING = 188;
+    private static final int LAYOUT_ITEMPHOTOSLIDER = 188;
+    private static final int LAYOUT_LAYOUTITEMSTATICPAGEHEADING = 189;
 
 
     // Maps R.layout ids to the internal ids used by the switch tables below.
@@ -619,6 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_card, LAYOUT_ITEMCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dropdown_item, LAYOUT_SPINNERDROPDOWNITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dropdown_item, LAYOUT_DROPDOWNITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_slider, LAYOUT_ITEMPHOTOSLIDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_static_page_heading, LAYOUT_LAYOUTITEMSTATICPAGEHEADING);
     }
 
@@ -824,6 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_card_0", R.layout.item_card);
             sKeys.put("layout/spinner_dropdown_item_0", R.layout.spinner_dropdown_item);
             sKeys.put("layout/dropdown_item_0", R.layout.dropdown_item);
+            sKeys.put("layout/item_photo_slider_0", R.layout.item_photo_slider);
             sKeys.put("layout/layout_item_static_page_heading_0", R.layout.layout_item_static_page_heading);
         }
     }
@@ -2002,6 +2005,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new binding.DropdownItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dropdown_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMPHOTOSLIDER: {
+                if ("layout/item_photo_slider_0".equals(tag)) {
+                    return new binding.ItemPhotoSliderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_photo_slider is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTITEMSTATICPAGEHEADING: {
                 if ("layout/layout_item_static_page_heading_0".equals(tag)) {

@@ -34,6 +34,7 @@ enum class RoomTypeEnum(val id: Int, @StringRes val titleRes: Int) {
     BREAK_ROOM(24, R.string.room_type_break_room),
     WAITING_ROOM(25, R.string.room_type_waiting_room);
 
-    /** The name the posting API knows the room by, e.g. "living_room". */
-    val slug: String get() = name.lowercase()
+    /** Name the listing API takes for the room type, e.g. "living_room". */
+    val slug: String
+        get() = name.lowercase()
 }

@@ -25,10 +25,9 @@ public class AdAttributes implements Parcelable {
     @SerializedName("floor_number")
     private String floorNumber;
 
-    @SerializedName("show_price")
+    @SerializedName("is_show_price")
     private Boolean showPrice;
 
-    /** The state of the property (as the posting API names it), sent with the listing. */
     @SerializedName("condition")
     private String condition;
 
