@@ -424,6 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMPHOTOSLIDER = 188;
     // The shimmer row that the listing loading screens include seven times.
     private static final int LAYOUT_ROWLISTINGSHIMMER = 189;
+    private static final int LAYOUT_LAYOUTITEMSTATICPAGEHEADING = 190;
 
 
     // Maps R.layout ids to the internal ids used by the switch tables below.
@@ -623,6 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dropdown_item, LAYOUT_DROPDOWNITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_slider, LAYOUT_ITEMPHOTOSLIDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listing_shimmer, LAYOUT_ROWLISTINGSHIMMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_static_page_heading, LAYOUT_LAYOUTITEMSTATICPAGEHEADING);
     }
 
     /**
@@ -829,6 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dropdown_item_0", R.layout.dropdown_item);
             sKeys.put("layout/item_photo_slider_0", R.layout.item_photo_slider);
             sKeys.put("layout/row_listing_shimmer_0", R.layout.row_listing_shimmer);
+            sKeys.put("layout/layout_item_static_page_heading_0", R.layout.layout_item_static_page_heading);
         }
     }
 
@@ -2018,6 +2021,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.binding.ShimmerRowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_listing_shimmer is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTITEMSTATICPAGEHEADING: {
+                if ("layout/layout_item_static_page_heading_0".equals(tag)) {
+                    return new app.binding.ShimmerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_item_static_page_heading is invalid. Received: " + tag);
             }
         }
         // Reached only when an id from 151 to 183 lacks a case here.
