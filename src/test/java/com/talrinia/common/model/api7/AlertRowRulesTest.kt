@@ -1,7 +1,7 @@
 package com.talrinia.common.model.api7
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.api6.AreaUnitInfo
@@ -30,7 +30,7 @@ class AlertRowRulesTest {
 
     @Test
     fun theRowDescribesTheSearchInTheChosenUnits() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         val english = LanguageEnum.PRIMARY_LANGUAGE
         assertEquals("Apartments To rent - Karimabad, Old Port", alert.getTitle(context, english))
         assertEquals("Studio, 2", alert.getBedsWithStudio(context))
