@@ -280,8 +280,8 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Card events. The badge, recent-search and photo-tracking events are optional: screens whose
-     * cards show none of them (the map's list) leave them out.
+     * Card events. The badge, favourite, recent-search and photo-tracking events are optional:
+     * screens whose cards show none of them (the map's list) leave them out.
      */
     public interface OnClickListener {
         void onItemClick(int position, PropertyInfo propertyInfo, View view, ListingAdapterViewTypeEnum viewType,
@@ -299,7 +299,8 @@ public class MultiViewListingAdapter extends RecyclerView.Adapter<RecyclerView.V
         default void onOffPlanBadgeClick(PropertyInfo propertyInfo, int position) {
         }
 
-        void onFavoriteClick(PropertyInfo propertyInfo, Boolean favStatus, int position);
+        default void onFavoriteClick(PropertyInfo propertyInfo, Boolean favStatus, int position) {
+        }
 
         default void onRecentSearchesClick(ActivityLogSearchQueryModel activityLogSearchQueryModel, int position) {
         }

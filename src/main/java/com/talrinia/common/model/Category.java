@@ -33,6 +33,10 @@ public class Category implements Parcelable {
     @SerializedName("nameSingular")
     private String nameSingular;
 
+    /** Title of a blog post's category (the blog feed names its categories by title). */
+    @SerializedName("title")
+    private String title;
+
     public Category() {
     }
 
@@ -44,6 +48,7 @@ public class Category implements Parcelable {
         name = in.readString();
         nameLang2 = in.readString();
         nameSingular = in.readString();
+        title = in.readString();
     }
 
     public static final Creator<Category> CREATOR = new Creator<Category>() {
@@ -113,6 +118,10 @@ public class Category implements Parcelable {
     public void setNameSingular(String nameSingular) {
         this.nameSingular = nameSingular;
     }
+
+    public String getTitle() {
+        return title;
+    }
     /** Name in the language; the primary name when that one is missing. */
     public String getName(LanguageEnum languageEnum) {
         String value = languageEnum == LanguageEnum.SECONDARY_LANGUAGE ? nameLang2 : name;
@@ -138,5 +147,6 @@ public class Category implements Parcelable {
         dest.writeString(name);
         dest.writeString(nameLang2);
         dest.writeString(nameSingular);
+        dest.writeString(title);
     }
 }

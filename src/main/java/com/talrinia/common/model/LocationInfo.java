@@ -457,6 +457,37 @@ public class LocationInfo implements Parcelable {
                 locationBreadCrumbMapLang1);
     }
 
+    /**
+     * The places above this location down to the given level, nearest first, from its bread crumb
+     * names ("Self,Parent,...,Root,") in the language with this code: a building at level 4 under
+     * "Dubai Marina" in the city "Dubai" (level 2) gives "Dubai Marina, Dubai"; a location at that
+     * level or above gives "". Without bread crumb names or a level, the city title.
+     */
+    public String getBreadCrumbSubLocation(String languageCode, String toLevel) {
+        LanguageEnum languageEnum = LanguageEnum.fromString(languageCode);
+        String names = getLocationBreadCrumbMap(languageEnum);
+        int ownLevel;
+        int lastLevel;
+        try {
+            ownLevel = Integer.parseInt(level);
+            lastLevel = Integer.parseInt(toLevel);
+        } catch (NumberFormatException e) {
+            return getCityTitle(languageEnum);
+        }
+        if (names == null || names.isEmpty()) {
+            return getCityTitle(languageEnum);
+        }
+        String[] parts = names.replaceAll("^,+|,+$", "").split(",");
+        StringBuilder subLocation = new StringBuilder();
+        for (int i = 1; i < parts.length && ownLevel - i >= lastLevel; i++) {
+            if (subLocation.length() > 0) {
+                subLocation.append(", ");
+            }
+            subLocation.append(parts[i].trim());
+        }
+        return subLocation.toString();
+    }
+
     private static String pick(String value, String fallback) {
         return value != null && !value.isEmpty() ? value : fallback;
     }

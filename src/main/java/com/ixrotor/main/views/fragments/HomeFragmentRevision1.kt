@@ -33,9 +33,9 @@ import com.adjust.sdk.Adjust
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
 import com.ixrotor.main.base.AppViewModel
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.ixrotor.main.browselisting.ui.SearchResultsFragment
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
-import com.ixrotor.main.enums.BottomNavTab
 import com.ixrotor.main.enums.HomeSectionType
 import com.ixrotor.main.models.PropertyTypeInfo2
 import com.ixrotor.main.models.SectionItem
@@ -290,29 +290,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                     response.data
                 }
                 viewModel.getLocationsByIdsDynamic(viewModel.getLocationIdsToFetch(savedSearchList))
-                    .observe(viewLifecycleOwner) {
-                        val locationHashMap = it
-                        // If none of a search's locations resolves against the fetched map, its
-                        // location list is emptied. This happens only when that list is an
-                        // ArrayList.
-                        savedSearchList?.forEach { saveSearchInfo ->
-                            if (saveSearchInfo.savedSearch?.search?.isAnyLocationSelected(
-                                    locationHashMap,
-                                    null
-                                ) != true
-                            ) {
-                                (saveSearchInfo.savedSearch?.search?.locationInfoList as? ArrayList<LocationInfo>)?.removeAll { true }
-                            }
-                        }
-                        // An empty list removes the section instead of showing an empty row.
-                        savedSearchList?.let { list ->
-                            if (list.isEmpty()) {
-                                adapter?.removeSection(HomeSectionType.SAVED_SEARCHES_SECTION)
-                            } else {
-                                adapter?.setSavedSearchesList(list)
-                            }
-                        }
-                    }
+                    .observe(viewLifecycleOwner) { onSavedSearchesLocationsLoaded(savedSearchList, it) }
             }
 
         }
@@ -792,6 +770,11 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         startActivityForResult(intent, REQUEST_APP_SETTINGS)
     }
 
+    /**
+     * Opens the search screen on the model; the flags go to FilterSearchActivity.open in its order
+     * (results shown, filters allowed, simple animation, the saved search edited, the source, from
+     * the activity log).
+     */
     private fun openBottomNavSearch(
         model: PropertySearchQueryModel,
         isResultBtnShowing: Boolean = true,
@@ -800,24 +783,22 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         savedEditInfo: SavedSearchInfo? = null,
         sourceFragment: String = HomeActivity.TAG,
         isShowFavContactBadgeInSearchResults: Boolean = false,
-        flowType: String? = FlowTypeEnum.FLOW_TYPE_LISTING.value,
-        selectedTabId: Int = BottomNavTab.SEARCH.id,
-        isLaunchedFromUrl: Boolean = false,
-        isSearchResultsBackupRequired: Boolean = true
+        flowType: String? = FlowTypeEnum.FLOW_TYPE_LISTING.value
     ) {
-        (activity as? HomeActivity)?.openBottomNavSearchScreen(
-            model,
-            isResultBtnShowing,
-            isShowSearchField,
-            isShowMenus,
-            savedEditInfo,
-            sourceFragment,
-            isShowFavContactBadgeInSearchResults,
-            flowType,
-            selectedTabId,
-            isLaunchedFromUrl,
-            isSearchResultsBackupRequired
-        )
+        activity?.let {
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                it,
+                model,
+                isResultBtnShowing,
+                isShowSearchField,
+                isShowMenus,
+                savedEditInfo,
+                sourceFragment,
+                isShowFavContactBadgeInSearchResults,
+                flowType,
+                FilterSearchActivity::class.java
+            )
+        }
     }
 
     /**
@@ -1263,18 +1244,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         val model =
             PropertySearchQueryModel(viewModel.getUserSelectedPurpose(), viewModel.frequency)
         model.isCommuteBasedSearchEnabled = true
-        (activity as? HomeActivity)?.openBottomNavSearchScreen(
-            model,
-            false,
-            true,
-            true,
-            null,
-            HomeActivity::class.java.name,
-            false,
-            FlowTypeEnum.FLOW_TYPE_LISTING.value,
-            BottomNavTab.SEARCH.id,
-            false,
-        )
+        openBottomNavSearch(model, false, sourceFragment = HomeActivity::class.java.name)
     }
 
     override fun onDestroy() {
@@ -1316,20 +1286,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                 )
                 model.locationList = list
                 model.purpose = viewModel.getUserSelectedPurpose()
-                (activity as? HomeActivity)?.openBottomNavSearchScreen(
-                    model,
-                    false,
-                    true,
-                    true,
-                    null,
-                    HomeFragmentRevision1::class.java.name,
-                    false,
-                    FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                    BottomNavTab.SEARCH.id,
-                    false,
-                    true,
-                    true
-                )
+                openBottomNavSearch(model, false, sourceFragment = HomeFragmentRevision1::class.java.name)
             }
 
 
@@ -1655,20 +1612,13 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
             )
         )
         viewModel.logMainSearchClickEvent()
-        (activity as? HomeActivity)?.openBottomNavSearchScreen(
+        openBottomNavSearch(
             PropertySearchQueryModel(
                 PurposeEnum.to_rent.value,
                 AppConstants2.frequencyList[0].key
             ),
             false,
-            true,
-            true,
-            null,
-            HomeFragmentRevision1::class.java.name,
-            false,
-            FlowTypeEnum.FLOW_TYPE_LISTING.value,
-            BottomNavTab.SEARCH.id,
-            false
+            sourceFragment = HomeFragmentRevision1::class.java.name
         )
     }
 
@@ -1697,7 +1647,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                 PropertySearchQueryModel.clone(
                     gson,
                     viewModel.lastPropertySearchQueryModel
-                ), sourceFragment = TAG, selectedTabId = BottomNavTab.SEARCH.id, isSearchResultsBackupRequired = false
+                ), sourceFragment = TAG
             )
         }
     }
@@ -1714,6 +1664,22 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
     }
 
     override fun onSavedSearchClickListener(item: SavedSearchInfo?, selectedTabId: PropertySearchQueryModel?) {
+    }
+
+    override fun onPropertyItemSelected(propertyInfo: PropertyInfo, position: Int, thumb: View?, sectionType: HomeSectionType?) {
+        com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity.startActivityForResultFromFragment(
+            this,
+            propertyInfo,
+            thumb,
+            null,
+            HomeFragmentRevision1::class.java.canonicalName,
+            position, REQUEST_CODE_FAVOURITE_PROPERTY_DETAIL, PropertyDetailsActivity::class.java
+        )
+    }
+
+    override fun onRecentSearchSelected(position: Int, searchQueryModel: PropertySearchQueryModel) {
+        viewModel.logRecentSearchEvent(searchQueryModel, position)
+        openBottomNavSearch(searchQueryModel, sourceFragment = TAG)
     }
 
     override fun onHistoryBadgeClick(propertyInfo: PropertyInfo, position: Int, pageName: PageNamesEnum?) {
@@ -1747,14 +1713,17 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
             false,
             false,
             v.findViewById<TextView>(R.id.text_search),
-            null,
             model,
+            null,
             null,
             null,
             ACTION_SEARCH_LOCATION,
             false,
+            false,
             getAddLocationClass(),
-            false
+            null,
+            null,
+            null
         )
     }
 

@@ -38,8 +38,8 @@ public class BlogSectionAdapter extends RecyclerView.Adapter<BlogSectionAdapter.
         this.onItemSelectListener = onItemSelectListener;
         // Glide request options: placeholder, error image, disk cache strategy, priority
         imageOptions = new RequestOptions()
-                .j0(R.drawable.img_loading_pics)
-                .m(R.drawable.img_loading_pics)
+                .placeholder(R.drawable.img_loading_pics)
+                .error(R.drawable.img_loading_pics)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
     }

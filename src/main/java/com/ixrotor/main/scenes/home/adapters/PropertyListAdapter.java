@@ -46,8 +46,8 @@ public class PropertyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Glide request options: placeholder, error image, disk cache strategy, priority
         imageOptions = new RequestOptions()
-                .j0(R.drawable.no_image_placeholder)
-                .m(R.drawable.no_image_placeholder)
+                .placeholder(R.drawable.no_image_placeholder)
+                .error(R.drawable.no_image_placeholder)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
     }

@@ -13,7 +13,6 @@ import com.ixrotor.main.enums.HomeSectionType;
 import com.ixrotor.main.utils.DefaultAreaUnitConstraints;
 import com.talrinia.browselisting.listing.enums.ListingAdapterViewTypeEnum;
 import com.talrinia.browselisting.ui.MultiViewListingAdapter;
-import com.talrinia.browselisting.ui.MultiViewListingAdapterOnClickDefaults;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.model.ActivityLogSearchQueryModel;
 import com.talrinia.common.model.PropertyInfo;
@@ -80,7 +79,7 @@ public class ListingSectionViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onFavoriteClick(PropertyInfo info, Boolean isFavorite, int position) {
                         // Favorite handling goes to the shared default implementation.
-                        MultiViewListingAdapterOnClickDefaults.onFavoriteClick(this, info, isFavorite, position);
+                        MultiViewListingAdapter.OnClickListener.super.onFavoriteClick(info, isFavorite, position);
                     }
 
                     @Override

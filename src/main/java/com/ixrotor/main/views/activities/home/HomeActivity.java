@@ -35,10 +35,12 @@ import com.ixrotor.main.viewmodels.HomeViewModel;
 import com.ixrotor.main.viewmodels.UserViewModel;
 import com.ixrotor.main.utils.SavedIconBadgeState;
 import com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment;
+import com.ixrotor.main.views.fragments.MoreFragment;
 import com.ixrotor.main.views.fragments.NewProjectsWebViewFragment;
 import com.ixrotor.main.views.fragments.ProfileFragment;
 import com.talrinia.browselisting.communication.CommunicationManager;
 import com.talrinia.browselisting.communication.ListingContactManager;
+import com.talrinia.browselisting.enums.FavouriteSavedTabsEnum;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.interfaces.OnDrawerAction;
@@ -262,6 +264,26 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
     protected boolean openFavourites(ScreenTransition screenTransition) {
         IS_SAVED_TAB = true;
         return true;
+    }
+
+    /**
+     * A home section's "view all": favourites open on the tab asked for (favourites or saved
+     * searches), with the saved-searches tab shown when isShowSavedSearches is true.
+     */
+    public void openFavSavSearchFrag(FavouriteSavedTabsEnum tab, boolean isShowSavedSearches) {
+        IS_SAVED_TAB = true;
+        replaceFragment(FavouriteSavedSearchesFragment.newInstance(viewModel.getPropertySearchQueryModel(), tab, isShowSavedSearches),
+                FavouriteSavedSearchesFragment.class.getName(), ScreenTransition.SLIDE_RIGHT_IN_LEFT_OUT);
+        checkNavTabAccordingFragment();
+    }
+
+    /**
+     * The More menu (account, settings, help and the app's other screens).
+     */
+    public void openMoreScreen() {
+        IS_SAVED_TAB = false;
+        Fragment more = fragmentExists(MoreFragment.TAG);
+        replaceFragment(more != null ? more : new MoreFragment(), MoreFragment.TAG, ScreenTransition.NO_ANIMATION);
     }
 
     /**
