@@ -1,7 +1,7 @@
 package inapp
 
 import java.util.Observable
-import config.SdkInstance
+import com.moengage.core.internal.model.SdkInstance
 
 /**
  * Notifies its observers with the [SdkInstance] that changed.

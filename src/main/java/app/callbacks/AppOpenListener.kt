@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.content.Context
-import sdk.SdkInstance
+import com.moengage.core.internal.model.SdkInstance
 
 /**
  * Both callbacks get the Android context and the SDK instance to act on.

@@ -1,7 +1,6 @@
 package app.core
 
-import strategy.DefaultStrategy
-import strategy.Strategy
+import kotlin.random.Random as Strategy
 import java.lang.reflect.Method
 
 /**
@@ -31,7 +30,8 @@ open class ReflectiveSuppressStrategy {
     }
 
     open fun createStrategy(): Strategy {
-        return DefaultStrategy()
+        // The platform's default source of random numbers.
+        return Strategy.Default
     }
 
 }

@@ -35,7 +35,7 @@ internal class PreHandlerUncaughtExceptionHandler : a_2(j0_2.Key), j0_2  {
             return method
         }
 
-        override fun s0(context: g_2, exception: Throwable) {
+        override fun handleException(context: g_2, exception: Throwable) {
             // Outside API 26 to 27 the exception is not forwarded to any pre-handler.
             if (Build.VERSION.SDK_INT !in 26..27) return
             (findPreHandlerMethod()?.invoke(null) as? Thread.UncaughtExceptionHandler)

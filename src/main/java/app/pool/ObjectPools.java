@@ -2,6 +2,7 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
 import androidx.core.util.Pools.SynchronizedPool;
 
 import java.util.ArrayList;
@@ -26,13 +27,13 @@ public final class ObjectPools {
      * Poolable objects get no resetter here. FactoryPool still flips their recycled flag on
      * release and on acquire.
      */
-    private static <T extends Poolable> androidx.core.util.f_2<T> wrapPool(androidx.core.util.f_2<T> pool,
+    private static <T extends Poolable> Pool<T> wrapPool(Pool<T> pool,
                                                                              Factory<T> factory) {
         return createFactoryPool(pool, factory, getNoOpResetter());
     }
 
-    private static <T> androidx.core.util.f_2<T> createFactoryPool(
-            androidx.core.util.f_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    private static <T> Pool<T> createFactoryPool(
+            Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool<T>(pool, factory, resetter);
     }
 
@@ -41,12 +42,12 @@ public final class ObjectPools {
         return (Resetter<T>) NOOP_RESETTER;
     }
 
-    public static <T extends Poolable> androidx.core.util.f_2<T> createSimplePool(int size,
+    public static <T extends Poolable> Pool<T> createSimplePool(int size,
                                                                                     Factory<T> factory) {
         return wrapPool(new SynchronizedPool<T>(size), factory);
     }
 
-    public static <T> androidx.core.util.f_2<List<T>> createDefaultListPool() {
+    public static <T> Pool<List<T>> createDefaultListPool() {
         return createListPool(20);
     }
 
@@ -54,7 +55,7 @@ public final class ObjectPools {
      * Lists are cleared as they go back in, so a list taken out starts empty and keeps no
      * references to earlier elements.
      */
-    public static <T> androidx.core.util.f_2<List<T>> createListPool(int size) {
+    public static <T> Pool<List<T>> createListPool(int size) {
         return createFactoryPool(new SynchronizedPool<List<T>>(size),
                 new Factory<List<T>>() {
                     @Override
@@ -70,31 +71,31 @@ public final class ObjectPools {
                 });
     }
 
-    private static final class FactoryPool<T> implements androidx.core.util.f_2<T> {
-        private final androidx.core.util.f_2<T> pool;
+    private static final class FactoryPool<T> implements Pool<T> {
+        private final Pool<T> pool;
         private final Factory<T> factory;
         private final Resetter<T> resetter;
 
-        FactoryPool(androidx.core.util.f_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        FactoryPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The flag is set and reset runs before the inner pool is asked. A rejected instance,
-            // where pool.a returns false, still ends up marked recycled and reset.
+            // where pool.release returns false, still ends up marked recycled and reset.
             if (instance instanceof Poolable) {
                 ((Poolable) instance).getStateVerifier().setRecycled(true);
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
 
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             // A null from the inner pool means nothing is stored, so a fresh instance comes from
             // the factory instead.
             if (result == null) {
@@ -123,7 +124,7 @@ public final class ObjectPools {
     public interface Poolable {
 
         /**
-         * Must not return null, because a and b call setRecycled on the result without a check.
+         * Must not return null, because release and acquire call setRecycled on the result without a check.
          */
         StateVerifier getStateVerifier();
     }

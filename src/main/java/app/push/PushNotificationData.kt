@@ -2,7 +2,7 @@ package app.push
 
 import android.content.Intent
 import androidx.core.app.NotificationCompat as n_2
-import payload.NotificationPayload
+import com.moengage.pushbase.model.NotificationPayload
 
 /**
  * All four fields are private, so only this class's members can read them.

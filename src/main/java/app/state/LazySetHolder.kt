@@ -2,6 +2,7 @@ package app.state
 
 import androidx.compose.runtime.ProvidableCompositionLocal as e1_2
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.talrinia.common.base.BaseViewModel
 
 object LazySetHolder {
     val cachedSets: e1_2<Set<BaseViewModel>?> =

@@ -25,19 +25,19 @@ class FadeTransition(
     fun isCrossFade() = crossFade
 
     override fun transition() {
-        // The fifth argument is false only when dataSource is o_2 and its d() returns true.
+        // The fifth argument is false only when dataSource is o_2 and its isPlaceholderCached is true.
         val drawable = a_2(
                 target.drawable,
-                dataSource.a(),
-                dataSource.b().J(),
+                dataSource.drawable,
+                dataSource.request.scale,
                 durationMillis,
-                dataSource !is o_2 || !dataSource.d(),
+                dataSource !is o_2 || !dataSource.isPlaceholderCached,
                 crossFade,
         )
         // Sources that are neither o_2 nor e_2 leave the target untouched.
         when (dataSource) {
-            is o_2 -> target.c(drawable)
-            is e_2 -> target.f(drawable)
+            is o_2 -> target.onSuccess(drawable)
+            is e_2 -> target.onError(drawable)
         }
     }
 
@@ -55,10 +55,10 @@ class FadeTransition(
                 target: ImageTarget,
                 dataSource: i_2,
         ): Transition {
-            // Only o_2 sources whose c() is not d_2.MEMORY_CACHE fade. All others use
+            // Only o_2 sources whose dataSource is not d_2.MEMORY_CACHE fade. All others use
             // Transition.Factory.NONE.
             if (dataSource !is o_2) return Transition.Factory.NONE.create(target, dataSource)
-            if (dataSource.c() == d_2.MEMORY_CACHE) return Transition.Factory.NONE.create(target, dataSource)
+            if (dataSource.dataSource == d_2.MEMORY_CACHE) return Transition.Factory.NONE.create(target, dataSource)
             return FadeTransition(target, dataSource, durationMillis, crossFade)
         }
 

@@ -10,10 +10,10 @@ class ImmediateTransition(
 ) : Transition {
 
     override fun transition() {
-        // Sets dataSource.a() directly with no animation. Other source types change nothing.
+        // Sets the result drawable directly with no animation. Other source types change nothing.
         when (dataSource) {
-            is o_2 -> target.c(dataSource.a())
-            is e_2 -> target.f(dataSource.a())
+            is o_2 -> target.onSuccess(dataSource.drawable)
+            is e_2 -> target.onError(dataSource.drawable)
         }
     }
 

@@ -2,9 +2,9 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-import animations.FloatKeyframeAnimation;
-import animations.KeyframeAnimation;
-import keyframes.Keyframe;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public class FloatAnimatableValue extends BaseAnimatableValue<Float, Float> {
 
@@ -23,7 +23,7 @@ public class FloatAnimatableValue extends BaseAnimatableValue<Float, Float> {
      * Each call builds a new animation over the same keyframe list.
      */
     @Override
-    public KeyframeAnimation<Float, Float> createAnimation() {
+    public BaseKeyframeAnimation<Float, Float> createAnimation() {
         return new FloatKeyframeAnimation(keyframes);
     }
 }

@@ -4,10 +4,11 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.PathKeyframeAnimation;
-import animations.PointKeyframeAnimation;
-import keyframes.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PointAnimatableValue implements AnimatableValue<PointF, PointF> {
 
@@ -22,7 +23,7 @@ public class PointAnimatableValue implements AnimatableValue<PointF, PointF> {
      * interpolation. An empty list makes get(0) throw.
      */
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimation() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         if (keyframes.get(0).isStatic()) {
             return new PointKeyframeAnimation(keyframes);
         } else {

@@ -2,10 +2,10 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.ScaleKeyframeAnimation;
-import keyframes.Keyframe;
-import model.ScaleXY;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
  * Animatable scale whose keyframes and animation output are both ScaleXY.
@@ -17,7 +17,7 @@ public class ScaleAnimatableValue extends BaseAnimatableValue<ScaleXY, ScaleXY> 
     }
 
     @Override
-    public KeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
         return new ScaleKeyframeAnimation(keyframes);
     }
 }

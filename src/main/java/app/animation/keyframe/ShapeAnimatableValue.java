@@ -4,10 +4,10 @@ import android.graphics.Path;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.ShapeKeyframeAnimation;
-import keyframes.Keyframe;
-import model.ShapeData;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Keyframes hold ShapeData, while the animation produces Path values.
@@ -18,7 +18,7 @@ public class ShapeAnimatableValue extends BaseAnimatableValue<ShapeData, Path> {
     }
 
     @Override
-    public KeyframeAnimation<ShapeData, Path> createAnimation() {
+    public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
         return new ShapeKeyframeAnimation(keyframes);
     }
 }

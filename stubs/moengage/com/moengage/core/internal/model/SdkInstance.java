@@ -1,0 +1,6 @@
+// Stand-in for the MoEngage Android SDK (com.moengage:moe-android-sdk), which no registry serves here.
+package com.moengage.core.internal.model;
+
+/** One initialised instance of the SDK, handed to its listeners and observers. */
+public class SdkInstance {
+}
