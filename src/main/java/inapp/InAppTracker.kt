@@ -1,11 +1,11 @@
 package inapp
 
 import android.content.Context
-import properties.EventAttributes
-import analytics.AnalyticsHelper
-import payloads.InAppCampaign
-import models.CampaignTrackingData
-import config.SdkInstance
+import com.moengage.core.Properties as EventAttributes
+import com.moengage.core.analytics.MoEAnalyticsHelper as AnalyticsHelper
+import com.moengage.inapp.internal.model.CampaignPayload as InAppCampaign
+import com.moengage.inapp.model.CampaignData as CampaignTrackingData
+import com.moengage.core.internal.model.SdkInstance
 
 /**
  * Tracks the in-app lifecycle events: shown, clicked, dismissed and auto dismissed.
@@ -13,16 +13,16 @@ import config.SdkInstance
 object InAppTracker {
     fun trackAutoDismiss(context: Context, sdkInstance: SdkInstance, campaignPayload: InAppCampaign) {
         val attribs = EventAttributes()
-        RecentListingsAdapter.addCampaignAttributes(attribs, campaignPayload.campaignId, campaignPayload.campaignName, campaignPayload.attributes)
-        // Only the shown and auto-dismiss events add the default attributes. Clicked and dismissed
-        // events are sent without them.
-        attribs.addDefaultAttributes()
-        AnalyticsHelper.trackEvent(context, "MOE_IN_APP_AUTO_DISMISS", attribs, sdkInstance.instanceMeta.appId)
+        RecentListingsAdapter.addCampaignAttributes(attribs, campaignPayload.campaignId, campaignPayload.campaignName, campaignPayload.campaignContext)
+        // Only the shown and auto-dismiss events are marked non-interactive. Clicked and dismissed
+        // events count as user interactions.
+        attribs.setNonInteractive()
+        AnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_AUTO_DISMISS", attribs, sdkInstance.instanceMeta.instanceId)
     }
 
     fun trackClicked(context: Context, sdkInstance: SdkInstance, data: CampaignTrackingData, `object`: Any?) {
         val attribs = EventAttributes()
-        RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.attributes)
+        RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.campaignContext)
         // widget_id is added only for a positive Int or a non-blank String. Null, zero, negative,
         // blank or any other type leaves it out.
         if (`object` is Int && `object` > 0 || `object` is String && !`object`.isBlank()) {
@@ -30,19 +30,19 @@ object InAppTracker {
             // them.
             attribs.addAttribute("widget_id", `object`)
         }
-        AnalyticsHelper.trackEvent(context, "MOE_IN_APP_CLICKED", attribs, sdkInstance.instanceMeta.appId)
+        AnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_CLICKED", attribs, sdkInstance.instanceMeta.instanceId)
     }
 
     fun trackDismissed(context: Context, sdkInstance: SdkInstance, data: CampaignTrackingData) {
         val attribs = EventAttributes()
-        RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.attributes)
-        AnalyticsHelper.trackEvent(context, "MOE_IN_APP_DISMISSED", attribs, sdkInstance.instanceMeta.appId)
+        RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.campaignContext)
+        AnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_DISMISSED", attribs, sdkInstance.instanceMeta.instanceId)
     }
 
     fun trackShown(context: Context, sdkInstance: SdkInstance, data: CampaignTrackingData) {
         val attribs = EventAttributes()
-        RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.attributes)
-        attribs.addDefaultAttributes()
-        AnalyticsHelper.trackEvent(context, "MOE_IN_APP_SHOWN", attribs, sdkInstance.instanceMeta.appId)
+        RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.campaignContext)
+        attribs.setNonInteractive()
+        AnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_SHOWN", attribs, sdkInstance.instanceMeta.instanceId)
     }
 }

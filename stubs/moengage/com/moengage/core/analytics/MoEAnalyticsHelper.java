@@ -31,6 +31,11 @@ public final class MoEAnalyticsHelper {
         Log.d(TAG, "trackEvent " + eventName + " " + properties);
     }
 
+    /** Tracks for the instance of the given app id; there is one instance here. */
+    public void trackEvent(Context context, String eventName, Properties properties, String appId) {
+        trackEvent(context, eventName, properties);
+    }
+
     public synchronized void setUserAttribute(Context context, String name, Object value) {
         userAttributes.put(name, value);
     }

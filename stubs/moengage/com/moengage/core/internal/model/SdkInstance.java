@@ -3,4 +3,13 @@ package com.moengage.core.internal.model;
 
 /** One initialised instance of the SDK, handed to its listeners and observers. */
 public class SdkInstance {
+    private final InstanceMeta instanceMeta;
+
+    public SdkInstance(InstanceMeta instanceMeta) {
+        this.instanceMeta = instanceMeta;
+    }
+
+    public InstanceMeta getInstanceMeta() {
+        return instanceMeta;
+    }
 }
