@@ -24,7 +24,7 @@ import javax.inject.Provider;
 /**
  * Dagger Factory that builds a ProfileSettingsViewModel. Three arguments go through the
  * constructor. Then come eight base-class dependencies, two through KeyCloakViewModelInjector and
- * one through FirebaseEventsMembersInjector.
+ * one through ProfileSettingsViewModel_MembersInjector.
  */
 public final class LoginViewModelFactory implements Factory<ProfileSettingsViewModel> {
   private final Provider<Application> applicationProvider;
@@ -112,7 +112,7 @@ public final class LoginViewModelFactory implements Factory<ProfileSettingsViewM
     // assignable to the types they accept. Otherwise this method no longer compiles.
     KeyCloakViewModelInjector.injectKeyCloakRepository(instance, keyCloakRepositoryProvider.get());
     KeyCloakViewModelInjector.injectAuthTobleronRepository(instance, authTobleronRepositoryProvider.get());
-    FirebaseEventsMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
+    ProfileSettingsViewModel_MembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
     return instance;
   }
 
