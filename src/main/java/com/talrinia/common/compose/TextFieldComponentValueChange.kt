@@ -1,15 +1,15 @@
 package com.talrinia.common.compose
 
-import b2.n0_2
-import j0.w0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Writes every new value straight into state, with no filtering or comparison.
  */
 internal class TextFieldComponentValueChange(
-    private val state: w0_2<n0_2>
-) : (n0_2) -> Unit {
-    override fun invoke(newValue: n0_2) {
+    private val state: MutableState<TextFieldValue>
+) : (TextFieldValue) -> Unit {
+    override fun invoke(newValue: TextFieldValue) {
         state.value = newValue
     }
 }

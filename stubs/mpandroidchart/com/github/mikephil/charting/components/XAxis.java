@@ -2,18 +2,15 @@
 package com.github.mikephil.charting.components;
 
 /** The x axis: where its labels go and how they are spaced. */
-public class XAxis {
+public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
     private boolean enabled = true;
     private boolean drawLabels = true;
     private boolean drawAxisLine = true;
-    private boolean drawGridLines = true;
     private float granularity = 1f;
     private boolean granularityEnabled;
     private float labelRotationAngle;
-    private float textSize = 10f;
-    private int textColor = 0xFF000000;
     private XAxisPosition position = XAxisPosition.TOP;
     private boolean customMin;
     private boolean customMax;
@@ -26,18 +23,12 @@ public class XAxis {
     public void setDrawLabels(boolean enabled) { drawLabels = enabled; }
     public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
     public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
-    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
-    public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
     public float getGranularity() { return granularity; }
     public void setGranularity(float granularity) { this.granularity = granularity; granularityEnabled = true; }
     public boolean isGranularityEnabled() { return granularityEnabled; }
     public void setGranularityEnabled(boolean enabled) { granularityEnabled = enabled; }
     public float getLabelRotationAngle() { return labelRotationAngle; }
     public void setLabelRotationAngle(float angle) { labelRotationAngle = angle; }
-    public float getTextSize() { return textSize; }
-    public void setTextSize(float size) { textSize = size; }
-    public int getTextColor() { return textColor; }
-    public void setTextColor(int color) { textColor = color; }
     public XAxisPosition getPosition() { return position; }
     public void setPosition(XAxisPosition position) { this.position = position; }
     public float getAxisMinimum() { return axisMinimum; }

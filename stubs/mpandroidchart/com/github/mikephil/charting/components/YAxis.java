@@ -2,8 +2,9 @@
 package com.github.mikephil.charting.components;
 
 /** A y axis: whether it is drawn, and the minimum and granularity of its range. */
-public class YAxis {
+public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
+    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 
     private boolean enabled = true;
     private boolean drawLabels = true;
@@ -12,6 +13,7 @@ public class YAxis {
     private boolean granularityEnabled;
     private boolean customMin;
     private float axisMinimum;
+    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
 
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
@@ -27,6 +29,8 @@ public class YAxis {
     public void setAxisMinimum(float min) { customMin = true; axisMinimum = min; }
     public boolean isAxisMinCustom() { return customMin; }
     public void resetAxisMinimum() { customMin = false; }
+    public YAxisLabelPosition getLabelPosition() { return position; }
+    public void setPosition(YAxisLabelPosition position) { this.position = position; }
 
     /** Older name of {@link #setAxisMinimum(float)}. */
     @Deprecated

@@ -12,14 +12,14 @@ object ComposableSingletons {
     internal val lambda1: @Composable () -> Unit = {
         val show = remember { mutableStateOf(true) }
         PhoneVerificationBottomSheetView(
-            phoneNumberLength = 4,
-            showBottomSheet = show,
-            otpFieldValue = remember { mutableStateOf("") },
-            isOtpSentEnabled = remember { mutableStateOf(true) },
-            isOtpVerifyEnabled = remember { mutableStateOf(true) },
-            onUpdateOtpField = {},
-            onGenerateOtpClick = {},
-            onVerifyOtpClick = {}
+            optLength = 4,
+            loaderState = remember { mutableStateOf(false) },
+            snackbarState = remember { mutableStateOf("") },
+            createAccountState = remember { mutableStateOf(true) },
+            allowCreateAccount = show,
+            otpInputListener = {},
+            onResendOtp = {},
+            onClose = {}
         )
     }
 }
