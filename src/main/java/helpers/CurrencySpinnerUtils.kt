@@ -3,8 +3,11 @@ package helpers
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.databinding.InverseBindingListener
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.api6.CurrencyInfo
 import resourceids.LayoutIds2
@@ -35,5 +38,28 @@ class CurrencySpinnerUtils(
 
     private fun setTitle(view: View, position: Int) {
         view.findViewById<TextView>(ViewIds.txtTitle)?.text = getItem(position)?.getCurrencyTitle(languageEnum)
+    }
+
+    companion object {
+        /** Bank code of the currency selected in a spinner over this adapter, or null. */
+        @JvmStatic
+        fun getSelectedCurrency(spinner: AppCompatSpinner): String? =
+            (spinner.selectedItem as? CurrencyInfo)?.bankCode
+
+        /**
+         * Reports each selection of the spinner to the binding's listener, which copies the chosen
+         * currency back into the user data; the screen itself selects [selectedCurrency] once its
+         * adapter is set.
+         */
+        @JvmStatic
+        fun bindCurrencySelected(spinner: AppCompatSpinner, selectedCurrency: String?, listener: InverseBindingListener?) {
+            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    listener?.onChange()
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
     }
 }

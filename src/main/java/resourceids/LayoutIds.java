@@ -12,4 +12,6 @@ public final class LayoutIds {
     public static final int layoutFourth = 2131427402;
 
     public static final int snackBarContent = com.ixrotor.main.R.layout.snack_bar_content;
+    public static final int layout_error_ad_management = com.ixrotor.main.R.layout.layout_error_ad_management;
+    public static final int layout_item_static_page_heading = com.ixrotor.main.R.layout.layout_item_static_page_heading;
 }

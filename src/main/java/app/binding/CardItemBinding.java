@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids.DrawableIds;
 import resourceids.ViewIds;
-import drawables.ContextDrawableLoader;
-import viewbindings.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a card item layout. It takes no variables; its only work is setting default
@@ -150,8 +150,8 @@ public class CardItemBinding extends ItemCardBinding {
 
             // Each drawable is loaded through the target view's own Context, so it resolves
             // against that view's theme.
-            BindingAdapters.setDefaultDrawable(this.priceText, ContextDrawableLoader.getDrawable(this.priceText.getContext(), DrawableIds.priceIcon));
-            BindingAdapters.setDefaultDrawable(this.descriptionText, ContextDrawableLoader.getDrawable(this.descriptionText.getContext(), DrawableIds.descriptionIcon));
+            TextViewBindingAdapter.setDrawableStart(this.priceText, AppCompatResources.getDrawable(this.priceText.getContext(), DrawableIds.priceIcon));
+            TextViewBindingAdapter.setDrawableStart(this.descriptionText, AppCompatResources.getDrawable(this.descriptionText.getContext(), DrawableIds.descriptionIcon));
         }
     }
 }

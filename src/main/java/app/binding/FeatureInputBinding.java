@@ -20,6 +20,8 @@ public abstract class FeatureInputBinding extends ViewDataBinding {
    */
   protected String mTitle;
 
+  protected String mText;
+
   protected Features mFeatures;
 
   public final ConstraintLayout rootLayout;

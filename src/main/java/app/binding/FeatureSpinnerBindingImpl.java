@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.common.model.Features;
 
-import drawables.ContextDrawableLoader;
-import viewbindings.BackgroundBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Spinner row binding. On a full rebind it applies a background chosen by the isLargeScreen
@@ -152,7 +152,7 @@ public class FeatureSpinnerBindingImpl extends FeatureSpinnerBinding {
             featureSpinnerContext = this.featureSpinner.getContext();
             backgroundRes = app.ids.resources.DrawableIds.spinnerBackground;
         }
-        BackgroundBindingAdapter.setBackground(spinner, ContextDrawableLoader.load(featureSpinnerContext, backgroundRes));
+        ViewBindingAdapter.setBackground(spinner, AppCompatResources.getDrawable(featureSpinnerContext, backgroundRes));
     }
   }
 }

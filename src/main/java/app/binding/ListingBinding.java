@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.yalantis.phoenix.PullToRefreshView;
+import com.ixrotor.main.databinding.LayoutErrorAdManagementBinding;
 
 /**
  * Abstract binding for the listing screen layout. Each public field holds one view from that
@@ -37,7 +38,7 @@ public abstract class ListingBinding extends ViewDataBinding {
    * This is the binding of an included panel layout, not a plain view. Its bindings are
    * invalidated and executed together with this binding's.
    */
-  public final ActionPanelBinding errorAdManagement;
+  public final LayoutErrorAdManagementBinding errorAdManagement;
 
   public final ImageView emptyImage;
 
@@ -78,7 +79,7 @@ public abstract class ListingBinding extends ViewDataBinding {
    */
   protected ListingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView subtitleText, AppCompatTextView titleText,
-      View adManagementView, ActionPanelBinding errorAdManagement, ImageView emptyImage,
+      View adManagementView, LayoutErrorAdManagementBinding errorAdManagement, ImageView emptyImage,
       LinearLayout shimmerContainer, ProgressBar loadingProgress, PullToRefreshView pullToRefresh,
       MaterialRadioButton radioAll, MaterialRadioButton radioToday,
       MaterialRadioButton radioWeek, MaterialRadioButton radioMonth,

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.ixrotor.main.databinding.LayoutErrorAdManagementBinding;
 
 /**
  * Listing binding with seven placeholder rows and one error panel included. It declares no
@@ -74,7 +75,7 @@ public class ListingBindingImpl extends ListingBinding {
         , (android.widget.TextView) bindings[23]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
         , (android.view.View) bindings[19]
-        , (app.binding.ActionPanelBinding) bindings[9]
+        , (LayoutErrorAdManagementBinding) bindings[9]
         , (android.widget.ImageView) bindings[25]
         , (android.widget.LinearLayout) bindings[24]
         , (android.widget.ProgressBar) bindings[28]
@@ -190,11 +191,11 @@ public class ListingBindingImpl extends ListingBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeErrorAdManagement((app.binding.ActionPanelBinding) object, fieldId);
+        return onChangeErrorAdManagement((LayoutErrorAdManagementBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeErrorAdManagement(app.binding.ActionPanelBinding ErrorAdManagement, int fieldId) {
+  private boolean onChangeErrorAdManagement(LayoutErrorAdManagementBinding ErrorAdManagement, int fieldId) {
     // Only a change to the panel's viewModel variable sets 0x1. Any other field id returns false.
     if (fieldId == app.ids.resources.BindingVariables.viewModel) {
       synchronized(this) {

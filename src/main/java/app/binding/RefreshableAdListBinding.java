@@ -15,6 +15,7 @@ import com.yalantis.phoenix.PullToRefreshView;
 import app.ids.resources.BindingVariables;
 import resourceids.LayoutIds;
 import resourceids.ViewIds;
+import com.ixrotor.main.databinding.LayoutErrorAdManagementBinding;
 
 public class RefreshableAdListBinding extends RefreshableListBinding {
 
@@ -47,7 +48,7 @@ public class RefreshableAdListBinding extends RefreshableListBinding {
 	 * Only a whole-binding change marks bit 0x1 and requests a rebind; other field ids return
 	 * false.
 	 */
-	private boolean onChangeIncludedErrorBinding(ToolbarWithBackButtonBinding includedErrorBinding, int fieldId) {
+	private boolean onChangeIncludedErrorBinding(LayoutErrorAdManagementBinding includedErrorBinding, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (RefreshableAdListBinding.this) {
 				dirtyFlags |= 0x1L;
@@ -108,14 +109,14 @@ public class RefreshableAdListBinding extends RefreshableListBinding {
 		// Local id 0 is the only field, matching the count 1 passed to super.
 		switch (localFieldId) {
 			case 0:
-				return onChangeIncludedErrorBinding((ToolbarWithBackButtonBinding) object, fieldId);
+				return onChangeIncludedErrorBinding((LayoutErrorAdManagementBinding) object, fieldId);
 		}
 		return false;
 	}
 
 	private RefreshableAdListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
-				, (ToolbarWithBackButtonBinding) bindings[1]
+				, (LayoutErrorAdManagementBinding) bindings[1]
 				, (ConstraintLayout) bindings[0]
 				, (ProgressBar) bindings[4]
 				, (PullToRefreshView) bindings[2]

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yalantis.phoenix.PullToRefreshView;
+import com.ixrotor.main.databinding.LayoutErrorAdManagementBinding;
 
 /**
  * Base for a pull-to-refresh list screen. The included binding is a child binding, and the
@@ -16,14 +17,14 @@ import com.yalantis.phoenix.PullToRefreshView;
 public abstract class RefreshableListBinding extends ViewDataBinding {
 
 
-	public final ToolbarWithBackButtonBinding includedErrorBinding;
+	public final LayoutErrorAdManagementBinding includedErrorBinding;
 	public final ConstraintLayout containerLayout;
 	public final ProgressBar progressBar;
 	public final PullToRefreshView refreshView;
 	public final RecyclerView recyclerView;
 
 	protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount
-			, ToolbarWithBackButtonBinding includedErrorBinding
+			, LayoutErrorAdManagementBinding includedErrorBinding
 			, ConstraintLayout containerLayout
 			, ProgressBar progressBar
 			, PullToRefreshView refreshView

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids.resources.BindingVariables;
-import viewbindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that writes a nullable String value into its single title view.
@@ -98,7 +98,7 @@ public class TitleBinding extends BaseTitleBinding {
         // Example: after setValue alone the flags are 0x1, and after invalidateAll they are 0x2.
         // 0x1 & 0x3 and 0x2 & 0x3 are both nonzero, so either one rebinds.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextValue(this.title, value);
+            TextViewBindingAdapter.setText(this.title, value);
         }
     }
 }

@@ -77,7 +77,7 @@ public class ToolbarRefreshBinding extends BaseToolbarRefreshBinding {
         this.root = (RelativeLayout) bindings[1];
         this.root.setTag(null);
         // Ties any binding later inflated from the stub to this one as its container.
-        this.errorStub.setContainedBinding(this);
+        this.errorStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
     private static final SparseIntArray viewsWithIds;
 
     static {
-        // Slot 1 holds the included toolbar layout, which is bound into slot 17. The 31 slots
+        // Slot 1 holds the included toolbarBinding layout, which is bound into slot 17. The 31 slots
         // cover positions 0–16 plus the id-mapped views at 18–30.
         includedLayouts = new ViewDataBinding.IncludedLayouts(31);
         includedLayouts.setIncludes(1, new String[]{"toolbar_with_title_and_back_btn_lower_case"}, new int[]{17},
@@ -85,7 +85,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
     private InverseBindingListener mobileWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = DataBindingAdapters.captureTextValue(mobileInput);
+            String phone = DataBindingAdapters.captureTextValue(phoneEditText);
             UserDataInfo model = userDataInfo;
             if (model != null) {
                 Profile model1 = model.getProfile();
@@ -105,7 +105,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String password = TextViewBindingAdapter.getTextString(passwordInput);
+            String password = TextViewBindingAdapter.getTextString(extraEditText);
             UserDataInfo model = userDataInfo;
             if (model != null) {
                 model.setPassword(password);
@@ -120,7 +120,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = DataBindingAdapters.captureTextValue(phoneInput);
+            String phone = DataBindingAdapters.captureTextValue(secondaryPhoneEditText);
             UserDataInfo model = userDataInfo;
             if (model != null) {
                 Profile model1 = model.getProfile();
@@ -172,11 +172,11 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
                 (MaterialButton) bindings[30]);
         // The tags were only used to locate views while mapping, so they are cleared once the
         // views are held in fields.
-        this.emailInput.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.lastNameLayout.setTag(null);
-        // Registers the toolbar as a child binding so it is rebound together with this one.
-        setContainedBinding(this.toolbar);
+        this.addressEditText.setTag(null);
+        this.zipEditText.setTag(null);
+        this.zipLayout.setTag(null);
+        // Registers the toolbarBinding as a child binding so it is rebound together with this one.
+        setContainedBinding(this.toolbarBinding);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout2 = (LinearLayout) bindings[1];
@@ -187,15 +187,15 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         this.bottomDivider.setTag(null);
         this.footerLayout = (LinearLayout) bindings[2];
         this.footerLayout.setTag(null);
-        this.mobileInput.setTag(null);
-        this.mobileLayout.setTag(null);
-        this.nameInput.setTag(null);
-        this.nameLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.passwordInput.setTag(null);
-        this.phoneInput.setTag(null);
+        this.phoneEditText.setTag(null);
         this.phoneLayout.setTag(null);
-        this.extraSection.setTag(null);
+        this.mobileEditText.setTag(null);
+        this.mobileLayout.setTag(null);
+        this.extraLayout.setTag(null);
+        this.extraEditText.setTag(null);
+        this.secondaryPhoneEditText.setTag(null);
+        this.secondaryPhoneLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -208,7 +208,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -219,14 +219,14 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         synchronized(this) {
             dirtyFlags = 0x20000L;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,9 +234,9 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         if (BR.userDataInfo == variableId) {
             setUserDataInfo((UserDataInfo) variable);
         } else if (BR.primaryText == variableId) {
-            setPrimaryText((androidx.databinding.ObservableField<String>) variable);
+            setCurrencyObservable((androidx.databinding.ObservableField<String>) variable);
         } else if (BR.secondaryText == variableId) {
-            setSecondaryText((androidx.databinding.ObservableField<String>) variable);
+            setAreaObservable((androidx.databinding.ObservableField<String>) variable);
         } else {
             if (BR.loginViewModel != variableId) {
                 return false;
@@ -313,7 +313,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         return false;
     }
     /**
-     * A name-only change sets 0x400, which feeds nameInput alone.
+     * A name-only change sets 0x400, which feeds mobileEditText alone.
      */
     private boolean onProfileChanged(Profile model, int fieldId) {
         if (fieldId == BR._all) {
@@ -425,13 +425,13 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         super.requestRebind();
     }
 
-    public void setSecondaryText(androidx.databinding.ObservableField<String> secondaryText) {
-        this.secondaryText = secondaryText;
+    public void setAreaObservable(androidx.databinding.ObservableField<String> areaObservable) {
+        this.areaObservable = areaObservable;
     }
 
     @Override
-    public void setPrimaryText(androidx.databinding.ObservableField<String> primaryText) {
-        this.primaryText = primaryText;
+    public void setCurrencyObservable(androidx.databinding.ObservableField<String> currencyObservable) {
+        this.currencyObservable = currencyObservable;
     }
 
     @Override
@@ -512,10 +512,10 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         // example, showPhone true sets 0x800000000 and 0x200000 on the local copy.
         if ((dirtyFlags & 0x20000L) != 0) {
             boolean bottomDividerShown = this.bottomDivider.getResources().getBoolean(Bools.showExtraSection);
-            boolean lastNameLayoutShown = lastNameLayout.getResources().getBoolean(Bools.showLastName);
+            boolean lastNameLayoutShown = zipLayout.getResources().getBoolean(Bools.showLastName);
             boolean topDividerShown = this.topDivider.getResources().getBoolean(Bools.showPhone);
-            boolean phoneLayoutShown = phoneLayout.getResources().getBoolean(Bools.showPhone);
-            boolean extraSectionShown = extraSection.getResources().getBoolean(Bools.showExtraSection);
+            boolean phoneLayoutShown = secondaryPhoneLayout.getResources().getBoolean(Bools.showPhone);
+            boolean extraSectionShown = contentLayout.getResources().getBoolean(Bools.showExtraSection);
             if((dirtyFlags & 0x20000L) != 0) {
                 if(bottomDividerShown) {
                     dirtyFlags |= 0x8000000L;
@@ -572,7 +572,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
             }
             boolean passwordShown;
             if (userDataInfoUserTypeIsUser) {
-                passwordShown = passwordLayout.getResources().getBoolean(Bools.showPassword);
+                passwordShown = extraLayout.getResources().getBoolean(Bools.showPassword);
             } else {
                 passwordShown = false;
             }
@@ -593,7 +593,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         // When showLastName is true this sets 0x80000000, and only then is the view model's last
         // name read.
         if((dirtyFlags & 0x20040L) != 0) {
-            boolean lastNameShown = lastNameInput.getResources().getBoolean(Bools.showLastName);
+            boolean lastNameShown = zipEditText.getResources().getBoolean(Bools.showLastName);
             if((dirtyFlags & 0x20040L) != 0) {
                 if(lastNameShown) {
                     dirtyFlags |= 0x80000000L;
@@ -602,10 +602,10 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
                 }
             }
         }
-        // With showLastName false, 0x10000000 makes nameInput show the profile name. With it true,
-        // 0x20000000 makes nameInput show the view model's first name.
+        // With showLastName false, 0x10000000 makes mobileEditText show the profile name. With it true,
+        // 0x20000000 makes mobileEditText show the view model's first name.
         if((dirtyFlags & 0x20461L) != 0) {
-            boolean lastNameShown = nameInput.getResources().getBoolean(Bools.showLastName);
+            boolean lastNameShown = mobileEditText.getResources().getBoolean(Bools.showLastName);
             if((dirtyFlags & 0x20461L) != 0) {
                 if(lastNameShown) {
                     dirtyFlags |= 0x20000000L;
@@ -614,10 +614,10 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
                 }
             }
         }
-        // Chooses nameLayout's error source: 0x800000 means firstNameErrorString (last name
+        // Chooses mobileLayout's error source: 0x800000 means firstNameErrorString (last name
         // shown), 0x400000 means nameErrorString.
         if((dirtyFlags & 0x21840L) != 0) {
-            boolean lastNameShown = nameLayout.getResources().getBoolean(Bools.showLastName);
+            boolean lastNameShown = mobileLayout.getResources().getBoolean(Bools.showLastName);
             if((dirtyFlags & 0x21840L) != 0) {
                 if(lastNameShown) {
                     dirtyFlags |= 0x800000L;
@@ -694,116 +694,116 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
             }
         }
 
-        // With showLastName true, nameLayout shows firstNameErrorString; with it false, it shows
+        // With showLastName true, mobileLayout shows firstNameErrorString; with it false, it shows
         // nameErrorString. For example, a first-name error is only seen when the last-name field
         // exists.
         long nameLayoutFlags = dirtyFlags & 0x21840L;
         if (nameLayoutFlags != 0) {
-            nameLayoutError = nameLayout.getResources().getBoolean(Bools.showLastName)
+            nameLayoutError = mobileLayout.getResources().getBoolean(Bools.showLastName)
                     ? loginViewModelFirstNameErrorString : loginViewModelNameErrorString;
         }
         long nameInputFlags = dirtyFlags & 0x20461L;
         if (nameInputFlags != 0) {
-            nameInputText = !nameInput.getResources().getBoolean(Bools.showLastName)
+            nameInputText = !mobileEditText.getResources().getBoolean(Bools.showLastName)
                     ? profileName : loginViewModelFirstName;
         }
         // With the last-name field hidden, its text is set to null whatever the view model holds.
         long lastNameInputFlags = dirtyFlags & 0x20040L;
         if (lastNameInputFlags != 0) {
-            lastNameInputText = !lastNameInput.getResources().getBoolean(Bools.showLastName)
+            lastNameInputText = !zipEditText.getResources().getBoolean(Bools.showLastName)
                     ? null : loginViewModelLastName;
         }
 
         if ((dirtyFlags & 0x20021L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, profileEmail);
+            TextViewBindingAdapter.setText(this.addressEditText, profileEmail);
         }
         if (lastNameInputFlags != 0) {
-            TextViewBindingAdapter.setText(this.lastNameInput, lastNameInputText);
+            TextViewBindingAdapter.setText(this.zipEditText, lastNameInputText);
         }
 
         // Styling and watchers depend only on resources, so they are applied on a full rebind
         // only. Attaching watchers here keeps them from being re-added on each data change.
         if ((dirtyFlags & 0x20000L) != 0) {
-            lastNameLayout.setVisibility(((lastNameLayout.getResources().getBoolean(Bools.showLastName)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.toolbarIcon));
-            toolbar.setTitle(getRoot().getResources().getString(Strings.toolbarTitle));
+            zipLayout.setVisibility(((zipLayout.getResources().getBoolean(Bools.showLastName)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            toolbarBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.toolbarIcon));
+            toolbarBinding.setTitle(getRoot().getResources().getString(Strings.toolbarTitle));
             topDivider.setVisibility(((topDivider.getResources().getBoolean(Bools.showPhone)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             bottomDivider.setVisibility(((bottomDivider.getResources().getBoolean(Bools.showExtraSection)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
 
-            mobileInput.setDesignType(mobileInput.getResources().getString(Strings.mobileDesignType));
-            mobileInput.setFieldType(mobileInput.getResources().getString(Strings.mobileFieldType));
-            mobileInput.setHintTextColor(ViewDataBinding.getColorFromResource(mobileInput, Colors.hintText));
-            mobileInput.setPaddingBottom(mobileInput.getResources().getDimension(Dimens.inputPaddingVertical));
-            mobileInput.setPaddingEnd(mobileInput.getResources().getDimension(Dimens.inputPaddingHorizontal));
-            mobileInput.setPaddingStart(mobileInput.getResources().getDimension(Dimens.inputPaddingHorizontal));
-            mobileInput.setPaddingTop(mobileInput.getResources().getDimension(Dimens.inputPaddingVertical));
-            mobileInput.setTextColor(ViewDataBinding.getColorFromResource(mobileInput, Colors.inputText));
-            mobileInput.setTextSize(mobileInput.getResources().getDimension(Dimens.inputTextSize));
+            phoneEditText.setDesignType(phoneEditText.getResources().getString(Strings.mobileDesignType));
+            phoneEditText.setFieldType(phoneEditText.getResources().getString(Strings.mobileFieldType));
+            phoneEditText.setHintTextColor(ViewDataBinding.getColorFromResource(phoneEditText, Colors.hintText));
+            phoneEditText.setPaddingBottom(phoneEditText.getResources().getDimension(Dimens.inputPaddingVertical));
+            phoneEditText.setPaddingEnd(phoneEditText.getResources().getDimension(Dimens.inputPaddingHorizontal));
+            phoneEditText.setPaddingStart(phoneEditText.getResources().getDimension(Dimens.inputPaddingHorizontal));
+            phoneEditText.setPaddingTop(phoneEditText.getResources().getDimension(Dimens.inputPaddingVertical));
+            phoneEditText.setTextColor(ViewDataBinding.getColorFromResource(phoneEditText, Colors.inputText));
+            phoneEditText.setTextSize(phoneEditText.getResources().getDimension(Dimens.inputTextSize));
 
-            DataBindingAdapters.setTextWatcher(mobileInput, null, mobileWatcher);
+            DataBindingAdapters.setTextWatcher(phoneEditText, null, mobileWatcher);
 
-            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(extraEditText, null, null, null, passwordWatcher);
 
-            phoneInput.setDesignType(phoneInput.getResources().getString(Strings.phoneDesignType));
-            phoneInput.setFieldType(phoneInput.getResources().getString(Strings.phoneFieldType));
-            phoneInput.setHintTextColor(ViewDataBinding.getColorFromResource(phoneInput, Colors.hintText));
-            phoneInput.setPaddingBottom(phoneInput.getResources().getDimension(Dimens.inputPaddingVertical));
-            phoneInput.setPaddingEnd(phoneInput.getResources().getDimension(Dimens.inputPaddingHorizontal));
-            phoneInput.setPaddingStart(phoneInput.getResources().getDimension(Dimens.inputPaddingHorizontal));
-            phoneInput.setPaddingTop(phoneInput.getResources().getDimension(Dimens.inputPaddingVertical));
-            phoneInput.setTextColor(ViewDataBinding.getColorFromResource(phoneInput, Colors.inputText));
-            phoneInput.setTextSize(phoneInput.getResources().getDimension(Dimens.inputTextSize));
+            secondaryPhoneEditText.setDesignType(secondaryPhoneEditText.getResources().getString(Strings.phoneDesignType));
+            secondaryPhoneEditText.setFieldType(secondaryPhoneEditText.getResources().getString(Strings.phoneFieldType));
+            secondaryPhoneEditText.setHintTextColor(ViewDataBinding.getColorFromResource(secondaryPhoneEditText, Colors.hintText));
+            secondaryPhoneEditText.setPaddingBottom(secondaryPhoneEditText.getResources().getDimension(Dimens.inputPaddingVertical));
+            secondaryPhoneEditText.setPaddingEnd(secondaryPhoneEditText.getResources().getDimension(Dimens.inputPaddingHorizontal));
+            secondaryPhoneEditText.setPaddingStart(secondaryPhoneEditText.getResources().getDimension(Dimens.inputPaddingHorizontal));
+            secondaryPhoneEditText.setPaddingTop(secondaryPhoneEditText.getResources().getDimension(Dimens.inputPaddingVertical));
+            secondaryPhoneEditText.setTextColor(ViewDataBinding.getColorFromResource(secondaryPhoneEditText, Colors.inputText));
+            secondaryPhoneEditText.setTextSize(secondaryPhoneEditText.getResources().getDimension(Dimens.inputTextSize));
 
-            DataBindingAdapters.setTextWatcher(phoneInput, null, phoneWatcher);
-            phoneLayout.setVisibility(((phoneLayout.getResources().getBoolean(Bools.showPhone)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            extraSection.setVisibility(((extraSection.getResources().getBoolean(Bools.showExtraSection)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            DataBindingAdapters.setTextWatcher(secondaryPhoneEditText, null, phoneWatcher);
+            secondaryPhoneLayout.setVisibility(((secondaryPhoneLayout.getResources().getBoolean(Bools.showPhone)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            contentLayout.setVisibility(((contentLayout.getResources().getBoolean(Bools.showExtraSection)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
 
         // A null error string clears the message on the layout.
         if ((dirtyFlags & 0x22040L) != 0) {
-            lastNameLayout.setError(loginViewModelLastNameErrorString);
+            zipLayout.setError(loginViewModelLastNameErrorString);
         }
         if ((dirtyFlags & 0x20123L) != 0) {
-            mobileInput.setText(phoneNumberMobile);
+            phoneEditText.setText(phoneNumberMobile);
         }
 
         if ((dirtyFlags & 0x28040L) != 0) {
-            mobileLayout.setError(loginViewModelMobileErrorString);
+            phoneLayout.setError(loginViewModelMobileErrorString);
         }
 
         if (nameInputFlags != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, nameInputText);
+            TextViewBindingAdapter.setText(this.mobileEditText, nameInputText);
         }
 
         if (nameLayoutFlags != 0) {
-            nameLayout.setError(nameLayoutError);
+            mobileLayout.setError(nameLayoutError);
         }
 
         // passwordVisibility is only computed under this same mask; otherwise it stays 0, which is
         // VISIBLE. The guard must match the one that computed it.
         if ((dirtyFlags & 0x20001L) != 0) {
-            passwordLayout.setVisibility(passwordVisibility);
+            extraLayout.setVisibility(passwordVisibility);
         }
 
         if ((dirtyFlags & 0x24040L) != 0) {
-            passwordLayout.setError(loginViewModelPasswordErrorString);
+            extraLayout.setError(loginViewModelPasswordErrorString);
         }
 
         if ((dirtyFlags & 0x20081L) != 0) {
-            TextViewBindingAdapter.setText(passwordInput, userDataInfoPassword);
+            TextViewBindingAdapter.setText(extraEditText, userDataInfoPassword);
         }
 
         if ((dirtyFlags & 0x20223L) != 0) {
 
-            phoneInput.setText(phoneNumberPhone);
+            secondaryPhoneEditText.setText(phoneNumberPhone);
         }
 
         if ((dirtyFlags & 0x30040L) != 0) {
-            phoneLayout.setError(loginViewModelPhoneErrorString);
+            secondaryPhoneLayout.setError(loginViewModelPhoneErrorString);
         }
 
-        // Runs the toolbar's own pending bindings last, after its icon and title were set above.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        // Runs the toolbarBinding's own pending bindings last, after its icon and title were set above.
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
 }

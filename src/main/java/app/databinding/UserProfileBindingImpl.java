@@ -24,7 +24,7 @@ import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
 
 import app.BR;
 import app.R;
-import currency.CurrencySpinnerUtils;
+import helpers.CurrencySpinnerUtils;
 
 /**
  * Binds a UserDataInfo to the profile form in both directions. executeBindings pushes model values
@@ -200,11 +200,11 @@ public class UserProfileBindingImpl extends AccountFormBinding {
     }
 
     public void setAreaAdapter(@Nullable ArrayAdapter areaAdapter) {
-        this.areaAdapter = areaAdapter;
+        this.cityAdapter = areaAdapter;
     }
 
     public void setPhoneCodeText(@Nullable ObservableField<String> phoneField) {
-        this.phoneCodeText = phoneField;
+        this.phoneField = phoneField;
     }
 
     @Override
@@ -213,11 +213,11 @@ public class UserProfileBindingImpl extends AccountFormBinding {
     }
 
     public void setCanEdit(@Nullable Boolean accountLinked) {
-        this.canEdit = accountLinked;
+        this.accountLinked = accountLinked;
     }
 
     public void setCurrencyAdapter(@Nullable ArrayAdapter currencyAdapter) {
-        this.currencyAdapter = currencyAdapter;
+        this.stateAdapter = currencyAdapter;
     }
 
     @Override

@@ -149,4 +149,6 @@ public final class DrawableIds {
     public static final int individualIcon = com.ixrotor.main.R.drawable.individual_icon;
     public static final int inputBackground = com.ixrotor.main.R.drawable.input_background;
     public static final int inputErrorBackground = com.ixrotor.main.R.drawable.input_error_background;
+    public static final int priceIcon = com.ixrotor.main.R.drawable.price_icon;
+    public static final int descriptionIcon = com.ixrotor.main.R.drawable.description_icon;
 }

@@ -22,9 +22,9 @@ import app.databinding.UserProfileBindingImpl;
 import app.databinding.SignUpFormBinding;
 import app.databinding.RegisterFormBindingImpl;
 import app.databinding.PhoneFormBindingImpl;
-import app.databinding.OnboardingBindingImpl;
+import com.ixrotor.main.databinding.LoginOptionsBinding;
 import app.databinding.ErrorStateBindingImpl;
-import app.databinding.ItemCardBindingImpl;
+import app.databinding.ItemCardBinding;
 import app.databinding.BottomsheetDeleteAccountConfirmationBinding;
 import app.databinding.BottomsheetPasswordVerificationBinding;
 import app.databinding.SingleTextBinding;
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSOCIALLOGIN: {
           if ("layout/activity_social_login_0".equals(tag)) {
-            return new OnboardingBindingImpl(component, view);
+            return new LoginOptionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_social_login is invalid. Received: " + tag);
         }
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETPROFILEUPDATED: {
           if ("layout/bottom_sheet_profile_updated_0".equals(tag)) {
-            return new ItemCardBindingImpl(component, view);
+            return new ItemCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_profile_updated is invalid. Received: " + tag);
         }
