@@ -16,7 +16,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -368,7 +368,7 @@ import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase_Factory;
 import com.talrinia.browselisting.listing.ui.dialog.SaveSearchDialog;
 import com.talrinia.browselisting.listing.ui.fragment.FilterFragmentRevision1;
 import com.talrinia.browselisting.listing.ui.fragment.FilterFragment_MembersInjector;
-import com.talrinia.browselisting.listing.ui.fragment.PreviousAppliedFiltersListener;
+import com.talrinia.browselisting.ui.PreviousAppliedFiltersBottomSheet;
 import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment_MembersInjector;
 import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel;
 import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel_Factory;
@@ -1226,7 +1226,7 @@ public final class AppComponent {
                 viewModelFactoryProvider()));
         bind(SaveSearchDialog.class, BaseDialogFragment_MembersInjector.create(viewModelFactoryProvider()));
         bind(SaveSearchBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
-        bind(PreviousAppliedFiltersListener.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
+        bind(PreviousAppliedFiltersBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
         bind(ImplicitRegisterDialog.class, BaseDialogFragment_MembersInjector.create(viewModelFactoryProvider()));
         bind(PropertyTypeCategoryBottomSheet.class, BaseBottomSheetFragment_MembersInjector.create(viewModelFactoryProvider()));
         bind(EmailAlertFragment.class, EmailAlertFragmentMembersInjector.create(androidInjectorProvider(),

@@ -1,6 +1,5 @@
 package com.ixrotor.main.viewmodels
 
-import android.app.Activity
 import android.app.Application
 import com.ixrotor.main.views.activities.FavoritesActivity
 
@@ -18,5 +17,6 @@ class RecommendedPropertiesViewModel @Inject constructor(application: Applicatio
     RecommendedPropertiesViewModelBase(application, listingRepository, recommenderRepository, favouritesRepository)
 {
     /** The screen that the favourite snack bar's action opens. */
-    val favoritesActivity: Class<out Activity>? = FavoritesActivity::class.java
+    override fun getFavoritesActivity(): Class<*> = FavoritesActivity::class.java
+    val favoritesActivity: Class<*>? @JvmName("favoritesActivityValue") get() = getFavoritesActivity()
 }

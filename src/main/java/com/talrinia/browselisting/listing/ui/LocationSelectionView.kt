@@ -40,9 +40,9 @@ class LocationSelectionView : RelativeLayout {
     private var addLocEt: AppCompatEditText? = null
     private var rvSelectedLocations: RecyclerView? = null
     var llCommuteLocationAParentContainer: LinearLayout? = null
-    var llCommuteLocationAContainer: LinearLayout? = null
+    @JvmField var llCommuteLocationAContainer: LinearLayout? = null
     private var tvCommuteLocationATitle: TextView? = null
-    var llCommuteLocationBContainer: LinearLayout? = null
+    @JvmField var llCommuteLocationBContainer: LinearLayout? = null
     private var tvCommuteError: TextView? = null
     var llCommuteLocationBParentContainer: LinearLayout? = null
     private var tvCommuteLocationBTitle: TextView? = null

@@ -223,18 +223,18 @@ open class SearchResultsViewModelBase(
     var createAlert = MutableLiveData<ManageAlertsResponseModel>()
 
 
-    var isToOpenResultScreen = false
+    @JvmField var isToOpenResultScreen = false
 
 
     /**
      * Each handle starts null and refers to the latest coroutine launched for that task, if any.
      */
-    var mMapSearchFetchDataTask: Job? = null
+    @JvmField var mMapSearchFetchDataTask: Job? = null
 
-    var searchRequest: Job? = null
+    @JvmField var searchRequest: Job? = null
 
 
-    var mMapLocationFetchJob: Job? = null
+    @JvmField var mMapLocationFetchJob: Job? = null
 
     var totalPropertiesApi7Call: Job? = null
 
@@ -246,7 +246,7 @@ open class SearchResultsViewModelBase(
      */
     var dealOfTheWeekRequest: Deferred<PropertyInfo?>? = null
 
-    var filterAggregateJob: Job? = null
+    @JvmField var filterAggregateJob: Job? = null
 
     private var priceAggregateJob: Job? = null
 
@@ -254,38 +254,38 @@ open class SearchResultsViewModelBase(
     private var updatePropertySearchQueryModelJob: Job? = null
 
 
-    var propertiesInClickJob: Job? = null
+    @JvmField var propertiesInClickJob: Job? = null
 
-    var propertyContourFilterSortTask: Job? = null
+    @JvmField var propertyContourFilterSortTask: Job? = null
 
     /**
      * Each contour task has its own isochrone list and contour map below, suffixed A and B to
      * match.
      */
-    var propertyContourMapTaskA: Job? = null
+    @JvmField var propertyContourMapTaskA: Job? = null
 
-    var propertyContourMapTaskB: Job? = null
+    @JvmField var propertyContourMapTaskB: Job? = null
 
 
     /**
      * A Retrofit Call can be cancelled or checked for completion through this reference; it stays
      * null until a call is assigned.
      */
-    var ingestChatLeadApiCall: Call<ResponseBody>? = null
+    @JvmField var ingestChatLeadApiCall: Call<ResponseBody>? = null
 
 
-    var previousSearchQueryModel: PropertySearchQueryModel? = null
+    @JvmField var previousSearchQueryModel: PropertySearchQueryModel? = null
 
 
 
     val inlineFilterModelLiveData = MutableLiveData<InlineFilterUIModel>()
 
-    var isDataReceived = false
+    @JvmField var isDataReceived = false
 
     @JvmField
     val propertySearchQueryModel = MutableLiveData<PropertySearchQueryModel>()
 
-    var isLandingOnLastSearchEnabled = false
+    @JvmField var isLandingOnLastSearchEnabled = false
 
 
     @get:JvmName("getPropertyInfoListLiveData")
@@ -304,7 +304,7 @@ open class SearchResultsViewModelBase(
     @get:Synchronized
     val mapPropertiesAgainstLatLng = HashMap<String, ArrayList<MapProperty>>()
 
-    var featuresWithPropertyCount = ArrayList<Feature>()
+    @JvmField var featuresWithPropertyCount = ArrayList<Feature>()
 
 
     /**
@@ -316,7 +316,7 @@ open class SearchResultsViewModelBase(
     val noOfPropertiesLiveData: LiveData<Int> = _noOfPropertiesLiveData
 
 
-    var showAlertButton = true
+    @JvmField var showAlertButton = true
 
 
     @JvmField
@@ -326,7 +326,7 @@ open class SearchResultsViewModelBase(
 
     val isShowTapTarget = MutableLiveData<Boolean>()
 
-    val actionBarTitle = MutableLiveData<String>()
+    @JvmField val actionBarTitle = MutableLiveData<String>()
 
 
     val bedList: List<KeyValueModel<*>> = Configuration.bedList
@@ -338,17 +338,17 @@ open class SearchResultsViewModelBase(
         @JvmName("frequencyListOfModel") get() = getFrequencyList()
 
 
-    var isToClearStoriesData: Boolean = true
+    @JvmField var isToClearStoriesData: Boolean = true
 
 
     val onCityChanged = MutableLiveData<String>()
 
 
-    var commutePageNumber: Int = 0
+    @JvmField var commutePageNumber: Int = 0
 
-    var currentPropertiesCount: Int = 0
+    @JvmField var currentPropertiesCount: Int = 0
 
-    var storiesPropertyCount: Int = 0
+    @JvmField var storiesPropertyCount: Int = 0
 
 
     val recentlyViewedHelper = RecentlyViewedHelper()
@@ -357,31 +357,31 @@ open class SearchResultsViewModelBase(
 
     val mapPropertiesList = HashMap<String, MapProperty>()
 
-    var isNoResultFound = false
+    @JvmField var isNoResultFound = false
 
 
-    var isSavedSearchSelected = false
+    @JvmField var isSavedSearchSelected = false
 
-    var isToClearLastLoadedContent = false
-
-
-    var initialLatitude: Double? = null
-
-    var initialLongitude: Double? = null
-
-    var initialZoom: Double? = null
+    @JvmField var isToClearLastLoadedContent = false
 
 
-    var isCommuteMappingRequired = false
+    @JvmField var initialLatitude: Double? = null
 
-    var isSmartShareFlow = false
+    @JvmField var initialLongitude: Double? = null
 
-    var savedSearchInfo: SavedSearchInfo? = null
-
-    var smartShareProperty: PropertyInfo? = null
+    @JvmField var initialZoom: Double? = null
 
 
-    var isFromSaveSearch = false
+    @JvmField var isCommuteMappingRequired = false
+
+    @JvmField var isSmartShareFlow = false
+
+    @JvmField var savedSearchInfo: SavedSearchInfo? = null
+
+    @JvmField var smartShareProperty: PropertyInfo? = null
+
+
+    @JvmField var isFromSaveSearch = false
 
 
     @JvmField
@@ -390,18 +390,18 @@ open class SearchResultsViewModelBase(
     @set:JvmName("updateFetchingIsochrones")
     var isFetchingIsochrones = false
 
-    var isFiltersApplied = false
+    @JvmField var isFiltersApplied = false
 
     var isFiltersRevision = false
 
     var isSelectionBold = false
 
-    var isToAllowOpenFilter = false
+    @JvmField var isToAllowOpenFilter = false
 
 
-    var propertyType: String? = null
+    @JvmField var propertyType: String? = null
 
-    var updateUICallback: UpdateUICallback? = null
+    @JvmField var updateUICallback: UpdateUICallback? = null
 
 
     /**
@@ -420,36 +420,36 @@ open class SearchResultsViewModelBase(
      * These start with empty lists or 0.0 values rather than null, so callers can read them before
      * any filter is chosen.
      */
-    var inlineFurnishingFilterModel: InlineFurnishingStatusFiltersModel = InlineFurnishingStatusFiltersModel(
+    @JvmField var inlineFurnishingFilterModel: InlineFurnishingStatusFiltersModel = InlineFurnishingStatusFiltersModel(
         emptyList())
 
-    var inlineCompletionFilterModel: InlineCompletionStatusFiltersModel = InlineCompletionStatusFiltersModel(
+    @JvmField var inlineCompletionFilterModel: InlineCompletionStatusFiltersModel = InlineCompletionStatusFiltersModel(
         emptyList())
 
-    var inlineFrequencyFilterModel: InlineRentalFrequencyFiltersModel = InlineRentalFrequencyFiltersModel(
+    @JvmField var inlineFrequencyFilterModel: InlineRentalFrequencyFiltersModel = InlineRentalFrequencyFiltersModel(
         emptyList())
 
-    var inlineAdvancedFilterModel: InlineAdvancedFilterModel = InlineAdvancedFilterModel(
+    @JvmField var inlineAdvancedFilterModel: InlineAdvancedFilterModel = InlineAdvancedFilterModel(
         emptyList())
 
-    var inlinePriceFiltersModelRevision1: InlinePriceFiltersModelRevision1 = InlinePriceFiltersModelRevision1(0.0)
+    @JvmField var inlinePriceFiltersModelRevision1: InlinePriceFiltersModelRevision1 = InlinePriceFiltersModelRevision1(0.0)
 
 
-    var inlineBedsFiltersModelRevision1: InlineBedsFiltersModelRevision1 = InlineBedsFiltersModelRevision1(
+    @JvmField var inlineBedsFiltersModelRevision1: InlineBedsFiltersModelRevision1 = InlineBedsFiltersModelRevision1(
         emptyList())
 
-    var inlineBathsFiltersModel: InlineBathsFiltersModel = InlineBathsFiltersModel(
+    @JvmField var inlineBathsFiltersModel: InlineBathsFiltersModel = InlineBathsFiltersModel(
         emptyList())
 
-    var inlineAreaFiltersModelRevision1: InlineAreaFiltersModelRevision1 = InlineAreaFiltersModelRevision1(0.0, 0.0)
+    @JvmField var inlineAreaFiltersModelRevision1: InlineAreaFiltersModelRevision1 = InlineAreaFiltersModelRevision1(0.0, 0.0)
 
-    var inlineLocationsFiltersModelRevision1: InlineLocationsFiltersModelRevision1 = InlineLocationsFiltersModelRevision1(
+    @JvmField var inlineLocationsFiltersModelRevision1: InlineLocationsFiltersModelRevision1 = InlineLocationsFiltersModelRevision1(
         emptyList())
 
 
     val storyAdsModel = StoryAdsModel()
 
-    val mapBoxStaticImageGenerator = MapBoxStaticImageGeneratorBase()
+    @JvmField val mapBoxStaticImageGenerator = MapBoxStaticImageGeneratorBase()
 
     val nativeAd = MutableLiveData<AdModel>()
 
@@ -463,7 +463,7 @@ open class SearchResultsViewModelBase(
     @JvmField
     var quickFilters = ArrayList<QuickFilter>()
 
-    var propertyStatusBaseHelper = PropertyStatusBaseHelper()
+    @JvmField var propertyStatusBaseHelper = PropertyStatusBaseHelper()
 
 
     val mapPropertyLiveData = MutableLiveData<List<PropertyInfo>>()
@@ -483,9 +483,9 @@ open class SearchResultsViewModelBase(
     /**
      * Both hash fields start at -1 before any hash is stored.
      */
-    var purposeCategoryHashCode = -1
+    @JvmField var purposeCategoryHashCode = -1
 
-    var allFilterExceptPurposeCategoryHashCode = -1
+    @JvmField var allFilterExceptPurposeCategoryHashCode = -1
 
 
     /**
@@ -498,10 +498,10 @@ open class SearchResultsViewModelBase(
 
     val appliedQuickFiltersList = ArrayList<QuickFilter>()
 
-    val nativeAdsList = ArrayList<AdModel>()
+    @JvmField val nativeAdsList = ArrayList<AdModel>()
 
 
-    var shouldLogOffPlanImpression: Boolean = false
+    @JvmField var shouldLogOffPlanImpression: Boolean = false
 
     /**
      * Appends the three defaults in a fixed order: dummy item, all, then reset-all. It never
@@ -517,7 +517,7 @@ open class SearchResultsViewModelBase(
     /**
      * Defaults to 3 ads per page until reassigned.
      */
-    var adCountPerPage: Int = 3
+    @JvmField var adCountPerPage: Int = 3
 
     /** The price and area ranges of the filter: getRangeGenerator(), which the app's view model overrides. */
     val rangeGenerator: RangeGeneratorBase
@@ -528,7 +528,7 @@ open class SearchResultsViewModelBase(
     /**
      * Holds the enum's value rather than the enum itself, and defaults to the listing flow.
      */
-    var flowType = FlowTypeEnum.FLOW_TYPE_LISTING.value
+    @JvmField var flowType = FlowTypeEnum.FLOW_TYPE_LISTING.value
 
 
     val commutePropertyLiveData = MutableLiveData<ApiResult<List<PropertyInfo>>>()
@@ -541,27 +541,27 @@ open class SearchResultsViewModelBase(
 
     var numberOfCommutePropertiesLiveData = MutableLiveData<ApiResult<Int>>()
 
-    var sortedCommuteData = ArrayList<MapProperty>()
+    @JvmField var sortedCommuteData = ArrayList<MapProperty>()
 
     /**
      * Paired with propertyContoursA; the B list and map below form the second, independent set.
      */
     open var isochronesA = ArrayList<Isochrone>()
 
-    val propertyContoursA = HashMap<String, Int>()
+    @JvmField val propertyContoursA = HashMap<String, Int>()
 
     open var isochronesB = ArrayList<Isochrone>()
 
-    val propertyContoursB = HashMap<String, Int>()
+    @JvmField val propertyContoursB = HashMap<String, Int>()
 
 
-    var resultSource: String = ""
+    @JvmField var resultSource: String = ""
 
-    var isFromWeb = ""
+    @JvmField var isFromWeb = ""
 
 
-    val stringResourceFormatter: BaseStringResourceFormatter =
-        BaseStringResourceFormatter()
+    val stringResourceFormatter: BaseStringResourceFormatter
+        @JvmName("stringResourceFormatterValue") get() = getStringResourceFormatter()
 
 
     /**
@@ -577,7 +577,7 @@ open class SearchResultsViewModelBase(
     val filterPriceState: StateFlow<FilterPriceModel> = _filterPriceState.asStateFlow()
 
 
-    var pageSectionForActivityLog = ""
+    @JvmField var pageSectionForActivityLog = ""
 
 
     @JvmField
@@ -593,15 +593,15 @@ open class SearchResultsViewModelBase(
     val propertyInfoListForMap = ArrayList<PropertyInfo>()
 
 
-    var itemCount = -1
+    @JvmField var itemCount = -1
 
-    var remarketingPropertyId = ""
+    @JvmField var remarketingPropertyId = ""
 
-    var currentLevel = ""
+    @JvmField var currentLevel = ""
 
-    val isNewKeywords = true
+    @JvmField val isNewKeywords = true
 
-    var keywordsList: MutableList<String> = ArrayList()
+    @JvmField var keywordsList: MutableList<String> = ArrayList()
 
 
     internal val _priceBarsLiveData = MutableLiveData<List<Double>>()
@@ -1292,23 +1292,9 @@ open class SearchResultsViewModelBase(
     }
 
 
-    /**
-     * The order of the quick filter chips: the fixed chips first, then purpose, location, property
-     * type, price, beds, baths, area and rental frequency.
-     */
-    open val newQuickFiltersOrder: List<QuickFilterEnum> = listOf(
-        QuickFilterEnum.FILTER_ITEM_DUMMY,
-        QuickFilterEnum.FILTER_RESET_ALL,
-        QuickFilterEnum.FILTER_ALL,
-        QuickFilterEnum.FILTER_PURPOSE,
-        QuickFilterEnum.FILTER_LOCATION,
-        QuickFilterEnum.FILTER_PROPERTY_TYPE,
-        QuickFilterEnum.FILTER_PRICE_NEW,
-        QuickFilterEnum.FILTER_BED_ROOM_NEW,
-        QuickFilterEnum.FILTER_BATH_ROOM_NEW,
-        QuickFilterEnum.FILTER_AREA_RANGE_NEW,
-        QuickFilterEnum.FILTER_RENTAL_FREQUENCY
-    )
+    /** The order of the quick filter chips, as getNewQuickFiltersOrder gives it. */
+    val newQuickFiltersOrder: List<QuickFilterEnum?>
+        @JvmName("newQuickFiltersOrderValue") get() = getNewQuickFiltersOrder()
 
 
     val areaRangeQuickFilter: QuickFilter?
@@ -3519,7 +3505,7 @@ open class SearchResultsViewModelBase(
 
     /** Id of the frequency of the current query model, as getSelectedFrequencyId gives it. */
     val selectedFrequencyId: Int
-        get() = getSelectedFrequencyId(getPropertySearchQueryModel())
+        @JvmName("selectedFrequencyIdValue") get() = getSelectedFrequencyId()
 
 
     open fun setActionBarTitle(title: String?, context: Context?) {
@@ -4342,9 +4328,9 @@ open class SearchResultsViewModelBase(
         get() = firebaseRemoteConfig().getBoolean("is_leads_on_listing_card_enabled")
 
 
-    /** The area unit the search is made in: the one the user last selected (square feet by default). */
-    open val areaUnitForSearch: AreaUnitInfo?
-        get() = areaRepository.defaultSelectedAreaUnit
+    /** The area unit the search is made in, as getAreaUnitForSearch gives it. */
+    val areaUnitForSearch: AreaUnitInfo?
+        @JvmName("areaUnitForSearchValue") get() = getAreaUnitForSearch()
 
 
     /** The screen that adds locations to the search; the app's view model names its own. */

@@ -174,7 +174,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     protected var areaInfoList: ArrayList<AreaUnitInfo>? = null
     protected var currencyInfoList: ArrayList<CurrencyInfo>? = null
     protected var defaultAreaUnit: AreaUnitInfo? = null
-    protected var isPropertyTypeChanged = false
+    @JvmField protected var isPropertyTypeChanged = false
 
     private val errorViewsMap = HashMap<AddPropertyErrorTypEnum, ErrorViewsHolder>()
     private var propertyInfoLiveData: LiveData<List<AdInfo>>? = null

@@ -1630,10 +1630,10 @@ public class HomeActivityRevision2 extends HomeActivity {
         // This locally generated id travels only with the metric. The message uses the id returned
         // by the server.
         String traceId = UUID.randomUUID().toString();
-        String formattedDate = DateUtils.getUTCDate();
+        long currentTime = System.currentTimeMillis();
 
         viewModel.ingestMetrics(propertyInfo, MetricEntityEnum.WHATSAPP,
-                MetricSourceEnum.FAVORITES, formattedDate, traceId);
+                MetricSourceEnum.FAVORITES, currentTime, traceId);
     }
 
     /**

@@ -351,7 +351,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
     private var isScrollEventLogged = false
 
-    var leadsClickListener: LeadsClickListener? = null
+    @JvmField var leadsClickListener: LeadsClickListener? = null
 
     protected var leadButtonsView: LeadsButtonViewMain? = null
 

@@ -54,7 +54,7 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
     var toSimpleAnimationKey = true
 
     /** The quick filter that opened the filter screen, so it can scroll to that section. */
-    var openedQuickFilter: QuickFilter? = null
+    @JvmField var openedQuickFilter: QuickFilter? = null
 
     /** Set when the filter screen was opened from the map. */
     var isFromMapClick = false

@@ -146,7 +146,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
     var recyclerSearchResults: RecyclerView? = null
 
-    var listingAdapter: ListingAdapter? = null
+    @JvmField var listingAdapter: ListingAdapter? = null
 
     private var quickFiltersAdapter: QuickFiltersAdapter? = null
 
