@@ -12,10 +12,10 @@ import com.talrinia.common.util.LanguageConfigurationUtils;
 import com.talrinia.common.util.NetworkUtils;
 
 /**
- * Fills the members of a RecentListingsAdapter that already exists. Unlike the factories, it never
+ * Fills the members of a LoginAnalyticsViewModel that already exists. Unlike the factories, it never
  * constructs the object it injects.
  */
-public final class FirebaseViewModelMembersInjector implements dagger.MembersInjector<RecentListingsAdapter> {
+public final class FirebaseViewModelMembersInjector implements dagger.MembersInjector<LoginAnalyticsViewModel> {
     private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
     private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
     private final javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider;
@@ -46,7 +46,7 @@ public final class FirebaseViewModelMembersInjector implements dagger.MembersInj
      * with whatever the suppliers return at that time.
      */
     @Override
-    public void injectMembers(RecentListingsAdapter instance) {
+    public void injectMembers(LoginAnalyticsViewModel instance) {
         BaseViewModel_MembersInjector.injectCurrencyRepository(instance, this.currencyRepositoryProvider.get());
         BaseViewModel_MembersInjector.injectAreaRepository(instance, this.areaRepositoryProvider.get());
         BaseViewModel_MembersInjector.injectPropertyTypesUtils(instance, this.propertyTypesUtilsProvider.get());
@@ -60,7 +60,7 @@ public final class FirebaseViewModelMembersInjector implements dagger.MembersInj
         injectFirebaseEventsRepository(instance, this.firebaseEventsRepositoryProvider.get());
     }
 
-    public static dagger.MembersInjector<RecentListingsAdapter> create(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
+    public static dagger.MembersInjector<LoginAnalyticsViewModel> create(javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider, javax.inject.Provider<AreaRepository> areaRepositoryProvider, javax.inject.Provider<PropertyTypesRepository> propertyTypesUtilsProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider, javax.inject.Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<UserDataInfoDao> userDataInfoDaoProvider, javax.inject.Provider<AnalyticsEventLogger> firebaseEventsRepositoryProvider) {
         return new FirebaseViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, firebaseEventsRepositoryProvider);
     }
 
@@ -68,7 +68,7 @@ public final class FirebaseViewModelMembersInjector implements dagger.MembersInj
      * The field is assigned directly, so it must stay visible from this package. A null argument
      * is stored as is, and calling this alone replaces only this one member.
      */
-    public static void injectFirebaseEventsRepository(RecentListingsAdapter instance, AnalyticsEventLogger firebaseEventsRepository) {
+    public static void injectFirebaseEventsRepository(LoginAnalyticsViewModel instance, AnalyticsEventLogger firebaseEventsRepository) {
         instance.firebaseEventsRepository = firebaseEventsRepository;
     }
 }

@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 import listeners.HomeItemSelectListener;
+import listeners.HomeSectionListener;
 
 /**
  * Outer list of home sections. Each SectionItem's type decides its view type (getType), its holder
@@ -135,7 +136,7 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (viewType == HomeSectionType.SAVED_SEARCHES_SECTION.getType()) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.home_screen_saved_search_section, parent, false);
-            return new SavedSearchesViewHolder(view, new ArrayList<SavedSearchInfo>(), new ArrayList<PropertySearchQueryModel>(), homeViewModel, languageEnum, onHomeItemSelectListener);
+            return new SavedSearchesViewHolder(view, new ArrayList<SavedSearchInfo>(), new ArrayList<PropertySearchQueryModel>(), homeViewModel, languageEnum, (HomeSectionListener) onHomeItemSelectListener);
         } else if (viewType == HomeSectionType.NEARBY_LOCATIONS_SECTION.getType()) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_homescreen_nearby_location, parent, false);

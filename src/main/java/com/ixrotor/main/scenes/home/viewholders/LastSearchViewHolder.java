@@ -28,9 +28,9 @@ public class LastSearchViewHolder extends RecyclerView.ViewHolder {
         this.languageEnum = language;
         this.viewModel = viewModel;
 
-        // Hidden at construction when getLastSearch().a() is null. bindData never sets this view
+        // Hidden at construction when getLastSearch().get() is null. bindData never sets this view
         // visible again.
-        if(viewModel.getLastSearch().a() == null) {
+        if(viewModel.getLastSearch().get() == null) {
             itemView.setVisibility(View.GONE);
         }
 

@@ -177,7 +177,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
 
-        private fun onSliderV1Changed(
+        @JvmStatic
+        fun onSliderV1Changed(
             fragment: FilterFragment<*>,
             slider: RangeSlider,
             value: Float,
