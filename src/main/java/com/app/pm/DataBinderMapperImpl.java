@@ -6,13 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.TextTripleBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binder mapper of this module, which the app's mapper lists among its dependencies. The module has
- * no data-binding layouts of its own, so it resolves no layout id or tag and answers null, leaving
- * the lookup to the other mappers; it names the mappers its own module depends on.
+ * Binder mapper of this module, which the app's mapper lists among its dependencies. Its one
+ * data-binding layout is dialog_add_image (TextTripleBinding, inflated by AddImageDialog); for
+ * any other layout it answers null, leaving the lookup to the other mappers; it names the mappers
+ * its own module depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -25,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (layoutId == R.layout.dialog_add_image) {
+      return new TextTripleBinding(bindingComponent, view);
+    }
     return null;
   }
 

@@ -45,6 +45,6 @@ public final class MyPropertiesHolderFragmentRevision3_MembersInjector implement
    * Static so it can be called without an injector instance.
    */
   public static void injectMyPropertiesHolderFragmentRevision2(MyPropertiesHolderFragmentRevision3 instance) {
-    com.talrinia.pm.extended.ui.fragments.MyPropertiesHolderFragmentRevision2();
+    instance.MyPropertiesHolderFragmentRevision2();
   }
 }
