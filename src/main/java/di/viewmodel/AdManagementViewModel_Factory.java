@@ -171,9 +171,9 @@ public final class AdManagementViewModel_Factory implements Factory<AdManagement
     AdManagementViewModelBase_MembersInjector.injectPropertyTypeUtils(instance, propertyTypeUtilsProvider.get());
     AdManagementViewmodelRevision2_MembersInjector.injectMyPropertiesRepositorApp(instance, myPropertiesRepositorAppProvider.get());
     AdManagementViewmodelRevision2_MembersInjector.injectQuotaAndCreditsRepositoryLegion(instance, quotaAndCreditsRepositoryLegionProvider.get());
-    MyPropertiesViewModel.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
-    MyPropertiesViewModel.injectPropertyUploadRepositoryApi8(instance, propertyUploadRepositoryApi8Provider.get());
-    MyPropertiesViewModel.injectAppUserManager(instance, appUserManagerProvider.get());
+    AdManagementViewModelInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
+    AdManagementViewModelInjector.injectPropertyUploadRepositoryApi8(instance, propertyUploadRepositoryApi8Provider.get());
+    AdManagementViewModelInjector.injectAppUserManager(instance, appUserManagerProvider.get());
     return instance;
   }
 
