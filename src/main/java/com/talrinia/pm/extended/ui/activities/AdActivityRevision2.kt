@@ -147,7 +147,10 @@ open class AdActivityRevision2 : AdActivityBase<AddPropertyViewModelRevision2>()
 
     override fun proceedToPropertyUpload() {
         showLoader()
-        viewModel.processPostAdRequest(propertyUploadServiceClass, activateDraft && viewModel.adInfo?.isInDraft == false)
+        viewModel.processPostAdRequest(
+            propertyUploadServiceClass,
+            resources.getBoolean(R.bool.is_activate_draft_enabled) && activateDraft && viewModel.adInfo?.isInDraft == false
+        )
         setLiveDataObserverForPropertyInfo()
     }
 
