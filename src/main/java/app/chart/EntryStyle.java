@@ -1,10 +1,10 @@
 package app.chart;
 
 import com.github.mikephil.charting.data.CandleEntry;
-import app.chart.d_2;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /**
- * Binds d_2 to CandleEntry and adds no members of its own.
+ * Binds IDataSet to CandleEntry and adds no members of its own.
  */
-public interface EntryStyle extends d_2<CandleEntry> {
+public interface EntryStyle extends IDataSet<CandleEntry> {
 }

@@ -1,11 +1,11 @@
 package app.chart;
 
 import com.github.mikephil.charting.data.Entry;
-import app.chart.d_2;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /**
- * Fixes d_2's type argument to some Entry subtype and adds one int color accessor.
+ * Fixes IDataSet's type argument to some Entry subtype and adds one int color accessor.
  */
-public interface HighlightStyle<T extends Entry> extends d_2<T> {
+public interface HighlightStyle<T extends Entry> extends IDataSet<T> {
     int getHighLightColor();
 }

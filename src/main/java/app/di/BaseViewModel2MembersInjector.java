@@ -1,6 +1,7 @@
 package app.di;
 
 import com.ixrotor.main.analytics.TrackingController;
+import com.ixrotor.main.models.BaseViewModel2;
 import com.ixrotor.main.managers.UserSessionManager;
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
 import com.ixrotor.main.repositries.AppDataRepository;
@@ -134,6 +135,6 @@ public final class BaseViewModel2MembersInjector implements dagger.MembersInject
   // is stored as given.
   public static void injectFirebaseEventsRepository(BaseViewModel2 instance,
       AnalyticsEventLogger firebaseEventsRepository) {
-    instance.firebaseEventsRepository = firebaseEventsRepository;
+    com.ixrotor.main.base.BaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepository);
   }
 }

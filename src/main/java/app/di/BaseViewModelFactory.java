@@ -3,6 +3,7 @@ package app.di;
 import android.app.Application;
 
 import com.ixrotor.main.analytics.TrackingController;
+import com.ixrotor.main.models.BaseViewModel2;
 import com.ixrotor.main.repositries.AnalyticsEventLogger;
 import com.ixrotor.main.repositries.AppDataRepository;
 import com.ixrotor.main.repositries.GeneralRepository;

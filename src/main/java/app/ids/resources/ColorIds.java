@@ -867,4 +867,5 @@ public final class ColorIds
     public static final int social_border_color = com.ixrotor.main.R.color.social_border_color;
     public static final int text_primary = com.ixrotor.main.R.color.text_primary;
     public static final int text_secondary = com.ixrotor.main.R.color.text_secondary;
+    public static final int urlTextColor = com.ixrotor.main.R.color.url_text_color;
 }

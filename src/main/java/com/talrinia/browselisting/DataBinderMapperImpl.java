@@ -46,6 +46,7 @@ import com.talrinia.browselisting.databinding.RowListingsBinding;
 import com.talrinia.browselisting.databinding.SmsDialogListItemBinding;
 import com.talrinia.browselisting.databinding.ToolbarWithTitleAndBackButtonBinding;
 import com.talrinia.browselisting.databinding.AlertEmailDialogBinding;
+import com.talrinia.browselisting.databinding.InfoDisplayDialogBinding;
 import com.talrinia.browselisting.databinding.AppliedFilterChipItemBinding;
 import com.talrinia.browselisting.databinding.AppliedFilterClearAllItemBinding;
 import com.talrinia.browselisting.databinding.AppliedFilterExcludedLocItemBinding;
@@ -113,8 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWLISTINGHORIZONTAL = 43;
   private static final int LAYOUT_ROWLISTINGREMARKETING = 44;
   private static final int LAYOUT_ROWPOPULARAREAITEM = 45;
+  private static final int LAYOUT_INFODISPLAYDIALOG = 46;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_floor_plan_search, LAYOUT_ACTIVITYFLOORPLANSEARCH);
@@ -162,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listing_horizontal, LAYOUT_ROWLISTINGHORIZONTAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listing_remarketing, LAYOUT_ROWLISTINGREMARKETING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_popular_area_item, LAYOUT_ROWPOPULARAREAITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_display_dialog, LAYOUT_INFODISPLAYDIALOG);
   }
 
   @Override
@@ -444,6 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_popular_area_item is invalid. Received: " + tag);
         }
+        case LAYOUT_INFODISPLAYDIALOG: {
+          if ("layout/info_display_dialog_0".equals(tag)) {
+            return new InfoDisplayDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_display_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -489,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       sKeys.put("layout/activity_floor_plan_search_0", R.layout.activity_floor_plan_search);
@@ -537,6 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_listing_horizontal_0", R.layout.row_listing_horizontal);
       sKeys.put("layout/row_listing_remarketing_0", R.layout.row_listing_remarketing);
       sKeys.put("layout/row_popular_area_item_0", R.layout.row_popular_area_item);
+      sKeys.put("layout/info_display_dialog_0", R.layout.info_display_dialog);
     }
   }
 }

@@ -23,6 +23,7 @@ import com.talrinia.browselisting.repository.getRecommendedPropertiesAgainstIds 
 import com.talrinia.browselisting.repository.searchResultRequest as searchResultRequestOnAlgolia
 import com.talrinia.common.UserManager
 import com.talrinia.common.base.BaseViewModel
+import com.talrinia.browselisting.detail.model.ApplyForLoanModel
 import com.talrinia.common.dao.PropertyTypesDao
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.enums.LanguageEnum
@@ -478,6 +479,27 @@ open class ListingRepository(
             email, name, phone, propertyId, messageTxt, email,
             null, null, "android", "property_detail"
         ).enqueue(SendEmailApi7Callback(viewModel, message))
+        return message
+    }
+
+    /**
+     * A loan application goes out as an email lead on the property through send-email: the
+     * applicant's name, email and phone as the sender, the bank as the product, and the loan
+     * details with the applicant's message as the text. The success text arrives in the result.
+     */
+    open fun applyForLoan(viewModel: BaseViewModel, model: ApplyForLoanModel): MutableLiveData<String> {
+        val message = MutableLiveData<String>()
+        val details = listOf(
+            "Loan amount" to model.loanAmount, "Loan period" to model.loanPeriod,
+            "Monthly payment" to model.monthlyPayment, "City" to model.cityName,
+            "CNIC" to model.cnic, "Monthly income" to model.monthlySalaryRange
+        ).filter { !it.second.isNullOrBlank() }.joinToString("\n") { "${it.first}: ${it.second}" }
+        val text = listOfNotNull(model.message?.takeIf { it.isNotBlank() }, details.takeIf { it.isNotEmpty() }).joinToString("\n\n")
+        @Suppress("UNCHECKED_CAST")
+        (stratService.sendEmail(
+            model.email.orEmpty(), model.name.orEmpty(), model.cell.orEmpty(), model.propertyId.orEmpty(), text,
+            model.email.orEmpty(), "loan", model.bankId, "android", "apply_for_loan"
+        ) as Call<Any?>).enqueue(ApplyForLoanCallback(viewModel, message))
         return message
     }
 

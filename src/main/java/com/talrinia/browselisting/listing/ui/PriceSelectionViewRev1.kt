@@ -319,7 +319,7 @@ class PriceSelectionViewRev1 : RelativeLayout {
 
     }
 
-    private fun handleSliderV1Change(
+    fun handleSliderV1Change(
         slider: RangeSlider,
         value: Float,
         fromUser: Boolean

@@ -12,6 +12,6 @@ public final class PriceSliderListener implements RangeSlider.OnChangeListener {
 
     @Override
     public final void onValueChange(RangeSlider slider, float value, boolean fromUser) {
-        PriceSelectionViewRev1.forwardSliderV1Change(priceSelectionView, slider, value, fromUser);
+        priceSelectionView.handleSliderV1Change(slider, value, fromUser);
     }
 }

@@ -122,6 +122,27 @@ open class AddLocationActivity<VM : AddLocationViewModel> : AddLocationActivityR
                 .start(activity, requestCode, activity, className)
         }
 
+        /** As above, without the exclude-location cell and with no source screen (floor plans). */
+        @JvmStatic
+        fun open(
+            activity: Activity?,
+            isSingleSelection: Boolean,
+            isShowPropertyCount: Boolean,
+            view: View?,
+            propertySearchQueryModel: PropertySearchQueryModel?,
+            selectedCity: LocationInfo?,
+            locations: ArrayList<LocationInfo>?,
+            excludedLocations: ArrayList<LocationInfo>?,
+            requestCode: Int,
+            hasExcludeLocations: Boolean,
+            className: Class<out AddLocationActivityRevision1<*>?>,
+            locationTypesToShow: List<Int?>?,
+            locationPurpose: String?
+        ) = open(
+            activity, isSingleSelection, isShowPropertyCount, view, propertySearchQueryModel, selectedCity, locations,
+            excludedLocations, requestCode, hasExcludeLocations, false, className, locationTypesToShow, locationPurpose, null
+        )
+
         /**
          * From the ad form: the ad's city and locations, whether a map pin may be set, and the
          * source of its coordinates.

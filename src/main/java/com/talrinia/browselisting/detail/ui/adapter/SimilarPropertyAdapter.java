@@ -126,8 +126,8 @@ public class SimilarPropertyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             listingHolder.binding.favouriteCb.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Sends the inverse of the current favourite flag and leaves the flag itself
-                    // unchanged. A null flag throws on unboxing.
-                    SimilarPropertyAdapter.this.onClickListener.onFavoriteClick(propertyInfo.getExternalID(), Boolean.valueOf(!propertyInfo.getIsFavourite().booleanValue()), listingHolder.getAdapterPosition());
+                    // unchanged.
+                    SimilarPropertyAdapter.this.onClickListener.onFavoriteClick(propertyInfo.getExternalID(), Boolean.valueOf(!propertyInfo.getIsFavourite()), listingHolder.getAdapterPosition());
                 }
             });
             String url = propertyInfo.getCoverPhoto() == null ? null : propertyInfo.getCoverPhoto().getUrl();

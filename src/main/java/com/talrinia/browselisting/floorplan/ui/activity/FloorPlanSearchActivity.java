@@ -277,15 +277,15 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
                     .excludedLocations(null)
                     .requestCode(ACTION_SEARCH_LOCATION)
                     .showExcludeLocationCell(false)
-                    .locationTypesToShow((ArrayList<AddLocationActivityRevision1.LocationTypeEnum>) AddLocationActivityRevision1.LocationTypeEnum.Companion.getAllLocationTypeList())
+                    .locationTypesToShow((ArrayList<Integer>) AddLocationActivityRevision1.LocationTypeEnum.Companion.getAllLocationTypeList())
                     .locationPurpose("")
                     .start(
                             this,
                             ACTION_SEARCH_LOCATION,
                             this,
-                            getAddLocationRev1ClassName());
+                            (Class) getAddLocationRev1ClassName());
         } else {
-            AddLocationActivity.open(this, true, false, null, null, null, null, null, ACTION_SEARCH_LOCATION, false, getAddLocationClassName(), AddLocationActivity.LocationTypeEnum.getAllLocationTypeList(), "");
+            AddLocationActivity.open(this, true, false, null, null, null, null, null, ACTION_SEARCH_LOCATION, false, (Class) getAddLocationClassName(), AddLocationActivity.LocationTypeEnum.getAllLocationTypeList(), "");
         }
     }
 }

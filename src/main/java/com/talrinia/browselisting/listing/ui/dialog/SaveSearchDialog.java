@@ -80,10 +80,10 @@ public class SaveSearchDialog extends BaseDialogFragment<SavedSearchedViewModelB
             SavedSearchInfo savedSearchInfo = arguments.getParcelable(SAVED_SEARCH_INFO_KEY);
             // Renaming keeps the id of the saved search; a new search has none.
             if (savedSearchInfo != null) {
-                viewModel.setSearchName(savedSearchInfo.getName());
+                viewModel.searchName = savedSearchInfo.getName();
                 viewModel.setSearchId(savedSearchInfo.getSearchId());
             } else {
-                viewModel.setSearchName(null);
+                viewModel.searchName = null;
                 viewModel.setSearchId(null);
             }
             viewModel.setPropertySearchQueryModel(arguments.getParcelable(PROPERTY_SEARCH_QUERY_MODEL_KEY));
@@ -104,8 +104,8 @@ public class SaveSearchDialog extends BaseDialogFragment<SavedSearchedViewModelB
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         }
         etSearchTitle = view.findViewById(R.id.et_search_title);
-        if (etSearchTitle != null && viewModel.getSearchName() != null) {
-            etSearchTitle.setText(viewModel.getSearchName());
+        if (etSearchTitle != null && viewModel.searchName != null) {
+            etSearchTitle.setText(viewModel.searchName);
         }
         TextView btnSave = view.findViewById(R.id.btn_save);
         if (btnSave != null) {
@@ -129,7 +129,7 @@ public class SaveSearchDialog extends BaseDialogFragment<SavedSearchedViewModelB
         }
         try {
             Utils.hideSoftKeyboard(view);
-            viewModel.setSearchName(name);
+            viewModel.searchName = name;
             LiveData<Resource<SavedSearchInfo>> request = viewModel.makeQueryAndprocessServerRequest(viewModel.getSearchId());
             request.observe(this, result -> {
                 if (result.getStatus() == Status.LOADING) {
