@@ -127,7 +127,7 @@ public class TrendsIndexesViewModelBase extends BaseViewModel {
     public void handleListClickAction(Activity activity, int position, String type) {
         // The position indexes the trend list stored under type, and the search opens with a query
         // built from that trend.
-        FilterSearchActivity.open(activity, getPropertySearchQueryModel(activity, getListOfTrends().get(type).get(position)), Boolean.TRUE, false, true, null, TrendsIndexesViewModelBase.class.getName(), false, FlowTypeEnum.FLOW_TYPE_TREND_INDEX.getValue(), getFilterSearchActivityClass());
+        FilterSearchActivity.open(activity, getPropertySearchQueryModel(activity, getListOfTrends().get(type).get(position)), Boolean.TRUE, false, true, null, TrendsIndexesViewModelBase.class.getName(), false, FlowTypeEnum.FLOW_TYPE_TREND_INDEX.getValue(), (Class) getFilterSearchActivityClass());
     }
 
     public String getTrendsTitleString(String bedsString, String propertyTypeTitle, String locationTitle) {
