@@ -1271,6 +1271,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return queryBuilder.toString()
     }
 
+    @Throws(com.algolia.search.saas.AlgoliaException::class)
     fun searchOnIndex(indexName: String, query: i_2?, filters: JSONObject?): JSONObject {
         val algoliaIndex = client.getIndex(indexName)
         // When filters is given, it is handed to the index before the search runs.
