@@ -63,6 +63,8 @@ public class AppApplication extends Application implements HasAndroidInjector, a
      * them; the services are built lazily from these fields, so a test may repoint them after start.
      */
     private static void applySettings(Resources res) {
+        Configuration.FLAVOR_app = res.getString(R.string.settings_app_flavor);
+        Configuration.VERSION_NAME = res.getString(R.string.settings_version_name);
         Configuration.BASE_URL_API6 = res.getString(R.string.settings_base_url_api6);
         Configuration.BASE_URL_API7 = res.getString(R.string.settings_base_url_api7);
         Configuration.BASE_URL_API8 = res.getString(R.string.settings_base_url_api8);

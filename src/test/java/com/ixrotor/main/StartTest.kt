@@ -35,13 +35,12 @@ import java.time.Duration
  * the home screen the launcher opens, with every backend pointed at the API server stand-in. Each
  * screen reached is saved as a picture under target/screens/. The README's start command runs this.
  *
- * The app's classes are reached through the manifest and by name, so this compiles while they are
- * still on sources-left-out.txt; it is ignored until they are in the build.
+ * The app's classes are reached through the manifest and by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Ignore("until AppApplication and the launcher are in the build (sources-left-out.txt): Robolectric creates the manifest's Application before any test code")
+@Ignore("the splash runs and opens home, whose fragment starts; home's section bindings still meet placeholder layouts without the binding tags their BindingImpl classes expect (ContentStateBindingImpl first)")
 class StartTest {
 
     private lateinit var app: Application

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lamudi.gamoraid.R;
 
 /**
- * Binding for row_browse_shortcuts_section.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * The mapper's binding for row_browse_shortcuts_section.xml: BrowseShortcutsSectionBinding over the views it finds by
+ * their ids.
  */
-public class RowBrowseShortcutsSectionBinding extends ViewDataBinding {
+public class RowBrowseShortcutsSectionBinding extends BrowseShortcutsSectionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,32 +36,6 @@ public class RowBrowseShortcutsSectionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.viewStubShimmer, 13);
     }
 
-    public final android.widget.RadioButton categoryAreaSize;
-
-    public final android.widget.RadioButton categoryLocation;
-
-    public final android.widget.RadioButton categoryPopular;
-
-    public final android.widget.RadioButton categoryTypes;
-
-    public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
-
-    public final com.tuyenmonkey.mkloader.MKLoader mkLoaderBrowseProperties;
-
-    public final android.widget.LinearLayout propertyCategoryTabStrip;
-
-    public final android.widget.RadioGroup radiogroupSubcategories;
-
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-    public final com.google.android.material.tabs.TabLayout tabLayout;
-
-    public final android.widget.TextView tvCategory;
-
-    public final android.view.View viewSeparator;
-
-    public final android.view.View viewStubShimmer;
-
     private long mDirtyFlags = -1;
 
     public RowBrowseShortcutsSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -69,20 +43,15 @@ public class RowBrowseShortcutsSectionBinding extends ViewDataBinding {
     }
 
     private RowBrowseShortcutsSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.categoryAreaSize = (android.widget.RadioButton) bindings[1];
-        this.categoryLocation = (android.widget.RadioButton) bindings[2];
-        this.categoryPopular = (android.widget.RadioButton) bindings[3];
-        this.categoryTypes = (android.widget.RadioButton) bindings[4];
-        this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
-        this.mkLoaderBrowseProperties = (com.tuyenmonkey.mkloader.MKLoader) bindings[6];
-        this.propertyCategoryTabStrip = (android.widget.LinearLayout) bindings[7];
-        this.radiogroupSubcategories = (android.widget.RadioGroup) bindings[8];
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[9];
-        this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[10];
-        this.tvCategory = (android.widget.TextView) bindings[11];
-        this.viewSeparator = (android.view.View) bindings[12];
-        this.viewStubShimmer = (android.view.View) bindings[13];
+        super(bindingComponent, root, 0,
+                (android.widget.RadioButton) bindings[1], (android.widget.RadioButton) bindings[2],
+                (android.widget.RadioButton) bindings[3], (android.widget.RadioButton) bindings[4],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[5],
+                (com.tuyenmonkey.mkloader.MKLoader) bindings[6], (android.widget.LinearLayout) bindings[7],
+                (android.widget.RadioGroup) bindings[8], (androidx.recyclerview.widget.RecyclerView) bindings[9],
+                (com.google.android.material.tabs.TabLayout) bindings[10], (android.widget.TextView) bindings[11],
+                (android.view.View) bindings[12], new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[13]));
+        this.viewStubShimmer.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
