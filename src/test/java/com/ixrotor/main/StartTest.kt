@@ -40,7 +40,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Ignore("the splash runs and opens home, whose fragment starts; home's section bindings still meet placeholder layouts without the binding tags their BindingImpl classes expect (ContentStateBindingImpl first)")
+@Ignore("the splash runs and opens home, whose fragment starts; home's section bindings still meet placeholder layouts without the binding tags their BindingImpl classes expect (IllustrationMessageBinding next)")
 class StartTest {
 
     private lateinit var app: Application
