@@ -40,7 +40,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Ignore("the splash runs and opens home, whose fragment starts; home's section bindings still meet placeholder layouts without the binding tags their BindingImpl classes expect (IllustrationMessageBinding next)")
+@Ignore("the splash runs and opens home, whose fragment and first section rows start; NavigationDrawerFragment next finds no binding for its layout (its placeholder lacks what the binding expects)")
 class StartTest {
 
     private lateinit var app: Application
