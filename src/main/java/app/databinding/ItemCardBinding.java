@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of item_card: a card with no bound variables, used whole as the content of the login
- * bottom sheet dialog.
+ * bottom sheet dialog. The login module's other bindings without variables or views extend it.
  */
 public class ItemCardBinding extends ViewDataBinding {
 
