@@ -40,7 +40,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Ignore("the splash runs and opens home, whose fragment and first section rows start; NavigationDrawerFragment next finds no binding for its layout (its placeholder lacks what the binding expects)")
+@Ignore("the splash runs and opens home, whose fragment, drawer and sections start; the sections show none of the stand-in data yet (only browse-by-category is requested, and its answer is not shown)")
 class StartTest {
 
     private lateinit var app: Application
