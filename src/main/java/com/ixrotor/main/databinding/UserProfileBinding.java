@@ -11,12 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lamudi.gamoraid.R;
+import com.talrinia.common.model.useraccounts.Profile;
+import com.talrinia.common.util.SingleClickListener;
 
 /**
- * Binding for layout_profile_top_info.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for layout_profile_top_info.xml, made by the mapper: it finds the layout's views by their ids, shows the
+ * user's name (or the login prompt for a guest) and sends taps on them to the callback listener.
  */
-public class UserProfileBinding extends ViewDataBinding {
+public class UserProfileBinding extends ProfileTopInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,16 +30,6 @@ public class UserProfileBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvUserRole, 5);
     }
 
-    public final android.view.View ivProfile;
-
-    public final android.widget.ImageView ivProfileImage;
-
-    public final android.widget.TextView tvLoginToYourAccount;
-
-    public final android.widget.TextView tvUserName;
-
-    public final android.widget.TextView tvUserRole;
-
     private long mDirtyFlags = -1;
 
     public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,14 +37,34 @@ public class UserProfileBinding extends ViewDataBinding {
     }
 
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.ivProfile = (android.view.View) bindings[1];
-        this.ivProfileImage = (android.widget.ImageView) bindings[2];
-        this.tvLoginToYourAccount = (android.widget.TextView) bindings[3];
-        this.tvUserName = (android.widget.TextView) bindings[4];
-        this.tvUserRole = (android.widget.TextView) bindings[5];
+        super(bindingComponent, root, 0,
+                (android.view.View) bindings[1],
+                (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[5]);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The login prompt and the user's name report their taps to this listener. */
+    @Override
+    public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
+        this.mCallbackListener = callbackListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    /** The user shown: the name, or the login prompt while there is none. */
+    @Override
+    public void setUserProfile(@Nullable Profile userProfile) {
+        this.mUserProfile = userProfile;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -94,6 +106,17 @@ public class UserProfileBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        Profile profile = mUserProfile;
+        SingleClickListener listener = mCallbackListener;
+        // A logged-in user sees the name; a guest sees the login prompt instead.
+        if (tvUserName != null) {
+            tvUserName.setText(profile != null ? profile.getName() : null);
+            tvUserName.setVisibility(profile != null ? View.VISIBLE : View.GONE);
+            tvUserName.setOnClickListener(listener);
+        }
+        if (tvLoginToYourAccount != null) {
+            tvLoginToYourAccount.setVisibility(profile != null ? View.GONE : View.VISIBLE);
+            tvLoginToYourAccount.setOnClickListener(listener);
+        }
     }
 }

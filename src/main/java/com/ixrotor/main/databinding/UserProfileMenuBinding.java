@@ -11,12 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lamudi.gamoraid.R;
+import com.talrinia.common.model.useraccounts.Profile;
+import com.talrinia.common.util.SingleClickListener;
 
 /**
- * Binding for layout_profile_action_blocks.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for layout_profile_action_blocks.xml, made by the mapper: it finds the layout's views by their ids, exposes
+ * them as the fields of ProfileActionBlocksBinding and sends their taps to the callback listener.
  */
-public class UserProfileMenuBinding extends ViewDataBinding {
+public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,16 +30,6 @@ public class UserProfileMenuBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.view_badge_count, 5);
     }
 
-    public final android.widget.TextView tvMyFavourites;
-
-    public final android.widget.TextView tvMyProperties;
-
-    public final android.widget.TextView tvMySubscriptions;
-
-    public final android.widget.TextView tvProfileSettings;
-
-    public final android.view.View viewBadgeCount;
-
     private long mDirtyFlags = -1;
 
     public UserProfileMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,14 +37,34 @@ public class UserProfileMenuBinding extends ViewDataBinding {
     }
 
     private UserProfileMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.tvMyFavourites = (android.widget.TextView) bindings[1];
-        this.tvMyProperties = (android.widget.TextView) bindings[2];
-        this.tvMySubscriptions = (android.widget.TextView) bindings[3];
-        this.tvProfileSettings = (android.widget.TextView) bindings[4];
-        this.viewBadgeCount = (android.view.View) bindings[5];
+        super(bindingComponent, root, 0,
+                (android.widget.TextView) bindings[1],
+                (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (android.view.View) bindings[5]);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setUserProfile(@Nullable Profile userProfile) {
+        this.mUserProfile = userProfile;
+    }
+
+    @Override
+    public void setPropertyStatusUpdateCount(int propertyStatusUpdateCount) {
+        this.mPropertyStatusUpdateCount = propertyStatusUpdateCount;
+    }
+
+    /** The profile's action rows report their taps to this listener. */
+    @Override
+    public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
+        this.mCallbackListener = callbackListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     public static UserProfileMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -94,6 +106,13 @@ public class UserProfileMenuBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // The action rows call the callback listener when tapped.
+        SingleClickListener listener = mCallbackListener;
+        View[] rows = {tvMyFavourites, tvMyProperties, tvMySubscriptions, tvProfileSettings};
+        for (View row : rows) {
+            if (row != null) {
+                row.setOnClickListener(listener);
+            }
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.ixrotor.main.base.AppViewModel
+import com.talrinia.common.util.Configuration
 import com.ixrotor.main.viewmodels.WebViewAppViewModel
 import com.ixrotor.main.views.fragments.LearningCenterWebViewFragment
 import com.talrinia.common.base.BaseWebViewActivity
@@ -104,7 +105,7 @@ class LearningCenterActivity : BaseWebViewActivity() {
         if(intent.data != null){
             intent.data = null
             val webPageTitle: String = this.getString(R.string.drawer_title_learning_center)
-            val urlToLoad: String = this.getString(R.string.STR_LEARNING_CENTER_URL)
+            val urlToLoad: String = Configuration.PROPERTY_SHARE_BASE_URL + this.getString(R.string.STR_LEARNING_CENTER_URL)
             intent.putExtra(URL_TO_LOAD, urlToLoad)
             intent.putExtra(WEBPAGE_TITLE, webPageTitle)
         }

@@ -504,7 +504,7 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
         BaseWebViewActivity.open(
             activity,
             getString(R.string.home_lbl_news_heading),
-            getString(R.string.STR_NEWS_URL) + "?webview=1"
+            Configuration.PROPERTY_SHARE_BASE_URL + getString(R.string.STR_NEWS_URL) + "?webview=1"
         )
     }
 

@@ -506,7 +506,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, FragmentProf
 
     public void onTermsAndConditionsCallback(View view) {
         viewModel.logTermsAndConditionsEvent();
-        BaseWebViewActivity.open(this, getString(R.string.lbl_drawer_term_condition), getString(com.talrinia.locations.R.string.STR_TERMS_CONDITION_URL), REQUEST_CODE_WEBCONTENT);
+        BaseWebViewActivity.open(this, getString(R.string.lbl_drawer_term_condition), Configuration.PROPERTY_SHARE_BASE_URL + getString(com.talrinia.locations.R.string.STR_TERMS_CONDITION_URL), REQUEST_CODE_WEBCONTENT);
     }
 
     /**

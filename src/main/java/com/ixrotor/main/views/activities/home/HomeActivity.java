@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
@@ -33,6 +34,7 @@ import com.ixrotor.main.utils.HomeActivityIntents;
 import com.ixrotor.main.utils.LoginLauncher;
 import com.ixrotor.main.viewmodels.HomeViewModel;
 import com.ixrotor.main.viewmodels.UserViewModel;
+import com.ixrotor.main.views.activities.NewsActivity;
 import com.ixrotor.main.utils.SavedIconBadgeState;
 import com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment;
 import com.ixrotor.main.views.fragments.MoreFragment;
@@ -42,17 +44,25 @@ import com.talrinia.browselisting.communication.CommunicationManager;
 import com.talrinia.browselisting.communication.ListingContactManager;
 import com.talrinia.browselisting.enums.FavouriteSavedTabsEnum;
 import com.talrinia.common.base.BaseActivity;
+import com.talrinia.common.base.BaseWebViewActivity;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
+import com.talrinia.common.interfaces.HomeInterface;
 import com.talrinia.common.interfaces.OnDrawerAction;
 import com.talrinia.common.interfaces.OnNavigationScreenAction;
+import com.talrinia.common.model.Resource;
+import com.talrinia.common.model.Status;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.ui.dialog.ConfirmationDialog;
+import com.talrinia.common.util.Configuration;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lamudi.gamoraid.R;
 
 import java.util.regex.Pattern;
 
 import events.UserLoginStatusChanged;
+import session.SessionCleaner;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -62,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataBinding>
         implements NavigationDrawerFragment.NavigationDrawerCallbacks, View.OnClickListener, OnDrawerAction,
-        OnNavigationScreenAction {
+        OnNavigationScreenAction, HomeInterface {
 
     public static final String TAG = HomeActivity.class.getSimpleName();
 
@@ -82,6 +92,7 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
     private static final int REQUEST_CODE_LEAD_MANAGEMENT = 20426;
     private static final int REQUEST_CODE_PROFILE_SETTINGS = 208;
     private static final int REQUEST_CODE_NOTIFICATION_PERMISSION = 102;
+    private static final int REQUEST_CODE_WEB_PAGE = 210;
 
     /**
      * A project page ends in a numeric id ("name-123.html"); other pages list projects.
@@ -400,7 +411,8 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
     }
 
     public void resetNavigationDrawerForSeller() {
-        if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.isAdded()) {
+        // Before the drawer's view exists (home still being created) it builds its list itself.
+        if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.getView() != null) {
             mNavigationDrawerFragment.resetAdapter();
         }
     }
@@ -426,6 +438,36 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         if (visible instanceof ProfileFragment) {
             replaceHome(ScreenTransition.NO_ANIMATION);
         }
+    }
+
+    /**
+     * Asks the user to confirm, then ends the session at the server and shows home logged out.
+     */
+    @Override
+    public void navigateToLogoutDialog() {
+        new ConfirmationDialog(this, getString(R.string.STR_LOGOUT_CONFIRMATION_MESSAGE), this::logoutUser).show();
+    }
+
+    private void logoutUser() {
+        UserDataInfo user = viewModel.getAppUserManager().getLoginUser();
+        String authKey = user != null && user.getProfile() != null ? user.getProfile().getAuthKey() : null;
+        String userType = user != null ? user.getUserType() : null;
+        viewModel.logoutUser(authKey != null ? authKey : "", userType != null ? userType : "").observe(this, event -> {
+            Resource<Boolean> resource = event.getContentIfNotHandled();
+            if (resource == null || resource.getStatus() == Status.LOADING) {
+                return;
+            }
+            SessionCleaner.clear(this);
+            viewModel.getAppUserManager().logOutUser();
+            viewModel.logoutEvent(TAG);
+            setUserLoggedOutState();
+            Toast.makeText(this, getString(R.string.STR_LOGOUT_MESSAGE), Toast.LENGTH_SHORT).show();
+        });
+    }
+
+    @Override
+    public void navigateToFavourites() {
+        onNavigationDrawerItemSelected(R.string.nav_tab_favourites, null);
     }
 
     protected void requestNotificationPermission() {
@@ -483,6 +525,18 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
             launchLeadManagementScreen();
         } else if (title == R.string.STR_SETTINGS) {
             LoginLauncher.openProfileSettingActivity(this, REQUEST_CODE_PROFILE_SETTINGS);
+        } else if (title == R.string.drawer_menu_lbl_news) {
+            NewsActivity.open(this, getString(R.string.news_page_title),
+                    Configuration.PROPERTY_SHARE_BASE_URL + getString(R.string.STR_NEWS_URL) + Configuration.PARAM_WEBVIEW_URL, REQUEST_CODE_WEB_PAGE);
+        } else if (title == R.string.drawer_title_learning_center) {
+            viewModel.openLearningCenter(this, getString(R.string.drawer_title_learning_center),
+                    Configuration.PROPERTY_SHARE_BASE_URL + getString(R.string.STR_LEARNING_CENTER_URL));
+        } else if (title == R.string.lbl_drawer_term_condition) {
+            viewModel.logTermAndConditionOpenEvent();
+            BaseWebViewActivity.open(this, getString(R.string.lbl_drawer_term_condition),
+                    Configuration.PROPERTY_SHARE_BASE_URL + getString(R.string.STR_TERMS_CONDITION_URL), REQUEST_CODE_WEB_PAGE);
+        } else if (title == R.string.STR_LOGOUT) {
+            navigateToLogoutDialog();
         }
     }
 

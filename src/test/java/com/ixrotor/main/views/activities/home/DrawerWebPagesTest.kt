@@ -1,0 +1,57 @@
+package com.ixrotor.main.views.activities.home
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.ShellScreens.app
+import com.ixrotor.main.utils.HomeActivityIntents
+import com.ixrotor.main.views.activities.NewsActivity
+import com.lamudi.gamoraid.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/** Web-content screens (job 32): the drawer's news entry opens the news page, loaded from the site's base setting. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class DrawerWebPagesTest {
+
+    private lateinit var base: String
+
+    @Before
+    fun standIn() {
+        base = ShellScreens.standIn()
+    }
+
+    @After
+    fun stop() {
+        ApiServer.stop()
+    }
+
+    @Test
+    fun theNewsEntryOpensTheNewsPage() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        home.onDrawerOpen()
+        val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
+        var row: View = ShellScreens.scrollToText(drawer, app.getString(R.string.drawer_menu_lbl_news))!!
+        while (row.id != R.id.drawer_item_parent) row = row.parent as View
+        row.performClick()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+
+        val next = ShellScreens.nextStarted()
+        assertEquals(NewsActivity::class.java.name, next?.component?.className)
+        val news = ShellScreens.start<Activity>(next!!)
+        val page = news.findViewById<WebView>(R.id.webview)
+        assertNotNull("the news screen shows a web page", page)
+        assertEquals(base + "news?webview=1", shadowOf(page).lastLoadedUrl)
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixrotor.main.views.activities.home
+
+import android.view.View
+import android.widget.ExpandableListView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.ixrotor.main.AppApplication
+import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.SplashActivityRevision2
+import com.ixrotor.main.ShellScreens.app
+import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
+import com.ixrotor.main.models.MoreListItem
+import com.ixrotor.main.utils.HomeActivityIntents
+import com.ixrotor.main.views.activities.ContainerActivity
+import com.lamudi.gamoraid.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+import java.time.Duration
+
+/**
+ * The side drawer and the More menu of home (job 4): their entries are shown and tapping one opens
+ * its screen; the profile's switch takes the user to seller mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class NavigationDrawerTest {
+
+    @Before
+    fun standIn() {
+        ShellScreens.standIn()
+    }
+
+    @After
+    fun stop() {
+        ApiServer.stop()
+    }
+
+    @Test
+    fun tappingContactUsInTheDrawerOpensTheContactScreen() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        home.onDrawerOpen()
+        ShellScreens.idle(Duration.ofSeconds(1))
+
+        val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
+        val entry = ShellScreens.scrollToText(drawer, app.getString(R.string.contact_us))
+        assertNotNull("the drawer lists Contact us; it shows ${ShellScreens.texts(drawer)}", entry)
+        var row: View = entry!!
+        while (row.id != R.id.drawer_item_parent) row = row.parent as View
+        row.performClick()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+
+        val next = ShellScreens.nextStarted()
+        assertEquals(StaticScreenActivity::class.java.name, next?.component?.className)
+        assertEquals("screen_contact_us", next!!.getStringExtra("openScreenType"))
+    }
+
+    @Test
+    fun theMoreMenuOpensAboutUs() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        home.openMoreScreen()
+        ShellScreens.idle()
+
+        val list = home.findViewById<ExpandableListView>(R.id.more_items_list)
+        val aboutUs = app.getString(R.string.more_about_us)
+        val position = (0 until list.count).first { list.expandableListAdapter.getGroup(it).let { g -> g is MoreListItem && g.name == R.string.more_about_us } }
+        assertNotNull("the More menu lists $aboutUs", ShellScreens.viewWithText(list, aboutUs))
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position))
+
+        val next = ShellScreens.nextStarted()
+        assertEquals(ContainerActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aUserSwitchesToSellerModeFromTheProfile() {
+        ShellScreens.logIn("amira@example.test", "secret123")
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_leads_id
+        ShellScreens.idle()
+
+        val switch = home.findViewById<View>(R.id.layout_seller).findViewById<SwitchMaterial>(R.id.switch_seller)
+        assertTrue("the seller switch is shown, off", switch.isShown && !switch.isChecked)
+        switch.performClick()
+
+        val next = ShellScreens.nextStarted()
+        assertEquals(SplashActivityRevision2::class.java.name, next?.component?.className)
+        assertTrue("seller mode is on", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixrotor.main.views.fragments
+
+import android.app.Activity
+import android.widget.EditText
+import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.ShellScreens.app
+import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
+import com.lamudi.gamoraid.R
+import com.talrinia.common.phonefield.PhoneEditTextRevision1
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/** Contact us (job 32): the form is filled in and sent, and the user is told it went out. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ContactUsTest {
+
+    @Before
+    fun standIn() {
+        ShellScreens.standIn()
+    }
+
+    @After
+    fun stop() {
+        ApiServer.stop()
+    }
+
+    @Test
+    fun aMessageSentFromContactUsIsConfirmed() {
+        StaticScreenActivity.openContactUs(ShellScreens.launcherScreen())
+        val screen = ShellScreens.start<Activity>(ShellScreens.nextStarted()!!)
+        val root = screen.window.decorView
+
+        screen.findViewById<EditText>(R.id.name_et).setText("Amira Haddad")
+        screen.findViewById<EditText>(R.id.email_et).setText("amira@example.test")
+        screen.findViewById<PhoneEditTextRevision1>(R.id.phone_et).editText.setText("+6281234567890")
+        screen.findViewById<EditText>(R.id.message_et).setText("Which documents do I need to list a flat?")
+        screen.findViewById<android.view.View>(R.id.send_layout).performClick()
+
+        val confirmation = app.getString(R.string.STR_EMAIL_MSG)
+        val shown = ShellScreens.settleUntil { ShellScreens.texts(root).contains(confirmation) }
+        assertTrue("the confirmation is shown; the screen shows ${ShellScreens.texts(root)}", shown)
+        assertTrue(screen.findViewById<EditText>(R.id.message_et).text.isEmpty())
+    }
+}
