@@ -67,10 +67,18 @@ object ShellScreens {
         return true
     }
 
-    /** The next activity the app asked to start, waiting for it while the main thread runs. */
+    /**
+     * The next activity the app asked to start, waiting for it while the main thread runs; the
+     * host's permission prompts (home asks for notifications) are passed over.
+     */
     fun nextStarted(timeout: Duration = Duration.ofSeconds(5)): Intent? {
         var next: Intent? = null
-        settleUntil(timeout) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        settleUntil(timeout) {
+            var started = shadowOf(app).nextStartedActivity
+            while (started?.action == "android.content.pm.action.REQUEST_PERMISSIONS") started = shadowOf(app).nextStartedActivity
+            next = started
+            started != null
+        }
         return next
     }
 

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lamudi.gamoraid.R;
 
 /**
- * Binding for bottomsheet_feedback.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for bottomsheet_feedback.xml, made by the mapper: it finds the layout's views by their ids and hands
+ * them to FeedbackBottomSheetBinding, the binding the feedback sheet casts.
  */
-public class BottomsheetFeedbackBinding extends ViewDataBinding {
+public class BottomsheetFeedbackBinding extends FeedbackBottomSheetBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,40 +40,6 @@ public class BottomsheetFeedbackBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_rate_title, 17);
     }
 
-    public final androidx.appcompat.widget.AppCompatButton btnSendFeedback;
-
-    public final com.google.android.material.textfield.TextInputEditText etFeedbackInput;
-
-    public final androidx.constraintlayout.widget.ConstraintLayout feedbackContainer;
-
-    public final com.google.android.material.textfield.TextInputLayout feedbackInputLayout;
-
-    public final android.widget.ImageButton ibGood;
-
-    public final android.widget.ImageButton ibNotSatisfied;
-
-    public final android.widget.ImageButton ibOkay;
-
-    public final android.widget.ImageView ivFeedbackIllustration;
-
-    public final android.widget.LinearLayout llFeedbackInput;
-
-    public final android.widget.LinearLayout llGood;
-
-    public final android.widget.LinearLayout llNotSatisfied;
-
-    public final android.widget.LinearLayout llOkay;
-
-    public final android.widget.TextView tvExperience;
-
-    public final android.widget.TextView tvGood;
-
-    public final android.widget.TextView tvNotSatisfied;
-
-    public final android.widget.TextView tvOkay;
-
-    public final android.widget.TextView tvRateTitle;
-
     private long mDirtyFlags = -1;
 
     public BottomsheetFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -81,24 +47,24 @@ public class BottomsheetFeedbackBinding extends ViewDataBinding {
     }
 
     private BottomsheetFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.btnSendFeedback = (androidx.appcompat.widget.AppCompatButton) bindings[1];
-        this.etFeedbackInput = (com.google.android.material.textfield.TextInputEditText) bindings[2];
-        this.feedbackContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
-        this.feedbackInputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[4];
-        this.ibGood = (android.widget.ImageButton) bindings[5];
-        this.ibNotSatisfied = (android.widget.ImageButton) bindings[6];
-        this.ibOkay = (android.widget.ImageButton) bindings[7];
-        this.ivFeedbackIllustration = (android.widget.ImageView) bindings[8];
-        this.llFeedbackInput = (android.widget.LinearLayout) bindings[9];
-        this.llGood = (android.widget.LinearLayout) bindings[10];
-        this.llNotSatisfied = (android.widget.LinearLayout) bindings[11];
-        this.llOkay = (android.widget.LinearLayout) bindings[12];
-        this.tvExperience = (android.widget.TextView) bindings[13];
-        this.tvGood = (android.widget.TextView) bindings[14];
-        this.tvNotSatisfied = (android.widget.TextView) bindings[15];
-        this.tvOkay = (android.widget.TextView) bindings[16];
-        this.tvRateTitle = (android.widget.TextView) bindings[17];
+        super(bindingComponent, root, 0,
+                (androidx.appcompat.widget.AppCompatButton) bindings[1],
+                (com.google.android.material.textfield.TextInputEditText) bindings[2],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[3],
+                (com.google.android.material.textfield.TextInputLayout) bindings[4],
+                (android.widget.ImageButton) bindings[5],
+                (android.widget.ImageButton) bindings[6],
+                (android.widget.ImageButton) bindings[7],
+                (android.widget.ImageView) bindings[8],
+                (android.widget.LinearLayout) bindings[9],
+                (android.widget.LinearLayout) bindings[10],
+                (android.widget.LinearLayout) bindings[11],
+                (android.widget.LinearLayout) bindings[12],
+                (android.widget.TextView) bindings[13],
+                (android.widget.TextView) bindings[14],
+                (android.widget.TextView) bindings[15],
+                (android.widget.TextView) bindings[16],
+                (android.widget.TextView) bindings[17]);
         setRootTag(root);
         invalidateAll();
     }

@@ -484,9 +484,10 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         ((ActivityHomeBinding) binding).drawerLayout.openDrawer(Gravity.START);
     }
 
+    /** A screen reports that it is shown: its drawer entry is checked (nothing is opened). */
     @Override
     public void onNavigationScreenOpen(int title) {
-        onNavigationDrawerItemSelected(title, null);
+        checkNavTab(title);
     }
 
     /**
@@ -503,7 +504,7 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
 
     /** Checks the drawer entry with the given title, as the screen now shown belongs to it. */
     public void checkNavTab(int title) {
-        if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.isAdded()) {
+        if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.getView() != null) {
             mNavigationDrawerFragment.checkItem(title);
         }
     }
