@@ -21,6 +21,7 @@ public class ProgressBinding extends ViewDataBinding {
 
     public ProgressBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.progressView = root.findViewById(R.id.progress_view);
     }
 

@@ -25,6 +25,7 @@ public class ActivityFloorPlanSearchBinding extends ViewDataBinding {
 
     public ActivityFloorPlanSearchBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.layoutToolbar = ToolbarWithTitleAndBackButtonBinding.bind(root.findViewById(R.id.layout_toolbar));
         this.etSearch = root.findViewById(R.id.et_search);
         this.fragmentContainer = root.findViewById(R.id.fragment_container);

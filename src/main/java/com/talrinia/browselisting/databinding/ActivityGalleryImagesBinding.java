@@ -26,6 +26,7 @@ public class ActivityGalleryImagesBinding extends ViewDataBinding {
 
     public ActivityGalleryImagesBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.llLeadButtons = root.findViewById(R.id.ll_lead_buttons);

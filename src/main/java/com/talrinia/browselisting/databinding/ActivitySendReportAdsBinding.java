@@ -20,6 +20,7 @@ public class ActivitySendReportAdsBinding extends ViewDataBinding {
 
     public ActivitySendReportAdsBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.fragmentContainer = root.findViewById(R.id.fragment_container);
     }
 

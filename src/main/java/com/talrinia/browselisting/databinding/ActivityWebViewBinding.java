@@ -29,6 +29,7 @@ public class ActivityWebViewBinding extends ViewDataBinding {
 
     public ActivityWebViewBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.ivBack = root.findViewById(R.id.ivBack);
         this.tbTitle = root.findViewById(R.id.tbTitle);

@@ -29,6 +29,7 @@ public class AlertEmailDialogBinding extends ViewDataBinding {
 
     public AlertEmailDialogBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.crossBtn = root.findViewById(R.id.cross_btn);
         this.emailEt = root.findViewById(R.id.email_et);
         this.submitBtn = root.findViewById(R.id.submit_btn);
@@ -95,7 +96,8 @@ public class AlertEmailDialogBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

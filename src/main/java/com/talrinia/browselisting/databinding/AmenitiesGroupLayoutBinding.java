@@ -26,6 +26,7 @@ public class AmenitiesGroupLayoutBinding extends ViewDataBinding {
 
     public AmenitiesGroupLayoutBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvAmenitiesTitle = root.findViewById(R.id.tv_amenities_title);
         this.gridlayoutAmenities = root.findViewById(R.id.gridlayout_amenities);
     }
@@ -76,7 +77,8 @@ public class AmenitiesGroupLayoutBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

@@ -26,6 +26,7 @@ public class AmenityGridItemMoreBinding extends ViewDataBinding {
 
     public AmenityGridItemMoreBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.llGridCell = root.findViewById(R.id.ll_grid_cell);
         this.tvAmenity = root.findViewById(R.id.tv_amenity);
     }

@@ -29,6 +29,7 @@ public class AmenityGridItemNewBinding extends ViewDataBinding {
 
     public AmenityGridItemNewBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.llGridCell = root.findViewById(R.id.ll_grid_cell);
         this.ivGrid = root.findViewById(R.id.iv_grid);
         this.tvAmenity = root.findViewById(R.id.tv_amenity);
@@ -80,7 +81,8 @@ public class AmenityGridItemNewBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

@@ -23,6 +23,7 @@ public class AmenityRowBinding extends ViewDataBinding {
 
     public AmenityRowBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvAmenity = root.findViewById(R.id.tv_amenity);
     }
 
@@ -72,7 +73,8 @@ public class AmenityRowBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

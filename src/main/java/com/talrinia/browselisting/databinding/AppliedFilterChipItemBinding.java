@@ -26,6 +26,7 @@ public class AppliedFilterChipItemBinding extends ViewDataBinding {
 
     public AppliedFilterChipItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.chipTv = root.findViewById(R.id.chip_tv);
         this.ivRemoveChip = root.findViewById(R.id.iv_remove_chip);
     }
@@ -86,7 +87,8 @@ public class AppliedFilterChipItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

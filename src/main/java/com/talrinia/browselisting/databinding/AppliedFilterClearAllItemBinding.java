@@ -18,6 +18,7 @@ public class AppliedFilterClearAllItemBinding extends ViewDataBinding {
 
     public AppliedFilterClearAllItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.clearAllTv = root.findViewById(R.id.clear_all_tv);
     }
 

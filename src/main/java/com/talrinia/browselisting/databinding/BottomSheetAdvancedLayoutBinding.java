@@ -27,6 +27,7 @@ public class BottomSheetAdvancedLayoutBinding extends ViewDataBinding {
 
     public BottomSheetAdvancedLayoutBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.headerString = root.findViewById(R.id.header_string);
         this.recyclerAdvancedFilter = root.findViewById(R.id.recycler_advanced_filter);
         this.resetTv = root.findViewById(R.id.reset_tv);

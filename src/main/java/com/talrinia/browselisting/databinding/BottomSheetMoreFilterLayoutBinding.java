@@ -26,6 +26,7 @@ public class BottomSheetMoreFilterLayoutBinding extends ViewDataBinding {
 
     public BottomSheetMoreFilterLayoutBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.closeIb = root.findViewById(R.id.close_ib);
         this.verifiedFilterView = root.findViewById(R.id.verified_filter_view);
         this.videoFilterView = root.findViewById(R.id.video_filter_view);

@@ -19,6 +19,7 @@ public class BottomSheetPurposeLayoutBinding extends ViewDataBinding {
 
     public BottomSheetPurposeLayoutBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.layoutToggle = LayoutPurposeToggleBinding.bind(root.findViewById(R.id.layout_toggle));
     }
 

@@ -25,6 +25,7 @@ public class BottomSheetRentalFrequencyLayoutBinding extends ViewDataBinding {
 
     public BottomSheetRentalFrequencyLayoutBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.recyclerRentalFreqFilter = root.findViewById(R.id.recycler_rental_freq_filter);
         this.tvReset = root.findViewById(R.id.tv_reset);
         this.confirmTv = root.findViewById(R.id.confirm_tv);

@@ -22,6 +22,7 @@ public class BottomSheetSmartShareLoginFailureBinding extends ViewDataBinding {
 
     public BottomSheetSmartShareLoginFailureBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvLoginAgain = root.findViewById(R.id.tv_login_again);
         this.tvNotAnAgent = root.findViewById(R.id.tv_not_an_agent);
     }

@@ -22,6 +22,7 @@ public class BottomSheetSmartShareUpdateSuccessBinding extends ViewDataBinding {
 
     public BottomSheetSmartShareUpdateSuccessBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvShareOptions = root.findViewById(R.id.tv_share_options);
         this.tvCopyLink = root.findViewById(R.id.tv_copy_link);
     }

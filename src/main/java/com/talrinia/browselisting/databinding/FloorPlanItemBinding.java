@@ -23,6 +23,7 @@ public class FloorPlanItemBinding extends ViewDataBinding {
 
     public FloorPlanItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.ivFloorPlan = root.findViewById(R.id.iv_floor_plan);
     }
 

@@ -22,6 +22,7 @@ public class FloorPlanListHeaderBinding extends ViewDataBinding {
 
     public FloorPlanListHeaderBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvHeader = root.findViewById(R.id.tv_header);
     }
 
@@ -71,7 +72,8 @@ public class FloorPlanListHeaderBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

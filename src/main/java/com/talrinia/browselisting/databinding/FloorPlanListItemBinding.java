@@ -26,6 +26,7 @@ public class FloorPlanListItemBinding extends ViewDataBinding {
 
     public FloorPlanListItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.ivFloorPlan = root.findViewById(R.id.iv_floor_plan);
         this.tvPlanType = root.findViewById(R.id.tv_plan_type);
     }

@@ -28,6 +28,7 @@ public class FloorPlanParentListItemBinding extends ViewDataBinding {
 
     public FloorPlanParentListItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.ivLocation = root.findViewById(R.id.iv_location);
         this.ivLocationPlaceholder = root.findViewById(R.id.iv_location_placeholder);
         this.tvLocationName = root.findViewById(R.id.tv_location_name);
@@ -79,7 +80,8 @@ public class FloorPlanParentListItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

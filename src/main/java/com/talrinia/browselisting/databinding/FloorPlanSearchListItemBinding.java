@@ -23,6 +23,7 @@ public class FloorPlanSearchListItemBinding extends ViewDataBinding {
 
     public FloorPlanSearchListItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvLocationName = root.findViewById(R.id.tv_location_name);
     }
 
@@ -72,7 +73,8 @@ public class FloorPlanSearchListItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

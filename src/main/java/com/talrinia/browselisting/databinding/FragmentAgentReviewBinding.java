@@ -34,6 +34,7 @@ public class FragmentAgentReviewBinding extends ViewDataBinding {
 
     public FragmentAgentReviewBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.ivBack = root.findViewById(R.id.ivBack);
         this.progressBar = root.findViewById(R.id.progressBar);
         this.webview = root.findViewById(R.id.webview);
@@ -96,7 +97,8 @@ public class FragmentAgentReviewBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

@@ -38,6 +38,7 @@ public class FragmentFloorPlanParentListBinding extends ViewDataBinding {
 
     public FragmentFloorPlanParentListBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.layoutToolbar = ToolbarWithTitleAndBackButtonBinding.bind(root.findViewById(R.id.layout_toolbar));
         this.etSearch = root.findViewById(R.id.et_search);
         this.tvLocationTitle = root.findViewById(R.id.tv_location_title);

@@ -43,6 +43,7 @@ public class FragmentMapBaseSearchBinding extends ViewDataBinding {
 
     public FragmentMapBaseSearchBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.mapView = root.findViewById(R.id.map_view);
         this.recyclerProperties = root.findViewById(R.id.recycler_properties);
         this.clSnackbar = root.findViewById(R.id.cl_snackbar);

@@ -28,6 +28,7 @@ public class FragmentPropertyAmenitiesBinding extends ViewDataBinding {
 
     public FragmentPropertyAmenitiesBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.llFeatureMain = root.findViewById(R.id.ll_feature_main);
         this.llFeature = root.findViewById(R.id.ll_feature);
         this.gridlayoutMain = root.findViewById(R.id.gridlayout_main);

@@ -31,6 +31,7 @@ public class FragmentQrCodeWebViewBinding extends ViewDataBinding {
 
     public FragmentQrCodeWebViewBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.ivBack = root.findViewById(R.id.ivBack);
         this.progressBar = root.findViewById(R.id.progressBar);
         this.webview = root.findViewById(R.id.webview);
@@ -83,7 +84,8 @@ public class FragmentQrCodeWebViewBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

@@ -20,6 +20,7 @@ public class FragmentReportAdSuccessBinding extends ViewDataBinding {
 
     public FragmentReportAdSuccessBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.continueBtn = root.findViewById(R.id.continue_btn);
     }
 

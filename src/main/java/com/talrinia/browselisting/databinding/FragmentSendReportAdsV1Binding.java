@@ -48,6 +48,7 @@ public class FragmentSendReportAdsV1Binding extends ViewDataBinding {
 
     public FragmentSendReportAdsV1Binding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.descriptionEt = root.findViewById(R.id.description_et);
         this.emailError = root.findViewById(R.id.email_error);
         this.emailEt = root.findViewById(R.id.email_et);

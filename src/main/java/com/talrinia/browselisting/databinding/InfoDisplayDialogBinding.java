@@ -26,6 +26,7 @@ public class InfoDisplayDialogBinding extends ViewDataBinding {
 
     public InfoDisplayDialogBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.btnClose = root.findViewById(R.id.btn_close);
         this.tvMessage = root.findViewById(R.id.tv_message);
     }
@@ -81,7 +82,8 @@ public class InfoDisplayDialogBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

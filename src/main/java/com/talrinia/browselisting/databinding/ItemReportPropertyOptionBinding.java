@@ -23,6 +23,7 @@ public class ItemReportPropertyOptionBinding extends ViewDataBinding {
 
     public ItemReportPropertyOptionBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.rbOption = root.findViewById(R.id.rb_option);
     }
 
@@ -72,7 +73,8 @@ public class ItemReportPropertyOptionBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

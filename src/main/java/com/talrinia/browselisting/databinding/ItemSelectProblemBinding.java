@@ -25,6 +25,7 @@ public class ItemSelectProblemBinding extends ViewDataBinding {
 
     public ItemSelectProblemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.ivCheckBox = root.findViewById(R.id.iv_check_box);
         this.itemText = root.findViewById(R.id.item_text);
         this.boarder = root.findViewById(R.id.boarder);

@@ -27,6 +27,7 @@ public class LayoutPurposeToggleBinding extends ViewDataBinding {
 
     public LayoutPurposeToggleBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.rgToggleStatus = root.findViewById(R.id.rg_toggle_status);
         this.rbFirst = root.findViewById(R.id.rb_first);
         this.rbSecond = root.findViewById(R.id.rb_second);

@@ -20,6 +20,7 @@ public class ProgressbarBlackTransparentBinding extends ViewDataBinding {
 
     public ProgressbarBlackTransparentBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.loader = root.findViewById(R.id.loader);
     }
 

@@ -20,6 +20,7 @@ public class PropertyDetailDldVerificationBottomSheetBinding extends ViewDataBin
 
     public PropertyDetailDldVerificationBottomSheetBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.dldTypeHeader = root.findViewById(R.id.dld_type_header);
     }
 

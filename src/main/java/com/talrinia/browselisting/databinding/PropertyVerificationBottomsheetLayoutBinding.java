@@ -22,6 +22,7 @@ public class PropertyVerificationBottomsheetLayoutBinding extends ViewDataBindin
 
     public PropertyVerificationBottomsheetLayoutBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvTruCheckInfo = root.findViewById(R.id.tv_tru_check_info);
     }
 

@@ -24,6 +24,7 @@ public class QuickFilterItemBinding extends ViewDataBinding {
 
     public QuickFilterItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.titleTv = root.findViewById(R.id.title_tv);
     }
 
@@ -83,7 +84,8 @@ public class QuickFilterItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

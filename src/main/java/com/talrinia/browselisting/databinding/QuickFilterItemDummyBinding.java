@@ -15,6 +15,7 @@ public class QuickFilterItemDummyBinding extends ViewDataBinding {
 
     public QuickFilterItemDummyBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull

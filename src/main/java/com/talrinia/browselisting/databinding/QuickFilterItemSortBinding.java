@@ -27,6 +27,7 @@ public class QuickFilterItemSortBinding extends ViewDataBinding {
 
     public QuickFilterItemSortBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.sortIv = root.findViewById(R.id.sort_iv);
         this.titleTv = root.findViewById(R.id.title_tv);
     }
@@ -87,7 +88,8 @@ public class QuickFilterItemSortBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

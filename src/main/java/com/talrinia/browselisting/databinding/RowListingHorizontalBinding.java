@@ -50,6 +50,7 @@ public class RowListingHorizontalBinding extends ViewDataBinding {
 
     public RowListingHorizontalBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.itemCardListing = root.findViewById(R.id.item_card_listing);
         this.thumbIv = root.findViewById(R.id.thumb_iv);
         this.tvProduct = root.findViewById(R.id.tv_product);
@@ -165,7 +166,8 @@ public class RowListingHorizontalBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

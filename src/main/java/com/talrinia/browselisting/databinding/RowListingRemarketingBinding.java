@@ -27,6 +27,7 @@ public class RowListingRemarketingBinding extends ViewDataBinding {
 
     public RowListingRemarketingBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.thumbIv = root.findViewById(R.id.thumb_iv);
         this.priceTv = root.findViewById(R.id.price_tv);
         this.typeTv = root.findViewById(R.id.type_tv);

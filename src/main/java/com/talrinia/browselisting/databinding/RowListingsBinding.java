@@ -28,6 +28,7 @@ public class RowListingsBinding extends ViewDataBinding {
 
     public RowListingsBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.favouriteCb = root.findViewById(R.id.favourite_cb);
         this.frequencyTv = root.findViewById(R.id.frequency_tv);
         this.itemCardListing = root.findViewById(R.id.item_card_listing);

@@ -26,6 +26,7 @@ public class RowPopularAreaItemBinding extends ViewDataBinding {
 
     public RowPopularAreaItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.nameTv = root.findViewById(R.id.name_tv);
     }
 
@@ -85,7 +86,8 @@ public class RowPopularAreaItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

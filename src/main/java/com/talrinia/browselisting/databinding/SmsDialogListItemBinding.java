@@ -23,6 +23,7 @@ public class SmsDialogListItemBinding extends ViewDataBinding {
 
     public SmsDialogListItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.checkbox = root.findViewById(R.id.checkbox);
     }
 
@@ -72,7 +73,8 @@ public class SmsDialogListItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

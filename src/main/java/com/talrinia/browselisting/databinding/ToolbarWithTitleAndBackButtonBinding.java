@@ -28,6 +28,7 @@ public class ToolbarWithTitleAndBackButtonBinding extends ViewDataBinding {
 
     public ToolbarWithTitleAndBackButtonBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.toolbarTitle = root.findViewById(R.id.toolbar_title);
     }
@@ -88,7 +89,8 @@ public class ToolbarWithTitleAndBackButtonBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

@@ -28,6 +28,7 @@ public class ViewHolderAddCommuteLocationBinding extends ViewDataBinding {
 
     public ViewHolderAddCommuteLocationBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvCommuteLocationName = root.findViewById(R.id.tv_commute_location_name);
     }
 
@@ -84,7 +85,8 @@ public class ViewHolderAddCommuteLocationBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

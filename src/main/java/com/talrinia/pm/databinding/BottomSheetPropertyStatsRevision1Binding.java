@@ -54,6 +54,7 @@ public class BottomSheetPropertyStatsRevision1Binding extends ViewDataBinding {
 
     public BottomSheetPropertyStatsRevision1Binding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.btnClose = root.findViewById(R.id.btn_close);
         this.layoutNoAd = root.findViewById(R.id.layout_no_ad);
         this.anchorNoAd = root.findViewById(R.id.anchor_no_ad);
@@ -131,7 +132,8 @@ public class BottomSheetPropertyStatsRevision1Binding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override

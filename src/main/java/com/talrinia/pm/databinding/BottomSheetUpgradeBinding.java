@@ -51,6 +51,7 @@ public class BottomSheetUpgradeBinding extends ViewDataBinding {
 
     public BottomSheetUpgradeBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.titleText = root.findViewById(R.id.btn_positive);
         this.subtitleText = root.findViewById(R.id.btn_negative);
         this.featureTwoText = root.findViewById(R.id.tv_date);
@@ -105,7 +106,8 @@ public class BottomSheetUpgradeBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        // executeBindings sets the views from the variables, so every rebind runs it.
+        return true;
     }
 
     @Override
