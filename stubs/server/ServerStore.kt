@@ -239,7 +239,8 @@ internal class ServerStore(private val data: JsonObject) {
                     "name_l1" to it.str("name_l1"), "slug" to categorySlugPath(it), "level" to it.num("level")?.toInt())
             }))
         }
-        agency(raw.str("agencyID"))?.let { doc.add("agency", it) }
+        // A listing's agency carries its logo as the URL string that PropertyInfo's Agency reads.
+        agency(raw.str("agencyID"))?.let { a -> a.obj("logo")?.let { a.addProperty("logo", it.str("url")) }; doc.add("agency", a) }
         val photos = raw.arr("photos").objects().map { p -> p.deepCopy().also { it.addProperty("url", absolute(p.str("url"))) } }
         doc.add("photos", toJson(photos))
         doc.add("coverPhoto", photos.firstOrNull() ?: JsonNull.INSTANCE)

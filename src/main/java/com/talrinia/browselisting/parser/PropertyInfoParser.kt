@@ -125,6 +125,19 @@ open class PropertyInfoParser {
         private val converter = Gson()
 
         /**
+         * Copies the fields of [source] to a new [type] by their JSON names; a name that [type]
+         * holds in another shape (location: a list in PropertyInfo, one object in AdInfo) is skipped.
+         */
+        private fun <T> copyAs(source: Any, type: Class<T>): T? {
+            val fitting = com.google.gson.JsonObject()
+            for ((name, value) in converter.toJsonTree(source).asJsonObject.entrySet()) {
+                val one = com.google.gson.JsonObject().apply { add(name, value) }
+                if (runCatching { converter.fromJson(one, type) }.isSuccess) fitting.add(name, value)
+            }
+            return converter.fromJson(fitting, type)
+        }
+
+        /**
          * The listing as the detail screens' model: fields of the same name are copied, and the
          * ones named differently (id, title, position, beds, baths, favourite, dates, slug, type)
          * are set from their counterparts.
@@ -132,7 +145,7 @@ open class PropertyInfoParser {
         @JvmStatic
         fun parsePropertyInfoToUIModel(propertyInfo: PropertyInfo?, context: Context?, isMyProperty: Boolean): AdInfo {
             if (propertyInfo == null) return AdInfo()
-            val adInfo = converter.fromJson(converter.toJsonTree(propertyInfo), AdInfo::class.java) ?: AdInfo()
+            val adInfo = copyAs(propertyInfo, AdInfo::class.java) ?: AdInfo()
             adInfo.propertyId = propertyInfo.externalID
             adInfo.externalID = propertyInfo.externalID
             adInfo.titleLang1 = propertyInfo.title
@@ -157,7 +170,7 @@ open class PropertyInfoParser {
         @JvmStatic
         fun parseUIModelToPropertyInfo(adInfo: AdInfo?, context: Context?, preferenceHandler: PreferenceHandler?): PropertyInfo {
             if (adInfo == null) return PropertyInfo()
-            val propertyInfo = converter.fromJson(converter.toJsonTree(adInfo), PropertyInfo::class.java) ?: PropertyInfo()
+            val propertyInfo = copyAs(adInfo, PropertyInfo::class.java) ?: PropertyInfo()
             propertyInfo.externalID = adInfo.externalID ?: adInfo.propertyId
             if (propertyInfo.title == null) propertyInfo.title = adInfo.titleLang1
             propertyInfo.latitude = adInfo.adLatitude

@@ -1,0 +1,63 @@
+package com.ixrotor.main.detail
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixrotor.main.views.activities.ContainerActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/** Job 15: the floor plans screen lists the cities holding plans; picking one lists its plans. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class FloorPlansTest {
+
+    @Before
+    fun standIn() {
+        DetailScreens.startStandIn()
+    }
+
+    @After
+    fun stop() = ApiServer.stop()
+
+    @Test
+    fun aCityPickedListsItsFloorPlans() {
+        // The More menu's "Floor plans" entry: the container screen with fragment type 1.
+        val open = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java).putExtra("FRAGMENT_TYPE", 1)
+        val home = DetailScreens.open<ContainerActivity>(open)
+        val cities = DetailScreens.settleUntil(home) { it.contains("Karimabad") }
+        assertTrue("the cities with plans are listed: $cities", cities.contains("Karimabad") && cities.contains("Lorvan"))
+
+        clickText(home.window.decorView, "Karimabad")
+        val search = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
+        // Karimabad's plans: its three apartments in Tower One and the office in Souk Lane, each row its type and beds.
+        val plans = DetailScreens.settleUntil(search) { it.contains("Apartment 1") }
+        assertTrue("the plans under Karimabad are listed: $plans", plans.containsAll(listOf("Floor plans (4)", "Apartment 1", "Apartment 2", "Apartment 3", "Office 0")))
+
+        clickText(search.window.decorView, "Apartment 2")
+        val detail = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
+        val shown = DetailScreens.settleUntil(detail) { it.contains("Type B - 2 Bed") }
+        assertTrue("the plan picked is shown: $shown", shown.contains("Type B - 2 Bed"))
+    }
+
+    /** Clicks the nearest clickable view holding [text]. */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root) ?: throw AssertionError("no view shows $text")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        assertTrue("$text is clickable", v != null)
+        v!!.performClick()
+    }
+}
