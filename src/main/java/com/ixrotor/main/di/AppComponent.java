@@ -66,7 +66,6 @@ import com.talrinia.browselisting.repository.PropertySearchQueryRepository;
 import com.talrinia.browselisting.repository.PropertySearchQueryRepository_Factory;
 import com.talrinia.common.base.BaseFragment_MembersInjector;
 import com.talrinia.common.util.constrainsts.repositories.AreaUnitConstraintRepository_Factory;
-import com.talrinia.login.repositories.ContextRepositoryFactory;
 import com.talrinia.networking.elastic_search.ElasticSearchAdsDataSource;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp_Factory;
@@ -707,8 +706,10 @@ public final class AppComponent {
                 userDataInfoDaoProvider, preferenceHandlerProvider, tobleroneServiceProvider));
         propertySearchQueryRepositoryProvider = single(PropertySearchQueryRepository_Factory.create(propertySearchQueryDaoProvider,
                 activityLogSearchQueryDaoProvider));
-        userRepository2Provider = single(ContextRepositoryFactory.create(contextProvider, networkUtilsProvider, userDataInfoDaoProvider,
-                tobleroneAuthServiceProvider));
+        // One AuthTobleronRepository serves both names.
+        authTobleronRepositoryProvider = single(com.ixrotor.main.repositories.UserRepositoryFactory.create(contextProvider,
+                networkUtilsProvider, userDataInfoDaoProvider, tobleroneAuthServiceProvider));
+        userRepository2Provider = authTobleronRepositoryProvider;
         databaseSyncRepositoryProvider = single(com.ixrotor.main.repositries.UserRepositoryFactory.create(currencyUnitsDaoProvider,
                 propertyTypesDaoProvider, () -> appModule.provideUserRoleDao(appDataBaseProvider.get()), api7ServiceProvider,
                 userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider));
@@ -736,8 +737,6 @@ public final class AppComponent {
                     networkUtilsProvider.get());
             return repository;
         });
-        authTobleronRepositoryProvider = single(com.ixrotor.main.repositories.UserRepositoryFactory.create(contextProvider,
-                networkUtilsProvider, userDataInfoDaoProvider, tobleroneAuthServiceProvider));
         elasticListingRepositoryProvider = single(BrowseListingRepositoryFactory.create(propertyTypesDaoProvider,
                 algoliaPropertyManagerProvider, networkUtilsProvider, api6ServiceProvider, legionApiServiceProvider, api7ServiceProvider,
                 stratServiceProvider, preferenceHandlerProvider, favouritesRepositoryProvider, userManagerProvider,
@@ -1117,6 +1116,23 @@ public final class AppComponent {
         viewModel(RoleSelectionViewModel.class, com.talrinia.login.viewmodels.BaseViewModelFactory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
                 preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        // The view models the app's account screens ask for (log in, sign up, profile settings).
+        viewModel(com.ixrotor.main.viewmodels.LoginViewModel.class, com.ixrotor.main.viewmodels.LoginViewModel_Factory.create(
+                applicationProvider, loginUserRepositoryProvider, facebookLoginHelperProvider, googleSDKManagerProvider,
+                userSessionManagerProvider, favouritesRepositoryProvider, analyticsEventLoggerProvider, keyCloakRepositoryProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                authTobleronRepositoryBaseProvider));
+        viewModel(com.ixrotor.main.viewmodels.SignUpEmailViewModel.class, com.ixrotor.main.viewmodels.AuthViewModelFactory.create(
+                applicationProvider, loginUserRepositoryProvider, keyCloakRepositoryProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, authTobleronRepositoryBaseProvider,
+                userSessionManagerProvider, analyticsEventLoggerProvider));
+        viewModel(com.ixrotor.main.viewmodels.ProfileSettingsViewModel.class, com.ixrotor.main.viewmodels.LoginViewModelFactory.create(
+                applicationProvider, loginUserRepositoryProvider, authTobleronRepositoryProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, keyCloakRepositoryProvider,
+                authTobleronRepositoryBaseProvider, analyticsEventLoggerProvider));
         viewModel(PostStoryAdViewModel.class, PostStoryAdViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
                 areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, storiesRepositoriesProvider));
