@@ -129,7 +129,7 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
         return super.onSupportNavigateUp()
     }
 
-    override fun getLayoutRes(): Int = LayoutRes.activityForgotPassword
+    override fun getLayoutRes(): Int = LayoutRes.activityForgotPasswordRevisionOne
     override fun getViewModel(): Class<ForgotPasswordViewModel> = ForgotPasswordViewModel::class.java
     override fun getFirebaseScreenName(): String = PageNamesEnum.PAGE_FORGOT_PASSWORD.value
 
