@@ -1406,6 +1406,10 @@ public final class AppComponent {
         return appDataRepositoryProvider.get();
     }
 
+    public ViewModelProvider.Factory viewModelFactory() {
+        return viewModelFactoryProvider.get();
+    }
+
     // The injectors are registered before these two fields are set, so they read them late.
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider() {
         return () -> androidInjectorProvider.get();

@@ -575,7 +575,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
      * counts from a previous load. Stats are fetched only for the active tab and the "all" tab,
      * whose status is "".
      */
-    override fun addPropertiesInAdapter(encasedItems: ArrayListWithTotalResultCount<AdInfo>, propertiesList: MutableList<AdInfo>, showTab: Boolean, shouldGiveCallbackToParent: Boolean) {
+    override fun addPropertiesInAdapter(encasedItems: ArrayListWithTotalResultCount<AdInfo>, propertiesList: MutableList<AdInfo>?, showTab: Boolean, shouldGiveCallbackToParent: Boolean) {
         super.addPropertiesInAdapter(encasedItems, propertiesList, showTab, shouldGiveCallbackToParent)
         updateAdsCounter()
         resetLeadsDataOnUI(true)

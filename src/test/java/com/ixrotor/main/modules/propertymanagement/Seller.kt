@@ -1,0 +1,113 @@
+package com.ixrotor.main.modules.propertymanagement
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.ixrotor.main.AppApplication
+import com.talrinia.login.viewmodels.LoginViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * What the seller-side tests share: logging in as the program does, opening the screen an app
+ * intent names, and letting the screen and the stand-in's answers run.
+ */
+object Seller {
+
+    /**
+     * Logs in by email through the login screen's view model (it stores the user), then reloads
+     * the session as the app does when the login screen returns.
+     */
+    fun logIn(email: String = "omar@example.test", password: String = "agent456") {
+        answersOnTheMainThread()
+        val app = AppApplication.getInstance()
+        val login = ViewModelProvider(ViewModelStore(), app.appComponent.viewModelFactory())[LoginViewModel::class.java]
+        login.loginServerRequest(email, password)
+        waitFor(Duration.ofSeconds(10)) { login.authRepository.isUserLoggedIn }
+        app.appUserManager.onUserStateChanged()
+        check(app.appUserManager.isUserLoggedIn) { "the login did not store the user" }
+    }
+
+    /**
+     * On a device Retrofit hands its answers to the main thread (it reads java.vm.name "Dalvik"
+     * once, when its Platform class starts), where the app's callbacks set LiveData values. Under
+     * the host the JVM's name would send them to OkHttp's threads, so the Platform class is
+     * started here under the device's name.
+     */
+    fun answersOnTheMainThread() {
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vmName)
+        }
+        val executor = Class.forName("retrofit2.Platform", true, javaClass.classLoader).getDeclaredField("callbackExecutor")
+            .apply { isAccessible = true }.get(null)
+        check(executor != null) { "Retrofit started before the test and answers off the main thread" }
+    }
+
+    /** The intent that [open] starts from a plain activity, as the app's navigation builds it. */
+    fun intentOf(open: (Activity) -> Unit): Intent {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        open(from)
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no screen was opened")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> start(intent: Intent): A {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity as A
+    }
+
+    /** Runs the main thread and the network answers until [done] holds; false when time ran out. */
+    fun waitFor(timeout: Duration = Duration.ofSeconds(15), done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            if (System.nanoTime() > end) return false
+            Thread.sleep(50)
+        }
+    }
+
+    /** Waits until the screen shows every one of [wanted]; returns the texts shown. */
+    fun waitForTexts(activity: Activity, vararg wanted: String, timeout: Duration = Duration.ofSeconds(15)): List<String> {
+        var texts = emptyList<String>()
+        waitFor(timeout) {
+            texts = texts(activity)
+            wanted.all { w -> texts.any { it.contains(w) } }
+        }
+        return texts
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    /** The shown view whose text is [text]. */
+    fun viewWithText(activity: Activity, text: String): View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+
+    fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view !is ViewGroup) return null
+        for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
