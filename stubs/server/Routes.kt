@@ -165,9 +165,33 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                     (category == null || category == "0" || d.arr("category").objects().any { it.str("externalID") == category })
             }.map { jsonOf("externalID" to it.str("externalID"), "price" to it.num("price"), "geography" to it.obj("geography"), "title" to it.str("title")) }
         }
+        // home's browse shortcuts: per tab (home = residential, plots, commercial) the tiles of the
+        // listings of that purpose: popular type-and-city pairs, the types, the areas (level 2)
         r.on("GET", "/api/browse-listing") { c ->
-            val docs = s.listingDocs().filter { d -> c.field("purpose")?.let { d.str("purpose") == it } ?: true }
-            s.categories.map { cat -> jsonOf("category" to cat, "count" to docs.count { d -> d.arr("category").objects().any { it.str("externalID") == cat.str("externalID") } }) }
+            val purpose = when (c.field("purpose")) { "1", "for-sale" -> "for-sale"; "2", "for-rent" -> "for-rent"; else -> null }
+            val docs = s.listingDocs().filter { d -> purpose == null || d.str("purpose") == purpose }
+            val word = if (purpose == "for-rent") "rent" else "buy"
+            fun tile(name: String, description: String, path: String) =
+                jsonOf("name" to name, "namel1" to name, "description" to description, "descriptionl1" to description, "url" to s.absolute("/$path/$word/"))
+            fun tab(rootSlug: String): JsonObject {
+                val inTab = docs.filter { d -> d.arr("category").objects().any { it.str("slug") == rootSlug } }
+                fun leaf(d: JsonObject) = d.arr("category").objects().last()
+                fun at(d: JsonObject, level: Int) = d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == level }
+                val popular = inTab.groupBy { leaf(it).str("externalID") to at(it, 1)?.str("externalID") }.filterKeys { it.second != null }
+                    .entries.sortedByDescending { it.value.size }.take(6).map { (_, ds) ->
+                        val cat = leaf(ds[0]); val city = at(ds[0], 1)!!
+                        tile("${cat.str("name")} in ${city.str("name")}", "${ds.size} properties", "${cat.str("slug")!!.substringAfterLast('/')}${city.str("slug")}")
+                    }
+                val types = inTab.groupBy { leaf(it).str("externalID") }.values.sortedByDescending { it.size }.map { ds ->
+                    val cat = leaf(ds[0]); tile(cat.str("name")!!, "${ds.size} properties", cat.str("slug")!!.substringAfterLast('/'))
+                }
+                val areas = inTab.groupBy { at(it, 2)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
+                    val area = at(ds[0], 2)!!; tile(area.str("name")!!, at(ds[0], 1)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))
+                }
+                return jsonOf("popular" to jsonOf("items" to popular), "types" to jsonOf("items" to types), "location" to jsonOf("items" to areas),
+                    "area_size" to jsonOf("items" to emptyList<Any>()))
+            }
+            jsonOf("home" to tab("residential"), "plots" to tab("plots"), "commercial" to tab("commercial"))
         }
         r.on("GET", "/api/internalLinks/searchPage") { c ->
             val docs = s.listingDocs().filter { d -> c.field("purpose")?.let { d.str("purpose") == it } ?: true }
@@ -974,6 +998,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             s.posts.sortedByDescending { it.num("date_epoch") }.take(n).map { p ->
                 p.deepCopy().also { post ->
                     post.addProperty("link", s.absolute(p.str("link")))
+                    if (!post.has("modified")) post.addProperty("modified", p.str("date"))
                     post.obj("_embedded")?.arr("wp:featuredmedia")?.objects()?.forEach { m -> m.addProperty("source_url", s.absolute(m.str("source_url"))) }
                 }
             }

@@ -40,7 +40,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Ignore("the splash runs and opens home, whose fragment, drawer and sections start; the sections show none of the stand-in data yet (only browse-by-category is requested, and its answer is not shown)")
 class StartTest {
 
     private lateinit var app: Application
@@ -157,6 +156,7 @@ object StandInSettings {
     fun pointAt(base: String) {
         val common = "com.talrinia.common.util.Configuration"
         val nw = "com.talrinia.networking.utils.ConfigurationNW"
+        set(common, "BASE_URL_API6", base + "api6/")
         set(common, "BASE_URL_API7", base)
         set(common, "PLOT_FINDER_API_BASE_URL", base)
         set(common, "BASE_URL_TOBLERONE", base + "toblerone/")
@@ -174,6 +174,9 @@ object StandInSettings {
         set(nw, "ELASTIC_SEARCH_LOCATION_INDEX", "locations")
         set(nw, "ELASTIC_SEARCH_DEFAULT_SORT_SCRIPT_ID", "100")
         set(nw, "KEY_CLOAK_TOKEN_URL", base + "keycloak/realms/app/protocol/openid-connect/token")
+        set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_OVATION", base + "ovation/")
+        set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_RECOMMENDER", base + "recommender/")
+        set("com.talrinia.browselisting.ConfigurationBL\$API", "BASE_URL_DETAIL_SEARCH", base + "dld/")
     }
 
     /** Sets a static field when its class is in the build; a class that is, without the field, fails. */

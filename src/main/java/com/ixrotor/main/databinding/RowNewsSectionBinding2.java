@@ -53,6 +53,7 @@ public class RowNewsSectionBinding2 extends RowNewsSectionBinding {
             , (AppCompatTextView) bindings[6]
             , (TextView) bindings[7]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[8]));
+        this.viewStubShimmer.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }

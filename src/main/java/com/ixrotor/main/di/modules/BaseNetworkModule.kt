@@ -41,11 +41,11 @@ open class BaseNetworkModule {
 
     /**
      * Uses the generic client and a plain Gson, so the custom adapters and the UserManager do not
-     * apply here.
+     * apply here. The posts are served under the web site's base URL from the settings.
      */
     fun provideWordpressService(): WordPressApi {
         return Retrofit.Builder()
-            .baseUrl("https://www.listings.example")
+            .baseUrl(Configuration.PROPERTY_SHARE_BASE_URL)
             .client(getGenericClient())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
