@@ -87,7 +87,6 @@ import com.talrinia.browselisting.dao.RecentlyViewedPropertiesDao;
 import com.talrinia.browselisting.dao.UniqueLeadsEventsDao;
 import com.talrinia.browselisting.di.modules.BLNetworkModule;
 import com.talrinia.browselisting.di.modules.BLNetworkModule_GetStratServiceFactory;
-import com.talrinia.browselisting.di.modules.BLNetworkModule_ProvideLegionServiceFactory;
 import com.talrinia.browselisting.network.StratService;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.browselisting.repository.FavouritesRepository_Factory;
@@ -658,7 +657,9 @@ public final class AppComponent {
                 userManagerProvider, preferenceHandlerProvider, networkUtilsProvider));
         stratServiceProvider = single(BLNetworkModule_GetStratServiceFactory.create(blNetworkModule, applicationProvider,
                 userManagerProvider, preferenceHandlerProvider, networkUtilsProvider));
-        legionApiServiceProvider = single(BLNetworkModule_ProvideLegionServiceFactory.create(blNetworkModule, applicationProvider, userManagerProvider));
+        // The pm module's Legion service: its Gson reads Legion's ads, ad lists, quota summary and price check.
+        legionApiServiceProvider = single(com.talrinia.pm.di.PMNetworkModule_ProvideLegionServiceFactory.create(pmNetworkModule,
+                applicationProvider, userManagerProvider));
         externalApiProvider = single(() -> appNetworkModule.provideLegionService(application, userManagerProvider.get()));
         tobleroneServiceProvider = single(PMNetworkModule_ProvideTobleroneServiceFactory.create(pmNetworkModule, applicationProvider,
                 userManagerProvider, preferenceHandlerProvider));

@@ -13,6 +13,10 @@ import com.talrinia.login.viewmodels.LoginViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -53,6 +57,33 @@ object Seller {
             .apply { isAccessible = true }.get(null)
         check(executor != null) { "Retrofit started before the test and answers off the main thread" }
     }
+
+    /**
+     * A form [fields] sent to the stand-in at [path] (under its base URL) with the logged-in
+     * user's token, as another client of his would; returns the answer's body.
+     */
+    fun post(path: String, fields: Map<String, String>): String {
+        val token = token()
+        val http = URL(ApiServer.baseUrl!! + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        if (token != null) http.setRequestProperty("Authorization", "Bearer $token")
+        http.outputStream.use { out -> out.write(fields.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        check(http.responseCode == 200) { "POST $path answered ${http.responseCode}" }
+        return http.inputStream.reader().use { it.readText() }
+    }
+
+    /** The stand-in's answer at [path] for the logged-in user. */
+    fun get(path: String): String {
+        val http = URL(ApiServer.baseUrl!! + path).openConnection() as HttpURLConnection
+        http.setRequestProperty("Authorization", "Bearer ${token()}")
+        check(http.responseCode == 200) { "GET $path answered ${http.responseCode}" }
+        return http.inputStream.reader().use { it.readText() }
+    }
+
+    /** The logged-in user's token, as the session keeps it. */
+    fun token(): String? = AppApplication.getInstance().appUserManager.loginUser?.profile?.authKey
 
     /** The intent that [open] starts from a plain activity, as the app's navigation builds it. */
     fun intentOf(open: (Activity) -> Unit): Intent {

@@ -282,9 +282,10 @@ open class LeadManagementActivity2 :
     private fun initTitle(toolbar: Toolbar, title: String?) {
         // The title view is looked up once and reused on later calls.
         if (tbTitle == null) {
-            tbTitle = toolbar.findViewById<View>(com.talrinia.locations.R.id.tbTitle) as TextView
+            tbTitle = toolbar.findViewById<View>(com.talrinia.locations.R.id.tbTitle) as? TextView
         }
-        tbTitle?.text = title ?: ""
+        // A toolbar without its own title view shows the title itself.
+        if (tbTitle == null) toolbar.title = title ?: "" else tbTitle?.text = title ?: ""
     }
 
     /**

@@ -15,6 +15,7 @@ import com.ixrotor.main.views.fragments.ContactUsFragment;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.enums.AdManagement_PAGE_TYPE;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
+import com.talrinia.common.helpers.PropertyStatusBaseHelper;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.networking.R;
 
@@ -143,7 +144,8 @@ public class StaticScreenActivity extends BaseActivity<MyPropertiesViewModel, Ac
         } else if (SCREEN_TYPE_MY_PROPERTY.equals(screenType)) {
             initMyProperties();
         } else if (SCREEN_TYPE_DRAFT.equals(screenType)) {
-            Fragment draftsFragment = viewModel.getMyPropertiesFragment(null, "Drafts", propertySearchQueryModel, AdManagement_PAGE_TYPE.DRAFT_PROPERTIES, null, null);
+            // The drafts screen opens on the draft tab.
+            Fragment draftsFragment = viewModel.getMyPropertiesFragment(PropertyStatusBaseHelper.PROPERTY_STATUS_DRAFT, "Drafts", propertySearchQueryModel, AdManagement_PAGE_TYPE.DRAFT_PROPERTIES, null, null);
             if (draftsFragment != null)
                 initiateFragmentView(draftsFragment, "Drafts", true, binding.fragmentContainer.getId());
         }

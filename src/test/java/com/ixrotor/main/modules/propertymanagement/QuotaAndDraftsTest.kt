@@ -1,0 +1,56 @@
+package com.ixrotor.main.modules.propertymanagement
+
+import android.app.Activity
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/**
+ * Quota & credits and drafts (job 28): the StaticScreenActivity routes the drawer opens. The
+ * logged-in agent (quota 30, credits 200 on the stand-in) sees his numbers on the quota screen, and
+ * on the drafts screen his draft, not his active ads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h2400dp")
+class QuotaAndDraftsTest {
+
+    @Before
+    fun standIn() {
+        StandInSettings.pointAt(ApiServer.start())
+    }
+
+    @After
+    fun stop() {
+        ApiServer.stop()
+    }
+
+    @Test
+    fun theAgentSeesHisQuotaAndCredits() {
+        Seller.logIn()
+        val screen = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openQuota(it) })
+        val shown = Seller.waitForTexts(screen, "30", "200")
+        assertTrue("quota shown: $shown", shown.any { it.contains("30") } && shown.any { it.contains("200") })
+    }
+
+    @Test
+    fun theAgentSeesHisDraftOnly() {
+        Seller.logIn()
+        // A draft he saved earlier (in Bay View), beside his five active ads.
+        Seller.post("toblerone/listings", mapOf("title" to "Draft flat", "price" to "90000", "location_id" to "211",
+            "category_id" to "4", "purpose" to "for-sale", "state" to "draft"))
+        val screen = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openDraft(it, null) })
+        val shown = Seller.waitForTexts(screen, "Total ads: 1", "Bay View")
+        assertTrue("draft shown: $shown", shown.any { it.contains("Total ads: 1") } && shown.any { it.contains("Bay View") })
+        assertFalse("active ads are not drafts: $shown", shown.any { it.contains("Tower One") })
+    }
+}
