@@ -66,7 +66,6 @@ import com.talrinia.browselisting.repository.PropertySearchQueryRepository;
 import com.talrinia.browselisting.repository.PropertySearchQueryRepository_Factory;
 import com.talrinia.common.base.BaseFragment_MembersInjector;
 import com.talrinia.common.util.constrainsts.repositories.AreaUnitConstraintRepository_Factory;
-import com.talrinia.login.repositories.ContextRepositoryFactory;
 import com.talrinia.networking.elastic_search.ElasticSearchAdsDataSource;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp;
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp_Factory;
@@ -87,7 +86,6 @@ import com.talrinia.browselisting.dao.RecentlyViewedPropertiesDao;
 import com.talrinia.browselisting.dao.UniqueLeadsEventsDao;
 import com.talrinia.browselisting.di.modules.BLNetworkModule;
 import com.talrinia.browselisting.di.modules.BLNetworkModule_GetStratServiceFactory;
-import com.talrinia.browselisting.di.modules.BLNetworkModule_ProvideLegionServiceFactory;
 import com.talrinia.browselisting.network.StratService;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.browselisting.repository.FavouritesRepository_Factory;
@@ -658,7 +656,9 @@ public final class AppComponent {
                 userManagerProvider, preferenceHandlerProvider, networkUtilsProvider));
         stratServiceProvider = single(BLNetworkModule_GetStratServiceFactory.create(blNetworkModule, applicationProvider,
                 userManagerProvider, preferenceHandlerProvider, networkUtilsProvider));
-        legionApiServiceProvider = single(BLNetworkModule_ProvideLegionServiceFactory.create(blNetworkModule, applicationProvider, userManagerProvider));
+        // The pm module's Legion service: its Gson reads Legion's ads, ad lists, quota summary and price check.
+        legionApiServiceProvider = single(com.talrinia.pm.di.PMNetworkModule_ProvideLegionServiceFactory.create(pmNetworkModule,
+                applicationProvider, userManagerProvider));
         externalApiProvider = single(() -> appNetworkModule.provideLegionService(application, userManagerProvider.get()));
         tobleroneServiceProvider = single(PMNetworkModule_ProvideTobleroneServiceFactory.create(pmNetworkModule, applicationProvider,
                 userManagerProvider, preferenceHandlerProvider));
@@ -707,8 +707,10 @@ public final class AppComponent {
                 userDataInfoDaoProvider, preferenceHandlerProvider, tobleroneServiceProvider));
         propertySearchQueryRepositoryProvider = single(PropertySearchQueryRepository_Factory.create(propertySearchQueryDaoProvider,
                 activityLogSearchQueryDaoProvider));
-        userRepository2Provider = single(ContextRepositoryFactory.create(contextProvider, networkUtilsProvider, userDataInfoDaoProvider,
-                tobleroneAuthServiceProvider));
+        // One AuthTobleronRepository serves both names.
+        authTobleronRepositoryProvider = single(com.ixrotor.main.repositories.UserRepositoryFactory.create(contextProvider,
+                networkUtilsProvider, userDataInfoDaoProvider, tobleroneAuthServiceProvider));
+        userRepository2Provider = authTobleronRepositoryProvider;
         databaseSyncRepositoryProvider = single(com.ixrotor.main.repositries.UserRepositoryFactory.create(currencyUnitsDaoProvider,
                 propertyTypesDaoProvider, () -> appModule.provideUserRoleDao(appDataBaseProvider.get()), api7ServiceProvider,
                 userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider));
@@ -736,8 +738,6 @@ public final class AppComponent {
                     networkUtilsProvider.get());
             return repository;
         });
-        authTobleronRepositoryProvider = single(com.ixrotor.main.repositories.UserRepositoryFactory.create(contextProvider,
-                networkUtilsProvider, userDataInfoDaoProvider, tobleroneAuthServiceProvider));
         elasticListingRepositoryProvider = single(BrowseListingRepositoryFactory.create(propertyTypesDaoProvider,
                 algoliaPropertyManagerProvider, networkUtilsProvider, api6ServiceProvider, legionApiServiceProvider, api7ServiceProvider,
                 stratServiceProvider, preferenceHandlerProvider, favouritesRepositoryProvider, userManagerProvider,
@@ -1117,6 +1117,23 @@ public final class AppComponent {
         viewModel(RoleSelectionViewModel.class, com.talrinia.login.viewmodels.BaseViewModelFactory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
                 preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        // The view models the app's account screens ask for (log in, sign up, profile settings).
+        viewModel(com.ixrotor.main.viewmodels.LoginViewModel.class, com.ixrotor.main.viewmodels.LoginViewModel_Factory.create(
+                applicationProvider, loginUserRepositoryProvider, facebookLoginHelperProvider, googleSDKManagerProvider,
+                userSessionManagerProvider, favouritesRepositoryProvider, analyticsEventLoggerProvider, keyCloakRepositoryProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                authTobleronRepositoryBaseProvider));
+        viewModel(com.ixrotor.main.viewmodels.SignUpEmailViewModel.class, com.ixrotor.main.viewmodels.AuthViewModelFactory.create(
+                applicationProvider, loginUserRepositoryProvider, keyCloakRepositoryProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, authTobleronRepositoryBaseProvider,
+                userSessionManagerProvider, analyticsEventLoggerProvider));
+        viewModel(com.ixrotor.main.viewmodels.ProfileSettingsViewModel.class, com.ixrotor.main.viewmodels.LoginViewModelFactory.create(
+                applicationProvider, loginUserRepositoryProvider, authTobleronRepositoryProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, keyCloakRepositoryProvider,
+                authTobleronRepositoryBaseProvider, analyticsEventLoggerProvider));
         viewModel(PostStoryAdViewModel.class, PostStoryAdViewModel_Factory.create(applicationProvider, currencyRepositoryProvider,
                 areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, storiesRepositoriesProvider));
@@ -1404,6 +1421,10 @@ public final class AppComponent {
 
     public AppDataRepository appDataRepository() {
         return appDataRepositoryProvider.get();
+    }
+
+    public ViewModelProvider.Factory viewModelFactory() {
+        return viewModelFactoryProvider.get();
     }
 
     // The injectors are registered before these two fields are set, so they read them late.
