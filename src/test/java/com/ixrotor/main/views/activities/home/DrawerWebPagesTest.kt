@@ -41,6 +41,7 @@ class DrawerWebPagesTest {
     fun theNewsEntryOpensTheNewsPage() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
         home.onDrawerOpen()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
         val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
         var row: View = ShellScreens.scrollToText(drawer, app.getString(R.string.drawer_menu_lbl_news))!!
         while (row.id != R.id.drawer_item_parent) row = row.parent as View

@@ -1,6 +1,8 @@
 package com.ixrotor.main.views.activities.home
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.ExpandableListView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,12 +19,14 @@ import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 import java.time.Duration
 
@@ -48,7 +52,7 @@ class NavigationDrawerTest {
     fun tappingContactUsInTheDrawerOpensTheContactScreen() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
         home.onDrawerOpen()
-        ShellScreens.idle(Duration.ofSeconds(1))
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
 
         val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
         val entry = ShellScreens.scrollToText(drawer, app.getString(R.string.contact_us))
@@ -93,5 +97,23 @@ class NavigationDrawerTest {
         val next = ShellScreens.nextStarted()
         assertEquals(SplashActivityRevision2::class.java.name, next?.component?.className)
         assertTrue("seller mode is on", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
+    }
+
+    @Test
+    fun logOutFromTheDrawerAsksThenEndsTheSession() {
+        ShellScreens.logIn("amira@example.test", "secret123")
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        home.onDrawerOpen()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
+        var row: View = ShellScreens.scrollToText(drawer, app.getString(R.string.STR_LOGOUT))!!
+        while (row.id != R.id.drawer_item_parent) row = row.parent as View
+        row.performClick()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue("the session ends", ShellScreens.settleUntil { !AppApplication.getInstance().appUserManager.isUserLoggedIn })
+        assertNull("the drawer no longer offers to log out", ShellScreens.scrollToText(drawer, app.getString(R.string.STR_LOGOUT)))
     }
 }
