@@ -162,6 +162,14 @@ object ApiServer {
             ?: store?.userByLogin(recipient)?.let { u -> codes["cell:" + u.str("externalID")] ?: codes["reset:" + u.str("email")] }
     }
 
+    /** The reports of listings clients sent (report a listing), as stored; empty while stopped. */
+    @JvmStatic
+    fun reports(): List<JsonObject> = store?.reports?.toList() ?: emptyList()
+
+    /** The leads clients sent (e-mail, phone, SMS, smart share, ...), as stored; empty while stopped. */
+    @JvmStatic
+    fun leads(): List<JsonObject> = store?.leads?.toList() ?: emptyList()
+
     @JvmStatic
     @Synchronized
     fun stop() {

@@ -5,7 +5,8 @@ package app.resources;
  */
 public final class BottomSheetIds {
 
-    public static final int bottomSheet = com.ixrotor.main.R.id.bottomSheet;
+    /** The sheet frame a BottomSheetDialog puts the content in (material's design_bottom_sheet). */
+    public static final int bottomSheet = com.google.android.material.R.id.design_bottom_sheet;
     public static final int bottom_sheet = com.ixrotor.main.R.id.bottom_sheet;
     public static final int bottomSheetContainer = com.ixrotor.main.R.id.bottomSheetContainer;
 }

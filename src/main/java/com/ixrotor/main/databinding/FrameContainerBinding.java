@@ -13,18 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.lamudi.gamoraid.R;
 
 /**
- * Binding for activity_favorites.xml, made by the mapper: it finds the layout's views by their ids and exposes
+ * Binding for activity_favorites.xml (FavoritesActivity's FavoritesActivityBinding), made by the mapper: it finds the layout's views by their ids and exposes
  * them as fields.
  */
-public class FrameContainerBinding extends ViewDataBinding {
+public class FrameContainerBinding extends FavoritesActivityBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
     }
-
-    public final android.widget.FrameLayout container;
 
     private long mDirtyFlags = -1;
 
@@ -33,8 +31,7 @@ public class FrameContainerBinding extends ViewDataBinding {
     }
 
     private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.container = (android.widget.FrameLayout) bindings[1];
+        super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }

@@ -585,17 +585,16 @@ open class PropertyDetailViewModel(
     }
 
     /**
-     * isFavorite is the current state, so the new state sent is its negation. Logged-in users also
-     * pass the current state to the remote call.
+     * isFavorite is the state asked for (true: add to favourites), as the detail screens pass it.
      */
     override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<Boolean>> {
         val response = MutableLiveData<ApiResult<Boolean>>()
         viewModelScope.launch {
             // Logged-out users keep favourites locally only
             val res: ApiResult<Boolean> = if (userManager.userId == null) {
-                favouritesRepository.toggleFavoritesLocal(externalID, !isFavorite)
+                favouritesRepository.toggleFavoritesLocal(externalID, isFavorite)
             } else {
-                favouritesRepository.toggleFavorites(externalID, !isFavorite, userManager.userId, isFavorite)
+                favouritesRepository.toggleFavorites(externalID, isFavorite, userManager.userId)
             }
 
             // postValue keeps delivery valid from any dispatcher.

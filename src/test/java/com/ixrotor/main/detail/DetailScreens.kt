@@ -8,7 +8,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.talrinia.browselisting.parser.PropertyInfoParser
 import org.json.JSONObject
+import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
+import com.talrinia.browselisting.ConfigurationBL
+import com.talrinia.common.model.api6.PropertyTypeInfo
+import com.talrinia.common.util.Configuration
+import com.talrinia.common.util.helpers.PropertyTypesHelper
+import com.talrinia.recommenderovation.util.ConfigurationOR
+import com.talrinia.login.repositories.UserRepository
+import kotlinx.coroutines.runBlocking
 import com.talrinia.common.model.PropertyInfo
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +29,49 @@ import java.time.Duration
 /** Shared steps of the detail-area tests: the stand-in, its listings, screens opened by intent. */
 object DetailScreens {
 
-    fun startStandIn(): String = ApiServer.start().also { StandInSettings.pointAt(it) }
+    /** Starts the stand-in and points the backends at it, with those StartTest's settings leave out. */
+    fun startStandIn(): String = ApiServer.start().also { base ->
+        StandInSettings.pointAt(base)
+        Configuration.BASE_URL_API6 = base + "api6/"
+        ConfigurationOR.BASE_URL_OVATION = base + "ovation/"
+        ConfigurationOR.BASE_URL_RECOMMENDER = base + "recommender/"
+        ConfigurationBL.API.BASE_URL_DETAIL_SEARCH = base + "dld/"
+        // The property types the start-up sync keeps: the stand-in's categories.
+        val categories = JSONObject(call("GET", "toblerone/categories")).getJSONArray("data")
+        PropertyTypesHelper.propertyTypes = (0 until categories.length()).map { i ->
+            val c = categories.getJSONObject(i)
+            PropertyTypeInfo(c.getInt("externalID"), c.getInt("externalID"), i, c.getString("slug"), c.getString("slug"),
+                c.optInt("parentID"), c.getString("name"), c.getString("name_l1"), c.getString("name"), c.getString("name_l1"), null)
+        }
+    }
+
+    /**
+     * Logs [email] in as the login screen does on success: the user repository's login against the
+     * stand-in, the user saved, the session manager told the user changed. Returns the session token.
+     */
+    fun logIn(email: String, password: String): String {
+        val component = AppApplication.getInstance().appComponent
+        // The login view model's repository (the component keeps its provider package-private).
+        val provider = component.javaClass.getDeclaredField("loginUserRepositoryProvider").apply { isAccessible = true }.get(component)
+        val repository = (provider as javax.inject.Provider<*>).get() as UserRepository
+        val result = runBlocking { repository.login(email, password) }
+        val user = result.data ?: throw AssertionError("login refused: ${result.message}")
+        repository.saveUserDataInfo(user)
+        component.userSessionManager().onUserStateChanged()
+        return user.profile.authKey
+    }
+
+    /** Clicks the nearest clickable view that holds [text]. */
+    fun clickText(root: View, text: String) {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root) ?: throw AssertionError("no view shows $text")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: throw AssertionError("$text is not clickable")).performClick()
+    }
 
     /** Calls the stand-in directly, as a test's check of what it stored; returns the body. */
     fun call(method: String, path: String, body: String? = null, token: String? = null): String {

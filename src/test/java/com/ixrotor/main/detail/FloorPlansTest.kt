@@ -1,9 +1,6 @@
 package com.ixrotor.main.detail
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ixrotor.main.views.activities.ContainerActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,28 +33,15 @@ class FloorPlansTest {
         val cities = DetailScreens.settleUntil(home) { it.contains("Karimabad") }
         assertTrue("the cities with plans are listed: $cities", cities.contains("Karimabad") && cities.contains("Lorvan"))
 
-        clickText(home.window.decorView, "Karimabad")
+        DetailScreens.clickText(home.window.decorView, "Karimabad")
         val search = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
         // Karimabad's plans: its three apartments in Tower One and the office in Souk Lane, each row its type and beds.
         val plans = DetailScreens.settleUntil(search) { it.contains("Apartment 1") }
         assertTrue("the plans under Karimabad are listed: $plans", plans.containsAll(listOf("Floor plans (4)", "Apartment 1", "Apartment 2", "Apartment 3", "Office 0")))
 
-        clickText(search.window.decorView, "Apartment 2")
+        DetailScreens.clickText(search.window.decorView, "Apartment 2")
         val detail = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
         val shown = DetailScreens.settleUntil(detail) { it.contains("Type B - 2 Bed") }
         assertTrue("the plan picked is shown: $shown", shown.contains("Type B - 2 Bed"))
-    }
-
-    /** Clicks the nearest clickable view holding [text]. */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): TextView? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root) ?: throw AssertionError("no view shows $text")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        assertTrue("$text is clickable", v != null)
-        v!!.performClick()
     }
 }

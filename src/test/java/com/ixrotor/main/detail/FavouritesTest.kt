@@ -1,0 +1,49 @@
+package com.ixrotor.main.detail
+
+import android.content.Intent
+import com.google.gson.JsonParser
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity
+import com.ixrotor.main.views.activities.FavoritesActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
+
+/** Job 18: a logged-in user hearts a listing on its detail screen; the stand-in keeps it and the favourites screen lists it. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class FavouritesTest {
+
+    @Before
+    fun standIn() {
+        DetailScreens.startStandIn()
+    }
+
+    @After
+    fun stop() = ApiServer.stop()
+
+    @Test
+    fun aHeartedListingIsSavedAndListed() {
+        val token = DetailScreens.logIn("amira@example.test", "secret123")
+        DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing("7005"), null, 30000, 0, false, null,
+            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
+        val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
+        DetailScreens.settle()
+
+        detail.findViewById<android.view.View>(com.lamudi.gamoraid.R.id.cb_fav).performClick()
+        DetailScreens.settle()
+        val saved = JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
+        assertTrue("the stand-in keeps the favourite: $saved", saved.contains("7005"))
+
+        val favourites = DetailScreens.open<FavoritesActivity>(Intent(RuntimeEnvironment.getApplication(), FavoritesActivity::class.java))
+        // The card of listing 7005: its price and location.
+        val shown = DetailScreens.settleUntil(favourites) { t -> t.contains("62,000") }
+        assertTrue("the favourites screen lists the listing's card: $shown", shown.contains("62,000") && shown.any { it.startsWith("Old Town") })
+    }
+}
