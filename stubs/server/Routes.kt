@@ -684,7 +684,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("POST", "$t/profile/phone/otp/verify") { c ->
             val user = c.requireUser(); val mobile = checkOtp(c)
             user.addProperty("phone", mobile); user.addProperty("phoneVerified", true)
-            jsonOf("timestamp" to iso(now()), "mobile_number" to mobile, "transaction_id" to c.field("transaction_id"), "status" to "verified", "cache_value" to s.newToken())
+            // "Valid" is the status the app takes for a verified number.
+            jsonOf("timestamp" to iso(now()), "mobile_number" to mobile, "transaction_id" to c.field("transaction_id"), "status" to "Valid", "cache_value" to s.newToken())
         }
         r.on("POST", "$t/leads/otp") { c -> sendOtp(c) }
         r.on("POST", "$t/leads/otp/verify") { c ->

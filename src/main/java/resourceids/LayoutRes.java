@@ -5,5 +5,5 @@ package resourceids;
  */
 public final class LayoutRes {
 
-    public static final int profileSettings = com.ixrotor.main.R.layout.profile_settings;
+    public static final int profileSettings = com.ixrotor.main.R.layout.activity_profile_settings_revision_one;
 }

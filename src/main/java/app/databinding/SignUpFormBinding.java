@@ -763,7 +763,9 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
         if ((dirtyFlags & 0x22040L) != 0) {
             zipLayout.setError(loginViewModelLastNameErrorString);
         }
-        if ((dirtyFlags & 0x20123L) != 0) {
+        // The field's own value is not set again: its watcher writes it back to the profile, which
+        // would rebind it without end.
+        if ((dirtyFlags & 0x20123L) != 0 && !java.util.Objects.equals(phoneNumberMobile, phoneEditText.getText())) {
             phoneEditText.setText(phoneNumberMobile);
         }
 
@@ -793,7 +795,7 @@ public class SignUpFormBinding extends ProfileFormBinding2 {
             TextViewBindingAdapter.setText(extraEditText, userDataInfoPassword);
         }
 
-        if ((dirtyFlags & 0x20223L) != 0) {
+        if ((dirtyFlags & 0x20223L) != 0 && !java.util.Objects.equals(phoneNumberPhone, secondaryPhoneEditText.getText())) {
 
             secondaryPhoneEditText.setText(phoneNumberPhone);
         }

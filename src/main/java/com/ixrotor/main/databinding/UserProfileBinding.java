@@ -1,9 +1,7 @@
 package com.ixrotor.main.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,12 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lamudi.gamoraid.R;
+import com.talrinia.common.model.useraccounts.Profile;
+import com.talrinia.common.util.SingleClickListener;
 
 /**
- * Binding for layout_profile_top_info.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for layout_profile_top_info.xml, made by the mapper: it finds the layout's views by their ids, shows the
+ * user's name and e-mail (or the log-in prompt without a user) and sends taps on them to the callback listener.
  */
-public class UserProfileBinding extends ViewDataBinding {
+public class UserProfileBinding extends ProfileTopInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,16 +28,6 @@ public class UserProfileBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvUserRole, 5);
     }
 
-    public final android.view.View ivProfile;
-
-    public final android.widget.ImageView ivProfileImage;
-
-    public final android.widget.TextView tvLoginToYourAccount;
-
-    public final android.widget.TextView tvUserName;
-
-    public final android.widget.TextView tvUserRole;
-
     private long mDirtyFlags = -1;
 
     public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,22 +35,10 @@ public class UserProfileBinding extends ViewDataBinding {
     }
 
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.ivProfile = (android.view.View) bindings[1];
-        this.ivProfileImage = (android.widget.ImageView) bindings[2];
-        this.tvLoginToYourAccount = (android.widget.TextView) bindings[3];
-        this.tvUserName = (android.widget.TextView) bindings[4];
-        this.tvUserRole = (android.widget.TextView) bindings[5];
+        super(bindingComponent, root, 0, (View) bindings[1], (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_profile_top_info, root, attachToRoot);
-    }
-
-    public static UserProfileBinding bind(@NonNull View view) {
-        return androidx.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -79,8 +57,27 @@ public class UserProfileBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
+        this.mCallbackListener = callbackListener;
+        invalidateAll();
+    }
+
+    @Override
+    public void setUserProfile(@Nullable Profile userProfile) {
+        this.mUserProfile = userProfile;
+        invalidateAll();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
+        if (variable instanceof Profile) {
+            setUserProfile((Profile) variable);
+            return true;
+        }
+        if (variable instanceof SingleClickListener) {
+            setCallbackListener((SingleClickListener) variable);
+            return true;
+        }
         return false;
     }
 
@@ -94,6 +91,14 @@ public class UserProfileBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        Profile profile = mUserProfile;
+        // Logged in: the name and e-mail; logged out: the log-in prompt.
+        tvUserName.setText(profile != null ? profile.getName() : null);
+        tvUserRole.setText(profile != null ? profile.getEmail() : null);
+        tvUserName.setVisibility(profile != null ? View.VISIBLE : View.GONE);
+        tvUserRole.setVisibility(profile != null ? View.VISIBLE : View.GONE);
+        tvLoginToYourAccount.setVisibility(profile != null ? View.GONE : View.VISIBLE);
+        tvLoginToYourAccount.setOnClickListener(mCallbackListener);
+        tvUserName.setOnClickListener(mCallbackListener);
     }
 }

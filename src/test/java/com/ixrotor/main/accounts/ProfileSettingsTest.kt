@@ -1,0 +1,92 @@
+package com.ixrotor.main.accounts
+
+import android.app.Activity
+import android.view.View
+import app.databinding.ProfileFormBinding2
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.utils.LoginLauncher
+import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
+import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityRevision1App
+import com.ixrotor.main.views.bottomsheets.PhoneVerificationBottomSheet
+import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.analytics.PageNamesEnum
+import login.resources.IdRes as ConfirmSheetIds
+import loginres.IdRes as PasswordSheetIds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/**
+ * Job 25: profile settings, opened while logged out, asks for a login first and then shows the
+ * user; the user verifies a phone number with the code the SMS brings, then deletes the account,
+ * after which its password no longer logs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ProfileSettingsTest {
+
+    @Before
+    fun start() = StandInSettings.pointAt(ApiServer.start())
+
+    @After
+    fun stop() = ApiServer.stop()
+
+    @Test
+    fun theUserVerifiesThePhoneAndDeletesTheAccount() {
+        val caller = Screens.open(Activity::class.java)
+        LoginLauncher.openProfileSettingActivity(caller, 11)
+        val toSettings = shadowOf(caller).nextStartedActivityForResult
+        val settings = Screens.open(ProfileSettingsActivityRevision1App::class.java, toSettings.intent)
+        val toLogin = shadowOf(settings).nextStartedActivityForResult
+        val login = Screens.open(LoginActivityRevision1App::class.java, toLogin.intent)
+        logIn(login, "secret123")
+        shadowOf(settings).receiveResult(toLogin.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        val shown = Screens.settle(settings) { "Amira Saleh" in it && "amira@example.test" in it }
+        assertTrue("the form shows the user: $shown", "Amira Saleh" in shown && "amira@example.test" in shown)
+
+        // Phone verification: the code the SMS brings verifies the number.
+        val form = settings.binding as ProfileFormBinding2
+        form.phoneEditText.setText("+971509998877")
+        form.phoneEditText.findViewById<View>(R.id.btn_verify).performClick()
+        Screens.settle(settings) { settings.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") != null }
+        val sheet = settings.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") as PhoneVerificationBottomSheet
+        val code = ApiServer.sentCode(form.phoneEditText.text)
+        assertNotNull("a code was sent to ${form.phoneEditText.text}", code)
+        sheet.verifyOtp(code!!)
+        val verified = settings.getString(R.string.phone_verified_successfully)
+        val afterOtp = Screens.settle(settings) { verified in it }
+        assertTrue("the screen says the phone is verified: $afterOtp", verified in afterOtp)
+
+        // Delete account: confirm, then enter the password.
+        Screens.tap(settings, R.id.frameContainer)
+        val confirm = settings.supportFragmentManager.findFragmentByTag("DeleteConfirmBottomSheetFragment")!!
+        confirm.requireView().findViewById<View>(ConfirmSheetIds.confirmButton).performClick()
+        Screens.idle()
+        val passwordSheet = settings.supportFragmentManager.findFragmentByTag("DeleteAccountBottomSheetFragment")!!
+        passwordSheet.requireView().findViewById<android.widget.TextView>(PasswordSheetIds.passwordField).text = "secret123"
+        passwordSheet.requireView().findViewById<View>(PasswordSheetIds.deleteButton).performClick()
+        Screens.settle(settings) { settings.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+        assertEquals("account_deleted", shadowOf(settings).resultIntent.getStringExtra("update_type"))
+
+        LoginLauncher.openLoginActivityForResult(caller, 10, PageNamesEnum.PAGE_PROFILE_SETTINGS, "amira@example.test")
+        val again = Screens.open(LoginActivityRevision1App::class.java, shadowOf(caller).nextStartedActivityForResult.intent)
+        logIn(again, "secret123")
+        assertTrue("the deleted account no longer logs in", !again.isFinishing)
+    }
+
+    private fun logIn(login: Activity, password: String) {
+        Screens.type(login, R.id.etEmail, "amira@example.test")
+        Screens.type(login, R.id.etPassword, password)
+        Screens.tap(login, R.id.btnLogin)
+        Screens.settle(login, java.time.Duration.ofSeconds(5)) { login.isFinishing }
+    }
+}
