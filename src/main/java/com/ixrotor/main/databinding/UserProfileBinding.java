@@ -1,7 +1,9 @@
 package com.ixrotor.main.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +16,7 @@ import com.talrinia.common.util.SingleClickListener;
 
 /**
  * Binding for layout_profile_top_info.xml, made by the mapper: it finds the layout's views by their ids, shows the
- * user's name and e-mail (or the log-in prompt without a user) and sends taps on them to the callback listener.
+ * user's name (or the login prompt for a guest) and sends taps on them to the callback listener.
  */
 public class UserProfileBinding extends ProfileTopInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +37,42 @@ public class UserProfileBinding extends ProfileTopInfoBinding {
     }
 
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (android.widget.ImageView) bindings[2],
-                (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
+        super(bindingComponent, root, 0,
+                (android.view.View) bindings[1],
+                (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[5]);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The login prompt and the user's name report their taps to this listener. */
+    @Override
+    public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
+        this.mCallbackListener = callbackListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    /** The user shown: the name, or the login prompt while there is none. */
+    @Override
+    public void setUserProfile(@Nullable Profile userProfile) {
+        this.mUserProfile = userProfile;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_profile_top_info, root, attachToRoot);
+    }
+
+    public static UserProfileBinding bind(@NonNull View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -57,27 +91,8 @@ public class UserProfileBinding extends ProfileTopInfoBinding {
     }
 
     @Override
-    public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
-        this.mCallbackListener = callbackListener;
-        invalidateAll();
-    }
-
-    @Override
-    public void setUserProfile(@Nullable Profile userProfile) {
-        this.mUserProfile = userProfile;
-        invalidateAll();
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable instanceof Profile) {
-            setUserProfile((Profile) variable);
-            return true;
-        }
-        if (variable instanceof SingleClickListener) {
-            setCallbackListener((SingleClickListener) variable);
-            return true;
-        }
+        // The layout declares no variables.
         return false;
     }
 
@@ -92,13 +107,16 @@ public class UserProfileBinding extends ProfileTopInfoBinding {
             mDirtyFlags = 0;
         }
         Profile profile = mUserProfile;
-        // Logged in: the name and e-mail; logged out: the log-in prompt.
-        tvUserName.setText(profile != null ? profile.getName() : null);
-        tvUserRole.setText(profile != null ? profile.getEmail() : null);
-        tvUserName.setVisibility(profile != null ? View.VISIBLE : View.GONE);
-        tvUserRole.setVisibility(profile != null ? View.VISIBLE : View.GONE);
-        tvLoginToYourAccount.setVisibility(profile != null ? View.GONE : View.VISIBLE);
-        tvLoginToYourAccount.setOnClickListener(mCallbackListener);
-        tvUserName.setOnClickListener(mCallbackListener);
+        SingleClickListener listener = mCallbackListener;
+        // A logged-in user sees the name; a guest sees the login prompt instead.
+        if (tvUserName != null) {
+            tvUserName.setText(profile != null ? profile.getName() : null);
+            tvUserName.setVisibility(profile != null ? View.VISIBLE : View.GONE);
+            tvUserName.setOnClickListener(listener);
+        }
+        if (tvLoginToYourAccount != null) {
+            tvLoginToYourAccount.setVisibility(profile != null ? View.GONE : View.VISIBLE);
+            tvLoginToYourAccount.setOnClickListener(listener);
+        }
     }
 }
