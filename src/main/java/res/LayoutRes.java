@@ -27,7 +27,7 @@ public final class LayoutRes {
     public static final int roleHeadingV1 = com.ixrotor.main.R.layout.role_heading_v1;
     public static final int roleItem = com.ixrotor.main.R.layout.role_item;
     public static final int roleItemV1 = com.ixrotor.main.R.layout.role_item_v1;
-    public static final int toolbarWithBackRev1 = com.ixrotor.main.R.layout.toolbar_with_back_rev1;
+    public static final int toolbarWithBackRev1 = com.ixrotor.main.R.layout.toolbar_with_back__rev_1;
     public static final int toolbarWithCrossBtn = com.ixrotor.main.R.layout.toolbar_with_cross_btn;
     public static final int toolbarWithTitle = com.ixrotor.main.R.layout.toolbar_with_title;
     public static final int toolbarWithTitleAndBackBtnLowerCase = com.ixrotor.main.R.layout.toolbar_with_title_and_back_btn_lower_case;

@@ -188,7 +188,7 @@ public class IconTitleBinding extends IconTitleBindingBase   {
             // setBackgroundTintList exists only from API 21. On older builds the colour is not
             // applied.
             if(getBuildSdkInt()>= 21) {
-                this.ivIcon.setBackgroundTintList(Converters.convertColorToColorStateList(bgcolorBgcolorIvIcon));
+                this.ivIcon.setBackgroundTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(bgcolorBgcolorIvIcon)));
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {

@@ -13,16 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.lamudi.gamoraid.R;
 
 /**
- * The binding that the mapper makes for row_quota_widget_my_ads.xml: it finds the layout's views by their ids and
- * hands them to RowQuotaWidgetMyAdsBinding.
+ * The binding that the mapper makes for row_quota_widget_my_ads.xml: the two included
+ * item_quota_widget layouts are bound as their own bindings and handed to RowQuotaWidgetMyAdsBinding.
  */
 public class QuotaWidgetsBinding extends RowQuotaWidgetMyAdsBinding {
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds = null;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llCredit, 1);
-        sViewsWithIds.put(R.id.llQuota, 2);
+        // The root (slot 0) includes item_quota_widget twice: the credits widget in slot 1, the
+        // quota widget in slot 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"item_quota_widget", "item_quota_widget"},
+                new int[]{1, 2}, new int[]{R.layout.item_quota_widget, R.layout.item_quota_widget});
     }
 
     private long mDirtyFlags = -1;
@@ -33,8 +35,10 @@ public class QuotaWidgetsBinding extends RowQuotaWidgetMyAdsBinding {
 
     private QuotaWidgetsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , bindings[1] != null ? QuotaWidgetBinding.bind((View) bindings[1]) : null
-            , bindings[2] != null ? QuotaWidgetBinding.bind((View) bindings[2]) : null);
+            , (QuotaWidgetBinding) bindings[1]
+            , (QuotaWidgetBinding) bindings[2]);
+        setContainedBinding(this.llCredit);
+        setContainedBinding(this.llQuota);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,6 +48,8 @@ public class QuotaWidgetsBinding extends RowQuotaWidgetMyAdsBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        llCredit.invalidateAll();
+        llQuota.invalidateAll();
         requestRebind();
     }
 
@@ -70,6 +76,8 @@ public class QuotaWidgetsBinding extends RowQuotaWidgetMyAdsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // The layout binds no expressions of its own; the included widgets run their bindings.
+        executeBindingsOn(llCredit);
+        executeBindingsOn(llQuota);
     }
 }

@@ -11,12 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lamudi.gamoraid.R;
+import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.model.browsebycategory.SearchItem;
 
 /**
- * Binding for item_gridview.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for item_gridview.xml (GridItemBinding's implementation): it finds the layout's views by
+ * their ids and shows the search item's name and description in the chosen language.
  */
-public class SearchItemTileBinding extends ViewDataBinding {
+public class SearchItemTileBinding extends GridItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,12 +28,6 @@ public class SearchItemTileBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txt_name, 3);
     }
 
-    public final android.widget.LinearLayout tileRoot;
-
-    public final android.widget.TextView txtDescription;
-
-    public final androidx.appcompat.widget.AppCompatTextView txtName;
-
     private long mDirtyFlags = -1;
 
     public SearchItemTileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,20 +35,28 @@ public class SearchItemTileBinding extends ViewDataBinding {
     }
 
     private SearchItemTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.tileRoot = (android.widget.LinearLayout) bindings[1];
-        this.txtDescription = (android.widget.TextView) bindings[2];
-        this.txtName = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1],
+                (android.widget.TextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }
 
-    public static SearchItemTileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gridview, root, attachToRoot);
+    @Override
+    public void setSearchItem(@Nullable SearchItem searchItem) {
+        this.mSearchItem = searchItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
-    public static SearchItemTileBinding bind(@NonNull View view) {
-        return androidx.databinding.DataBindingUtil.bind(view);
+    @Override
+    public void setLanguageEnum(@Nullable LanguageEnum languageEnum) {
+        this.mLanguageEnum = languageEnum;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -86,6 +90,10 @@ public class SearchItemTileBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // The tile shows the item's name and description in the chosen language.
+        if (mSearchItem != null && mLanguageEnum != null) {
+            txtName.setText(mSearchItem.getName(mLanguageEnum));
+            txtDescription.setText(mSearchItem.getDescription(mLanguageEnum));
+        }
     }
 }
