@@ -162,6 +162,13 @@ object ApiServer {
             ?: store?.userByLogin(recipient)?.let { u -> codes["cell:" + u.str("externalID")] ?: codes["reset:" + u.str("email")] }
     }
 
+    /**
+     * The leads and tracked events of [type] that clients posted ("campaign" for a project lead
+     * form, "notification_track" for an opened push, ...), as stored, oldest first.
+     */
+    @JvmStatic
+    fun leads(type: String): List<JsonObject> = store?.leads?.filter { it.str("type") == type }.orEmpty()
+
     @JvmStatic
     @Synchronized
     fun stop() {

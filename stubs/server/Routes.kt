@@ -734,6 +734,11 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
     private fun legion(r: Router) {
         val l = "/legion"
         r.on("GET", "$l/amenities") { amenityGroups() }
+        r.on("GET", "$l/external/retargeting_campaigns") { c ->
+            jsonOf("campaigns" to s.campaigns.filter { it.str("slug") == c.field("campaign_slug") }.map { camp ->
+                camp.deepCopy().also { it.arr("photos").objects().forEach { p -> p.addProperty("url", s.absolute(p.str("url"))) } }
+            })
+        }
         r.on("GET", "$l/listings/summary") { c -> summary(c.requireUser()) }
         r.on("GET", "$l/dashboard/qc_summary") { c -> quotaOf(c.requireUser()) }
         r.on("GET", "$l/listings") { c -> adList(c, myAds(c, c.requireUser())) }
@@ -813,12 +818,17 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         a.addProperty("adLeadsCount", s.leads.count { it.str("listingExternalID") == raw.str("externalID") })
     }
 
-    /** The api6 envelope that the client's converter unwraps. */
+    /** The api6 envelope that the client's converter unwraps (it reads the payload under "data"). */
     private fun envelope(payload: Any?, total: Int? = null) = jsonOf("status" to "success", "message" to "",
-        "response" to payload, "total_results" to (total ?: (payload as? Collection<*>)?.size))
+        "response" to payload, "data" to payload, "total_results" to (total ?: (payload as? Collection<*>)?.size))
 
     private fun api6Location(l: JsonObject): JsonObject = s.locationDoc(l, s.listingDocs()).also { d ->
-        d.addProperty("location_id", l.str("externalID")); d.addProperty("title", l.str("name")); d.addProperty("title_lang2", l.str("name_l1"))
+        // Texts come per language ("en", and "id" for the second language), as the app's location deserializer reads them.
+        fun texts(en: String?, second: String?) = jsonOf("en" to en, "id" to (second ?: en))
+        val chain = s.hierarchy(l)
+        d.addProperty("location_id", l.str("externalID")); d.addProperty("locationId", l.str("externalID")); d.add("title", texts(l.str("name"), l.str("name_l1"))); d.addProperty("title_lang2", l.str("name_l1"))
+        d.add("location_breadcrumb_string", texts(chain.reversed().mapNotNull { it.str("name") }.joinToString(", "), chain.reversed().mapNotNull { it.str("name_l1") ?: it.str("name") }.joinToString(", ")))
+        d.add("city_title", texts(chain.getOrNull(1)?.str("name"), chain.getOrNull(1)?.str("name_l1")))
         d.addProperty("parent_id", l.str("parent")); d.addProperty("loc_key", l.str("slug"))
         d.addProperty("latitude", l.obj("geography")?.num("lat")); d.addProperty("longitude", l.obj("geography")?.num("lng"))
         d.addProperty("city_id", s.hierarchy(l).getOrNull(1)?.str("externalID")); d.addProperty("is_active", 1)

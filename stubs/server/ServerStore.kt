@@ -98,6 +98,8 @@ internal class ServerStore(private val data: JsonObject) {
     val deletedLocations: List<JsonObject> = data.arr("deletedLocations").objects()
     val packages: List<JsonObject> = data.arr("packages").objects()
     val floorPlans: List<JsonObject> = data.arr("floorPlans").objects()
+    /** Project lead forms (retargeting campaigns), found by their slug. */
+    val campaigns: List<JsonObject> = data.arr("campaigns").objects()
     /** Land-department (detail-search) records by index: transactions, buildings, projects, ... */
     private val dld: JsonObject = data.obj("dld") ?: JsonObject()
     /** Packages bought through the subscription page, per user. */

@@ -547,8 +547,8 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                             featureItem.featureGroupFk = featureGroup.groupId
                             val typeFeature = TypeFeatures()
                             // One TypeFeatures entry is added per property type and feature pair,
-                            // without deduplication. The map key is cast to Int here.
-                            typeFeature.typeId = propertyTypeId as Int
+                            // without deduplication. The map key (the type id as text) is read as an Int here.
+                            typeFeature.typeId = propertyTypeId.toInt()
                             typeFeature.featureId = featureItem.featureId
                             featureTypeItemList.add(typeFeature)
                             if (!featureItemList.contains(featureItem)) {

@@ -81,9 +81,12 @@ class CpmlRetargetingActivityViewModel(application: Application) : AppViewModel(
             userId = ""
             authKey = ""
         }
+        // The repository takes (account, name, email, contact number, property type, property
+        // category, project, budget, property location, campaign, lead url, lead channel,
+        // country): the form's values go to those fields; the UTM source names the channel.
         return generalRepository.submitCpmlForm(
-            this, fullName, phoneNo, email, campaignId, project,
-            source, userId, authKey, utmSource, utmMedium, utmCampaign, utmContent, utmTerm
+            this, userId, fullName, email, phoneNo, source,
+            null, project, null, null, campaignId, null, utmSource, null
         )
     }
 

@@ -1,0 +1,48 @@
+package com.ixrotor.main.handlers
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixrotor.main.StandInSettings
+import com.talrinia.common.util.Configuration
+import com.talrinia.recommenderovation.util.ConfigurationOR
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import java.time.Duration
+
+/** Small aids shared by the handler tests: the stand-in's settings and waiting on the main thread. */
+object HandlerScreens {
+
+    /** Starts the API server stand-in and points every backend at it, api6, Ovation and the recommender included. */
+    fun pointAtStandIn(): String {
+        val base = ApiServer.start()
+        StandInSettings.pointAt(base)
+        Configuration.BASE_URL_API6 = base + "api6/"
+        ConfigurationOR.BASE_URL_OVATION = base + "ovation/"
+        ConfigurationOR.BASE_URL_RECOMMENDER = base + "recommender/"
+        return base
+    }
+
+    /** Runs the main thread and lets network answers arrive until [done] holds or [timeout] passes. */
+    fun waitUntil(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (!done()) {
+            if (System.nanoTime() > end) return false
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return true
+    }
+
+    /** The texts the user sees on [activity]'s screen. */
+    fun texts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    private fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    }
+}

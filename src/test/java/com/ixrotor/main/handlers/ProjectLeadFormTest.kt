@@ -1,0 +1,81 @@
+package com.ixrotor.main.handlers
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.views.activities.CpmlFormActivity
+import com.lamudi.gamoraid.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+import java.time.Duration
+
+/**
+ * Job 33: a project lead form opened from its link (as a push message hands it over) loads the
+ * campaign from the stand-in; the user fills in name, phone and the form's own field and asks for
+ * a call back; the stand-in stores the lead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ProjectLeadFormTest {
+
+    @Before
+    fun setUp() {
+        HandlerScreens.pointAtStandIn()
+    }
+
+    @After
+    fun tearDown() {
+        ApiServer.stop()
+    }
+
+    @Test
+    fun aCallBackRequestReachesTheStandIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://www.listings.example/cpml/lorvan-heights?utm_source=push&utm_medium=app"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .putExtra("project_slug", "lorvan-heights").putExtra("url_to_launch", link)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals("the link opens the lead form", CpmlFormActivity::class.java.name, target.name)
+
+        val form = Robolectric.buildActivity(CpmlFormActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+        val fields = form.findViewById<RecyclerView>(R.id.cpmlFormFieldsList)
+        assertTrue("the form shows its description and fields; it shows ${HandlerScreens.texts(form)}", HandlerScreens.waitUntil {
+            fields.childCount >= 3 && HandlerScreens.texts(form).any { it.contains("sea views") }
+        })
+
+        // The user reads the form for a moment (the phone field picks its default country) and types.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        firstEditText(fields.getChildAt(0))!!.setText("Sara Ali")
+        firstEditText(fields.getChildAt(1))!!.setText("081234567890")
+        firstEditText(fields.getChildAt(2))!!.setText("2 million")
+        form.findViewById<View>(R.id.tv_get_call_back).performClick()
+
+        assertTrue("the stand-in stores the lead", HandlerScreens.waitUntil { ApiServer.leads("campaign").isNotEmpty() })
+        val lead = ApiServer.leads("campaign").single()
+        assertEquals("Sara Ali", lead.get("name").asString)
+        assertEquals("+6281234567890", lead.get("contact_number").asString)
+        assertEquals("9001", lead.get("campaign_id").asString)
+        assertEquals("prj-31", lead.get("project_id").asString)
+        assertTrue(lead.get("email").asString.contains("Budget:2 million"))
+    }
+
+    private fun firstEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstEditText(view.getChildAt(it)) }
+        else -> null
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixrotor.main.handlers
+
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.NetworkState
+import com.ixrotor.main.worker.SyncWorkScheduler
+import com.talrinia.common.enums.DataSyncEnums
+import com.talrinia.common.preference.PreferenceHandler
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/**
+ * Job 38: the program's start enqueues the background syncs (features, updated and deleted
+ * locations), which wait for a working connection; once the device is online WorkManager runs them
+ * against the stand-in, and the deleted-locations sync records when it last synced.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SyncWorkersTest {
+
+    @After
+    fun tearDown() {
+        ApiServer.stop()
+    }
+
+    @Test
+    fun theStartEnqueuesTheSyncsAndTheyRunOnceOnline() {
+        val app = RuntimeEnvironment.getApplication()
+        val work = WorkManager.getInstance(app)
+        val names = listOf(SyncWorkScheduler.WORK_FEATURES, SyncWorkScheduler.WORK_UPDATED_LOCATIONS, SyncWorkScheduler.WORK_DELETED_LOCATIONS)
+        for (name in names) assertTrue("the start enqueued $name", work.getWorkInfosForUniqueWork(name).get().isNotEmpty())
+
+        HandlerScreens.pointAtStandIn()
+        val started = System.currentTimeMillis()
+        // The device's network becomes a validated internet connection (as WorkManager's network
+        // tracker reports it).
+        (work as WorkManagerImpl).trackers.networkStateTracker.state =
+            NetworkState(isConnected = true, isValidated = true, isMetered = false, isNotRoaming = true)
+
+        assertTrue("the syncs ran: ${names.map { work.getWorkInfosForUniqueWork(it).get().map { i -> i.state } }}", HandlerScreens.waitUntil {
+            names.all { n -> work.getWorkInfosForUniqueWork(n).get().all { it.state == WorkInfo.State.SUCCEEDED } }
+        })
+        // The preferences of the context WorkManager runs its workers with.
+        val prefs = PreferenceHandler(work.applicationContext)
+        assertTrue("the deleted-locations sync recorded its run", prefs.getLastSyncTime(DataSyncEnums.DELETED_LOCATIONS_SYNC) >= started)
+    }
+}
