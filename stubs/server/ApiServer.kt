@@ -170,6 +170,13 @@ object ApiServer {
     @JvmStatic
     fun leads(): List<JsonObject> = store?.leads?.toList() ?: emptyList()
 
+    /**
+     * The leads and tracked events of [type] that clients posted ("campaign" for a project lead
+     * form, "notification_track" for an opened push, ...), as stored, oldest first.
+     */
+    @JvmStatic
+    fun leads(type: String): List<JsonObject> = store?.leads?.filter { it.str("type") == type }.orEmpty()
+
     @JvmStatic
     @Synchronized
     fun stop() {
