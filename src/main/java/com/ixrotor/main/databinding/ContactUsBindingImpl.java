@@ -18,18 +18,16 @@ import androidx.databinding.DataBindingUtil;
 import listeners.CallButtonClickListener;
 
 /**
- * The binding that the mapper makes for fragment_contact_us_phone.xml: it binds the two included
- * cards, finds the layout's views by their ids and hands them to FragmentContactUsPhoneBinding.
+ * The binding that the mapper makes for fragment_contact_us_phone.xml: it finds the layout's views by their ids and
+ * hands them to FragmentContactUsPhoneBinding.
  */
 public class ContactUsBindingImpl extends FragmentContactUsPhoneBinding {
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The root (slot 0) includes the call card (slot 1) and the WhatsApp card (slot 2).
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{"contact_us_call_card", "contact_us_whats_app_card"},
-                new int[]{1, 2}, new int[]{R.layout.contact_us_call_card, R.layout.contact_us_whats_app_card});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contact_us_card1, 1);
+        sViewsWithIds.put(R.id.customer_complaints, 2);
         sViewsWithIds.put(R.id.iv_call, 3);
         sViewsWithIds.put(R.id.iv_whats_app, 4);
         sViewsWithIds.put(R.id.tv_heading_call, 5);
@@ -46,16 +44,14 @@ public class ContactUsBindingImpl extends FragmentContactUsPhoneBinding {
 
     private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ContactUsCallCardBinding) bindings[1]
-            , (ContactUsWhatsAppCardBinding) bindings[2]
+            , bindings[1] != null ? ContactUsCallCardBinding.bind((View) bindings[1]) : null
+            , bindings[2] != null ? ContactUsWhatsAppCardBinding.bind((View) bindings[2]) : null
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]);
-        setContainedBinding(this.contactUsCard1);
-        setContainedBinding(this.customerComplaints);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,8 +66,6 @@ public class ContactUsBindingImpl extends FragmentContactUsPhoneBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        contactUsCard1.invalidateAll();
-        customerComplaints.invalidateAll();
         requestRebind();
     }
 
@@ -98,8 +92,6 @@ public class ContactUsBindingImpl extends FragmentContactUsPhoneBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions of its own; the included cards run their bindings.
-        executeBindingsOn(contactUsCard1);
-        executeBindingsOn(customerComplaints);
+        // The layout binds no expressions: its views are only exposed as fields.
     }
 }
