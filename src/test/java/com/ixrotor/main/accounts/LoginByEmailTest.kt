@@ -1,12 +1,11 @@
 package com.ixrotor.main.accounts
 
 import android.app.Activity
-import com.ixrotor.main.AppApplication
+import android.widget.TextView
 import com.ixrotor.main.StandInSettings
-import com.ixrotor.main.utils.LoginLauncher
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
+import com.ixrotor.main.views.activities.ProfileActivity
 import com.lamudi.gamoraid.R
-import com.talrinia.common.enums.analytics.PageNamesEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,9 +19,9 @@ import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
 /**
- * Job 21: the login screen, opened the way the profile tab opens it (LoginLauncher), refuses a
- * wrong password with a message and logs in with the right one; the app's session then holds the
- * user the profile tab shows.
+ * Job 21: on the profile tab the user taps "log in"; the login screen LoginLauncher opens refuses
+ * a wrong password with a message, logs in with the right one, and the profile tab then shows the
+ * user.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,9 +35,10 @@ class LoginByEmailTest {
 
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneLogsIn() {
-        val caller = Screens.open(Activity::class.java)
-        LoginLauncher.openLoginActivityForResult(caller, 10, PageNamesEnum.PAGE_PROFILE_SETTINGS, null as String?)
-        val request = shadowOf(caller).nextStartedActivityForResult
+        // The profile screen (ProfileActivity, which home opens) holds the profile tab's fragment.
+        val profile = Screens.open(ProfileActivity::class.java)
+        Screens.tap(profile, R.id.tv_login_to_your_account)
+        val request = shadowOf(profile).nextStartedActivityForResult
         assertEquals(LoginActivityRevision1App::class.java.name, request.intent.component!!.className)
 
         val login = Screens.open(LoginActivityRevision1App::class.java, request.intent)
@@ -54,10 +54,8 @@ class LoginByEmailTest {
         Screens.settle(login) { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
 
-        // What the profile tab does with the result: reload the session and show its profile.
-        val session = AppApplication.getInstance().appUserManager
-        session.onUserStateChanged()
-        assertTrue(session.isUserLoggedIn())
-        assertEquals("Amira Saleh", session.loginUser.profile.name)
+        shadowOf(profile).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        Screens.settle(profile) { texts -> "Amira Saleh" in texts }
+        assertEquals("the profile tab shows the user", "Amira Saleh", profile.findViewById<TextView>(R.id.tvUserName).text.toString())
     }
 }
