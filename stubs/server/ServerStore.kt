@@ -203,7 +203,7 @@ internal class ServerStore(private val data: JsonObject) {
     }
 
     private fun locRef(l: JsonObject) = jsonOf(
-        "externalID" to l.str("externalID"), "name" to l.str("name"), "name_l1" to l.str("name_l1"),
+        "externalID" to l.str("externalID"), "id" to l.str("externalID"), "name" to l.str("name"), "name_l1" to l.str("name_l1"),
         "slug" to l.str("slug"), "level" to l.num("level")?.toInt()
     )
 

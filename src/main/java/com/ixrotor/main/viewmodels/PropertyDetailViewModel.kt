@@ -65,7 +65,6 @@ import com.ixrotor.main.detail.ui.AmenitiesFragment
 import com.ixrotor.main.detail.ui.PropertyDetailRecommendedFragment
 import com.ixrotor.main.isComboProperty
 import com.talrinia.common.util.helpers.PropertyStatusHelperRevision2 as PropertyStatusHelper
-import com.ixrotor.main.leadmanagement.leadsButtonModule.LeadsButtonView
 import analyticsevents.ContentTypeEnum
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -189,7 +188,9 @@ open class PropertyDetailViewModel(
 
     override fun getLeadButtonView(context: Context): LeadsButtonViewMain? {
         // Returns null in owner mode, where leads buttons are off.
-        return if (isShowLeadsButtons) LeadsButtonView(context, getLeadsButtonResourceLayout(), baseStringResourceFormatter) else null
+        // The listing's lead buttons (the lead inbox's LeadsButtonView acts on a lead, not a listing);
+        // setLeadsButtonBinding gives them the listing, its listener and the string formatter.
+        return if (isShowLeadsButtons) LeadsButtonViewMain(context, getLeadsButtonResourceLayout()) else null
     }
 
     override fun getLocationsByIdsAsync(locationIds: List<String>): LiveData<List<LocationInfo>> = locationsRepository.getLocationsByIdsAsync(this, getApplication<Application>().applicationContext, locationIds)
