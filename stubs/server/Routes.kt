@@ -158,6 +158,13 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val report = c.jsonObject.deepCopy().apply { addProperty("listingExternalID", c.params["id"]); addProperty("id", s.nextId.incrementAndGet()) }
             s.reports.add(report); report
         }
+        // listing feedback (report a listing): name, phone, email, message, propertyID, reason
+        r.on("POST", "/api/feedback") { c ->
+            val listingId = c.field("propertyID", "listingExternalID") ?: throw HttpError(422, "no listing")
+            if (s.rawListing(listingId) == null) throw HttpError(404, "no listing $listingId")
+            val report = c.jsonObject.deepCopy().apply { addProperty("listingExternalID", listingId); addProperty("id", s.nextId.incrementAndGet()) }
+            s.reports.add(report); report
+        }
         r.on("GET", "/api/mapBasedSearch") { c ->
             val purpose = c.field("purpose"); val category = c.field("category")
             s.listingDocs().filter { d ->
