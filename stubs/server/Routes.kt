@@ -470,16 +470,18 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         val body = c.jsonObject.deepCopy().apply { c.form.forEach { (k, v) -> addProperty(k, v.firstOrNull()) } }
         body.obj("listing")?.let { inner -> inner.entrySet().forEach { (k, v) -> body.add(k, v) } }
         fun pick(vararg names: String) = names.firstNotNullOfOrNull { n -> body.get(n)?.takeUnless { it.isJsonNull } }
-        pick("title", "title_en", "titleLang1")?.let { raw.add("title", it) }
-        pick("description", "description_en", "descriptionLang1")?.let { raw.add("description", it) }
+        // A text sent per language ({"en": "...", "ar": null}) is kept in its first language given.
+        fun text(e: JsonElement): JsonElement? = if (e.isJsonObject) e.asJsonObject.entrySet().firstNotNullOfOrNull { it.value.takeIf { v -> v.isJsonPrimitive } } else e
+        pick("title", "title_en", "titleLang1")?.let { t -> text(t)?.let { raw.add("title", it) } }
+        pick("description", "description_en", "descriptionLang1")?.let { d -> text(d)?.let { raw.add("description", it) } }
         pick("price")?.let { raw.addProperty("price", it.asDouble) }
         pick("area", "area_unit_value", "size")?.let { raw.addProperty("area", it.asDouble) }
         pick("rooms", "beds", "bedrooms")?.let { raw.addProperty("rooms", it.asString.filter { ch -> ch.isDigit() }.toIntOrNull() ?: 0) }
         pick("baths", "bathrooms")?.let { raw.addProperty("baths", it.asString.filter { ch -> ch.isDigit() }.toIntOrNull() ?: 0) }
         pick("purpose", "purpose_id")?.let { p -> raw.addProperty("purpose", if (p.asString == "2" || p.asString.contains("rent")) "for-rent" else "for-sale") }
         pick("rent_frequency", "rentFrequency")?.let { raw.add("rentFrequency", it) }
-        pick("category_id", "type_id", "categoryID", "property_type")?.let { raw.addProperty("categoryID", it.asString) }
-        pick("location_id", "locationID", "location")?.let { l -> raw.addProperty("locationID", if (l.isJsonObject) l.asJsonObject.str("id") ?: l.asJsonObject.str("externalID") else l.asString) }
+        pick("category_id", "type_id", "categoryID", "categoryId", "property_type")?.let { raw.addProperty("categoryID", it.asString) }
+        pick("location_id", "locationID", "locationId", "location")?.let { l -> raw.addProperty("locationID", if (l.isJsonObject) l.asJsonObject.str("id") ?: l.asJsonObject.str("externalID") else l.asString) }
         pick("features", "amenities", "listing_features")?.let { raw.add("amenityIDs", toJson(ids(it))) }
         pick("images", "photos", "image_ids")?.let { imgs ->
             raw.add("photos", toJson(ids(imgs).filter { it.startsWith("http") || it.startsWith("/") }.mapIndexed { i, u -> jsonOf("id" to i + 1, "url" to u, "title" to "Photo ${i + 1}") }))

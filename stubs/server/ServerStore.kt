@@ -210,10 +210,10 @@ internal class ServerStore(private val data: JsonObject) {
     fun category(id: String?): JsonObject? = categories.firstOrNull { it.str("externalID") == id || it.str("slug") == id }
 
     /** Category slugs are paths: "residential" for a root type, "residential/apartments" below it. */
-    fun categorySlugPath(c: JsonObject): String =
-        category(c.str("parentID"))?.let { "${it.str("slug")}/${c.str("slug")}" } ?: c.str("slug")!!
+    fun categorySlugPath(c: JsonObject): String = categoryChain(c).joinToString("/") { it.str("slug")!! }
 
-    fun categoryChain(c: JsonObject): List<JsonObject> = listOfNotNull(category(c.str("parentID")), c)
+    /** The category and its parents, root first. */
+    fun categoryChain(c: JsonObject): List<JsonObject> = generateSequence(c) { category(it.str("parentID")) }.toList().reversed()
 
     fun agency(id: String?): JsonObject? = agencies.firstOrNull { it.str("externalID") == id }?.let { a ->
         a.deepCopy().also { it.obj("logo")?.let { logo -> logo.addProperty("url", absolute(logo.str("url"))) } }

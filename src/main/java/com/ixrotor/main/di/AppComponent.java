@@ -646,7 +646,11 @@ public final class AppComponent {
 
         currencyRepositoryProvider = single(CurrencyRepository_Factory.create(applicationProvider, preferenceHandlerProvider, currencyUnitsDaoProvider));
         areaRepositoryProvider = single(AreaRepositoryFactory.create(appModule, applicationProvider, preferenceHandlerProvider));
-        propertyTypesRepositoryProvider = single(PropertyTypesRepository_Factory.create());
+        // The repository serves the property types of the app database's table (Configuration's list).
+        propertyTypesRepositoryProvider = single(() -> {
+            com.talrinia.common.util.Configuration.PROPERTY_TYPES_LIST = propertyTypesDaoProvider.get().getPropertyTypesSync();
+            return PropertyTypesRepository_Factory.create().get();
+        });
         propertyTypeUtilsProvider = single(PropertyTypeUtilsFactory.create(appModule, propertyTypesRepositoryProvider));
         userSessionManagerProvider = single(UserManagerFactory2.create(appModule, applicationProvider, preferenceHandlerProvider,
                 userDataInfoDaoProvider, currencyRepositoryProvider, areaRepositoryProvider, userManagerProvider));

@@ -519,7 +519,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
     ): Boolean {
         val adInfo = adInfo
         if (adInfo != null) {
-            addUpErrorsInList(adInfo, errorInSections, isFacadeInfoMandatory, allJobsUpdated, isArea, isPrice)
+            addUpErrorsInList(adInfo, errorInSections, isArea, isFacadeInfoMandatory, isPhoneMandatory, validImages)
         }
 
         return errorInSections.isEmpty()
@@ -583,9 +583,8 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
         if (!StringUtils.isValidEmail(adInfo.email)) {
             errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_PROPERTY_EMAIL)
         }
-        if (adInfo.mobile == null ||
-            TextChecks.isEmpty(adInfo.mobile!!.trim { it <= ' ' }) ||
-            !isPhoneMandatory
+        if (isPhoneMandatory && (adInfo.mobile == null ||
+            TextChecks.isEmpty(adInfo.mobile!!.trim { it <= ' ' }))
         )
         {
             errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_MOBILE_NO_REQUIRED)

@@ -223,6 +223,9 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
             viewModel.setAdInfo(adInfo)
             setAdInfo(adInfo)
         } else {
+            // A new ad starts with the user's contact details and the purpose shown.
+            viewModel.assignContactValues(false)
+            onPurposeChanged(if (rbRent?.isChecked == true) PurposeEnum.to_rent else PurposeEnum.for_sale)
             populateViews()
         }
         viewModel.errorInSectionsLiveData.observe(this) { errors -> showErrorsOnViews(errors.orEmpty()) }
@@ -257,6 +260,13 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         groupBeds = findViewById(R.id.view_beds)
         groupBaths = findViewById(R.id.view_baths)
         progressBarTitle = findViewById(R.id.view_loader)
+        chipGroupAdType = findViewById(R.id.chp_grp_ad_type) as? ChipGroup
+        etAreaSize = findViewById(R.id.et_area_size) as? EditText
+        tvLocationTitle = findViewById(R.id.tv_location_title) as? TextView
+        rbBuy = findViewById(R.id.rbBuy) as? RadioButton
+        rbRent = findViewById(R.id.rb_rent) as? RadioButton
+        rbBuy?.setOnCheckedChangeListener { _, checked -> if (checked) onPurposeChanged(PurposeEnum.for_sale) }
+        rbRent?.setOnCheckedChangeListener { _, checked -> if (checked) onPurposeChanged(PurposeEnum.to_rent) }
         btnPostAd?.setOnClickListener { onPostButtonClicked() }
         findViewById<View?>(R.id.iv_close)?.let { ivBack -> ivBack.setOnClickListener { onBackButtonPressed(ivBack) } }
         findViewById<View?>(R.id.view_location)?.setOnClickListener { openLocationActivity() }
