@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lamudi.gamoraid.R;
 
 /**
- * Binding for row_properties_lisitng_section.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for row_properties_lisitng_section.xml, made by the mapper: it finds the layout's views by their ids and hands
+ * them to RowPropertiesListingSectionBinding.
  */
-public class PropertiesListingSectionBinding extends ViewDataBinding {
+public class PropertiesListingSectionBinding extends RowPropertiesListingSectionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -25,10 +25,6 @@ public class PropertiesListingSectionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_secction_title, 2);
     }
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewPropertiesListing;
-
-    public final android.widget.TextView tvSecctionTitle;
-
     private long mDirtyFlags = -1;
 
     public PropertiesListingSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,9 +32,8 @@ public class PropertiesListingSectionBinding extends ViewDataBinding {
     }
 
     private PropertiesListingSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerViewPropertiesListing = (androidx.recyclerview.widget.RecyclerView) bindings[1];
-        this.tvSecctionTitle = (android.widget.TextView) bindings[2];
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1],
+            (android.widget.TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

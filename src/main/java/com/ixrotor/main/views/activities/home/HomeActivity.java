@@ -400,7 +400,8 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
     }
 
     public void resetNavigationDrawerForSeller() {
-        if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.isAdded()) {
+        // Before the drawer's view exists (home still being created) it builds its list itself.
+        if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.getView() != null) {
             mNavigationDrawerFragment.resetAdapter();
         }
     }

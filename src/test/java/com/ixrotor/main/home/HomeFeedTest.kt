@@ -1,0 +1,96 @@
+package com.ixrotor.main.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.ixrotor.main.views.activities.home.HomeActivityRevision2
+import com.ixrotor.main.views.fragments.HomeFragmentRevision2
+import com.lamudi.gamoraid.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+import java.time.Duration
+
+/**
+ * Job 2: the buyer's home feed. A logged-out user's home shows the stand-in's browse shortcuts
+ * (type-and-city tiles of the listings for sale) and its latest news; tapping a tile opens the
+ * search for that tile's link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class HomeFeedTest {
+
+    @Before
+    fun start() = StandInSettings.pointAt(ApiServer.start())
+
+    @After
+    fun stop() = ApiServer.stop()
+
+    @Test
+    fun homeShowsShortcutsAndNewsAndATileOpensItsSearch() {
+        val home = Robolectric.buildActivity(HomeActivityRevision2::class.java).setup().get()
+        val feed = home.supportFragmentManager.fragments.first { it is HomeFragmentRevision2 }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        // Three apartments for sale lie in Karimabad: the first tile, on top of the feed.
+        val shortcuts = settle(home, feed, 0) { it.contains("Apartment in Karimabad") }
+        assertTrue("the shortcuts are shown: $shortcuts", shortcuts.contains("Apartment in Karimabad") && shortcuts.contains("3 properties"))
+
+        val name = textView(home.window.decorView) { it.text.toString() == "Apartment in Karimabad" }!!
+        (name.parent as View).findViewById<View>(R.id.tile_root).performClick()
+        val search = shadowOf(home).nextStartedActivity
+        assertEquals(FilterSearchActivity::class.java.name, search.component!!.className)
+        assertEquals("/apartments/karimabad/buy/", search.data!!.path)
+
+        // Further down the feed: the newest post of the stand-in.
+        val news = settle(home, feed, 1) { it.contains("Villa prices in Palm Grove") }
+        assertTrue("the latest news is shown: $news", news.contains("Villa prices in Palm Grove"))
+    }
+
+    /**
+     * Lets the answers arrive while the user scrolls the feed by [step] sections at a time, until
+     * [done] holds for the texts seen or the time is up; returns the texts seen.
+     */
+    private fun settle(activity: Activity, feed: RecyclerView, step: Int, done: (Set<String>) -> Boolean): Set<String> {
+        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        val seen = linkedSetOf<String>()
+        var position = 0
+        while (System.nanoTime() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            seen += texts(activity.window.decorView)
+            if (done(seen)) break
+            val count = feed.adapter?.itemCount ?: 0
+            if (step > 0 && count > 0) {
+                position = (position + step) % count
+                feed.scrollToPosition(position)
+            }
+        }
+        return seen
+    }
+
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    private fun textView(view: View, match: (TextView) -> Boolean): TextView? {
+        if (view is TextView && match(view)) return view
+        if (view !is ViewGroup) return null
+        return (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), match) }
+    }
+}
