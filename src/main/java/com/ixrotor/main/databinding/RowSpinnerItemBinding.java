@@ -34,7 +34,8 @@ public class RowSpinnerItemBinding extends ViewDataBinding {
 
     private RowSpinnerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.text1 = (android.widget.CheckedTextView) bindings[1];
+        // The row is the text view itself (an ArrayAdapter needs a TextView root).
+        this.text1 = (android.widget.CheckedTextView) bindings[0];
         setRootTag(root);
         invalidateAll();
     }
