@@ -98,6 +98,8 @@ internal class ServerStore(private val data: JsonObject) {
     val deletedLocations: List<JsonObject> = data.arr("deletedLocations").objects()
     val packages: List<JsonObject> = data.arr("packages").objects()
     val floorPlans: List<JsonObject> = data.arr("floorPlans").objects()
+    /** Project lead forms (retargeting campaigns), found by their slug. */
+    val campaigns: List<JsonObject> = data.arr("campaigns").objects()
     /** Land-department (detail-search) records by index: transactions, buildings, projects, ... */
     private val dld: JsonObject = data.obj("dld") ?: JsonObject()
     /** Packages bought through the subscription page, per user. */
@@ -239,7 +241,8 @@ internal class ServerStore(private val data: JsonObject) {
                     "name_l1" to it.str("name_l1"), "slug" to categorySlugPath(it), "level" to it.num("level")?.toInt())
             }))
         }
-        agency(raw.str("agencyID"))?.let { doc.add("agency", it) }
+        // A listing's agency carries its logo as the URL string that PropertyInfo's Agency reads.
+        agency(raw.str("agencyID"))?.let { a -> a.obj("logo")?.let { a.addProperty("logo", it.str("url")) }; doc.add("agency", a) }
         val photos = raw.arr("photos").objects().map { p -> p.deepCopy().also { it.addProperty("url", absolute(p.str("url"))) } }
         doc.add("photos", toJson(photos))
         doc.add("coverPhoto", photos.firstOrNull() ?: JsonNull.INSTANCE)
@@ -249,6 +252,8 @@ internal class ServerStore(private val data: JsonObject) {
         doc.addProperty("slug", "details-" + raw.str("externalID"))
         doc.addProperty("isVerified", raw.get("verified")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false)
         if (doc.str("state") == null) doc.addProperty("state", "active")
+        // PropertyInfo reads whether the listing is live from "active" ("true"/"false").
+        doc.addProperty("active", (doc.str("state") == "active").toString())
         return doc
     }
 
