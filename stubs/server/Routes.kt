@@ -730,13 +730,25 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                 "highlight_details" to jsonOf("active" to s.listings.count { it.str("ownerID") == c.requireUser().str("externalID") && it.str("product") in setOf("hot", "superhot") },
                     "quantity" to q.get("total_credits"), "remaining" to q.get("availableCredits")))
         }
+        // One row per listing of the user: its views and its leads by channel; with start_date and
+        // end_date (yyyy-MM-dd) only the leads made within those days count.
         r.on("GET", "$t/listings/stats") { c ->
             val user = c.requireUser()
             val mine = s.listings.filter { it.str("ownerID") == user.str("externalID") }
-            jsonOf("data" to jsonOf("listings" to mine.size,
-                "views" to mine.sumOf { s.views[it.str("externalID")]?.get() ?: 0L },
-                "leads" to s.leads.count { it.str("ownerExternalID") == user.str("externalID") },
-                "by_listing" to mine.map { adRecord(it).obj("listing_stats")!!.apply { addProperty("id", it.str("externalID")) } }))
+            val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val from = c.field("start_date")?.let { day.parse(it).time / 1000 }
+            val to = c.field("end_date")?.let { day.parse(it).time / 1000 + 86400 }
+            mine.map { l ->
+                val id = l.str("externalID")
+                val leads = s.leads.filter { it.str("listingExternalID") == id }.filter { d ->
+                    val at = d.num("createdAt")?.toLong() ?: 0L
+                    (from == null || at >= from) && (to == null || at < to)
+                }
+                fun by(channel: String) = leads.count { it.str("type").orEmpty().contains(channel, true) }
+                jsonOf("sku" to id, "views" to (s.views[id]?.get() ?: 0L), "leads" to leads.size,
+                    "lead_count_phone" to (by("phone") + by("call")), "lead_count_email" to by("email"),
+                    "lead_count_sms" to by("sms"), "lead_count_whatsapp" to by("whatsapp"))
+            }
         }
         r.on("POST", "$t/users/player-ids") { c -> val u = c.requireUser(); u.add("playerIds", toJson((u.arr("playerIds").map { it.asString } + ids(c.json)).distinct())); jsonOf("status" to "success") }
         r.on("GET", "$t/leads") { c ->
