@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lamudi.gamoraid.R;
 
 /**
- * Binding for row_home_screen_seller_recent_listing_section.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for row_home_screen_seller_recent_listing_section.xml, made by the mapper: it finds the layout's views by their ids and hands
+ * them to HomeScreenSellerRecentListingSectionBinding.
  */
-public class RowHomeScreenSellerRecentListingSectionBinding extends ViewDataBinding {
+public class RowHomeScreenSellerRecentListingSectionBinding extends HomeScreenSellerRecentListingSectionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,18 +29,6 @@ public class RowHomeScreenSellerRecentListingSectionBinding extends ViewDataBind
         sViewsWithIds.put(R.id.viewStubShimmer, 6);
     }
 
-    public final androidx.constraintlayout.widget.Group group;
-
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-    public final androidx.recyclerview.widget.RecyclerView rvListings;
-
-    public final androidx.appcompat.widget.AppCompatTextView tvHead;
-
-    public final android.widget.TextView tvViewAll;
-
-    public final android.view.View viewStubShimmer;
-
     private long mDirtyFlags = -1;
 
     public RowHomeScreenSellerRecentListingSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,13 +36,11 @@ public class RowHomeScreenSellerRecentListingSectionBinding extends ViewDataBind
     }
 
     private RowHomeScreenSellerRecentListingSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.group = (androidx.constraintlayout.widget.Group) bindings[1];
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
-        this.rvListings = (androidx.recyclerview.widget.RecyclerView) bindings[3];
-        this.tvHead = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
-        this.tvViewAll = (android.widget.TextView) bindings[5];
-        this.viewStubShimmer = (android.view.View) bindings[6];
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Group) bindings[1],
+            (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3],
+            (androidx.appcompat.widget.AppCompatTextView) bindings[4], (android.widget.TextView) bindings[5],
+            new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6]));
+        this.viewStubShimmer.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }

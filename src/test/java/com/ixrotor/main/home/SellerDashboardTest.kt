@@ -1,0 +1,78 @@
+package com.ixrotor.main.home
+
+import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.AppApplication
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.accounts.Screens
+import com.ixrotor.main.utils.LoginLauncher
+import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
+import com.ixrotor.main.views.activities.home.HomeActivityRevision2
+import com.ixrotor.main.views.fragments.HomeFragmentRevision2
+import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.analytics.PageNamesEnum
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+import java.time.Duration
+
+/**
+ * Job 3: an agent who logged in gets home in seller mode: the dashboard, the quota and credits
+ * widget and the agent's own ads, the newest first (an office for sale in Corniche).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SellerDashboardTest {
+
+    @Before
+    fun start() = StandInSettings.pointAt(ApiServer.start())
+
+    @After
+    fun stop() = ApiServer.stop()
+
+    @Test
+    fun anAgentsHomeIsTheSellerDashboard() {
+        val caller = Screens.open(Activity::class.java)
+        LoginLauncher.openLoginActivityForResult(caller, 10, PageNamesEnum.PAGE_PROFILE_SETTINGS, null as String?)
+        val login = Screens.open(LoginActivityRevision1App::class.java, shadowOf(caller).nextStartedActivityForResult.intent)
+        Screens.type(login, R.id.etEmail, "omar@example.test")
+        Screens.type(login, R.id.etPassword, "agent456")
+        Screens.tap(login, R.id.btnLogin)
+        Screens.settle(login) { login.isFinishing }
+        AppApplication.getInstance().appUserManager.onUserStateChanged()
+
+        val home = Robolectric.buildActivity(HomeActivityRevision2::class.java).setup().get()
+        val feed = home.supportFragmentManager.fragments.first { it is HomeFragmentRevision2 }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        // The agent's newest ad is an office in Corniche (the news also names Corniche, in a title).
+        val shown: (Set<String>) -> Boolean = { texts ->
+            texts.any { it.startsWith("Office") } && texts.any { it.contains("Corniche") && !it.contains("waterfront") }
+        }
+        val seen = scrollThrough(home, feed, shown)
+        assertTrue("the seller home shows the agent's ads: $seen", shown(seen))
+    }
+
+    /** Lets the answers arrive while the user scrolls through the feed; returns the texts seen. */
+    private fun scrollThrough(activity: Activity, feed: RecyclerView, done: (Set<String>) -> Boolean): Set<String> {
+        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        val seen = linkedSetOf<String>()
+        var position = 0
+        while (System.nanoTime() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            seen += Screens.texts(activity)
+            if (done(seen)) break
+            val count = feed.adapter?.itemCount ?: 0
+            if (count > 0) feed.scrollToPosition(++position % count)
+        }
+        return seen
+    }
+}
