@@ -22,22 +22,19 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Provider<ViewModel> creator = null;
+        // The creator bound to the requested class itself comes first; the map has no order, so a
+        // subclass is looked for only when the class has none.
+        Provider<ViewModel> creator = creators.get(modelClass);
 
-        Set<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> entries = creators.entrySet();
-        // first, iterate over available viewModels and find a subclass that suits our need
-        for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : entries) {
-            Class<? extends ViewModel> key = entry.getKey();
-            // modelClass != key leaves exact matches to the direct lookup below.
-            if (modelClass.isAssignableFrom(key) && modelClass != key) {
-                creator = entry.getValue();
-                break;
-            }
-        }
-
-        // didn't find one ? try to get directly a creator for requested class
         if (creator == null) {
-            creator = creators.get(modelClass);
+            Set<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> entries = creators.entrySet();
+            // iterate over available viewModels and find a subclass that suits our need
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : entries) {
+                if (modelClass.isAssignableFrom(entry.getKey())) {
+                    creator = entry.getValue();
+                    break;
+                }
+            }
         }
 
         // still don't have anything ?

@@ -261,6 +261,10 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
 
     protected void openProjectListing(String url, ScreenTransition screenTransition) {
         IS_SAVED_TAB = false;
+        // Without a link of its own, the site's new-projects listing is shown.
+        if (TextUtils.isEmpty(url)) {
+            url = Configuration.PROPERTY_SHARE_BASE_URL + getString(R.string.STR_NEW_PROJECTS_URL) + Configuration.PARAM_WEBVIEW_URL;
+        }
         replaceFragment(NewProjectsWebViewFragment.getInstance(url, getString(R.string.drawer_title_new_projects)),
                 NewProjectsWebViewFragment.class.getSimpleName(), screenTransition);
     }

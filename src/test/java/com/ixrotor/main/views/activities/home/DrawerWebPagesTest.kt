@@ -8,6 +8,7 @@ import com.ixrotor.main.ShellScreens
 import com.ixrotor.main.ShellScreens.app
 import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.views.activities.NewsActivity
+import com.ixrotor.main.views.fragments.NewProjectsWebViewFragment
 import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Web-content screens (job 32): the drawer's news entry opens the news page, loaded from the site's base setting. */
+/** Web-content screens (job 32): the drawer's news and new-projects entries show those pages of the site, from its base setting. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DrawerWebPagesTest {
@@ -54,5 +55,21 @@ class DrawerWebPagesTest {
         val page = news.findViewById<WebView>(R.id.webview)
         assertNotNull("the news screen shows a web page", page)
         assertEquals(base + "news?webview=1", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun theNewProjectsEntryShowsTheProjectsListing() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        home.onDrawerOpen()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
+        var row: View = ShellScreens.scrollToText(drawer, app.getString(R.string.drawer_title_new_projects))!!
+        while (row.id != R.id.drawer_item_parent) row = row.parent as View
+        row.performClick()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+
+        val projects = home.supportFragmentManager.fragments.filterIsInstance<NewProjectsWebViewFragment>().single()
+        val page = projects.requireView().findViewById<WebView>(R.id.webview)
+        assertEquals(base + "newdevelopments?webview=1", shadowOf(page).lastLoadedUrl)
     }
 }
