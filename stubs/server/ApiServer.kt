@@ -162,6 +162,21 @@ object ApiServer {
             ?: store?.userByLogin(recipient)?.let { u -> codes["cell:" + u.str("externalID")] ?: codes["reset:" + u.str("email")] }
     }
 
+    /** The reports of listings clients sent (report a listing), as stored; empty while stopped. */
+    @JvmStatic
+    fun reports(): List<JsonObject> = store?.reports?.toList() ?: emptyList()
+
+    /** The leads clients sent (e-mail, phone, SMS, smart share, ...), as stored; empty while stopped. */
+    @JvmStatic
+    fun leads(): List<JsonObject> = store?.leads?.toList() ?: emptyList()
+
+    /**
+     * The leads and tracked events of [type] that clients posted ("campaign" for a project lead
+     * form, "notification_track" for an opened push, ...), as stored, oldest first.
+     */
+    @JvmStatic
+    fun leads(type: String): List<JsonObject> = store?.leads?.filter { it.str("type") == type }.orEmpty()
+
     @JvmStatic
     @Synchronized
     fun stop() {
