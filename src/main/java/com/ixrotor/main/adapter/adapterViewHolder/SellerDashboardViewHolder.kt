@@ -504,7 +504,7 @@ class SellerDashboardViewHolder(itemView: View, val listener: HomeSectionListene
             @SuppressLint("SetTextI18n")
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {
@@ -535,13 +535,14 @@ class SellerDashboardViewHolder(itemView: View, val listener: HomeSectionListene
                     }
                 }
                 oldPosition = position
-                view.setBackgroundColor(
+                // The selected view is null while the spinner has not laid out its items yet.
+                view?.setBackgroundColor(
                     ContextCompat.getColor(
                         view.context,
                         R.color.bg_light_blue,
                     ),
                 )
-                (view as CheckedTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
+                (view as? CheckedTextView)?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
                     null,
