@@ -9,6 +9,7 @@ import json, os, re, sqlite3
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 IMPL = os.path.join(ROOT, "src/main/java/com/ixrotor/main/di/modules/AppDataBase_Impl.java")
+CONFIG = os.path.join(ROOT, "src/main/java/com/talrinia/common/util/Configuration.java")
 DATA = os.path.join(ROOT, "stubs/server/data.json")
 OUT = os.path.join(ROOT, "target/assets/databases/app_db_v1.db")
 
@@ -38,7 +39,13 @@ def main():
                    (int(c["externalID"]), order, c["slug"], c["slug"], int(c.get("parentID") or 0),
                     c["name"], c.get("name_l1", c["name"]), c["name"], c.get("name_l1", c["name"])))
 
-    for r in data.get("exchangeRates", []):
+    # The app prices in its default currency unit (Configuration.DEFAULT_CURRENCY_UNIT), which the
+    # repositories look up by bank code: when the rates don't name it, it takes the base rate.
+    rates = list(data.get("exchangeRates", []))
+    default_unit = re.search(r'DEFAULT_CURRENCY_UNIT = "(\w+)"', open(CONFIG).read()).group(1)
+    if not any(r["currency"] == default_unit for r in rates):
+        rates.append({"currency": default_unit, "rate": 1.0})
+    for r in rates:
         db.execute("INSERT INTO currency_units (paypal_abbreviate, bank_code, rate, currency_title_lang_1,"
                    " currency_title_lang_2, title_lang_1, title_lang_2) VALUES (?,?,?,?,?,?,?)",
                    (r["currency"], r["currency"], r["rate"], r["currency"], r["currency"], r["currency"], r["currency"]))

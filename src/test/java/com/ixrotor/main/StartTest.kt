@@ -174,6 +174,7 @@ object StandInSettings {
         set(nw, "ELASTIC_SEARCH_LOCATION_INDEX", "locations")
         set(nw, "ELASTIC_SEARCH_DEFAULT_SORT_SCRIPT_ID", "100")
         set(nw, "KEY_CLOAK_TOKEN_URL", base + "keycloak/realms/app/protocol/openid-connect/token")
+        AlgoliaStandIn.pointAt(base)
     }
 
     /** Sets a static field when its class is in the build; a class that is, without the field, fails. */

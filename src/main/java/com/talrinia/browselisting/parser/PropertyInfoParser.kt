@@ -108,6 +108,10 @@ open class PropertyInfoParser {
         propertyTypeUtils: PropertyTypeUtils?
     ): PropertyInfo {
         requireNotNull(propertyObject) { "empty hit" }
+        // The agency logo comes as an object ({id, url}); the model keeps its url, as AgencyParser does.
+        propertyObject.optJSONObject("agency")?.let { agency ->
+            agency.optJSONObject("logo")?.let { agency.put("logo", it.optString("url")) }
+        }
         val propertyInfo = gson.fromJson(propertyObject.toString(), PropertyInfo::class.java)
         propertyInfo.setIsFavourite(favourites.contains(propertyInfo.externalID))
         getPropertyLocationInfoParser().parsePropertyLocation(propertyInfo, propertyObject)

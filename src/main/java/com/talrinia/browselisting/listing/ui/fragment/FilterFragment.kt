@@ -506,17 +506,17 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         const val CLOSE_REFINE_FLOW = 1
     }
 
-    lateinit var rvSelectedLocations: RecyclerView
+    var rvSelectedLocations: RecyclerView? = null
 
-    lateinit var rvSelectedAgencies: RecyclerView
+    var rvSelectedAgencies: RecyclerView? = null
 
     private lateinit var flowLayout: FlowLayout
 
-    private lateinit var flowLayoutKeywords: FlowLayout
+    private var flowLayoutKeywords: FlowLayout? = null
 
     private lateinit var flowLayoutAgency: FlowLayout
 
-    private lateinit var selectedKeywordsRecyclerView: RecyclerView
+    private var selectedKeywordsRecyclerView: RecyclerView? = null
 
     private val mKeywordList: MutableList<String> = ArrayList()
 
@@ -526,53 +526,53 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     lateinit var mainScroll: ScrollView
 
-    private lateinit var linearLocation: LinearLayout
+    private var linearLocation: LinearLayout? = null
 
-    private lateinit var llLocationContainer: LinearLayout
+    private var llLocationContainer: LinearLayout? = null
 
     lateinit var searchTv: TextView
 
-    private lateinit var resetTv: TextView
+    private var resetTv: TextView? = null
 
     lateinit var tvResetFilters: TextView
 
-    private lateinit var recyclerPropertyType: RecyclerView
+    private var recyclerPropertyType: RecyclerView? = null
 
-    private lateinit var recyclerPropertyTypeParent: RecyclerView
+    private var recyclerPropertyTypeParent: RecyclerView? = null
 
-    private lateinit var recyclerSubCategory: RecyclerView
+    private var recyclerSubCategory: RecyclerView? = null
 
-    private lateinit var recyclerAdvancedFilters: RecyclerView
+    private var recyclerAdvancedFilters: RecyclerView? = null
 
-    private lateinit var subCategoryTitle: TextView
+    private var subCategoryTitle: TextView? = null
 
     lateinit var priceToolTip: TextView
 
-    private lateinit var priceMinTv: TextView
+    private var priceMinTv: TextView? = null
 
-    private lateinit var priceMaxTv: TextView
+    private var priceMaxTv: TextView? = null
 
     lateinit var areaUnitTitleTv: TextView
 
     lateinit var currencyUnitTitleTv: TextView
 
-    private lateinit var areaMinTv: TextView
+    private var areaMinTv: TextView? = null
 
-    private lateinit var areaMaxTv: TextView
+    private var areaMaxTv: TextView? = null
 
     private lateinit var priceBarsLinearLayout: LinearLayout
 
-    private lateinit var locationClickView: View
+    private var locationClickView: View? = null
 
-    private lateinit var clearBtn: TextView
+    private var clearBtn: TextView? = null
 
-    private lateinit var layoutAgency: LinearLayout
+    private var layoutAgency: LinearLayout? = null
 
-    private lateinit var ivAgecnyArrow: ImageView
+    private var ivAgecnyArrow: ImageView? = null
 
-    private lateinit var etAgency: EditText
+    private var etAgency: EditText? = null
 
-    private lateinit var clearAllAgenciesView: View
+    private var clearAllAgenciesView: View? = null
 
     lateinit var rangesRepository: RangesRepository
 
@@ -588,33 +588,33 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private val isInitialTooltipSet: Boolean = true
 
-    private lateinit var parentPropertyTypeAdapter: SelectionAdapter<PropertyTypeInfo>
+    private var parentPropertyTypeAdapter: SelectionAdapter<PropertyTypeInfo>? = null
 
-    private lateinit var propertyTypeAdapter: SelectionAdapter<PropertyTypeInfo>
+    private var propertyTypeAdapter: SelectionAdapter<PropertyTypeInfo>? = null
 
-    private lateinit var subCategoryAdapter: SelectionAdapter<PropertyTypeInfo>
+    private var subCategoryAdapter: SelectionAdapter<PropertyTypeInfo>? = null
 
-    private lateinit var furnishingStatusAdapter: SelectionAdapter<FurnishingStatus>
+    private var furnishingStatusAdapter: SelectionAdapter<FurnishingStatus>? = null
 
-    private lateinit var frequencySelectionAdapter: SelectionAdapter<KeyValueModel<*>>
+    private var frequencySelectionAdapter: SelectionAdapter<KeyValueModel<*>>? = null
 
-    private lateinit var advancedFilterAdapter: SelectionAdapter<AdvancedFilterEnum>
+    private var advancedFilterAdapter: SelectionAdapter<AdvancedFilterEnum>? = null
 
-    private lateinit var completionStatusAdapter: SelectionAdapter<CompletionStatusEnum>
+    private var completionStatusAdapter: SelectionAdapter<CompletionStatusEnum>? = null
 
     lateinit var bedSelectionAdapter: SelectionAdapter<KeyValueModel<*>>
 
-    private lateinit var bathSelectionAdapter: SelectionAdapter<KeyValueModel<*>>
+    private var bathSelectionAdapter: SelectionAdapter<KeyValueModel<*>>? = null
 
-    private lateinit var furnishingStatusGroup: View
+    private var furnishingStatusGroup: View? = null
 
     lateinit var advanceFiltersLayoutGroup: View
 
-    private lateinit var rentFrequencySectionGroup: View
+    private var rentFrequencySectionGroup: View? = null
 
-    private lateinit var completionStatusGroup: View
+    private var completionStatusGroup: View? = null
 
-    private lateinit var agencyLayoutGroup: View
+    private var agencyLayoutGroup: View? = null
 
     private lateinit var priceEtMin: EditText
 
@@ -639,12 +639,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
 
 
-    private lateinit var rentalItemDecoration: MarginItemDecoration
+    private var rentalItemDecoration: MarginItemDecoration? = null
 
     private lateinit var keywordLayoutGroup: View
 
 
-    private lateinit var advanceFiltersLayout: ConstraintLayout
+    private var advanceFiltersLayout: ConstraintLayout? = null
 
 
     /**
@@ -652,10 +652,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
      */
     protected lateinit var priceUnitSelectionViewV1: RangeSlider
 
-    private lateinit var tvTravelTimeTooltip: TextView
+    private var tvTravelTimeTooltip: TextView? = null
 
 
-    private lateinit var sbTravelTime: SeekBar
+    private var sbTravelTime: SeekBar? = null
 
 
     lateinit var lottieAnimationView: LottieAnimationView
@@ -666,16 +666,16 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     var hasDisplayedPreviousFilterBottomSheet = false
 
 
-    private lateinit var filterSearchInterface: FilterSearchInterface
+    private var filterSearchInterface: FilterSearchInterface? = null
 
 
-    private lateinit var rentFrequencySection: ConstraintLayout
+    private var rentFrequencySection: ConstraintLayout? = null
 
     lateinit var bedTitleTv: TextView
 
     lateinit var bathTitleTv: TextView
 
-    private lateinit var bedBathListItemDecoration: MarginItemDecoration
+    private var bedBathListItemDecoration: MarginItemDecoration? = null
 
 
     /**
@@ -684,25 +684,25 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private var onboardingStep = 1
 
 
-    private lateinit var recyclerBeds: RecyclerView
+    private var recyclerBeds: RecyclerView? = null
 
 
-    private lateinit var recyclerBaths: RecyclerView
+    private var recyclerBaths: RecyclerView? = null
 
 
-    private lateinit var recyclerFurnishingStatus: RecyclerView
+    private var recyclerFurnishingStatus: RecyclerView? = null
 
 
-    private lateinit var recyclerCompletionStatus: RecyclerView
+    private var recyclerCompletionStatus: RecyclerView? = null
 
 
-    private lateinit var areaUnitSelectionView: AreaUnitSelectionView
+    private var areaUnitSelectionView: AreaUnitSelectionView? = null
 
 
-    private lateinit var areaUnitSelectionViewRev1: AreaUnitSelectionViewRev1
+    private var areaUnitSelectionViewRev1: AreaUnitSelectionViewRev1? = null
 
 
-    private lateinit var priceUnitSelectionView: PriceUnitSelectionView
+    private var priceUnitSelectionView: PriceUnitSelectionView? = null
 
 
     var fromScreen: String = ""
@@ -714,98 +714,98 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     var hashMapOfEvents: HashMap<FiltersNameEnum, String?> = HashMap()
 
 
-    private lateinit var agencyLayout: ConstraintLayout
+    private var agencyLayout: ConstraintLayout? = null
 
 
-    private lateinit var clBathsFilter: ConstraintLayout
+    private var clBathsFilter: ConstraintLayout? = null
 
 
-    private lateinit var clBedsFilter: ConstraintLayout
+    private var clBedsFilter: ConstraintLayout? = null
 
 
-    private lateinit var ivTravelTimeInfo: ImageView
+    private var ivTravelTimeInfo: ImageView? = null
 
 
-    private lateinit var clCommuteCard: ConstraintLayout
+    private var clCommuteCard: ConstraintLayout? = null
 
 
-    private lateinit var llCommuteLocationContainer: LinearLayout
+    private var llCommuteLocationContainer: LinearLayout? = null
 
-    private lateinit var tvCommuteError: TextView
-
-
-    private lateinit var commuteCardLayout: View
-
-    private lateinit var commuteSwitch: SwitchCompat
-
-    private lateinit var maxTravelTimeLayout: View
-
-    private lateinit var llCommuteLocationAContainer: LinearLayout
-
-    private lateinit var llCommuteLocationBContainer: LinearLayout
-
-    private lateinit var ivRemoveCommuteLocationA: ImageView
-
-    private lateinit var ivRemoveCommuteLocationB: ImageView
+    private var tvCommuteError: TextView? = null
 
 
-    private lateinit var fbSliderTicks: FlexboxLayout
+    private var commuteCardLayout: View? = null
+
+    private var commuteSwitch: SwitchCompat? = null
+
+    private var maxTravelTimeLayout: View? = null
+
+    private var llCommuteLocationAContainer: LinearLayout? = null
+
+    private var llCommuteLocationBContainer: LinearLayout? = null
+
+    private var ivRemoveCommuteLocationA: ImageView? = null
+
+    private var ivRemoveCommuteLocationB: ImageView? = null
 
 
-    private lateinit var llCommuteLocationAParentContainer: LinearLayout
-
-    private lateinit var llCommuteLocationBParentContainer: LinearLayout
+    private var fbSliderTicks: FlexboxLayout? = null
 
 
-    private lateinit var tvCommuteLocationATitle: TextView
+    private var llCommuteLocationAParentContainer: LinearLayout? = null
 
-    private lateinit var tvCommuteLocationBTitle: TextView
-
-
-    private lateinit var cbsOnboardingView: View
-
-    private lateinit var cbsOnboardingLayout: View
-
-    private lateinit var closeCbsOnboardingView: View
-
-    private lateinit var cbsOnboardingSkip: TextView
-
-    private lateinit var cbsOnboardingNext: TextView
-
-    private lateinit var cbsOnboardingLocationAContainer: View
-
-    private lateinit var cbsOnboardingLocationBContainer: View
+    private var llCommuteLocationBParentContainer: LinearLayout? = null
 
 
-    private lateinit var tvCbsOnboardingTitle: TextView
+    private var tvCommuteLocationATitle: TextView? = null
 
-    private lateinit var tvCbsOnboardingInfo: TextView
-
-
-    private lateinit var buyRentCommuteTitle: TextView
+    private var tvCommuteLocationBTitle: TextView? = null
 
 
-    private lateinit var smartShareCardLayout: View
+    private var cbsOnboardingView: View? = null
 
-    private lateinit var tvSmartSharePurpose: TextView
+    private var cbsOnboardingLayout: View? = null
 
-    private lateinit var tvSmartShareLocation: TextView
+    private var closeCbsOnboardingView: View? = null
 
-    private lateinit var tvSmartSharePropertyType: TextView
+    private var cbsOnboardingSkip: TextView? = null
 
-    private lateinit var tvSmartShareBeds: TextView
+    private var cbsOnboardingNext: TextView? = null
 
-    private lateinit var grpSmartShareBeds: Group
+    private var cbsOnboardingLocationAContainer: View? = null
 
-
-    private lateinit var developerFirstGroup: View
-
-    private lateinit var developerFirstSwitch: SwitchCompat
+    private var cbsOnboardingLocationBContainer: View? = null
 
 
-    private lateinit var truCheckConstraintGroup: View
+    private var tvCbsOnboardingTitle: TextView? = null
 
-    private lateinit var truCheckConstraint: ConstraintLayout
+    private var tvCbsOnboardingInfo: TextView? = null
+
+
+    private var buyRentCommuteTitle: TextView? = null
+
+
+    private var smartShareCardLayout: View? = null
+
+    private var tvSmartSharePurpose: TextView? = null
+
+    private var tvSmartShareLocation: TextView? = null
+
+    private var tvSmartSharePropertyType: TextView? = null
+
+    private var tvSmartShareBeds: TextView? = null
+
+    private var grpSmartShareBeds: Group? = null
+
+
+    private var developerFirstGroup: View? = null
+
+    private var developerFirstSwitch: SwitchCompat? = null
+
+
+    private var truCheckConstraintGroup: View? = null
+
+    private var truCheckConstraint: ConstraintLayout? = null
 
     lateinit var truCheckSwitch: SwitchCompat
 
@@ -813,12 +813,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private lateinit var mView: View
 
 
-    private lateinit var selectedAgenciesAdapter: SelectedItemsAdapter<Agency>
+    private var selectedAgenciesAdapter: SelectedItemsAdapter<Agency>? = null
 
 
-    private lateinit var dividerBeds : View
+    private var dividerBeds: View? = null
 
-    private lateinit var dividerBaths : View
+    private var dividerBaths: View? = null
 
 
     /**

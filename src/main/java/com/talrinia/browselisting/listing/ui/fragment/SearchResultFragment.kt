@@ -1330,6 +1330,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
         alertView?.visibility =
             if (viewModel.isShowAlert()) View.VISIBLE else View.GONE
+        alertView?.setOnClickListener { initUiAlertClick(this, it) }
         val alertIconView = alertView?.findViewById<TextView>(R.id.tv_icon)
         // requireContext throws if the fragment is not attached.
         val alertBellDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_alert_bell)
@@ -1378,6 +1379,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
         }, 100)
         tvSearchTitle = mView.findViewById(R.id.tv_search_title)
+        // Sort, filter and retry clicks, the result count and the back key.
+        initViewsSetup(this, mView)
     }
 
 

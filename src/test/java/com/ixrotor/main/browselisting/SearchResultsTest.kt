@@ -1,0 +1,67 @@
+package com.ixrotor.main.browselisting
+
+import android.app.Activity
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.ClassNameEnum
+import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.browselisting.listing.ui.dialog.PropertySortDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.ApiServer
+
+/**
+ * Job 6: the search results list, opened as home opens it, lists the stand-in's listings of the
+ * search, and the sort the user picks orders them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+class SearchResultsTest {
+
+    @Before
+    fun pointTheBackendsAtTheStandIn() = StandInSettings.pointAt(ApiServer.start())
+
+    @After
+    fun stopTheStandIn() = ApiServer.stop()
+
+    @Test
+    fun rentalsAreListedAndSortedByPriceAsPicked() {
+        val screen = openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
+        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
+        assertEquals(rentals.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+
+        screen.findViewById<android.view.View>(R.id.sort_iv).performClick()
+        SearchScreens.idle()
+        val sort = ShadowDialog.getShownDialogs().last { it is PropertySortDialog }
+        SearchScreens.clickText(sort.window!!.decorView, screen.getString(R.string.STR_LOW_TO_HIGH_PRICE))
+        ShadowDialog.getShownDialogs().filter { it is PropertySortDialog && it.isShowing }.forEach { it.dismiss() }
+
+        val byPrice = SearchScreens.LISTINGS.filter { it["externalID"].asString in rentals }
+            .sortedBy { it["price"].asLong }.map { it["externalID"].asString }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == byPrice }
+        assertEquals(byPrice, SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+    }
+
+    /** The results screen with [model], through the intent the app's navigation builds. */
+    private fun openResults(model: PropertySearchQueryModel): FilterSearchActivity {
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, model, true, true, true, null, ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false,
+                FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
+            )
+        }
+        return SearchScreens.start<FilterSearchActivity>(intent).get()
+    }
+}

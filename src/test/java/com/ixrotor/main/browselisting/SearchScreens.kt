@@ -1,0 +1,143 @@
+package com.ixrotor.main.browselisting
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Opens the search screens as the app's navigation does and reads what they show: the intent a
+ * screen starts is taken from the activity that started it and run.
+ */
+object SearchScreens {
+
+    /** A plain screen to start others from, as home does. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Runs [navigate] on a host screen and returns the intent it started. */
+    fun intentStartedBy(navigate: (Activity) -> Unit): Intent {
+        val host = host()
+        navigate(host)
+        return shadowOf(host).nextStartedActivity ?: throw AssertionError("no screen was opened")
+    }
+
+    /** The next screen [from] started. */
+    fun nextIntent(from: Activity): Intent =
+        shadowOf(from).nextStartedActivity ?: throw AssertionError("no screen was opened from ${from.javaClass.simpleName}")
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(intent: Intent): ActivityController<T> {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        idle()
+        return controller
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main thread and network answers run until [done] holds on the texts shown, or time is up. */
+    fun settleUntil(activity: Activity, timeout: Duration = Duration.ofSeconds(20), done: (List<String>) -> Boolean): List<String> {
+        val end = System.nanoTime() + timeout.toNanos()
+        var texts = visibleTexts(activity.window.decorView)
+        while (!done(texts) && System.nanoTime() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            texts = visibleTexts(activity.window.decorView)
+        }
+        return texts
+    }
+
+    /** Waits until [done] holds (running the main thread), or time is up. */
+    fun waitFor(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (!done() && System.nanoTime() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    }
+
+    /** The stand-in's data set. */
+    val DATA: JsonObject by lazy {
+        javaClass.classLoader!!.getResourceAsStream("server/data.json")!!.reader().use { JsonParser.parseReader(it) }.asJsonObject
+    }
+
+    val LISTINGS: List<JsonObject> by lazy { DATA.getAsJsonArray("listings").map { it.asJsonObject } }
+
+    /** Listing ids of the data set that hold [test], in the data set's order. */
+    fun listingIds(test: (JsonObject) -> Boolean): List<String> = LISTINGS.filter(test).map { it["externalID"].asString }
+
+    /** Whether a location is [ancestorId] or lies under it. */
+    fun locatedIn(locationId: String?, ancestorId: String): Boolean {
+        val parents = DATA.getAsJsonArray("locations").associate {
+            val o = it.asJsonObject
+            o["externalID"].asString to (if (o["parent"].isJsonNull) null else o["parent"].asString)
+        }
+        var at = locationId
+        while (at != null) {
+            if (at == ancestorId) return true
+            at = parents[at]
+        }
+        return false
+    }
+
+    /**
+     * The listing cards of the results list, top to bottom (scrolling through the list), each as
+     * the listing of the data set it shows: the card's price (a text with the currency and the
+     * amount's digits) names it, as the data set's prices are distinct.
+     */
+    fun listingsShown(activity: Activity, listId: Int): List<String> {
+        val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
+        val cards = LinkedHashSet<String>()
+        list.scrollToPosition(0)
+        idle()
+        var before = -1
+        while (cards.size != before) {
+            before = cards.size
+            for (i in 0 until list.childCount) {
+                val texts = visibleTexts(list.getChildAt(i))
+                val id = LISTINGS.firstOrNull { l -> texts.any { it.any(Char::isLetter) && it.filter(Char::isDigit) == l["price"].asLong.toString() } }
+                id?.let { cards += it["externalID"].asString }
+            }
+            list.scrollBy(0, list.height.coerceAtLeast(1))
+            idle()
+        }
+        return cards.toList()
+    }
+
+    /** Clicks the first visible view under [root] whose text is [text]. */
+    fun clickText(root: View, text: String) {
+        val view = find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: throw AssertionError("no \"$text\" shown; shown: ${visibleTexts(root)}")
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: view).performClick()
+        idle()
+    }
+
+    fun dump(view: View, depth: Int = 0): String {
+        val own = "  ".repeat(depth) + view.javaClass.simpleName + " " + (try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }) + " " + view.width + "x" + view.height + " v" + view.visibility + (if (view is TextView) " '" + view.text + "'" else "") + (if (view is RecyclerView) " items=" + view.adapter?.itemCount else "") + "\n"
+        return own + if (view is ViewGroup) (0 until view.childCount).joinToString("") { dump(view.getChildAt(it), depth + 1) } else ""
+    }
+
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+}
