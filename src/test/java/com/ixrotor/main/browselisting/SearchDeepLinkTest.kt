@@ -1,0 +1,52 @@
+package com.ixrotor.main.browselisting
+
+import android.content.Intent
+import android.net.Uri
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.ClassNameEnum
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/**
+ * Job 12: a search link (as home's browse shortcuts open it: the link as the search screen's
+ * data) shows the listings of the city, purpose and bedrooms the link names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+class SearchDeepLinkTest {
+
+    @Before
+    fun pointTheBackendsAtTheStandIn() = StandInSettings.pointAt(ApiServer.start())
+
+    @After
+    fun stopTheStandIn() = ApiServer.stop()
+
+    @Test
+    fun aSearchLinkShowsTheListingsItNames() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, FilterSearchActivity::class.java).apply {
+            action = Intent.ACTION_VIEW
+            putExtra("screen-name", ClassNameEnum.HOME_FRAGMENT_REVISION_2.className)
+            putExtra("deeplinkOpened", "browse_shortcut_link")
+            data = Uri.parse("https://" + app.getString(R.string.host) + "/karimabad/rent/bedrooms:1")
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+
+        val expected = SearchScreens.listingIds {
+            it["purpose"].asString == "for-rent" && it["rooms"].asInt == 1 && SearchScreens.locatedIn(it["locationID"].asString, "10")
+        }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
+        assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+}
