@@ -177,6 +177,7 @@ object StandInSettings {
         set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_OVATION", base + "ovation/")
         set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_RECOMMENDER", base + "recommender/")
         set("com.talrinia.browselisting.ConfigurationBL\$API", "BASE_URL_DETAIL_SEARCH", base + "dld/")
+        AlgoliaStandIn.pointAt(base)
     }
 
     /** Sets a static field when its class is in the build; a class that is, without the field, fails. */
