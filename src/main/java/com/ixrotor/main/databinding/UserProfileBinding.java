@@ -11,12 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lamudi.gamoraid.R;
+import com.talrinia.common.model.useraccounts.Profile;
+import com.talrinia.common.util.SingleClickListener;
 
 /**
- * Binding for layout_profile_top_info.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for layout_profile_top_info.xml (ProfileTopInfoBinding's implementation): it finds the
+ * layout's views by their ids, shows the signed-in user's name (or the prompt to log in) and hands
+ * the taps on the photo and the prompt to the callback listener.
  */
-public class UserProfileBinding extends ViewDataBinding {
+public class UserProfileBinding extends ProfileTopInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,16 +31,6 @@ public class UserProfileBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvUserRole, 5);
     }
 
-    public final android.view.View ivProfile;
-
-    public final android.widget.ImageView ivProfileImage;
-
-    public final android.widget.TextView tvLoginToYourAccount;
-
-    public final android.widget.TextView tvUserName;
-
-    public final android.widget.TextView tvUserRole;
-
     private long mDirtyFlags = -1;
 
     public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,22 +38,28 @@ public class UserProfileBinding extends ViewDataBinding {
     }
 
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.ivProfile = (android.view.View) bindings[1];
-        this.ivProfileImage = (android.widget.ImageView) bindings[2];
-        this.tvLoginToYourAccount = (android.widget.TextView) bindings[3];
-        this.tvUserName = (android.widget.TextView) bindings[4];
-        this.tvUserRole = (android.widget.TextView) bindings[5];
+        super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
 
-    public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_profile_top_info, root, attachToRoot);
+    @Override
+    public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
+        this.mCallbackListener = callbackListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
-    public static UserProfileBinding bind(@NonNull View view) {
-        return androidx.databinding.DataBindingUtil.bind(view);
+    @Override
+    public void setUserProfile(@Nullable Profile userProfile) {
+        this.mUserProfile = userProfile;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -94,6 +93,11 @@ public class UserProfileBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // The user's name, or the prompt to log in when nobody is signed in.
+        tvUserName.setText(mUserProfile != null ? mUserProfile.getName() : null);
+        tvUserName.setVisibility(mUserProfile != null ? View.VISIBLE : View.GONE);
+        tvLoginToYourAccount.setVisibility(mUserProfile != null ? View.GONE : View.VISIBLE);
+        ivProfile.setOnClickListener(mCallbackListener);
+        tvLoginToYourAccount.setOnClickListener(mCallbackListener);
     }
 }

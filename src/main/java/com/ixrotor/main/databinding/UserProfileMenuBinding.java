@@ -11,12 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lamudi.gamoraid.R;
+import com.talrinia.common.model.useraccounts.Profile;
+import com.talrinia.common.util.SingleClickListener;
 
 /**
- * Binding for layout_profile_action_blocks.xml, made by the mapper: it finds the layout's views by their ids and exposes
- * them as fields.
+ * Binding for layout_profile_action_blocks.xml (ProfileActionBlocksBinding's implementation): it
+ * finds the layout's views by their ids, hands the entries' clicks to the callback listener and
+ * shows the badge while property status updates are waiting.
  */
-public class UserProfileMenuBinding extends ViewDataBinding {
+public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,16 +31,6 @@ public class UserProfileMenuBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.view_badge_count, 5);
     }
 
-    public final android.widget.TextView tvMyFavourites;
-
-    public final android.widget.TextView tvMyProperties;
-
-    public final android.widget.TextView tvMySubscriptions;
-
-    public final android.widget.TextView tvProfileSettings;
-
-    public final android.view.View viewBadgeCount;
-
     private long mDirtyFlags = -1;
 
     public UserProfileMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,22 +38,33 @@ public class UserProfileMenuBinding extends ViewDataBinding {
     }
 
     private UserProfileMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.tvMyFavourites = (android.widget.TextView) bindings[1];
-        this.tvMyProperties = (android.widget.TextView) bindings[2];
-        this.tvMySubscriptions = (android.widget.TextView) bindings[3];
-        this.tvProfileSettings = (android.widget.TextView) bindings[4];
-        this.viewBadgeCount = (android.view.View) bindings[5];
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.view.View) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
 
-    public static UserProfileMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_profile_action_blocks, root, attachToRoot);
+    @Override
+    public void setUserProfile(@Nullable Profile userProfile) {
+        this.mUserProfile = userProfile;
     }
 
-    public static UserProfileMenuBinding bind(@NonNull View view) {
-        return androidx.databinding.DataBindingUtil.bind(view);
+    @Override
+    public void setPropertyStatusUpdateCount(int propertyStatusUpdateCount) {
+        this.mPropertyStatusUpdateCount = propertyStatusUpdateCount;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
+        this.mCallbackListener = callbackListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -94,6 +98,11 @@ public class UserProfileMenuBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // Each entry's click goes to the callback listener; the badge shows waiting updates.
+        tvMyFavourites.setOnClickListener(mCallbackListener);
+        tvMyProperties.setOnClickListener(mCallbackListener);
+        tvMySubscriptions.setOnClickListener(mCallbackListener);
+        tvProfileSettings.setOnClickListener(mCallbackListener);
+        viewBadgeCount.setVisibility(mPropertyStatusUpdateCount > 0 ? View.VISIBLE : View.GONE);
     }
 }
