@@ -15,8 +15,8 @@ import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.browsebycategory.SearchItem;
 
 /**
- * Binding for item_gridview.xml (GridItemBinding's implementation): it finds the layout's views by
- * their ids and shows the search item's name and description in the chosen language.
+ * Binding for item_gridview.xml, made by the mapper: it finds the layout's views by their ids and
+ * shows the tile's search item, its name and description in the given language.
  */
 public class SearchItemTileBinding extends GridItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,22 +41,12 @@ public class SearchItemTileBinding extends GridItemBinding {
         invalidateAll();
     }
 
-    @Override
-    public void setSearchItem(@Nullable SearchItem searchItem) {
-        this.mSearchItem = searchItem;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
+    public static SearchItemTileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gridview, root, attachToRoot);
     }
 
-    @Override
-    public void setLanguageEnum(@Nullable LanguageEnum languageEnum) {
-        this.mLanguageEnum = languageEnum;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
+    public static SearchItemTileBinding bind(@NonNull View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -75,8 +65,20 @@ public class SearchItemTileBinding extends GridItemBinding {
     }
 
     @Override
+    public void setSearchItem(@Nullable SearchItem searchItem) {
+        this.mSearchItem = searchItem;
+        invalidateAll();
+    }
+
+    @Override
+    public void setLanguageEnum(@Nullable LanguageEnum languageEnum) {
+        this.mLanguageEnum = languageEnum;
+        invalidateAll();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
+        // The variables are set through their setters.
         return false;
     }
 
@@ -90,7 +92,7 @@ public class SearchItemTileBinding extends GridItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The tile shows the item's name and description in the chosen language.
+        // The tile shows the item's name and description in the language set.
         if (mSearchItem != null && mLanguageEnum != null) {
             txtName.setText(mSearchItem.getName(mLanguageEnum));
             txtDescription.setText(mSearchItem.getDescription(mLanguageEnum));

@@ -15,9 +15,8 @@ import com.talrinia.common.model.useraccounts.Profile;
 import com.talrinia.common.util.SingleClickListener;
 
 /**
- * Binding for layout_profile_top_info.xml (ProfileTopInfoBinding's implementation): it finds the
- * layout's views by their ids, shows the signed-in user's name (or the prompt to log in) and hands
- * the taps on the photo and the prompt to the callback listener.
+ * Binding for layout_profile_top_info.xml, made by the mapper: it finds the layout's views by their ids, shows the
+ * user's name (or the login prompt for a guest) and sends taps on them to the callback listener.
  */
 public class UserProfileBinding extends ProfileTopInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +37,17 @@ public class UserProfileBinding extends ProfileTopInfoBinding {
     }
 
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.widget.ImageView) bindings[2],
-                (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]);
+        super(bindingComponent, root, 0,
+                (android.view.View) bindings[1],
+                (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
 
+    /** The login prompt and the user's name report their taps to this listener. */
     @Override
     public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
         this.mCallbackListener = callbackListener;
@@ -53,6 +57,7 @@ public class UserProfileBinding extends ProfileTopInfoBinding {
         requestRebind();
     }
 
+    /** The user shown: the name, or the login prompt while there is none. */
     @Override
     public void setUserProfile(@Nullable Profile userProfile) {
         this.mUserProfile = userProfile;
@@ -60,6 +65,14 @@ public class UserProfileBinding extends ProfileTopInfoBinding {
             mDirtyFlags |= 0x1L;
         }
         requestRebind();
+    }
+
+    public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_profile_top_info, root, attachToRoot);
+    }
+
+    public static UserProfileBinding bind(@NonNull View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -93,11 +106,17 @@ public class UserProfileBinding extends ProfileTopInfoBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The user's name, or the prompt to log in when nobody is signed in.
-        tvUserName.setText(mUserProfile != null ? mUserProfile.getName() : null);
-        tvUserName.setVisibility(mUserProfile != null ? View.VISIBLE : View.GONE);
-        tvLoginToYourAccount.setVisibility(mUserProfile != null ? View.GONE : View.VISIBLE);
-        ivProfile.setOnClickListener(mCallbackListener);
-        tvLoginToYourAccount.setOnClickListener(mCallbackListener);
+        Profile profile = mUserProfile;
+        SingleClickListener listener = mCallbackListener;
+        // A logged-in user sees the name; a guest sees the login prompt instead.
+        if (tvUserName != null) {
+            tvUserName.setText(profile != null ? profile.getName() : null);
+            tvUserName.setVisibility(profile != null ? View.VISIBLE : View.GONE);
+            tvUserName.setOnClickListener(listener);
+        }
+        if (tvLoginToYourAccount != null) {
+            tvLoginToYourAccount.setVisibility(profile != null ? View.GONE : View.VISIBLE);
+            tvLoginToYourAccount.setOnClickListener(listener);
+        }
     }
 }

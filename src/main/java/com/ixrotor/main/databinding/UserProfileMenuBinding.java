@@ -15,9 +15,8 @@ import com.talrinia.common.model.useraccounts.Profile;
 import com.talrinia.common.util.SingleClickListener;
 
 /**
- * Binding for layout_profile_action_blocks.xml (ProfileActionBlocksBinding's implementation): it
- * finds the layout's views by their ids, hands the entries' clicks to the callback listener and
- * shows the badge while property status updates are waiting.
+ * Binding for layout_profile_action_blocks.xml, made by the mapper: it finds the layout's views by their ids, exposes
+ * them as the fields of ProfileActionBlocksBinding and sends their taps to the callback listener.
  */
 public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,8 +37,12 @@ public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
     }
 
     private UserProfileMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2],
-                (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.view.View) bindings[5]);
+        super(bindingComponent, root, 0,
+                (android.widget.TextView) bindings[1],
+                (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (android.view.View) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,12 +55,9 @@ public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
     @Override
     public void setPropertyStatusUpdateCount(int propertyStatusUpdateCount) {
         this.mPropertyStatusUpdateCount = propertyStatusUpdateCount;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
     }
 
+    /** The profile's action rows report their taps to this listener. */
     @Override
     public void setCallbackListener(@Nullable SingleClickListener callbackListener) {
         this.mCallbackListener = callbackListener;
@@ -65,6 +65,14 @@ public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
             mDirtyFlags |= 0x1L;
         }
         requestRebind();
+    }
+
+    public static UserProfileMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_profile_action_blocks, root, attachToRoot);
+    }
+
+    public static UserProfileMenuBinding bind(@NonNull View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 
     @Override
@@ -98,11 +106,13 @@ public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Each entry's click goes to the callback listener; the badge shows waiting updates.
-        tvMyFavourites.setOnClickListener(mCallbackListener);
-        tvMyProperties.setOnClickListener(mCallbackListener);
-        tvMySubscriptions.setOnClickListener(mCallbackListener);
-        tvProfileSettings.setOnClickListener(mCallbackListener);
-        viewBadgeCount.setVisibility(mPropertyStatusUpdateCount > 0 ? View.VISIBLE : View.GONE);
+        // The action rows call the callback listener when tapped.
+        SingleClickListener listener = mCallbackListener;
+        View[] rows = {tvMyFavourites, tvMyProperties, tvMySubscriptions, tvProfileSettings};
+        for (View row : rows) {
+            if (row != null) {
+                row.setOnClickListener(listener);
+            }
+        }
     }
 }
