@@ -22,7 +22,7 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Ignore("the detail screen does not open yet: DetailActivityViewModelBase.getAreaUnitPropertyTypeBased finds no default area unit (job 13)")
+@Ignore("the detail screen does not open yet: DetailActivityViewModelBase.getContactName gets a listing without contactName (job 13)")
 class AdMetricsTest {
 
     @After
