@@ -113,7 +113,8 @@ public class AppApplication extends Application implements HasAndroidInjector, a
      */
     @Override
     public androidx.work.Configuration getWorkManagerConfiguration() {
-        return new androidx.work.Configuration.Builder().build();
+        // The app runs in one process, named after its package; WorkManager schedules its work there.
+        return new androidx.work.Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     public AppComponent getAppComponent() {

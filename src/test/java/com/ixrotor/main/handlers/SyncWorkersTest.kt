@@ -10,7 +10,6 @@ import com.ixrotor.main.worker.SyncWorkScheduler
 import com.talrinia.common.enums.DataSyncEnums
 import com.talrinia.common.preference.PreferenceHandler
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,6 @@ import stubs.server.ApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Ignore("the start enqueues the syncs, but since main's latest merge WorkManager's GreedyScheduler logs 'Ignoring schedule request in a secondary process' under the host, so they never run (they ran and passed before)")
 class SyncWorkersTest {
 
     @After
