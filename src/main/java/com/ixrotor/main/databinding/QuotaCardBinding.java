@@ -60,26 +60,31 @@ public class QuotaCardBinding extends RowQuotaWidgetBinding {
     @Override
     public void setHead(@Nullable String head) {
         this.mHead = head;
+        invalidateAll();
     }
 
     @Override
     public void setIcon(@Nullable Drawable icon) {
         this.mIcon = icon;
+        invalidateAll();
     }
 
     @Override
     public void setRemainingQuota(@Nullable String remainingQuota) {
         this.mRemainingQuota = remainingQuota;
+        invalidateAll();
     }
 
     @Override
     public void setSubHead(@Nullable String subHead) {
         this.mSubHead = subHead;
+        invalidateAll();
     }
 
     @Override
     public void setTotalQuota(@Nullable String totalQuota) {
         this.mTotalQuota = totalQuota;
+        invalidateAll();
     }
 
     @Override
@@ -113,6 +118,11 @@ public class QuotaCardBinding extends RowQuotaWidgetBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // The widget shows its head, sub head, icon and the remaining and total quota set.
+        tvHead.setText(mHead);
+        tvSubHead.setText(mSubHead);
+        ivIcon.setImageDrawable(mIcon);
+        remaining.setText(mRemainingQuota);
+        total.setText(mTotalQuota);
     }
 }

@@ -26,7 +26,8 @@ import java.time.Duration
 
 /**
  * Job 3: an agent who logged in gets home in seller mode: the dashboard, the quota and credits
- * widget and the agent's own ads, the newest first (an office for sale in Corniche).
+ * widget (30 listings, 200 credits in the stand-in's data) and the agent's own ads, the newest first
+ * (an office for sale in Corniche).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,10 +55,11 @@ class SellerDashboardTest {
             .findViewById<RecyclerView>(R.id.recycler_view)
         // The agent's newest ad is an office in Corniche (the news also names Corniche, in a title).
         val shown: (Set<String>) -> Boolean = { texts ->
-            texts.any { it.startsWith("Office") } && texts.any { it.contains("Corniche") && !it.contains("waterfront") }
+            texts.containsAll(listOf("30", "200")) && texts.any { it.startsWith("Office") } &&
+                texts.any { it.contains("Corniche") && !it.contains("waterfront") }
         }
         val seen = scrollThrough(home, feed, shown)
-        assertTrue("the seller home shows the agent's ads: $seen", shown(seen))
+        assertTrue("the seller home shows the agent's quota, credits and ads: $seen", shown(seen))
     }
 
     /** Lets the answers arrive while the user scrolls through the feed; returns the texts seen. */
