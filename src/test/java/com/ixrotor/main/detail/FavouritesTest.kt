@@ -43,7 +43,7 @@ class FavouritesTest {
 
         val favourites = DetailScreens.open<FavoritesActivity>(Intent(RuntimeEnvironment.getApplication(), FavoritesActivity::class.java))
         // The card of listing 7005: its price and location.
-        val shown = DetailScreens.settleUntil(favourites) { t -> t.contains("62,000") }
-        assertTrue("the favourites screen lists the listing's card: $shown", shown.contains("62,000") && shown.any { it.startsWith("Old Town") })
+        val shown = DetailScreens.settleUntil(favourites) { t -> t.any { it.contains("62,000") } }
+        assertTrue("the favourites screen lists the listing's card: $shown", shown.any { it.contains("62,000") } && shown.any { it.startsWith("Old Town") })
     }
 }
