@@ -32,6 +32,8 @@ public class AlertEmailDialogBinding extends ViewDataBinding {
         this.crossBtn = root.findViewById(R.id.cross_btn);
         this.emailEt = root.findViewById(R.id.email_et);
         this.submitBtn = root.findViewById(R.id.submit_btn);
+        // The root holds its binding, which data binding reads back when the root is attached.
+        setRootTag(root);
         // What is typed goes to the view model's email, as a two-way binding would.
         this.emailEt.addTextChangedListener(new TextWatcher() {
             @Override

@@ -658,7 +658,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
     private var sbTravelTime: SeekBar? = null
 
 
-    lateinit var lottieAnimationView: LottieAnimationView
+    var lottieAnimationView: LottieAnimationView? = null
 
     lateinit var threeDots: LoadingDots
 
@@ -5903,7 +5903,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             // 0. It picks an entry of filterArrayId, so it must be below filterArrayId.size. Index
             // 0 (layout_purpose) is never scrolled to: it only marks the previous-filter sheet as
             // shown.
-            requireArguments().getInt(FilterFragment.FILTER_SELECTED_POS, 0).let {index ->
+            (arguments?.getInt(FilterFragment.FILTER_SELECTED_POS, 0) ?: 0).let {index ->
                 if (index > 0 && !hasDisplayedPreviousFilterBottomSheet) {
                     // A second post plus a 200 ms delay gives the chips and adapters filled in
                     // initUI time to lay out, so the measured tops are final before scrolling.

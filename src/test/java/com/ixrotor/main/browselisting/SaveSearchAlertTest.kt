@@ -1,0 +1,76 @@
+package com.ixrotor.main.browselisting
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.ixrotor.main.browselisting.ui.ImplicitRegisterDialog
+import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.ClassNameEnum
+import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Job 11: a visitor who is not logged in saves the search from the results: the e-mail alert
+ * dialog signs them up with their e-mail, and the stand-in keeps an alert for the search.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+@Ignore("the dialog signs the visitor up (the stand-in registers the e-mail and the app stores the user), but Retrofit's enqueue callbacks run on OkHttp's thread under the JVM host (no Android main-thread executor), so UserRepository.implicitRegisterUser's LiveData.setValue throws and the alert is never sent; the app's Retrofit builders need a main-looper callbackExecutor")
+class SaveSearchAlertTest {
+
+    private lateinit var base: String
+
+    @Before
+    fun pointTheBackendsAtTheStandIn() {
+        base = ApiServer.start()
+        StandInSettings.pointAt(base)
+    }
+
+    @After
+    fun stopTheStandIn() = ApiServer.stop()
+
+    @Test
+    fun savingTheSearchSignsUpByEmailAndStoresItsAlert() {
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"), true, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).isNotEmpty() }
+
+        screen.findViewById<android.view.View>(R.id.save_text_tb).performClick()
+        SearchScreens.idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<ImplicitRegisterDialog>().single() as DialogFragment
+        val email = "new.buyer@example.test"
+        dialog.requireView().findViewById<EditText>(R.id.email_et).setText(email)
+        dialog.requireView().findViewById<android.view.View>(R.id.submit_btn).performClick()
+
+        SearchScreens.waitFor { alertsOf(email).contains("for-rent") }
+        assertTrue("the stand-in keeps an alert for the rental search: ${alertsOf(email)}", alertsOf(email).contains("for-rent"))
+    }
+
+    /** The alerts the stand-in keeps for the account of [email], as its alerts route lists them. */
+    private fun alertsOf(email: String): String {
+        val c = URL(base + "api/emailalerts?email=" + email).openConnection() as HttpURLConnection
+        return try { c.inputStream.reader().readText() } catch (e: Exception) { "" } finally { c.disconnect() }
+    }
+}

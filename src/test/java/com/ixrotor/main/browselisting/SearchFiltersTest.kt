@@ -1,0 +1,61 @@
+package com.ixrotor.main.browselisting
+
+import android.app.Activity
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.ClassNameEnum
+import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/**
+ * Job 7: the filter screen, opened over the results as home's search bar opens it, narrows the
+ * results to the purpose and bedrooms the user picks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+class SearchFiltersTest {
+
+    @Before
+    fun pointTheBackendsAtTheStandIn() = StandInSettings.pointAt(ApiServer.start())
+
+    @After
+    fun stopTheStandIn() = ApiServer.stop()
+
+    @Test
+    fun purposeAndBedroomsPickedOnTheFilterScreenNarrowTheResults() {
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        filters.findViewById<RadioButton>(R.id.rent_rb).apply { isPressed = true; performClick(); isPressed = false }
+        val beds = filters.findViewById<RecyclerView>(R.id.recycler_beds)
+        SearchScreens.clickText(beds, "2")
+        filters.findViewById<View>(R.id.search_tv).performClick()
+        SearchScreens.idle()
+
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && it["rooms"].asInt == 2 }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
+        assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+}
