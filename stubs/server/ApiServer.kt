@@ -175,7 +175,7 @@ object ApiServer {
      * form, "notification_track" for an opened push, ...), as stored, oldest first.
      */
     @JvmStatic
-    fun leads(type: String): List<JsonObject> = store?.leads?.filter { it.str("type") == type }.orEmpty()
+    fun leads(type: String): List<JsonObject> = leads().filter { it.str("type") == type }
 
     @JvmStatic
     @Synchronized

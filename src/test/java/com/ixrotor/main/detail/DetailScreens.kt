@@ -10,11 +10,8 @@ import com.talrinia.browselisting.parser.PropertyInfoParser
 import org.json.JSONObject
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
-import com.talrinia.browselisting.ConfigurationBL
 import com.talrinia.common.model.api6.PropertyTypeInfo
-import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.helpers.PropertyTypesHelper
-import com.talrinia.recommenderovation.util.ConfigurationOR
 import com.talrinia.login.repositories.UserRepository
 import kotlinx.coroutines.runBlocking
 import com.talrinia.common.model.PropertyInfo
@@ -32,10 +29,6 @@ object DetailScreens {
     /** Starts the stand-in and points the backends at it, with those StartTest's settings leave out. */
     fun startStandIn(): String = ApiServer.start().also { base ->
         StandInSettings.pointAt(base)
-        Configuration.BASE_URL_API6 = base + "api6/"
-        ConfigurationOR.BASE_URL_OVATION = base + "ovation/"
-        ConfigurationOR.BASE_URL_RECOMMENDER = base + "recommender/"
-        ConfigurationBL.API.BASE_URL_DETAIL_SEARCH = base + "dld/"
         // The property types the start-up sync keeps: the stand-in's categories.
         val categories = JSONObject(call("GET", "toblerone/categories")).getJSONArray("data")
         PropertyTypesHelper.propertyTypes = (0 until categories.length()).map { i ->

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ixrotor.main.StandInSettings
-import com.talrinia.common.util.Configuration
-import com.talrinia.recommenderovation.util.ConfigurationOR
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.time.Duration
@@ -19,9 +17,6 @@ object HandlerScreens {
     fun pointAtStandIn(): String {
         val base = ApiServer.start()
         StandInSettings.pointAt(base)
-        Configuration.BASE_URL_API6 = base + "api6/"
-        ConfigurationOR.BASE_URL_OVATION = base + "ovation/"
-        ConfigurationOR.BASE_URL_RECOMMENDER = base + "recommender/"
         return base
     }
 
