@@ -115,7 +115,9 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
     }
 
     private fun alertsOf(c: Call): MutableList<JsonObject> {
-        val key = c.user?.str("externalID") ?: c.field("email") ?: throw HttpError(401, "a valid access token or an email is required")
+        // Alerts are kept per account: a token's user, or the account an email names (the email itself when none does).
+        val key = c.user?.str("externalID") ?: c.field("email")?.let { s.userByLogin(it)?.str("externalID") ?: it }
+            ?: throw HttpError(401, "a valid access token or an email is required")
         return s.alerts.getOrPut(key) { CopyOnWriteArrayList() }
     }
 

@@ -154,6 +154,7 @@ class StartTest {
  */
 object StandInSettings {
     fun pointAt(base: String) {
+        answersOnTheMainThread()
         val common = "com.talrinia.common.util.Configuration"
         val nw = "com.talrinia.networking.utils.ConfigurationNW"
         set(common, "BASE_URL_API6", base + "api6/")
@@ -178,6 +179,25 @@ object StandInSettings {
         set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_RECOMMENDER", base + "recommender/")
         set("com.talrinia.browselisting.ConfigurationBL\$API", "BASE_URL_DETAIL_SEARCH", base + "dld/")
         AlgoliaStandIn.pointAt(base)
+    }
+
+    /**
+     * On a device Retrofit hands its answers to the main thread (it reads java.vm.name "Dalvik"
+     * once, when its Platform class starts), where the app's callbacks set LiveData values. Under
+     * the host the JVM's name would send them to OkHttp's threads, so the Platform class is
+     * started here under the device's name.
+     */
+    fun answersOnTheMainThread() {
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vmName)
+        }
+        val executor = Class.forName("retrofit2.Platform", true, javaClass.classLoader).getDeclaredField("callbackExecutor")
+            .apply { isAccessible = true }.get(null)
+        check(executor != null) { "Retrofit started before the test and answers off the main thread" }
     }
 
     /** Sets a static field when its class is in the build; a class that is, without the field, fails. */

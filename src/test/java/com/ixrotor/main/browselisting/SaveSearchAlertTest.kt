@@ -14,7 +14,6 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +30,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h2400dp")
-@Ignore("the dialog signs the visitor up (the stand-in registers the e-mail and the app stores the user), but Retrofit's enqueue callbacks run on OkHttp's thread under the JVM host (no Android main-thread executor), so UserRepository.implicitRegisterUser's LiveData.setValue throws and the alert is never sent; the app's Retrofit builders need a main-looper callbackExecutor")
 class SaveSearchAlertTest {
 
     private lateinit var base: String

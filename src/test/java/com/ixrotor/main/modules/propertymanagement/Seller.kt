@@ -30,32 +30,12 @@ object Seller {
      * the session as the app does when the login screen returns.
      */
     fun logIn(email: String = "omar@example.test", password: String = "agent456") {
-        answersOnTheMainThread()
         val app = AppApplication.getInstance()
         val login = ViewModelProvider(ViewModelStore(), app.appComponent.viewModelFactory())[LoginViewModel::class.java]
         login.loginServerRequest(email, password)
         waitFor(Duration.ofSeconds(10)) { login.authRepository.isUserLoggedIn }
         app.appUserManager.onUserStateChanged()
         check(app.appUserManager.isUserLoggedIn) { "the login did not store the user" }
-    }
-
-    /**
-     * On a device Retrofit hands its answers to the main thread (it reads java.vm.name "Dalvik"
-     * once, when its Platform class starts), where the app's callbacks set LiveData values. Under
-     * the host the JVM's name would send them to OkHttp's threads, so the Platform class is
-     * started here under the device's name.
-     */
-    fun answersOnTheMainThread() {
-        val vmName = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        } finally {
-            System.setProperty("java.vm.name", vmName)
-        }
-        val executor = Class.forName("retrofit2.Platform", true, javaClass.classLoader).getDeclaredField("callbackExecutor")
-            .apply { isAccessible = true }.get(null)
-        check(executor != null) { "Retrofit started before the test and answers off the main thread" }
     }
 
     /**
