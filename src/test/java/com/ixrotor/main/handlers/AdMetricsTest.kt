@@ -1,16 +1,17 @@
 package com.ixrotor.main.handlers
 
+import android.app.Activity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
+import com.ixrotor.main.views.activities.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 import java.net.HttpURLConnection
@@ -22,7 +23,6 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Ignore("the detail screen does not open yet: DetailActivityViewModelBase.getContactName gets a listing without contactName (job 13)")
 class AdMetricsTest {
 
     @After
@@ -33,10 +33,11 @@ class AdMetricsTest {
     @Test
     fun aDetailViewIsCountedForTheListing() {
         val base = HandlerScreens.pointAtStandIn()
-        val app = RuntimeEnvironment.getApplication()
-        val intent = com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity.newIntent(
-            app, "7001", null, null, PropertyDetailsActivity::class.java)
-        Robolectric.buildActivity(PropertyDetailsActivity::class.java, intent).setup()
+        // Home's search by id opens the detail with the id alone; the screen loads the listing.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity.open(
+            host, null, null, null, HomeActivity::class.java.canonicalName, "7001", PropertyDetailsActivity::class.java)
+        Robolectric.buildActivity(PropertyDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
         assertTrue("Ovation counts a metric for listing 7001", HandlerScreens.waitUntil { metricsOf(base, "7001").size() > 0 })
     }

@@ -1497,7 +1497,8 @@ open class DetailActivityViewModelBase(
     }
 
     open fun getContactName(propertyInfo: PropertyInfo): String {
-        return propertyInfo.contactName
+        // A listing opened by id is shown as a placeholder (only its id) until it loads.
+        return propertyInfo.contactName ?: ""
     }
 
     open fun getContentData(offset: Int, start: Long, limit: Int, hasMoreData: Boolean) {

@@ -2352,6 +2352,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             if (viewModel.propertyInfo?.phoneNumber != null) {
                 postEventToLeadButtonFragmnet(viewModel.propertyInfo!!)
             }
+            // The listing's full detail is asked for; its answer fills the screen.
+            getPropertyDetail(viewModel.propertyInfo!!)
             // post defers the copy until the view is attached to the message queue. The text is
             // copied from etDescription, and the view is made visible even when etDescription is
             // absent.
