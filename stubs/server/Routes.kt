@@ -902,7 +902,9 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                 "get_app_configurations" -> envelope(jsonOf("ip_address" to c.exchange.remoteAddress.address.hostAddress))
                 "get_all_feature_list" -> envelope(s.categories.associate { cat ->
                     cat.str("externalID") to s.amenities.groupBy { it.str("group") }.entries.mapIndexed { i, (g, list) ->
-                        jsonOf("id" to i + 1, "title" to g, "features" to list.map { a -> jsonOf("id" to a.str("externalID"), "title" to a.str("name"), "slug" to a.str("slug")) })
+                        // Titles per language, as the app's FeaturesGroupDeserializer reads them.
+                        jsonOf("group_id" to i + 1, "group_title" to jsonOf("en" to g, "id" to g), "features" to list.map { a ->
+                            jsonOf("feature_id" to a.str("externalID")!!.toInt(), "title" to jsonOf("en" to a.str("name"), "id" to a.str("name")), "slug" to a.str("slug")) })
                     }
                 })
                 "lc_get_property_all_locations_list_updated" -> {

@@ -8,6 +8,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.enums.LanguageEnum;
 
 /**
@@ -21,6 +22,7 @@ public class Features implements Parcelable {
 
     @PrimaryKey
     @ColumnInfo(name = "feature_id")
+    @SerializedName("feature_id")
     private Integer featureId;
 
     @ColumnInfo(name = "feature_group_fk")

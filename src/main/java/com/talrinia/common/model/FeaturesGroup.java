@@ -8,6 +8,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.enums.LanguageEnum;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class FeaturesGroup implements Parcelable {
     private String groupTitle2;
 
     @Ignore
+    @SerializedName("features")
     private ArrayList<Features> featuresList = new ArrayList<>();
 
     public FeaturesGroup() {

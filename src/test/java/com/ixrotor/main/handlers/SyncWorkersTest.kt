@@ -23,7 +23,7 @@ import stubs.server.ApiServer
 /**
  * Job 38: the program's start enqueues the background syncs (features, updated and deleted
  * locations), which wait for a working connection; once the device is online WorkManager runs them
- * against the stand-in, and the deleted-locations sync records when it last synced.
+ * against the stand-in, and the deleted-locations and features syncs record when they last synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,5 +60,6 @@ class SyncWorkersTest {
         // The preferences of the context WorkManager runs its workers with.
         val prefs = PreferenceHandler(work.applicationContext)
         assertTrue("the deleted-locations sync recorded its run", prefs.getLastSyncTime(DataSyncEnums.DELETED_LOCATIONS_SYNC) >= started)
+        assertTrue("the features sync read the feature groups and recorded its run", prefs.getLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC) >= started)
     }
 }
