@@ -10,8 +10,6 @@ import com.talrinia.browselisting.parser.PropertyInfoParser
 import org.json.JSONObject
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
-import com.talrinia.common.model.api6.PropertyTypeInfo
-import com.talrinia.common.util.helpers.PropertyTypesHelper
 import com.talrinia.login.repositories.UserRepository
 import kotlinx.coroutines.runBlocking
 import com.talrinia.common.model.PropertyInfo
@@ -29,13 +27,6 @@ object DetailScreens {
     /** Starts the stand-in and points the backends at it, with those StartTest's settings leave out. */
     fun startStandIn(): String = ApiServer.start().also { base ->
         StandInSettings.pointAt(base)
-        // The property types the start-up sync keeps: the stand-in's categories.
-        val categories = JSONObject(call("GET", "toblerone/categories")).getJSONArray("data")
-        PropertyTypesHelper.propertyTypes = (0 until categories.length()).map { i ->
-            val c = categories.getJSONObject(i)
-            PropertyTypeInfo(c.getInt("externalID"), c.getInt("externalID"), i, c.getString("slug"), c.getString("slug"),
-                c.optInt("parentID"), c.getString("name"), c.getString("name_l1"), c.getString("name"), c.getString("name_l1"), null)
-        }
     }
 
     /**
