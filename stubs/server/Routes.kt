@@ -312,7 +312,12 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         }
         r.on("POST", "/api/generateShortLink") { c -> jsonOf("shortLink" to s.baseUrl + "s/" + Integer.toHexString((c.field("url", "link") ?: c.text).hashCode())) }
         r.on("POST", "/api/smartShare") { c -> val l = lead(c, "smart_share", c.field("listingExternalID")); jsonOf("id" to l.str("id"), "link" to s.baseUrl + "smartShare/" + l.str("id")) }
-        r.on("GET", "/api/smartShare/{id}") { c -> s.leads.firstOrNull { it.str("id") == c.params["id"] } ?: throw HttpError(404, "no share") }
+        r.on("GET", "/api/smartShare/{id}") { c ->
+            val lead = s.leads.firstOrNull { it.str("id") == c.params["id"] } ?: throw HttpError(404, "no share")
+            // The share of a lead: the listing asked about and its owner, the agent who answers the lead.
+            jsonOf("leadID" to lead.str("id"), "adExternalID" to (lead.str("listingExternalID") ?: lead.str("adExternalID")),
+                "agentExternalID" to lead.str("ownerExternalID"), "updatedAt" to lead.num("createdAt"))
+        }
         r.on("GET", "/api/smartShare/{id}/recommendations") { c ->
             s.leads.filter { it.str("type") == "recommendation" && it.str("shareID") == c.params["id"] }
         }

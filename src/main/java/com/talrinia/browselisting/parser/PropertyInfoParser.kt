@@ -11,12 +11,14 @@ import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.model.api6.PropertyTypeInfo
 import com.talrinia.common.model.ResponseWrapper
 import com.talrinia.common.model.ui.AdInfo
+import com.talrinia.common.model.story.StoryInfo
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.PropertyTypeUtils
+import com.talrinia.common.util.StringUtils
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -196,6 +198,23 @@ open class PropertyInfoParser {
             propertyInfoList: List<PropertyInfo>?,
             context: Context?,
             propertyStatusBaseHelper: PropertyStatusBaseHelper?
-        ): ArrayList<AdInfo> = ArrayList(propertyInfoList?.map { parsePropertyInfoToUIModel(it, context, false) } ?: emptyList())
+        ): ArrayList<AdInfo> = ArrayList(propertyInfoList?.map { info ->
+            parsePropertyInfoToUIModel(info, context, false).also { it.storyInfo = parsePropertyInfoToStoryInfo(info) }
+        } ?: emptyList())
+
+        /** The listing's summary that a story page shows (price, area, rooms, baths, purpose, location, type, agency). */
+        @JvmStatic
+        fun parsePropertyInfoToStoryInfo(propertyInfo: PropertyInfo): StoryInfo = StoryInfo().apply {
+            externalID = StringUtils.toInt(propertyInfo.externalID, 0)
+            price = propertyInfo.price
+            area = propertyInfo.area
+            rooms = propertyInfo.rooms
+            baths = propertyInfo.baths
+            description = propertyInfo.description
+            purpose = propertyInfo.purpose
+            location = propertyInfo.location
+            propertyTypeInfo = propertyInfo.propertyTypeInfo
+            agency = propertyInfo.agency
+        }
     }
 }

@@ -172,7 +172,7 @@ open class ListingRepository(
                         context, propertySearchQueryModel, pageNumber,
                         areaUtils.stratDefaultAreaUnit, currencyUtils.defaultCurrencyUnit, false
                     )
-                    parseAlgoliaResult(context, algoliaManager.searchOnIndex(algoliaManager.makeStoriesAlgoliaIndex(), query, null))
+                    parseAlgoliaHits(context, algoliaManager.searchOnIndex(algoliaManager.makeStoriesAlgoliaIndex(), query, null))
                 } catch (e: Exception) {
                     Logger.logException(e)
                     null
@@ -658,7 +658,7 @@ open class ListingRepository(
         propertyExternalID: String?
     ) {
         ioScope.launch {
-            val list = searchIds(context) {
+            val list = searchIds(context, this@ListingRepository::parseAlgoliaHits) {
                 algoliaManager.searchOnIndex(
                     algoliaManager.makeRecommendedPropAlgoliaIndex(),
                     algoliaManager.getSinglePropertyQuery(propertyExternalID), null
@@ -818,13 +818,23 @@ open class ListingRepository(
         return wrapper.listItems ?: emptyList()
     }
 
-    private suspend fun searchIds(context: Context, search: () -> JSONObject?): ApiResult<List<PropertyInfo>> =
+    /** Hits of an Algolia index read in Algolia's format, whichever format [propertyInfoParser] reads. */
+    protected fun parseAlgoliaHits(context: Context, jsonObject: JSONObject?): List<PropertyInfo> =
+        PropertyInfoParser().parsePropertyResultsOfAlgolia(
+            context, favouritesRepository, jsonObject, false, userManager, areaUtils, propertyTypeUtils
+        ).listItems ?: emptyList()
+
+    private suspend fun searchIds(
+        context: Context,
+        parse: (Context, JSONObject?) -> List<PropertyInfo> = this::parseAlgoliaResult,
+        search: () -> JSONObject?
+    ): ApiResult<List<PropertyInfo>> =
         withContext<ApiResult<List<PropertyInfo>>>(Dispatchers.IO) {
             if (!networkUtils.isConnectedToInternet()) {
                 return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
             }
             try {
-                val list = parseAlgoliaResult(context, search())
+                val list = parse(context, search())
                 if (list.isNotEmpty()) ApiSuccess(list) else ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
             } catch (e: Exception) {
                 Logger.logException(e)

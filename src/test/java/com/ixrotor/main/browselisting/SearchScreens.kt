@@ -111,6 +111,8 @@ object SearchScreens {
         while (cards.size != before) {
             before = cards.size
             for (i in 0 until list.childCount) {
+                // The stories strip between the cards shows listings too, but is no card.
+                if (list.getChildAt(i).findViewById<View>(com.lamudi.gamoraid.R.id.recycler_story_ads) != null) continue
                 val texts = visibleTexts(list.getChildAt(i))
                 val id = LISTINGS.firstOrNull { l -> texts.any { it.any(Char::isLetter) && it.filter(Char::isDigit) == l["price"].asLong.toString() } }
                 id?.let { cards += it["externalID"].asString }

@@ -1625,7 +1625,7 @@ open class DetailActivityViewModelBase(
 
     fun getUrl() = propertyInfo?.id.orEmpty()
 
-    open fun getUserId(): String = userManager.userId
+    open fun getUserId(): String? = userManager.userId
 
     open fun getUserQuota(): LiveData<UserDetail> = MutableLiveData()
 

@@ -4715,7 +4715,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
      * than one shared with the activity.
      */
     open fun getRecommendedPropertiesViewModel(): RecommendedPropertiesViewModelBase =
-        ViewModelProvider(this).get(RecommendedPropertiesViewModelBase::class.java)
+        ViewModelProvider(this, viewModelFactory).get(RecommendedPropertiesViewModelBase::class.java)
 
 
     open fun reportPropertyEvent(selectedPropertyInfo: PropertyInfo?) {}

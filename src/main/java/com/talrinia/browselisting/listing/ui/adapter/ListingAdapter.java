@@ -312,6 +312,11 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void updateDataAtPosition(int position, Object data) {
         if (data != null && position < listingItems.getListingData().size() && position >= 0) {
+            // The stories row goes in between the listings the first time; after that it is replaced.
+            if (data instanceof StoryAdsModel && !(listingItems.getListingData().get(position) instanceof StoryAdsModel)) {
+                addDataAtPosition(position, data, true);
+                return;
+            }
             listingItems.getListingData().set(position, data);
             notifyItemChange(position);
         }

@@ -1,0 +1,63 @@
+package com.ixrotor.main.detail
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.browselisting.SearchScreens
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.lamudi.gamoraid.R
+import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
+import com.talrinia.common.enums.ClassNameEnum
+import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+class StoriesTest {
+
+    @Before
+    fun standIn() {
+        DetailScreens.startStandIn()
+    }
+
+    @After
+    fun stop() = ApiServer.stop()
+
+    @Test
+    fun aTappedStoryShowsItsListing() {
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"), true, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
+            )
+        }
+        val results = SearchScreens.start<FilterSearchActivity>(intent).get()
+
+        // The strip's first story, named by the price its card shows.
+        var strip: RecyclerView? = null
+        SearchScreens.waitFor { strip = results.findViewById(R.id.recycler_story_ads); (strip?.childCount ?: 0) > 0 }
+        val card = strip?.getChildAt(0) ?: throw AssertionError("no story strip; shown: ${SearchScreens.visibleTexts(results.window.decorView)}")
+        val cardTexts = SearchScreens.visibleTexts(card)
+        val listing = SearchScreens.LISTINGS.first { l -> cardTexts.any { it.filter(Char::isDigit) == l["price"].asLong.toString() } }
+        card.performClick()
+
+        val storyIntent = DetailScreens.nextStarted()
+        assertEquals(StoryAdDetailActivity::class.java.name, storyIntent.component!!.className)
+        val story = DetailScreens.open<StoryAdDetailActivity<*>>(storyIntent)
+        val description = listing["description"].asString
+        val shown = DetailScreens.settleUntil(story) { t -> t.contains(description) }
+        assertTrue("the story shows the tapped listing's description: $shown", shown.contains(description))
+    }
+}
