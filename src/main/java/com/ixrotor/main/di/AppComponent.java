@@ -389,6 +389,8 @@ import com.talrinia.browselisting.repository.RangesRepository_Factory;
 import com.talrinia.browselisting.repository.SaveSearchRepositoryStrat;
 import com.talrinia.browselisting.repository.SaveSearchRepositoryStrat_Factory;
 import com.talrinia.browselisting.smartshare.ui.activity.SmartShareActivity;
+import com.ixrotor.main.smartshare.viewmodel.SmartShareEventsViewModel;
+import com.ixrotor.main.smartshare.viewmodel.SmartShareViewModelInjector;
 import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareFragment;
 import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareSelectPropertiesFragment;
 import com.talrinia.browselisting.smartshare.ui.fragment.SmartShareSelectionSummaryFragment;
@@ -869,6 +871,15 @@ public final class AppComponent {
                     networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
                     userDataInfoDaoProvider).injectMembers(introViewModel);
             return introViewModel;
+        });
+        // The smart share screens' view model: the app's version, which logs their events.
+        viewModel(SmartShareEventsViewModel.class, () -> {
+            SmartShareEventsViewModel smartShareViewModel = new SmartShareEventsViewModel(applicationProvider.get());
+            SmartShareViewModelInjector.create(currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
+                    networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,
+                    userDataInfoDaoProvider, listingRepositoryProvider, analyticsEventLoggerProvider,
+                    userSessionManagerProvider).injectMembers(smartShareViewModel);
+            return smartShareViewModel;
         });
         viewModel(SideMenuViewModel.class, MainViewModelFactory2.create(applicationProvider, currencyRepositoryProvider,
                 areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
