@@ -314,9 +314,11 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("POST", "/api/smartShare") { c -> val l = lead(c, "smart_share", c.field("listingExternalID")); jsonOf("id" to l.str("id"), "link" to s.baseUrl + "smartShare/" + l.str("id")) }
         r.on("GET", "/api/smartShare/{id}") { c ->
             val lead = s.leads.firstOrNull { it.str("id") == c.params["id"] } ?: throw HttpError(404, "no share")
-            // The share of a lead: the listing asked about and its owner, the agent who answers the lead.
+            // The share of a lead: the listing asked about and its owner, the agent who answers the lead
+            // (a user of the data set by the id its session holds).
+            val owner = lead.str("ownerExternalID")
             jsonOf("leadID" to lead.str("id"), "adExternalID" to (lead.str("listingExternalID") ?: lead.str("adExternalID")),
-                "agentExternalID" to lead.str("ownerExternalID"), "updatedAt" to lead.num("createdAt"))
+                "agentExternalID" to (s.userByExternalId(owner)?.str("id") ?: owner), "updatedAt" to lead.num("createdAt"))
         }
         r.on("GET", "/api/smartShare/{id}/recommendations") { c ->
             s.leads.filter { it.str("type") == "recommendation" && it.str("shareID") == c.params["id"] }
