@@ -218,6 +218,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         initErrorViews()
         initPropertyTypeWidget()
         addAreaInputTextChangeListener()
+        // Title and description listeners: typed text goes into the ad.
+        onTitleDescriptionTextChanged()
         val adInfo = intent.getParcelableExtra<AdInfo>(KEY_AD_INFO)
         if (adInfo != null) {
             viewModel.setAdInfo(adInfo)

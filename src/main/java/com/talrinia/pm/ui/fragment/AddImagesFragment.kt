@@ -49,6 +49,9 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : BaseFragment<V
 
     abstract fun getPropertyUploadServiceClass(): Class<out PropertyUploadServiceBase>
 
+    // The photos go into the ad of the form that holds this section, so its view model is shared.
+    override fun isToUseActivityContext(): Boolean = true
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view?.let { initUi(it) }

@@ -2,22 +2,26 @@ package com.ixrotor.main.modules.propertymanagement
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.android.material.chip.Chip
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.ixrotor.main.viewmodels.HomeViewModel
 import com.lamudi.gamoraid.R
+import com.talrinia.common.base.BaseActivity
+import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.pm.extended.services.PropertyUploadService
+import com.talrinia.pm.viewmodel.AddPropertyViewModelBase
 import jp.wasabeef.richeditor.RichEditor
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,16 +31,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URLEncoder
+import javax.imageio.ImageIO
 
 /**
  * Post an ad (job 26): the agent opens the ad form from the side menu's "Add property", picks the
- * type and sub-type, the location (the picker's answer), types title, description, price and
- * area and posts; the upload service sends the ad and the stand-in holds it among his ads.
+ * type and sub-type, the location (the picker's answer), adds a photo from the gallery (the
+ * picker's answer), types title, description, price and area and posts; the upload service sends
+ * the ad, the stand-in holds it among his ads and My properties lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h2400dp")
-@Ignore("the form opens, offers the types and sub-types, takes the picked location and the typed fields, but posting stops at validation: no photo is added yet (ERROR_IMAGES; the photos section's picker is not driven) and the description typed into the rich editor reaches the ad only through its JavaScript text callback (ERROR_PROPERTY_DESCRIPTION); the upload-service and stand-in steps after it are not reached")
 class PostAdTest {
 
     @Before
@@ -68,8 +76,22 @@ class PostAdTest {
         val bayView = LocationInfo().apply { locationId = "211"; externalID = "211"; titleLang1 = "Bay View"; title = "Bay View"; level = "3" }
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("added_locations", arrayListOf(bayView)))
 
+        // The gallery answers with a photo the agent picked.
+        form.findViewById<android.view.View>(R.id.btn_add_images).performClick()
+        val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNotNull("the gallery opens", gallery)
+        val photo = File(form.cacheDir, "bay-view.jpg").apply {
+            ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", this)
+        }
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The photo uploads while the agent fills the form.
+        val adForm = (form as BaseActivity<*, *>).viewModel as AddPropertyViewModelBase
+        assertTrue("the photo uploads", Seller.waitFor { adForm.adInfo?.imagesList?.firstOrNull()?.apiStatus == ApiStatusEnum.UPLOADED })
+
         form.findViewById<EditText>(R.id.et_property_title).setText("Sea view flat in Bay View")
-        form.findViewById<RichEditor>(R.id.et_property_description).html = "Bright flat over the bay, two minutes from the beach."
+        // The editor's page reports typed text through its callback address.
+        val editor = form.findViewById<RichEditor>(R.id.et_property_description)
+        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode("Bright flat over the bay, two minutes from the beach.", "UTF-8").replace("+", "%20"))
         form.findViewById<EditText>(R.id.et_price).setText("1250000")
         form.findViewById<EditText>(R.id.et_area_size).setText("1100")
         form.findViewById<android.view.View>(R.id.btn_highlight_feature_initiate).performClick()
@@ -82,6 +104,9 @@ class PostAdTest {
         val stored = Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains("Sea view flat in Bay View") }
         assertTrue("the stand-in holds the new ad", stored)
         val ad = Seller.get("toblerone/agents/1002/listings")
-        assertTrue("its price and place: $ad", ad.contains("1250000") && ad.contains("Bay View"))
+        assertTrue("its price, place, description and photo: $ad", ad.contains("1250000") && ad.contains("Bay View") && ad.contains("two minutes from the beach") && ad.contains("/uploads/"))
+        val mine = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
+        val shown = Seller.waitForTexts(mine, "Total ads: 6", "Bay View")
+        assertTrue("My properties lists it: $shown", shown.contains("Total ads: 6") && shown.contains("Bay View") && shown.contains("RP 1,250,000"))
     }
 }
