@@ -466,7 +466,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                 "level" to l.num("level")?.toInt(), "latitude" to l.obj("geography")?.num("lat"), "longitude" to l.obj("geography")?.num("lng"),
                 "breadcrumb" to s.hierarchy(l).map { jsonOf("id" to it.str("externalID"), "title" to it.str("name"), "level" to it.num("level")?.toInt()) }) },
             "images" to doc.arr("photos"), "listing_features" to doc.arr("amenities"),
-            "user_id" to raw.str("ownerID"), "created_at" to iso(raw.num("createdAt")?.toLong() ?: now()),
+            "user_id" to (s.userByExternalId(raw.str("ownerID"))?.num("id")?.toLong() ?: raw.str("ownerID")), "created_at" to iso(raw.num("createdAt")?.toLong() ?: now()),
             "updated_at" to iso(raw.num("updatedAt")?.toLong() ?: now()), "edited_at" to iso(raw.num("updatedAt")?.toLong() ?: now()),
             "listing_stats" to jsonOf("views" to (s.views[id]?.get() ?: 0L), "leads" to s.leads.count { it.str("listingExternalID") == id }),
             "contact_detail" to jsonOf("name" to raw.str("contactName"), "mobile" to raw.obj("phoneNumber")?.str("mobile"), "phone" to raw.obj("phoneNumber")?.str("phone")),
@@ -515,7 +515,9 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         pick("location_id", "locationID", "locationId", "location")?.let { l -> raw.addProperty("locationID", if (l.isJsonObject) l.asJsonObject.str("id") ?: l.asJsonObject.str("externalID") else l.asString) }
         pick("features", "amenities", "listing_features")?.let { raw.add("amenityIDs", toJson(ids(it))) }
         pick("images", "photos", "image_ids")?.let { imgs ->
-            raw.add("photos", toJson(ids(imgs).filter { it.startsWith("http") || it.startsWith("/") }.mapIndexed { i, u -> jsonOf("id" to i + 1, "url" to u, "title" to "Photo ${i + 1}") }))
+            // URLs, or the file names of photos uploaded here ({"filename": ...}).
+            val urls = ids(imgs).mapNotNull { if (it.startsWith("http") || it.startsWith("/")) it else if (s.uploads.containsKey(it)) s.baseUrl + "uploads/" + it else null }
+            raw.add("photos", toJson(urls.mapIndexed { i, u -> jsonOf("id" to i + 1, "url" to u, "title" to "Photo ${i + 1}") }))
         }
         pick("contact_name", "contactName")?.let { raw.add("contactName", it) }
         pick("phone", "mobile", "cell")?.let { p -> raw.add("phoneNumber", jsonOf("mobile" to p.asString, "phone" to p.asString, "whatsapp" to p.asString)) }
@@ -813,9 +815,22 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         }
         r.on("GET", "$l/attachments/pre_signed_url") { c -> uploadUrls(c.field("no_of_urls")?.toIntOrNull() ?: 1, c.field("category") ?: "image") }
         r.on("POST", "$l/stories") { c ->
-            val story = c.jsonObject.deepCopy().apply { addProperty("id", s.nextId.incrementAndGet()); addProperty("userExternalID", c.requireUser().str("externalID")); addProperty("createdAt", now())
-                if (get("adExternalID") == null) c.field("ad_id", "listing_id", "adExternalID")?.let { addProperty("adExternalID", it) } }
-            s.stories.add(story); story
+            // The app sends {"story": StoryInfo} (externalID, noOfDays, imageExternalIds); a story
+            // is for the user's own listing and costs one credit a day.
+            val sent = c.jsonObject.get("story")?.takeIf { it.isJsonObject }?.asJsonObject ?: c.jsonObject
+            val user = c.requireUser()
+            val raw = ownAd(c, sent.str("externalID") ?: sent.str("adExternalID") ?: c.field("ad_id", "listing_id", "adExternalID"))
+            val days = (sent.num("noOfDays")?.toInt() ?: 1).coerceAtLeast(1)
+            val images = ids(sent.get("imageExternalIds") ?: sent.get("imageExternalIDs"))
+            if (images.isEmpty()) throw HttpError(422, "pick at least one photo")
+            if (quotaOf(user).num("availableCredits")!! < days) throw HttpError(422, "not enough credits")
+            s.usedCredits.getOrPut(user.str("externalID")!!) { AtomicLong() }.addAndGet(days.toLong())
+            val story = jsonOf("id" to s.nextId.incrementAndGet().toString(), "adExternalID" to raw.str("externalID"), "userExternalID" to user.str("externalID"),
+                "imageExternalIDs" to images, "noOfDays" to days, "isPublished" to true, "createdAt" to now(),
+                "expiresAt" to java.time.Instant.ofEpochSecond(now() + days * 86400L).toString())
+            s.stories.add(story)
+            jsonOf("story" to jsonOf("story_id" to story.str("id")!!.toInt(), "listing_id" to raw.str("externalID")!!.toInt(),
+                "user_id" to user.num("id")?.toInt(), "no_of_days" to days, "image_ids" to images))
         }
         r.on("DELETE", "$l/stories/{id}") { c -> c.requireUser(); if (!s.stories.removeIf { it.str("id") == c.params["id"] }) throw HttpError(404, "no story"); jsonOf("status" to "success") }
         r.on("GET", "$l/users/{id}") { c -> s.userByExternalId(c.params["id"])?.let { s.profile(it) } ?: throw HttpError(404, "no user") }
@@ -1115,6 +1130,13 @@ function buy(id){fetch("${s.baseUrl}portal/purchase",{method:"POST",credentials:
 
     private fun files(r: Router) {
         r.on("PUT", "/uploads/{name}") { c -> s.uploads[c.params["name"]!!] = c.rawBody; jsonOf("status" to true, "url" to s.baseUrl + "uploads/" + c.params["name"]) }
+        // A policy-signed form upload (multipart, the photo in its "file" part), answered as storage does.
+        r.on("POST", "/uploads/{name}") { c ->
+            val boundary = c.contentType.substringAfter("boundary=", "").trim('"')
+            val part = String(c.rawBody, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { it.contains("name=\"file\"") } ?: throw HttpError(400, "no file part")
+            s.uploads[c.params["name"]!!] = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            Reply(204, ByteArray(0))
+        }
         r.on("GET", "/uploads/{name}") { c -> Reply(200, s.uploads[c.params["name"]] ?: throw HttpError(404, "no upload"), "image/jpeg") }
         r.on("GET", "/images/**") { c -> Reply(200, picture(c.params["rest"] ?: ""), "image/png") }
     }
