@@ -177,6 +177,10 @@ object ApiServer {
     @JvmStatic
     fun leads(type: String): List<JsonObject> = leads().filter { it.str("type") == type }
 
+    /** The ad stories sellers posted (`adExternalID`, `imageExternalIDs`, `noOfDays`, ...), as stored. */
+    @JvmStatic
+    fun stories(): List<JsonObject> = store?.stories?.toList() ?: emptyList()
+
     @JvmStatic
     @Synchronized
     fun stop() {

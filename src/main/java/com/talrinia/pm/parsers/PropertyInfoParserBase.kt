@@ -8,6 +8,7 @@ import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.Features
 import com.talrinia.common.model.FeaturesWithGroup
+import com.talrinia.common.model.Location
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.api6.PropertyTypeInfo
@@ -108,6 +109,10 @@ open class PropertyInfoParserBase {
         propertyInfo.photoCount = adInfo.imagesList?.size ?: 0
         propertyInfo.propertyTypeInfo = propertyTypeInfo ?: adInfo.adTypeInfo
         propertyInfo.locationInfo = locationInfo ?: adInfo.location
+        // The listing's location chain: the ad's place (numeric id and level, as the listing's are).
+        propertyInfo.locationInfo?.let { l ->
+            propertyInfo.location = arrayOf(Location().apply { id = l.locationId; externalID = l.locationId; level = l.level ?: "0"; name = l.titleLang1; nameLang1 = l.titleLang1; slug = l.locationSlug })
+        }
         propertyInfo.latitude = adInfo.adLatitude
         propertyInfo.longitude = adInfo.adLongitude
         propertyInfo.referenceNumber = adInfo.referenceNumeber

@@ -215,7 +215,10 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
      */
     private val toolbarOptionMenuList: List<OptionMenu.MenuItem> get() = listOf(
             OptionMenu.MenuItem(getString(com.talrinia.locations.R.string.property_action_delete)
-                    ,com.talrinia.locations.R.drawable.ic_delete_popup) { _ -> onDetailDeleteButtonClick() }
+                    ,com.talrinia.locations.R.drawable.ic_delete_popup) { _ -> onDetailDeleteButtonClick() },
+            // Posts the ad as a story: the story screen picks from its photos.
+            OptionMenu.MenuItem(getString(R.string.post_story), R.drawable.ic_stats_story) { ad ->
+                viewModel.openPostStoryAdActivityApp(this, StringUtils.toInt(ad.externalID ?: ad.propertyId, 0)) }
     )
 
     protected override fun initLivePropertyView() {

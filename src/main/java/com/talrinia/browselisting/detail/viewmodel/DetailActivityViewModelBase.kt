@@ -94,6 +94,7 @@ import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem
 import com.talrinia.common.model.legion.PriceTrends
 import com.talrinia.common.model.legion.QuotaResponseModel
 import com.talrinia.common.model.story.StoryInfo
+import com.talrinia.pm.adstories.parsers.StoryAdModelParser
 import com.talrinia.common.model.ui.AdInfo
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.BaseStringResourceFormatter
@@ -2018,7 +2019,8 @@ open class DetailActivityViewModelBase(
      */
     open fun openPostStoryAdActivityApp(activity: Activity, externalId: Int) {
         val ad = adInfo ?: return
-        val storyInfo = StoryInfo()
+        // The story starts from the ad: price, area, type and the approved photos to pick from.
+        val storyInfo = StoryAdModelParser.parseAdInfoToStoryAdInfo(ad, propertyStatusBaseHelper)
         storyInfo.setExternalID(externalId)
         val intent = Intent(activity, getPostStoryAdActivityAppClassName())
         intent.putExtra("StoryAdInfo", storyInfo)

@@ -77,7 +77,7 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Stick
     // ---- positions -----------------------------------------------------------------------------
 
     /** The adapter position of the section's header. */
-    public int getAdapterPositionSection(int section) {
+    public int getAdapterPositionForSectionHeader(int section) {
         int position = 0;
         for (int s = 0; s < section; s++) {
             position += 1 + getSectionItemCount(s);
@@ -86,12 +86,12 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Stick
     }
 
     /** The adapter position of the item at this offset of the section. */
-    public int getItemSectionOffset(int section, int offset) {
-        return getAdapterPositionSection(section) + 1 + offset;
+    public int getAdapterPositionForSectionItem(int section, int offset) {
+        return getAdapterPositionForSectionHeader(section) + 1 + offset;
     }
 
     /** The section that holds this adapter position, or -1. */
-    public int getAdapterPositionSectionIndex(int position) {
+    public int getAdapterPositionSection(int position) {
         int start = 0;
         for (int s = 0; s < getSectionCount(); s++) {
             int end = start + 1 + getSectionItemCount(s);
@@ -103,10 +103,14 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Stick
         return -1;
     }
 
+    /** The offset within the section of this adapter position: -1 for the header. */
+    public int getItemSectionOffset(int section, int position) {
+        return section < 0 ? -1 : position - getAdapterPositionForSectionHeader(section) - 1;
+    }
+
     /** The offset of this adapter position within its section: -1 for the header. */
     public int getItemOffsetInSection(int position) {
-        int section = getAdapterPositionSectionIndex(position);
-        return section < 0 ? -1 : position - getAdapterPositionSection(section) - 1;
+        return getItemSectionOffset(getAdapterPositionSection(position), position);
     }
 
     @Override
@@ -120,7 +124,7 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Stick
 
     @Override
     public int getItemViewType(int position) {
-        int section = getAdapterPositionSectionIndex(position);
+        int section = getAdapterPositionSection(position);
         int offset = getItemOffsetInSection(position);
         return offset < 0
                 ? HEADER_TYPE_OFFSET + getSectionHeaderViewType(section)
@@ -137,7 +141,7 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Stick
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        int section = getAdapterPositionSectionIndex(position);
+        int section = getAdapterPositionSection(position);
         int offset = getItemOffsetInSection(position);
         if (holder.isHeader()) {
             onBindHeaderViewHolder((HeaderViewHolder) holder, section);
@@ -153,21 +157,21 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Stick
     }
 
     public void notifySectionHeaderChanged(int section) {
-        notifyItemChanged(getAdapterPositionSection(section));
+        notifyItemChanged(getAdapterPositionForSectionHeader(section));
     }
 
     public void notifySectionItemChanged(int section, int offset) {
-        notifyItemChanged(getItemSectionOffset(section, offset));
+        notifyItemChanged(getAdapterPositionForSectionItem(section, offset));
     }
 
     /** Call after the item was added to the section's data. */
     public void notifySectionItemInserted(int section, int offset) {
-        notifyItemInserted(getItemSectionOffset(section, offset));
+        notifyItemInserted(getAdapterPositionForSectionItem(section, offset));
     }
 
     /** Call after the item was taken out of the section's data. */
     public void notifySectionItemRemoved(int section, int offset) {
-        notifyItemRemoved(getItemSectionOffset(section, offset));
+        notifyItemRemoved(getAdapterPositionForSectionItem(section, offset));
     }
 
     /** Call after the section was taken out of the data. */
