@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.AppApplication
+import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
+import com.lamudi.gamoraid.R
 import com.talrinia.login.viewmodels.LoginViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -110,6 +113,33 @@ object Seller {
             if (System.nanoTime() > end) return false
             Thread.sleep(50)
         }
+    }
+
+    /**
+     * The post-story screen as the agent reaches it: his ad with "Tower One" opened from My
+     * properties, "Post story" tapped in the owner's menu of its detail; waits for its photos.
+     */
+    fun openPostStory(): Activity {
+        val mine = start<Activity>(intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
+        waitForTexts(mine, "Tower One")
+        clickText(mine.window.decorView) { it.contains("Tower One") }
+        val detail = start<Activity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitFor { detail.findViewById<View>(R.id.btn_dots_menu)?.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.btn_dots_menu).performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        waitFor { texts(menu).contains("Post story") }
+        clickText(menu) { it == "Post story" }
+        val post = start<Activity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitFor { post.findViewById<RecyclerView>(R.id.rvImages).childCount > 0 }
+        return post
+    }
+
+    /** Clicks the nearest clickable view holding a text that [matches]. */
+    fun clickText(root: View, matches: (String) -> Boolean) {
+        var v: View? = find(root) { it is TextView && matches(it.text.toString()) }
+            ?: throw AssertionError("no text matches among ${texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: throw AssertionError("not clickable")).performClick()
     }
 
     /** Waits until the screen shows every one of [wanted]; returns the texts shown. */
