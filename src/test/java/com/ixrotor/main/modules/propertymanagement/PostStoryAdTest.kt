@@ -1,0 +1,55 @@
+package com.ixrotor.main.modules.propertymanagement
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.StandInSettings
+import com.lamudi.gamoraid.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.ApiServer
+
+/**
+ * Ad stories (job 30): the agent opens one of his ads from My properties, taps "Post story" in
+ * the owner's menu of its detail, picks a photo of the ad, confirms, and the stand-in holds the
+ * story for that ad.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h2400dp")
+class PostStoryAdTest {
+
+    @Before
+    fun standIn() {
+        StandInSettings.pointAt(ApiServer.start())
+    }
+
+    @After
+    fun stop() {
+        ApiServer.stop()
+    }
+
+    @Test
+    fun theAgentPostsAStoryForHisAd() {
+        Seller.logIn()
+        val post = Seller.openPostStory()
+
+        // The ad's photos are offered; the agent picks the first and confirms.
+        val photos = post.findViewById<RecyclerView>(R.id.rvImages)
+        photos.getChildAt(0).findViewById<View>(R.id.iv_image).performClick()
+        post.findViewById<View>(R.id.btnDone).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_post_story).performClick()
+
+        assertTrue("the stand-in holds the story", Seller.waitFor { ApiServer.stories().isNotEmpty() })
+        val story = ApiServer.stories().single()
+        assertEquals("7001", story.get("adExternalID").asString)
+        assertEquals(1, story.getAsJsonArray("imageExternalIDs").size())
+    }
+}
