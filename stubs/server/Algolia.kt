@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Algolia search API that the app's Algolia client calls (part of the API server
  * stand-in, see ApiServer): POST /1/indexes/{index}/query, POST /1/indexes/{star}/queries and
- * GET /1/indexes/{index}, over the same documents as the Elasticsearch stand-in. Evaluates the
+ * GET /1/indexes/{index} and POST /1/indexes/{index}/facets/{facet}/query (facet values), over the same documents as the Elasticsearch stand-in. Evaluates the
  * filter expressions the app builds (field:"value", field>=n, field=n, field:a TO b, NOT, AND / OR
  * with parentheses), facetFilters and numericFilters, the free-text query, sorting by the index's
  * replica suffix and paging (page / hitsPerPage).
@@ -22,6 +22,24 @@ internal class Algolia(private val store: ServerStore, private val es: EsEngine)
                 query(req.str("indexName") ?: "", params(req))
             })
         }
+        r.on("POST", "/1/indexes/{index}/facets/{facet}/query") { c -> facetValues(c.params["index"]!!, c.params["facet"]!!, params(c.jsonObject)) }
+    }
+
+    /**
+     * The values of [facet] over the index's documents that match the search, those with a word
+     * starting with "facetQuery", most frequent first. A facet of objects counts their names.
+     */
+    fun facetValues(index: String, facet: String, p: Map<String, String>): JsonObject {
+        val wanted = p["facetQuery"].orEmpty().trim().lowercase()
+        val docs = query(index, p - "facetQuery" + ("hitsPerPage" to "1000") + ("page" to "0")).arr("hits").objects()
+        val counts = LinkedHashMap<String, Int>()
+        docs.forEach { d ->
+            es.values(d, facet).ifEmpty { es.values(d, "$facet.name") }.distinct().forEach { counts[it] = (counts[it] ?: 0) + 1 }
+        }
+        val hits = counts.filterKeys { v -> wanted.isEmpty() || v.lowercase().split(' ', '-', '/').any { it.startsWith(wanted) } || v.lowercase().startsWith(wanted) }
+            .entries.sortedByDescending { it.value }.take(p["maxFacetHits"]?.toIntOrNull() ?: 10)
+            .map { jsonOf("value" to it.key, "highlighted" to it.key, "count" to it.value) }
+        return jsonOf("facetHits" to hits, "exhaustiveFacetsCount" to true, "processingTimeMS" to 1)
     }
 
     /** Search parameters from "params" (url-encoded) and from plain JSON fields. */
