@@ -108,6 +108,10 @@ object SellerParser {
             agency.location = obj.optString("location" + "_" + Configuration.LANGUAGE_CONFIGURATION)
         }
 
+        // The seller list and the picked chips show the title and the location title.
+        agency.title = agency.name
+        agency.locationTitle = agency.location
+
         // Must run after the name is set, since each agent copies agency.name into parentAgency.
         agency.agents = parseAgents(obj, agency)
         agency.type = SellerEntityType.AGENCY
@@ -128,6 +132,7 @@ object SellerParser {
                 else
                     agentObj.optString("name" + "_" + Configuration.LANGUAGE_CONFIGURATION)
 
+                currentAgent.title = currentAgent.name
                 currentAgent.parentAgency = agency.name
                 currentAgent.type = SellerEntityType.AGENT
                 agents.add(currentAgent)

@@ -52,6 +52,11 @@ fun PropertySearchQueryModel.getAllEsQueryFilters() : List<Any> {
         specificFilters.add(it)
     }
 
+    val agencyQueryFilter = getAgencyQuery(this)
+    agencyQueryFilter?.let {
+        specificFilters.add(it)
+    }
+
     val bathsFilter = getBathQueryFilters(this)
     bathsFilter?.let {
         specificFilters.add(it)
@@ -185,6 +190,13 @@ private fun getLocationQuery(queryModel: PropertySearchQueryModel) : TermsQuery?
         val locationsQuery = TermsQuery.makeTermsQuery("location.slug", slugs)
         return locationsQuery
     }
+}
+
+// Listings of any of the picked agencies.
+private fun getAgencyQuery(queryModel: PropertySearchQueryModel) : TermsQuery? {
+    val agencies = queryModel.agencyList
+    return if (agencies.isNullOrEmpty()) null
+    else TermsQuery.makeTermsQuery("agency.externalID", agencies.map { it.externalID })
 }
 
 private fun getPriceRageQuery(queryModel: PropertySearchQueryModel) : RangeQuery? {

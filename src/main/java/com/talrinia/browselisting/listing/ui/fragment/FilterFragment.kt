@@ -620,9 +620,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private lateinit var priceEtMax: EditText
 
-    lateinit var groupBedrooms: View
+    var groupBedrooms: View? = null
 
-    lateinit var groupBaths: View
+    var groupBaths: View? = null
 
     private lateinit var ccClearBtn: View
 
