@@ -1,0 +1,89 @@
+package com.ixrotor.main.browselisting
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.ClassNameEnum
+import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/**
+ * Job 10: from the filter screen the user searches an agency by name, or a keyword among the
+ * suggested ones, picks it and applies; the results narrow to the listings of that agency, or
+ * with that keyword (an amenity of the stand-in's listings).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+class AgencyKeywordFiltersTest {
+
+    @Before
+    fun pointTheBackendsAtTheStandIn() = StandInSettings.pointAt(ApiServer.start())
+
+    @After
+    fun stopTheStandIn() = ApiServer.stop()
+
+    @Test
+    fun anAgencyFoundByNameNarrowsTheResults() {
+        val screen = pickOn(R.id.et_agency, "Cresc", "Crescent Homes", "Harbour Realty", R.id.rv_seller_list)
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && it["agencyID"].asString == "502" }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
+        assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    @Test
+    fun aSuggestedKeywordNarrowsTheResults() {
+        val screen = pickOn(R.id.et_keyword, "Balc", "Balcony", "Study", R.id.rv_keyword_list)
+        val balcony = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Balcony" }["externalID"]
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && it["amenityIDs"].asJsonArray.contains(balcony) }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
+        assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    /**
+     * Opens the filter screen over a search for sale, taps [field] (the picker opens), types
+     * [typed] until [pick] is suggested and [other] no longer is, picks it, applies, and searches.
+     */
+    private fun pickOn(field: Int, typed: String, pick: String, other: String, list: Int): FilterSearchActivity {
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
+
+        filters.requireView().findViewById<View>(field).performClick()
+        SearchScreens.idle()
+        val pickIntent = SearchScreens.nextIntent(screen)
+        val picker = SearchScreens.start<Activity>(pickIntent).get()
+        picker.findViewById<EditText>(R.id.et_search_field).setText(typed)
+        val shown = SearchScreens.settleUntil(picker) { it.contains(pick) && !it.contains(other) }
+        assertEquals("only matches of \"$typed\" are offered: $shown", false, shown.contains(other))
+        SearchScreens.clickText(picker.findViewById(list), pick)
+        picker.findViewById<View>(R.id.tv_apply).performClick()
+        SearchScreens.idle()
+        shadowOf(screen).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        SearchScreens.idle()
+        filters.requireView().findViewById<View>(R.id.search_tv).performClick()
+        SearchScreens.idle()
+        return screen
+    }
+}
