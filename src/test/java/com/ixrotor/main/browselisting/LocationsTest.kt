@@ -13,6 +13,7 @@ import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,8 @@ class LocationsTest {
         SearchScreens.idle()
         shadowOf(screen).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         SearchScreens.idle()
+        val chips = SearchScreens.visibleTexts(filters)
+        assertTrue("the picked location shows on the filter screen: $chips", chips.contains("Tower One"))
         filters.findViewById<View>(R.id.search_tv).performClick()
         SearchScreens.idle()
 

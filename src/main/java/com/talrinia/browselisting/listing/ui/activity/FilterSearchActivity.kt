@@ -647,6 +647,8 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
         model.locationList = data.getParcelableArrayListExtra<LocationInfo>("added_locations")
         model.excludedLocationsList = data.getParcelableArrayListExtra<LocationInfo>("excluded_locations")
         viewModel.propertySearchQueryModel.value = model
+        // The filter screen shows them as chips.
+        supportFragmentManager.fragments.filterIsInstance<FilterFragment<*>>().forEach { it.addChildViewsFlowLayout() }
     }
 
     companion object {
