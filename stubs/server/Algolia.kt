@@ -51,7 +51,8 @@ internal class Algolia(private val store: ServerStore, private val es: EsEngine)
             (filters.isBlank() || Parser(filters).parse().eval(d)) &&
                 (facetFilters == null || facetClauses(facetFilters).all { group -> group.any { Parser(it).parse().eval(d) } }) &&
                 (numericFilters == null || facetClauses(numericFilters).all { group -> group.any { Parser(it).parse().eval(d) } }) &&
-                (text.isBlank() || es.matches(textQuery, d))
+                (text.isBlank() || es.matches(textQuery, d)) &&
+                around(p, d)
         }.sortedWith(order(index))
         val perPage = p["hitsPerPage"]?.toIntOrNull()?.coerceIn(0, 1000) ?: 20
         val page = p["page"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
@@ -59,6 +60,19 @@ internal class Algolia(private val store: ServerStore, private val es: EsEngine)
         return jsonOf("hits" to hits, "nbHits" to matched.size, "page" to page, "hitsPerPage" to perPage,
             "nbPages" to if (perPage == 0) 0 else (matched.size + perPage - 1) / perPage, "processingTimeMS" to 1,
             "query" to text, "params" to p.entries.joinToString("&") { "${it.key}=${it.value}" }, "index" to index)
+    }
+
+    /**
+     * aroundLatLng ("lat,lng") with aroundRadius (metres): the document's point (`_geoloc`, else
+     * `geography`) lies within the radius. Without a numeric radius every document passes.
+     */
+    private fun around(p: Map<String, String>, d: JsonObject): Boolean {
+        val center = p["aroundLatLng"]?.split(',')?.mapNotNull { it.trim().toDoubleOrNull() }?.takeIf { it.size == 2 } ?: return true
+        val radiusM = p["aroundRadius"]?.toDoubleOrNull() ?: return true
+        val g = d.obj("_geoloc") ?: d.obj("geography") ?: return false
+        val lat = g.num("lat") ?: return false
+        val lng = g.num("lng") ?: return false
+        return es.haversineKm(center[0], center[1], lat, lng) * 1000 <= radiusM
     }
 
     /** Replica indices choose the order by their suffix; the main index ranks by score. */

@@ -3,6 +3,8 @@ package com.mapbox.mapboxsdk.maps;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mapbox.android.gestures.MoveGestureDetector;
 import com.mapbox.geojson.Feature;
@@ -45,6 +47,7 @@ public final class MapboxMap {
     private double minZoom = 0;
     private double maxZoom = 25.5;
     private Style style;
+    private final List<Style.OnStyleLoaded> styleWaiting = new ArrayList<>();
     private long nextMarkerId;
 
     MapboxMap(MapView view) {
@@ -175,17 +178,27 @@ public final class MapboxMap {
         setStyle(builder, null);
     }
 
+    /** The style loads after this call returns (on the main thread), as the SDK loads it. */
     public void setStyle(Style.Builder builder, Style.OnStyleLoaded callback) {
-        style = builder.build(view.getContext());
-        if (callback != null) callback.onStyleLoaded(style);
+        style = null;
+        if (callback != null) styleWaiting.add(callback);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (view.isDestroyed()) return;
+            style = builder.build(view.getContext());
+            List<Style.OnStyleLoaded> callbacks = new ArrayList<>(styleWaiting);
+            styleWaiting.clear();
+            for (Style.OnStyleLoaded c : callbacks) c.onStyleLoaded(style);
+        });
     }
 
     public Style getStyle() {
         return style;
     }
 
+    /** Now if the style has loaded, else once it does. */
     public void getStyle(Style.OnStyleLoaded callback) {
         if (style != null) callback.onStyleLoaded(style);
+        else styleWaiting.add(callback);
     }
 
     /** Features of the style's GeoJSON sources, shown by the given layers, whose points fall in the box. */
@@ -334,6 +347,7 @@ public final class MapboxMap {
         moveStartedListeners.clear();
         gestureMoveListeners.clear();
         markers.clear();
+        styleWaiting.clear();
         style = null;
     }
 

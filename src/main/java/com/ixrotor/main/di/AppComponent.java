@@ -272,6 +272,7 @@ import com.ixrotor.main.viewmodels.ListingViewModelFactory;
 import com.ixrotor.main.viewmodels.ListingViewModel_Factory;
 import com.ixrotor.main.viewmodels.LoginAnalyticsViewModel;
 import com.ixrotor.main.viewmodels.MapViewModel;
+import com.ixrotor.main.viewmodels.MapViewModelMembersInjector;
 import com.ixrotor.main.viewmodels.MyPropertiesViewModel;
 import com.ixrotor.main.viewmodels.MyPropertiesViewModelBase;
 import com.ixrotor.main.viewmodels.MyPropertiesViewModelFactory2;
@@ -1167,7 +1168,12 @@ public final class AppComponent {
                 trackingControllerProvider, userRepositoryProvider, appDataRepositoryProvider, generalRepositoryProvider,
                 analyticsEventLoggerProvider, userSessionManagerProvider));
         viewModel(BaseViewModel.class, () -> baseMembers(new BaseViewModel(applicationProvider.get())));
-        viewModel(MapViewModel.class, () -> baseMembers(new MapViewModel(applicationProvider.get())));
+        viewModel(MapViewModel.class, () -> {
+            MapViewModel vm = baseMembers(new MapViewModel(applicationProvider.get()));
+            MapViewModelMembersInjector.create(appDataRepositoryProvider, algoliaPropertyManagerProvider, analyticsEventLoggerProvider,
+                    elasticListingRepositoryProvider, preferenceHandlerProvider, locationsRepository2Provider).injectMembers(vm);
+            return vm;
+        });
         viewModel(ContactAgentViewModel.class, () -> baseMembers(new ContactAgentViewModel(applicationProvider.get())));
         viewModel(AutoRenewBottomSheetViewModel.class, () -> baseMembers(new AutoRenewBottomSheetViewModel(applicationProvider.get(),
                 listingStatsRepositoryProvider.get())));

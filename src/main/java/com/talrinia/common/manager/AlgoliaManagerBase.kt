@@ -1049,8 +1049,19 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return queryUpdated
     }
 
+    /**
+     * Listings within the location's radius (metres) around its point; [radius] carries the
+     * search's filter string (the map search passes its filters here).
+     */
     open fun getLatLongQueryWithRadius(query: i_2, locationInfo: LocationInfo?, radius: String?): i_2 {
-        return i_2()
+        val lat = locationInfo?.latitude?.toDoubleOrNull()
+        val lng = locationInfo?.longitude?.toDoubleOrNull()
+        if (lat != null && lng != null && locationInfo.radius > 0) {
+            query.setAroundLatLng(c_2(lat, lng))
+            query.setAroundRadius(locationInfo.radius)
+        }
+        if (!radius.isNullOrEmpty()) query.setFilters(radius)
+        return query
     }
 
     open fun makeMapPropertyListingAlgoliaIndex(): String {

@@ -140,4 +140,39 @@ object SearchScreens {
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
         return null
     }
+
+    /** A location of the data set as the app's LocationInfo (a city is what home passes as the search's city). */
+    fun city(id: String): com.talrinia.common.model.LocationInfo {
+        val o = DATA.getAsJsonArray("locations").map { it.asJsonObject }.first { it["externalID"].asString == id }
+        val geo = o.getAsJsonObject("geography")
+        return com.talrinia.common.model.LocationInfo().apply {
+            locationId = id
+            titleLang1 = o["name"].asString
+            level = o["level"].asString
+            locationSlug = o["slug"].asString
+            latitude = geo["lat"].asString
+            longitude = geo["lng"].asString
+        }
+    }
+
+    /** Metres from a point to a listing (at its location's point). */
+    fun metresFrom(listing: JsonObject, lat: Double, lng: Double): Double {
+        val geo = DATA.getAsJsonArray("locations").map { it.asJsonObject }
+            .first { it["externalID"].asString == listing["locationID"].asString }.getAsJsonObject("geography")
+        val r = Math.toRadians(1.0)
+        val a = Math.pow(Math.sin((geo["lat"].asDouble - lat) * r / 2), 2.0) +
+            Math.cos(lat * r) * Math.cos(geo["lat"].asDouble * r) * Math.pow(Math.sin((geo["lng"].asDouble - lng) * r / 2), 2.0)
+        return 2 * 6371000.0 * Math.asin(Math.sqrt(a))
+    }
+
+    /** Drags the slider's thumb to [value] and lets go, as a finger does. */
+    fun dragSlider(slider: ViewGroup, value: Int) {
+        val bar = slider.getChildAt(0) as android.widget.SeekBar
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (value - com.ixrotor.main.listings.ui.SingleThumbSliderView.MIN_VALUE).toFloat() / bar.max
+        val y = bar.height / 2f
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        idle()
+    }
 }

@@ -3,6 +3,7 @@ package com.talrinia.networking.elastic_search.extensions
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.util.StringUtils
+import com.talrinia.networking.elastic_search.ElasticSearchLocationQueryBuilder
 import com.talrinia.networking.elastic_search.models.AreaRange
 import com.talrinia.networking.elastic_search.models.BathsRange
 import com.talrinia.networking.elastic_search.models.BoolShouldFilters
@@ -169,8 +170,19 @@ private fun getKeywordsQuery(queryModel: PropertySearchQueryModel) : List<MultiS
     return query
 }
 
-private fun getLocationQuery(queryModel: PropertySearchQueryModel) : TermsQuery? {
+private fun getLocationQuery(queryModel: PropertySearchQueryModel) : Any? {
     val locations = queryModel.locationList
+
+    // A pin dropped on the map searches within its radius (metres) around its point.
+    locations?.firstOrNull { it.isMapPinLocation }?.let { pin ->
+        val lat = pin.latitude?.toDoubleOrNull()
+        val lng = pin.longitude?.toDoubleOrNull()
+        if (lat != null && lng != null) {
+            return ElasticSearchLocationQueryBuilder.GeoDistanceFilter(
+                ElasticSearchLocationQueryBuilder.GeoDistance("${pin.radius}m", listOf(lng, lat))
+            )
+        }
+    }
 
     return if (locations.isNullOrEmpty())
         null

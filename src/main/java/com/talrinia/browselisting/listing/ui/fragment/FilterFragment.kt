@@ -620,9 +620,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private lateinit var priceEtMax: EditText
 
-    lateinit var groupBedrooms: View
+    // Null on layouts without the beds/baths groups; their rows are toggled one by one then.
+    var groupBedrooms: View? = null
 
-    lateinit var groupBaths: View
+    var groupBaths: View? = null
 
     private lateinit var ccClearBtn: View
 

@@ -1,0 +1,99 @@
+package com.ixrotor.main.browselisting
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.ixrotor.main.listings.ui.SingleThumbSliderView
+import com.ixrotor.main.views.activities.MapListingActivity
+import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.ClassNameEnum
+import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import stubs.server.ApiServer
+
+/**
+ * Job 8: the map search, opened from the filter screen over the results, counts the rentals inside
+ * the circle around the city's centre as the user widens it, and the pin it returns narrows the
+ * results to those listings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2400dp")
+class MapSearchTest {
+
+    @Before
+    fun pointTheBackendsAtTheStandIn() = StandInSettings.pointAt(ApiServer.start())
+
+    @After
+    fun stopTheStandIn() = ApiServer.stop()
+
+    @Test
+    fun theCircleCountsTheRentalsInsideItAndItsPinNarrowsTheResults() {
+        val city = SearchScreens.city("10")
+        val model = PropertySearchQueryModel(PurposeEnum.to_rent.value, "any").apply { selectedCity = city }
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, model, false, true, true, null, ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false,
+                FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        filters.findViewById<View>(R.id.map_button_container).performClick()
+        SearchScreens.idle()
+        val opened = generateSequence { shadowOf(screen).nextStartedActivityForResult }
+            .first { it.intent.component?.className == MapListingActivity::class.java.name }
+
+        val map = SearchScreens.start<MapListingActivity>(opened.intent).get()
+        val count = map.findViewById<TextView>(R.id.tv_ads_count)
+        // 1 km around the centre holds none of the data set's listings.
+        SearchScreens.waitFor { count.text.isNotEmpty() }
+        assertEquals("0", count.text.toString().filter(Char::isDigit))
+        SearchScreens.waitFor(java.time.Duration.ofSeconds(1)) { false } // the first camera moves' second count arrives
+
+        SearchScreens.dragSlider(map.findViewById<SingleThumbSliderView>(R.id.area_range_selector), 11) // 2 km
+        val lat = city.latitude.toDouble()
+        val lng = city.longitude.toDouble()
+        val inside = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && residential(it) && SearchScreens.metresFrom(it, lat, lng) <= 2000 }
+        SearchScreens.waitFor { count.text.toString().filter(Char::isDigit) == inside.size.toString() }
+        assertEquals("${inside.size} ${map.getString(R.string.lbl_ads)}", count.text.toString())
+
+        map.findViewById<View>(R.id.btn_done).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
+        shadowOf(screen).receiveResult(opened.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        SearchScreens.idle()
+        filters.findViewById<View>(R.id.search_tv).performClick()
+        SearchScreens.idle()
+        // The results hold the counted listings and nothing outside the circle (the results list
+        // doesn't narrow by the residential/commercial parent type, the count does).
+        val rentalsInside = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.metresFrom(it, lat, lng) <= 2000 }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).containsAll(inside) }
+        val shown = SearchScreens.listingsShown(screen, R.id.recycler_search_results)
+        assertTrue("shown $shown, counted $inside", shown.containsAll(inside) && rentalsInside.containsAll(shown))
+    }
+
+    /** Whether the listing's category lies under Residential (the search's default type). */
+    private fun residential(listing: com.google.gson.JsonObject): Boolean {
+        val parents = SearchScreens.DATA.getAsJsonArray("categories").associate {
+            val c = it.asJsonObject
+            c["externalID"].asString to c["parentID"]?.takeUnless { p -> p.isJsonNull }?.asString
+        }
+        var at: String? = listing["categoryID"].asString
+        while (at != null && at != "1") at = parents[at]
+        return at == "1"
+    }
+}
