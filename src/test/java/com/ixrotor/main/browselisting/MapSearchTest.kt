@@ -43,21 +43,9 @@ class MapSearchTest {
     @Test
     fun theCircleCountsTheRentalsInsideItAndItsPinNarrowsTheResults() {
         val city = SearchScreens.city("10")
-        val model = PropertySearchQueryModel(PurposeEnum.to_rent.value, "any").apply { selectedCity = city }
-        val intent = SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, model, false, true, true, null, ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false,
-                FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
-            )
-        }
-        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
-        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        val screen = filterScreen(city)
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
-        filters.findViewById<View>(R.id.map_button_container).performClick()
-        SearchScreens.idle()
-        val opened = generateSequence { shadowOf(screen).nextStartedActivityForResult }
-            .first { it.intent.component?.className == MapListingActivity::class.java.name }
-
+        val opened = openMap(screen)
         val map = SearchScreens.start<MapListingActivity>(opened.intent).get()
         val count = map.findViewById<TextView>(R.id.tv_ads_count)
         // 1 km around the centre holds none of the data set's listings.
@@ -84,6 +72,42 @@ class MapSearchTest {
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).containsAll(inside) }
         val shown = SearchScreens.listingsShown(screen, R.id.recycler_search_results)
         assertTrue("shown $shown, counted $inside", shown.containsAll(inside) && rentalsInside.containsAll(shown))
+    }
+
+    @Test
+    fun aCircleWithoutListingsIsNotReturned() {
+        val screen = filterScreen(SearchScreens.city("10"))
+        val map = SearchScreens.start<MapListingActivity>(openMap(screen).intent).get()
+        val count = map.findViewById<TextView>(R.id.tv_ads_count)
+        SearchScreens.waitFor { count.text.isNotEmpty() } // 1 km around the centre: no listing
+
+        map.findViewById<View>(R.id.btn_done).performClick()
+        SearchScreens.idle()
+        assertTrue(!map.isFinishing && shadowOf(map).resultIntent == null)
+        assertTrue(SearchScreens.visibleTexts(map.window.decorView).contains(map.getString(R.string.map_listing_no_property_available_msg)))
+    }
+
+    /** The results with the filter screen over them, for rentals in [city], as home's search bar opens them. */
+    private fun filterScreen(city: com.talrinia.common.model.LocationInfo): FilterSearchActivity {
+        val model = PropertySearchQueryModel(PurposeEnum.to_rent.value, "any").apply { selectedCity = city }
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, model, false, true, true, null, ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false,
+                FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        return screen
+    }
+
+    /** Taps the filter screen's map button; the map screen it opens for a result. */
+    private fun openMap(screen: FilterSearchActivity): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        filters.findViewById<View>(R.id.map_button_container).performClick()
+        SearchScreens.idle()
+        return generateSequence { shadowOf(screen).nextStartedActivityForResult }
+            .first { it.intent.component?.className == MapListingActivity::class.java.name }
     }
 
     /** Whether the listing's category lies under Residential (the search's default type). */
