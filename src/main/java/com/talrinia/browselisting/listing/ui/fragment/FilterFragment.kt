@@ -620,7 +620,6 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private lateinit var priceEtMax: EditText
 
-    // Null on layouts without the beds/baths groups; their rows are toggled one by one then.
     var groupBedrooms: View? = null
 
     var groupBaths: View? = null
