@@ -35,11 +35,7 @@ import stubs.server.ApiServer
 class CommuteMapTest {
 
     @Before
-    fun pointTheBackendsAtTheStandIn() {
-        // The reverse lookup's callback sets a LiveData value, as on a device's main thread.
-        com.ixrotor.main.modules.propertymanagement.Seller.answersOnTheMainThread()
-        StandInSettings.pointAt(ApiServer.start())
-    }
+    fun pointTheBackendsAtTheStandIn() = StandInSettings.pointAt(ApiServer.start())
 
     @After
     fun stopTheStandIn() = ApiServer.stop()
