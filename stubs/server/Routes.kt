@@ -1020,9 +1020,20 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                 .sortedBy { d -> base.minOf { kotlin.math.abs((it.num("price") ?: 0.0) - (d.num("price") ?: 0.0)) } }
             return picked.take(10).mapNotNull { it.str("externalID")?.toDoubleOrNull() }
         }
+        // Listings like the one open: same purpose, then same city, same type, nearest in price; never that one.
+        fun similar(id: String): List<Double> {
+            val open = s.rawListing(id)?.let { s.listingDoc(it) } ?: return emptyList()
+            fun city(d: JsonObject) = d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == 1 }?.str("externalID")
+            fun type(d: JsonObject) = d.arr("category").objects().lastOrNull()?.str("externalID")
+            val price = open.num("price") ?: 0.0
+            return s.listingDocs().filter { it.str("externalID") != id && it.str("purpose") == open.str("purpose") }
+                .sortedWith(compareBy<JsonObject>({ city(it) != city(open) }, { type(it) != type(open) }, { kotlin.math.abs((it.num("price") ?: 0.0) - price) }))
+                .take(10).mapNotNull { it.str("externalID")?.toDoubleOrNull() }
+        }
         r.on("GET", "/recommender/api/v1/recommender/recommender") { c -> recommend(c.field("email", "sessionID")) }
         r.on("POST", "/recommender/api/v1/recommender/store_and_fetch") { c ->
-            s.interactions.add(c.jsonObject); recommend(c.field("email", "sessionID", "session_id"))
+            s.interactions.add(c.jsonObject)
+            c.field("externalID")?.let { similar(it) } ?: recommend(c.field("email", "sessionID", "session_id"))
         }
         r.on("POST", "/recommender/api/tracker/{kind}") { c -> s.interactions.add(c.jsonObject.deepCopy().apply { addProperty("kind", c.params["kind"]) }); jsonOf("status" to "success") }
     }

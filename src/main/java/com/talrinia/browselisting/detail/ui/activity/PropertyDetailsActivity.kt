@@ -1314,6 +1314,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 val args = Bundle()
                 args.putParcelable("propertySearchQueryModel",
                     mSearchQueryModel)
+                // The listing shown, which the fragment asks the recommender about.
+                args.putParcelable(PropertyInfo.TAG, viewModel.propertyInfo)
                 fragment.arguments = args
                 addFragment(fragment, flRecommendedProperties!!, TAG_RECOMMENDED_PROPERTIES)
             }
