@@ -146,6 +146,19 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("GET", "/api/ad/searchConfigurations/{id}") { c ->
             s.sortScripts.firstOrNull { it.str("externalID") == c.params["id"] } ?: throw HttpError(404, "no sort script ${c.params["id"]}")
         }
+        // Popularity trends of a listing: the areas (level 2) of its city with the most listings of its
+        // type and purpose (purpose id 1 sale, 2 rent), most first.
+        r.on("GET", "/ajax/get_popularity_trends") { c ->
+            val open = s.rawListing(c.field("property_id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing")
+            fun at(d: JsonObject, level: Int) = d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == level }
+            val purpose = when (c.field("purpose")) { "1" -> "for-sale"; "2" -> "for-rent"; else -> open.str("purpose") }
+            val type = c.field("proptype")?.takeIf { it.isNotEmpty() } ?: open.arr("category").objects().lastOrNull { it.num("level")?.toInt() == 1 }?.str("externalID")
+            val city = at(open, 1)?.str("externalID")
+            val areas = s.listingDocs().filter { d -> d.str("purpose") == purpose && at(d, 1)?.str("externalID") == city &&
+                d.arr("category").objects().any { it.str("externalID") == type } }.mapNotNull { at(it, 2) }
+            jsonOf("trends" to areas.groupBy { it.str("externalID") }.values.sortedByDescending { it.size }
+                .map { jsonOf("localityID" to it[0].str("externalID"), "title" to it[0].str("name")) })
+        }
         r.on("GET", "/api/listing/{id}") { c -> s.rawListing(c.params["id"])?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing") }
         r.on("GET", "/api/listing") { c -> s.rawListing(c.field("slug", "externalID", "id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing") }
         r.on("POST", "/api/listing") { c -> ids(c.json).mapNotNull { s.rawListing(it) }.map { s.listingDoc(it) } }

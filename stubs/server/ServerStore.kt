@@ -237,7 +237,7 @@ internal class ServerStore(private val data: JsonObject) {
         doc.obj("geography")?.let { g -> doc.add("geo_point", toJson(listOf(g.num("lng"), g.num("lat")))) }
         category(raw.str("categoryID"))?.let { c ->
             doc.add("category", toJson(categoryChain(c).map {
-                jsonOf("externalID" to it.num("externalID")?.toInt(), "name" to it.str("name"),
+                jsonOf("externalID" to it.num("externalID")?.toInt(), "id" to it.num("externalID")?.toInt(), "name" to it.str("name"),
                     "name_l1" to it.str("name_l1"), "slug" to categorySlugPath(it), "level" to it.num("level")?.toInt())
             }))
         }
