@@ -146,6 +146,19 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("GET", "/api/ad/searchConfigurations/{id}") { c ->
             s.sortScripts.firstOrNull { it.str("externalID") == c.params["id"] } ?: throw HttpError(404, "no sort script ${c.params["id"]}")
         }
+        // Popularity trends of a listing: the areas (level 2) of its city with the most listings of its
+        // type and purpose (purpose id 1 sale, 2 rent), most first.
+        r.on("GET", "/ajax/get_popularity_trends") { c ->
+            val open = s.rawListing(c.field("property_id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing")
+            fun at(d: JsonObject, level: Int) = d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == level }
+            val purpose = when (c.field("purpose")) { "1" -> "for-sale"; "2" -> "for-rent"; else -> open.str("purpose") }
+            val type = c.field("proptype")?.takeIf { it.isNotEmpty() } ?: open.arr("category").objects().lastOrNull { it.num("level")?.toInt() == 1 }?.str("externalID")
+            val city = at(open, 1)?.str("externalID")
+            val areas = s.listingDocs().filter { d -> d.str("purpose") == purpose && at(d, 1)?.str("externalID") == city &&
+                d.arr("category").objects().any { it.str("externalID") == type } }.mapNotNull { at(it, 2) }
+            jsonOf("trends" to areas.groupBy { it.str("externalID") }.values.sortedByDescending { it.size }
+                .map { jsonOf("localityID" to it[0].str("externalID"), "title" to it[0].str("name")) })
+        }
         r.on("GET", "/api/listing/{id}") { c -> s.rawListing(c.params["id"])?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing") }
         r.on("GET", "/api/listing") { c -> s.rawListing(c.field("slug", "externalID", "id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing") }
         r.on("POST", "/api/listing") { c -> ids(c.json).mapNotNull { s.rawListing(it) }.map { s.listingDoc(it) } }
@@ -1042,9 +1055,20 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                 .sortedBy { d -> base.minOf { kotlin.math.abs((it.num("price") ?: 0.0) - (d.num("price") ?: 0.0)) } }
             return picked.take(10).mapNotNull { it.str("externalID")?.toDoubleOrNull() }
         }
+        // Listings like the one open: same purpose, then same city, same type, nearest in price; never that one.
+        fun similar(id: String): List<Double> {
+            val open = s.rawListing(id)?.let { s.listingDoc(it) } ?: return emptyList()
+            fun city(d: JsonObject) = d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == 1 }?.str("externalID")
+            fun type(d: JsonObject) = d.arr("category").objects().lastOrNull()?.str("externalID")
+            val price = open.num("price") ?: 0.0
+            return s.listingDocs().filter { it.str("externalID") != id && it.str("purpose") == open.str("purpose") }
+                .sortedWith(compareBy<JsonObject>({ city(it) != city(open) }, { type(it) != type(open) }, { kotlin.math.abs((it.num("price") ?: 0.0) - price) }))
+                .take(10).mapNotNull { it.str("externalID")?.toDoubleOrNull() }
+        }
         r.on("GET", "/recommender/api/v1/recommender/recommender") { c -> recommend(c.field("email", "sessionID")) }
         r.on("POST", "/recommender/api/v1/recommender/store_and_fetch") { c ->
-            s.interactions.add(c.jsonObject); recommend(c.field("email", "sessionID", "session_id"))
+            s.interactions.add(c.jsonObject)
+            c.field("externalID")?.let { similar(it) } ?: recommend(c.field("email", "sessionID", "session_id"))
         }
         r.on("POST", "/recommender/api/tracker/{kind}") { c -> s.interactions.add(c.jsonObject.deepCopy().apply { addProperty("kind", c.params["kind"]) }); jsonOf("status" to "success") }
     }
