@@ -69,7 +69,7 @@ class DropPinTest {
         SearchScreens.idle()
         assertEquals(Activity.RESULT_OK, shadowOf(locations).resultCode)
         val back = shadowOf(locations).resultIntent.apply { setExtrasClassLoader(LocationInfo::class.java.classLoader) }
-        val pin = back.getParcelableExtra<LocationInfo>(AddLocationActivityRevision1.SELECTED_LOCATIONS)!!
+        val pin = back.getParcelableArrayListExtra<LocationInfo>(AddLocationActivityRevision1.EXTRA_ADDED_LOCATIONS)!!.single()
         assertEquals(adLocation.locationId, pin.locationId)
         assertEquals(picked.latitude, pin.latitude.toDouble(), 1e-9)
         assertEquals(picked.longitude, pin.longitude.toDouble(), 1e-9)

@@ -200,6 +200,8 @@ class AddLocationActivity : BaseAddLocationActivity<LocationSearchViewModel>() {
                     viewModel.addLocationToSelectedList(locationInfo, isExcludingLocations)
                     val intent = Intent()
                     intent.putExtra(SELECTED_LOCATIONS, locationInfo)
+                    // The screens that open this one (ad form, filters, home) read the picked place here.
+                    intent.putParcelableArrayListExtra(EXTRA_ADDED_LOCATIONS, ArrayList(listOfNotNull(locationInfo)))
                     if (keepLocationActivityOnResult == false) {
                         setResult(RESULT_OK, intent)
                         finish()
