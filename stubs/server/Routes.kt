@@ -114,6 +114,10 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         return saved
     }
 
+    /** The listing document's location of this level (1 city, 2 area), if it has one. */
+    private fun locationAt(d: JsonObject, level: Int): JsonObject? =
+        d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == level }
+
     private fun alertsOf(c: Call): MutableList<JsonObject> {
         // Alerts are kept per account: a token's user, or the account an email names (the email itself when none does).
         val key = c.user?.str("externalID") ?: c.field("email")?.let { s.userByLogin(it)?.str("externalID") ?: it }
@@ -150,12 +154,11 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         // type and purpose (purpose id 1 sale, 2 rent), most first.
         r.on("GET", "/ajax/get_popularity_trends") { c ->
             val open = s.rawListing(c.field("property_id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing")
-            fun at(d: JsonObject, level: Int) = d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == level }
             val purpose = when (c.field("purpose")) { "1" -> "for-sale"; "2" -> "for-rent"; else -> open.str("purpose") }
             val type = c.field("proptype")?.takeIf { it.isNotEmpty() } ?: open.arr("category").objects().lastOrNull { it.num("level")?.toInt() == 1 }?.str("externalID")
-            val city = at(open, 1)?.str("externalID")
-            val areas = s.listingDocs().filter { d -> d.str("purpose") == purpose && at(d, 1)?.str("externalID") == city &&
-                d.arr("category").objects().any { it.str("externalID") == type } }.mapNotNull { at(it, 2) }
+            val city = locationAt(open, 1)?.str("externalID")
+            val areas = s.listingDocs().filter { d -> d.str("purpose") == purpose && locationAt(d, 1)?.str("externalID") == city &&
+                d.arr("category").objects().any { it.str("externalID") == type } }.mapNotNull { locationAt(it, 2) }
             jsonOf("trends" to areas.groupBy { it.str("externalID") }.values.sortedByDescending { it.size }
                 .map { jsonOf("localityID" to it[0].str("externalID"), "title" to it[0].str("name")) })
         }
@@ -198,17 +201,16 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             fun tab(rootSlug: String): JsonObject {
                 val inTab = docs.filter { d -> d.arr("category").objects().any { it.str("slug") == rootSlug } }
                 fun leaf(d: JsonObject) = d.arr("category").objects().last()
-                fun at(d: JsonObject, level: Int) = d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == level }
-                val popular = inTab.groupBy { leaf(it).str("externalID") to at(it, 1)?.str("externalID") }.filterKeys { it.second != null }
+                val popular = inTab.groupBy { leaf(it).str("externalID") to locationAt(it, 1)?.str("externalID") }.filterKeys { it.second != null }
                     .entries.sortedByDescending { it.value.size }.take(6).map { (_, ds) ->
-                        val cat = leaf(ds[0]); val city = at(ds[0], 1)!!
+                        val cat = leaf(ds[0]); val city = locationAt(ds[0], 1)!!
                         tile("${cat.str("name")} in ${city.str("name")}", "${ds.size} properties", "${cat.str("slug")!!.substringAfterLast('/')}${city.str("slug")}")
                     }
                 val types = inTab.groupBy { leaf(it).str("externalID") }.values.sortedByDescending { it.size }.map { ds ->
                     val cat = leaf(ds[0]); tile(cat.str("name")!!, "${ds.size} properties", cat.str("slug")!!.substringAfterLast('/'))
                 }
-                val areas = inTab.groupBy { at(it, 2)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
-                    val area = at(ds[0], 2)!!; tile(area.str("name")!!, at(ds[0], 1)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))
+                val areas = inTab.groupBy { locationAt(it, 2)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
+                    val area = locationAt(ds[0], 2)!!; tile(area.str("name")!!, locationAt(ds[0], 1)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))
                 }
                 return jsonOf("popular" to jsonOf("items" to popular), "types" to jsonOf("items" to types), "location" to jsonOf("items" to areas),
                     "area_size" to jsonOf("items" to emptyList<Any>()))
@@ -1058,7 +1060,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         // Listings like the one open: same purpose, then same city, same type, nearest in price; never that one.
         fun similar(id: String): List<Double> {
             val open = s.rawListing(id)?.let { s.listingDoc(it) } ?: return emptyList()
-            fun city(d: JsonObject) = d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == 1 }?.str("externalID")
+            fun city(d: JsonObject) = locationAt(d, 1)?.str("externalID")
             fun type(d: JsonObject) = d.arr("category").objects().lastOrNull()?.str("externalID")
             val price = open.num("price") ?: 0.0
             return s.listingDocs().filter { it.str("externalID") != id && it.str("purpose") == open.str("purpose") }

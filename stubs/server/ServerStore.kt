@@ -285,12 +285,15 @@ internal class ServerStore(private val data: JsonObject) {
     }
 
     /** An agency with its listings' count (adCount, stats.adsCount) and the locations they lie in. */
-    fun agencyDocs(): List<JsonObject> = agencies.map { a ->
-        val own = listingDocs().filter { it.str("agencyID") == a.str("externalID") }
-        agency(a.str("externalID"))!!.also { d ->
-            d.addProperty("adCount", listings.count { it.str("agencyID") == a.str("externalID") })
-            d.add("stats", jsonOf("adsCount" to own.size))
-            d.add("locations", toJson(own.flatMap { it.arr("location").objects() }.distinctBy { it.str("externalID") }))
+    fun agencyDocs(): List<JsonObject> {
+        val docs = listingDocs()
+        return agencies.map { a ->
+            val own = docs.filter { it.str("agencyID") == a.str("externalID") }
+            agency(a.str("externalID"))!!.also { d ->
+                d.addProperty("adCount", listings.count { it.str("agencyID") == a.str("externalID") })
+                d.add("stats", jsonOf("adsCount" to own.size))
+                d.add("locations", toJson(own.flatMap { it.arr("location").objects() }.distinctBy { it.str("externalID") }))
+            }
         }
     }
 
