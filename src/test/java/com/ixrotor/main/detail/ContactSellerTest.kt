@@ -1,7 +1,6 @@
 package com.ixrotor.main.detail
 
 import android.view.View
-import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
 /** Job 17: a logged-in user taps Call on a listing's detail screen and is offered the seller's numbers. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +26,7 @@ class ContactSellerTest {
     @Test
     fun callOffersTheSellersNumbers() {
         DetailScreens.logIn("amira@example.test", "secret123")
-        DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing("7001"), null, 30000, 0, false, null,
-            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
-        val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
-        DetailScreens.settle()
+        val detail = DetailScreens.openDetail("7001")
 
         detail.leadButtonsView!!.findViewById<View>(com.lamudi.gamoraid.R.id.btn_call).performClick()
         DetailScreens.settle()

@@ -10,6 +10,7 @@ import com.talrinia.browselisting.parser.PropertyInfoParser
 import org.json.JSONObject
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.talrinia.login.repositories.UserRepository
 import kotlinx.coroutines.runBlocking
 import com.talrinia.common.model.PropertyInfo
@@ -20,6 +21,7 @@ import stubs.server.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
 /** Shared steps of the detail-area tests: the stand-in, its listings, screens opened by intent. */
 object DetailScreens {
@@ -77,6 +79,13 @@ object DetailScreens {
 
     /** A plain screen that stands for the one the user taps from; navigation calls start from it. */
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** A listing's detail, opened as the search results open it, after its first answers. */
+    fun openDetail(externalId: String): PropertyDetailsActivity {
+        DetailNavigation.openActivityForResult(host(), listing(externalId), null, 30000, 0, false, null,
+            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
+        return open<PropertyDetailsActivity>(nextStarted()).also { settle() }
+    }
 
     /** The intent the last navigation call started. */
     fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

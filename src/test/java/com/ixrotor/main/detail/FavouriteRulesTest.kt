@@ -2,7 +2,6 @@ package com.ixrotor.main.detail
 
 import android.view.View
 import com.google.gson.JsonParser
-import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +13,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
 /** The heart on the detail screen (job 18): a second tap takes the favourite back; a guest is sent to log in first. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,16 +27,10 @@ class FavouriteRulesTest {
     @After
     fun stop() = ApiServer.stop()
 
-    private fun openDetail(id: String): PropertyDetailsActivity {
-        DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing(id), null, 30000, 0, false, null,
-            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
-        return DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted()).also { DetailScreens.settle() }
-    }
-
     @Test
     fun aSecondTapTakesTheFavouriteBack() {
         val token = DetailScreens.logIn("amira@example.test", "secret123")
-        val heart = openDetail("7013").findViewById<View>(com.lamudi.gamoraid.R.id.cb_fav)
+        val heart = DetailScreens.openDetail("7013").findViewById<View>(com.lamudi.gamoraid.R.id.cb_fav)
         fun saved() = JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
 
         heart.performClick()
@@ -51,7 +43,7 @@ class FavouriteRulesTest {
 
     @Test
     fun aGuestIsAskedToLogInAndNothingIsSaved() {
-        openDetail("7013").findViewById<View>(com.lamudi.gamoraid.R.id.cb_fav).performClick()
+        DetailScreens.openDetail("7013").findViewById<View>(com.lamudi.gamoraid.R.id.cb_fav).performClick()
         DetailScreens.settle()
 
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -2,7 +2,6 @@ package com.ixrotor.main.detail
 
 import android.content.Intent
 import com.google.gson.JsonParser
-import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.views.activities.FavoritesActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -13,7 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
 /** Job 18: a logged-in user hearts a listing on its detail screen; the stand-in keeps it and the favourites screen lists it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +29,7 @@ class FavouritesTest {
     @Test
     fun aHeartedListingIsSavedAndListed() {
         val token = DetailScreens.logIn("amira@example.test", "secret123")
-        DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing("7005"), null, 30000, 0, false, null,
-            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
-        val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
-        DetailScreens.settle()
+        val detail = DetailScreens.openDetail("7005")
 
         detail.findViewById<android.view.View>(com.lamudi.gamoraid.R.id.cb_fav).performClick()
         DetailScreens.settle()

@@ -2,7 +2,6 @@ package com.ixrotor.main.detail
 
 import android.view.View
 import com.ixrotor.main.detail.ui.ImageSliderActivity
-import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
 /** Job 14: tapping the second photo on the detail screen opens the slider at it, over the listing's photos. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +27,7 @@ class GalleryTest {
 
     @Test
     fun aPhotoTapOpensTheSliderOnThatPhoto() {
-        DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing("7001"), null, 30000, 0, false, null,
-            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
-        val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
-        DetailScreens.settle()
+        val detail = DetailScreens.openDetail("7001")
 
         detail.onItemClick(1, View(detail))
         val sliderIntent = DetailScreens.nextStarted()

@@ -3,7 +3,6 @@ package com.ixrotor.main.detail
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity
 import org.junit.After
@@ -17,7 +16,6 @@ import stubs.server.ApiServer
 import java.util.Locale
 import kotlin.math.pow
 import kotlin.math.roundToLong
-import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
 /** Job 16: the mortgage calculator opened from a for-sale listing's detail computes the monthly payment from what the user types. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +32,7 @@ class MortgageCalculatorTest {
 
     @Test
     fun theMonthlyPaymentFollowsTheInputs() {
-        DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing("7002"), null, 30000, 0, false, null,
-            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
-        val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
-        DetailScreens.settle()
+        val detail = DetailScreens.openDetail("7002")
         detail.findViewById<View>(R.id.layout_mortgage_section).performClick()
         val mortgage = DetailScreens.open<MortgageActivity<*>>(DetailScreens.nextStarted())
 

@@ -1,7 +1,6 @@
 package com.ixrotor.main.detail
 
 import android.view.View
-import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.detail.ui.ReportPropertyDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
 /** Job 16: a logged-in user reports a listing from its detail screen; the stand-in keeps the report with the reason picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +28,7 @@ class ReportListingTest {
     @Test
     fun aReportIsSentWithItsReason() {
         DetailScreens.logIn("amira@example.test", "secret123")
-        DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing("7009"), null, 30000, 0, false, null,
-            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
-        val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
-        DetailScreens.settle()
+        val detail = DetailScreens.openDetail("7009")
 
         detail.findViewById<View>(com.lamudi.gamoraid.R.id.lyt_report_property).performClick()
         DetailScreens.settle()

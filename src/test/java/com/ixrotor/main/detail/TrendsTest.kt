@@ -1,7 +1,6 @@
 package com.ixrotor.main.detail
 
 import android.view.View
-import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.detail.ui.TrendsIndexActivityNew
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
 /** Job 14: the trends section of a listing's detail opens the popular areas of its city for its type and purpose. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +27,7 @@ class TrendsTest {
     @Test
     fun trendsShowTheAreasWithListingsLikeThisOne() {
         // An apartment for sale in Karimabad: such apartments are all in Marina Heights; Old Town has only a shop for sale.
-        DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing("7002"), null, 30000, 0, false, null,
-            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
-        val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
-        DetailScreens.settle()
+        val detail = DetailScreens.openDetail("7002")
         detail.findViewById<View>(com.lamudi.gamoraid.R.id.layout_trend_indices_section).performClick()
 
         val trends = DetailScreens.open<TrendsIndexActivityNew>(DetailScreens.nextStarted())
