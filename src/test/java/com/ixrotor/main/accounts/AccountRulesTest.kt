@@ -4,10 +4,13 @@ import android.app.Activity
 import com.google.android.material.textfield.TextInputLayout
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.detail.DetailScreens
 import com.ixrotor.main.utils.LoginLauncher
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
 import com.ixrotor.main.views.activities.accounts.RegisterActivityRevision1App
+import com.ixrotor.main.views.activities.FavoritesActivity
 import com.lamudi.gamoraid.R
+import com.talrinia.common.UserManager
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.phonefield.PhoneEditTextRevision1
 import org.junit.After
@@ -22,7 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** The rules the account screens rest on: what the form refuses before and after asking the server. */
+/**
+ * The rules the account screens rest on: what the form refuses before and after asking the server,
+ * and a session the server no longer accepts ending on the screen that asked.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccountRulesTest {
@@ -59,5 +65,19 @@ class AccountRulesTest {
         val shown = Screens.settle(register) { texts -> texts.any { it.contains("email already taken") } }
         assertTrue("the refusal is shown: $shown", shown.any { it.contains("email already taken") })
         assertFalse(register.isFinishing)
+    }
+
+    @Test
+    fun aTokenTheServerRefusesEndsTheSession() {
+        DetailScreens.logIn("amira@example.test", "secret123")
+        // The holder of the token that the web API's requests carry.
+        val component = AppApplication.getInstance().appComponent
+        val provider = component.javaClass.getDeclaredField("userManagerProvider").apply { isAccessible = true }.get(component)
+        val users = (provider as javax.inject.Provider<*>).get() as UserManager
+        assertTrue(users.isUserLoggedIn)
+        users.authToken = "expired-token"
+        val favourites = Screens.open(FavoritesActivity::class.java)
+        Screens.settle(favourites) { !users.isUserLoggedIn }
+        assertFalse("the refused session is ended", users.isUserLoggedIn)
     }
 }
