@@ -57,15 +57,7 @@ object ShellScreens {
     }
 
     /** Lets the main thread and network answers run until [done] holds or the time is up. */
-    fun settleUntil(timeout: Duration = Duration.ofSeconds(10), done: () -> Boolean): Boolean {
-        val end = System.nanoTime() + timeout.toNanos()
-        while (!done()) {
-            if (System.nanoTime() > end) return false
-            Thread.sleep(50)
-            idle(Duration.ofMillis(100))
-        }
-        return true
-    }
+    fun settleUntil(timeout: Duration = Duration.ofSeconds(10), done: () -> Boolean): Boolean = Shown.until(timeout, done)
 
     /**
      * The next activity the app asked to start, waiting for it while the main thread runs; the
@@ -82,12 +74,7 @@ object ShellScreens {
         return next
     }
 
-    fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        if (view !is ViewGroup) return own
-        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    }
+    fun texts(view: View): List<String> = Shown.texts(view)
 
     /** The shown text view whose text is [text], under [root]. */
     fun viewWithText(root: View, text: String): TextView? {

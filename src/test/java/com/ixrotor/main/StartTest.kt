@@ -71,7 +71,7 @@ class StartTest {
         assertEquals("com.ixrotor.main.views.activities.home.HomeActivityRevision2", home.component!!.className)
         val homeScreen = start(home)
         val names = standInNames()
-        val shown = settleUntil(homeScreen, Duration.ofSeconds(20)) { texts -> texts.any { t -> names.any { t.contains(it) } } }
+        val shown = Shown.textsUntil(homeScreen, Duration.ofSeconds(20)) { texts -> texts.any { t -> names.any { t.contains(it) } } }
         screenshot(homeScreen, "2-home")
         assertTrue("home shows content of the stand-in's data; it shows: $shown", shown.any { t -> names.any { t.contains(it) } })
     }
@@ -99,24 +99,6 @@ class StartTest {
      * Lets the main thread and the network answers run, until [done] holds for the texts shown or
      * the time is up; returns the texts shown.
      */
-    private fun settleUntil(activity: Activity, timeout: Duration, done: (List<String>) -> Boolean): List<String> {
-        val end = System.nanoTime() + timeout.toNanos()
-        var texts = visibleTexts(activity.window.decorView)
-        while (!done(texts) && System.nanoTime() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            texts = visibleTexts(activity.window.decorView)
-        }
-        return texts
-    }
-
-    private fun visibleTexts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        if (view !is ViewGroup) return own
-        return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-    }
-
     /** Names of the locations and titles of the listings in the stand-in's data set. */
     private fun standInNames(): List<String> {
         val data = javaClass.classLoader!!.getResourceAsStream("server/data.json")!!.reader().use { JsonParser.parseReader(it) }

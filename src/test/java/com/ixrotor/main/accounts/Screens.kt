@@ -3,6 +3,7 @@ package com.ixrotor.main.accounts
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.ixrotor.main.Shown
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,24 +36,11 @@ object Screens {
      * Lets the main thread and the network answers run until [done] holds for the activity (or
      * the time is up); returns the texts shown.
      */
-    fun settle(activity: Activity, timeout: Duration = Duration.ofSeconds(10), done: (List<String>) -> Boolean): List<String> {
-        val end = System.nanoTime() + timeout.toNanos()
-        var texts = texts(activity)
-        while (!done(texts) && System.nanoTime() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            texts = texts(activity)
-        }
-        return texts
-    }
+    fun settle(activity: Activity, timeout: Duration = Duration.ofSeconds(10), done: (List<String>) -> Boolean): List<String> =
+        Shown.textsUntil(activity, timeout, done)
 
     /** The texts of the visible views of the activity's window and of the dialogs shown on it. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        if (view !is ViewGroup) return own
-        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    }
+    fun texts(view: View): List<String> = Shown.texts(view)
 }

@@ -13,6 +13,7 @@ import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.ixrotor.main.Shown
 
 /**
  * Opens the search screens as the app's navigation does and reads what they show: the intent a
@@ -45,33 +46,13 @@ object SearchScreens {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main thread and network answers run until [done] holds on the texts shown, or time is up. */
-    fun settleUntil(activity: Activity, timeout: Duration = Duration.ofSeconds(20), done: (List<String>) -> Boolean): List<String> {
-        val end = System.nanoTime() + timeout.toNanos()
-        var texts = visibleTexts(activity.window.decorView)
-        while (!done(texts) && System.nanoTime() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            texts = visibleTexts(activity.window.decorView)
-        }
-        return texts
-    }
+    fun settleUntil(activity: Activity, timeout: Duration = Duration.ofSeconds(20), done: (List<String>) -> Boolean): List<String> =
+        Shown.textsUntil(activity, timeout, done)
 
     /** Waits until [done] holds (running the main thread), or time is up. */
-    fun waitFor(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean {
-        val end = System.nanoTime() + timeout.toNanos()
-        while (!done() && System.nanoTime() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
+    fun waitFor(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean = Shown.until(timeout, done)
 
-    fun visibleTexts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        if (view !is ViewGroup) return own
-        return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-    }
+    fun visibleTexts(view: View): List<String> = Shown.texts(view)
 
     /** The stand-in's data set. */
     val DATA: JsonObject by lazy {

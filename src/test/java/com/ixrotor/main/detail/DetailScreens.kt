@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.talrinia.browselisting.parser.PropertyInfoParser
 import org.json.JSONObject
+import com.ixrotor.main.Shown
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
@@ -100,30 +101,13 @@ object DetailScreens {
     }
 
     /** Runs the main thread and network answers until [done] holds for the texts shown or time is up. */
-    fun settleUntil(activity: Activity, timeout: Duration = Duration.ofSeconds(15), done: (List<String>) -> Boolean): List<String> {
-        val end = System.nanoTime() + timeout.toNanos()
-        var texts = visibleTexts(activity.window.decorView)
-        while (!done(texts) && System.nanoTime() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            texts = visibleTexts(activity.window.decorView)
-        }
-        return texts
-    }
+    fun settleUntil(activity: Activity, timeout: Duration = Duration.ofSeconds(15), done: (List<String>) -> Boolean): List<String> =
+        Shown.textsUntil(activity, timeout, done)
 
     /** Lets the main thread and the network run for [time]. */
     fun settle(time: Duration = Duration.ofSeconds(2)) {
-        val end = System.nanoTime() + time.toNanos()
-        while (System.nanoTime() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        Shown.until(time) { false }
     }
 
-    fun visibleTexts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        if (view !is ViewGroup) return own
-        return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-    }
+    fun visibleTexts(view: View): List<String> = Shown.texts(view)
 }

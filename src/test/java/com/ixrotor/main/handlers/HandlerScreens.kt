@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
@@ -21,23 +22,8 @@ object HandlerScreens {
     }
 
     /** Runs the main thread and lets network answers arrive until [done] holds or [timeout] passes. */
-    fun waitUntil(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean {
-        val end = System.nanoTime() + timeout.toNanos()
-        while (!done()) {
-            if (System.nanoTime() > end) return false
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return true
-    }
+    fun waitUntil(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean = Shown.until(timeout, done)
 
     /** The texts the user sees on [activity]'s screen. */
-    fun texts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
-
-    private fun visibleTexts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        if (view !is ViewGroup) return own
-        return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-    }
+    fun texts(activity: Activity): List<String> = Shown.texts(activity.window.decorView)
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.Shown
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.lamudi.gamoraid.R
@@ -86,13 +87,8 @@ object Seller {
 
     /** Runs the main thread and the network answers until [done] holds; false when time ran out. */
     fun waitFor(timeout: Duration = Duration.ofSeconds(15), done: () -> Boolean): Boolean {
-        val end = System.nanoTime() + timeout.toNanos()
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            if (System.nanoTime() > end) return false
-            Thread.sleep(50)
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return Shown.until(timeout, done)
     }
 
     /**
@@ -134,12 +130,7 @@ object Seller {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        if (view !is ViewGroup) return own
-        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    }
+    fun texts(view: View): List<String> = Shown.texts(view)
 
     /** The shown view whose text is [text]. */
     fun viewWithText(activity: Activity, text: String): View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
