@@ -114,7 +114,11 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         return saved
     }
 
-    /** The listing document's location of this level (1 city, 2 area), if it has one. */
+    /** Location levels of the data set: 0 country, 1 region, 2 city, 3 area, 4 building. */
+    private val CITY = 2
+    private val AREA = 3
+
+    /** The listing document's location of this level (CITY or AREA), if it has one. */
     private fun locationAt(d: JsonObject, level: Int): JsonObject? =
         d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == level }
 
@@ -150,15 +154,15 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("GET", "/api/ad/searchConfigurations/{id}") { c ->
             s.sortScripts.firstOrNull { it.str("externalID") == c.params["id"] } ?: throw HttpError(404, "no sort script ${c.params["id"]}")
         }
-        // Popularity trends of a listing: the areas (level 2) of its city with the most listings of its
+        // Popularity trends of a listing: the areas (level 3) of its city with the most listings of its
         // type and purpose (purpose id 1 sale, 2 rent), most first.
         r.on("GET", "/ajax/get_popularity_trends") { c ->
             val open = s.rawListing(c.field("property_id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing")
             val purpose = when (c.field("purpose")) { "1" -> "for-sale"; "2" -> "for-rent"; else -> open.str("purpose") }
             val type = c.field("proptype")?.takeIf { it.isNotEmpty() } ?: open.arr("category").objects().lastOrNull { it.num("level")?.toInt() == 1 }?.str("externalID")
-            val city = locationAt(open, 1)?.str("externalID")
-            val areas = s.listingDocs().filter { d -> d.str("purpose") == purpose && locationAt(d, 1)?.str("externalID") == city &&
-                d.arr("category").objects().any { it.str("externalID") == type } }.mapNotNull { locationAt(it, 2) }
+            val city = locationAt(open, CITY)?.str("externalID")
+            val areas = s.listingDocs().filter { d -> d.str("purpose") == purpose && locationAt(d, CITY)?.str("externalID") == city &&
+                d.arr("category").objects().any { it.str("externalID") == type } }.mapNotNull { locationAt(it, AREA) }
             jsonOf("trends" to areas.groupBy { it.str("externalID") }.values.sortedByDescending { it.size }
                 .map { jsonOf("localityID" to it[0].str("externalID"), "title" to it[0].str("name")) })
         }
@@ -191,7 +195,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             }.map { jsonOf("externalID" to it.str("externalID"), "price" to it.num("price"), "geography" to it.obj("geography"), "title" to it.str("title")) }
         }
         // home's browse shortcuts: per tab (home = residential, plots, commercial) the tiles of the
-        // listings of that purpose: popular type-and-city pairs, the types, the areas (level 2)
+        // listings of that purpose: popular type-and-city pairs, the types, the areas (level 3)
         r.on("GET", "/api/browse-listing") { c ->
             val purpose = when (c.field("purpose")) { "1", "for-sale" -> "for-sale"; "2", "for-rent" -> "for-rent"; else -> null }
             val docs = s.listingDocs().filter { d -> purpose == null || d.str("purpose") == purpose }
@@ -201,16 +205,16 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             fun tab(rootSlug: String): JsonObject {
                 val inTab = docs.filter { d -> d.arr("category").objects().any { it.str("slug") == rootSlug } }
                 fun leaf(d: JsonObject) = d.arr("category").objects().last()
-                val popular = inTab.groupBy { leaf(it).str("externalID") to locationAt(it, 1)?.str("externalID") }.filterKeys { it.second != null }
+                val popular = inTab.groupBy { leaf(it).str("externalID") to locationAt(it, CITY)?.str("externalID") }.filterKeys { it.second != null }
                     .entries.sortedByDescending { it.value.size }.take(6).map { (_, ds) ->
-                        val cat = leaf(ds[0]); val city = locationAt(ds[0], 1)!!
+                        val cat = leaf(ds[0]); val city = locationAt(ds[0], CITY)!!
                         tile("${cat.str("name")} in ${city.str("name")}", "${ds.size} properties", "${cat.str("slug")!!.substringAfterLast('/')}${city.str("slug")}")
                     }
                 val types = inTab.groupBy { leaf(it).str("externalID") }.values.sortedByDescending { it.size }.map { ds ->
                     val cat = leaf(ds[0]); tile(cat.str("name")!!, "${ds.size} properties", cat.str("slug")!!.substringAfterLast('/'))
                 }
-                val areas = inTab.groupBy { locationAt(it, 2)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
-                    val area = locationAt(ds[0], 2)!!; tile(area.str("name")!!, locationAt(ds[0], 1)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))
+                val areas = inTab.groupBy { locationAt(it, AREA)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
+                    val area = locationAt(ds[0], AREA)!!; tile(area.str("name")!!, locationAt(ds[0], CITY)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))
                 }
                 return jsonOf("popular" to jsonOf("items" to popular), "types" to jsonOf("items" to types), "location" to jsonOf("items" to areas),
                     "area_size" to jsonOf("items" to emptyList<Any>()))
@@ -253,7 +257,9 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         fun under(fp: JsonObject, loc: JsonObject) = s.location(fp.str("locationID"))?.let { l -> s.hierarchy(l).any { it.str("externalID") == loc.str("externalID") } } ?: false
         fun tree(loc: JsonObject, plans: List<JsonObject>) = jsonOf(
             "floorPlanLocations" to s.hierarchy(loc).map { jsonOf("externalID" to it.str("externalID"), "name" to it.str("name"), "slug" to it.str("slug"), "level" to it.num("level")?.toInt()) },
-            "childLocations" to s.locations.filter { it.str("parent") == loc.str("externalID") }.mapNotNull { child ->
+            // the children one level down; above the cities (country, region) the cities under it
+            "childLocations" to s.locations.filter { l -> l.num("level")?.toInt() == maxOf((loc.num("level")?.toInt() ?: 0) + 1, CITY) &&
+                s.hierarchy(l).any { it.str("externalID") == loc.str("externalID") } }.mapNotNull { child ->
                 s.floorPlans.count { under(it, child) }.takeIf { it > 0 }?.let { n -> jsonOf("externalID" to child.str("externalID"), "name" to child.str("name"), "slug" to child.str("slug"), "level" to child.num("level")?.toInt(), "count" to n) } },
             "floorPlans" to plans.map { planDoc(it) })
         r.on("GET", "/api/floorPlans/tree") { c ->
@@ -866,7 +872,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         }
         r.on("GET", "$l/external/trends/top_locations") { _ ->
             val docs = s.listingDocs()
-            s.locations.filter { (it.num("level") ?: 0.0) >= 2 }.map { loc -> jsonOf("location" to loc.str("name"), "id" to loc.str("externalID"),
+            s.locations.filter { (it.num("level") ?: 0.0) >= AREA }.map { loc -> jsonOf("location" to loc.str("name"), "id" to loc.str("externalID"),
                 "count" to docs.count { d -> d.arr("location").objects().any { it.str("externalID") == loc.str("externalID") } }) }.sortedByDescending { it.num("count") }
         }
         r.on("GET", "$l/external/browse_by_category") { c ->
@@ -1060,7 +1066,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         // Listings like the one open: same purpose, then same city, same type, nearest in price; never that one.
         fun similar(id: String): List<Double> {
             val open = s.rawListing(id)?.let { s.listingDoc(it) } ?: return emptyList()
-            fun city(d: JsonObject) = locationAt(d, 1)?.str("externalID")
+            fun city(d: JsonObject) = locationAt(d, CITY)?.str("externalID")
             fun type(d: JsonObject) = d.arr("category").objects().lastOrNull()?.str("externalID")
             val price = open.num("price") ?: 0.0
             return s.listingDocs().filter { it.str("externalID") != id && it.str("purpose") == open.str("purpose") }
@@ -1099,14 +1105,14 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
     /** Geocoding results (Geoapify's json format) for the data set's places and locations. */
     private fun geoResult(name: String, lat: Double, lon: Double, loc: JsonObject?, type: String): JsonObject {
         val chain = loc?.let { s.hierarchy(it) }.orEmpty()
-        val city = chain.getOrNull(1)?.str("name")
-        return jsonOf("name" to name, "formatted" to (listOf(name) + chain.drop(1).reversed().map { it.str("name") }.filter { it != name }).joinToString(", "),
-            "address_line1" to name, "address_line2" to chain.drop(1).reversed().mapNotNull { it.str("name") }.filter { it != name }.joinToString(", "),
+        val city = chain.getOrNull(CITY)?.str("name")
+        return jsonOf("name" to name, "formatted" to (listOf(name) + chain.drop(CITY).reversed().map { it.str("name") }.filter { it != name }).joinToString(", "),
+            "address_line1" to name, "address_line2" to chain.drop(CITY).reversed().mapNotNull { it.str("name") }.filter { it != name }.joinToString(", "),
             "lat" to lat, "lon" to lon, "city" to city, "country" to chain.firstOrNull()?.str("name"), "result_type" to type,
             "place_id" to Integer.toHexString("$name$lat$lon".hashCode()))
     }
 
-    private fun nearestLocation(lat: Double, lon: Double): JsonObject? = s.locations.filter { it.obj("geography") != null && (it.num("level") ?: 0.0) >= 1 }
+    private fun nearestLocation(lat: Double, lon: Double): JsonObject? = s.locations.filter { it.obj("geography") != null && (it.num("level") ?: 0.0) >= CITY }
         .minByOrNull { es.haversineKm(lat, lon, it.obj("geography")!!.num("lat")!!, it.obj("geography")!!.num("lng")!!) - (it.num("level") ?: 0.0) * 0.001 }
 
     private fun geocoding(r: Router) {
@@ -1122,8 +1128,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val text = (c.field("text") ?: "").lowercase().trim()
             val places = s.places.filter { text.isNotEmpty() && it.str("name")!!.lowercase().split(' ').any { w -> w.startsWith(text) || it.str("name")!!.lowercase().startsWith(text) } }
                 .map { geoResult(it.str("name")!!, it.num("lat")!!, it.num("lng")!!, nearestLocation(it.num("lat")!!, it.num("lng")!!), "amenity") }
-            val locs = s.locations.filter { text.isNotEmpty() && (it.num("level") ?: 0.0) >= 1 && it.str("name")!!.lowercase().split(' ').any { w -> w.startsWith(text) } }
-                .map { geoResult(it.str("name")!!, it.obj("geography")!!.num("lat")!!, it.obj("geography")!!.num("lng")!!, it, if ((it.num("level") ?: 0.0) <= 1.0) "city" else "suburb") }
+            val locs = s.locations.filter { text.isNotEmpty() && (it.num("level") ?: 0.0) >= CITY && it.str("name")!!.lowercase().split(' ').any { w -> w.startsWith(text) } }
+                .map { geoResult(it.str("name")!!, it.obj("geography")!!.num("lat")!!, it.obj("geography")!!.num("lng")!!, it, if ((it.num("level") ?: 0.0) <= CITY) "city" else "suburb") }
             jsonOf("results" to (locs + places).take(c.field("limit")?.toIntOrNull() ?: 5))
         }
     }

@@ -10,7 +10,6 @@ import java.net.URLStreamHandlerFactory
  * scheme and hosts it fixes itself. Under the tests those calls go to the API server stand-in's
  * Algolia routes over http; every other https address is opened as usual. The index names are
  * settings: listings, locations, agencies and stories (the stand-in picks its documents by name).
- * So is the level of the cities in the location index: the stand-in's cities are level 1.
  */
 object AlgoliaStandIn {
     private var installed = false
@@ -24,8 +23,6 @@ object AlgoliaStandIn {
         type.getField("LOCATION_ALGOLIA_INDEX").set(null, "locations-")
         type.getField("AGENCY_ALGOLIA_INDEX").set(null, "agencies-")
         type.getField("STORIES_ALGOLIA_INDEX").set(null, "stories-")
-        type.getField("ALGOLIA_CITY_LEVEL").set(null, "1")
-        Class.forName("com.ixrotor.main.utils.constant.AppConstants").getField("ALGOLIA_CITY_LEVEL").set(null, "1")
         // The factory is the JVM's (one for every sandbox): it reads the stand-in's address from here.
         System.setProperty(BASE, base)
         if (installed) return

@@ -2,6 +2,7 @@ package com.ixrotor.main.parsers;
 
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.StringUtils;
 import com.talrinia.locations.LocationInfoParserBase;
 
@@ -128,9 +129,9 @@ public class LocationInfoParser extends LocationInfoParserBase {
         JSONObject objectCity;
         if (jsonArray != null) {
 
-            // Index 1 of the hierarchy is taken as the city. With fewer than two entries the city
-            // fields stay unset.
-            objectCity = jsonArray.optJSONObject(1);
+            // The hierarchy runs from level 0, so the city is the entry at the city level. With
+            // fewer entries the city fields stay unset.
+            objectCity = jsonArray.optJSONObject(StringUtils.toInt(Configuration.ALGOLIA_CITY_LEVEL, 1));
 
             if (objectCity != null) {
                 locationInfo.setCityId(objectCity.optString("externalID"));

@@ -3,6 +3,7 @@ package com.ixrotor.main.browselisting
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
@@ -24,7 +25,8 @@ import stubs.server.ApiServer
 /**
  * Job 10: from the filter screen the user searches an agency by name, or a keyword among the
  * suggested ones, picks it and applies; the results narrow to the listings of that agency, or
- * with that keyword (an amenity of the stand-in's listings).
+ * with that keyword (an amenity of the stand-in's listings). After a city pick the picker searches
+ * the agencies of that city, and the results stay in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,6 +48,14 @@ class AgencyKeywordFiltersTest {
     }
 
     @Test
+    fun anAgencyPickedAfterACityNarrowsTheResultsToItsListingsInThatCity() {
+        val screen = pickOn(R.id.et_agency, "Cresc", "Crescent Homes", "Harbour Realty", R.id.rv_seller_list, city = "Karimabad")
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && it["agencyID"].asString == "502" && SearchScreens.locatedIn(it["locationID"].asString, "10") }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
+        assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    @Test
     fun aSuggestedKeywordNarrowsTheResults() {
         val screen = pickOn(R.id.et_keyword, "Balc", "Balcony", "Study", R.id.rv_keyword_list)
         val balcony = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Balcony" }["externalID"]
@@ -55,10 +65,11 @@ class AgencyKeywordFiltersTest {
     }
 
     /**
-     * Opens the filter screen over a search for sale, taps [field] (the picker opens), types
-     * [typed] until [pick] is suggested and [other] no longer is, picks it, applies, and searches.
+     * Opens the filter screen over a search for sale, picks [city] in the city sheet if given, taps
+     * [field] (the picker opens), types [typed] until [pick] is suggested and [other] no longer is,
+     * picks it, applies, and searches.
      */
-    private fun pickOn(field: Int, typed: String, pick: String, other: String, list: Int): FilterSearchActivity {
+    private fun pickOn(field: Int, typed: String, pick: String, other: String, list: Int, city: String? = null): FilterSearchActivity {
         val intent = SearchScreens.intentStartedBy { host: Activity ->
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
                 host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
@@ -69,6 +80,13 @@ class AgencyKeywordFiltersTest {
         val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
         SearchScreens.waitFor { screen.isFilterFragmentOnTop }
         val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
+        if (city != null) {
+            filters.requireView().findViewById<View>(R.id.city_v).performClick()
+            SearchScreens.idle()
+            val sheet = (filters.childFragmentManager.findFragmentByTag("SelectCityBottomSheet") as DialogFragment).requireDialog().window!!.decorView
+            SearchScreens.waitFor { SearchScreens.visibleTexts(sheet).contains(city) }
+            SearchScreens.clickText(sheet, city)
+        }
 
         filters.requireView().findViewById<View>(field).performClick()
         SearchScreens.idle()

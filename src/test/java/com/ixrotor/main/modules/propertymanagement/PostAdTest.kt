@@ -73,7 +73,7 @@ class PostAdTest {
         form.findViewById<android.view.View>(R.id.view_location).performClick()
         val picker = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull("the location picker opens", picker)
-        val bayView = LocationInfo().apply { locationId = "211"; externalID = "211"; titleLang1 = "Bay View"; title = "Bay View"; level = "3" }
+        val bayView = LocationInfo().apply { locationId = "211"; externalID = "211"; titleLang1 = "Bay View"; title = "Bay View"; level = "4" }
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("added_locations", arrayListOf(bayView)))
 
         // The gallery answers with a photo the agent picked.
