@@ -992,6 +992,15 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                     envelope(mine.groupBy { s.location(it.str("locationID"))?.let { l -> s.hierarchy(l).getOrNull(1) } }.map { (city, list) ->
                         jsonOf("zone" to city?.str("name"), "zone_id" to city?.str("externalID"), "used" to list.size) })
                 }
+                // The cities: the locations of the level the app asks for (its city level), in the
+                // fields the app's CityDeserializer reads; a city with listings counts as popular.
+                "get_all_cities" -> envelope(s.locations.filter { it.num("level")?.toInt().toString() == c.field("level") }.map { l ->
+                    api6Location(l).also { d ->
+                        d.addProperty("loc_id", l.str("externalID")); d.addProperty("level", l.num("level")?.toInt().toString()); d.addProperty("location_key", l.str("slug"))
+                        d.addProperty("bread_crumb", s.hierarchy(l).mapNotNull { it.str("externalID") }.joinToString(";"))
+                        d.addProperty("property_count", d.num("adCount")?.toInt().toString()); d.addProperty("is_popular", (d.num("adCount") ?: 0.0) > 0)
+                    }
+                })
                 "add_email_alert" -> { val list = alertsOf(c); val alert = JsonObject().apply { c.form.forEach { (k, v) -> addProperty(k, v.firstOrNull()) } }; list.add(alert); envelope(list) }
                 "record_campaign_lead" -> envelope(lead(c, "campaign", c.field("project_id")))
                 "record_property_impression_and_views", "record_property_phone_view", "record_property_sms_view", "record_dotw_stats" -> {

@@ -720,7 +720,7 @@ public final class AppComponent {
         userRepository2Provider = authTobleronRepositoryProvider;
         databaseSyncRepositoryProvider = single(com.ixrotor.main.repositries.UserRepositoryFactory.create(currencyUnitsDaoProvider,
                 propertyTypesDaoProvider, () -> appModule.provideUserRoleDao(appDataBaseProvider.get()), api7ServiceProvider,
-                userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider));
+                userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider, appDataBaseProvider));
         imageRepositoryProvider = single(ImageRepository_Factory.create(networkUtilsProvider, tobleroneServiceProvider,
                 () -> appModule.provideAdImagesDao(userDatabaseProvider.get()), userManagerProvider, preferenceHandlerProvider));
         myPropertiesRepositoryProvider = single(MyPropertiesRepository_Factory.create(applicationProvider, tobleroneServiceProvider,

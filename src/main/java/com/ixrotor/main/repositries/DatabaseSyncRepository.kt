@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.ixrotor.main.di.modules.AppDataBase
 import com.ixrotor.main.di.modules.UserDatabase
 import com.ixrotor.main.utils.CursorHelper
 import com.ixrotor.main.utils.DatabaseHelper
@@ -56,6 +57,11 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
     @Inject
     @JvmField
     var userDatabase : UserDatabase? = null
+
+    /** The reference database; its "cities" table holds the synced cities. */
+    @Inject
+    @JvmField
+    var appDataBase : AppDataBase? = null
 
     var fetchApiCall: Call<List<LocationInfo>>? = null
     /**
@@ -568,6 +574,43 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
             Logger.e("DatabaseSynFeature", e.message)
         }
         return Unit
+    }
+
+    /**
+     * Replaces the stored cities (the app database's "cities" table) with the server's locations of
+     * the city level and records the cities' sync time. Offline, on a failed request or an empty
+     * answer the stored rows stay.
+     */
+    fun getAllCities(cityLevel: String) {
+        if (networkUtils == null || !networkUtils!!.isConnectedToInternet) {
+            return
+        }
+        fetchCitiesApiCall?.cancel()
+        fetchCitiesApiCall = api6Service?.getAllCities("get_all_cities", "location", cityLevel)
+        try {
+            val response = fetchCitiesApiCall?.execute()
+            val cities = response?.body()
+            val db = appDataBase?.openHelper?.writableDatabase
+            if (response == null || !response.isSuccessful || cities.isNullOrEmpty() || db == null) {
+                return
+            }
+            db.beginTransaction()
+            try {
+                db.execSQL("DELETE FROM `cities`")
+                for (city in cities) {
+                    DatabaseQueryUtils.executeQuery(db,
+                        "INSERT INTO cities(loc_id, latitude, longitude, parent_id, popular, level, bread_crumb, location_key, title_lang_1, location_breadcrumb_lang_1, location_breadcrumb_lang_2, title_lang_2, property_count) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                        arrayOf<Any?>(city.locId, city.latitude, city.longitude, city.parentId, city.popular, city.level, city.breadCrumb, city.locationKey,
+                            city.titleLang1, city.locationBreadcrumbLang1, city.locationBreadcrumbLang2, city.titleLang2, city.propertyCount))
+                }
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+            preferenceHandler?.setCitiesLastSyncTime(System.currentTimeMillis())
+        } catch (e: Exception) {
+            Logger.e("getAllCities", e.message)
+        }
     }
 
     companion object {

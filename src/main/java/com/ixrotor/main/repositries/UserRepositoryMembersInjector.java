@@ -1,5 +1,6 @@
 package com.ixrotor.main.repositries;
 
+import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.NetworkUtils;
@@ -52,6 +53,10 @@ public final class UserRepositoryMembersInjector implements dagger.MembersInject
   public static void injectUserDatabase(DatabaseSyncRepository instance,
       UserDatabase userDatabase) {
     instance.userDatabase = userDatabase;
+  }
+
+  public static void injectAppDataBase(DatabaseSyncRepository instance, AppDataBase appDataBase) {
+    instance.appDataBase = appDataBase;
   }
 
   public static void injectApi6Service(DatabaseSyncRepository instance, Api6Service api6Service) {

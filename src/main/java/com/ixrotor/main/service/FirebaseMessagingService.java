@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.adjust.sdk.Adjust;
+import com.ixrotor.main.worker.SyncWorkScheduler;
 import com.appsflyer.AppsFlyerLib;
 import com.talrinia.common.util.Logger;
 import com.talrinia.locations.R;
@@ -117,6 +118,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             Logger.d(TAG, "Message data payload: " + notificationDataMap);
 
             String urlToLaunch = notificationDataMap.get(URL_TO_LAUNCH);
+            // A push about a listing names its property_id: the listing's details are fetched in the
+            // background (PropertyDetailsWorker) once the device is online.
+            if (!TextUtils.isEmpty(notificationDataMap.get(SyncWorkScheduler.KEY_PROPERTY_ID))) SyncWorkScheduler.enqueuePropertyDetails(this, notificationDataMap.get(SyncWorkScheduler.KEY_PROPERTY_ID));
 
             Logger.d(TAG, "Received url to launch: " + urlToLaunch);
 

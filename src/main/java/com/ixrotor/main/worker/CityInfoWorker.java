@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.ixrotor.main.repositries.DatabaseSyncRepository;
 import com.talrinia.common.di.AndroidWorkerInjection;
+import com.talrinia.common.util.Configuration;
 
 import javax.inject.Inject;
 
@@ -28,6 +29,8 @@ public class CityInfoWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
+        // Stores the server's cities (the locations of the app's city level) in the cities table.
+        databaseSyncRepository.getAllCities(Configuration.ALGOLIA_CITY_LEVEL);
         return Result.success();
     }
 }

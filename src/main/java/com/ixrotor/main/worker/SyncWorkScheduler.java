@@ -12,7 +12,7 @@ import androidx.work.WorkManager;
 
 /**
  * Enqueues the background sync workers. The Application calls {@link #enqueueSync(Context)} once
- * per start: features, updated locations and deleted locations are each synced once the device is
+ * per start: features, updated locations, deleted locations and cities are each synced once the device is
  * online, and a sync already queued or running is kept rather than started twice.
  */
 public final class SyncWorkScheduler {
@@ -20,6 +20,7 @@ public final class SyncWorkScheduler {
     public static final String WORK_FEATURES = "sync_features";
     public static final String WORK_UPDATED_LOCATIONS = "sync_updated_locations";
     public static final String WORK_DELETED_LOCATIONS = "sync_deleted_locations";
+    public static final String WORK_CITIES = "sync_cities";
     public static final String WORK_PROPERTY_DETAILS = "property_details_";
     public static final String KEY_PROPERTY_ID = "property_id";
 
@@ -31,6 +32,7 @@ public final class SyncWorkScheduler {
         workManager.enqueueUniqueWork(WORK_FEATURES, ExistingWorkPolicy.KEEP, online(FeaturesWorker.class));
         workManager.enqueueUniqueWork(WORK_UPDATED_LOCATIONS, ExistingWorkPolicy.KEEP, online(UpdateLocationWorker.class));
         workManager.enqueueUniqueWork(WORK_DELETED_LOCATIONS, ExistingWorkPolicy.KEEP, online(DeletedLocationsWorker.class));
+        workManager.enqueueUniqueWork(WORK_CITIES, ExistingWorkPolicy.KEEP, online(CityInfoWorker.class));
     }
 
     /** Fetches one listing's details in the background; the worker's output repeats its id. */

@@ -10,6 +10,7 @@ import com.talrinia.networking.models.PropertyStatsResponseModel
 import com.talrinia.networking.models.VideoChannel
 import com.talrinia.networking.models.YoutubeDataModel
 import com.talrinia.networking.models.api6.AppConfiguration
+import com.talrinia.networking.models.api6.CitiesInfo
 import com.talrinia.networking.models.api6.NearbyModel
 import com.talrinia.networking.models.api6.QuotaBreakdown
 import com.talrinia.networking.models.api6.WelcomeMessageResponseModel
@@ -42,6 +43,15 @@ interface Api6Service {
         @Field("c") module: String,
         @Field("last_sync_time") lastSyncTime: Long
     ): Call<List<LocationInfo>>
+
+    /** The cities: the locations of the given level (CityDeserializer reads each). */
+    @FormUrlEncoded
+    @POST("index.php")
+    fun getAllCities(
+        @Field("a") action: String,
+        @Field("c") module: String,
+        @Field("level") level: String
+    ): Call<List<CitiesInfo>>
 
     @FormUrlEncoded
     @POST("index.php")

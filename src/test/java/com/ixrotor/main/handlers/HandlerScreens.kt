@@ -1,12 +1,19 @@
 package com.ixrotor.main.handlers
 
 import android.app.Activity
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.NetworkState
 import com.ixrotor.main.StandInSettings
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 import java.time.Duration
 
@@ -39,5 +46,20 @@ object HandlerScreens {
         val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
         if (view !is ViewGroup) return own
         return own + (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    }
+
+    /**
+     * The device's network becomes a validated internet connection: the connectivity service
+     * reports it, and WorkManager's network tracker hears of it (work waiting for a connection runs).
+     */
+    fun goOnline(app: Application) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
+        (WorkManager.getInstance(app) as WorkManagerImpl).trackers.networkStateTracker.state =
+            NetworkState(isConnected = true, isValidated = true, isMetered = false, isNotRoaming = true)
     }
 }

@@ -1,11 +1,8 @@
 package com.ixrotor.main.handlers
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.NetworkState
 import com.ixrotor.main.worker.SyncWorkScheduler
 import com.talrinia.common.enums.DataSyncEnums
 import com.talrinia.common.preference.PreferenceHandler
@@ -15,9 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 
 /**
@@ -43,22 +38,13 @@ class SyncWorkersTest {
 
         HandlerScreens.pointAtStandIn()
         val started = System.currentTimeMillis()
-        // The device's network becomes a validated internet connection: the connectivity service
-        // reports it, and WorkManager's network tracker hears of it.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
-        (work as WorkManagerImpl).trackers.networkStateTracker.state =
-            NetworkState(isConnected = true, isValidated = true, isMetered = false, isNotRoaming = true)
+        HandlerScreens.goOnline(app)
 
         assertTrue("the syncs ran: ${names.map { work.getWorkInfosForUniqueWork(it).get().map { i -> i.state } }}", HandlerScreens.waitUntil {
             names.all { n -> work.getWorkInfosForUniqueWork(n).get().all { it.state == WorkInfo.State.SUCCEEDED } }
         })
         // The preferences of the context WorkManager runs its workers with.
-        val prefs = PreferenceHandler(work.applicationContext)
+        val prefs = PreferenceHandler((work as WorkManagerImpl).applicationContext)
         assertTrue("the deleted-locations sync recorded its run", prefs.getLastSyncTime(DataSyncEnums.DELETED_LOCATIONS_SYNC) >= started)
         assertTrue("the features sync read the feature groups and recorded its run", prefs.getLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC) >= started)
     }
