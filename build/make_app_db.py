@@ -64,9 +64,11 @@ def main():
         """Listings placed in this location or any location under it."""
         return sum(1 for x in data.get("listings", []) if loc_id in [p["externalID"] for p in trail(by_id.get(x.get("locationID")))])
 
+    # Cities are the locations at the app's city level.
+    city_level = int(re.search(r'ALGOLIA_CITY_LEVEL = "(\d+)"', open(CONFIG).read()).group(1))
     for l in locations:
         path = trail(l)
-        city = next((p for p in path if p["level"] == 1), None)
+        city = next((p for p in path if p["level"] == city_level), None)
         geo = l.get("geography") or {}
         crumb = ";".join(p["externalID"] for p in path)
         db.execute("INSERT INTO locations (loc_id, original_id, title_lang_1, title_lang_2, location_key, latitude,"
@@ -80,7 +82,7 @@ def main():
                     " > ".join(p["name"] for p in path), " > ".join(p.get("name_l1", p["name"]) for p in path),
                     count(l["externalID"]),
                     sum(1 for x in locations if x.get("parent") == l["externalID"]), crumb, l["slug"]))
-        if l["level"] == 1:
+        if l["level"] == city_level:
             db.execute("INSERT INTO cities (loc_id, latitude, longitude, parent_id, popular, level, bread_crumb,"
                        " location_key, title_lang_1, location_breadcrumb_lang_1, location_breadcrumb_lang_2,"
                        " title_lang_2, property_count) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",

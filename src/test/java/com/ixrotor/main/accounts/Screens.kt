@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import com.ixrotor.main.Shown
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf

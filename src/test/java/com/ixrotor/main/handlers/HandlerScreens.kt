@@ -1,13 +1,16 @@
 package com.ixrotor.main.handlers
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.NetworkState
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 import java.time.Duration
 
@@ -26,4 +29,19 @@ object HandlerScreens {
 
     /** The texts the user sees on [activity]'s screen. */
     fun texts(activity: Activity): List<String> = Shown.texts(activity.window.decorView)
+
+    /**
+     * The device's network becomes a validated internet connection: the connectivity service
+     * reports it, and WorkManager's network tracker hears of it (work waiting for a connection runs).
+     */
+    fun goOnline(app: Application) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
+        (WorkManager.getInstance(app) as WorkManagerImpl).trackers.networkStateTracker.state =
+            NetworkState(isConnected = true, isValidated = true, isMetered = false, isNotRoaming = true)
+    }
 }
