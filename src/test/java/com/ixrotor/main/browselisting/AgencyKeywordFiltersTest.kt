@@ -40,7 +40,7 @@ class AgencyKeywordFiltersTest {
     @Test
     fun anAgencyFoundByNameNarrowsTheResults() {
         val screen = pickOn(R.id.et_agency, "Cresc", "Crescent Homes", "Harbour Realty", R.id.rv_seller_list)
-        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && it["agencyID"].asString == "502" }
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "1") && it["agencyID"].asString == "502" }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }

@@ -56,7 +56,7 @@ class MapSearchTest {
         SearchScreens.dragSlider(map.findViewById<SingleThumbSliderView>(R.id.area_range_selector), 11) // 2 km
         val lat = city.latitude.toDouble()
         val lng = city.longitude.toDouble()
-        val inside = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && residential(it) && SearchScreens.metresFrom(it, lat, lng) <= 2000 }
+        val inside = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && SearchScreens.metresFrom(it, lat, lng) <= 2000 }
         SearchScreens.waitFor { count.text.toString().filter(Char::isDigit) == inside.size.toString() }
         assertEquals("${inside.size} ${map.getString(R.string.lbl_ads)}", count.text.toString())
 
@@ -66,12 +66,9 @@ class MapSearchTest {
         SearchScreens.idle()
         filters.findViewById<View>(R.id.search_tv).performClick()
         SearchScreens.idle()
-        // The results hold the counted listings and nothing outside the circle (the results list
-        // doesn't narrow by the residential/commercial parent type, the count does).
-        val rentalsInside = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.metresFrom(it, lat, lng) <= 2000 }
-        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).containsAll(inside) }
-        val shown = SearchScreens.listingsShown(screen, R.id.recycler_search_results)
-        assertTrue("shown $shown, counted $inside", shown.containsAll(inside) && rentalsInside.containsAll(shown))
+        // The results are the counted listings: both searches take the residential parent type.
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == inside.toSet() }
+        assertEquals(inside.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }
 
     @Test
@@ -108,16 +105,5 @@ class MapSearchTest {
         SearchScreens.idle()
         return generateSequence { shadowOf(screen).nextStartedActivityForResult }
             .first { it.intent.component?.className == MapListingActivity::class.java.name }
-    }
-
-    /** Whether the listing's category lies under Residential (the search's default type). */
-    private fun residential(listing: com.google.gson.JsonObject): Boolean {
-        val parents = SearchScreens.DATA.getAsJsonArray("categories").associate {
-            val c = it.asJsonObject
-            c["externalID"].asString to c["parentID"]?.takeUnless { p -> p.isJsonNull }?.asString
-        }
-        var at: String? = listing["categoryID"].asString
-        while (at != null && at != "1") at = parents[at]
-        return at == "1"
     }
 }

@@ -6,6 +6,7 @@ import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.browselisting.listing.ui.dialog.PropertySortDialog
@@ -22,7 +23,8 @@ import stubs.server.ApiServer
 
 /**
  * Job 6: the search results list, opened as home opens it, lists the stand-in's listings of the
- * search, and the sort the user picks orders them.
+ * search (of its parent type, residential unless commercial is picked), and the sort the user picks
+ * orders them.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,7 +40,7 @@ class SearchResultsTest {
     @Test
     fun rentalsAreListedAndSortedByPriceAsPicked() {
         val screen = openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
-        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" }
+        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
         assertEquals(rentals.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
 
@@ -52,6 +54,15 @@ class SearchResultsTest {
             .sortedBy { it["price"].asLong }.map { it["externalID"].asString }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == byPrice }
         assertEquals(byPrice, SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+    }
+
+    @Test
+    fun aCommercialSearchListsOnlyCommercialListings() {
+        val model = PropertySearchQueryModel(PurposeEnum.to_rent.value, "any").apply { typeParentId = PropertyTypeEnum.COMMERCIAL.typeId }
+        val screen = openResults(model)
+        val commercial = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "2") }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == commercial.toSet() }
+        assertEquals(commercial.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }
 
     /** The results screen with [model], through the intent the app's navigation builds. */

@@ -177,4 +177,15 @@ object SearchScreens {
         }
         idle()
     }
+
+    /** Whether the listing's category is [typeId] or lies under it (Residential is "1", Commercial "2"). */
+    fun ofType(listing: JsonObject, typeId: String): Boolean {
+        val parents = DATA.getAsJsonArray("categories").associate {
+            val c = it.asJsonObject
+            c["externalID"].asString to c["parentID"]?.takeUnless { p -> p.isJsonNull }?.asString
+        }
+        var at: String? = listing["categoryID"].asString
+        while (at != null && at != typeId) at = parents[at]
+        return at == typeId
+    }
 }

@@ -17,8 +17,9 @@ import retrofit2.Retrofit
 import stubs.server.ApiServer
 
 /**
- * Job 6: a search for a city and a price range, built by the app's own Elasticsearch query code,
- * returns exactly the listings of the API server stand-in's data that match it.
+ * Job 6: a search for a city and a price range (of the default type, residential), built by the
+ * app's own Elasticsearch query code, returns exactly the listings of the API server stand-in's
+ * data that match it.
  */
 class SearchThroughStandInTest {
 
@@ -42,8 +43,10 @@ class SearchThroughStandInTest {
         }
         fun inCity(locationId: String?): Boolean =
             locationId != null && (locationId == "10" || inCity(parents[locationId]))
+        val typeParents = data.getAsJsonArray("categories").associate { it.asJsonObject["externalID"].asString to it.asJsonObject["parentID"].asString }
+        fun residential(typeId: String?): Boolean = typeId == "1" || (typeId != null && typeId != "0" && residential(typeParents[typeId]))
         val expected = data.getAsJsonArray("listings").map { it.asJsonObject }
-            .filter { it["purpose"].asString == "for-sale" && inCity(it["locationID"].asString) }
+            .filter { it["purpose"].asString == "for-sale" && inCity(it["locationID"].asString) && residential(it["categoryID"].asString) }
             .filter { it["price"].asLong in 1_000_000..3_000_000 }
             .map { it["externalID"].asString }.toSet()
         assertTrue("the data set holds matching listings", expected.isNotEmpty())

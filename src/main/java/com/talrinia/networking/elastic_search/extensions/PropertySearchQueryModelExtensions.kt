@@ -1,5 +1,6 @@
 package com.talrinia.networking.elastic_search.extensions
 
+import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.util.StringUtils
@@ -227,7 +228,10 @@ private fun getPropertyTypeQuery(queryModel: PropertySearchQueryModel) : TermQue
     val propertyType = queryModel.propertyType
 
     if (propertyType == null)
-        return null
+        // No sub-type: the listings under the parent type, commercial or else residential, as
+        // the Algolia queries (map count, stories) send it.
+        return TermQuery.makeTermQuery("category.slug",
+            if (queryModel.typeParentId == PropertyTypeEnum.COMMERCIAL.typeId) "commercial" else "residential")
     else {
         // With a parent, the slug is "parent/child", e.g. "homes" and "house" give "homes/house".
         // Without one it is htaccessLang1 alone.
