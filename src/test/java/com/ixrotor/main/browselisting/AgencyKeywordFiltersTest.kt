@@ -54,11 +54,22 @@ class AgencyKeywordFiltersTest {
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }
 
+    @Test
+    fun aPickedKeywordRefreshesTheCountOnTheSearchButton() {
+        val screen = pickOn(R.id.et_keyword, "Balc", "Balcony", "Study", R.id.rv_keyword_list, search = false)
+        val balcony = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Balcony" }["externalID"]
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "1") && it["amenityIDs"].asJsonArray.contains(balcony) }.size
+        val button = screen.findViewById<android.widget.TextView>(R.id.search_tv)
+        SearchScreens.waitFor { button.text.toString().filter(Char::isDigit) == expected.toString() }
+        assertEquals(expected.toString(), button.text.toString().filter(Char::isDigit))
+    }
+
     /**
      * Opens the filter screen over a search for sale, taps [field] (the picker opens), types
-     * [typed] until [pick] is suggested and [other] no longer is, picks it, applies, and searches.
+     * [typed] until [pick] is suggested and [other] no longer is, picks it, applies, and searches
+     * (unless [search] is false).
      */
-    private fun pickOn(field: Int, typed: String, pick: String, other: String, list: Int): FilterSearchActivity {
+    private fun pickOn(field: Int, typed: String, pick: String, other: String, list: Int, search: Boolean = true): FilterSearchActivity {
         val intent = SearchScreens.intentStartedBy { host: Activity ->
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
                 host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
@@ -82,6 +93,7 @@ class AgencyKeywordFiltersTest {
         SearchScreens.idle()
         shadowOf(screen).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         SearchScreens.idle()
+        if (!search) return screen
         filters.requireView().findViewById<View>(R.id.search_tv).performClick()
         SearchScreens.idle()
         return screen
