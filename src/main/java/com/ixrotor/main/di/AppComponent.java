@@ -1327,6 +1327,9 @@ public final class AppComponent {
         bind(ApplyForLoanActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider()));
         bind(MortgageActivity.class, (MembersInjector) BaseActivity_MembersInjector.create(androidInjectorProvider(), viewModelFactoryProvider()));
+        // The mortgage calculator opens the library's loan form itself (MortgageActivity.getApplyForLoanClass).
+        bind(com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
         bind(AgentReviewsActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider()));
         bind(MyPropertyActionSectionFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),

@@ -4,9 +4,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.talrinia.browselisting.R
+import com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity
+import com.talrinia.common.phonefield.PhoneEditTextRevision1
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,7 @@ import java.util.Locale
 import kotlin.math.pow
 import kotlin.math.roundToLong
 
-/** Job 16: the mortgage calculator opened from a for-sale listing's detail computes the monthly payment from what the user types. */
+/** Job 16: the mortgage calculator opened from a for-sale listing's detail computes the monthly payment from what the user types; its apply button leads to the loan form. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MortgageCalculatorTest {
@@ -49,5 +53,47 @@ class MortgageCalculatorTest {
         val growth = (1 + r).pow(15 * 12)
         val monthly = (loan * r * growth / (growth - 1)).roundToLong()
         assertEquals(String.format(Locale.US, "%,d", monthly), mortgage.findViewById<TextView>(R.id.tv_monthly_value).text.toString())
+    }
+
+    @Test
+    fun applyForALoanSendsTheFormWithTheLoan() {
+        val form = openLoanForm()
+        fillIn(form, "Sami Haddad", "sami@example.test")
+        form.findViewById<View>(R.id.btn_apply).performClick()
+        DetailScreens.settleUntil(form) { ApiServer.leads().isNotEmpty() }
+
+        val lead = ApiServer.leads().single()
+        assertEquals("Sami Haddad", lead.get("sender_name").asString)
+        assertEquals("loan", lead.get("product").asString)
+        val text = lead.get("sender_message").asString
+        assertTrue("the message carries the loan: $text", text.startsWith("Please call me in the morning") && text.contains("Loan amount: "))
+    }
+
+    @Test
+    fun aLoanFormWithoutANameOrWithABadEmailIsNotSent() {
+        val form = openLoanForm()
+        fillIn(form, "", "sami@example")
+        form.findViewById<View>(R.id.btn_apply).performClick()
+        DetailScreens.settle()
+
+        assertEquals("Name required", form.findViewById<TextInputLayout>(R.id.input_name).error)
+        assertEquals("Error invalid email", form.findViewById<TextInputLayout>(R.id.input_email).error)
+        assertTrue("nothing was sent", ApiServer.leads().isEmpty())
+    }
+
+    /** The loan form, as the calculator's apply button opens it for a flat for sale. */
+    private fun openLoanForm(): ApplyForLoanActivity {
+        val detail = DetailScreens.openDetail("7002")
+        detail.findViewById<View>(R.id.layout_mortgage_section).performClick()
+        val mortgage = DetailScreens.open<MortgageActivity<*>>(DetailScreens.nextStarted())
+        mortgage.findViewById<View>(R.id.btn_apply_for_loan).performClick()
+        return DetailScreens.open(DetailScreens.nextStarted())
+    }
+
+    private fun fillIn(form: ApplyForLoanActivity, name: String, email: String) {
+        form.findViewById<EditText>(R.id.et_name).setText(name)
+        form.findViewById<EditText>(R.id.et_email).setText(email)
+        form.findViewById<PhoneEditTextRevision1>(R.id.phone_et).setText("+971501234567")
+        form.findViewById<EditText>(R.id.et_message).setText("Please call me in the morning")
     }
 }
