@@ -77,6 +77,7 @@ public class AppApplication extends Application implements HasAndroidInjector, a
         Configuration.PROPERTY_SHARE_BASE_URL = res.getString(R.string.settings_property_share_base_url);
         Configuration.PLOT_FINDER_API_BASE_URL = res.getString(R.string.settings_plot_finder_base_url);
         Configuration.GEOAPIFY_BASE_URL = res.getString(R.string.settings_geoapify_base_url);
+        Configuration.PLACE_SEARCH_BASE_URL = res.getString(R.string.settings_place_search_base_url);
         ConfigurationNW.BASE_URL_STRAT = res.getString(R.string.settings_base_url_strat);
         ConfigurationNW.BASE_URL_ELASTIC_SEARCH = res.getString(R.string.settings_base_url_elastic_search);
         ConfigurationNW.ELASTIC_SEARCH_LISTING_INDEX = res.getString(R.string.settings_elastic_search_listing_index);

@@ -165,6 +165,7 @@ object StandInSettings {
         set(common, "BASE_URL_API8", base + "api8/")
         set(common, "BASE_URL_KEY_CLOAK", base + "keycloak/realms/app/")
         set(common, "GEOAPIFY_BASE_URL", base + "geoapify/")
+        set(common, "PLACE_SEARCH_BASE_URL", base + "places/")
         set(common, "API7_IMAGE_URL", base + "images/")
         set(common, "FLOOR_PLAN_STATIC_IMAGE_BASE_URL", base + "images/")
         set(common, "PROPERTY_SHARE_BASE_URL", base)

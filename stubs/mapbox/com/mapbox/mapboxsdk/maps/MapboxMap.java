@@ -122,7 +122,11 @@ public final class MapboxMap {
             position.tilt < 0 ? camera.tilt : position.tilt, position.bearing < 0 ? camera.bearing : position.bearing);
         for (OnCameraMoveStartedListener l : new ArrayList<>(moveStartedListeners)) l.onCameraMoveStarted(reason);
         for (OnCameraMoveListener l : new ArrayList<>(moveListeners)) l.onCameraMove();
-        for (OnCameraIdleListener l : new ArrayList<>(idleListeners)) l.onCameraIdle();
+        // The camera turns idle after the move, on the main thread later, as the SDK reports it once rendered.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (view.isDestroyed()) return;
+            for (OnCameraIdleListener l : new ArrayList<>(idleListeners)) l.onCameraIdle();
+        });
     }
 
     /** The camera that shows the whole of the bounds inside the view less the padding. */

@@ -378,15 +378,15 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
     }
 
     /**
-     * Returns the distance in metres from target to the point read from the map projection. When
-     * that point or its holder is null, it returns maxRadius instead.
+     * Returns the distance in metres from target to the north-east corner of the visible region,
+     * so the search covers what the map shows. When the region is unknown it returns maxRadius.
      */
     private float computeDistance(MapboxMap mapboxMap, LatLng target) {
         // Location.distanceBetween puts the distance in [0] and bearings in [1] and [2], so the
         // array needs room for three values.
         float[] dist = new float[3];
-        if (mapboxMap.getProjection().getVisibleRegion().latLngBounds != null && mapboxMap.getProjection().getVisibleRegion().latLngBounds.getCenter() != null) {
-            Location.distanceBetween(target.getLatitude(), target.getLongitude(), mapboxMap.getProjection().getVisibleRegion().latLngBounds.getCenter().getLatitude(), mapboxMap.getProjection().getVisibleRegion().latLngBounds.getCenter().getLongitude(), dist);
+        if (mapboxMap.getProjection().getVisibleRegion().latLngBounds != null && mapboxMap.getProjection().getVisibleRegion().latLngBounds.getNorthEast() != null) {
+            Location.distanceBetween(target.getLatitude(), target.getLongitude(), mapboxMap.getProjection().getVisibleRegion().latLngBounds.getNorthEast().getLatitude(), mapboxMap.getProjection().getVisibleRegion().latLngBounds.getNorthEast().getLongitude(), dist);
             return dist[0];
         } else {
             return maxRadius;

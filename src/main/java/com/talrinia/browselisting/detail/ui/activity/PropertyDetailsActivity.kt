@@ -1116,7 +1116,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     }
 
 
-    private fun LinearLayout.initDataAndListenerLocationNearbyClick() {
+    private fun View.initDataAndListenerLocationNearbyClick() {
         setOnClickListener {
             viewModel.logLocationNearbyClickEvent()
             this@PropertyDetailsActivity.openNearby()
@@ -1339,6 +1339,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (layoutMortguageSection != null) {
             layoutMortguageSection!!.initDataAndListenerMortgageClick()
         }
+        vLocationNearbySection?.initDataAndListenerLocationNearbyClick()
 
     }
 
