@@ -377,6 +377,8 @@ import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase_Factory;
 import com.talrinia.browselisting.repository.AgencyRepository;
 import com.talrinia.browselisting.repository.AgencyRepository_Factory;
+import com.talrinia.browselisting.detail.viewmodel.DLDViewModelBase;
+import com.talrinia.browselisting.detail.viewmodel.DLDViewModelBase_Factory;
 import com.talrinia.browselisting.repository.DLDRepository;
 import com.talrinia.browselisting.repository.DLDRepository_Factory;
 import com.talrinia.browselisting.repository.EmailAlertRepository;
@@ -1038,6 +1040,9 @@ public final class AppComponent {
                 currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
                 preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
                 analyticsEventLoggerProvider, userSessionManagerProvider, appDataRepositoryProvider));
+        viewModel(DLDViewModelBase.class, DLDViewModelBase_Factory.create(applicationProvider, dldRepositoryProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
         viewModel(TrendsIndexesViewModel.class, TrendsIndexesViewModel_Factory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
                 preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,

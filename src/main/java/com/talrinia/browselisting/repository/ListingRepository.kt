@@ -172,7 +172,7 @@ open class ListingRepository(
                         context, propertySearchQueryModel, pageNumber,
                         areaUtils.stratDefaultAreaUnit, currencyUtils.defaultCurrencyUnit, false
                     )
-                    parseAlgoliaHits(context, algoliaManager.searchOnIndex(algoliaManager.makeStoriesAlgoliaIndex(), query, null))
+                    parseAlgoliaResult(context, algoliaManager.searchOnIndex(algoliaManager.makeStoriesAlgoliaIndex(), query, null))
                 } catch (e: Exception) {
                     Logger.logException(e)
                     null
@@ -658,7 +658,7 @@ open class ListingRepository(
         propertyExternalID: String?
     ) {
         ioScope.launch {
-            val list = searchIds(context, this@ListingRepository::parseAlgoliaHits) {
+            val list = searchIds(context) {
                 algoliaManager.searchOnIndex(
                     algoliaManager.makeRecommendedPropAlgoliaIndex(),
                     algoliaManager.getSinglePropertyQuery(propertyExternalID), null
@@ -810,23 +810,14 @@ open class ListingRepository(
     // Helpers
     // ---------------------------------------------------------------------------------------
 
-    protected open fun parseAlgoliaResult(context: Context, jsonObject: JSONObject?): List<PropertyInfo> {
-        if (jsonObject == null) return emptyList()
-        val wrapper = propertyInfoParser.parsePropertyResultsOfAlgolia(
-            context, favouritesRepository, jsonObject, false, userManager, areaUtils, propertyTypeUtils
-        )
-        return wrapper.listItems ?: emptyList()
-    }
-
     /** Hits of an Algolia index read in Algolia's format, whichever format [propertyInfoParser] reads. */
-    protected fun parseAlgoliaHits(context: Context, jsonObject: JSONObject?): List<PropertyInfo> =
+    protected open fun parseAlgoliaResult(context: Context, jsonObject: JSONObject?): List<PropertyInfo> =
         PropertyInfoParser().parsePropertyResultsOfAlgolia(
             context, favouritesRepository, jsonObject, false, userManager, areaUtils, propertyTypeUtils
         ).listItems ?: emptyList()
 
     private suspend fun searchIds(
         context: Context,
-        parse: (Context, JSONObject?) -> List<PropertyInfo> = this::parseAlgoliaResult,
         search: () -> JSONObject?
     ): ApiResult<List<PropertyInfo>> =
         withContext<ApiResult<List<PropertyInfo>>>(Dispatchers.IO) {
@@ -834,7 +825,7 @@ open class ListingRepository(
                 return@withContext ApiError(ErrorResponseEnum.NO_INTERNET_CONNECTION, "")
             }
             try {
-                val list = parse(context, search())
+                val list = parseAlgoliaResult(context, search())
                 if (list.isNotEmpty()) ApiSuccess(list) else ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
             } catch (e: Exception) {
                 Logger.logException(e)

@@ -3,13 +3,19 @@ package com.ixrotor.main.detail
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
+import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment
+import com.talrinia.common.enums.analytics.PageNamesEnum
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 import stubs.server.ApiServer
 import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
@@ -51,5 +57,37 @@ class PropertyDetailTest {
         val cards = (0 until list.childCount).map { DetailScreens.visibleTexts(list.getChildAt(it)) }
         assertTrue("recommended cards shown", cards.isNotEmpty())
         assertTrue("each card is a yearly rental other than the one open: $cards", cards.all { c -> "Yearly" in c && c.none { it.contains("85,000") } })
+    }
+
+    @Test
+    fun detailFromTheMapShowsTheListingsSimilarToTheOneOpen() {
+        // The similar-ads variant is on in remote config, as the console would set it.
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf<String, Any>("property_recommender_v2" to "variant_1"))
+        DetailScreens.settle()
+        // A listing tapped on the map opens its detail as the map does.
+        PropertyDetailActivityRevision3.openActivityForResult(DetailScreens.host(), arrayListOf(DetailScreens.listing("7001")), null,
+            MapBaseSearchFragment.REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH, 0, false, null, false,
+            PropertyDetailActivityRevision3::class.java, -1, "7001", 0, false, true, PageNamesEnum.PAGE_MAP.value)
+        val detail = DetailScreens.open<PropertyDetailActivityRevision3<*>>(DetailScreens.nextStarted())
+
+        // The similar listings close the detail list: the stand-in's recommendations for 7001, best first.
+        val list = detail.findViewById<RecyclerView>(com.talrinia.browselisting.R.id.rv_property_detail)
+        var similar: RecyclerView? = null
+        DetailScreens.settleUntil(detail) {
+            list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }
+            similar = detail.findViewById(com.talrinia.browselisting.R.id.rv_recommended_listing)
+            (similar?.childCount ?: 0) > 0
+        }
+        // The cards make a row the user swipes through.
+        val row = similar ?: throw AssertionError("no similar listings; shown: ${DetailScreens.visibleTexts(detail.window.decorView)}")
+        val cards = (0 until row.adapter!!.itemCount).map { i ->
+            row.scrollToPosition(i)
+            DetailScreens.settle(Duration.ofMillis(200))
+            DetailScreens.visibleTexts(row.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        val prices = listOf("165,000", "62,000", "140,000", "420,000")
+        assertEquals("one card per similar listing: $cards", prices.size, cards.size)
+        prices.forEachIndexed { i, price -> assertTrue("card $i shows $price: ${cards[i]}", cards[i].any { it.contains(price) }) }
     }
 }
