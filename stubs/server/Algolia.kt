@@ -51,7 +51,9 @@ internal class Algolia(private val store: ServerStore, private val es: EsEngine)
     }
 
     fun query(index: String, p: Map<String, String>): JsonObject {
+        // Listing indices first: the popularity replica's name ("city-level-score") holds "cit".
         val docs = when {
+            index.contains("listing", true) -> store.listingDocs()
             index.contains("location", true) || index.contains("cit", true) -> store.locationDocs()
             index.contains("agenc", true) -> store.agencyDocs()
             else -> store.listingDocs()
