@@ -1,8 +1,10 @@
 package com.ixrotor.main.modules.propertymanagement
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.StandInSettings
+import com.talrinia.pm.adstories.ui.activity.StoryAdPostedActivity
 import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
@@ -19,7 +23,7 @@ import stubs.server.ApiServer
 /**
  * Ad stories (job 30): the agent opens one of his ads from My properties, taps "Post story" in
  * the owner's menu of its detail, picks a photo of the ad, confirms, and the stand-in holds the
- * story for that ad.
+ * story for that ad; the "story posted" page follows, and its Done closes the photo picker.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,5 +55,15 @@ class PostStoryAdTest {
         val story = ApiServer.stories().single()
         assertEquals("7001", story.get("adExternalID").asString)
         assertEquals(1, story.getAsJsonArray("imageExternalIDs").size())
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue("a page opens after the post", Seller.waitFor { app.peekNextStartedActivity() != null })
+        val page = app.nextStartedActivity
+        val posted = Seller.start<Activity>(page)
+        assertEquals(StoryAdPostedActivity::class.java, posted.javaClass)
+        assertTrue("the page says the story is posted", Seller.texts(posted).contains("Your story is posted"))
+        posted.findViewById<View>(R.id.btn_done).performClick()
+        shadowOf(post).receiveResult(page, shadowOf(posted).resultCode, null)
+        assertTrue("Done closes the photo picker", post.isFinishing)
     }
 }

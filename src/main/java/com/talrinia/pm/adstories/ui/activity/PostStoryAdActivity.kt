@@ -291,6 +291,7 @@ open class PostStoryAdActivity : BaseActivity<PostStoryAdViewModel, ViewDataBind
 
     open fun openStoryPostedScreen() {
         getOrderedUrlFromImageIds(storyInfo?.imageExternalIds)
+        StoryAdPostedActivity.open(this, STORY_AD_POSTED_SCREEN_REQUEST_CODE, storyInfo, adInfo, StoryAdPostedActivity::class.java)
     }
 
     private fun setStoryAdModelOnUI() {
