@@ -240,8 +240,10 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             jsonOf("results" to found, "total" to found.size)
         }
         r.on("GET", "/api/stories") { c ->
+            // The stories of the asked ads, keyed by ad id as the app reads them: {"7001": [story, ...]}.
             val wanted = ids(com.google.gson.JsonPrimitive(c.field("adExternalIDs") ?: ""))
-            s.stories.filter { wanted.isEmpty() || it.str("adExternalID") in wanted }
+            val found = s.stories.filter { wanted.isEmpty() || it.str("adExternalID") in wanted }
+            JsonObject().apply { found.groupBy { it.str("adExternalID")!! }.forEach { (ad, list) -> add(ad, toJson(list)) } }
         }
 
         // floor plans: the tree below a location (its chain, the children that hold plans, the plans)
@@ -337,10 +339,24 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             jsonOf("leadID" to lead.str("id"), "adExternalID" to (lead.str("listingExternalID") ?: lead.str("adExternalID")),
                 "agentExternalID" to (s.userByExternalId(owner)?.str("id") ?: owner), "updatedAt" to lead.num("createdAt"))
         }
-        r.on("GET", "/api/smartShare/{id}/recommendations") { c ->
-            s.leads.filter { it.str("type") == "recommendation" && it.str("shareID") == c.params["id"] }
+        fun recommendations(share: String?) = s.leads.filter { it.str("type") == "recommendation" && it.str("shareID") == share }
+        r.on("GET", "/api/smartShare/{id}/recommendations") { c -> recommendations(c.params["id"]) }
+        r.on("POST", "/api/user/smartShare/recommendations") { c ->
+            // The agent recommends listings on a share ({"leadID", "adExternalIDs": [...]}): one
+            // recommendation per listing, kept under the share's id; a listing already there is kept once.
+            val user = c.requireUser()
+            val share = s.leads.firstOrNull { it.str("id") == c.field("leadID") } ?: throw HttpError(404, "no share")
+            val known = recommendations(share.str("id")).map { it.str("listingExternalID") }
+            ids(c.jsonObject.get("adExternalIDs")).distinct().filter { it !in known }.map { ad ->
+                jsonOf("id" to s.nextId.incrementAndGet(), "type" to "recommendation", "shareID" to share.str("id"), "listingExternalID" to ad,
+                    "userExternalID" to user.str("externalID"), "status" to "recently_added", "hidden" to false, "createdAt" to now()).also { s.leads.add(it) }
+            }
         }
-        r.on("POST", "/api/user/smartShare/recommendations") { c -> lead(c, "recommendation", c.field("listingExternalID")) }
+        fun recommendation(id: String?) = s.leads.firstOrNull { it.str("type") == "recommendation" && it.str("id") == id } ?: throw HttpError(404, "no recommendation")
+        r.on("POST", "/api/user/smartShare/recommendations/toggleHidden") { c ->
+            c.requireUser(); recommendation(c.field("id")).apply { addProperty("hidden", !(get("hidden")?.asBoolean ?: false)) }
+        }
+        r.on("POST", "/api/smartShare/recommendations/{id}/status/{status}") { c -> recommendation(c.params["id"]).apply { addProperty("status", c.params["status"]) } }
         r.on("POST", "/api/notifications/track") { c -> lead(c, "notification_track", null); jsonOf("status" to "success") }
         r.on("POST", "/api/notifications/subscribe") { c -> lead(c, "push_subscribe", null); jsonOf("status" to "success") }
         r.on("POST", "/api/notifications/unsubscribe") { c -> lead(c, "push_unsubscribe", null); jsonOf("status" to "success") }
@@ -851,7 +867,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             s.usedCredits.getOrPut(user.str("externalID")!!) { AtomicLong() }.addAndGet(days.toLong())
             val story = jsonOf("id" to s.nextId.incrementAndGet().toString(), "adExternalID" to raw.str("externalID"), "userExternalID" to user.str("externalID"),
                 "imageExternalIDs" to images, "noOfDays" to days, "isPublished" to true, "createdAt" to now(),
-                "expiresAt" to java.time.Instant.ofEpochSecond(now() + days * 86400L).toString())
+                "expiresAt" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxx").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochSecond(now() + days * 86400L)))
             s.stories.add(story)
             jsonOf("story" to jsonOf("story_id" to story.str("id")!!.toInt(), "listing_id" to raw.str("externalID")!!.toInt(),
                 "user_id" to user.num("id")?.toInt(), "no_of_days" to days, "image_ids" to images))
