@@ -52,6 +52,8 @@ internal class Algolia(private val store: ServerStore, private val es: EsEngine)
 
     fun query(index: String, p: Map<String, String>): JsonObject {
         val docs = when {
+            // A listings index sorted by popularity is named "listings-city-level-score-...".
+            index.startsWith("listings", true) -> store.listingDocs()
             index.contains("location", true) || index.contains("cit", true) -> store.locationDocs()
             index.contains("agenc", true) -> store.agencyDocs()
             else -> store.listingDocs()

@@ -229,6 +229,8 @@ internal class ServerStore(private val data: JsonObject) {
     /** A listing as the search index and the listing API return it. */
     fun listingDoc(raw: JsonObject): JsonObject {
         val doc = raw.deepCopy()
+        // The owner by the user id the app's session holds, which its agent searches filter on.
+        userByExternalId(raw.str("ownerID"))?.str("id")?.let { doc.addProperty("ownerID", it) }
         val loc = location(raw.str("locationID"))
         val chain = loc?.let { hierarchy(it) } ?: emptyList()
         doc.add("location", toJson(chain.map { locRef(it) }))

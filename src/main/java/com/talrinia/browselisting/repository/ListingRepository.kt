@@ -714,7 +714,7 @@ open class ListingRepository(
         language: String
     ) {
         ioScope.launch {
-            result.postValue(searchIds(context) {
+            result.postValue(searchIds(context, this@ListingRepository::parseAlgoliaHits) {
                 val query = algoliaManager.getQuery(
                     context, propertySearchQueryModel, pageNumber,
                     areaRepository.stratDefaultAreaUnit, currencyRepository.defaultCurrencyUnit, false

@@ -1,6 +1,7 @@
 package com.talrinia.browselisting.repository
 
 import android.content.Context
+import com.talrinia.browselisting.parser.PropertyInfoParser
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
@@ -19,8 +20,9 @@ suspend fun ListingRepository.getRecommendedPropertiesAgainstIds(recommendedIds:
             val recommenderQueryFilter: SearchQuery? = algoliaManager.getRecommenderQueryFilter(recommendedIds)
             val jsonObject: JSONObject? = algoliaManager.searchOnIndex(algoliaManager.makeRecommendedPropAlgoliaIndex(), recommenderQueryFilter, null)
             if (jsonObject != null) {
+                // Algolia's hits, read in Algolia's format whichever format propertyInfoParser reads.
                 val algoliaSearchResultsWrapper =
-                    propertyInfoParser.parsePropertyResultsOfAlgolia(context, favouritesRepository, jsonObject, false, userManager, areaUtils, propertyTypeUtils)
+                    PropertyInfoParser().parsePropertyResultsOfAlgolia(context, favouritesRepository, jsonObject, false, userManager, areaUtils, propertyTypeUtils)
                 // An empty parsed list counts as no data, so ApiSuccess always holds at least one
                 // property.
                 if (algoliaSearchResultsWrapper.listItems.isNotEmpty()) {

@@ -2,6 +2,9 @@ package com.ixrotor.main.detail
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.AppApplication
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
 import com.talrinia.browselisting.smartshare.ui.activity.SmartShareActivity
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
@@ -37,15 +41,8 @@ class SmartShareTest {
     @Test
     fun aSmartShareLinkOpensTheShareOfTheEnquiry() {
         // The buyer's e-mail enquiry about listing 7001, as the stand-in keeps it.
-        val enquiry = JSONObject(DetailScreens.call("POST", "api/send-email",
-            JSONObject().put("listingExternalID", "7001").put("sender_email", "buyer@example.test").put("sender_name", "Buyer").toString()))
-        val leadId = enquiry.getJSONObject("lead").get("id").toString()
-
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/smart-share/$leadId"))
-        val target = app.packageManager.resolveActivity(link, 0)?.activityInfo ?: throw AssertionError("no screen opens $link")
-        assertEquals(PropertyDetailActivityRevision3::class.java.name, target.name)
-        val detail = DetailScreens.open<PropertyDetailActivityRevision3<*>>(Intent(link).setClassName(app, target.name))
+        val leadId = enquire("7001")
+        val detail = openLink(leadId)
 
         DetailScreens.settleUntil(detail) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val roles = ShadowDialog.getLatestDialog() ?: throw AssertionError("no role asked; shown: ${DetailScreens.visibleTexts(detail.window.decorView)}")
@@ -57,5 +54,57 @@ class SmartShareTest {
         val shown = DetailScreens.settleUntil(share) { t -> t.contains("You enquired about this property") && t.any { it.contains("85,000") } }
         assertTrue("the share shows the enquiry: $shown", shown.contains("You enquired about this property"))
         assertTrue("the share shows the listing asked about: $shown", shown.any { it.contains("85,000") })
+    }
+
+    /**
+     * The listing's agent picks one of the listings offered on the share and shares it; the
+     * enquirer, opening the same link, sees it recommended.
+     */
+    @Test
+    fun aListingTheAgentRecommendsShowsForTheEnquirer() {
+        val leadId = enquire("7005")
+        // Omar owns listing 7005: the link opens the share as its agent.
+        DetailScreens.logIn("omar@example.test", "agent456")
+        val app = RuntimeEnvironment.getApplication()
+        val detail = openLink(leadId)
+        DetailScreens.settleUntil(detail) { shadowOf(app).peekNextStartedActivity() != null }
+        val agent = DetailScreens.open<SmartShareActivity<*>>(DetailScreens.nextStarted())
+        DetailScreens.settleUntil(agent) { it.contains("You received a lead") }
+        DetailScreens.clickText(agent.window.decorView, "Select properties to recommend")
+        var offered: RecyclerView? = null
+        DetailScreens.settleUntil(agent) { offered = agent.findViewById(R.id.rv_property_selection); (offered?.childCount ?: 0) > 0 }
+        val card = offered?.getChildAt(0) ?: throw AssertionError("no listings offered: ${DetailScreens.visibleTexts(agent.window.decorView)}")
+        card.findViewById<View>(R.id.cb_selection).performClick()
+        agent.findViewById<View>(R.id.tv_next).performClick()
+        DetailScreens.settleUntil(agent) { agent.findViewById<View>(R.id.tv_generate_link) != null }
+        agent.findViewById<View>(R.id.tv_generate_link).performClick()
+        DetailScreens.settleUntil(agent) { ApiServer.leads("recommendation").isNotEmpty() }
+        val recommended = ApiServer.leads("recommendation").singleOrNull()?.get("listingExternalID")?.asString
+            ?: throw AssertionError("nothing recommended: ${ApiServer.leads("recommendation")}")
+
+        // The enquirer, not logged in, opens the link as a home seeker.
+        AppApplication.getInstance().appUserManager.logOutUser()
+        val buyerDetail = openLink(leadId)
+        DetailScreens.settleUntil(buyerDetail) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ll_role_home_seeker) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_role_home_seeker).performClick()
+        val share = DetailScreens.open<SmartShareActivity<*>>(DetailScreens.nextStarted())
+        val price = String.format(java.util.Locale.US, "%,d", DetailScreens.listing(recommended).price.toLong())
+        val shown = DetailScreens.settleUntil(share) { t -> t.contains("Property you might be interested in") && t.any { it.contains(price) } }
+        assertTrue("the enquirer is offered a recommendation: $shown", shown.contains("Property you might be interested in"))
+        assertTrue("the recommended listing ($price) is shown: $shown", shown.any { it.contains(price) })
+    }
+
+    /** A buyer's e-mail enquiry about [listing], as the stand-in keeps it; returns its lead id. */
+    private fun enquire(listing: String): String = JSONObject(DetailScreens.call("POST", "api/send-email",
+        JSONObject().put("listingExternalID", listing).put("sender_email", "buyer@example.test").put("sender_name", "Buyer").toString()))
+        .getJSONObject("lead").get("id").toString()
+
+    /** The screen the share link of [leadId] opens, as the system resolves the link. */
+    private fun openLink(leadId: String): PropertyDetailActivityRevision3<*> {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/smart-share/$leadId"))
+        val target = app.packageManager.resolveActivity(link, 0)?.activityInfo ?: throw AssertionError("no screen opens $link")
+        assertEquals(PropertyDetailActivityRevision3::class.java.name, target.name)
+        return DetailScreens.open(Intent(link).setClassName(app, target.name))
     }
 }
