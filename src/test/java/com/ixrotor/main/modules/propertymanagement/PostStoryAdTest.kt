@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.StandInSettings
+import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
 import com.talrinia.pm.adstories.ui.activity.StoryAdPostedActivity
 import com.lamudi.gamoraid.R
 import org.junit.After
@@ -23,7 +24,8 @@ import stubs.server.ApiServer
 /**
  * Ad stories (job 30): the agent opens one of his ads from My properties, taps "Post story" in
  * the owner's menu of its detail, picks a photo of the ad, confirms, and the stand-in holds the
- * story for that ad; the "story posted" page follows, and its Done closes the photo picker.
+ * story for that ad; the "story posted" page follows, its Preview shows the story, its Done closes
+ * the photo picker.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,6 +64,12 @@ class PostStoryAdTest {
         val posted = Seller.start<Activity>(page)
         assertEquals(StoryAdPostedActivity::class.java, posted.javaClass)
         assertTrue("the page says the story is posted", Seller.texts(posted).contains("Your story is posted"))
+        // Preview shows the story as his own: the ad's price and the story's views.
+        posted.findViewById<View>(R.id.btn_preview).performClick()
+        val preview = Seller.start<Activity>(app.nextStartedActivity)
+        assertEquals(StoryAdDetailActivity::class.java, preview.javaClass)
+        val shown = Seller.waitForTexts(preview, "85,000", "Story ad views")
+        assertTrue("the preview shows his story: $shown", shown.any { it.contains("85,000") } && shown.any { it.contains("Story ad views") })
         posted.findViewById<View>(R.id.btn_done).performClick()
         shadowOf(post).receiveResult(page, shadowOf(posted).resultCode, null)
         assertTrue("Done closes the photo picker", post.isFinishing)

@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
 import com.talrinia.browselisting.stories.ui.fragment.StoryAdDetailFragment
 import com.talrinia.browselisting.stories.viewmodel.StoryAdDetailViewModelBase
 import com.talrinia.common.model.ui.AdInfo
 
 class StoriesViewPager2Adapter(
-    activity: AppCompatActivity,
+    private val activity: AppCompatActivity,
     val ads: ArrayList<AdInfo>,
 ) : FragmentStateAdapter(activity) {
 
@@ -19,6 +20,11 @@ class StoriesViewPager2Adapter(
         val bundle = Bundle()
         // Each page reads its ad from the "AdInfo" key, so position must stay below ads.size.
         bundle.putParcelable("AdInfo", ads[position])
+        // Whether the stories are the seller's own (just posted), as the story screen was opened.
+        (activity as? StoryAdDetailActivity<*>)?.let {
+            bundle.putBoolean(StoryAdDetailFragment.IS_MY_STORY, it.isMyProperty)
+            bundle.putBoolean(StoryAdDetailFragment.IS_FROM_STORY_POSTED, it.isFromStoryPostedActivity)
+        }
         val fragment: Fragment = StoryAdDetailFragment<StoryAdDetailViewModelBase>()
         fragment.arguments = bundle
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds
 import com.airbnb.lottie.LottieAnimationView
+import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.model.story.StoryInfo
 import com.talrinia.common.model.ui.AdInfo
@@ -82,10 +83,12 @@ open class StoryAdPostedActivity : BaseActivity<PostStoryAdViewModel, ViewDataBi
     }
 
     /**
-     * Does nothing here, so Preview in this class only logs the event. Subclasses override it to
-     * open the story.
+     * Opens the posted story as buyers see it, marked as the seller's own (its photos are the
+     * story's). Subclasses may open another story screen.
      */
-    open fun openStoryActivity(requestCode: Int) {}
+    open fun openStoryActivity(requestCode: Int) {
+        adInfo?.let { StoryAdDetailActivity.open(this, null, arrayListOf(it), 0, requestCode, true, true, StoryAdDetailActivity::class.java) }
+    }
 
     override fun onClick(view: View?) {
         // Done and close both leave through onBackPressed, so either one reports RESULT_OK.
