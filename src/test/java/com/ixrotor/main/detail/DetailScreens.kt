@@ -2,10 +2,12 @@ package com.ixrotor.main.detail
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
 import com.talrinia.browselisting.parser.PropertyInfoParser
 import org.json.JSONObject
 import com.ixrotor.main.AppApplication
@@ -14,6 +16,7 @@ import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.talrinia.login.repositories.UserRepository
 import kotlinx.coroutines.runBlocking
 import com.talrinia.common.model.PropertyInfo
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +79,20 @@ object DetailScreens {
     fun listing(externalId: String): PropertyInfo =
         PropertyInfoParser().parsePropertyInfo(JSONObject(call("GET", "api/listing/$externalId")), false, emptyList(), null, null)
 
+
+    /** A buyer's e-mail enquiry about [listing], as the stand-in keeps it; returns its lead id. */
+    fun enquire(listing: String): String = JSONObject(call("POST", "api/send-email",
+        JSONObject().put("listingExternalID", listing).put("sender_email", "buyer@example.test").put("sender_name", "Buyer").toString()))
+        .getJSONObject("lead").get("id").toString()
+
+    /** The screen the share link of [leadId] opens, as the system resolves the link. */
+    fun openShareLink(leadId: String): PropertyDetailActivityRevision3<*> {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/smart-share/$leadId"))
+        val target = app.packageManager.resolveActivity(link, 0)?.activityInfo ?: throw AssertionError("no screen opens $link")
+        assertEquals(PropertyDetailActivityRevision3::class.java.name, target.name)
+        return open(Intent(link).setClassName(app, target.name))
+    }
 
     /** A plain screen that stands for the one the user taps from; navigation calls start from it. */
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()

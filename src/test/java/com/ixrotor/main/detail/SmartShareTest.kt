@@ -1,14 +1,10 @@
 package com.ixrotor.main.detail
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.AppApplication
 import com.talrinia.browselisting.R
-import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
 import com.talrinia.browselisting.smartshare.ui.activity.SmartShareActivity
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +37,8 @@ class SmartShareTest {
     @Test
     fun aSmartShareLinkOpensTheShareOfTheEnquiry() {
         // The buyer's e-mail enquiry about listing 7001, as the stand-in keeps it.
-        val leadId = enquire("7001")
-        val detail = openLink(leadId)
+        val leadId = DetailScreens.enquire("7001")
+        val detail = DetailScreens.openShareLink(leadId)
 
         DetailScreens.settleUntil(detail) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val roles = ShadowDialog.getLatestDialog() ?: throw AssertionError("no role asked; shown: ${DetailScreens.visibleTexts(detail.window.decorView)}")
@@ -62,11 +58,11 @@ class SmartShareTest {
      */
     @Test
     fun aListingTheAgentRecommendsShowsForTheEnquirer() {
-        val leadId = enquire("7005")
+        val leadId = DetailScreens.enquire("7005")
         // Omar owns listing 7005: the link opens the share as its agent.
         DetailScreens.logIn("omar@example.test", "agent456")
         val app = RuntimeEnvironment.getApplication()
-        val detail = openLink(leadId)
+        val detail = DetailScreens.openShareLink(leadId)
         DetailScreens.settleUntil(detail) { shadowOf(app).peekNextStartedActivity() != null }
         val agent = DetailScreens.open<SmartShareActivity<*>>(DetailScreens.nextStarted())
         DetailScreens.settleUntil(agent) { it.contains("You received a lead") }
@@ -84,7 +80,7 @@ class SmartShareTest {
 
         // The enquirer, not logged in, opens the link as a home seeker.
         AppApplication.getInstance().appUserManager.logOutUser()
-        val buyerDetail = openLink(leadId)
+        val buyerDetail = DetailScreens.openShareLink(leadId)
         DetailScreens.settleUntil(buyerDetail) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ll_role_home_seeker) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_role_home_seeker).performClick()
         val share = DetailScreens.open<SmartShareActivity<*>>(DetailScreens.nextStarted())
@@ -92,19 +88,5 @@ class SmartShareTest {
         val shown = DetailScreens.settleUntil(share) { t -> t.contains("Property you might be interested in") && t.any { it.contains(price) } }
         assertTrue("the enquirer is offered a recommendation: $shown", shown.contains("Property you might be interested in"))
         assertTrue("the recommended listing ($price) is shown: $shown", shown.any { it.contains(price) })
-    }
-
-    /** A buyer's e-mail enquiry about [listing], as the stand-in keeps it; returns its lead id. */
-    private fun enquire(listing: String): String = JSONObject(DetailScreens.call("POST", "api/send-email",
-        JSONObject().put("listingExternalID", listing).put("sender_email", "buyer@example.test").put("sender_name", "Buyer").toString()))
-        .getJSONObject("lead").get("id").toString()
-
-    /** The screen the share link of [leadId] opens, as the system resolves the link. */
-    private fun openLink(leadId: String): PropertyDetailActivityRevision3<*> {
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/smart-share/$leadId"))
-        val target = app.packageManager.resolveActivity(link, 0)?.activityInfo ?: throw AssertionError("no screen opens $link")
-        assertEquals(PropertyDetailActivityRevision3::class.java.name, target.name)
-        return DetailScreens.open(Intent(link).setClassName(app, target.name))
     }
 }
