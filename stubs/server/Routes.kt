@@ -735,6 +735,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("POST", "$t/listings") { c -> jsonOf("data" to adRecord(postAd(c))) }
         r.on("PUT", "$t/listings/updateProduct") { c -> val u = c.requireUser(); val p = useCredits(u, c.field("product_id", "product")); ownAd(c, c.field("listing_id", "id")).addProperty("product", p.str("slug")); jsonOf("status" to "success") }
         r.on("PUT", "$t/listings/ad-products/{productId}") { c -> val u = c.requireUser(); val p = useCredits(u, c.params["productId"]); ownAd(c, c.field("listing_id", "id")).addProperty("product", p.str("slug")); jsonOf("status" to "success") }
+        // The seller's own ad, as the detail screen opened from My properties asks for it.
+        r.on("GET", "/api/listings/{id}") { c -> jsonOf("data" to adRecord(ownAd(c, c.params["id"]))) }
         r.on("PUT", "$t/listings/{id}") { c -> val raw = ownAd(c, c.params["id"]); applyAd(raw, c); jsonOf("data" to adRecord(raw)) }
         r.on("DELETE", "$t/listings/{id}") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("state", "deleted"); raw.addProperty("deleteReason", c.field("reason")); jsonOf("status" to "success") }
         r.on("PUT", "$t/listings/{id}/reactivate") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("state", "active"); jsonOf("data" to adRecord(raw)) }

@@ -485,7 +485,7 @@ open class PropertyDetailViewModel(
         // status is not SUCCESS or parsing returns null, the returned LiveData never emits.
         if (loadDataFromMyPropertyApi) {
             viewModelScope.launch {
-                val url = "https://api.property-portal.example/api/listings/${propertyId}"
+                val url = Configuration.BASE_URL_API7 + "api/listings/${propertyId}"
                 val res = listingRepository.getMyPropertyDetail(getApplication<Application>(), preferenceHandler, url)
                 if (res.status == Status.SUCCESS) {
                     // Stored before parsing because highlight, delete, toolbar and analytics

@@ -77,7 +77,7 @@ class MortgageCalculatorTest {
         DetailScreens.settle()
 
         assertEquals("Name required", form.findViewById<TextInputLayout>(R.id.input_name).error)
-        assertEquals("Error invalid email", form.findViewById<TextInputLayout>(R.id.input_email).error)
+        assertEquals(form.getString(R.string.error_invalid_email), form.findViewById<TextInputLayout>(R.id.input_email).error)
         assertTrue("nothing was sent", ApiServer.leads().isEmpty())
     }
 

@@ -85,8 +85,9 @@ class SmartShareTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_role_home_seeker).performClick()
         val share = DetailScreens.open<SmartShareActivity<*>>(DetailScreens.nextStarted())
         val price = String.format(java.util.Locale.US, "%,d", DetailScreens.listing(recommended).price.toLong())
-        val shown = DetailScreens.settleUntil(share) { t -> t.contains("Property you might be interested in") && t.any { it.contains(price) } }
-        assertTrue("the enquirer is offered a recommendation: $shown", shown.contains("Property you might be interested in"))
+        val interested = share.getString(R.string.property_you_might_be_interested_in)
+        val shown = DetailScreens.settleUntil(share) { t -> t.contains(interested) && t.any { it.contains(price) } }
+        assertTrue("the enquirer is offered a recommendation: $shown", shown.contains(interested))
         assertTrue("the recommended listing ($price) is shown: $shown", shown.any { it.contains(price) })
     }
 }
