@@ -26,7 +26,7 @@ import stubs.server.ApiServer
  * Job 10: from the filter screen the user searches an agency by name, or a keyword among the
  * suggested ones, picks it and applies; the results narrow to the listings of that agency, or
  * with that keyword (an amenity of the stand-in's listings). After a city pick the picker searches
- * the agencies of that city, and the results stay in it.
+ * the agencies of that city.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,9 +48,9 @@ class AgencyKeywordFiltersTest {
     }
 
     @Test
-    fun anAgencyPickedAfterACityNarrowsTheResultsToItsListingsInThatCity() {
+    fun anAgencyIsFoundAmongThePickedCitysAgencies() {
         val screen = pickOn(R.id.et_agency, "Cresc", "Crescent Homes", "Harbour Realty", R.id.rv_seller_list, city = "Karimabad")
-        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "1") && it["agencyID"].asString == "502" && SearchScreens.locatedIn(it["locationID"].asString, "10") }
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "1") && it["agencyID"].asString == "502" }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }

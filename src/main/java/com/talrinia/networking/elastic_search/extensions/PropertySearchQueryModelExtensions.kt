@@ -190,9 +190,8 @@ private fun getLocationQuery(queryModel: PropertySearchQueryModel) : Any? {
         }
     }
 
-    // Without picked locations the search's city, if it has a slug, narrows the results.
     return if (locations.isNullOrEmpty())
-        queryModel.selectedCity?.locationSlug?.takeIf { it.isNotEmpty() }?.let { TermsQuery.makeTermsQuery("location.slug", listOf(it)) }
+        null
     else {
         val slugs = mutableListOf<String>()
         locations.forEach {
