@@ -811,7 +811,7 @@ open class ListingRepository(
     // ---------------------------------------------------------------------------------------
 
     /** Hits of an Algolia index read in Algolia's format, whichever format [propertyInfoParser] reads. */
-    protected open fun parseAlgoliaResult(context: Context, jsonObject: JSONObject?): List<PropertyInfo> =
+    internal fun parseAlgoliaResult(context: Context, jsonObject: JSONObject?): List<PropertyInfo> =
         PropertyInfoParser().parsePropertyResultsOfAlgolia(
             context, favouritesRepository, jsonObject, false, userManager, areaUtils, propertyTypeUtils
         ).listItems ?: emptyList()

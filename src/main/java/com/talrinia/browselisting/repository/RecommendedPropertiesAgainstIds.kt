@@ -1,7 +1,6 @@
 package com.talrinia.browselisting.repository
 
 import android.content.Context
-import com.talrinia.browselisting.parser.PropertyInfoParser
 import com.talrinia.common.enums.ErrorResponseEnum
 import com.talrinia.common.model.ApiError
 import com.talrinia.common.model.ApiResult
@@ -20,13 +19,11 @@ suspend fun ListingRepository.getRecommendedPropertiesAgainstIds(recommendedIds:
             val recommenderQueryFilter: SearchQuery? = algoliaManager.getRecommenderQueryFilter(recommendedIds)
             val jsonObject: JSONObject? = algoliaManager.searchOnIndex(algoliaManager.makeRecommendedPropAlgoliaIndex(), recommenderQueryFilter, null)
             if (jsonObject != null) {
-                // Algolia's hits, read in Algolia's format whichever format propertyInfoParser reads.
-                val algoliaSearchResultsWrapper =
-                    PropertyInfoParser().parsePropertyResultsOfAlgolia(context, favouritesRepository, jsonObject, false, userManager, areaUtils, propertyTypeUtils)
+                val properties = parseAlgoliaResult(context, jsonObject)
                 // An empty parsed list counts as no data, so ApiSuccess always holds at least one
                 // property.
-                if (algoliaSearchResultsWrapper.listItems.isNotEmpty()) {
-                    ApiSuccess(algoliaSearchResultsWrapper.listItems as List<PropertyInfo>)
+                if (properties.isNotEmpty()) {
+                    ApiSuccess(properties)
                 } else {
                     ApiError(ErrorResponseEnum.NO_DATA_RECEIVED, "")
                 }
