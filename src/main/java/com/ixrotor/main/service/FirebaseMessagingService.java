@@ -120,7 +120,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             String urlToLaunch = notificationDataMap.get(URL_TO_LAUNCH);
             // A push about a listing names its property_id: the listing's details are fetched in the
             // background (PropertyDetailsWorker) once the device is online.
-            if (!TextUtils.isEmpty(notificationDataMap.get(SyncWorkScheduler.KEY_PROPERTY_ID))) SyncWorkScheduler.enqueuePropertyDetails(this, notificationDataMap.get(SyncWorkScheduler.KEY_PROPERTY_ID));
+            String propertyId = notificationDataMap.get(SyncWorkScheduler.KEY_PROPERTY_ID);
+            if (!TextUtils.isEmpty(propertyId)) SyncWorkScheduler.enqueuePropertyDetails(this, propertyId);
 
             Logger.d(TAG, "Received url to launch: " + urlToLaunch);
 
