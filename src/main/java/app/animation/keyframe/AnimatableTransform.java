@@ -2,10 +2,10 @@ package app.animation.keyframe;
 
 import android.graphics.PointF;
 
-import animations.TransformKeyframeAnimation;
-import content.Content;
-import layer.BaseLayer;
-import model.ContentModel;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ContentModel;
 
 /**
  * Bundle of animatable transform properties, any of which may be null; the animation is built from
@@ -99,7 +99,7 @@ public class AnimatableTransform implements ContentModel {
     }
 
     @Override
-    public Content toContent(com.airbnb.lottie.a_2 drawable, BaseLayer layer) {
+    public Content toContent(com.airbnb.lottie.LottieDrawable drawable, BaseLayer layer) {
         return null;
     }
 }
