@@ -1,8 +1,13 @@
 package com.talrinia.networking.api7.interceptors
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
+import com.talrinia.common.UserManager
 import com.talrinia.common.interfaces.AllowStratCookieCache
 import com.talrinia.common.preference.PreferenceHandler
+import com.talrinia.common.util.Configuration
+import com.talrinia.common.util.NetworkUtils
+import com.talrinia.networking.api7.StratHttpClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -11,6 +16,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +28,9 @@ import retrofit2.Retrofit
 import retrofit2.http.GET
 
 /**
- * The web API's session cookies: only calls marked @AllowStratCookieCache store the cookies a
- * response sets, and later requests carry the stored ones, unless they already carry a Cookie.
+ * The web API's headers: only calls marked @AllowStratCookieCache store the cookies a response
+ * sets, and later requests carry the stored ones, unless they already carry a Cookie; the client
+ * that StratHttpClient builds sends the app's agent and the signed-in user's token.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,5 +80,27 @@ class CookieInterceptorsTest {
         server.setCookies = emptyList()
         api.other().execute()
         assertEquals(setOf("sid=abc", "lang=en"), server.seen.last().headers("Cookie").toSet())
+    }
+
+    @Test
+    fun theWebApisClientSendsTheAppsAgentAndTheUsersTokenWhileSignedIn() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        Configuration.FLAVOR_app = "listings"
+        Configuration.VERSION_NAME = "9.1"
+        val users = UserManager()
+        val server = Server(emptyList())
+        val client = StratHttpClient(PreferenceHandler(app), app, NetworkUtils(app)).getHTTPClient(emptyMap(), users)
+            .newBuilder().addInterceptor(server).build()
+        val api = Retrofit.Builder().baseUrl("http://api.test/").client(client).build().create(Api::class.java)
+
+        users.authToken = "token-1"
+        api.other().execute()
+        assertEquals("Bearer token-1", server.seen.last().header("Http-Authorization"))
+        assertTrue(server.seen.last().header("User-Agent")!!.startsWith("Listings/9.1 (build:"))
+
+        users.clearUserData()
+        api.other().execute()
+        assertNull("no token once signed out", server.seen.last().header("Http-Authorization"))
     }
 }
