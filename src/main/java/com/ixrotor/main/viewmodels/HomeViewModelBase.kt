@@ -1607,7 +1607,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
                     R.string.more_guides,
                     R.drawable.ic_more_guides_selector,
                     false,
-                    object : ArrayList<MoreListItem>() {})
+                    GuideMenuList())
             )
             if (firebaseRemoteConfig().getBoolean("Property_Awards_2022_More")) {
                 add(MoreListItem(R.string.property_awards_2022, R.drawable.ic_property_awards_selector, false, ArrayList()))

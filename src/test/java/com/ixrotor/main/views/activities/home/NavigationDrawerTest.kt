@@ -14,6 +14,7 @@ import com.ixrotor.main.ShellScreens.app
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.ixrotor.main.models.MoreListItem
 import com.ixrotor.main.utils.HomeActivityIntents
+import com.ixrotor.main.views.GuidesWebviewActivity
 import com.ixrotor.main.views.activities.ContainerActivity
 import com.lamudi.gamoraid.R
 import org.junit.After
@@ -32,7 +33,8 @@ import java.time.Duration
 
 /**
  * The side drawer and the More menu of home (job 4): their entries are shown and tapping one opens
- * its screen; the profile's switch takes the user to seller mode.
+ * its screen (the More menu's guides open from their group); the profile's switch takes the user
+ * to seller mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -81,6 +83,25 @@ class NavigationDrawerTest {
 
         val next = ShellScreens.nextStarted()
         assertEquals(ContainerActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun theMoreMenusGuidesOpenTheAreaGuides() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        home.openMoreScreen()
+        ShellScreens.idle()
+
+        val list = home.findViewById<ExpandableListView>(R.id.more_items_list)
+        val guides = (0 until list.count).first { (list.expandableListAdapter.getGroup(it) as MoreListItem).name == R.string.more_guides }
+        list.expandGroup(guides)
+        ShellScreens.idle()
+        val area = ExpandableListView.getPackedPositionForChild(guides, 0)
+        assertEquals(R.string.more_area_guides, (list.expandableListAdapter.getChild(guides, 0) as MoreListItem).name)
+        list.performItemClick(null, list.getFlatListPosition(area), 0)
+
+        val next = ShellScreens.nextStarted()
+        assertEquals(GuidesWebviewActivity::class.java.name, next?.component?.className)
+        assertEquals(app.getString(R.string.blog_nav_guides_area), next!!.getStringExtra("url_to_load"))
     }
 
     @Test
