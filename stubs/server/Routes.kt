@@ -166,9 +166,9 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             jsonOf("trends" to areas.groupBy { it.str("externalID") }.values.sortedByDescending { it.size }
                 .map { jsonOf("localityID" to it[0].str("externalID"), "title" to it[0].str("name")) })
         }
-        r.on("GET", "/api/listing/{id}") { c -> s.rawListing(c.params["id"])?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing") }
-        r.on("GET", "/api/listing") { c -> s.rawListing(c.field("slug", "externalID", "id"))?.let { s.listingDoc(it) } ?: throw HttpError(404, "no listing") }
-        r.on("POST", "/api/listing") { c -> ids(c.json).mapNotNull { s.rawListing(it) }.map { s.listingDoc(it) } }
+        r.on("GET", "/api/listing/{id}") { c -> s.rawListing(c.params["id"])?.let { s.listingApiDoc(it) } ?: throw HttpError(404, "no listing") }
+        r.on("GET", "/api/listing") { c -> s.rawListing(c.field("slug", "externalID", "id"))?.let { s.listingApiDoc(it) } ?: throw HttpError(404, "no listing") }
+        r.on("POST", "/api/listing") { c -> ids(c.json).mapNotNull { s.rawListing(it) }.map { s.listingApiDoc(it) } }
         r.on("GET", "/api/listing/{id}/reports/performance") { c ->
             val id = c.params["id"]!!
             val raw = s.rawListing(id) ?: throw HttpError(404, "no listing")

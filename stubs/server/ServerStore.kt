@@ -260,6 +260,18 @@ internal class ServerStore(private val data: JsonObject) {
     }
 
     /**
+     * A listing as the listing API answers it: its amenities in their groups, as the app's Amenities
+     * reads them (group id and rank: the group's place in the data set, 1 first).
+     */
+    fun listingApiDoc(raw: JsonObject): JsonObject = listingDoc(raw).also { doc ->
+        val groups = amenities.mapNotNull { it.str("group") }.distinct()
+        doc.add("amenities", toJson(doc.arr("amenities").objects().groupBy { it.str("group") }.entries.sortedBy { groups.indexOf(it.key) }.map { (g, list) ->
+            jsonOf("externalGroupID" to (groups.indexOf(g) + 1).toString(), "groupRank" to groups.indexOf(g) + 1, "text" to g,
+                "amenities" to list.map { jsonOf("externalID" to it.str("externalID"), "slug" to it.str("slug"), "text" to it.str("name")) })
+        }))
+    }
+
+    /**
      * Documents of a detail-search index; "projects_en" style names are the projects index in a
      * language, and the popular index is the active listings.
      */

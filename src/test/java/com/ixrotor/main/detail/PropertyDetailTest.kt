@@ -4,7 +4,9 @@ import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.talrinia.browselisting.detail.enums.PropertyDetailViewEnum
 import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevision3
+import com.talrinia.browselisting.detail.ui.adapter.PropertyDetailAdapter
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import org.junit.After
@@ -45,6 +47,35 @@ class PropertyDetailTest {
     }
 
     @Test
+    fun detailListsTheListingsAmenities() {
+        val detail = DetailScreens.openDetail("7001")
+        val section = detail.findViewById<View>(com.lamudi.gamoraid.R.id.fl_property_amenities)
+        var shown = emptyList<String>()
+        DetailScreens.settleUntil(detail) { shown = DetailScreens.visibleTexts(section); "Study" in shown }
+        assertEquals(listOf("Covered Parking", "Study"), shown)
+    }
+
+    @Test
+    fun mapDetailShowsTheFirstAmenitiesAndOnMoreAllOfThemByGroup() {
+        // 7003 has four amenities in three groups: Features, Building, Views.
+        val detail = openFromMap("7003")
+        val list = detail.findViewById<RecyclerView>(com.talrinia.browselisting.R.id.rv_property_detail)
+        fun section(): List<String> {
+            val at = (list.adapter as? PropertyDetailAdapter)?.getIndexOf(PropertyDetailViewEnum.AMENITIES) ?: -1
+            if (at < 0) return emptyList()
+            list.scrollToPosition(at)
+            return list.findViewHolderForAdapterPosition(at)?.let { DetailScreens.visibleTexts(it.itemView) } ?: emptyList()
+        }
+        var shown = emptyList<String>()
+        DetailScreens.settleUntil(detail) { shown = section(); shown.isNotEmpty() }
+        assertEquals(listOf("Balcony", "Shared Pool", "Security", "+ 1 More amenity"), shown)
+
+        DetailScreens.clickText(list, "+ 1 More amenity")
+        DetailScreens.settleUntil(detail) { shown = section(); "Views" in shown }
+        assertEquals(listOf("Features", "Balcony", "Building", "Shared Pool", "Security", "Views", "View of Water", "View less"), shown)
+    }
+
+    @Test
     fun detailRecommendsListingsLikeTheOneOpen() {
         DetailNavigation.openActivityForResult(DetailScreens.host(), DetailScreens.listing("7001"), null, 30000, 0, false, null,
             PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
@@ -65,11 +96,7 @@ class PropertyDetailTest {
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(mapOf<String, Any>("property_recommender_v2" to "variant_1"))
         DetailScreens.settle()
-        // A listing tapped on the map opens its detail as the map does.
-        PropertyDetailActivityRevision3.openActivityForResult(DetailScreens.host(), arrayListOf(DetailScreens.listing("7001")), null,
-            MapBaseSearchFragment.REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH, 0, false, null, false,
-            PropertyDetailActivityRevision3::class.java, -1, "7001", 0, false, true, PageNamesEnum.PAGE_MAP.value)
-        val detail = DetailScreens.open<PropertyDetailActivityRevision3<*>>(DetailScreens.nextStarted())
+        val detail = openFromMap("7001")
 
         // The similar listings close the detail list: the stand-in's recommendations for 7001, best first.
         val list = detail.findViewById<RecyclerView>(com.talrinia.browselisting.R.id.rv_property_detail)
@@ -89,5 +116,13 @@ class PropertyDetailTest {
         val prices = listOf("165,000", "62,000", "140,000", "420,000")
         assertEquals("one card per similar listing: $cards", prices.size, cards.size)
         prices.forEachIndexed { i, price -> assertTrue("card $i shows $price: ${cards[i]}", cards[i].any { it.contains(price) }) }
+    }
+
+    /** A listing tapped on the map opens its detail as the map does. */
+    private fun openFromMap(externalId: String): PropertyDetailActivityRevision3<*> {
+        PropertyDetailActivityRevision3.openActivityForResult(DetailScreens.host(), arrayListOf(DetailScreens.listing(externalId)), null,
+            MapBaseSearchFragment.REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH, 0, false, null, false,
+            PropertyDetailActivityRevision3::class.java, -1, externalId, 0, false, true, PageNamesEnum.PAGE_MAP.value)
+        return DetailScreens.open(DetailScreens.nextStarted())
     }
 }
