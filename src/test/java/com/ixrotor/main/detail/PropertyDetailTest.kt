@@ -52,6 +52,7 @@ class PropertyDetailTest {
         val section = detail.findViewById<View>(com.lamudi.gamoraid.R.id.fl_property_amenities)
         var shown = emptyList<String>()
         DetailScreens.settleUntil(detail) { shown = DetailScreens.visibleTexts(section); "Study" in shown }
+        // 7001: Built in Wardrobes (Features), Covered Parking (Building), Study (Rooms); the grid leaves out the first-ranked group.
         assertEquals(listOf("Covered Parking", "Study"), shown)
     }
 
