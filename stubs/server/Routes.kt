@@ -515,7 +515,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             "user_id" to (s.userByExternalId(raw.str("ownerID"))?.num("id")?.toLong() ?: raw.str("ownerID")), "created_at" to iso(raw.num("createdAt")?.toLong() ?: now()),
             "updated_at" to iso(raw.num("updatedAt")?.toLong() ?: now()), "edited_at" to iso(raw.num("updatedAt")?.toLong() ?: now()),
             "listing_stats" to jsonOf("views" to (s.views[id]?.get() ?: 0L), "leads" to s.leads.count { it.str("listingExternalID") == id }),
-            "contact_detail" to jsonOf("name" to raw.str("contactName"), "mobile" to raw.obj("phoneNumber")?.str("mobile"), "phone" to raw.obj("phoneNumber")?.str("phone")),
+            "contact_detail" to jsonOf("name" to raw.str("contactName"), "mobile" to raw.obj("phoneNumber")?.str("mobile"), "phone" to raw.obj("phoneNumber")?.str("phone"),
+                "email" to s.userByExternalId(raw.str("ownerID"))?.str("email")),
             "product" to raw.str("product"), "posted_on_zameen" to "false", "listing" to doc
         )
     }
@@ -525,6 +526,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         val text = c.field("q", "search", "keyword")?.lowercase()
         return s.listings.filter { it.str("ownerID") == user.str("externalID") }
             .filter { state.isNullOrEmpty() || state == "all" || (it.str("state") ?: "active") == state }
+            .filter { it.str("state") != "deleted" || state == "deleted" }
             .filter { text == null || (it.str("title") ?: "").lowercase().contains(text) || it.str("externalID") == text }
             .sortedByDescending { it.num("createdAt") }
     }
@@ -561,8 +563,9 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         pick("location_id", "locationID", "locationId", "location")?.let { l -> raw.addProperty("locationID", if (l.isJsonObject) l.asJsonObject.str("id") ?: l.asJsonObject.str("externalID") else l.asString) }
         pick("features", "amenities", "listing_features")?.let { raw.add("amenityIDs", toJson(ids(it))) }
         pick("images", "photos", "image_ids")?.let { imgs ->
-            // URLs, or the file names of photos uploaded here ({"filename": ...}).
-            val urls = ids(imgs).mapNotNull { if (it.startsWith("http") || it.startsWith("/")) it else if (s.uploads.containsKey(it)) s.baseUrl + "uploads/" + it else null }
+            // URLs, the file names of photos uploaded here ({"filename": ...}), or the ids of the ad's own photos (kept).
+            val own = raw.arr("photos").objects().associate { it.str("id") to it.str("url") }
+            val urls = ids(imgs).mapNotNull { if (it.startsWith("http") || it.startsWith("/")) it else if (s.uploads.containsKey(it)) s.baseUrl + "uploads/" + it else own[it] }
             raw.add("photos", toJson(urls.mapIndexed { i, u -> jsonOf("id" to i + 1, "url" to u, "title" to "Photo ${i + 1}") }))
         }
         pick("contact_name", "contactName")?.let { raw.add("contactName", it) }
@@ -738,7 +741,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         // The seller's own ad, as the detail screen opened from My properties asks for it.
         r.on("GET", "/api/listings/{id}") { c -> jsonOf("data" to adRecord(ownAd(c, c.params["id"]))) }
         r.on("PUT", "$t/listings/{id}") { c -> val raw = ownAd(c, c.params["id"]); applyAd(raw, c); jsonOf("data" to adRecord(raw)) }
-        r.on("DELETE", "$t/listings/{id}") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("state", "deleted"); raw.addProperty("deleteReason", c.field("reason")); jsonOf("status" to "success") }
+        // type=permenent deletes the ad; without it the ad is deactivated (inactive) for the reason given. Answers 204.
+        r.on("DELETE", "$t/listings/{id}") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("state", if (c.field("type") == "permenent") "deleted" else "inactive"); raw.addProperty("deleteReason", c.field("reason")); null }
         r.on("PUT", "$t/listings/{id}/reactivate") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("state", "active"); jsonOf("data" to adRecord(raw)) }
         r.on("POST", "$t/listings/{id}/status") { c -> val raw = ownAd(c, c.params["id"]); c.field("status", "firmstate", "state")?.let { raw.addProperty("state", it) }; jsonOf("data" to adRecord(raw)) }
         r.on("PUT", "$t/auto-renew/{id}") { c -> val raw = ownAd(c, c.params["id"]); raw.addProperty("autoRenew", c.field("auto_renew", "value") ?: "true"); jsonOf("data" to adRecord(raw)) }

@@ -1829,7 +1829,7 @@ public class AnalyticsEventLogger {
             bundle.putString(FirebaseEventsEnums.ADD_PROPERTY_FORECLOSURE.getValue(), myAdInfo.getAdAttributes().getThisForeClosure() ? "yes" : "no");
         }
         bundle.putString(AnalyticsParamKey.PROPERTY_IMAGES.getValue(), myAdInfo.getImagesCount());
-        bundle.putString(AnalyticsParamKey.FURNISHED.getValue(), myAdInfo.getAdAttributes().getFullyFurnished() ? "yes" : "no");
+        bundle.putString(AnalyticsParamKey.FURNISHED.getValue(), Boolean.TRUE.equals(myAdInfo.getAdAttributes().getFullyFurnished()) ? "yes" : "no");
         bundle.putString(FirebaseEventsEnums.PURPOSE.getValue(), (purposeModel != null ? purposeModel.getGaName() : ""));
         bundle.putString(FirebaseEventsEnums.CATEGORY_NAME.getValue(), myAdInfo.getAdTypeInfo() != null ? myAdInfo.getAdTypeInfo().getTitleLang1() : "");
         bundle.putString(FirebaseEventsEnums.ADD_PROPERTY_LOCATION_ID.getValue(), myAdInfo.getLocation().getLocationId());
