@@ -158,6 +158,8 @@ public class PropertyUploadServiceBase extends Service {
         AdInfo result = getMyPropertiesRepository().addUpdatePropertyRequestToblerone(this, adInfo, isDraft);
         if (result == null) result = adInfo;
         if (result.getId() == 0) result.setId(adInfo.getId());
+        // The ad form follows the upload by the time it queued the ad.
+        if (result.getCreationDateLocal() == 0) result.setCreationDateLocal(adInfo.getCreationDateLocal());
         getMyPropertiesRepository().updatePropertyInfo(result);
         return result.getApiStatus() != ApiStatusEnum.FAILED;
     }

@@ -307,6 +307,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         onPurposeChanged(if (propertyInfo.purposeId == PurposeEnum.to_rent.id) PurposeEnum.to_rent else PurposeEnum.for_sale)
         updateUIClickable(propertyInfo)
         populateViews()
+        // An ad opened for editing is saved with "Update ad".
+        updatePostButtonText(false)
     }
 
     open fun setDescription(description: String?) {}
@@ -546,7 +548,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     fun closeActivityWithDelay(delay: Long, isDraft: Boolean) {
         handler.postDelayed({
             if (isFinishing) return@postDelayed
-            val data = Intent().putExtras(getReturnIntentBundle()).putExtra(PropertyStatusBaseHelper.PROPERTY_STATUS_DRAFT, isDraft)
+            // The saved ad goes back under "AdInfo" whatever extras a version adds.
+            val data = Intent().putExtra(KEY_AD_INFO, viewModel.getAdInfoForActivityResult()).putExtras(getReturnIntentBundle()).putExtra(PropertyStatusBaseHelper.PROPERTY_STATUS_DRAFT, isDraft)
             setResult(resultCode, data)
             finish()
         }, delay)
