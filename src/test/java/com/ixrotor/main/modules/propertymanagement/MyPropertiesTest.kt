@@ -1,22 +1,36 @@
 package com.ixrotor.main.modules.propertymanagement
 
 import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
+import com.lamudi.gamoraid.R
+import com.talrinia.pm.extended.services.PropertyUploadService
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 
 /**
  * My properties (job 27): a logged-in agent opens My properties (StaticScreenActivity ->
- * AdManagementFragment) and sees the listings the stand-in holds for him, not other sellers'.
+ * AdManagementFragment) and sees the listings the stand-in holds for him, not other sellers'; from
+ * a row's actions he deletes an ad, marks one rented (takes it off the market) and edits one in
+ * the ad form, each kept by the stand-in and shown by the list. (The app caches list answers for
+ * 5 s, so the tests read the list they act on rather than opening it again.)
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,11 +50,88 @@ class MyPropertiesTest {
     @Test
     fun theAgentSeesHisOwnListings() {
         Seller.logIn()
-        val screen = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
+        val screen = openMine()
         // His five ads (7001, 7005, 7009, 7013, 7017), each card with its location.
         val own = arrayOf("Total ads: 5", "Tower One", "Old Town", "Palm Grove", "Corniche")
         val shown = Seller.waitForTexts(screen, *own)
         own.forEach { assertTrue("'$it' shown: $shown", shown.any { t -> t.contains(it) }) }
         assertFalse("another seller's ad is not shown", shown.any { it.contains("Marina Heights") || it.contains("Yas Point") })
+    }
+
+    @Test
+    fun theAgentDeletesAnAd() {
+        Seller.logIn()
+        val mine = openMine()
+        Seller.waitForTexts(mine, "Tower One")
+        actionsOf(mine, "Tower One").findViewById<View>(R.id.tv_ad_delete).performClick()
+        Seller.waitFor { true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete_prop).performClick()
+        assertTrue("the stand-in no longer lists ad 7001", Seller.waitFor { !Seller.get("toblerone/agents/1002/listings").contains("\"external_id\":\"7001\"") })
+        // The list confirms it and the row turns inactive: its actions menu is gone.
+        val shown = Seller.waitForTexts(mine, "Your property has been permanently deleted.")
+        assertTrue("the deletion is confirmed: $shown", shown.contains("Your property has been permanently deleted."))
+        assertEquals("the row has no actions left", View.GONE, rowOf(mine, "Tower One").findViewById<View>(R.id.dotsMenu).visibility)
+    }
+
+    @Test
+    fun theAgentMarksAnAdRented() {
+        Seller.logIn()
+        val mine = openMine()
+        Seller.waitForTexts(mine, "Tower One")
+        actionsOf(mine, "Tower One").findViewById<View>(R.id.tv_mark_sold_rented).performClick()
+        Seller.waitFor { true }
+        Seller.clickText(ShadowDialog.getLatestDialog().window!!.decorView) { it == "Yes" }
+        assertTrue("the stand-in holds ad 7001 as sold", Seller.waitFor { Seller.get("toblerone/agents/1002/listings?state=sold").contains("\"external_id\":\"7001\"") })
+        // It has left the active ads and is listed under Sold / Rented.
+        mine.findViewById<View>(R.id.rb_sold_rented).performClick()
+        val sold = Seller.waitForTexts(mine, "Total ads: 1", "Tower One")
+        assertTrue("Sold / Rented lists it: $sold", sold.contains("Total ads: 1") && sold.any { it.contains("Tower One") })
+    }
+
+    @Test
+    fun theAgentEditsAnAd() {
+        Seller.logIn()
+        val mine = openMine()
+        Seller.waitForTexts(mine, "Office For sale")
+        actionsOf(mine, "Office For sale").findViewById<View>(R.id.tv_edit_listing).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue("the ad form opens", Seller.waitFor { app.peekNextStartedActivity() != null })
+        val edit = app.nextStartedActivity
+        val form = Seller.start<Activity>(edit)
+        // The form holds the ad's saved values.
+        val saved = Seller.waitForTexts(form, "Office in Corniche", "3200000", "2400", "Corniche", "Update ad")
+        listOf("Office in Corniche", "3200000", "2400", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
+        form.findViewById<EditText>(R.id.et_price).setText("3350000")
+        form.findViewById<View>(R.id.btn_highlight_feature_initiate).performClick()
+        Seller.waitFor { true }
+        val upload = app.nextStartedService
+        assertNotNull("the form hands the ad to the upload service: ${Seller.texts(form)}", upload)
+        Robolectric.buildService(PropertyUploadService::class.java, upload).create().startCommand(0, 1)
+        assertTrue("the stand-in holds the new price", Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains("\"price\":3350000") })
+        assertTrue("the ad keeps its four photos", Seller.get("toblerone/agents/1002/listings").contains("/images/listing/7017/4.jpg"))
+        // The form reports success; "My properties" returns the edited ad to the list.
+        assertTrue("the success screen shows", Seller.waitFor { form.findViewById<View>(R.id.btn_my_properties)?.isShown == true })
+        form.findViewById<View>(R.id.btn_my_properties).performClick()
+        assertTrue("the form closes", Seller.waitFor { form.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        shadowOf(mine).receiveResult(edit, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        val shown = Seller.waitForTexts(mine, "RP 3,350,000")
+        assertTrue("the list shows the new price: $shown", shown.contains("RP 3,350,000") && !shown.contains("RP 3,200,000"))
+    }
+
+    private fun openMine(): Activity = Seller.start(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
+
+    /** The card of the ad whose texts include [text]. */
+    private fun rowOf(mine: Activity, text: String): View {
+        var row: View? = Seller.find(mine.window.decorView) { it is android.widget.TextView && it.text.toString().contains(text) }
+        while (row != null && row.findViewById<View>(R.id.dotsMenu) == null) row = row.parent as? View
+        return row ?: throw AssertionError("no card shows '$text'")
+    }
+
+    /** Opens the actions sheet of the ad whose card shows [text]. */
+    private fun actionsOf(mine: Activity, text: String): Dialog {
+        rowOf(mine, text).findViewById<View>(R.id.dotsMenu).performClick()
+        Seller.waitFor { true }
+        return ShadowDialog.getLatestDialog()
     }
 }
