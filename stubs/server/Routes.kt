@@ -1073,6 +1073,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                 s.metrics.add(m)
                 val id = m.str("ad_external_id") ?: return@forEach
                 if (kind.contains("lead", true) || kind.contains("confirmation")) lead(c, "ovation_" + kind.trim('/').replace('/', '_'), id)
+                // A call, SMS or WhatsApp tap on a listing is a lead by that channel.
+                else if (m.str("metric_entity") in setOf("phone", "sms", "whatsapp")) lead(c, "ovation_" + m.str("metric_entity"), id)
                 else s.views.getOrPut(id) { AtomicLong() }.incrementAndGet()
             }
             jsonOf("status" to "success", "count" to metricsOf(c.json).size)

@@ -45,7 +45,7 @@ public class ActivitySendEmailBinding extends ViewDataBinding {
 
     public final com.talrinia.common.phonefield.PhoneEditText edtPhone;
 
-    public final android.widget.FrameLayout layoutToolbar;
+    public final androidx.appcompat.widget.Toolbar layoutToolbar;
 
     public final android.widget.Button sendBtn;
 
@@ -72,7 +72,7 @@ public class ActivitySendEmailBinding extends ViewDataBinding {
         this.edtEmail = (androidx.appcompat.widget.AppCompatEditText) bindings[3];
         this.edtName = (com.google.android.material.textfield.TextInputEditText) bindings[4];
         this.edtPhone = (com.talrinia.common.phonefield.PhoneEditText) bindings[5];
-        this.layoutToolbar = (android.widget.FrameLayout) bindings[6];
+        this.layoutToolbar = (androidx.appcompat.widget.Toolbar) bindings[6];
         this.sendBtn = (android.widget.Button) bindings[7];
         this.tinputDescription = (com.google.android.material.textfield.TextInputLayout) bindings[8];
         this.tinputEmail = (com.google.android.material.textfield.TextInputLayout) bindings[9];

@@ -43,7 +43,7 @@ public class OvationEmailLeadViewModel extends SendEmailViewModelBase {
     }
 
     @Override
-    public LiveData<String> sendEmail(String userEmail, String userName, String message, String propertyRefNo, String isGuest) {
+    public LiveData<String> sendEmail(String userName, String userEmail, String phone, String propertyRefNo, String message) {
 
         // User, session and a UTC timestamp are taken at call time, so every call builds a new
         // event.
@@ -62,7 +62,7 @@ public class OvationEmailLeadViewModel extends SendEmailViewModelBase {
                 userEmail,
                 userName,
                 message,
-                isGuest,null);
+                String.valueOf(userid_last_contact == null), phone);
 
         Gson gson = new Gson();
         JsonElement json = gson.toJsonTree(ovationEmailMetricInfo,OvationEmailMetricInfo.class);

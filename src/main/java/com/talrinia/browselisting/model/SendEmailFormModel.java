@@ -223,4 +223,13 @@ public class SendEmailFormModel extends BaseValidationModel {
         validatePhoneErrorString();
         validateMessageErrorString();
     }
+
+    /**
+     * Valid when every check the form's views read passed: the e-mail screen reads name, e-mail,
+     * phone and message, the ask-about form first name, surname, e-mail and phone.
+     */
+    @Override
+    public boolean isValid() {
+        return !validationMap.containsValue(false);
+    }
 }

@@ -1,16 +1,32 @@
 package com.ixrotor.main.detail
 
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
+import android.widget.EditText
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
+import com.ixrotor.main.Shown
+import com.ixrotor.main.views.bottomsheets.PhoneVerificationBottomSheet
+import com.lamudi.gamoraid.R
+import com.talrinia.common.phonefield.PhoneEditText
+import com.talrinia.common.phonefield.PhoneEditTextRevision1
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
+import java.time.Duration
 
-/** Job 17: a logged-in user taps Call on a listing's detail screen and is offered the seller's numbers. */
+/** Job 17: contacting the seller from a listing's detail screen by call, SMS, WhatsApp and e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ContactSellerTest {
@@ -23,17 +39,95 @@ class ContactSellerTest {
     @After
     fun stop() = ApiServer.stop()
 
+    /** The leads of [type] the stand-in keeps, once one has arrived. */
+    private fun leadsOf(type: String): List<JsonObject> {
+        Shown.until(Duration.ofSeconds(10)) { ApiServer.leads(type).isNotEmpty() }
+        return ApiServer.leads(type)
+    }
+
     @Test
     fun callOffersTheSellersNumbers() {
         DetailScreens.logIn("amira@example.test", "secret123")
         val detail = DetailScreens.openDetail("7001")
 
-        detail.leadButtonsView!!.findViewById<View>(com.lamudi.gamoraid.R.id.btn_call).performClick()
+        detail.leadButtonsView!!.findViewById<View>(R.id.btn_call).performClick()
         DetailScreens.settle()
 
         // The listing has a mobile and a landline, so a dialog offers both.
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val shown = dialog?.window?.decorView?.let { DetailScreens.visibleTexts(it) }.orEmpty()
         assertTrue("the call options show the seller's numbers: $shown", shown.any { it.contains("971500000100") } && shown.any { it.contains("97140000200") })
+
+        // On a phone (a device with telephony) picking the mobile opens the dialer on it; the tap on
+        // Call was recorded as a phone lead.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        DetailScreens.clickText(dialog!!.window!!.decorView, "+971500000100")
+        assertEquals("tel:+971500000100", DetailScreens.nextStarted().data.toString())
+        val lead = leadsOf("ovation_phone").single()
+        assertEquals("7001", lead.get("listingExternalID").asString)
+    }
+
+    @Test
+    fun theEmailFormSendsTheLeadToTheSeller() {
+        val detail = DetailScreens.openDetail("7001")
+        detail.leadButtonsView!!.findViewById<View>(R.id.btn_email).performClick()
+        val form = DetailScreens.open<Activity>(DetailScreens.nextStarted())
+
+        form.findViewById<EditText>(R.id.edt_name).setText("Sara Haddad")
+        form.findViewById<EditText>(R.id.edt_email).setText("sara@example.test")
+        form.findViewById<PhoneEditText>(R.id.edt_phone).setText("+971501234567")
+        form.findViewById<EditText>(R.id.edt_description).setText("Is the flat still free in May?")
+        DetailScreens.clickText(form.window.decorView, form.getString(R.string.contact_form_send))
+        Shown.until(Duration.ofSeconds(10)) { form.isFinishing }
+
+        assertTrue("the form closes once sent", form.isFinishing)
+        assertEquals(form.getString(R.string.STR_EMAIL_MSG), ShadowToast.getTextOfLatestToast())
+        val lead = leadsOf("ovation_ingest_email_leads_ad").single()
+        assertEquals("7001", lead.get("listingExternalID").asString)
+        assertEquals("Sara Haddad", lead.get("user_name").asString)
+        assertEquals("sara@example.test", lead.get("user_email_address").asString)
+        assertEquals("Is the flat still free in May?", lead.get("email_body").asString)
+        assertTrue(lead.toString(), lead.get("user_phone_number").asString.endsWith("501234567"))
+    }
+
+    @Test
+    fun whatsAppOpensAChatWithTheSellersNumber() {
+        // The WhatsApp button is on in remote config, as the console would set it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("enable_whatsapp_lead" to true))
+        val detail = DetailScreens.openDetail("7001")
+        val whatsApp = detail.leadButtonsView!!.findViewById<View>(R.id.btn_whatsapp)
+        assertTrue("the WhatsApp button is shown", whatsApp.isShown)
+
+        whatsApp.performClick()
+        val chat = DetailScreens.nextStarted().data!!
+        assertEquals("api.whatsapp.com", chat.host)
+        assertEquals("971500000100", chat.getQueryParameter("phone"))
+        assertEquals("7001", leadsOf("ovation_whatsapp").single().get("listingExternalID").asString)
+    }
+
+    @Test
+    fun aGuestVerifiesThePhoneByCodeBeforeTheSmsOpens() {
+        val detail = DetailScreens.openDetail("7001")
+        detail.leadButtonsView!!.findViewById<View>(R.id.btn_sms).performClick()
+        DetailScreens.settle()
+
+        // A guest is asked for a phone number, and a code is sent to it.
+        val ask = detail.supportFragmentManager.findFragmentByTag("ContactAgentBottomSheet")!!.requireView()
+        ask.findViewById<PhoneEditTextRevision1>(R.id.mobile_et).setText("+6281234567890")
+        DetailScreens.clickText(ask, detail.getString(R.string.contact_verify_send_code))
+        DetailScreens.settle()
+        assertNull("no SMS before the code is entered", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertTrue("no lead before the code is entered", ApiServer.leads().isEmpty())
+
+        val code = ApiServer.sentCode("+6281234567890") ?: throw AssertionError("no code was sent")
+        (detail.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") as PhoneVerificationBottomSheet).verifyOtp(code)
+        DetailScreens.settle()
+
+        // The SMS app opens on the seller's mobile; the lead carries the verified number.
+        val sms = DetailScreens.nextStarted()
+        assertEquals("+971500000100", sms.getStringExtra("address"))
+        val lead = leadsOf("ovation_sms").single()
+        assertEquals("7001", lead.get("listingExternalID").asString)
+        assertEquals("+6281234567890", lead.get("phone").asString)
     }
 }
