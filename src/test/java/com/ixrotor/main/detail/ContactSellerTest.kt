@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.ixrotor.main.Shown
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.views.bottomsheets.PhoneVerificationBottomSheet
 import com.lamudi.gamoraid.R
 import com.talrinia.common.phonefield.PhoneEditText
@@ -105,22 +106,25 @@ class ContactSellerTest {
         assertEquals("7001", leadsOf("ovation_whatsapp").single().get("listingExternalID").asString)
     }
 
+    /** A guest taps SMS on the detail and asks for a code for [number]; returns the verification sheet. */
+    private fun guestAsksForCode(detail: PropertyDetailsActivity, number: String): PhoneVerificationBottomSheet {
+        detail.leadButtonsView!!.findViewById<View>(R.id.btn_sms).performClick()
+        DetailScreens.settle()
+        val ask = detail.supportFragmentManager.findFragmentByTag("ContactAgentBottomSheet")!!.requireView()
+        ask.findViewById<PhoneEditTextRevision1>(R.id.mobile_et).setText(number)
+        DetailScreens.clickText(ask, detail.getString(R.string.contact_verify_send_code))
+        DetailScreens.settle()
+        return detail.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") as PhoneVerificationBottomSheet
+    }
+
     @Test
     fun aGuestVerifiesThePhoneByCodeBeforeTheSmsOpens() {
         val detail = DetailScreens.openDetail("7001")
-        detail.leadButtonsView!!.findViewById<View>(R.id.btn_sms).performClick()
-        DetailScreens.settle()
-
-        // A guest is asked for a phone number, and a code is sent to it.
-        val ask = detail.supportFragmentManager.findFragmentByTag("ContactAgentBottomSheet")!!.requireView()
-        ask.findViewById<PhoneEditTextRevision1>(R.id.mobile_et).setText("+6281234567890")
-        DetailScreens.clickText(ask, detail.getString(R.string.contact_verify_send_code))
-        DetailScreens.settle()
+        val sheet = guestAsksForCode(detail, "+6281234567890")
         assertNull("no SMS before the code is entered", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         assertTrue("no lead before the code is entered", ApiServer.leads().isEmpty())
 
-        val code = ApiServer.sentCode("+6281234567890") ?: throw AssertionError("no code was sent")
-        (detail.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") as PhoneVerificationBottomSheet).verifyOtp(code)
+        sheet.verifyOtp(ApiServer.sentCode("+6281234567890") ?: throw AssertionError("no code was sent"))
         DetailScreens.settle()
 
         // The SMS app opens on the seller's mobile; the lead carries the verified number.
@@ -129,5 +133,36 @@ class ContactSellerTest {
         val lead = leadsOf("ovation_sms").single()
         assertEquals("7001", lead.get("listingExternalID").asString)
         assertEquals("+6281234567890", lead.get("phone").asString)
+    }
+
+    @Test
+    fun aWrongCodeLeavesTheSellerUncontacted() {
+        val detail = DetailScreens.openDetail("7001")
+        val sheet = guestAsksForCode(detail, "+6281234567890")
+        val sent = ApiServer.sentCode("+6281234567890")!!
+        sheet.verifyOtp(if (sent == "0000") "1111" else "0000")
+        DetailScreens.settle()
+
+        assertTrue("the code sheet stays open", sheet.isAdded)
+        assertNull("no SMS opens", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertTrue("no lead is sent", ApiServer.leads().isEmpty())
+    }
+
+    @Test
+    fun theAskAboutFormOnTheDetailSendsAnEmailLead() {
+        val detail = DetailScreens.openDetail("7001")
+        val form = detail.supportFragmentManager.findFragmentByTag("AskAboutPropertyFragment")!!.requireView()
+        form.findViewById<EditText>(R.id.first_name_et).setText("Sara")
+        form.findViewById<EditText>(R.id.surname_et).setText("Haddad")
+        form.findViewById<EditText>(R.id.email_et).setText("sara@example.test")
+        form.findViewById<PhoneEditText>(R.id.phone_et).setText("+971501234567")
+        DetailScreens.clickText(form, detail.getString(R.string.contact_form_send))
+
+        // The enquiry names the listing by its reference for the seller.
+        val lead = leadsOf("ovation_ingest_email_leads_ad").single()
+        assertEquals("7001", lead.get("listingExternalID").asString)
+        assertEquals("Sara Haddad", lead.get("user_name").asString)
+        assertEquals("sara@example.test", lead.get("user_email_address").asString)
+        assertTrue(lead.toString(), lead.get("email_body").asString.contains("REF-0001"))
     }
 }
