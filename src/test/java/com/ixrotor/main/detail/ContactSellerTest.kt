@@ -103,6 +103,7 @@ class ContactSellerTest {
         val chat = DetailScreens.nextStarted().data!!
         assertEquals("api.whatsapp.com", chat.host)
         assertEquals("971500000100", chat.getQueryParameter("phone"))
+        assertTrue("the message links the listing: $chat", chat.getQueryParameter("text")!!.contains("/" + DetailScreens.listing("7001").slug))
         assertEquals("7001", leadsOf("ovation_whatsapp").single().get("listingExternalID").asString)
     }
 
