@@ -62,8 +62,11 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             it.addProperty("externalId", user.str("externalID")); it.addProperty("authExpiryTime", 3600)
             it.addProperty("is_agency", user.get("isAgency")?.asBoolean ?: false)
             it.add("phoneNumber", jsonOf("mobile" to user.str("phone"), "phone" to user.str("phone")))
+            // A number verified by OTP stays verified in later sessions.
+            it.addProperty("isVerified", user.get("phoneVerified")?.asBoolean ?: false)
         },
-        "settings" to JsonObject()
+        // The account's display settings; one that chose none has the site's defaults (rupiah, square feet).
+        "settings" to (user.obj("settings")?.deepCopy() ?: jsonOf("currency" to "RP", "area" to "SQFT"))
     )
 
     private fun login(c: Call): JsonObject {

@@ -3,7 +3,9 @@ package com.ixrotor.main.accounts
 import android.app.Activity
 import android.view.View
 import app.databinding.ProfileFormBinding2
+import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.detail.DetailScreens
 import com.ixrotor.main.utils.LoginLauncher
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
 import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityRevision1App
@@ -12,6 +14,7 @@ import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import login.resources.IdRes as ConfirmSheetIds
 import loginres.IdRes as PasswordSheetIds
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,7 +30,8 @@ import stubs.server.ApiServer
 /**
  * Job 25: profile settings, opened while logged out, asks for a login first and then shows the
  * user; the user verifies a phone number with the code the SMS brings, then deletes the account,
- * after which its password no longer logs in.
+ * after which its password no longer logs in. A saved name and lead settings reach the server and
+ * come back with the next login.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -81,6 +85,52 @@ class ProfileSettingsTest {
         val again = Screens.open(LoginActivityRevision1App::class.java, shadowOf(caller).nextStartedActivityForResult.intent)
         logIn(again, "secret123")
         assertTrue("the deleted account no longer logs in", !again.isFinishing)
+    }
+
+    @Test
+    fun theSavedNameAndLeadSettingsReachTheServerAndShowOnReopening() {
+        val token = verifyPhoneAtStandIn("+971500000001")
+        val settings = logInAndOpenSettings()
+        val form = settings.binding as ProfileFormBinding2
+        Screens.settle(settings) { "Amira Saleh" in it }
+        form.mobileEditText.setText("Amira Haddad")
+        settings.switchLeadNotificationOnWhatsApp!!.isChecked = true
+        settings.switchLeadNotification!!.isChecked = true
+        settings.radioPushInterval!!.check(R.id.radioInterval2Hours)
+        form.saveButton.performClick()
+        Screens.settle(settings) { settings.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+
+        val stored = JSONObject(DetailScreens.call("GET", "toblerone/agents/1001/profile", token = token))
+        assertEquals("Amira Haddad", stored.getString("name"))
+        assertTrue(stored.getBoolean("is_lead_msg_via_whatsapp") && stored.getBoolean("is_leads_push_notification_enabled"))
+        assertEquals(120, stored.getInt("push_notification_schedule_interval"))
+
+        // A new session takes the profile from the server; the reopened screen shows it.
+        val again = logInAndOpenSettings()
+        val shown = Screens.settle(again) { "Amira Haddad" in it }
+        assertTrue("the saved name is shown: $shown", "Amira Haddad" in shown)
+        assertTrue(again.switchLeadNotificationOnWhatsApp!!.isChecked && again.switchLeadNotification!!.isChecked)
+        assertEquals(R.id.radioInterval2Hours, again.radioPushInterval!!.checkedRadioButtonId)
+    }
+
+    /** Amira's number verified at the stand-in beforehand (saving needs a verified mobile); her session token. */
+    private fun verifyPhoneAtStandIn(mobile: String): String {
+        val login = JSONObject(DetailScreens.call("POST", "toblerone/login", """{"email":"amira@example.test","password":"secret123"}"""))
+        val token = login.getJSONObject("data").getJSONObject("profile").getString("authKey")
+        val tx = JSONObject(DetailScreens.call("POST", "toblerone/profile/phone/otp", """{"mobile_number":"$mobile"}""", token)).getString("transaction_id")
+        DetailScreens.call("POST", "toblerone/profile/phone/otp/verify", """{"transaction_id":"$tx","otp":"${ApiServer.sentCode(mobile)}","mobile_number":"$mobile"}""", token)
+        return token
+    }
+
+    private fun logInAndOpenSettings(): ProfileSettingsActivityRevision1App {
+        val caller = Screens.open(Activity::class.java)
+        LoginLauncher.openLoginActivityForResult(caller, 10, PageNamesEnum.PAGE_PROFILE_SETTINGS, "amira@example.test")
+        logIn(Screens.open(LoginActivityRevision1App::class.java, shadowOf(caller).nextStartedActivityForResult.intent), "secret123")
+        // As the login's callers do on its result: the session's token goes to the requests.
+        AppApplication.getInstance().appUserManager.onUserStateChanged()
+        LoginLauncher.openProfileSettingActivity(caller, 11)
+        return Screens.open(ProfileSettingsActivityRevision1App::class.java, shadowOf(caller).nextStartedActivityForResult.intent)
     }
 
     private fun logIn(login: Activity, password: String) {
