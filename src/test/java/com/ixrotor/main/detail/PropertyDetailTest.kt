@@ -69,9 +69,10 @@ class PropertyDetailTest {
         }
         var shown = emptyList<String>()
         DetailScreens.settleUntil(detail) { shown = section(); shown.isNotEmpty() }
-        assertEquals(listOf("Balcony", "Shared Pool", "Security", "+ 1 More amenity"), shown)
+        val more = "+ 1 " + detail.getString(com.talrinia.browselisting.R.string.STR_MORE_AMENITY)
+        assertEquals(listOf("Balcony", "Shared Pool", "Security", more), shown)
 
-        DetailScreens.clickText(list, "+ 1 More amenity")
+        DetailScreens.clickText(list, more)
         DetailScreens.settleUntil(detail) { shown = section(); "Views" in shown }
         assertEquals(listOf("Features", "Balcony", "Building", "Shared Pool", "Security", "Views", "View of Water", "View less"), shown)
     }
