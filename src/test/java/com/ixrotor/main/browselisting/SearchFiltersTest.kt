@@ -9,6 +9,7 @@ import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 
 /**
  * Job 7: the filter screen, opened over the results as home's search bar opens it, narrows the
- * results to the purpose and bedrooms the user picks.
+ * results to the purpose and bedrooms the user picks; the quick filters above the results do too.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,6 +57,31 @@ class SearchFiltersTest {
         SearchScreens.idle()
 
         val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && it["rooms"].asInt == 2 }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
+        assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    @Test
+    fun aQuickFilterNarrowsTheResults() {
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"), true, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
+
+        // The "Beds" chip opens the bedrooms sheet; 2 and apply narrow the list.
+        SearchScreens.clickText(screen.findViewById(R.id.quickFiltersList), screen.getString(R.string.search_quick_filter_beds))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        SearchScreens.clickText(sheet, "2")
+        sheet.findViewById<View>(R.id.confirm_tv).performClick()
+        SearchScreens.idle()
+
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["rooms"].asInt == 2 }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }

@@ -2540,14 +2540,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         }
 
         when (filter?.quickFilterEnum) {
-            QuickFilterEnum.Location -> onLocationQuickFilterSelected()
-            QuickFilterEnum.Area -> onAreaQuickFilterSelected()
-            QuickFilterEnum.Price -> onPriceQuickFilterSelected()
-            QuickFilterEnum.Beds -> onBedBathQuickFilterSelected(true)
-            QuickFilterEnum.Baths -> onBedBathQuickFilterSelected(false)
-            QuickFilterEnum.Type -> onPropertyTypeQuickFilterSelected()
-            QuickFilterEnum.Sort -> openSortBottomSheet()
-            QuickFilterEnum.Classification -> openClassificationFilterBottomSheet()
+            QuickFilterEnum.FILTER_LOCATION -> onLocationQuickFilterSelected()
+            QuickFilterEnum.FILTER_AREA_RANGE -> onAreaQuickFilterSelected()
+            QuickFilterEnum.FILTER_PRICE -> onPriceQuickFilterSelected()
+            QuickFilterEnum.FILTER_BED_ROOM -> onBedBathQuickFilterSelected(true)
+            QuickFilterEnum.FILTER_BATH_ROOM -> onBedBathQuickFilterSelected(false)
+            QuickFilterEnum.FILTER_PROPERTY_TYPE -> onPropertyTypeQuickFilterSelected()
+            QuickFilterEnum.FILTER_SORT -> openSortBottomSheet()
+            QuickFilterEnum.FILTER_CLASSIFICATIONS -> openClassificationFilterBottomSheet()
             else -> {
             }
         }
