@@ -4,7 +4,6 @@ import com.talrinia.browselisting.R
 
 /**
  * The quick filters shown above the search results, each with the string resource of its title.
- * The short names (Location, Area, ...) are the chips of the first results screen.
  */
 enum class QuickFilterEnum(val title: Int) {
     FILTER_ITEM_DUMMY(R.string.search_quick_filter_all),
@@ -34,13 +33,5 @@ enum class QuickFilterEnum(val title: Int) {
     FILTER_CLASSIFICATIONS(R.string.search_quick_filter_classification),
     FILTER_ADVANCED(R.string.search_quick_filter_more),
     FILTER_MORE(R.string.search_quick_filter_more),
-    FILTER_SORT(R.string.search_quick_filter_sort),
-    Location(R.string.search_quick_filter_location),
-    Area(R.string.search_quick_filter_area),
-    Price(R.string.search_quick_filter_price),
-    Beds(R.string.search_quick_filter_beds),
-    Baths(R.string.search_quick_filter_baths),
-    Type(R.string.search_quick_filter_property_type),
-    Sort(R.string.search_quick_filter_sort),
-    Classification(R.string.search_quick_filter_classification)
+    FILTER_SORT(R.string.search_quick_filter_sort)
 }
