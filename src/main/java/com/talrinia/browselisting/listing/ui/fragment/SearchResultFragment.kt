@@ -2346,8 +2346,8 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             ) { _: String, result: Bundle ->
                 val queryModel = viewModel.getPropertySearchQueryModel()
                 // A result without the selected key leaves the query model untouched.
-                if (queryModel != null && result.containsKey("property_type_info_selected")) {
-                    queryModel.setPropertyType(result.getParcelable("property_type_info_selected"))
+                if (queryModel != null && result.containsKey("property_type_info_result")) {
+                    queryModel.setPropertyType(result.getParcelable("property_type_info_result"))
                     viewModel.updatePropertySearchQueryModel(queryModel)
                 }
             }
