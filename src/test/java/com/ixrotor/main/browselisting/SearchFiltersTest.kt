@@ -85,4 +85,26 @@ class SearchFiltersTest {
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }
+
+    @Test
+    fun theSortChipOrdersTheResultsByPrice() {
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"), true, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        val rentals = SearchScreens.LISTINGS.filter { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
+
+        // The "Sort" chip opens the sort sheet; picking low to high reorders the list.
+        SearchScreens.clickText(screen.findViewById(R.id.quickFiltersList), screen.getString(R.string.search_quick_filter_sort))
+        SearchScreens.clickText(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.STR_LOW_TO_HIGH_PRICE))
+
+        val expected = rentals.sortedBy { it["price"].asLong }.map { it["externalID"].asString }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == expected }
+        assertEquals(expected, SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+    }
 }
