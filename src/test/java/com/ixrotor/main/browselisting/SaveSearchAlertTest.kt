@@ -1,14 +1,10 @@
 package com.ixrotor.main.browselisting
 
-import android.app.Activity
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.ixrotor.main.StandInSettings
-import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.ixrotor.main.browselisting.ui.ImplicitRegisterDialog
 import com.lamudi.gamoraid.R
-import com.talrinia.common.enums.ClassNameEnum
-import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import org.junit.After
@@ -45,14 +41,7 @@ class SaveSearchAlertTest {
 
     @Test
     fun savingTheSearchSignsUpByEmailAndStoresItsAlert() {
-        val intent = SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"), true, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                FilterSearchActivity::class.java
-            )
-        }
-        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        val screen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).isNotEmpty() }
 
         screen.findViewById<android.view.View>(R.id.save_text_tb).performClick()

@@ -63,14 +63,7 @@ class SearchFiltersTest {
 
     @Test
     fun aQuickFilterNarrowsTheResults() {
-        val intent = SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"), true, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                FilterSearchActivity::class.java
-            )
-        }
-        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        val screen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
         val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
 
@@ -88,14 +81,7 @@ class SearchFiltersTest {
 
     @Test
     fun theSortChipOrdersTheResultsByPrice() {
-        val intent = SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"), true, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                FilterSearchActivity::class.java
-            )
-        }
-        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        val screen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
         val rentals = SearchScreens.LISTINGS.filter { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
 

@@ -1,11 +1,8 @@
 package com.ixrotor.main.browselisting
 
-import android.app.Activity
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
-import com.talrinia.common.enums.ClassNameEnum
-import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.enums.PropertyTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
@@ -39,7 +36,7 @@ class SearchResultsTest {
 
     @Test
     fun rentalsAreListedAndSortedByPriceAsPicked() {
-        val screen = openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
+        val screen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
         val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
         assertEquals(rentals.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
@@ -59,20 +56,9 @@ class SearchResultsTest {
     @Test
     fun aCommercialSearchListsOnlyCommercialListings() {
         val model = PropertySearchQueryModel(PurposeEnum.to_rent.value, "any").apply { typeParentId = PropertyTypeEnum.COMMERCIAL.typeId }
-        val screen = openResults(model)
+        val screen = SearchScreens.openResults(model)
         val commercial = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "2") }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == commercial.toSet() }
         assertEquals(commercial.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
-    }
-
-    /** The results screen with [model], through the intent the app's navigation builds. */
-    private fun openResults(model: PropertySearchQueryModel): FilterSearchActivity {
-        val intent = SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, model, true, true, true, null, ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false,
-                FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
-            )
-        }
-        return SearchScreens.start<FilterSearchActivity>(intent).get()
     }
 }

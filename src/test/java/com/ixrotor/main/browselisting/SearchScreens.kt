@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixrotor.main.Shown
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.talrinia.common.enums.ClassNameEnum
+import com.talrinia.common.enums.FlowTypeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
 
 /**
  * Opens the search screens as the app's navigation does and reads what they show: the intent a
@@ -41,6 +45,17 @@ object SearchScreens {
         val controller = Robolectric.buildActivity(type, intent).setup()
         idle()
         return controller
+    }
+
+    /** The results screen with [model], through the intent the app's navigation builds. */
+    fun openResults(model: PropertySearchQueryModel): FilterSearchActivity {
+        val intent = intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, model, true, true, true, null, ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false,
+                FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
+            )
+        }
+        return start<FilterSearchActivity>(intent).get()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
