@@ -214,6 +214,14 @@ internal class ServerStore(private val data: JsonObject) {
     /** Category slugs are paths: "residential" for a root type, "residential/apartments" below it. */
     fun categorySlugPath(c: JsonObject): String = categoryChain(c).joinToString("/") { it.str("slug")!! }
 
+    /**
+     * A category's slug in the search index, as the app's search names it: a root type or a type
+     * under it by its own slug ("residential", "villas"), a type below those as "parent/child"
+     * ("villas/detached-villas").
+     */
+    fun categoryIndexSlug(c: JsonObject): String =
+        categoryChain(c).drop(1).takeLast(2).ifEmpty { listOf(c) }.joinToString("/") { it.str("slug")!! }
+
     /** The category and its parents, root first. */
     fun categoryChain(c: JsonObject): List<JsonObject> = generateSequence(c) { category(it.str("parentID")) }.toList().reversed()
 
@@ -240,7 +248,7 @@ internal class ServerStore(private val data: JsonObject) {
         category(raw.str("categoryID"))?.let { c ->
             doc.add("category", toJson(categoryChain(c).map {
                 jsonOf("externalID" to it.num("externalID")?.toInt(), "id" to it.num("externalID")?.toInt(), "name" to it.str("name"),
-                    "name_l1" to it.str("name_l1"), "slug" to categorySlugPath(it), "level" to it.num("level")?.toInt())
+                    "name_l1" to it.str("name_l1"), "slug" to categoryIndexSlug(it), "level" to it.num("level")?.toInt())
             }))
         }
         // A listing's agency carries its logo as the URL string that PropertyInfo's Agency reads.
