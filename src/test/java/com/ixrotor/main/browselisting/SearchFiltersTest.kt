@@ -93,4 +93,30 @@ class SearchFiltersTest {
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == expected }
         assertEquals(expected, SearchScreens.listingsShown(screen, R.id.recycler_search_results))
     }
+
+    @Test
+    fun thePropertyTypeChipNarrowsTheResultsToTheType() {
+        val screen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
+        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
+
+        // The "Property type" chip opens the type sheet; a type, its sub-type and apply narrow the list.
+        fun pick(type: String, subType: String) {
+            SearchScreens.clickText(screen.findViewById(R.id.quickFiltersList), screen.getString(R.string.search_quick_filter_property_type))
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            SearchScreens.clickText(sheet, type)
+            SearchScreens.clickText(sheet, subType)
+            sheet.findViewById<View>(R.id.tv_apply).performClick()
+            SearchScreens.idle()
+        }
+        pick("Villa", "Detached villa")
+        val villas = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "161") }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == villas }
+        assertEquals(villas, SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+
+        // A sub-type with no listings leaves no card of the earlier results.
+        pick("Apartment", "Flat")
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).isEmpty() }
+        assertEquals(emptyList<String>(), SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+    }
 }

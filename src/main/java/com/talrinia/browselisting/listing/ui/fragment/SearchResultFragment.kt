@@ -1097,7 +1097,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             when (result) {
                 is ApiLoading -> {
                     onApiCallStart()
-                    if (viewModel.pageNumber == 0) {
+                    if (getPageNumber() == 0) {
                         onFirstPageLoad()
                     }
                 }
@@ -1106,7 +1106,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                     // page 0 shows the empty state; an empty later page just ends loading.
                     if (!(result.data as? PropertyInfoResponse)?.propertyInfoList.isNullOrEmpty()) {
                         onDataReceived()
-                    } else if (viewModel.pageNumber == 0) {
+                    } else if (getPageNumber() == 0) {
                         onNoDataReceived()
                     }
                     // Runs after either branch, including an empty later page, so the loading
