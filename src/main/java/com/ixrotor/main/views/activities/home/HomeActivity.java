@@ -345,7 +345,7 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
     }
 
     public void navigateToSubscriptions() {
-        viewModel.openMySubscriptions(this, viewModel.getInteractedFromMySubscriptipon(), TAG);
+        viewModel.openMySubscriptions(this, getString(R.string.lbl_nav_my_subscription), TAG);
     }
 
     protected void launchAddPropertyScreen(int titleRes, boolean canForceUpdate) {
@@ -520,7 +520,7 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
     public void onNavigationDrawerItemSelected(int title, String groupName) {
         if (title == R.string.home) {
             replaceHome(ScreenTransition.NO_ANIMATION);
-        } else if (title == R.string.STR_MY_PROPERTIES) {
+        } else if (title == R.string.STR_MY_PROPERTIES || title == R.string.str_search_my_properties) {
             navigateToMyProperties();
         } else if (title == R.string.STR_ADD_PROPERTY) {
             launchAddPropertyScreen(title, false);
