@@ -74,6 +74,10 @@ public class WebViewBindingImpl extends FragmentGuidesWebviewBinding {
     @Override
     public void setTitle(@Nullable String title) {
         this.mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -107,6 +111,7 @@ public class WebViewBindingImpl extends FragmentGuidesWebviewBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        // The title bar shows the page title.
+        tbTitle.setText(mTitle);
     }
 }
