@@ -1,7 +1,9 @@
 package com.ixrotor.main.views.activities.home
 
 import android.content.DialogInterface
+import android.app.Activity
 import android.view.View
+import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import android.widget.ExpandableListView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,8 @@ import com.ixrotor.main.SplashActivityRevision2
 import com.ixrotor.main.ShellScreens.app
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.ixrotor.main.models.MoreListItem
+import com.ixrotor.main.modules.propertymanagement.Seller
+import com.ixrotor.main.modules.propertymanagement.ui.activity.MySubscriptionActivity
 import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.views.GuidesWebviewActivity
 import com.ixrotor.main.views.activities.ContainerActivity
@@ -26,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
@@ -102,6 +107,8 @@ class NavigationDrawerTest {
         val next = ShellScreens.nextStarted()
         assertEquals(GuidesWebviewActivity::class.java.name, next?.component?.className)
         assertEquals(app.getString(R.string.blog_nav_guides_area), next!!.getStringExtra("url_to_load"))
+        val page = ShellScreens.start<Activity>(next)
+        assertTrue("the guides screen shows its title", ShellScreens.texts(page.window.decorView).contains(app.getString(R.string.blog_str_title_guides)))
     }
 
     @Test
@@ -136,5 +143,52 @@ class NavigationDrawerTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("the session ends", ShellScreens.settleUntil { !AppApplication.getInstance().appUserManager.isUserLoggedIn })
         assertNull("the drawer no longer offers to log out", ShellScreens.scrollToText(drawer, app.getString(R.string.STR_LOGOUT)))
+    }
+
+    @Test
+    fun mySubscriptionInTheDrawerShowsTheSubscriptionPage() {
+        ShellScreens.logIn("amira@example.test", "secret123")
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        tapInDrawer(home, app.getString(R.string.lbl_nav_my_subscription))
+
+        val next = ShellScreens.nextStarted()
+        assertEquals(MySubscriptionActivity::class.java.name, next?.component?.className)
+        val page = ShellScreens.start<Activity>(next!!)
+        val web = Seller.find(page.window.decorView) { it is WebView } as WebView?
+        assertNotNull("the subscription page is shown in a web view", web)
+        ShellScreens.settleUntil { shadowOf(web).lastLoadedUrl != null }
+        assertTrue("${shadowOf(web).lastLoadedUrl}", shadowOf(web).lastLoadedUrl.orEmpty().startsWith(app.getString(R.string.STR_USER_SUBSCRIPTION_URL)))
+    }
+
+    @Test
+    fun searchMyPropertiesInTheSellersDrawerOpensHisProperties() {
+        Seller.logIn()
+        AppApplication.getInstance().appUserManager.preferenceHandler.setIsSellerModeEnabled(true)
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        tapInDrawer(home, app.getString(R.string.str_search_my_properties))
+
+        val next = ShellScreens.nextStarted()
+        assertEquals(StaticScreenActivity::class.java.name, next?.component?.className)
+        assertEquals(StaticScreenActivity.SCREEN_TYPE_MY_PROPERTY, next!!.getStringExtra("openScreenType"))
+    }
+
+    @Test
+    fun aboutUsFromTheDrawerShowsItsTitle() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        tapInDrawer(home, app.getString(R.string.about_us))
+
+        val about = ShellScreens.start<Activity>(ShellScreens.nextStarted()!!)
+        assertTrue("the About us screen shows its title", ShellScreens.texts(about.window.decorView).contains(app.getString(R.string.about_us)))
+    }
+
+    /** Opens the side drawer, taps the entry titled [title] and lets the drawer close. */
+    private fun tapInDrawer(home: HomeActivity, title: String) {
+        home.onDrawerOpen()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
+        var row: View = ShellScreens.scrollToText(drawer, title) ?: throw AssertionError("the drawer lists $title; it shows ${ShellScreens.texts(drawer)}")
+        while (row.id != R.id.drawer_item_parent) row = row.parent as View
+        row.performClick()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
     }
 }
