@@ -234,7 +234,10 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val names = s.listings.filter { it.str("agencyID") == agency.str("externalID") }.mapNotNull { it.str("contactName") }.distinct()
             jsonOf("agency" to agency, "agents" to names.mapIndexed { i, n -> jsonOf("externalID" to "${agency.str("externalID")}-$i", "name" to n) })
         }
-        r.on("GET", "/api/agent/review") { c -> jsonOf("agentExternalID" to c.field("agentExternalID"), "count" to 0, "rating" to null) }
+        r.on("GET", "/api/agent/review") { c ->
+            val reviews = s.agentReviews.filter { it.str("agentExternalID") == c.field("agentExternalID") }
+            jsonOf("agentExternalID" to c.field("agentExternalID"), "count" to reviews.size, "rating" to reviews.mapNotNull { it.num("rating") }.takeIf { it.isNotEmpty() }?.average())
+        }
         r.on("GET", "/api/exchangeRates") { jsonOf("rates" to s.exchangeRates.associate { it.str("currency") to it.num("rate") }) }
         r.on("GET", "/api/places") { c ->
             val lat = c.field("latitude")?.toDoubleOrNull() ?: throw HttpError(400, "latitude")

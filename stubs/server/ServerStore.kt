@@ -96,6 +96,8 @@ internal class ServerStore(private val data: JsonObject) {
     val interactions: MutableList<JsonObject> = CopyOnWriteArrayList()
     val posts: List<JsonObject> = data.arr("posts").objects()
     val deletedLocations: List<JsonObject> = data.arr("deletedLocations").objects()
+    /** Reviews of agents, each naming its agent by `agentExternalID`. */
+    val agentReviews: List<JsonObject> = data.arr("agentReviews").objects()
     val packages: List<JsonObject> = data.arr("packages").objects()
     val floorPlans: List<JsonObject> = data.arr("floorPlans").objects()
     /** Project lead forms (retargeting campaigns), found by their slug. */
@@ -231,6 +233,8 @@ internal class ServerStore(private val data: JsonObject) {
         val doc = raw.deepCopy()
         // The owner by the user id the app's session holds, which its agent searches filter on.
         userByExternalId(raw.str("ownerID"))?.str("id")?.let { doc.addProperty("ownerID", it) }
+        // The agent who posted it (its owner), whose reviews the detail counts: the account's name, or the contact named on it.
+        raw.str("ownerID")?.let { o -> doc.add("agent", jsonOf("externalID" to o, "name" to (userByExternalId(o)?.str("name") ?: raw.str("contactName")))) }
         val loc = location(raw.str("locationID"))
         val chain = loc?.let { hierarchy(it) } ?: emptyList()
         doc.add("location", toJson(chain.map { locRef(it) }))
