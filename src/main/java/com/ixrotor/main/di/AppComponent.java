@@ -1337,6 +1337,8 @@ public final class AppComponent {
                 viewModelFactoryProvider()));
         bind(AgentReviewsActivity.class, BaseActivity_MembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider()));
+        bind(com.talrinia.browselisting.detail.ui.fragment.AgentReviewFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
         bind(MyPropertyActionSectionFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider()));
         bind(AskAboutPropertyFragment.class, BaseFragment_MembersInjector.create(androidInjectorProvider(),
