@@ -205,16 +205,17 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val word = if (purpose == "for-rent") "rent" else "buy"
             fun tile(name: String, description: String, path: String) =
                 jsonOf("name" to name, "namel1" to name, "description" to description, "descriptionl1" to description, "url" to s.absolute("/$path/$word/"))
+            fun count(n: Int) = if (n == 1) "1 property" else "$n properties"
             fun tab(rootSlug: String): JsonObject {
                 val inTab = docs.filter { d -> d.arr("category").objects().any { it.str("slug") == rootSlug } }
                 fun leaf(d: JsonObject) = d.arr("category").objects().last()
                 val popular = inTab.groupBy { leaf(it).str("externalID") to locationAt(it, CITY)?.str("externalID") }.filterKeys { it.second != null }
                     .entries.sortedByDescending { it.value.size }.take(6).map { (_, ds) ->
                         val cat = leaf(ds[0]); val city = locationAt(ds[0], CITY)!!
-                        tile("${cat.str("name")} in ${city.str("name")}", "${ds.size} properties", "${cat.str("slug")!!.substringAfterLast('/')}${city.str("slug")}")
+                        tile("${cat.str("name")} in ${city.str("name")}", count(ds.size), "${cat.str("slug")!!.substringAfterLast('/')}${city.str("slug")}")
                     }
                 val types = inTab.groupBy { leaf(it).str("externalID") }.values.sortedByDescending { it.size }.map { ds ->
-                    val cat = leaf(ds[0]); tile(cat.str("name")!!, "${ds.size} properties", cat.str("slug")!!.substringAfterLast('/'))
+                    val cat = leaf(ds[0]); tile(cat.str("name")!!, count(ds.size), cat.str("slug")!!.substringAfterLast('/'))
                 }
                 val areas = inTab.groupBy { locationAt(it, AREA)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
                     val area = locationAt(ds[0], AREA)!!; tile(area.str("name")!!, locationAt(ds[0], CITY)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))
