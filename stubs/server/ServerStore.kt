@@ -263,6 +263,8 @@ internal class ServerStore(private val data: JsonObject) {
         doc.addProperty("photoCount", photos.size)
         doc.add("amenities", toJson(raw.arr("amenityIDs").mapNotNull { id -> amenities.firstOrNull { it.str("externalID") == id.asString } }))
         doc.addProperty("objectID", raw.str("externalID"))
+        // The listing's state under the name PropertyInfo reads it (`status`), which the detail's status badge shows.
+        doc.addProperty("status", raw.str("state") ?: "active")
         doc.addProperty("slug", "details-" + raw.str("externalID"))
         doc.addProperty("isVerified", raw.get("verified")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false)
         if (doc.str("state") == null) doc.addProperty("state", "active")

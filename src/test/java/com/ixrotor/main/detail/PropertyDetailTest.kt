@@ -44,6 +44,9 @@ class PropertyDetailTest {
         val shown = DetailScreens.settleUntil(detail) { t -> t.any { it.contains("1 Bed Apartment in Tower One") } && t.any { it.contains("85,000") } }
         assertTrue("title shown: $shown", shown.any { it.contains("1 Bed Apartment in Tower One") })
         assertTrue("price shown: $shown", shown.any { it.contains("85,000") })
+        // The status badge reads the listing's state: 7001 is live.
+        assertEquals(detail.getString(com.lamudi.gamoraid.R.string.property_status_active).uppercase(),
+            detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.tv_status).text.toString())
     }
 
     @Test
