@@ -58,16 +58,7 @@ class NavigationDrawerTest {
     @Test
     fun tappingContactUsInTheDrawerOpensTheContactScreen() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
-        home.onDrawerOpen()
-        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
-
-        val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
-        val entry = ShellScreens.scrollToText(drawer, app.getString(R.string.contact_us))
-        assertNotNull("the drawer lists Contact us; it shows ${ShellScreens.texts(drawer)}", entry)
-        var row: View = entry!!
-        while (row.id != R.id.drawer_item_parent) row = row.parent as View
-        row.performClick()
-        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        tapInDrawer(home, app.getString(R.string.contact_us))
 
         val next = ShellScreens.nextStarted()
         assertEquals(StaticScreenActivity::class.java.name, next?.component?.className)
@@ -131,13 +122,8 @@ class NavigationDrawerTest {
     fun logOutFromTheDrawerAsksThenEndsTheSession() {
         ShellScreens.logIn("amira@example.test", "secret123")
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
-        home.onDrawerOpen()
-        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        tapInDrawer(home, app.getString(R.string.STR_LOGOUT))
         val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
-        var row: View = ShellScreens.scrollToText(drawer, app.getString(R.string.STR_LOGOUT))!!
-        while (row.id != R.id.drawer_item_parent) row = row.parent as View
-        row.performClick()
-        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
 
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
