@@ -425,6 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The shimmer row that the listing loading screens include seven times.
     private static final int LAYOUT_ROWLISTINGSHIMMER = 189;
     private static final int LAYOUT_LAYOUTITEMSTATICPAGEHEADING = 190;
+    private static final int LAYOUT_FRAGMENTLOGIN = 191;
 
 
     // Maps R.layout ids to the internal ids used by the switch tables below.
@@ -625,6 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_slider, LAYOUT_ITEMPHOTOSLIDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listing_shimmer, LAYOUT_ROWLISTINGSHIMMER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_static_page_heading, LAYOUT_LAYOUTITEMSTATICPAGEHEADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     }
 
     /**
@@ -832,6 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_photo_slider_0", R.layout.item_photo_slider);
             sKeys.put("layout/row_listing_shimmer_0", R.layout.row_listing_shimmer);
             sKeys.put("layout/layout_item_static_page_heading_0", R.layout.layout_item_static_page_heading);
+            sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
         }
     }
 
@@ -2027,6 +2030,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.binding.ShimmerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_item_static_page_heading is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTLOGIN: {
+                if ("layout/fragment_login_0".equals(tag)) {
+                    return new com.ixrotor.main.databinding.FragmentLoginBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
             }
         }
         // Reached only when an id from 151 to 183 lacks a case here.

@@ -8,6 +8,7 @@ import android.widget.EditText
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.databinding.FragmentLoginBinding
 import com.ixrotor.main.utils.LoginLauncher
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
 import com.ixrotor.main.views.activities.accounts.SocialLoginActivityApp
@@ -49,6 +50,7 @@ class SocialLoginTest {
         assertEquals(SocialLoginActivityApp::class.java.name, toSocial.intent.component!!.className)
 
         val social = Screens.open(SocialLoginActivityApp::class.java, toSocial.intent)
+        assertTrue("the screen runs on its layout's binding", social.binding is FragmentLoginBinding)
         Screens.tap(social, R.id.lyt_google_login)
         val toGoogle = shadowOf(social).nextStartedActivityForResult
         val google = Screens.open(SignInHubActivity::class.java, toGoogle.intent)
