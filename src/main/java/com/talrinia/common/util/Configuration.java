@@ -18,6 +18,7 @@ import com.talrinia.common.preference.PreferenceHandler;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -214,8 +215,12 @@ public class Configuration {
     private static String clientSessionId;
     /** Most recent first; filled by the network layer on 401/403 answers. */
     public static List<ApiFailure> apiFailures = new ArrayList<>();
-    /** URL parts of calls whose 401/403 must not log the user out. */
-    public static List<String> ignoreUnAuthorizedDialogForApis = new ArrayList<>();
+    /**
+     * URL parts of calls whose 401/403 must not log the user out: the logins (e-mail, social, and
+     * the one the password check before deleting the account makes), whose 401 answers a wrong
+     * password, not a lost session.
+     */
+    public static List<String> ignoreUnAuthorizedDialogForApis = new ArrayList<>(Arrays.asList("/login"));
 
     // ---- preference keys ---------------------------------------------------------------------
     /** When the database shipped inside the app was last synced ("yyyy-MM-dd hh:mm:ss a"). */
