@@ -776,7 +776,13 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         }
         r.on("POST", "$t/profile/phone/otp") { c -> c.requireUser(); sendOtp(c) }
         r.on("POST", "$t/profile/phone/otp/verify") { c ->
-            val user = c.requireUser(); val mobile = checkOtp(c)
+            val user = c.requireUser()
+            val sent = c.field("transaction_id")?.let { s.otpCodes["otp:$it"] }
+            // A wrong code is answered 200 with the status "Invalid" (the app reads any status but
+            // "Valid" as a wrong code); the code stays valid for another try.
+            if (sent != null && sent != c.field("otp", "code"))
+                return@on jsonOf("timestamp" to iso(now()), "mobile_number" to c.field("mobile_number"), "transaction_id" to c.field("transaction_id"), "status" to "Invalid")
+            val mobile = checkOtp(c)
             user.addProperty("phone", mobile); user.addProperty("phoneVerified", true)
             // "Valid" is the status the app takes for a verified number.
             jsonOf("timestamp" to iso(now()), "mobile_number" to mobile, "transaction_id" to c.field("transaction_id"), "status" to "Valid", "cache_value" to s.newToken())
