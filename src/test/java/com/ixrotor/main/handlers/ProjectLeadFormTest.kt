@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.Shown
 import com.ixrotor.main.views.activities.CpmlFormActivity
+import com.ixrotor.main.views.activities.home.HomeActivityRevision2
 import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,13 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 import java.time.Duration
 
 /**
  * Job 33: a project lead form opened from its link (as a push message hands it over) loads the
  * campaign from the stand-in; the user fills in name, phone and the form's own field and asks for
- * a call back; the stand-in stores the lead.
+ * a call back; the stand-in stores the lead, and the confirmation thanks the user and takes them home.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,6 +74,14 @@ class ProjectLeadFormTest {
         assertEquals("9001", lead.get("campaign_id").asString)
         assertEquals("prj-31", lead.get("project_id").asString)
         assertTrue(lead.get("email").asString.contains("Budget:2 million"))
+
+        // The confirmation thanks the user; its labelled action takes them home.
+        assertTrue(HandlerScreens.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val shown = Shown.texts(sheet)
+        assertTrue("the sheet thanks the user: $shown", shown.containsAll(listOf(form.getString(R.string.cpml_thankyou), form.getString(R.string.cpml_explore))))
+        sheet.findViewById<View>(R.id.btn_explore).performClick()
+        assertEquals(HomeActivityRevision2::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
     }
 
     private fun firstEditText(view: View): EditText? = when (view) {
