@@ -26,7 +26,7 @@ import stubs.server.ApiServer
  * Job 10: from the filter screen the user searches an agency by name, or a keyword among the
  * suggested ones, picks it and applies; the results narrow to the listings of that agency, or
  * with that keyword (an amenity of the stand-in's listings). After a city pick the picker searches
- * the agencies of that city.
+ * the agencies of that city. A keyword that matches nothing shows the no-result view.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,12 +74,22 @@ class AgencyKeywordFiltersTest {
         assertEquals(expected.toString(), button.text.toString().filter(Char::isDigit))
     }
 
-    /**
-     * Opens the filter screen over a search for sale, picks [city] in the city sheet if given, taps
-     * [field] (the picker opens), types [typed] until [pick] is suggested and [other] no longer is,
-     * picks it, applies, and searches (unless [search] is false).
-     */
-    private fun pickOn(field: Int, typed: String, pick: String, other: String, list: Int, city: String? = null, search: Boolean = true): FilterSearchActivity {
+    @Test
+    fun aKeywordWithNoMatchShowsTheNoResultView() {
+        val screen = filterScreen()
+        val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
+        filters.requireView().findViewById<View>(R.id.et_keyword).performClick()
+        SearchScreens.idle()
+        val picker = SearchScreens.start<Activity>(SearchScreens.nextIntent(screen)).get()
+        picker.findViewById<EditText>(R.id.et_search_field).setText("Qzxw")
+        val noResult = picker.getString(R.string.no_data_title)
+        val shown = SearchScreens.settleUntil(picker) { it.contains(noResult) }
+        assertEquals("the no-result view is shown: $shown", true, shown.contains(noResult))
+        assertEquals(View.GONE, picker.findViewById<View>(R.id.rv_keyword_list).visibility)
+    }
+
+    /** The filter screen over a search for sale, as home opens it. */
+    private fun filterScreen(): FilterSearchActivity {
         val intent = SearchScreens.intentStartedBy { host: Activity ->
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
                 host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
@@ -89,6 +99,16 @@ class AgencyKeywordFiltersTest {
         }
         val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
         SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        return screen
+    }
+
+    /**
+     * Opens the filter screen over a search for sale, picks [city] in the city sheet if given, taps
+     * [field] (the picker opens), types [typed] until [pick] is suggested and [other] no longer is,
+     * picks it, applies, and searches (unless [search] is false).
+     */
+    private fun pickOn(field: Int, typed: String, pick: String, other: String, list: Int, city: String? = null, search: Boolean = true): FilterSearchActivity {
+        val screen = filterScreen()
         val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
         if (city != null) {
             filters.requireView().findViewById<View>(R.id.city_v).performClick()
