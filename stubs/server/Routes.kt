@@ -125,6 +125,10 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
     private fun locationAt(d: JsonObject, level: Int): JsonObject? =
         d.arr("location").objects().firstOrNull { it.num("level")?.toInt() == level }
 
+    /** A category or location as an alert names it: its id, slug, level and names. */
+    private fun ref(o: JsonObject) = jsonOf("externalID" to o.str("externalID"), "slug" to o.str("slug"), "level" to o.num("level")?.toInt(),
+        "name" to o.str("name"), "name_l1" to o.str("name_l1"), "name_l2" to o.str("name_l2"))
+
     private fun alertsOf(c: Call): MutableList<JsonObject> {
         // Alerts are kept per account: a token's user, or the account an email names (the email itself when none does).
         val key = c.user?.str("externalID") ?: c.field("email")?.let { s.userByLogin(it)?.str("externalID") ?: it }
@@ -315,7 +319,13 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         r.on("GET", "/api/emailalerts") { c -> alertsOf(c) }
         r.on("POST", "/api/emailalerts") { c ->
             val list = alertsOf(c)
-            val alert = c.jsonObject.deepCopy().apply {
+            // The app sends the search as {"params": {...}}, its category and locations by slug; the
+            // alert is kept as the app reads alerts back: the search's fields at the top level, the
+            // category and the locations as records.
+            val params = c.jsonObject.obj("params") ?: c.jsonObject
+            val alert = params.deepCopy().apply {
+                params.str("category")?.let { slug -> remove("category"); s.category(slug.substringAfterLast('/'))?.let { add("category", ref(it)) } }
+                if (has("locations")) add("locations", toJson(params.arr("locations").mapNotNull { l -> s.location(l.asString)?.let { ref(it) } }))
                 c.query.forEach { (k, v) -> addProperty(k, v.firstOrNull()) }
                 addProperty("fieldHash", Integer.toHexString((toString() + list.size).hashCode()))
                 addProperty("createdAt", now())

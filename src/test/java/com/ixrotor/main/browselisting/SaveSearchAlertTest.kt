@@ -1,13 +1,33 @@
 package com.ixrotor.main.browselisting
 
 import android.widget.EditText
+import android.widget.ExpandableListView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.ixrotor.main.AppApplication
+import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.Shown
+import com.ixrotor.main.databinding.AlertItemBindingBase
+import com.ixrotor.main.detail.DetailScreens
+import com.ixrotor.main.models.MoreListItem
+import com.ixrotor.main.utils.HomeActivityIntents
+import com.ixrotor.main.views.activities.ContainerActivity
+import com.ixrotor.main.views.activities.home.HomeActivity
 import androidx.fragment.app.DialogFragment
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.ImplicitRegisterDialog
 import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.browselisting.repository.EmailAlertRepository
+import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.model.PurposeModel
+import com.talrinia.common.model.api6.AreaUnitInfo
+import com.talrinia.common.model.api6.CurrencyInfo
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,13 +35,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * Job 11: a visitor who is not logged in saves the search from the results: the e-mail alert
- * dialog signs them up with their e-mail, and the stand-in keeps an alert for the search.
+ * dialog signs them up with their e-mail, and the stand-in keeps an alert for the search. A user's
+ * saved alerts are listed under More -> Manage alerts, each with its purpose, type, location and
+ * price, and one can be deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,6 +76,47 @@ class SaveSearchAlertTest {
 
         SearchScreens.waitFor { alertsOf(email).contains("for-rent") }
         assertTrue("the stand-in keeps an alert for the rental search: ${alertsOf(email)}", alertsOf(email).contains("for-rent"))
+    }
+
+    @Test
+    fun theManageAlertsListShowsTwoSavedAlertsAndOneIsDeleted() {
+        val token = ShellScreens.logIn("amira@example.test", "secret123").profile.authKey
+        saveAlert(PurposeEnum.for_sale.value, 1, 1_500_000, token)
+        saveAlert(PurposeEnum.to_rent.value, 2, 90_000, token)
+
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(ShellScreens.app))
+        home.openMoreScreen()
+        ShellScreens.idle()
+        val more = home.findViewById<ExpandableListView>(R.id.more_items_list)
+        val entry = (0 until more.count).first { (more.expandableListAdapter.getGroup(it) as? MoreListItem)?.name == R.string.more_manage_alerts }
+        more.performItemClick(more.getChildAt(entry), entry, more.getItemIdAtPosition(entry))
+        val alerts = ShellScreens.start<ContainerActivity>(ShellScreens.nextStarted()!!)
+        val list = alerts.findViewById<RecyclerView>(R.id.recycler_email_alerts)
+        SearchScreens.waitFor { list.childCount == 2 }
+        val rows = (0 until list.childCount).map { Shown.texts(list.getChildAt(it)) }
+        assertEquals(listOf("Residential For sale - Karimabad", "Commercial To rent - Karimabad"), rows.map { it[0] })
+        assertTrue("the rows show the prices: $rows", rows[0].any { it.endsWith("1500000 - 3000000") } && rows[1].any { it.endsWith("90000 - 180000") })
+
+        DataBindingUtil.getBinding<AlertItemBindingBase>(list.getChildAt(0))!!.tvDeleteIcon.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        SearchScreens.waitFor { list.childCount == 1 }
+        assertEquals(1, list.childCount)
+        assertEquals(1, JsonParser.parseString(DetailScreens.call("GET", "api/emailalerts", token = token)).asJsonArray.size())
+    }
+
+    /** An alert for [purpose] in Karimabad from [priceMin] up, saved with the body the app's alert repository makes. */
+    private fun saveAlert(purpose: PurposeModel, typeParentId: Int, priceMin: Long, token: String) {
+        val search = PropertySearchQueryModel(purpose, "any").apply {
+            setTypeParentId(typeParentId)
+            setLocationList(listOf(LocationInfo().apply { locationKey = "/karimabad" }))
+            setPriceMin(priceMin)
+            setPriceMax(priceMin * 2)
+        }
+        val component = AppApplication.getInstance().appComponent
+        val provider = component.javaClass.getDeclaredField("emailAlertRepositoryProvider").apply { isAccessible = true }.get(component)
+        val repository = (provider as javax.inject.Provider<*>).get() as EmailAlertRepository
+        val body = repository.createJsonObjectForCreateAlerts(search, AreaUnitInfo(), CurrencyInfo().apply { setRate(1.0) }, ShellScreens.app)
+        DetailScreens.call("POST", "api/emailalerts", body.toString(), token)
     }
 
     /** The alerts the stand-in keeps for the account of [email], as its alerts route lists them. */

@@ -1,6 +1,7 @@
 package com.talrinia.common.model.api7;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.talrinia.common.R;
@@ -85,11 +86,11 @@ public class Alerts {
     }
 
     public boolean isContainPrice() {
-        return price != null && (price.min != null || price.max != null);
+        return price != null && (!TextUtils.isEmpty(price.min) || !TextUtils.isEmpty(price.max));
     }
 
     public boolean isContainArea() {
-        return area != null && (area.min != null || area.max != null);
+        return area != null && (!TextUtils.isEmpty(area.min) || !TextUtils.isEmpty(area.max));
     }
 
     public boolean isContainBeds() {
@@ -141,8 +142,8 @@ public class Alerts {
     /** The price range, stored in the base currency, shown in the selected one with its title. */
     public String getPriceFormatted(LanguageEnum language, CurrencyInfo selectedCurrency) {
         if (!isContainPrice()) return "";
-        String range = range(price.min == null ? "" : ConversionUtils.convertPrice(selectedCurrency, Double.valueOf(ConversionUtils.stringToLong(price.min))),
-                price.max == null ? "" : ConversionUtils.convertPrice(selectedCurrency, Double.valueOf(ConversionUtils.stringToLong(price.max))));
+        String range = range(TextUtils.isEmpty(price.min) ? "" : ConversionUtils.convertPrice(selectedCurrency, Double.valueOf(ConversionUtils.stringToLong(price.min))),
+                TextUtils.isEmpty(price.max) ? "" : ConversionUtils.convertPrice(selectedCurrency, Double.valueOf(ConversionUtils.stringToLong(price.max))));
         return selectedCurrency != null ? selectedCurrency.getCurrencyTitle(language) + " " + range : range;
     }
 
@@ -153,7 +154,7 @@ public class Alerts {
         return min + " - " + max;
     }
 
-    /** A min-max range as the alert stores it; either end may be missing. */
+    /** A min-max range as the alert stores it; either end may be missing or empty (the app sends "" for an open end). */
     public static class Range {
 
         @SerializedName("min")

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 /**
  * What a row of the email-alerts list shows for an alert as the server sends it: the search it
  * stands for as a title, beds with 0 as studio, and the price and area ranges in the currency and
- * unit the user picked, an open end left out.
+ * unit the user picked, an open end (missing, or empty as the app sends it) left out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,5 +43,13 @@ class AlertRowRulesTest {
         val sqm = AreaUnitInfo().apply { setConversionRate(0.1f) }
         // Only a minimum area: the row shows that end alone, converted.
         assertEquals("100", alert.getFormattedArea(english, sqm, sqft).substringBefore(' '))
+    }
+
+    @Test
+    fun anEndTheAppSendsEmptyIsLeftOut() {
+        val open = Gson().fromJson("""{"price":{"min":"","max":"250000"},"area":{"min":"","max":""}}""", Alerts::class.java)
+        val usd = CurrencyInfo().apply { setRate(1.0); setCurrencyTitleLang1("USD") }
+        assertEquals("USD 250000", open.getPriceFormatted(LanguageEnum.PRIMARY_LANGUAGE, usd))
+        assertEquals(false, open.isContainArea)
     }
 }
