@@ -2,7 +2,9 @@ package com.ixrotor.main.browselisting
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
@@ -13,6 +15,8 @@ import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +28,7 @@ import stubs.server.ApiServer
 
 /**
  * Job 7: the filter screen, opened over the results as home's search bar opens it, narrows the
- * results to the purpose and bedrooms the user picks; the quick filters above the results do too.
+ * results to the purpose, bedrooms and prices the user picks; the quick filters above the results do too.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,8 +41,8 @@ class SearchFiltersTest {
     @After
     fun stopTheStandIn() = ApiServer.stop()
 
-    @Test
-    fun purposeAndBedroomsPickedOnTheFilterScreenNarrowTheResults() {
+    /** The filter screen, opened over the results as home's search bar opens it. */
+    private fun filterScreen(): FilterSearchActivity {
         val intent = SearchScreens.intentStartedBy { host: Activity ->
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
                 host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
@@ -48,6 +52,12 @@ class SearchFiltersTest {
         }
         val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
         SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        return screen
+    }
+
+    @Test
+    fun purposeAndBedroomsPickedOnTheFilterScreenNarrowTheResults() {
+        val screen = filterScreen()
 
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         filters.findViewById<RadioButton>(R.id.rent_rb).apply { isPressed = true; performClick(); isPressed = false }
@@ -57,6 +67,32 @@ class SearchFiltersTest {
         SearchScreens.idle()
 
         val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && it["rooms"].asInt == 2 }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
+        assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    @Test
+    fun typedPricesNarrowTheResultsAndAMinimumAboveTheMaximumIsRefused() {
+        val screen = filterScreen()
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        filters.findViewById<RadioButton>(R.id.rent_rb).apply { isPressed = true; performClick(); isPressed = false }
+        val prices = filters.findViewById<View>(R.id.price_range_selector)
+        val error = prices.findViewById<TextView>(R.id.tv_max_error)
+        assertFalse("no message before a price is typed", error.isShown)
+
+        prices.findViewById<EditText>(R.id.max_et).setText("200000")
+        prices.findViewById<EditText>(R.id.min_et).setText("300000")
+        SearchScreens.idle()
+        assertTrue("a minimum above the maximum shows the message", error.isShown && error.height > 0)
+        assertEquals(screen.getString(R.string.search_inline_max_error), error.text.toString())
+
+        prices.findViewById<EditText>(R.id.min_et).setText("50000")
+        SearchScreens.idle()
+        assertFalse(error.isShown)
+        filters.findViewById<View>(R.id.search_tv).performClick()
+        SearchScreens.idle()
+
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["price"].asLong in 50000..200000 }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }

@@ -40,6 +40,7 @@ public class PriceUnitSelectionView extends PriceSelectionView {
     private MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel;
     private PriceSelectionChangeValueListener priceSelectionChangeListener;
     private int screen = SCREEN_FILTER;
+    private boolean isTextListenersAttached;
 
     public PriceUnitSelectionView(Context context) {
         super(context);
@@ -59,6 +60,13 @@ public class PriceUnitSelectionView extends PriceSelectionView {
         if (currencyInfo != null) {
             setPriceSliderRangeEnum(propertySearchQueryModel == null ? null : propertySearchQueryModel.getValue(), currencyInfo);
             setPriceRange(propertySearchQueryModel, currencyUtils, currencyInfo);
+            // On the filter screen typed prices go to the query model as they are typed; the
+            // bottom sheet keeps them until applyValues.
+            if (screen == SCREEN_FILTER && !isTextListenersAttached) {
+                isTextListenersAttached = true;
+                addMinEditTextChangeListener(propertySearchQueryModel, currencyInfo, currencyUtils);
+                addMaxEditTextChangeListener(propertySearchQueryModel, currencyInfo, currencyUtils);
+            }
         }
         setCustomRangeSeekbarListenerRealTime(propertySearchQueryModel);
         setCustomRangeSeekbarListenerPost(propertySearchQueryModel);
