@@ -291,7 +291,9 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                 // still sent.
                 for (location: LocationInfo in propertySearchQueryModel.locationList) {
                     try {
-                        locationsArray.add(location.locationKey)
+                        // A search's locations carry their slug as locationSlug (the search reads
+                        // that one first); locationKey is only set by some location lists.
+                        locationsArray.add(location.locationSlug ?: location.locationKey)
                     } catch (exception: Exception) {
                         Logger.e("LocationError", "error")
                     }

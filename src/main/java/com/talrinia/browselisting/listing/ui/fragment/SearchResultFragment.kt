@@ -1234,10 +1234,10 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
             }
             // Replaces the listener from initViews. Here a logged-in user triggers handleAction,
-            // not openAlertDialog.
+            // not openAlertDialog, and saves the search through the host's save dialog.
             saveTextTb?.setOnClickListener {
 
-
+                if (viewModel.userManager.userId != null) initViewsSaveClick(this, it)
                 manageAlert()
 
 
