@@ -21,7 +21,7 @@ import stubs.server.ApiServer
 /**
  * Job 6: the search results list, opened as home opens it, lists the stand-in's listings of the
  * search (of its parent type, residential unless commercial is picked), and the sort the user picks
- * orders them.
+ * orders them; scrolling past a page loads the next.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,5 +60,18 @@ class SearchResultsTest {
         val commercial = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "2") }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == commercial.toSet() }
         assertEquals(commercial.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    @Test
+    fun scrollingPastTheFirstPageLoadsTheNext() {
+        val model = PropertySearchQueryModel(PurposeEnum.for_sale.value, "any").apply {
+            typeParentId = PropertyTypeEnum.COMMERCIAL.typeId
+            locationList = arrayListOf(SearchScreens.city("221"))
+        }
+        val screen = SearchScreens.openResults(model)
+        // More offices for sale lie in Harbour Point than a page (25) holds.
+        val offices = SearchScreens.listingIds { SearchScreens.locatedIn(it["locationID"].asString, "221") }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == offices.size }
+        assertEquals(offices.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }
 }
