@@ -108,7 +108,7 @@ public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
         }
         // The action rows call the callback listener when tapped.
         SingleClickListener listener = mCallbackListener;
-        View[] rows = {tvMyFavourites, tvMyProperties, tvMySubscriptions, tvProfileSettings};
+        View[] rows = {tvMyFavourites, getRoot().findViewById(R.id.tvSavedSearches), tvMyProperties, tvMySubscriptions, tvProfileSettings};
         for (View row : rows) {
             if (row != null) {
                 row.setOnClickListener(listener);

@@ -1237,6 +1237,12 @@ public final class AppComponent {
                 viewModelFactoryProvider(), appViewModelProvider));
         bind(SavedSearchFragment.class, (MembersInjector) BaseFragment_MembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider()));
+        MembersInjector savedSearchBaseInjector = BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider());
+        bind(com.ixrotor.main.views.fragments.SavedSearchFragment.class, fragment -> {
+            savedSearchBaseInjector.injectMembers(fragment);
+            fragment.setUserManager(userManagerProvider.get());
+        });
         bind(FavoritesActivity.class, FavoritesActivityMembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider(), CommunicationManager_Factory.create(), ListingContactManager_Factory.create()));
         bind(StoryAdDetailActivity.class, (MembersInjector) BaseActivity_MembersInjector.create(androidInjectorProvider(),

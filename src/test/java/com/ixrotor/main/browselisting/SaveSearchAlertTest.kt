@@ -15,6 +15,8 @@ import com.ixrotor.main.models.MoreListItem
 import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.views.activities.ContainerActivity
 import com.ixrotor.main.views.activities.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ixrotor.main.StandInSettings
@@ -45,7 +47,8 @@ import java.net.URL
 /**
  * Job 11: a visitor who is not logged in saves the search from the results: the e-mail alert
  * dialog signs them up with their e-mail, and the stand-in keeps an alert for the search. A user
- * who is logged in names the search in the save dialog, and the stand-in keeps it. A user's
+ * who is logged in names the search in the save dialog, the stand-in keeps it, and the profile's
+ * Saved searches row lists it and runs it. A user's
  * saved alerts are listed under More -> Manage alerts, each with its purpose, type, location and
  * price, and one can be deleted.
  */
@@ -84,7 +87,7 @@ class SaveSearchAlertTest {
     }
 
     @Test
-    fun aLoggedInUserNamesTheSearchAndTheStandInKeepsIt() {
+    fun aLoggedInUserNamesTheSearchTheStandInKeepsItAndTheProfileListsIt() {
         val token = DetailScreens.logIn("amira@example.test", "secret123")
         val screen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).isNotEmpty() }
@@ -97,6 +100,19 @@ class SaveSearchAlertTest {
         val saved = { DetailScreens.call("GET", "api/user/searches/saved", token = token) }
         SearchScreens.waitFor { saved().contains("Rentals") }
         assertTrue("the stand-in keeps the named search: ${saved()}", saved().contains("Rentals"))
+
+        // The profile tab's Saved searches row lists it, and a tap runs it on the results screen.
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(ShellScreens.app))
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_leads_id
+        ShellScreens.idle()
+        val row = home.findViewById<TextView>(R.id.tvSavedSearches)
+        assertTrue("the Saved searches row is shown", row.isShown && row.height > 0)
+        row.performClick()
+        val list = { home.findViewById<RecyclerView>(R.id.recycler_saved_searches) }
+        SearchScreens.waitFor { list()?.isShown == true && list()!!.childCount == 1 }
+        assertEquals("Rentals", Shown.texts(list()!!.getChildAt(0)).first())
+        list()!!.getChildAt(0).performClick()
+        assertEquals(FilterSearchActivity::class.java.name, ShellScreens.nextStarted()?.component?.className)
     }
 
     /** Taps the results' Save, which shows with its label. */

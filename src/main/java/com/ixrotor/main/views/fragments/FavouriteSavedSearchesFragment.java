@@ -29,8 +29,8 @@ import com.lamudi.gamoraid.R;
 import java.util.ArrayList;
 
 /**
- * Hosts the favourites pager. The page list holds only the favourites page, and the tab strip is
- * shown only inside HomeActivity when saved searches are enabled.
+ * Hosts the favourites pager. The page list holds the favourites page and, when saved searches are
+ * shown, the saved-searches page; the tab strip is shown only inside HomeActivity when they are.
  */
 public class FavouriteSavedSearchesFragment extends BaseFragment<SearchViewModel, FragmentFavouriteSavedSearchesBinding> implements StatusBarStyleListener {
     private static final String PROPERTY_SEARCH_QUERY_MODEL = "propertySearchQueryModel";
@@ -119,6 +119,8 @@ public class FavouriteSavedSearchesFragment extends BaseFragment<SearchViewModel
         binding.tabLayoutContainer.setVisibility(isShowSavedSearches ? View.VISIBLE : View.GONE);
         favouriteSavedTabModels = new ArrayList<>();
         favouriteSavedTabModels.add(new FragmentPageData(new FavouritesFragment(), R.string.tab_title_favourites, AnalyticsParamKey.SAVED_SEARCHES.getValue(), AnalyticsParamKey.FAVORITES.getValue()));
+        if (isShowSavedSearches)
+            favouriteSavedTabModels.add(new FragmentPageData(new SavedSearchFragment(), R.string.saved_searches, AnalyticsParamKey.FAVORITES.getValue(), AnalyticsParamKey.SAVED_SEARCHES.getValue()));
 
         // In HomeActivity the toggle opens the drawer; elsewhere it becomes a close button that
         // finishes the host activity.
