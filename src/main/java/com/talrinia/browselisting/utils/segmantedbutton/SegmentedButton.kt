@@ -1,6 +1,7 @@
 package com.talrinia.browselisting.utils.segmantedbutton
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -47,8 +48,13 @@ class SegmentedButton @JvmOverloads constructor(
         onCheckChange?.invoke(checked)
     }
 
+    /** The chosen segment shows as a white pill with dark text, the other as plain light text. */
     private fun showState() {
         buySegment.isSelected = !isChecked
         rentSegment.isSelected = isChecked
+        for (segment in listOf(buySegment, rentSegment)) {
+            segment.setBackgroundColor(if (segment.isSelected) Color.WHITE else Color.TRANSPARENT)
+            segment.setTextColor(if (segment.isSelected) Color.BLACK else Color.WHITE)
+        }
     }
 }
