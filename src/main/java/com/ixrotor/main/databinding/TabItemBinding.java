@@ -15,8 +15,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * The binding that the mapper makes for layout_home_tabs.xml: it finds the layout's views by their ids and
- * hands them to LayoutHomeTabsBinding.
+ * The binding that the mapper makes for layout_home_tabs.xml: it finds the tab's icon (binding_1) and
+ * title (binding_2) by their tags and shows tabIcon and tabText in them.
  */
 public class TabItemBinding extends LayoutHomeTabsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,14 +26,20 @@ public class TabItemBinding extends LayoutHomeTabsBinding {
 
     }
 
+    private final android.widget.ImageView mboundView1;
+    private final android.widget.TextView mboundView2;
     private long mDirtyFlags = -1;
 
     public TabItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private TabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,11 +47,19 @@ public class TabItemBinding extends LayoutHomeTabsBinding {
     @Override
     public void setTabIcon(@Nullable int tabIcon) {
         this.mTabIcon = tabIcon;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setTabText(@Nullable String tabText) {
         this.mTabText = tabText;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -79,6 +93,9 @@ public class TabItemBinding extends LayoutHomeTabsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        if (mTabIcon != 0) {
+            mboundView1.setImageResource(mTabIcon);
+        }
+        mboundView2.setText(mTabText);
     }
 }
