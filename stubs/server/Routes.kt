@@ -198,7 +198,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             }.map { jsonOf("externalID" to it.str("externalID"), "price" to it.num("price"), "geography" to it.obj("geography"), "title" to it.str("title")) }
         }
         // home's browse shortcuts: per tab (home = residential, plots, commercial) the tiles of the
-        // listings of that purpose: popular type-and-city pairs, the types, the areas (level 3)
+        // listings of that purpose: popular type-and-city pairs, the types, the areas (level 3);
+        // a tile's link is /<type title>/<city slug>/<buy|rent>/
         r.on("GET", "/api/browse-listing") { c ->
             val purpose = when (c.field("purpose")) { "1", "for-sale" -> "for-sale"; "2", "for-rent" -> "for-rent"; else -> null }
             val docs = s.listingDocs().filter { d -> purpose == null || d.str("purpose") == purpose }
@@ -206,16 +207,18 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             fun tile(name: String, description: String, path: String) =
                 jsonOf("name" to name, "namel1" to name, "description" to description, "descriptionl1" to description, "url" to s.absolute("/$path/$word/"))
             fun count(n: Int) = if (n == 1) "1 property" else "$n properties"
+            // the app's link parser finds a type by its title (MapSearchQueryParser), not by its slug
+            fun typeSegment(cat: JsonObject) = cat.str("name")!!.replace(" ", "%20")
             fun tab(rootSlug: String): JsonObject {
                 val inTab = docs.filter { d -> d.arr("category").objects().any { it.str("slug") == rootSlug } }
                 fun leaf(d: JsonObject) = d.arr("category").objects().last()
                 val popular = inTab.groupBy { leaf(it).str("externalID") to locationAt(it, CITY)?.str("externalID") }.filterKeys { it.second != null }
                     .entries.sortedByDescending { it.value.size }.take(6).map { (_, ds) ->
                         val cat = leaf(ds[0]); val city = locationAt(ds[0], CITY)!!
-                        tile("${cat.str("name")} in ${city.str("name")}", count(ds.size), "${cat.str("slug")!!.substringAfterLast('/')}${city.str("slug")}")
+                        tile("${cat.str("name")} in ${city.str("name")}", count(ds.size), "${typeSegment(cat)}${city.str("slug")}")
                     }
                 val types = inTab.groupBy { leaf(it).str("externalID") }.values.sortedByDescending { it.size }.map { ds ->
-                    val cat = leaf(ds[0]); tile(cat.str("name")!!, count(ds.size), cat.str("slug")!!.substringAfterLast('/'))
+                    val cat = leaf(ds[0]); tile(cat.str("name")!!, count(ds.size), typeSegment(cat))
                 }
                 val areas = inTab.groupBy { locationAt(it, AREA)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
                     val area = locationAt(ds[0], AREA)!!; tile(area.str("name")!!, locationAt(ds[0], CITY)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))
