@@ -1,11 +1,14 @@
 package com.ixrotor.main
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
@@ -32,6 +35,23 @@ object Shown {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         return true
+    }
+
+    /** Taps [view] as a user does: it must be shown and have a size. */
+    fun tap(view: View) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size (${view.width}x${view.height})" }
+        view.performClick()
+    }
+
+    /**
+     * Saves what [root] (an activity's or a dialog's window) shows as target/screens/[name].png; the
+     * picture is real in a test drawn with GraphicsMode NATIVE.
+     */
+    fun picture(root: View, name: String) {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Waits until [done] holds for the texts [activity] shows, or [timeout] passes; returns the texts shown. */

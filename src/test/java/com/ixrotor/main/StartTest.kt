@@ -72,6 +72,13 @@ class StartTest {
         val shown = Shown.textsUntil(homeScreen, Duration.ofSeconds(20)) { texts -> texts.any { t -> names.any { t.contains(it) } } }
         screenshot(homeScreen, "2-home")
         assertTrue("home shows content of the stand-in's data; it shows: $shown", shown.any { t -> names.any { t.contains(it) } })
+
+        // On a first start the drawer covers home; back closes it, and the search bar opens the search.
+        homeScreen.onBackPressed()
+        ShellScreens.slide(homeScreen.findViewById(com.lamudi.gamoraid.R.id.drawer_layout))
+        screenshot(homeScreen, "3-home")
+        Shown.tap(homeScreen.findViewById(com.lamudi.gamoraid.R.id.searchViewContainer))
+        assertEquals("com.ixrotor.main.browselisting.ui.FilterSearchActivity", ShellScreens.nextStarted()?.component?.className)
     }
 
     @Suppress("UNCHECKED_CAST")

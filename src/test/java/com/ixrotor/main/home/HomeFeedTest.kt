@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.SearchScreens
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.ixrotor.main.views.activities.home.HomeActivityRevision2
 import com.ixrotor.main.views.fragments.HomeFragmentRevision2
@@ -26,8 +28,8 @@ import java.time.Duration
 
 /**
  * Job 2: the buyer's home feed. A logged-out user's home shows the stand-in's browse shortcuts
- * (type-and-city tiles of the listings for sale) and its latest news; tapping a tile opens the
- * search for that tile's link.
+ * (type-and-city tiles of the listings for sale) and its latest news; tapping a tile lists that
+ * tile's listings; the search bar opens the search and the buy/rent switch the rentals' tiles.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -40,23 +42,48 @@ class HomeFeedTest {
     fun stop() = ApiServer.stop()
 
     @Test
-    fun homeShowsShortcutsAndNewsAndATileOpensItsSearch() {
+    fun homeShowsShortcutsAndNewsAndATileListsItsOwnListings() {
         val home = Robolectric.buildActivity(HomeActivityRevision2::class.java).setup().get()
         val feed = home.supportFragmentManager.fragments.first { it is HomeFragmentRevision2 }.requireView()
             .findViewById<RecyclerView>(R.id.recycler_view)
         // Three apartments for sale lie in Karimabad: the first tile, on top of the feed.
-        val shortcuts = settle(home, feed, 0) { it.contains("Apartment in Karimabad") }
+        val shortcuts = settle(home, feed, 0) { it.contains("Villa in Karimabad") }
         assertTrue("the shortcuts are shown: $shortcuts", shortcuts.contains("Apartment in Karimabad") && shortcuts.contains("3 properties"))
 
-        val name = textView(home.window.decorView) { it.text.toString() == "Apartment in Karimabad" }!!
-        (name.parent as View).findViewById<View>(R.id.tile_root).performClick()
-        val search = shadowOf(home).nextStartedActivity
-        assertEquals(FilterSearchActivity::class.java.name, search.component!!.className)
-        assertEquals("/apartments/karimabad/buy/", search.data!!.path)
+        // A tile lists its own listings: the one villa for sale in Karimabad, the one in Lorvan.
+        assertEquals(setOf("7008"), tileLists(home, "Villa in Karimabad", setOf("7008")))
+        assertEquals(setOf("7015"), tileLists(home, "Villa in Lorvan", setOf("7015")))
 
         // Further down the feed: the newest post of the stand-in.
         val news = settle(home, feed, 1) { it.contains("Villa prices in Palm Grove") }
         assertTrue("the latest news is shown: $news", news.contains("Villa prices in Palm Grove"))
+    }
+
+    @Test
+    fun theSearchBarOpensTheSearchAndRentSwitchesTheTiles() {
+        val home = Robolectric.buildActivity(HomeActivityRevision2::class.java).setup().get()
+        val feed = home.supportFragmentManager.fragments.first { it is HomeFragmentRevision2 }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        settle(home, feed, 0) { it.contains("Apartment in Karimabad") }
+        assertTrue(home.findViewById<View>(R.id.tv_city).isShown)
+        Shown.tap(home.findViewById(R.id.searchViewContainer))
+        assertEquals(FilterSearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        // Only rentals hold a detached villa (in Palm Grove, Karimabad).
+        Shown.tap(textView(home.findViewById(R.id.segBuyRent)) { it.text == home.getString(R.string.STR_RENT) }!!)
+        val rentals = settle(home, feed, 0) { it.contains("Detached villa in Karimabad") }
+        assertTrue("rent shows the rentals' tiles: $rentals", rentals.contains("Detached villa in Karimabad"))
+    }
+
+    /** Taps the shown tile named [name]; the listings its search lists, once they are [expected] or the time is up. */
+    private fun tileLists(home: Activity, name: String, expected: Set<String>): Set<String> {
+        var tile: View = textView(home.window.decorView) { it.text.toString() == name }!!
+        while (tile.id != R.id.tile_root) tile = tile.parent as View
+        Shown.tap(tile)
+        val search = shadowOf(home).nextStartedActivity
+        val results = SearchScreens.start<FilterSearchActivity>(search).get()
+        SearchScreens.waitFor { SearchScreens.listingsShown(results, R.id.recycler_search_results).toSet() == expected }
+        return SearchScreens.listingsShown(results, R.id.recycler_search_results).toSet()
     }
 
     /**

@@ -2,10 +2,16 @@ package com.ixrotor.main.home
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.AppApplication
+import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.accounts.Screens
+import com.ixrotor.main.modules.propertymanagement.ui.activity.MySubscriptionActivity
+import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.ixrotor.main.utils.LoginLauncher
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
 import com.ixrotor.main.views.activities.home.HomeActivityRevision2
@@ -13,6 +19,7 @@ import com.ixrotor.main.views.fragments.HomeFragmentRevision2
 import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 import java.time.Duration
@@ -27,9 +35,11 @@ import java.time.Duration
 /**
  * Job 3: an agent who logged in gets home in seller mode: the dashboard, the quota and credits
  * widget (30 listings, 200 credits in the stand-in's data) and the agent's own ads, the newest first
- * (an office for sale in Corniche).
+ * (an office for sale in Corniche). Its search bar opens his properties and its last tab, My
+ * subscription, his subscription.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SellerDashboardTest {
 
@@ -60,6 +70,21 @@ class SellerDashboardTest {
         }
         val seen = scrollThrough(home, feed, shown)
         assertTrue("the seller home shows the agent's quota, credits and ads: $seen", shown(seen))
+        feed.scrollToPosition(0)
+        home.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers() // a first start opens it
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        Shown.picture(home.window.decorView, "home-seller")
+
+        // The search bar searches the agent's own properties; the last tab says it opens his subscription.
+        val bar = home.findViewById<View>(R.id.searchViewContainer)
+        assertTrue(Shown.texts(bar).contains(home.getString(R.string.str_search_my_properties)))
+        while (shadowOf(home).nextStartedActivity != null) Unit // what the login and home opened before
+        Shown.tap(bar)
+        assertEquals(StaticScreenActivity::class.java.name, ShellScreens.nextStarted()?.component?.className)
+        val tab = home.findViewById<View>(R.id.bottom_nav_profile_id)
+        assertTrue(Shown.texts(tab).contains(home.getString(R.string.lbl_nav_my_subscription)))
+        Shown.tap(tab)
+        assertEquals(MySubscriptionActivity::class.java.name, ShellScreens.nextStarted()?.component?.className)
     }
 
     /** Lets the answers arrive while the user scrolls through the feed; returns the texts seen. */

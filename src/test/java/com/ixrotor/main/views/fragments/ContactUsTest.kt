@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import com.ixrotor.main.ShellScreens
 import com.ixrotor.main.ShellScreens.app
+import com.ixrotor.main.Shown
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.common.phonefield.PhoneEditTextRevision1
@@ -13,11 +14,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Contact us (job 32): the form is filled in and sent, and the user is told it went out. */
+/** Contact us (job 32): the cards and the form are shown; the form is filled in and sent, and the user is told it went out. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ContactUsTest {
 
@@ -36,12 +39,14 @@ class ContactUsTest {
         StaticScreenActivity.openContactUs(ShellScreens.launcherScreen())
         val screen = ShellScreens.start<Activity>(ShellScreens.nextStarted()!!)
         val root = screen.window.decorView
+        assertTrue("the call and address cards are shown", screen.findViewById<android.view.View>(R.id.cardview2).isShown && screen.findViewById<android.view.View>(R.id.map_layout).isShown)
 
         screen.findViewById<EditText>(R.id.name_et).setText("Amira Haddad")
         screen.findViewById<EditText>(R.id.email_et).setText("amira@example.test")
         screen.findViewById<PhoneEditTextRevision1>(R.id.phone_et).editText.setText("+6281234567890")
         screen.findViewById<EditText>(R.id.message_et).setText("Which documents do I need to list a flat?")
-        screen.findViewById<android.view.View>(R.id.send_layout).performClick()
+        Shown.picture(root, "contact-us")
+        Shown.tap(screen.findViewById(R.id.send_layout))
 
         val confirmation = app.getString(R.string.STR_EMAIL_MSG)
         val shown = ShellScreens.settleUntil { ShellScreens.texts(root).contains(confirmation) }

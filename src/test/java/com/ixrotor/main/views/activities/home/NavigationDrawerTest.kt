@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.Shown
 import com.ixrotor.main.SplashActivityRevision2
 import com.ixrotor.main.ShellScreens.app
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
@@ -42,6 +44,7 @@ import java.time.Duration
  * to seller mode.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NavigationDrawerTest {
 
@@ -58,7 +61,12 @@ class NavigationDrawerTest {
     @Test
     fun tappingContactUsInTheDrawerOpensTheContactScreen() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
-        tapInDrawer(home, app.getString(R.string.contact_us))
+        tapInDrawer(home, app.getString(R.string.contact_us)) { row ->
+            // The header stands above the entries; an entry's icon beside its label.
+            assertTrue(home.findViewById<View>(R.id.nav_top_section).bottom <= home.findViewById<View>(R.id.drawer_rv).top)
+            assertTrue(row.findViewById<View>(R.id.item_image).right <= row.findViewById<View>(R.id.item_text).left)
+            Shown.picture(home.window.decorView, "drawer")
+        }
 
         val next = ShellScreens.nextStarted()
         assertEquals(StaticScreenActivity::class.java.name, next?.component?.className)
@@ -106,7 +114,7 @@ class NavigationDrawerTest {
     fun aUserSwitchesToSellerModeFromTheProfile() {
         ShellScreens.logIn("amira@example.test", "secret123")
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
-        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_leads_id
+        Shown.tap(home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById(R.id.bottom_nav_leads_id))
         ShellScreens.idle()
 
         val switch = home.findViewById<View>(R.id.layout_seller).findViewById<SwitchMaterial>(R.id.switch_seller)
@@ -167,14 +175,15 @@ class NavigationDrawerTest {
         assertTrue("the About us screen shows its title", ShellScreens.texts(about.window.decorView).contains(app.getString(R.string.about_us)))
     }
 
-    /** Opens the side drawer, taps the entry titled [title] and lets the drawer close. */
-    private fun tapInDrawer(home: HomeActivity, title: String) {
-        home.onDrawerOpen()
+    /** Opens the side drawer with home's toggle, taps the entry titled [title] (after [check] on it) and lets the drawer close. */
+    private fun tapInDrawer(home: HomeActivity, title: String, check: (View) -> Unit = {}) {
+        Shown.tap(home.findViewById(R.id.viewDrawerToggle))
         ShellScreens.slide(home.findViewById(R.id.drawer_layout))
         val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
         var row: View = ShellScreens.scrollToText(drawer, title) ?: throw AssertionError("the drawer lists $title; it shows ${ShellScreens.texts(drawer)}")
         while (row.id != R.id.drawer_item_parent) row = row.parent as View
-        row.performClick()
+        check(row)
+        Shown.tap(row)
         ShellScreens.slide(home.findViewById(R.id.drawer_layout))
     }
 }
