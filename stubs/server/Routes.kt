@@ -564,7 +564,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         pick("area", "area_unit_value", "size")?.let { raw.addProperty("area", it.asDouble) }
         pick("rooms", "beds", "bedrooms")?.let { raw.addProperty("rooms", it.asString.filter { ch -> ch.isDigit() }.toIntOrNull() ?: 0) }
         pick("baths", "bathrooms")?.let { raw.addProperty("baths", it.asString.filter { ch -> ch.isDigit() }.toIntOrNull() ?: 0) }
-        pick("purpose", "purpose_id")?.let { p -> raw.addProperty("purpose", if (p.asString == "2" || p.asString.contains("rent")) "for-rent" else "for-sale") }
+        pick("purpose", "purpose_id", "purposeId")?.let { p -> raw.addProperty("purpose", if (p.asString == "2" || p.asString.contains("rent")) "for-rent" else "for-sale") }
         pick("rent_frequency", "rentFrequency")?.let { raw.add("rentFrequency", it) }
         pick("category_id", "type_id", "categoryID", "categoryId", "property_type")?.let { raw.addProperty("categoryID", it.asString) }
         pick("location_id", "locationID", "locationId", "location")?.let { l -> raw.addProperty("locationID", if (l.isJsonObject) l.asJsonObject.str("id") ?: l.asJsonObject.str("externalID") else l.asString) }
@@ -828,8 +828,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val offset = c.field("offset")?.toIntOrNull() ?: 0
             jsonOf("_embedded" to jsonOf("items" to mine.drop(offset).take(limit).map { l ->
                 val doc = s.rawListing(l.str("listingExternalID"))?.let { s.listingDoc(it) }
-                jsonOf("id" to l.num("id")?.toInt(), "created_at" to iso(l.num("createdAt")?.toLong() ?: now()), "email" to l.str("email"),
-                    "name" to l.str("name"), "phone" to l.str("phone"), "whatsapp" to l.str("whatsapp"), "source" to l.str("type"), "status" to (l.str("status") ?: "new"),
+                jsonOf("id" to l.num("id")?.toInt(), "created_at" to iso(l.num("createdAt")?.toLong() ?: now()), "email" to (l.str("email") ?: l.str("user_email_address")),
+                    "name" to (l.str("name") ?: l.str("user_name")), "phone" to (l.str("phone") ?: l.str("user_phone_number")), "whatsapp" to l.str("whatsapp"), "source" to l.str("type"), "status" to (l.str("status") ?: "new"),
                     "title" to doc?.str("title"), "listing" to doc?.let { d -> jsonOf("image" to d.obj("coverPhoto")?.str("url"),
                         "locations" to d.arr("location").objects().map { loc -> jsonOf("name" to loc.str("name"), "type" to "level_" + loc.str("level"),
                             "geo_point" to s.location(loc.str("externalID"))?.obj("geography")?.let { g -> jsonOf("lat" to g.num("lat"), "lon" to g.num("lng")) }) }) })
