@@ -411,7 +411,9 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
 
     protected open fun showErrorsOnViews(errors: List<AddPropertyErrorTypEnum>) {
         errors.forEach { errorViewsMap[it]?.showError() }
-        if (errors.isNotEmpty()) showSnack(getString(R.string.default_upload_error), android.R.color.holo_red_dark)
+        // The bar repeats the first field's own message (its error view's text).
+        val message = errors.firstNotNullOfOrNull { (errorViewsMap[it]?.errorView as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
+        if (errors.isNotEmpty()) showSnack(message ?: getString(R.string.default_upload_error), android.R.color.holo_red_dark)
     }
 
     open fun resetFilters() {
