@@ -971,7 +971,8 @@ public final class AppComponent {
                 myPropertiesRepositoryProvider, userPackagesRepositoryProvider, myPropertiesRepositoryAppProvider,
                 propertyFeaturesRepositoryProvider, propertyTypesDaoProvider, userSessionManagerProvider, getLeadsUseCaseProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
-                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider,
+                quotaAndCreditsLegionRepositoryProvider));
         viewModel(LoginAnalyticsViewModel.class, AuthViewModelFactory2.create(applicationProvider, loginUserRepositoryProvider,
                 keyCloakRepositoryProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider,
                 networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider,

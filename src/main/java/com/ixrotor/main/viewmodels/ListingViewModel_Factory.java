@@ -1,5 +1,6 @@
 package com.ixrotor.main.viewmodels;
 
+import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository;
 import android.app.Application;
 
 import com.ixrotor.main.browselisting.repository.ElasticListingRepository;
@@ -93,6 +94,7 @@ public final class ListingViewModel_Factory implements Factory<ListingViewModel>
   private final Provider<UserManager> userManagerProvider;
 
   private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
+  private final Provider<QuotaAndCreditsLegionRepository> quotaCreditsLegionRepoProvider;
 
   /**
    * Only stores the providers and resolves nothing. A null provider is accepted here and fails
@@ -120,7 +122,8 @@ public final class ListingViewModel_Factory implements Factory<ListingViewModel>
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<QuotaAndCreditsLegionRepository> quotaCreditsLegionRepoProvider) {
     this.applicationProvider = applicationProvider;
     this.locationsRepositoryProvider = locationsRepositoryProvider;
     this.favouritesRepositoryProvider = favouritesRepositoryProvider;
@@ -145,6 +148,7 @@ public final class ListingViewModel_Factory implements Factory<ListingViewModel>
     this.languageConfigurationUtilsProvider = languageConfigurationUtilsProvider;
     this.userManagerProvider = userManagerProvider;
     this.userDataInfoDaoProvider = userDataInfoDaoProvider;
+    this.quotaCreditsLegionRepoProvider = quotaCreditsLegionRepoProvider;
   }
 
   @Override
@@ -163,6 +167,7 @@ public final class ListingViewModel_Factory implements Factory<ListingViewModel>
     BaseViewModel_MembersInjector.injectLanguageConfigurationUtils(instance, languageConfigurationUtilsProvider.get());
     BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
     BaseViewModel_MembersInjector.injectUserDataInfoDao(instance, userDataInfoDaoProvider.get());
+    instance.quotaCreditsLegionRepo = quotaCreditsLegionRepoProvider.get();
     // If any injection above throws, the half-built instance is dropped and never returned.
     return instance;
   }
@@ -193,8 +198,9 @@ public final class ListingViewModel_Factory implements Factory<ListingViewModel>
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<LanguageConfigurationUtils> languageConfigurationUtilsProvider,
-      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider) {
-    return new ListingViewModel_Factory(applicationProvider, locationsRepositoryProvider, favouritesRepositoryProvider, agencyRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider, propertyTypeUtilsProvider, listingRepositoryProvider, firebaseEventsRepositoryProvider, myPropertiesRepositoryProvider, quotaRepositoryProvider, myPropertiesRepositoryAppProvider, featuresRepositoryProvider, propertyTypesDaoProvider, appUserManagerProvider, leadsUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider);
+      Provider<UserManager> userManagerProvider, Provider<UserDataInfoDao> userDataInfoDaoProvider,
+      Provider<QuotaAndCreditsLegionRepository> quotaCreditsLegionRepoProvider) {
+    return new ListingViewModel_Factory(applicationProvider, locationsRepositoryProvider, favouritesRepositoryProvider, agencyRepositoryProvider, ovationRepositoryProvider, recommenderRepositoryProvider, propertyTypeUtilsProvider, listingRepositoryProvider, firebaseEventsRepositoryProvider, myPropertiesRepositoryProvider, quotaRepositoryProvider, myPropertiesRepositoryAppProvider, featuresRepositoryProvider, propertyTypesDaoProvider, appUserManagerProvider, leadsUseCaseProvider, currencyRepositoryProvider, areaRepositoryProvider, propertyTypesUtilsProvider, networkUtilsProvider, preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider, quotaCreditsLegionRepoProvider);
   }
 
   /**

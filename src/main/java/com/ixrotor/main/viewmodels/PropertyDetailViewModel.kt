@@ -28,6 +28,7 @@ import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.FeaturesWithGroup
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertyInfo
+import com.talrinia.common.model.QuotaCreditsInfo
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.Status
 import com.talrinia.common.model.api6.CurrencyInfo
@@ -38,6 +39,7 @@ import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.Event
+import com.talrinia.pm.repository.QuotaAndCreditsLegionRepository
 import com.talrinia.common.util.PropertyTypeUtils
 import com.talrinia.pm.extended.viewmodels.MyPropertiesRepositoryApp
 import com.talrinia.pm.model.SubscriptionPackage
@@ -109,6 +111,18 @@ open class PropertyDetailViewModel(
     override var isShowReportPropertyButton = false
     private var loadDataFromMyPropertyApi = false
     var highlightPackages : List<SubscriptionPackage>? = null
+    /** The owner's quota and credits (set by the view model factory); the story screen shows its story credits. */
+    lateinit var quotaCreditsLegionRepo: QuotaAndCreditsLegionRepository
+    private var quotaInfo: QuotaCreditsInfo? = null
+
+    override fun getQuotaInfo(): QuotaCreditsInfo? = quotaInfo
+
+    override fun setUserQuota(quotaCreditsInfo: QuotaCreditsInfo?) {
+        quotaInfo = quotaCreditsInfo
+    }
+
+    override fun getUserQuotaCredits(): LiveData<Event<Resource<QuotaCreditsInfo>>> =
+        quotaCreditsLegionRepo.getUserQuotaAndCreditsLiveData(getUserId())
 
     fun getAdActivityClass(): Class<AdActivity> {
         return AdActivity::class.java

@@ -167,6 +167,8 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
 
     protected override fun initDataAndListener(intent: Intent) {
         super.initDataAndListener(intent)
+        // The owner's quota and credits: the story screen opened from his menu shows the credits left.
+        if (viewModel.showMyPropertyToolbarActions) viewModel.getUserQuotaCredits().observe(this) { viewModel.setUserQuota(it.peekContent().data) }
 
         // The owner toolbar gets its own share icon and background, and only once propertyInfo is
         // loaded.
