@@ -828,7 +828,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val offset = c.field("offset")?.toIntOrNull() ?: 0
             jsonOf("_embedded" to jsonOf("items" to mine.drop(offset).take(limit).map { l ->
                 val doc = s.rawListing(l.str("listingExternalID"))?.let { s.listingDoc(it) }
-                jsonOf("id" to l.num("id")?.toInt(), "created_at" to iso(l.num("createdAt")?.toLong() ?: now()), "email" to (l.str("email") ?: l.str("user_email_address")),
+                // Dates without a fraction of a second: the inbox reads yyyy-MM-dd'T'HH:mm:ssXXX.
+                jsonOf("id" to l.num("id")?.toInt(), "created_at" to iso(l.num("createdAt")?.toLong() ?: now()).replace(Regex("\\.\\d{3}"), ""), "email" to (l.str("email") ?: l.str("user_email_address")),
                     "name" to (l.str("name") ?: l.str("user_name")), "phone" to (l.str("phone") ?: l.str("user_phone_number")), "whatsapp" to l.str("whatsapp"), "source" to l.str("type"), "status" to (l.str("status") ?: "new"),
                     "title" to doc?.str("title"), "listing" to doc?.let { d -> jsonOf("image" to d.obj("coverPhoto")?.str("url"),
                         "locations" to d.arr("location").objects().map { loc -> jsonOf("name" to loc.str("name"), "type" to "level_" + loc.str("level"),
