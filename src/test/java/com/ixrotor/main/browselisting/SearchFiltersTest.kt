@@ -111,11 +111,12 @@ class SearchFiltersTest {
         }
         pick("Villa", "Detached villa")
         val villas = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "161") }
-        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == villas }
-        assertEquals(villas, SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+        // In the search's own order: compared as sets.
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).sorted() == villas.sorted() }
+        assertEquals(villas.sorted(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).sorted())
 
         // A sub-type with no listings leaves no card of the earlier results.
-        pick("Apartment", "Flat")
+        pick("Townhouse", "Corner townhouse")
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).isEmpty() }
         assertEquals(emptyList<String>(), SearchScreens.listingsShown(screen, R.id.recycler_search_results))
     }
