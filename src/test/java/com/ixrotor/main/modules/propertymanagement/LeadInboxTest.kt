@@ -1,6 +1,14 @@
 package com.ixrotor.main.modules.propertymanagement
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.EditText
+import com.ixrotor.main.detail.DetailScreens
+import com.talrinia.common.phonefield.PhoneEditText
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.leadmanagement.ui.activites.LeadManagementActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +28,10 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Lead management inbox (job 31): a buyer's enquiry about one of the agent's ads reaches the
- * stand-in; the agent opens his lead inbox and sees the buyer and the ad. With more leads than a
- * page holds, scrolling to the end of the list loads the next page.
+ * Lead management inbox (job 31): a buyer writes about two of the agent's ads through the e-mail
+ * form of their details; the agent opens his lead inbox, sees each buyer and ad in its row, and a
+ * row's Call opens the dialer on the buyer's number. With more leads than a page holds, scrolling
+ * to the end of the list loads the next page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,13 +52,22 @@ class LeadInboxTest {
     }
 
     @Test
-    fun theAgentSeesTheBuyersEnquiry() {
-        buyerAsksAbout("7001", "Layla Nasser", "+971500000077")
+    fun theBuyersEnquiriesFromTheDetailReachTheAgentsInbox() {
+        buyerWritesFromTheDetail("7001", "Layla Nasser", "+971500000077")
+        buyerWritesFromTheDetail("7005", "Karim Saleh", "+971500000078")
         Seller.logIn()
         val inbox = Seller.start<Activity>(Seller.intentOf { LeadManagementActivity.open(it, 1) })
-        val shown = Seller.waitForTexts(inbox, "Layla Nasser", "1 Bed Apartment in Tower One")
-        assertTrue("lead shown: $shown", shown.any { it.contains("Layla Nasser") })
-        assertTrue("its ad shown: $shown", shown.any { it.contains("1 Bed Apartment in Tower One") })
+        val shown = Seller.waitForTexts(inbox, "Layla Nasser", "Karim Saleh", "1 Bed Apartment in Tower One", "1 Bed Apartment in Old Town")
+        listOf(inbox.getString(R.string.str_lead_management_head), "Layla Nasser", "Karim Saleh", "1 Bed Apartment in Tower One", "1 Bed Apartment in Old Town")
+            .forEach { text -> assertTrue("'$text' shown: $shown", Seller.viewWithText(inbox, text)?.let { it.width > 0 && it.height > 0 } == true) }
+        // On a phone, the row's Call opens the dialer on the buyer's number.
+        shadowOf(inbox.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        var row: View = Seller.viewWithText(inbox, "Layla Nasser")!!
+        while ((row.parent as View).id != R.id.rv_leads) row = row.parent as View
+        row.findViewById<View>(R.id.btn_call).performClick()
+        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertTrue("dials ${dial.data}", dial.data.toString().startsWith("tel:") && dial.data.toString().endsWith("500000077"))
     }
 
     @Test
@@ -71,6 +89,20 @@ class LeadInboxTest {
             val shown = Seller.waitForTexts(inbox, name)
             assertTrue("the second page's $name shown: $shown", shown.contains(name))
         }
+    }
+
+    /** A buyer's enquiry about [listing] through the e-mail form of its detail. */
+    private fun buyerWritesFromTheDetail(listing: String, name: String, phone: String) {
+        val sent = ApiServer.leads().size
+        val detail = DetailScreens.openDetail(listing)
+        detail.leadButtonsView!!.findViewById<View>(R.id.btn_email).performClick()
+        val form = DetailScreens.open<Activity>(DetailScreens.nextStarted())
+        form.findViewById<EditText>(R.id.edt_name).setText(name)
+        form.findViewById<EditText>(R.id.edt_email).setText("buyer@example.test")
+        form.findViewById<PhoneEditText>(R.id.edt_phone).setText(phone)
+        form.findViewById<EditText>(R.id.edt_description).setText("Is it still free?")
+        DetailScreens.clickText(form.window.decorView, form.getString(R.string.contact_form_send))
+        check(Seller.waitFor { ApiServer.leads().size > sent }) { "the enquiry did not reach the stand-in" }
     }
 
     /** The enquiry a buyer's contact form sends for [listing]. */

@@ -63,9 +63,10 @@ class MyPropertiesTest {
         Seller.logIn()
         val mine = openMine()
         Seller.waitForTexts(mine, "Tower One")
-        actionsOf(mine, "Tower One").findViewById<View>(R.id.tv_ad_delete).performClick()
+        // The sheets read: the row's actions and the delete sheet's button are labelled.
+        Seller.clickText(actionsOf(mine, "Tower One").window!!.decorView) { it == mine.getString(R.string.lbl_my_ad_delete) }
         Seller.waitFor { true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete_prop).performClick()
+        Seller.clickText(ShadowDialog.getLatestDialog().window!!.decorView) { it == mine.getString(R.string.lbl_my_ad_delete) }
         assertTrue("the stand-in no longer lists ad 7001", Seller.waitFor { !Seller.get("toblerone/agents/1002/listings").contains("\"external_id\":\"7001\"") })
         // The list confirms it and the row turns inactive: its actions menu is gone.
         val shown = Seller.waitForTexts(mine, "Your property has been permanently deleted.")
@@ -92,31 +93,32 @@ class MyPropertiesTest {
     fun theAgentEditsAnAd() {
         Seller.logIn()
         val mine = openMine()
-        Seller.waitForTexts(mine, "Office For sale")
-        actionsOf(mine, "Office For sale").findViewById<View>(R.id.tv_edit_listing).performClick()
+        // His villa in Palm Grove (7009), a residential ad of sub-type Detached villa.
+        Seller.waitForTexts(mine, "Palm Grove")
+        Seller.clickText(actionsOf(mine, "Palm Grove").window!!.decorView) { it == mine.getString(R.string.lbl_my_ad_edit_listing) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue("the ad form opens", Seller.waitFor { app.peekNextStartedActivity() != null })
         val edit = app.nextStartedActivity
         val form = Seller.start<Activity>(edit)
         // The form holds the ad's saved values.
-        val saved = Seller.waitForTexts(form, "Office in Corniche", "3200000", "2400", "Corniche", "Update ad")
-        listOf("Office in Corniche", "3200000", "2400", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
-        form.findViewById<EditText>(R.id.et_price).setText("3350000")
+        val saved = Seller.waitForTexts(form, "4 Bed Villa in Palm Grove", "420000", "4800", "Palm Grove", "Update ad")
+        listOf("4 Bed Villa in Palm Grove", "420000", "4800", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
+        form.findViewById<EditText>(R.id.et_price).setText("435000")
         form.findViewById<View>(R.id.btn_highlight_feature_initiate).performClick()
         Seller.waitFor { true }
         val upload = app.nextStartedService
         assertNotNull("the form hands the ad to the upload service: ${Seller.texts(form)}", upload)
         Robolectric.buildService(PropertyUploadService::class.java, upload).create().startCommand(0, 1)
-        assertTrue("the stand-in holds the new price", Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains("\"price\":3350000") })
-        assertTrue("the ad keeps its four photos", Seller.get("toblerone/agents/1002/listings").contains("/images/listing/7017/4.jpg"))
+        assertTrue("the stand-in holds the new price", Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains("\"price\":435000") })
+        assertTrue("the ad keeps its five photos", Seller.get("toblerone/agents/1002/listings").contains("/images/listing/7009/5.jpg"))
         // The form reports success; "My properties" returns the edited ad to the list.
         assertTrue("the success screen shows", Seller.waitFor { form.findViewById<View>(R.id.btn_my_properties)?.isShown == true })
         form.findViewById<View>(R.id.btn_my_properties).performClick()
         assertTrue("the form closes", Seller.waitFor { form.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         shadowOf(mine).receiveResult(edit, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        val shown = Seller.waitForTexts(mine, "RP 3,350,000")
-        assertTrue("the list shows the new price: $shown", shown.contains("RP 3,350,000") && !shown.contains("RP 3,200,000"))
+        val shown = Seller.waitForTexts(mine, "RP 435,000")
+        assertTrue("the list shows the new price: $shown", shown.any { it.contains("RP 435,000") } && shown.none { it.contains("RP 420,000") })
     }
 
     private fun openMine(): Activity = Seller.start(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })

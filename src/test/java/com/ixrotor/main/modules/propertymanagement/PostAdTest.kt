@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.android.material.chip.Chip
@@ -19,6 +22,7 @@ import com.talrinia.pm.extended.services.PropertyUploadService
 import com.talrinia.pm.viewmodel.AddPropertyViewModelBase
 import jp.wasabeef.richeditor.RichEditor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,10 +41,11 @@ import java.net.URLEncoder
 import javax.imageio.ImageIO
 
 /**
- * Post an ad (job 26): the agent opens the ad form from the side menu's "Add property", picks the
- * type and sub-type, the location (the picker's answer), adds a photo from the gallery (the
- * picker's answer), types title, description, price and area and posts; the upload service sends
- * the ad, the stand-in holds it among his ads and My properties lists it.
+ * Post an ad (job 26): the agent opens the ad form from the side menu's "Add property", picks rent,
+ * the type and sub-type, the location (the picker's answer), adds a photo from the gallery (the
+ * picker's answer), types title, description, price and area, picks the rent frequency and posts;
+ * the upload service sends the ad, the stand-in holds it as a rental among his ads and My
+ * properties lists it. Posting with no title or price shows each field's message.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,8 +65,9 @@ class PostAdTest {
     @Test
     fun theAgentPostsAnAd() {
         Seller.logIn()
-        val home = ViewModelProvider(ViewModelStore(), AppApplication.getInstance().appComponent.viewModelFactory())[HomeViewModel::class.java]
-        val form = Seller.start<Activity>(Seller.intentOf { home.launchAddPropertyActivity(it, false, 1) })
+        val form = openForm()
+        // A rent ad, paid yearly.
+        form.findViewById<android.view.View>(R.id.rb_rent).performClick()
         Seller.waitForTexts(form, "Apartment")
         val apartment = Seller.find(form.window.decorView) { it is Chip && it.text.toString() == "Apartment" } as Chip?
         assertNotNull("the property types are offered: ${Seller.texts(form)}", apartment)
@@ -94,6 +100,7 @@ class PostAdTest {
         shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode("Bright flat over the bay, two minutes from the beach.", "UTF-8").replace("+", "%20"))
         form.findViewById<EditText>(R.id.et_price).setText("1250000")
         form.findViewById<EditText>(R.id.et_area_size).setText("1100")
+        form.findViewById<android.view.View>(R.id.rbYearly).performClick()
         form.findViewById<android.view.View>(R.id.btn_highlight_feature_initiate).performClick()
         Seller.waitFor { true }
 
@@ -105,8 +112,33 @@ class PostAdTest {
         assertTrue("the stand-in holds the new ad", stored)
         val ad = Seller.get("toblerone/agents/1002/listings")
         assertTrue("its price, place, description and photo: $ad", ad.contains("1250000") && ad.contains("Bay View") && ad.contains("two minutes from the beach") && ad.contains("/uploads/"))
+        val posted = JsonParser.parseString(ad).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.single { it.get("title").asString == "Sea view flat in Bay View" }
+        assertEquals("it is stored as a rental", 2, posted.get("purpose_id").asInt)
         val mine = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
         val shown = Seller.waitForTexts(mine, "Total ads: 6", "Bay View")
-        assertTrue("My properties lists it: $shown", shown.contains("Total ads: 6") && shown.contains("Bay View") && shown.contains("RP 1,250,000"))
+        assertTrue("My properties lists it: $shown", shown.contains("Total ads: 6") && shown.contains("Bay View") && shown.any { it.contains("RP 1,250,000") })
+        var card: android.view.View = Seller.viewWithText(mine, "Bay View")!!
+        while ((card.parent as? android.view.View) !is RecyclerView) card = card.parent as android.view.View
+        assertTrue("its card says it is for rent: ${Seller.texts(card)}", Seller.texts(card).any { it.contains(mine.getString(R.string.purpose_to_rent)) })
+    }
+
+    @Test
+    fun anEmptyTitleOrPriceShowsTheFieldsMessage() {
+        Seller.logIn()
+        val form = openForm()
+        Seller.waitForTexts(form, "Apartment")
+        form.findViewById<android.view.View>(R.id.btn_highlight_feature_initiate).performClick()
+        Seller.waitFor { true }
+        for ((error, message) in listOf(R.id.tv_error_view_title to R.string.title_is_required, R.id.tv_error_view_price_default to R.string.price_is_required)) {
+            val shown = form.findViewById<TextView>(error)
+            assertTrue("the field's message is shown", shown.isShown && shown.height > 0)
+            assertEquals(form.getString(message), shown.text.toString())
+        }
+    }
+
+    /** The ad form as the side menu's "Add property" opens it. */
+    private fun openForm(): Activity {
+        val home = ViewModelProvider(ViewModelStore(), AppApplication.getInstance().appComponent.viewModelFactory())[HomeViewModel::class.java]
+        return Seller.start(Seller.intentOf { home.launchAddPropertyActivity(it, false, 1) })
     }
 }

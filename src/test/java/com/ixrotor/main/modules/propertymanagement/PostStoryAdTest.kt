@@ -2,6 +2,7 @@ package com.ixrotor.main.modules.propertymanagement
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.StandInSettings
 import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
@@ -23,9 +24,9 @@ import stubs.server.ApiServer
 
 /**
  * Ad stories (job 30): the agent opens one of his ads from My properties, taps "Post story" in
- * the owner's menu of its detail, picks a photo of the ad, confirms, and the stand-in holds the
- * story for that ad; the "story posted" page follows, its Preview shows the story, its Done closes
- * the photo picker.
+ * the owner's menu of its detail, picks a photo of the ad, confirms on the sheet that shows his
+ * credits left, and the stand-in holds the story for that ad; the "story posted" page follows,
+ * its Preview shows the story, its Done closes the photo picker.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,7 +52,11 @@ class PostStoryAdTest {
         val photos = post.findViewById<RecyclerView>(R.id.rvImages)
         photos.getChildAt(0).findViewById<View>(R.id.iv_image).performClick()
         post.findViewById<View>(R.id.btnDone).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_post_story).performClick()
+        // The sheet shows the credits he has left, as the stand-in counts them.
+        val sheet = ShadowDialog.getLatestDialog()
+        val credits = Regex("\"availableCredits\":(\\d+)").find(Seller.get("legion/dashboard/qc_summary"))!!.groupValues[1]
+        assertEquals("credits available", credits, sheet.findViewById<TextView>(R.id.txt_available_credits).text.toString())
+        sheet.findViewById<View>(R.id.btn_post_story).performClick()
 
         assertTrue("the stand-in holds the story", Seller.waitFor { ApiServer.stories().isNotEmpty() })
         val story = ApiServer.stories().single()

@@ -49,6 +49,8 @@ class SubscriptionTest {
         Seller.waitFor { shadowOf(web).lastLoadedUrl != null }
         assertTrue("subscription page loaded: ${shadowOf(web).lastLoadedUrl}",
             shadowOf(web).lastLoadedUrl!!.startsWith(screen.getString(R.string.STR_USER_SUBSCRIPTION_URL)))
+        val title = Seller.viewWithText(screen, screen.getString(R.string.lbl_nav_my_subscription))
+        assertTrue("the title bar shows the page's title", title != null && title.width > 0 && title.height > 0)
         val token = Seller.token()
         val cookies = CookieManager.getInstance().getCookie(screen.getString(R.string.agent_portal_base_url)).orEmpty()
         assertTrue("the page is signed in by the agent's token: $cookies", cookies.contains("atk=$token"))
