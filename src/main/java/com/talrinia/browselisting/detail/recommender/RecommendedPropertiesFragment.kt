@@ -128,7 +128,7 @@ open class RecommendedPropertiesFragment() : BaseFragment<RecommendedPropertiesV
         onListingItemClicked(propertyInfo, position, viewType)
         val detailClass = getPropertyDetailClassName() ?: return
         startActivity(Intent(context, detailClass).apply {
-            putExtra(PropertyInfo.TAG, propertyInfo)
+            putExtra(PropertyInfo.KEY, propertyInfo)
             putExtra("property_search_query_model", searchQueryModel)
         })
     }

@@ -56,7 +56,7 @@ open class FatCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         tvOffPlanResale?.visibility = View.GONE
         itemView.setOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                listener?.onItemClick(adapterPosition, propertyInfo, ivFavourite, null, -1)
+                listener?.onItemClick(adapterPosition, propertyInfo, ivFavourite, cardViews.thumbnail ?: itemView, -1)
                 multiViewListener?.onItemClick(
                     adapterPosition, propertyInfo, cardViews.thumbnail ?: itemView,
                     ListingAdapterViewTypeEnum.VIEW_TYPE_FAT_CARD, itemView, -1

@@ -79,7 +79,7 @@ open class ItemListingViewHolder(
         hotMark?.visibility = if (isHotProductEnabled && propertyInfo.product == HOT_PRODUCT) View.VISIBLE else View.GONE
         itemView.setOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                listener?.onItemClick(adapterPosition, propertyInfo, cardViews.favourite, null, -1)
+                listener?.onItemClick(adapterPosition, propertyInfo, cardViews.favourite, cardViews.thumbnail ?: itemView, -1)
             }
         }
         cardViews.favourite?.setOnClickListener {

@@ -36,7 +36,7 @@ open class ItemListingViewHolderRevision1(itemView: View) : RecyclerView.ViewHol
         cardViews.bind(context, propertyInfo, recentlyViewedHelper, currencyUtils, areaUtils, searchFilter, imageOptions)
         itemView.setOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                listener?.onItemClick(adapterPosition, propertyInfo, cardViews.favourite, null, -1)
+                listener?.onItemClick(adapterPosition, propertyInfo, cardViews.favourite, cardViews.thumbnail ?: itemView, -1)
             }
         }
         cardViews.favourite?.setOnClickListener {
