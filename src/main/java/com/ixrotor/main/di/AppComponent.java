@@ -286,6 +286,8 @@ import com.ixrotor.main.viewmodels.ProfileViewModel;
 import com.ixrotor.main.viewmodels.PropertyTypeSheetViewModelFactory;
 import com.ixrotor.main.viewmodels.QuotaViewModelFactory;
 import com.ixrotor.main.viewmodels.RecommendedPropertiesViewModel;
+import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesViewModelBase;
+import com.talrinia.browselisting.detail.recommender.RecommendedPropertiesViewModelBase_Factory;
 import com.ixrotor.main.viewmodels.RepublishListingBottomSheetViewModel;
 import com.ixrotor.main.viewmodels.SearchResultsViewModel;
 import com.ixrotor.main.viewmodels.SearchViewModel;
@@ -1013,6 +1015,10 @@ public final class AppComponent {
                 analyticsEventLoggerProvider, userSessionManagerProvider, myPropertiesRepositoryProvider));
         viewModel(RecommendedPropertiesViewModel.class, BrowseListingViewModelFactory2.create(applicationProvider,
                 elasticListingRepositoryProvider, recommenderRepositoryProvider, favouritesRepositoryProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
+                preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
+        viewModel(RecommendedPropertiesViewModelBase.class, RecommendedPropertiesViewModelBase_Factory.create(applicationProvider,
+                listingRepositoryProvider, recommenderRepositoryProvider, favouritesRepositoryProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, propertyTypesRepositoryProvider, networkUtilsProvider,
                 preferenceHandlerProvider, languageConfigurationUtilsProvider, userManagerProvider, userDataInfoDaoProvider));
         viewModel(RepublishListingBottomSheetViewModel.class, QuotaViewModelFactory.create(applicationProvider,
