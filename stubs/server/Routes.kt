@@ -97,10 +97,10 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
 
     private fun active(id: String) = s.rawListing(id)?.let { it.str("state") in setOf(null, "active") } ?: false
 
-    private fun toggleFavourite(user: JsonObject, id: String, wasFavourite: Boolean?): Boolean {
+    private fun toggleFavourite(user: JsonObject, id: String): Boolean {
         if (s.rawListing(id) == null) throw HttpError(404, "no listing $id")
         val set = favs(user)
-        val makeFavourite = wasFavourite?.let { !it } ?: !set.contains(id)
+        val makeFavourite = !set.contains(id)
         if (makeFavourite) set.add(id) else set.remove(id)
         return makeFavourite
     }
@@ -288,14 +288,13 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         }
         r.on("POST", "/api/user/favorites/toggle") { c ->
             val user = c.requireUser()
-            val wasFav = c.jsonObject.get("isFavorite")?.takeIf { it.isJsonPrimitive }?.asBoolean
-            val result = ids(c.jsonObject.obj("property")?.get("externalID") ?: c.jsonObject.get("externalID")).map { toggleFavourite(user, it, wasFav) }
+            val result = ids(c.jsonObject.obj("property")?.get("externalID") ?: c.jsonObject.get("externalID")).map { toggleFavourite(user, it) }
             jsonOf("isFavorite" to result.lastOrNull(), "favorites" to favs(user).toList())
         }
         r.on("POST", "/api/user/favorites/add") { c -> val u = c.requireUser(); favs(u).addAll(ids(c.json).filter { s.rawListing(it) != null }); true }
         r.on("GET", "/api/user/{uid}/favorites") { c -> favs(userFor(c, c.params["uid"])).toList() }
         r.on("POST", "/api/user/{uid}/favorites/add") { c -> val u = userFor(c, c.params["uid"]); favs(u).addAll(ids(c.json).filter { s.rawListing(it) != null }); favs(u).toList() }
-        r.on("POST", "/api/user/{uid}/favorites/{pid}/toggle") { c -> jsonOf("isFavorite" to toggleFavourite(userFor(c, c.params["uid"]), c.params["pid"]!!, null)) }
+        r.on("POST", "/api/user/{uid}/favorites/{pid}/toggle") { c -> jsonOf("isFavorite" to toggleFavourite(userFor(c, c.params["uid"]), c.params["pid"]!!)) }
 
         // saved searches
         r.on("GET", "/api/user/searches/saved") { c -> s.savedSearches[c.requireUser().str("externalID")] ?: emptyList<JsonObject>() }
