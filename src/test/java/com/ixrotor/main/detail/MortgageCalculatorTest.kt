@@ -39,6 +39,9 @@ class MortgageCalculatorTest {
         val detail = DetailScreens.openDetail("7002")
         detail.findViewById<View>(R.id.layout_mortgage_section).performClick()
         val mortgage = DetailScreens.open<MortgageActivity<*>>(DetailScreens.nextStarted())
+        // It opens with a down payment that is a share of the price.
+        fun amount(id: Int) = mortgage.findViewById<EditText>(id).text.toString().filter(Char::isDigit).toLong()
+        assertTrue("down payment below the price", amount(R.id.et_down_payment) in 1 until amount(R.id.et_price_textview))
 
         // The user types each value and moves on to the next field, as with the keyboard's next.
         val fields = listOf(R.id.et_price_textview to "1,480,000", R.id.et_percentage_down_payment to "25",

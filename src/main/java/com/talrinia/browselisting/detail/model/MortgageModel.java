@@ -102,7 +102,7 @@ public class MortgageModel extends BaseValidationModel {
         this.minPrice = minPrice;
         this.actualPrice = minPrice;
         this.downPaymentPercentage = downPaymentPercentage;
-        this.downpayment = getActualPrice() * downPaymentPercentage;
+        this.downpayment = getActualPrice() * downPaymentPercentage / 100;
 
         this.interestRate = interestRate;
         // Rates are stored in hundredths of a percent, offset by the minimum. With min 1.0, max 50
