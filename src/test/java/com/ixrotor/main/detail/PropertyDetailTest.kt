@@ -9,6 +9,9 @@ import com.talrinia.browselisting.detail.ui.activity.PropertyDetailActivityRevis
 import com.talrinia.browselisting.detail.ui.adapter.PropertyDetailAdapter
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment
 import com.talrinia.common.enums.analytics.PageNamesEnum
+import com.ixrotor.main.browselisting.SearchScreens
+import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +19,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
 import stubs.server.ApiServer
 import com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity as DetailNavigation
 
-/** Job 13: a listing tapped in the results opens the detail screen, which shows that listing. */
+/** Job 13: a listing tapped in the results (or among the recommended) opens the detail screen, which shows that listing. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PropertyDetailTest {
@@ -35,15 +39,29 @@ class PropertyDetailTest {
     fun stop() = ApiServer.stop()
 
     @Test
+    @Config(qualifiers = "h2400dp")
     fun detailShowsTheTappedListing() {
-        val listing = DetailScreens.listing("7001")
-        DetailNavigation.openActivityForResult(DetailScreens.host(), listing, null, 30000, 0, false, null,
-            PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
+        val results = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
+        val list = results.findViewById<RecyclerView>(com.lamudi.gamoraid.R.id.recycler_search_results)
+        // The results card of listing 7001 (named by its price), as the user sees it.
+        var card: View? = null
+        SearchScreens.waitFor {
+            card = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { c -> c.isShown && c.height > 0 && SearchScreens.visibleTexts(c).any { it.filter(Char::isDigit) == "85000" } }
+            if (card == null) list.scrollBy(0, list.height / 2)
+            card != null
+        }
+        card!!.performClick()
         val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
 
         val shown = DetailScreens.settleUntil(detail) { t -> t.any { it.contains("1 Bed Apartment in Tower One") } && t.any { it.contains("85,000") } }
         assertTrue("title shown: $shown", shown.any { it.contains("1 Bed Apartment in Tower One") })
         assertTrue("price shown: $shown", shown.any { it.contains("85,000") })
+        // Top to bottom: the photos, the title, the price, then the labelled facts.
+        val order = listOf(com.lamudi.gamoraid.R.id.view_pager, com.lamudi.gamoraid.R.id.tv_title, com.lamudi.gamoraid.R.id.tv_price, com.lamudi.gamoraid.R.id.tv_price_label)
+        val tops = order.map { id -> IntArray(2).also { detail.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals("photos, title, price, facts: $tops", tops.sorted(), tops)
+        assertEquals(detail.getString(com.lamudi.gamoraid.R.string.key_feature_price), detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.tv_price_label).text.toString())
         // The status badge reads the listing's state: 7001 is live.
         assertEquals(detail.getString(com.lamudi.gamoraid.R.string.property_status_active).uppercase(),
             detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.tv_status).text.toString())
@@ -93,6 +111,14 @@ class PropertyDetailTest {
         val cards = (0 until list.childCount).map { DetailScreens.visibleTexts(list.getChildAt(it)) }
         assertTrue("recommended cards shown", cards.isNotEmpty())
         assertTrue("each card is a yearly rental other than the one open: $cards", cards.all { c -> "Yearly" in c && c.none { it.contains("85,000") } })
+
+        // A card opens its own listing.
+        val listing = SearchScreens.LISTINGS.first { l -> cards[0].any { it.filter(Char::isDigit) == l["price"].asLong.toString() } }
+        list.getChildAt(0).performClick()
+        val opened = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
+        val title = listing["title"].asString
+        val shown = DetailScreens.settleUntil(opened) { t -> title in t }
+        assertTrue("the card's listing, $title, is shown: $shown", title in shown)
     }
 
     @Test
