@@ -36,7 +36,7 @@ class ReportListingTest {
 
         DetailScreens.clickText(sheet.requireView(), "Incorrect price")
         sheet.requireView().findViewById<android.widget.EditText>(com.lamudi.gamoraid.R.id.etReportDescription).setText("Listed at half the price agreed")
-        sheet.requireView().findViewById<View>(com.lamudi.gamoraid.R.id.tvReportButton).performClick()
+        DetailScreens.clickText(sheet.requireView(), detail.getString(com.lamudi.gamoraid.R.string.report_property_button))
         DetailScreens.settle()
 
         val report = ApiServer.reports().singleOrNull()
