@@ -139,8 +139,8 @@ open class StoryAdDetailActivity<VM : StoryAdDetailViewModelBase> : BaseActivity
                 this,
                 getStoriesData()
             )
-        viewPager.setCurrentItem(propertyInfoListPosition, false)
         viewPager.setAdapter(adapter)
+        viewPager.setCurrentItem(propertyInfoListPosition, false)
     }
 
 

@@ -30,7 +30,7 @@ class StoriesViewPager2Adapter(
 
         // flip whole fragment including its text
         fragment.view?.rotationY = 180F
-        fragments.add(position, fragment)
+        fragments.add(fragment)
         return fragment
     }
 
