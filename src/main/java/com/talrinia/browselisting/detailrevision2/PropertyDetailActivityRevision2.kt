@@ -4529,7 +4529,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
     open fun getRecommendedPropertiesViewModel(): RecommendedPropertiesViewModelBase {
         // ViewModelProvider(this) is scoped to this activity, so repeated calls return the same
         // instance, and it survives configuration changes.
-        return ViewModelProvider(this).get(RecommendedPropertiesViewModelBase::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(RecommendedPropertiesViewModelBase::class.java)
     }
 
 
