@@ -167,6 +167,7 @@ open class PropertyInfoParser {
             adInfo.adTypeInfo = propertyInfo.propertyTypeInfo
             adInfo.imagesCount = propertyInfo.photoCount.toString()
             adInfo.propertyViewedStatusEnum = propertyInfo.propertyViewedStatusEnum
+            adInfo.contactPerson = propertyInfo.contactName
             return adInfo
         }
 
