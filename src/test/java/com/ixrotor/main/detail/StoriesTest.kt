@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing. */
+/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing; View details opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h2400dp")
@@ -45,10 +45,10 @@ class StoriesTest {
         }
         val results = SearchScreens.start<FilterSearchActivity>(intent).get()
 
-        // The strip's first story, named by the price its card shows.
+        // The strip's second story, named by the price its card shows.
         var strip: RecyclerView? = null
-        SearchScreens.waitFor { strip = results.findViewById(R.id.recycler_story_ads); (strip?.childCount ?: 0) > 0 }
-        val card = strip?.getChildAt(0) ?: throw AssertionError("no story strip; shown: ${SearchScreens.visibleTexts(results.window.decorView)}")
+        SearchScreens.waitFor { strip = results.findViewById(R.id.recycler_story_ads); (strip?.childCount ?: 0) > 1 }
+        val card = strip?.getChildAt(1) ?: throw AssertionError("no story strip; shown: ${SearchScreens.visibleTexts(results.window.decorView)}")
         val cardTexts = SearchScreens.visibleTexts(card)
         val listing = SearchScreens.LISTINGS.first { l -> cardTexts.any { it.filter(Char::isDigit) == l["price"].asLong.toString() } }
         card.performClick()
@@ -59,5 +59,12 @@ class StoriesTest {
         val description = listing["description"].asString
         val shown = DetailScreens.settleUntil(story) { t -> t.contains(description) }
         assertTrue("the story shows the tapped listing's description: $shown", shown.contains(description))
+
+        // View details opens that listing's detail, its price in the app bar.
+        SearchScreens.clickText(story.window.decorView, story.getString(R.string.story_view_details))
+        val detail = DetailScreens.open<Activity>(DetailScreens.nextStarted())
+        val price = listing["price"].asLong.toString()
+        val opened = DetailScreens.settleUntil(detail) { t -> t.any { it.filter(Char::isDigit).contains(price) } }
+        assertTrue("the detail shows the price $price: $opened", opened.any { it.filter(Char::isDigit).contains(price) })
     }
 }
