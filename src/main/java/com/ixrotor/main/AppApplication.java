@@ -10,6 +10,7 @@ import com.ixrotor.main.di.AppComponent;
 import com.ixrotor.main.managers.UserSessionManager;
 import com.ixrotor.main.utils.NotificationOpenedHandler;
 import com.ixrotor.main.utils.constant.AppConstants;
+import com.ixrotor.main.utils.constant.AppConstants2;
 import com.ixrotor.main.worker.SyncWorkScheduler;
 import com.talrinia.browselisting.ConfigurationBL;
 import com.talrinia.common.ConnectivityReceiver;
@@ -90,6 +91,9 @@ public class AppApplication extends Application implements HasAndroidInjector, a
         ConfigurationOR.BASE_URL_OVATION = res.getString(R.string.settings_base_url_ovation);
         ConfigurationOR.BASE_URL_RECOMMENDER = res.getString(R.string.settings_base_url_recommender);
         ConfigurationBL.API.BASE_URL_DETAIL_SEARCH = res.getString(R.string.settings_base_url_detail_search);
+        // The portal's detail links the detail screen reads a listing id from.
+        ConfigurationBL.PROPERTY_DETAIL_PORTAL_URL = AppConstants2.PROPERTY_DETAIL_PORTAL_URL;
+        ConfigurationBL.PROPERTY_DETAIL_PORTAL_PATTERN = AppConstants2.PROPERTY_DETAIL_PORTAL_PATTERN;
         // The area units the repositories look units up in (AreaRepository reads them when built).
         Configuration.areaUnitsList = AppConstants.getAreaUnitsList();
     }

@@ -15,7 +15,8 @@ import com.talrinia.common.util.Configuration
  */
 object DeepLinkHelper {
 
-    private val PROPERTY_ID_PATTERN = Regex("details-(\\d+)")
+    /** "details-12345" anywhere, or a last segment that is the id ("/property/12345.html", "/12345"). */
+    private val PROPERTY_ID_PATTERN = Regex("""details-(\d+)|^(?:.*/)?(\d+)(?:\.html)?/?$""")
     private val TRACE_ID_PATTERN = Regex("trace[-_]([A-Za-z0-9]+)")
 
     /**
@@ -75,10 +76,13 @@ object DeepLinkHelper {
         uri.getQueryParameter("furnishing_status")?.let { propertySearchQueryModel.furnishingStatus = it }
     }
 
-    /** The listing id of a detail link ("details-12345"), or null. */
+    /**
+     * The listing id of a detail link ("details-12345", or the last segment as DeepLinkResolver
+     * routes it to the detail: "/property/12345.html", "/12345.html"), or null.
+     */
     @JvmStatic
     fun getMatchingPropertyId(path: String?): String? =
-        path?.let { PROPERTY_ID_PATTERN.find(it)?.groupValues?.get(1) }
+        path?.let { PROPERTY_ID_PATTERN.find(it)?.groupValues?.drop(1)?.firstOrNull { id -> id.isNotEmpty() } }
 
     /** The slug of a detail link without an id: its last segment without ".html". */
     @JvmStatic
