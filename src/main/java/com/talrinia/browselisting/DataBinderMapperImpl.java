@@ -30,6 +30,7 @@ import com.talrinia.browselisting.databinding.FloorPlanParentListItemBinding;
 import com.talrinia.browselisting.databinding.FloorPlanSearchListItemBinding;
 import com.talrinia.browselisting.databinding.FragmentAgentReviewBinding;
 import com.talrinia.browselisting.databinding.FragmentFloorPlanParentListBinding;
+import com.talrinia.browselisting.databinding.FragmentMapBaseSearchBinding;
 import com.talrinia.browselisting.databinding.FragmentPropertyAmenitiesBinding;
 import com.talrinia.browselisting.databinding.FragmentQrCodeWebViewBinding;
 import com.talrinia.browselisting.databinding.FragmentReportAdSuccessBinding;
@@ -115,8 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWLISTINGREMARKETING = 44;
   private static final int LAYOUT_ROWPOPULARAREAITEM = 45;
   private static final int LAYOUT_INFODISPLAYDIALOG = 46;
+  private static final int LAYOUT_FRAGMENTMAPBASESEARCH = 47;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_floor_plan_search, LAYOUT_ACTIVITYFLOORPLANSEARCH);
@@ -165,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_listing_remarketing, LAYOUT_ROWLISTINGREMARKETING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_popular_area_item, LAYOUT_ROWPOPULARAREAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_display_dialog, LAYOUT_INFODISPLAYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_map_base_search, LAYOUT_FRAGMENTMAPBASESEARCH);
   }
 
   @Override
@@ -453,6 +456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for info_display_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTMAPBASESEARCH: {
+          if ("layout/fragment_map_base_search_0".equals(tag)) {
+            return new FragmentMapBaseSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_map_base_search is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -498,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/activity_floor_plan_search_0", R.layout.activity_floor_plan_search);
@@ -547,6 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_listing_remarketing_0", R.layout.row_listing_remarketing);
       sKeys.put("layout/row_popular_area_item_0", R.layout.row_popular_area_item);
       sKeys.put("layout/info_display_dialog_0", R.layout.info_display_dialog);
+      sKeys.put("layout/fragment_map_base_search_0", R.layout.fragment_map_base_search);
     }
   }
 }

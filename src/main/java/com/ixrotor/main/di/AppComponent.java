@@ -364,10 +364,14 @@ import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel;
 import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanViewModel_Factory;
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase;
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase_Factory;
+import com.talrinia.browselisting.listing.model.InlineAlertButtonModel;
 import com.talrinia.browselisting.listing.ui.dialog.SaveSearchDialog;
 import com.talrinia.browselisting.listing.ui.fragment.FilterFragmentRevision1;
 import com.talrinia.browselisting.listing.ui.fragment.FilterFragment_MembersInjector;
 import com.talrinia.browselisting.ui.PreviousAppliedFiltersBottomSheet;
+import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment;
+import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragmentRevision1;
+import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragmentRevision1_MembersInjector;
 import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment_MembersInjector;
 import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel;
 import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel_Factory;
@@ -1213,6 +1217,10 @@ public final class AppComponent {
                 viewModelFactoryProvider(), rangesRepositoryProvider));
         bind(BrowseSearchResultsFragment.class, SearchResultFragment_MembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider(), networkUtilsProvider));
+        bind(SearchResultFragmentRevision1.class, (MembersInjector) SearchResultFragmentRevision1_MembersInjector.create(
+                androidInjectorProvider(), viewModelFactoryProvider(), InlineAlertButtonModel::new));
+        bind(MapBaseSearchFragment.class, (MembersInjector) BaseFragment_MembersInjector.create(androidInjectorProvider(),
+                viewModelFactoryProvider()));
         bind(PropertyDetailsActivity.class, PropertyDetailsActivity_MembersInjector.create(androidInjectorProvider(),
                 viewModelFactoryProvider(), networkUtilsProvider, ListingContactManager_Factory.create(),
                 CommunicationManager_Factory.create()));

@@ -139,11 +139,11 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     private val visibleThreshold = 5
 
     /**
-     * Returns the base view-model class whatever VM is. The cast is unchecked, so a subclass
-     * needing a narrower VM overrides this.
+     * The view-model class of the host (FilterSearchBaseFragment), so that the map shares the
+     * host's search through the activity; the base class without a host. The cast is unchecked.
      */
     override fun getViewModel(): Class<VM> {
-        return SearchResultsViewModelBase::class.java as Class<VM>
+        return ((parentFragment as? FilterSearchBaseFragment<*>)?.getViewModel() ?: SearchResultsViewModelBase::class.java) as Class<VM>
     }
 
     /**

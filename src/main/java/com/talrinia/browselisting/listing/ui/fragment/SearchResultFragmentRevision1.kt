@@ -32,6 +32,14 @@ open class SearchResultFragmentRevision1<VM : SearchResultsViewModelBase> : Sear
     lateinit var inlineAlertButtonModel: InlineAlertButtonModel
 
     /**
+     * The view-model class of the host (FilterSearchBaseFragment), so that the results share the
+     * host's search through the activity; the base's class without a host.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModel(): Class<VM> =
+        ((parentFragment as? FilterSearchBaseFragment<*>)?.getViewModel() ?: super.getViewModel()) as Class<VM>
+
+    /**
      * As the base, but a success also tells the host (it then knows favourites changed), and a
      * 412 (too many favourites) shows its own message.
      */
