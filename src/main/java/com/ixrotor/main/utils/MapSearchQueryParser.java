@@ -123,14 +123,21 @@ public class MapSearchQueryParser extends MapSearchQueryHelperBase {
 
         //Segments are stored in list of strings
 
-        PropertySearchQueryModel model = new PropertySearchQueryModel();
+        // The website's purpose-first links ("for-rent/karimabad") are read in that slug form by
+        // the base helper; this app's own form names the purpose after the location ("karimabad/rent").
+        boolean slugForm = !queryPathSegments.contains(BUY) && !queryPathSegments.contains(RENT)
+                && queryPathSegments.stream().anyMatch(segment -> PurposeEnum.getPurposeFromSlug(segment) != null);
+        PropertySearchQueryModel model = slugForm ? super.mapSearchQueryModelForSegements(context, queryPathSegments,
+                propertyTypesRepository, locationsRepository, areaRepository, script) : new PropertySearchQueryModel();
 
         int purposeIndex;
 
 
         // With neither "buy" nor "rent" the purpose is rent and purposeIndex is -1, so no segment
         // is read as a property type or location.
-        if (queryPathSegments.contains(BUY)) {
+        if (slugForm) {
+            purposeIndex = -1;
+        } else if (queryPathSegments.contains(BUY)) {
             purposeIndex = queryPathSegments.indexOf(BUY);
             setPropertyPurpose(BUY, model);
         } else {
