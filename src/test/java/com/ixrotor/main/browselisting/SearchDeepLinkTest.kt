@@ -1,8 +1,10 @@
 package com.ixrotor.main.browselisting
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.ClassNameEnum
@@ -19,7 +21,8 @@ import stubs.server.ApiServer
 
 /**
  * Job 12: a search link (as home's browse shortcuts open it: the link as the search screen's
- * data) shows the listings of the city, purpose and bedrooms the link names.
+ * data) shows the listings of the city, purpose and bedrooms the link names; so does a website link
+ * opened from outside the app, which the system resolves to the app's search by the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,5 +51,18 @@ class SearchDeepLinkTest {
         }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    @Test
+    fun aWebsiteLinkOpenedFromOutsideShowsTheListingsItNames() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.host) + "/en/lorvan/rent/bedrooms:2,3"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+        assertEquals(DeeplinkSearchActivity::class.java.name, target)
+        val screen = SearchScreens.start<DeeplinkSearchActivity>(Intent(link).setClassName(app, target!!)).get()
+
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == setOf("7013", "7016") }
+        assertEquals(setOf("7013", "7016"), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }
 }

@@ -2,13 +2,22 @@ package com.ixrotor.main.handlers
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.NetworkState
+import com.google.firebase.messaging.RemoteMessage
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.service.FirebaseMessagingService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
@@ -43,5 +52,43 @@ object HandlerScreens {
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
         (WorkManager.getInstance(app) as WorkManagerImpl).trackers.networkStateTracker.state =
             NetworkState(isConnected = true, isValidated = true, isMetered = false, isNotRoaming = true)
+    }
+
+    /**
+     * A push as FCM delivers it (a notification part, the link as url_to_launch and [data]), received
+     * by the app's messaging service; the notification it shows.
+     */
+    fun push(title: String, body: String, link: String, vararg data: Pair<String, String>): Notification {
+        val message = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", title)
+            putString("gcm.n.body", body)
+            putString(FirebaseMessagingService.URL_TO_LAUNCH, link)
+            data.forEach { (key, value) -> putString(key, value) }
+        })
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val app = RuntimeEnvironment.getApplication()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+    }
+
+    /** Taps [notification]: its content intent fires and the screen it starts opens ([open]). */
+    fun tap(notification: Notification): Activity {
+        notification.contentIntent.send()
+        return open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /** Starts the screen [intent] names, or for an implicit intent the one the system resolves it to by the manifest. */
+    fun open(intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+            ?: throw AssertionError("no screen of the app opens ${intent.data}")
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), Intent(intent).setClassName(app, name)).setup().get()
+    }
+
+    /** Waits until [screen] shows every one of [texts] (each within a text of the screen), and fails if it doesn't. */
+    fun assertShows(screen: Activity, vararg texts: String) {
+        val shown = Shown.textsUntil(screen, Duration.ofSeconds(20)) { t -> texts.all { text -> t.any { it.contains(text) } } }
+        texts.forEach { text -> if (shown.none { it.contains(text) }) throw AssertionError("\"$text\" not shown; shown: $shown") }
     }
 }

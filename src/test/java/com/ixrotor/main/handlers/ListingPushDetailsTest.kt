@@ -1,10 +1,8 @@
 package com.ixrotor.main.handlers
 
-import android.os.Bundle
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.google.firebase.messaging.RemoteMessage
-import com.ixrotor.main.service.FirebaseMessagingService
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.worker.SyncWorkScheduler
 import com.talrinia.browselisting.detail.events.PropertyDetailsApiEvent
 import org.greenrobot.eventbus.EventBus
@@ -14,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
@@ -24,7 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Job 38: a push about a listing (its data names the listing's property_id) enqueues
  * PropertyDetailsWorker; once the device is online it fetches the listing from the stand-in and
- * posts it as a PropertyDetailsApiEvent, and its output repeats the listing's id.
+ * posts it as a PropertyDetailsApiEvent, and its output repeats the listing's id. Job 36: the push's
+ * notification, tapped, opens the listing's detail (the manifest routes the website's listing links
+ * there).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,27 +43,25 @@ class ListingPushDetailsTest {
     }
 
     @Test
-    fun aListingPushFetchesItsDetailsInTheBackground() {
+    fun aListingPushFetchesItsDetailsInTheBackgroundAndOpensThemWhenTapped() {
         val app = RuntimeEnvironment.getApplication()
         val work = WorkManager.getInstance(app)
         HandlerScreens.pointAtStandIn()
         EventBus.getDefault().register(this)
-        val message = RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "Price drop")
-            putString("gcm.n.body", "1 Bed Apartment in Tower One")
-            putString("url_to_launch", "https://www.listings.example/en/property/7001.html")
-            putString("property_id", "7001")
-        })
-        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val shown = HandlerScreens.push("Price drop", "2 Bed Apartment in Corniche", "https://www.listings.example/en/property/7013.html",
+            "property_id" to "7013")
 
-        val name = SyncWorkScheduler.WORK_PROPERTY_DETAILS + "7001"
+        val name = SyncWorkScheduler.WORK_PROPERTY_DETAILS + "7013"
         assertTrue("the push enqueued the listing's details", work.getWorkInfosForUniqueWork(name).get().isNotEmpty())
         HandlerScreens.goOnline(app)
         assertTrue("the details worker ran and the listing arrived", HandlerScreens.waitUntil {
             work.getWorkInfosForUniqueWork(name).get().all { it.state == WorkInfo.State.SUCCEEDED } && fetched.isNotEmpty()
         })
-        assertEquals("7001", work.getWorkInfosForUniqueWork(name).get().single().outputData.getString(SyncWorkScheduler.KEY_PROPERTY_ID))
-        assertEquals("1 Bed Apartment in Tower One", fetched.single().propertyInfo?.title)
+        assertEquals("7013", work.getWorkInfosForUniqueWork(name).get().single().outputData.getString(SyncWorkScheduler.KEY_PROPERTY_ID))
+        assertEquals("2 Bed Apartment in Corniche", fetched.single().propertyInfo?.title)
+
+        val screen = HandlerScreens.tap(shown)
+        assertTrue("the tap opens the listing's detail, not ${screen.javaClass.name}", screen is PropertyDetailsActivity)
+        HandlerScreens.assertShows(screen, "2 Bed Apartment in Corniche", "98,000")
     }
 }
