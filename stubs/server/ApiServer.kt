@@ -3,7 +3,8 @@
  * 127.0.0.1 (a free port) that answers the web API (Strat / api7), news and the plot finder at
  * its root, the Algolia API (/1/indexes/), and under path prefixes Elasticsearch multi-search
  * (/es/), Toblerone (/toblerone/), Legion (/legion/), api6 (/api6/), api8 (/api8/), KeyCloak
- * (/keycloak/), Ovation (/ovation/), the recommender (/recommender/), Geoapify (/geoapify/), the
+ * (/keycloak/), Ovation (/ovation/), the recommender (/recommender/), Geoapify (/geoapify/), Mapbox
+ * geocoding (/geocoding/v5/), the
  * subscription page (/portal/) and images (/images/, /uploads/); README.md beside it lists the
  * settings to point at it. It works on the data set it ships (server/data.json) and on what
  * clients post (see ServerStore, EsEngine, Algolia, Routes).

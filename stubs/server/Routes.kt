@@ -2,7 +2,8 @@
  * Stand-in for the app's own backends (part of the API server stand-in, see ApiServer): the
  * endpoints of the service interfaces, by backend. Web API (Strat / api7) at the root; then
  * /es/ (Elasticsearch), /1/indexes/ (Algolia), /keycloak/, /toblerone/, /legion/, /api8/, /api6/,
- * /ovation/, /recommender/, /geoapify/, news and plot finder, /portal/ (subscription page), images
+ * /ovation/, /recommender/, /geoapify/, Mapbox geocoding (/geocoding/v5/), news and plot finder,
+ * /portal/ (subscription page), images
  * and uploads. Every answer is computed from the data set and from what
  * clients stored before; calls for a user's own data need a token from one of the logins.
  */
@@ -1171,6 +1172,19 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val locs = s.locations.filter { text.isNotEmpty() && (it.num("level") ?: 0.0) >= CITY && it.str("name")!!.lowercase().split(' ').any { w -> w.startsWith(text) } }
                 .map { geoResult(it.str("name")!!, it.obj("geography")!!.num("lat")!!, it.obj("geography")!!.num("lng")!!, it, if ((it.num("level") ?: 0.0) <= CITY) "city" else "suburb") }
             jsonOf("results" to (locs + places).take(c.field("limit")?.toIntOrNull() ?: 5))
+        }
+        // Mapbox forward geocoding (the places search): the data set's cities and areas whose name
+        // has a word starting with the query, as a GeocodingResponse of CarmenFeatures.
+        r.on("GET", "/geocoding/v5/{mode}/{file}") { c ->
+            val text = c.params["file"]!!.removeSuffix(".json").lowercase().trim()
+            val locs = s.locations.filter { text.isNotEmpty() && (it.num("level") ?: 0.0) >= CITY && it.obj("geography") != null && it.str("name")!!.lowercase().split(' ').any { w -> w.startsWith(text) } }
+            jsonOf("type" to "FeatureCollection", "query" to listOf(text), "attribution" to "stand-in data set",
+                "features" to locs.take(c.field("limit")?.toIntOrNull() ?: 5).map { loc ->
+                    val center = listOf(loc.obj("geography")!!.num("lng")!!, loc.obj("geography")!!.num("lat")!!)
+                    jsonOf("id" to "place." + loc.str("externalID"), "type" to "Feature", "place_type" to listOf(if ((loc.num("level") ?: 0.0) <= CITY) "place" else "neighborhood"),
+                        "relevance" to 1, "text" to loc.str("name"), "place_name" to geoResult(loc.str("name")!!, center[1], center[0], loc, "").str("formatted"),
+                        "center" to center, "geometry" to jsonOf("type" to "Point", "coordinates" to center), "properties" to JsonObject())
+                })
         }
     }
 

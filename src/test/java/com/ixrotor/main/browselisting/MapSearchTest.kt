@@ -2,12 +2,15 @@ package com.ixrotor.main.browselisting
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.ixrotor.main.listings.ui.SingleThumbSliderView
 import com.ixrotor.main.views.activities.MapListingActivity
 import com.lamudi.gamoraid.R
+import com.mapbox.mapboxsdk.maps.MapView
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.enums.PurposeEnum
@@ -27,7 +30,7 @@ import stubs.server.ApiServer
 /**
  * Job 8: the map search, opened from the filter screen over the results, counts the rentals inside
  * the circle around the city's centre as the user widens it, and the pin it returns narrows the
- * results to those listings.
+ * results to those listings; its place search finds a location of the stand-in and moves the map there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -82,6 +85,27 @@ class MapSearchTest {
         SearchScreens.idle()
         assertTrue(!map.isFinishing && shadowOf(map).resultIntent == null)
         assertTrue(SearchScreens.visibleTexts(map.window.decorView).contains(map.getString(R.string.map_listing_no_property_available_msg)))
+    }
+
+    @Test
+    fun thePlaceSearchFindsAStandInLocationAndMovesTheMapThere() {
+        val map = SearchScreens.start<MapListingActivity>(openMap(filterScreen(SearchScreens.city("10"))).intent).get()
+        map.findViewById<View>(R.id.tv_search_places).performClick()
+        val opened = shadowOf(map).nextStartedActivityForResult
+        val places = SearchScreens.start<Activity>(opened.intent).get()
+        (SearchScreens.find(places.window.decorView) { it is EditText } as EditText).setText("Palm")
+        SearchScreens.waitFor { SearchScreens.visibleTexts(places.window.decorView).any { it.startsWith("Palm Grove") } }
+        val list = SearchScreens.find(places.window.decorView) { it is ListView } as ListView
+        assertTrue(SearchScreens.visibleTexts(list).first().startsWith("Palm Grove"))
+
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
+        shadowOf(map).receiveResult(opened.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        SearchScreens.idle()
+        var target: com.mapbox.mapboxsdk.geometry.LatLng? = null
+        map.findViewById<MapView>(R.id.map_view).getMapAsync { target = it.cameraPosition.target }
+        // Palm Grove's centre in the data set.
+        assertEquals(25.1124, target!!.latitude, 0.001)
+        assertEquals(55.139, target!!.longitude, 0.001)
     }
 
     /** The results with the filter screen over them, for rentals in [city], as home's search bar opens them. */
