@@ -182,6 +182,16 @@ object ApiServer {
     @JvmStatic
     fun stories(): List<JsonObject> = store?.stories?.toList() ?: emptyList()
 
+    /**
+     * Pays the subscription page's invoice [invoiceId] as billing would after a payment: its
+     * package's quota and credits go to the buyer. Billing answers unpaid until a test calls this.
+     */
+    @JvmStatic
+    fun pay(invoiceId: Long) {
+        val (buyer, pkg) = store?.unpaidInvoices?.remove(invoiceId) ?: throw IllegalArgumentException("no unpaid invoice $invoiceId")
+        store!!.purchases.getOrPut(buyer) { java.util.concurrent.CopyOnWriteArrayList() }.add(pkg)
+    }
+
     @JvmStatic
     @Synchronized
     fun stop() {

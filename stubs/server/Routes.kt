@@ -152,8 +152,12 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
 
     private fun strat(r: Router) {
         r.on("POST", "/api/session") { c -> jsonOf("sessionID" to s.newToken(), "user" to c.user?.let { s.profile(it) }) }
-        r.on("GET", "/.humbucker/challenge/js/generate/script") { Reply(200, "/* no challenge */".toByteArray(), "application/javascript") }
-        r.on("POST", "/.humbucker/challenge/js/validate") { jsonOf("valid" to true) }
+        // The challenge script issues a value; validate accepts only a value a script issued.
+        r.on("GET", "/.humbucker/challenge/js/generate/script") {
+            val value = s.newToken().also { s.challenges.add(it) }
+            Reply(200, "window.humbuckerChallenge = \"$value\";".toByteArray(), "application/javascript")
+        }
+        r.on("POST", "/.humbucker/challenge/js/validate") { c -> jsonOf("valid" to (c.field("value", "challenge", "token")?.let { it in s.challenges } ?: false)) }
 
         r.on("GET", "/api/ad/searchConfigurations/{id}") { c ->
             s.sortScripts.firstOrNull { it.str("externalID") == c.params["id"] } ?: throw HttpError(404, "no sort script ${c.params["id"]}")
@@ -391,13 +395,6 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             if (s.userByLogin(email) != null) throw HttpError(409, "email already registered")
             val user = s.register(c.field("name"), email, c.field("password") ?: throw HttpError(400, "password is required"),
                 c.field("phone", "cell"), listOfNotNull("user", c.field("role")?.takeIf { it.contains("agent") }?.let { "agent" }))
-            val (token, refresh) = s.openSession(user)
-            userData(user, token, refresh)
-        }
-        for (p in listOf("/api/loginWithGoogle", "/api/loginWithFacebook")) r.on("POST", p) { c ->
-            // The sign-in SDKs are stand-ins: the email they report identifies the account.
-            val email = c.field("email") ?: throw HttpError(401, "the social sign-in gave no email")
-            val user = s.userByLogin(email) ?: s.register(c.field("name"), email, null, null, listOf("user"))
             val (token, refresh) = s.openSession(user)
             userData(user, token, refresh)
         }
@@ -910,10 +907,6 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             s.categories.map { cat -> jsonOf("id" to cat.str("externalID"), "title" to cat.str("name"), "slug" to s.categorySlugPath(cat),
                 "count" to docs.count { d -> d.arr("category").objects().any { it.str("externalID") == cat.str("externalID") } }) }
         }
-        r.on("GET", "$l/external/retargeting_campaigns") { c ->
-            val loc = s.location(c.field("campaign_slug")) ?: throw HttpError(404, "no campaign")
-            jsonOf("campaign_slug" to c.field("campaign_slug"), "location" to loc, "listings" to s.listingDocs().filter { d -> d.arr("location").objects().any { it.str("externalID") == loc.str("externalID") } }.take(10))
-        }
     }
 
     private fun api8(r: Router) {
@@ -1194,8 +1187,9 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
 
     /**
      * The agent portal's subscription page (signed in by the "atk" cookie): the user's quota and the
-     * packages; buying one adds its quota and credits, then tells the app through the "MobileApp"
-     * bridge (onShowReceipt with the invoice, then handleOnPaymentSuccess).
+     * packages; buying one makes an invoice, which billing leaves unpaid (only a test pays it, with
+     * ApiServer.pay: then its quota and credits are added), and tells the app through the
+     * "MobileApp" bridge (onShowReceipt with the invoice, then handleOnPaymentSuccess once paid).
      */
     private fun portal(r: Router) {
         r.on("GET", "/portal/**") { c ->
@@ -1210,15 +1204,16 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             val page = """<!DOCTYPE html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>My subscription</title></head>
 <body>$body<script>
 function buy(id){fetch("${s.baseUrl}portal/purchase",{method:"POST",credentials:"include",headers:{"Content-Type":"application/json"},body:JSON.stringify({package_id:id})})
-.then(function(r){return r.json();}).then(function(invoice){ if(window.MobileApp){MobileApp.onShowReceipt(JSON.stringify(invoice));MobileApp.handleOnPaymentSuccess();} else {location.reload();} });}
+.then(function(r){return r.json();}).then(function(invoice){ if(window.MobileApp){MobileApp.onShowReceipt(JSON.stringify(invoice));if(invoice.data.status==="paid"){MobileApp.handleOnPaymentSuccess();}} else {location.reload();} });}
 </script></body></html>"""
             Reply(200, page.toByteArray(), "text/html; charset=utf-8")
         }
         r.on("POST", "/portal/purchase") { c ->
             val user = c.requireUser()
             val pkg = s.packages.firstOrNull { it.str("id") == c.field("package_id") } ?: throw HttpError(404, "no package")
-            s.purchases.getOrPut(user.str("externalID")!!) { CopyOnWriteArrayList() }.add(pkg)
-            jsonOf("data" to jsonOf("invoiceId" to s.nextId.incrementAndGet(), "total" to pkg.num("price"), "currency" to pkg.str("currency"),
+            val invoiceId = s.nextId.incrementAndGet()
+            s.unpaidInvoices[invoiceId] = user.str("externalID")!! to pkg
+            jsonOf("data" to jsonOf("invoiceId" to invoiceId, "status" to "unpaid", "total" to pkg.num("price"), "currency" to pkg.str("currency"),
                 "invoiceItems" to listOf(jsonOf("product" to jsonOf("id" to pkg.num("id")?.toInt(), "name" to pkg.str("name")), "quantity" to 1, "price" to pkg.num("price")))))
         }
     }

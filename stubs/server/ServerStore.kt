@@ -106,6 +106,10 @@ internal class ServerStore(private val data: JsonObject) {
     private val dld: JsonObject = data.obj("dld") ?: JsonObject()
     /** Packages bought through the subscription page, per user. */
     val purchases = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** Invoices of the subscription page that billing has not seen paid: id to buyer and package. */
+    val unpaidInvoices = ConcurrentHashMap<Long, Pair<String, JsonObject>>()
+    /** Values the humbucker challenge script issued. */
+    val challenges: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val nextId = AtomicLong(9000)
 
     private val random = SecureRandom()

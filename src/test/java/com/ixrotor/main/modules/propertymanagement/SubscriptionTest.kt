@@ -3,6 +3,7 @@ package com.ixrotor.main.modules.propertymanagement
 import android.app.Activity
 import android.webkit.CookieManager
 import android.webkit.WebView
+import com.google.gson.JsonParser
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.modules.propertymanagement.ui.activity.MySubscriptionActivity
 import com.lamudi.gamoraid.R
@@ -22,7 +23,7 @@ import stubs.server.ApiServer
  * Subscriptions (job 29): the agent opens My subscription; the web page is loaded signed in by his
  * token (cookie "atk"); when he buys a package there, the page's script tells the app through the
  * "MobileApp" bridge, and the screen closes with success. The purchase is what the stand-in
- * stores (billing stays unpaid until this test's own purchase call).
+ * stores (billing stays unpaid until this test pays the invoice).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,8 +54,10 @@ class SubscriptionTest {
         val cookies = CookieManager.getInstance().getCookie(screen.getString(R.string.agent_portal_base_url)).orEmpty()
         assertTrue("the page is signed in by the agent's token: $cookies", cookies.contains("atk=$token"))
 
-        // What the page's "Buy" button does: the purchase as the signed-in agent, then the bridge calls.
+        // What the page's "Buy" button does: the purchase as the signed-in agent, which billing
+        // leaves unpaid until this test pays it, then the bridge calls.
         val invoice = Seller.post("portal/purchase", mapOf("package_id" to "2"))
+        ApiServer.pay(JsonParser.parseString(invoice).asJsonObject["data"].asJsonObject["invoiceId"].asLong)
         val bridge = shadowOf(web).getJavascriptInterface("MobileApp")
         assertNotNull("the page's bridge is registered", bridge)
         bridge.javaClass.getMethod("onShowReceipt", String::class.java).invoke(bridge, invoice)
