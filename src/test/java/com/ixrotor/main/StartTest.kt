@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,10 +92,6 @@ class StartTest {
         throw AssertionError("no screen was opened within $timeout")
     }
 
-    /**
-     * Lets the main thread and the network answers run, until [done] holds for the texts shown or
-     * the time is up; returns the texts shown.
-     */
     /** Names of the locations and titles of the listings in the stand-in's data set. */
     private fun standInNames(): List<String> {
         val data = javaClass.classLoader!!.getResourceAsStream("server/data.json")!!.reader().use { JsonParser.parseReader(it) }

@@ -2,6 +2,7 @@ package com.ixrotor.main.modules.propertymanagement
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.StandInSettings
 import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
@@ -51,7 +52,12 @@ class PostStoryAdTest {
         val photos = post.findViewById<RecyclerView>(R.id.rvImages)
         photos.getChildAt(0).findViewById<View>(R.id.iv_image).performClick()
         post.findViewById<View>(R.id.btnDone).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_post_story).performClick()
+        // The sheet shows the days chosen and the credits they cost.
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.btn_increment).performClick()
+        assertEquals("2", sheet.findViewById<TextView>(R.id.tv_no_of_days).text.toString())
+        assertEquals("2", sheet.findViewById<TextView>(R.id.tv_consumed_credits).text.toString())
+        sheet.findViewById<View>(R.id.btn_post_story).performClick()
 
         assertTrue("the stand-in holds the story", Seller.waitFor { ApiServer.stories().isNotEmpty() })
         val story = ApiServer.stories().single()
