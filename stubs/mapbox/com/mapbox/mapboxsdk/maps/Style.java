@@ -160,10 +160,6 @@ public class Style {
         this.transition = transition;
     }
 
-    public TransitionOptions getTransition() {
-        return transition;
-    }
-
     public interface OnStyleLoaded {
         void onStyleLoaded(Style style);
     }

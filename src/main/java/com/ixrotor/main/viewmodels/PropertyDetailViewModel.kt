@@ -124,7 +124,6 @@ open class PropertyDetailViewModel(
         return adInfo?.adProduct?.adProductAlias?.highlightDuration ?: 0
     }
 
-
     override fun getDecimalPlacesInArea(): Int {
         return 2
     }
@@ -132,8 +131,6 @@ open class PropertyDetailViewModel(
     override fun getFavoritesActivity(): Class<*> {
         return FavoritesActivity::class.java
     }
-
-
 
     override fun getMyPropertyActionSectionFragment(): Fragment = PropertyHighlightFragment()
 
@@ -163,7 +160,6 @@ open class PropertyDetailViewModel(
     ): String = currencyRepository.convertPriceDigitToName(propertyInfo!!.price, currencyInfo, context).trim { it <= ' ' }.toString()
 
     override fun getPropertyFeatureFragment(): Fragment = AmenitiesFragment()
-
 
     /**
      * Returns null when recommendations are hidden, which is owner mode.
@@ -381,8 +377,6 @@ open class PropertyDetailViewModel(
         return lang1.equals("highlighted", true)
     }
 
-
-
     override fun loadPropertyStats(): MutableLiveData<PropertyStats> {
         // Returns a LiveData that stays empty until property details have loaded.
         val property = propertyInfo ?: return MutableLiveData()
@@ -541,9 +535,6 @@ open class PropertyDetailViewModel(
         this.loadDataFromMyPropertyApi = loadDataFromMyPropertyApi
         isMyProperty = false
     }
-
-
-
 
     /**
      * Takes the last path segment and removes ".html", so a path ending in "12345.html" gives

@@ -10,14 +10,16 @@ internal class TextFieldComponentPlaceholder(
 ) {
     @Composable
     operator fun invoke() {
-        // A null placeholderId draws nothing.
-        placeholderId?.let {
-            ComposeAppComponents.NormalTextComponent(
-                it,
-                null,
-                placeHolderColor,
-                textSizeResId,
-            )
+        run {
+            // A null placeholderId draws nothing.
+            placeholderId?.let {
+                ComposeAppComponents.NormalTextComponent(
+                    it,
+                    null,
+                    placeHolderColor,
+                    textSizeResId,
+                )
+            }
         }
     }
 }

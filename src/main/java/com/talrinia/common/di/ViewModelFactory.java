@@ -26,14 +26,12 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         // subclass is looked for only when the class has none.
         Provider<ViewModel> creator = creators.get(modelClass);
 
-        if (creator == null) {
-            Set<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> entries = creators.entrySet();
-            // iterate over available viewModels and find a subclass that suits our need
-            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : entries) {
-                if (modelClass.isAssignableFrom(entry.getKey())) {
-                    creator = entry.getValue();
-                    break;
-                }
+        Set<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> entries = creators.entrySet();
+        // iterate over available viewModels and find a subclass that suits our need
+        for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : entries) {
+            if (creator == null && modelClass.isAssignableFrom(entry.getKey())) {
+                creator = entry.getValue();
+                break;
             }
         }
 

@@ -785,20 +785,19 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         isShowFavContactBadgeInSearchResults: Boolean = false,
         flowType: String? = FlowTypeEnum.FLOW_TYPE_LISTING.value
     ) {
-        activity?.let {
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                it,
-                model,
-                isResultBtnShowing,
-                isShowSearchField,
-                isShowMenus,
-                savedEditInfo,
-                sourceFragment,
-                isShowFavContactBadgeInSearchResults,
-                flowType,
-                FilterSearchActivity::class.java
-            )
-        }
+        val host = activity ?: return
+        com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+            host,
+            model,
+            isResultBtnShowing,
+            isShowSearchField,
+            isShowMenus,
+            savedEditInfo,
+            sourceFragment,
+            isShowFavContactBadgeInSearchResults,
+            flowType,
+            FilterSearchActivity::class.java
+        )
     }
 
     /**

@@ -31,7 +31,6 @@ import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.helpers.PropertyStatusBaseHelper
 import com.talrinia.common.model.Features
 import com.talrinia.common.model.KeyValueModel
-import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.model.ui.AdInfo
@@ -321,10 +320,6 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
 
     open fun getAddressText(adInfo: AdInfo): String = adInfo.locationTextLang1 ?: ""
 
-    open fun setSelectedLocation(locationInfo: LocationInfo?) {
-        tvLocationTitle?.text = locationInfo?.getTitle(viewModel.preferenceHandler.language)
-    }
-
     open fun setStaticImageOfMap() {}
 
     open fun onPurposeChanged(selectedPurpose: PurposeEnum) {
@@ -576,16 +571,3 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         super.onDestroy()
     }
 }
-
-/** Locks the type chips of an ad whose status no longer allows changing its type. */
-fun ChipGroup.updateChipBg(adStatus: String) {
-    val locked = adStatus.equals(PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE, true)
-    for (i in 0 until childCount) {
-        val chip = getChildAt(i) as? Chip ?: continue
-        chip.isEnabled = !locked || chip.isChecked
-        chip.alpha = if (chip.isEnabled) 1f else 0.5f
-    }
-}
-
-/** Same lock for the sub-type chips. */
-fun ChipGroup.setChipsBg(adStatus: String) = updateChipBg(adStatus)

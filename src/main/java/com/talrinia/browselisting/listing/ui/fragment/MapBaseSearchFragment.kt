@@ -317,7 +317,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     viewModel.notifyObserver(ViewModelEventsEnum.ON_REGION_CHANGED_UPDATED, null)
                 }
                 initLocalizationSetting(style)
-                style.transition = TransitionOptions(0, 0, false)
+                style.setTransition(TransitionOptions(0, 0, false))
                 // Marker images are added before the feature observer is attached. The layers
                 // built in addSourceAndLayer refer to them by name, and LiveData can deliver a
                 // cached value as soon as it is observed.

@@ -149,7 +149,6 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     @JvmField var listingAdapter: ListingAdapter? = null
 
     private var quickFiltersAdapter: QuickFiltersAdapter? = null
-
     lateinit var networkUtils: NetworkUtils
 
     var pullToRefresh: PullToRefreshView? = null
@@ -249,45 +248,37 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         }
     }
 
-
     private fun addPropertySearchQueryObserver() {
-        // Every query model, null included, goes to propertySearchQueryObserver.
-        observer = Observer<PropertySearchQueryModel?> { model -> propertySearchQueryObserver(model) }
+        observer = object : Observer<PropertySearchQueryModel?> {
+            override fun onChanged(queryModel: PropertySearchQueryModel?) {
+                reInitiateRequest()
+                viewModel.updateQuickFilterTabAccordingToPropertyType()
+                if (quickFiltersList != null) {
+                    updateQuickFilterState()
+                }
+                if (appliedFilterChipItemsAdapter != null) {
+                    addOrUpdateAppliedFilter(viewModel.getNewAppliedFilters(context).filterNotNull())
+                }
+                // The excluded count is updated only when both the model and its list are
+                // non-null. Otherwise it keeps its previous value.
+                if (queryModel != null && queryModel.excludedLocationsList != null) {
+                    viewModel.setExcludedLocationsCount(queryModel.excludedLocationsList.size)
+                }
+                viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
+                if (isShowSaveButton()) {
+                    saveTextTb?.visibility = View.VISIBLE
+                } else {
+                    saveTextTb?.visibility = View.GONE
+                }
+                // Browse-by-category data is loaded only when the host is a FilterSearchActivity.
+                if (activity != null && activity is FilterSearchActivity<*>) {
+                    (activity as FilterSearchActivity<*>?)?.loadBrowseByCategoryData(this@SearchResultFragment)
+                }
+            }
+        }
         // The observer object is always built, but it is registered only when h() returns false.
         if (!viewModel.propertySearchQueryModel.hasObservers()) setQueryModelObserver()
     }
-
-
-    /**
-     * A new search query: the results are requested again and the filter chips, title and save
-     * button follow the query.
-     */
-    fun propertySearchQueryObserver(queryModel: PropertySearchQueryModel?) {
-        reInitiateRequest()
-        viewModel.updateQuickFilterTabAccordingToPropertyType()
-        if (quickFiltersList != null) {
-            updateQuickFilterState()
-        }
-        if (appliedFilterChipItemsAdapter != null) {
-            addOrUpdateAppliedFilter(viewModel.getNewAppliedFilters(context).filterNotNull())
-        }
-        // The excluded count is updated only when both the model and its list are
-        // non-null. Otherwise it keeps its previous value.
-        if (queryModel != null && queryModel.excludedLocationsList != null) {
-            viewModel.setExcludedLocationsCount(queryModel.excludedLocationsList.size)
-        }
-        viewModel.setActionBarTitle(viewModel.getPropertyText(), context)
-        if (isShowSaveButton()) {
-            saveTextTb?.visibility = View.VISIBLE
-        } else {
-            saveTextTb?.visibility = View.GONE
-        }
-        // Browse-by-category data is loaded only when the host is a FilterSearchActivity.
-        if (activity != null && activity is FilterSearchActivity<*>) {
-            (activity as FilterSearchActivity<*>?)?.loadBrowseByCategoryData(this@SearchResultFragment)
-        }
-    }
-
 
     private fun fetchRecommendedPropertiesIds() {
         viewModel.fetchRecommendedPropertiesIds()
@@ -297,7 +288,6 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 }
             }
     }
-
 
     private fun getRecommendedPropertiesByIds(recommendedIds: List<Double>) {
         viewModel.getRecommendedListingsByIds(recommendedIds)
@@ -314,7 +304,6 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
                 }
             }
     }
-
 
     /**
      * Initializes the quick filters of the UI
@@ -508,14 +497,12 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
     }
 
-
     interface SearchResultEventCallback {
         fun openAlertDialog()
         fun setTitle(title: String?)
         fun handleAction()
         fun openLoginScreen()
     }
-
 
     class CenterSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
         override fun calculateDtToFit(
