@@ -154,6 +154,7 @@ object StandInSettings {
         set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_OVATION", base + "ovation/")
         set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_RECOMMENDER", base + "recommender/")
         set("com.talrinia.browselisting.ConfigurationBL\$API", "BASE_URL_DETAIL_SEARCH", base + "dld/")
+        set(common, "MAP_BOX_KEY", "pk.stand-in")
         set("com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity", "GEOCODING_BASE_URL", base)
         AlgoliaStandIn.pointAt(base)
     }

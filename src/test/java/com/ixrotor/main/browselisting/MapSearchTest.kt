@@ -103,6 +103,7 @@ class MapSearchTest {
         SearchScreens.idle()
         var target: com.mapbox.mapboxsdk.geometry.LatLng? = null
         map.findViewById<MapView>(R.id.map_view).getMapAsync { target = it.cameraPosition.target }
+        SearchScreens.idle()
         // Palm Grove's centre in the data set.
         assertEquals(25.1124, target!!.latitude, 0.001)
         assertEquals(55.139, target!!.longitude, 0.001)
