@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,10 +99,6 @@ class StartTest {
         throw AssertionError("no screen was opened within $timeout")
     }
 
-    /**
-     * Lets the main thread and the network answers run, until [done] holds for the texts shown or
-     * the time is up; returns the texts shown.
-     */
     /** Names of the locations and titles of the listings in the stand-in's data set. */
     private fun standInNames(): List<String> {
         val data = javaClass.classLoader!!.getResourceAsStream("server/data.json")!!.reader().use { JsonParser.parseReader(it) }
@@ -166,6 +161,8 @@ object StandInSettings {
         set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_OVATION", base + "ovation/")
         set("com.talrinia.recommenderovation.util.ConfigurationOR", "BASE_URL_RECOMMENDER", base + "recommender/")
         set("com.talrinia.browselisting.ConfigurationBL\$API", "BASE_URL_DETAIL_SEARCH", base + "dld/")
+        set(common, "MAP_BOX_KEY", "pk.stand-in")
+        set("com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity", "GEOCODING_BASE_URL", base)
         AlgoliaStandIn.pointAt(base)
     }
 

@@ -138,7 +138,6 @@ open class PropertyDetailViewModel(
         return adInfo?.adProduct?.adProductAlias?.highlightDuration ?: 0
     }
 
-
     override fun getDecimalPlacesInArea(): Int {
         return 2
     }
@@ -146,8 +145,6 @@ open class PropertyDetailViewModel(
     override fun getFavoritesActivity(): Class<*> {
         return FavoritesActivity::class.java
     }
-
-
 
     override fun getMyPropertyActionSectionFragment(): Fragment = PropertyHighlightFragment()
 
@@ -177,7 +174,6 @@ open class PropertyDetailViewModel(
     ): String = currencyRepository.convertPriceDigitToName(propertyInfo!!.price, currencyInfo, context).trim { it <= ' ' }.toString()
 
     override fun getPropertyFeatureFragment(): Fragment = AmenitiesFragment()
-
 
     /**
      * Returns null when recommendations are hidden, which is owner mode.
@@ -395,8 +391,6 @@ open class PropertyDetailViewModel(
         return lang1.equals("highlighted", true)
     }
 
-
-
     override fun loadPropertyStats(): MutableLiveData<PropertyStats> {
         // Returns a LiveData that stays empty until property details have loaded.
         val property = propertyInfo ?: return MutableLiveData()
@@ -555,9 +549,6 @@ open class PropertyDetailViewModel(
         this.loadDataFromMyPropertyApi = loadDataFromMyPropertyApi
         isMyProperty = false
     }
-
-
-
 
     /**
      * Takes the last path segment and removes ".html", so a path ending in "12345.html" gives

@@ -52,10 +52,14 @@ class PostStoryAdTest {
         val photos = post.findViewById<RecyclerView>(R.id.rvImages)
         photos.getChildAt(0).findViewById<View>(R.id.iv_image).performClick()
         post.findViewById<View>(R.id.btnDone).performClick()
-        // The sheet shows the credits he has left, as the stand-in counts them.
+        // The sheet shows the credits he has left, as the stand-in counts them, and the days chosen
+        // and the credits they cost.
         val sheet = ShadowDialog.getLatestDialog()
         val credits = Regex("\"availableCredits\":(\\d+)").find(Seller.get("legion/dashboard/qc_summary"))!!.groupValues[1]
         assertEquals("credits available", credits, sheet.findViewById<TextView>(R.id.txt_available_credits).text.toString())
+        sheet.findViewById<View>(R.id.btn_increment).performClick()
+        assertEquals("2", sheet.findViewById<TextView>(R.id.tv_no_of_days).text.toString())
+        assertEquals("2", sheet.findViewById<TextView>(R.id.tv_consumed_credits).text.toString())
         sheet.findViewById<View>(R.id.btn_post_story).performClick()
 
         assertTrue("the stand-in holds the story", Seller.waitFor { ApiServer.stories().isNotEmpty() })
