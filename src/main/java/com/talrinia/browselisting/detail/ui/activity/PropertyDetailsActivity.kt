@@ -2608,7 +2608,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         // Callbacks are set after both branches so the new and the reused adapter are wired the
         // same way.
         mySliderPagerAdapter!!.setPhotoSliderCallBackListener {
-            showErrorView(ErrorResponseEnum.ERROR_FOR_VIDEO_PLAYBACK)
+            startPostponedEnterTransition()
         }
         mySliderPagerAdapter!!.setGalleryClickCallBack { index, mme ->
             galleryItemClick(
