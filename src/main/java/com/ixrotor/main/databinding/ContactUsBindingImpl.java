@@ -52,6 +52,8 @@ public class ContactUsBindingImpl extends FragmentContactUsPhoneBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]);
+        setContainedBinding(this.contactUsCard1);
+        setContainedBinding(this.customerComplaints);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,27 +61,48 @@ public class ContactUsBindingImpl extends FragmentContactUsPhoneBinding {
     @Override
     public void setCallButtonClickListener(@Nullable CallButtonClickListener callButtonClickListener) {
         this.mCallButtonClickListener = callButtonClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
+    /** Dirty bits: 0x1 full rebind (set only by invalidateAll), 0x2 click listener. */
     @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        contactUsCard1.invalidateAll();
+        customerComplaints.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return contactUsCard1.hasPendingBindings() || customerComplaints.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
+        if (29 == variableId) {
+            setCallButtonClickListener((CallButtonClickListener) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contactUsCard1.setLifecycleOwner(lifecycleOwner);
+        customerComplaints.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -87,11 +110,28 @@ public class ContactUsBindingImpl extends FragmentContactUsPhoneBinding {
         return false;
     }
 
+    /**
+     * Hands both cards the click listener, and the call card the days, time and number the layout
+     * gives it (the number is the Call button's tag, which onCallButtonClicked dials).
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        CallButtonClickListener callButtonClickListener = mCallButtonClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            contactUsCard1.setCallButtonClickListener(callButtonClickListener);
+            customerComplaints.setCallButtonClickListener(callButtonClickListener);
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            contactUsCard1.setDays(getRoot().getResources().getString(R.string.contact_us_days));
+            contactUsCard1.setTime(getRoot().getResources().getString(R.string.contact_us_time));
+            contactUsCard1.setPhoneNoGlobal(getRoot().getResources().getString(R.string.contact_us_phone_no_global));
+        }
+        executeBindingsOn(contactUsCard1);
+        executeBindingsOn(customerComplaints);
     }
 }

@@ -49,11 +49,20 @@ public class CustomerComplaintsButtonBinding extends ContactUsWhatsAppCardBindin
         invalidateAll();
     }
 
+    @Nullable
+    private WhatsAppButtonClickAdapter whatsAppButtonClickAdapter;
+
     @Override
     public void setCallButtonClickListener(@Nullable CallButtonListener callButtonClickListener) {
         this.mCallButtonClickListener = callButtonClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
+    /** Dirty bits: 0x1 full rebind (set only by invalidateAll), 0x2 click listener. */
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -71,7 +80,10 @@ public class CustomerComplaintsButtonBinding extends ContactUsWhatsAppCardBindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
+        if (29 == variableId) {
+            setCallButtonClickListener((CallButtonListener) variable);
+            return true;
+        }
         return false;
     }
 
@@ -80,11 +92,39 @@ public class CustomerComplaintsButtonBinding extends ContactUsWhatsAppCardBindin
         return false;
     }
 
+    /** A tap on button2 goes to the listener's onWhatsAppButtonClicked; the number is the button's tag (see the layout). */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: its views are only exposed as fields.
+        CallButtonListener callButtonClickListener = mCallButtonClickListener;
+        WhatsAppButtonClickAdapter onClick = null;
+        if ((dirtyFlags & 0x3L) != 0 && callButtonClickListener != null) {
+            if (whatsAppButtonClickAdapter == null) {
+                whatsAppButtonClickAdapter = new WhatsAppButtonClickAdapter();
+            }
+            onClick = whatsAppButtonClickAdapter.setValue(callButtonClickListener);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.button2.setOnClickListener(onClick);
+        }
+    }
+
+    /** Forwards button2 clicks, with the clicked view, to the listener's onWhatsAppButtonClicked. */
+    public static class WhatsAppButtonClickAdapter implements View.OnClickListener {
+        private CallButtonListener value;
+
+        @Override
+        public void onClick(View view) {
+            this.value.onWhatsAppButtonClicked(view);
+        }
+
+        public WhatsAppButtonClickAdapter setValue(CallButtonListener value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActiv
 import com.lamudi.gamoraid.R
 import com.talrinia.common.phonefield.PhoneEditTextRevision1
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Contact us (job 32): the cards and the form are shown; the form is filled in and sent, and the user is told it went out. */
+/** Contact us (job 32): the cards and the form are shown; the call card's Call opens the dialer on its number; the form is filled in and sent, and the user is told it went out. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,6 +47,10 @@ class ContactUsTest {
         screen.findViewById<PhoneEditTextRevision1>(R.id.phone_et).editText.setText("+6281234567890")
         screen.findViewById<EditText>(R.id.message_et).setText("Which documents do I need to list a flat?")
         Shown.picture(root, "contact-us")
+        Shown.tap(screen.findViewById<android.view.View>(R.id.contact_us_card1).findViewById(R.id.button2))
+        val dialer = ShellScreens.nextStarted()!!
+        assertEquals(android.content.Intent.ACTION_DIAL, dialer.action)
+        assertEquals("tel:" + app.getString(R.string.contact_us_phone_no_global), dialer.dataString)
         Shown.tap(screen.findViewById(R.id.send_layout))
 
         val confirmation = app.getString(R.string.STR_EMAIL_MSG)
