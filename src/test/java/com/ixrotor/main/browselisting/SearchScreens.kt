@@ -103,9 +103,10 @@ object SearchScreens {
         val cards = LinkedHashSet<String>()
         list.scrollToPosition(0)
         idle()
-        var before = -1
-        while (cards.size != before) {
-            before = cards.size
+        // Until the list's end: a row that is no card (the stories strip) may fill a whole step.
+        var more = true
+        while (more) {
+            more = list.canScrollVertically(1)
             for (i in 0 until list.childCount) {
                 // The stories strip between the cards shows listings too, but is no card.
                 if (list.getChildAt(i).findViewById<View>(com.lamudi.gamoraid.R.id.recycler_story_ads) != null) continue
