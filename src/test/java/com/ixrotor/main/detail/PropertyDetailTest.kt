@@ -53,6 +53,9 @@ class PropertyDetailTest {
         }
         card!!.performClick()
         val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
+        // The tapped listing's description shows at once, before the detail's own answer.
+        assertEquals("1 Bed Apartment in Tower One. 780 sqft, 2 bathrooms, close to transport and shops.",
+            detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.tv_description).text.toString())
 
         val shown = DetailScreens.settleUntil(detail) { t -> t.any { it.contains("1 Bed Apartment in Tower One") } && t.any { it.contains("85,000") } }
         assertTrue("title shown: $shown", shown.any { it.contains("1 Bed Apartment in Tower One") })
