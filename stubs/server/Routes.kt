@@ -774,7 +774,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         fun sendOtp(c: Call): JsonObject {
             val mobile = c.field("mobile_number", "cell", "phone") ?: throw HttpError(422, "mobile_number is required")
             val tx = s.newToken()
-            s.otpCodes["otp:$tx"] = s.newCode(); s.otpCodes["phone:$mobile"] = s.otpCodes["otp:$tx"]!!
+            s.otpCodes["otp:$tx"] = s.newCode(4); s.otpCodes["phone:$mobile"] = s.otpCodes["otp:$tx"]!!
             return jsonOf("transaction_id" to tx, "is_existing" to (s.userByLogin(mobile) != null), "timestamp" to iso(now()), "mobile_number" to mobile)
         }
         fun checkOtp(c: Call): String {

@@ -120,7 +120,11 @@ internal class ServerStore(private val data: JsonObject) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b)
     }
 
-    fun newCode(): String = (100000 + random.nextInt(900000)).toString()
+    /** A code of [digits] digits, as mail and SMS send them (the app's phone code sheet takes 4). */
+    fun newCode(digits: Int = 6): String {
+        val low = (1 until digits).fold(1) { n, _ -> n * 10 }
+        return (low + random.nextInt(9 * low)).toString()
+    }
 
     // ---- users and tokens ----
 

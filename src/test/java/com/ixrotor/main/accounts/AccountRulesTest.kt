@@ -122,17 +122,18 @@ class AccountRulesTest {
         // A wrong phone code: the sheet stays and says so in the app's words.
         val phone = (settings.binding as ProfileFormBinding2).phoneEditText
         phone.setText("+971509998877")
-        phone.findViewById<View>(R.id.btn_verify).performClick()
-        Screens.settle(settings) { settings.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") != null }
-        val sheet = settings.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") as PhoneVerificationBottomSheet
-        sheet.verifyOtp("000000")
-        // The text of the sheet's snackbar (a Compose view, whose texts are no TextViews).
-        val snackbar = PhoneVerificationBottomSheet::class.java.getDeclaredField("snackBarState").apply { isAccessible = true }.get(sheet) as androidx.compose.runtime.MutableState<*>
+        val verify = phone.findViewById<View>(R.id.btn_verify)
+        Shown.until(java.time.Duration.ofSeconds(2)) { verify.isShown && verify.width > 0 }
+        Shown.tap(verify)
+        val sheet = Screens.codeSheet(settings)
+        val sent = ApiServer.sentCode("+971509998877")!!
+        Screens.typeInCompose(sheet, if (sent == "1111") "2222" else "1111")
         val wrongCode = settings.getString(R.string.you_entered_an_incorrect_otp)
-        Shown.until(java.time.Duration.ofSeconds(5)) { snackbar.value == wrongCode }
-        assertEquals(wrongCode, snackbar.value)
-        assertTrue(sheet.isAdded)
-        sheet.dismiss()
+        Shown.until(java.time.Duration.ofSeconds(5)) { wrongCode in Screens.composeTexts(sheet) }
+        assertTrue("the sheet says the code is wrong: ${Screens.composeTexts(sheet)}", wrongCode in Screens.composeTexts(sheet))
+        val opened = settings.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") as PhoneVerificationBottomSheet
+        assertTrue(opened.isAdded)
+        opened.dismiss()
         Screens.idle()
 
         // Delete account: a wrong password is refused on the sheet and the session stays.

@@ -3,13 +3,14 @@ package com.ixrotor.main.accounts
 import android.app.Activity
 import android.view.View
 import app.databinding.ProfileFormBinding2
+import android.widget.TextView
 import com.ixrotor.main.AppApplication
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.detail.DetailScreens
 import com.ixrotor.main.utils.LoginLauncher
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
 import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityRevision1App
-import com.ixrotor.main.views.bottomsheets.PhoneVerificationBottomSheet
 import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import login.resources.IdRes as ConfirmSheetIds
@@ -26,12 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
+import java.time.Duration
 
 /**
  * Job 25: profile settings, opened while logged out, asks for a login first and then shows the
- * user; the user verifies a phone number with the code the SMS brings, then deletes the account,
- * after which its password no longer logs in. A saved name and lead settings reach the server and
- * come back with the next login.
+ * user, who deletes the account, after which its password no longer logs in. A user whose phone
+ * is not verified taps Verify and types the code the SMS brings; the name and lead settings she
+ * then saves reach the server and come back with the next login.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,7 +46,7 @@ class ProfileSettingsTest {
     fun stop() = ApiServer.stop()
 
     @Test
-    fun theUserVerifiesThePhoneAndDeletesTheAccount() {
+    fun aLoggedOutUserLogsInAndDeletesTheAccount() {
         val caller = Screens.open(Activity::class.java)
         LoginLauncher.openProfileSettingActivity(caller, 11)
         val toSettings = shadowOf(caller).nextStartedActivityForResult
@@ -55,19 +57,6 @@ class ProfileSettingsTest {
         shadowOf(settings).receiveResult(toLogin.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
         val shown = Screens.settle(settings) { "Amira Saleh" in it && "amira@example.test" in it }
         assertTrue("the form shows the user: $shown", "Amira Saleh" in shown && "amira@example.test" in shown)
-
-        // Phone verification: the code the SMS brings verifies the number.
-        val form = settings.binding as ProfileFormBinding2
-        form.phoneEditText.setText("+971509998877")
-        form.phoneEditText.findViewById<View>(R.id.btn_verify).performClick()
-        Screens.settle(settings) { settings.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") != null }
-        val sheet = settings.supportFragmentManager.findFragmentByTag("PhoneVerificationBottomSheet") as PhoneVerificationBottomSheet
-        val code = ApiServer.sentCode(form.phoneEditText.text)
-        assertNotNull("a code was sent to ${form.phoneEditText.text}", code)
-        sheet.verifyOtp(code!!)
-        val verified = settings.getString(R.string.phone_verified_successfully)
-        val afterOtp = Screens.settle(settings) { verified in it }
-        assertTrue("the screen says the phone is verified: $afterOtp", verified in afterOtp)
 
         // Delete account: confirm, then enter the password.
         Screens.tap(settings, R.id.frameContainer)
@@ -88,21 +77,37 @@ class ProfileSettingsTest {
     }
 
     @Test
-    fun theSavedNameAndLeadSettingsReachTheServerAndShowOnReopening() {
-        val token = verifyPhoneAtStandIn("+971500000001")
+    fun theUserVerifiesThePhoneAndTheSavedSettingsReachTheServerAndShowOnReopening() {
         val settings = logInAndOpenSettings()
         val form = settings.binding as ProfileFormBinding2
         Screens.settle(settings) { "Amira Saleh" in it }
+
+        // Saving needs a verified mobile: she taps Verify and types the code the SMS brings.
+        val verify = form.phoneEditText.findViewById<TextView>(R.id.btn_verify)
+        Shown.until(Duration.ofSeconds(2)) { verify.isShown && verify.width > 0 }
+        assertEquals(settings.getString(R.string.verify), verify.text.toString())
+        Shown.tap(verify)
+        val sheet = Screens.codeSheet(settings)
+        val code = ApiServer.sentCode(form.phoneEditText.text)
+        assertNotNull("a code was sent to ${form.phoneEditText.text}", code)
+        Screens.typeInCompose(sheet, code!!)
+        val verified = settings.getString(R.string.phone_verified_successfully)
+        val afterOtp = Screens.settle(settings) { verified in it }
+        assertTrue("the screen says the phone is verified: $afterOtp", verified in afterOtp)
+
         form.mobileEditText.setText("Amira Haddad")
         settings.switchLeadNotificationOnWhatsApp!!.isChecked = true
         settings.switchLeadNotification!!.isChecked = true
         settings.radioPushInterval!!.check(R.id.radioInterval2Hours)
-        form.saveButton.performClick()
+        Shown.tap(form.saveButton)
         Screens.settle(settings) { settings.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
 
+        val login = JSONObject(DetailScreens.call("POST", "toblerone/login", """{"email":"amira@example.test","password":"secret123"}"""))
+        val token = login.getJSONObject("data").getJSONObject("profile").getString("authKey")
         val stored = JSONObject(DetailScreens.call("GET", "toblerone/agents/1001/profile", token = token))
         assertEquals("Amira Haddad", stored.getString("name"))
+        assertTrue("the stand-in holds the number verified", stored.getBoolean("isVerified"))
         assertTrue(stored.getBoolean("is_lead_msg_via_whatsapp") && stored.getBoolean("is_leads_push_notification_enabled"))
         assertEquals(120, stored.getInt("push_notification_schedule_interval"))
 
@@ -112,15 +117,6 @@ class ProfileSettingsTest {
         assertTrue("the saved name is shown: $shown", "Amira Haddad" in shown)
         assertTrue(again.switchLeadNotificationOnWhatsApp!!.isChecked && again.switchLeadNotification!!.isChecked)
         assertEquals(R.id.radioInterval2Hours, again.radioPushInterval!!.checkedRadioButtonId)
-    }
-
-    /** Amira's number verified at the stand-in beforehand (saving needs a verified mobile); her session token. */
-    private fun verifyPhoneAtStandIn(mobile: String): String {
-        val login = JSONObject(DetailScreens.call("POST", "toblerone/login", """{"email":"amira@example.test","password":"secret123"}"""))
-        val token = login.getJSONObject("data").getJSONObject("profile").getString("authKey")
-        val tx = JSONObject(DetailScreens.call("POST", "toblerone/profile/phone/otp", """{"mobile_number":"$mobile"}""", token)).getString("transaction_id")
-        DetailScreens.call("POST", "toblerone/profile/phone/otp/verify", """{"transaction_id":"$tx","otp":"${ApiServer.sentCode(mobile)}","mobile_number":"$mobile"}""", token)
-        return token
     }
 
     private fun logInAndOpenSettings(): ProfileSettingsActivityRevision1App {
