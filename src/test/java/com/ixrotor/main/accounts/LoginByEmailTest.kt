@@ -1,10 +1,18 @@
 package com.ixrotor.main.accounts
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.AppApplication
+import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
+import com.ixrotor.main.modules.propertymanagement.ui.activity.AdActivity
+import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.views.activities.ProfileActivity
+import com.ixrotor.main.views.activities.home.HomeActivity
 import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +29,7 @@ import stubs.server.ApiServer
 /**
  * Job 21: on the profile tab the user taps "log in"; the login screen LoginLauncher opens refuses
  * a wrong password with a message, logs in with the right one, and the profile tab then shows the
- * user.
+ * user. A guest who taps the drawer's Add Property logs in and goes on to the ad form.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,5 +65,29 @@ class LoginByEmailTest {
         shadowOf(profile).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
         Screens.settle(profile) { texts -> "Amira Saleh" in texts }
         assertEquals("the profile tab shows the user", "Amira Saleh", profile.findViewById<TextView>(R.id.tvUserName).text.toString())
+    }
+
+    @Test
+    fun aGuestWhoLogsInFromAddPropertyReachesTheAdForm() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(ShellScreens.app))
+        Shown.tap(home.findViewById(R.id.viewDrawerToggle))
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        val addProperty = home.getString(com.talrinia.locations.R.string.STR_ADD_PROPERTY)
+        var row: View = ShellScreens.scrollToText(home.findViewById<RecyclerView>(R.id.drawer_rv), addProperty) ?: throw AssertionError("the drawer lists $addProperty")
+        while (row.id != R.id.drawer_item_parent) row = row.parent as View
+        Shown.tap(row)
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        val toLogin = shadowOf(home).nextStartedActivityForResult
+        assertEquals(LoginActivityRevision1App::class.java.name, toLogin.intent.component!!.className)
+
+        val login = Screens.open(LoginActivityRevision1App::class.java, toLogin.intent)
+        Screens.type(login, R.id.etEmail, "amira@example.test")
+        Screens.type(login, R.id.etPassword, "secret123")
+        Screens.tap(login, R.id.btnLogin)
+        Screens.settle(login) { login.isFinishing }
+        shadowOf(home).receiveResult(toLogin.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        ShellScreens.idle()
+        assertEquals("the ad form opens", AdActivity::class.java.name, shadowOf(home).nextStartedActivityForResult?.intent?.component?.className)
+        assertTrue("home holds the session", AppApplication.getInstance().appUserManager.isUserLoggedIn)
     }
 }

@@ -180,6 +180,23 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         }
     }
 
+    /**
+     * What Add Property asks for first (a guest's login from the drawer or home, the phone number
+     * in profile settings) comes back with this code: the session is reread and, the user logged
+     * in, the ad form opens.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_LOGIN_FOR_ADD_PROPERTY && resultCode == RESULT_OK) {
+            viewModel.getAppUserManager().onUserStateChanged();
+            if (viewModel.checkLoginForAddProperty()) {
+                onUserLoggedIn();
+                viewModel.launchAddPropertyActivity(this, false, REQUEST_CODE_ADD_PROPERTY);
+            }
+        }
+    }
+
     @Override
     public void onBackPressed() {
         ActivityHomeBinding homeBinding = (ActivityHomeBinding) binding;
