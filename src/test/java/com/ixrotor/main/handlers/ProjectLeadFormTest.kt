@@ -3,9 +3,12 @@ package com.ixrotor.main.handlers
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.Shown
 import com.ixrotor.main.views.activities.CpmlFormActivity
@@ -28,8 +31,10 @@ import java.time.Duration
 
 /**
  * Job 33: a project lead form opened from its link (as a push message hands it over) loads the
- * campaign from the stand-in; the user fills in name, phone and the form's own field and asks for
- * a call back; the stand-in stores the lead, and the confirmation thanks the user and takes them home.
+ * campaign from the stand-in; a touch on the name field focuses it, and a call back asked for
+ * without a name is refused with a message shown below the header; the user fills in name, phone
+ * and the form's own field and asks for a call back; the stand-in stores the lead, and the
+ * confirmation thanks the user and takes them home.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,10 +67,20 @@ class ProjectLeadFormTest {
 
         // The user reads the form for a moment (the phone field picks its default country) and types.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        firstEditText(fields.getChildAt(0))!!.setText("Sara Ali")
+        val name = firstEditText(fields.getChildAt(0))!!
+        touch(form, name)
+        assertTrue("the touched name field has the focus", name.hasFocus())
+        Shown.tap(form.findViewById(R.id.tv_get_call_back))
+        val required = form.getString(R.string.error_cpml_form_name_required)
+        HandlerScreens.waitUntil(Duration.ofSeconds(2)) { textView(form.window.decorView, required) != null }
+        val message = textView(form.window.decorView, required) ?: throw AssertionError("the form says: ${HandlerScreens.texts(form)}")
+        val header = IntArray(2).also { form.findViewById<View>(R.id.appbar).getLocationInWindow(it) }[1] + form.findViewById<View>(R.id.appbar).height
+        val at = IntArray(2).also { message.getLocationInWindow(it) }[1]
+        assertTrue("the name's message shows below the header ($at, header ends at $header)", at >= header)
+        name.setText("Sara Ali")
         firstEditText(fields.getChildAt(1))!!.setText("081234567890")
         firstEditText(fields.getChildAt(2))!!.setText("2 million")
-        form.findViewById<View>(R.id.tv_get_call_back).performClick()
+        Shown.tap(form.findViewById(R.id.tv_get_call_back))
 
         assertTrue("the stand-in stores the lead", HandlerScreens.waitUntil { ApiServer.leads("campaign").isNotEmpty() })
         val lead = ApiServer.leads("campaign").single()
@@ -82,6 +97,24 @@ class ProjectLeadFormTest {
         assertTrue("the sheet thanks the user: $shown", shown.containsAll(listOf(form.getString(R.string.cpml_thankyou), form.getString(R.string.cpml_explore))))
         sheet.findViewById<View>(R.id.btn_explore).performClick()
         assertEquals(HomeActivityRevision2::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+    }
+
+    /** A finger down and up at the middle of [view], where the screen shows it. */
+    private fun touch(form: CpmlFormActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        form.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        form.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun firstEditText(view: View): EditText? = when (view) {
