@@ -3,12 +3,16 @@ package slider
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.ixrotor.main.R
 
 /**
- * Keeps a row of dots under a ViewPager in step with it: one dot per page of the pager's adapter,
- * the current page's dot fully opaque and the others faded.
+ * Gives the sign-up screen's ViewPager its slide (a picture, the slider title and description) and
+ * keeps a row of dots under it in step with it: one dot per page of the pager's adapter, the
+ * current page's dot fully opaque and the others faded.
  */
 class SliderHandler(
     private val activity: Activity,
@@ -17,6 +21,7 @@ class SliderHandler(
 ) {
 
     fun setUp() {
+        if (viewPager.adapter == null) viewPager.adapter = Slides()
         addDots(viewPager.currentItem)
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
@@ -42,5 +47,17 @@ class SliderHandler(
             params.gravity = Gravity.CENTER_VERTICAL
             dots.addView(dot, params)
         }
+    }
+
+    /** The one slide, item_login_slide. */
+    private inner class Slides : PagerAdapter() {
+        override fun getCount(): Int = 1
+
+        override fun isViewFromObject(view: View, item: Any): Boolean = view === item
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            activity.layoutInflater.inflate(R.layout.item_login_slide, container, false).also { container.addView(it) }
+
+        override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
     }
 }

@@ -26,9 +26,9 @@ import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
 /**
- * Job 22: from the login screen the user goes on to the sign-up options, signs in with Google
- * (the stand-in's form), and the app holds a session for that Google account, which the server
- * made on first use.
+ * Job 22: from the login screen the user goes on to the sign-up options (their slide above the
+ * buttons), signs in with Google (the stand-in's form), and the app holds a session for that
+ * Google account, which the server made on first use.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,6 +51,8 @@ class SocialLoginTest {
 
         val social = Screens.open(SocialLoginActivityApp::class.java, toSocial.intent)
         assertTrue("the screen runs on its layout's binding", social.binding is FragmentLoginBinding)
+        val slide = Screens.texts(social.findViewById<View>(R.id.viewPager))
+        assertTrue("the pager shows its slide: $slide", social.getString(R.string.slider_title) in slide)
         Screens.tap(social, R.id.lyt_google_login)
         val toGoogle = shadowOf(social).nextStartedActivityForResult
         val google = Screens.open(SignInHubActivity::class.java, toGoogle.intent)
