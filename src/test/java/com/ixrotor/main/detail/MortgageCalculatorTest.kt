@@ -39,9 +39,13 @@ class MortgageCalculatorTest {
         val detail = DetailScreens.openDetail("7002")
         detail.findViewById<View>(R.id.layout_mortgage_section).performClick()
         val mortgage = DetailScreens.open<MortgageActivity<*>>(DetailScreens.nextStarted())
-        // It opens with a down payment that is a share of the price.
+        // It opens with the listing's price, a down payment that is its share of that price, and the monthly figure for that down payment.
         fun amount(id: Int) = mortgage.findViewById<EditText>(id).text.toString().filter(Char::isDigit).toLong()
-        assertTrue("down payment below the price", amount(R.id.et_down_payment) in 1 until amount(R.id.et_price_textview))
+        fun field(id: Int) = mortgage.findViewById<EditText>(id).text.toString().toDouble()
+        assertEquals(1_850_000L, amount(R.id.et_price_textview))
+        assertEquals(1_850_000L * amount(R.id.et_percentage_down_payment) / 100, amount(R.id.et_down_payment))
+        assertEquals(String.format(Locale.US, "%,d", monthly(1_850_000.0 - amount(R.id.et_down_payment), field(R.id.et_interest_rate), field(R.id.et_loan_peroid))),
+            mortgage.findViewById<TextView>(R.id.tv_monthly_value).text.toString())
 
         // The user types each value and moves on to the next field, as with the keyboard's next.
         val fields = listOf(R.id.et_price_textview to "1,480,000", R.id.et_percentage_down_payment to "25",
@@ -50,16 +54,20 @@ class MortgageCalculatorTest {
         fields.last().first.clearFocus()
         DetailScreens.settle(java.time.Duration.ofMillis(300))
 
-        // Annuity on the price less the down payment: r = rate / 12 months, n = years * 12.
-        val loan = 1_480_000.0 * (1 - 0.25)
-        val r = 4.25 / 100 / 12
-        val growth = (1 + r).pow(15 * 12)
-        val monthly = (loan * r * growth / (growth - 1)).roundToLong()
-        assertEquals(String.format(Locale.US, "%,d", monthly), mortgage.findViewById<TextView>(R.id.tv_monthly_value).text.toString())
+        assertEquals(String.format(Locale.US, "%,d", monthly(1_480_000.0 * (1 - 0.25), 4.25, 15.0)), mortgage.findViewById<TextView>(R.id.tv_monthly_value).text.toString())
+    }
+
+    /** Annuity on the loan (the price less the down payment): r = rate / 12 months, n = years * 12. */
+    private fun monthly(loan: Double, rate: Double, years: Double): Long {
+        val r = rate / 100 / 12
+        val growth = (1 + r).pow(years * 12)
+        return (loan * r * growth / (growth - 1)).roundToLong()
     }
 
     @Test
     fun applyForALoanSendsTheFormWithTheLoan() {
+        // A logged-in user: the form's phone field is bound to the profile's number.
+        DetailScreens.logIn("amira@example.test", "secret123")
         val form = openLoanForm()
         fillIn(form, "Sami Haddad", "sami@example.test")
         form.findViewById<View>(R.id.btn_apply).performClick()

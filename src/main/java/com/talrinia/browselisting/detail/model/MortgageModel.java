@@ -268,6 +268,8 @@ public class MortgageModel extends BaseValidationModel {
     //region Setters and Getters
     public void setActualPrice(double actualPrice) {
         this.actualPrice = Math.max(minPrice, actualPrice);
+        // The down payment follows the price it is a share of.
+        setDownpayment(downPaymentPercentage);
     }
 
     public void setDownPaymentPercentage(double downPaymentPercentage) {

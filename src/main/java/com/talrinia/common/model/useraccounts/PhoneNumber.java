@@ -25,6 +25,8 @@ public class PhoneNumber extends BaseObservable implements Serializable {
     }
 
     public void setMobile(String mobile) {
+        // Only a new number is a change: a form's phone field reports its text back here each time it is set.
+        if (java.util.Objects.equals(this.mobile, mobile)) return;
         this.mobile = mobile;
         notifyChange();
     }
