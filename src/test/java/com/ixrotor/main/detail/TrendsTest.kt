@@ -3,6 +3,7 @@ package com.ixrotor.main.detail
 import android.view.View
 import com.ixrotor.main.detail.ui.TrendsIndexActivityNew
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,5 +34,7 @@ class TrendsTest {
         val trends = DetailScreens.open<TrendsIndexActivityNew>(DetailScreens.nextStarted())
         val shown = DetailScreens.settleUntil(trends) { t -> "Marina Heights" in t }
         assertTrue("trends shown: $shown", "Marina Heights" in shown && "Old Town" !in shown)
+        // The list is named by the listing it was asked for, and each area shows its rank.
+        assertEquals(listOf(trends.getString(com.lamudi.gamoraid.R.string.TRENDS_TITLE), "Popular areas for 2-Bed Apartment in Karimabad", "1", "Marina Heights"), shown)
     }
 }

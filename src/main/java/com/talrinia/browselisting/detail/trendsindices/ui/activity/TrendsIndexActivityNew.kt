@@ -61,13 +61,15 @@ open class TrendsIndexActivityNew<VM : TrendsIndexesViewModelBase> : BaseActivit
         val language = Configuration.getLanguageEnum(viewModel.preferenceHandler)
         viewModel.listOfTrends?.forEach { (type, trends) ->
             if (trends.isNullOrEmpty()) return@forEach
+            // The map's key only tells the lists apart: each list is named by the listing it was asked for.
             val header = TextView(this)
-            header.text = type
+            header.text = trendsTitle(language)
             container.addView(header)
             val list = RecyclerView(this)
             list.layoutManager = LinearLayoutManager(this)
             list.isNestedScrollingEnabled = false
-            val adapter = TrendsSelectionAdapter<Trend>(Trend::class.java, this, R.layout.layout_trend_row, false)
+            // The areas are ranked: each row shows its place and colour beside its name.
+            val adapter = TrendsSelectionAdapter<Trend>(Trend::class.java, this, R.layout.layout_trend_row, true)
             adapter.setData(-1, trends)
             adapter.setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack {
                 override fun onBindViewHolder(holder1: SelectionAdapter.ViewHolder, position: Int, model: SelectionAdapter.ItemSelectionModel<*>) {
@@ -82,5 +84,12 @@ open class TrendsIndexActivityNew<VM : TrendsIndexesViewModelBase> : BaseActivit
             list.adapter = adapter
             container.addView(list)
         }
+    }
+
+    /** The listing's beds and type where it lies, as the trends were asked for: "1-Bed Apartment in Lorvan". */
+    private fun trendsTitle(language: com.talrinia.common.enums.LanguageEnum): String {
+        val info = viewModel.propertyInfo ?: return getString(R.string.TRENDS_TITLE)
+        val beds = viewModel.getBedsString("", true, getString(R.string.STR_STUDIO), " " + getString(R.string.STR_TXT_BED), " " + getString(R.string.STR_TXT_BEDS))
+        return viewModel.getTrendsTitleString(beds, info.propertyTypeInfo?.getTitle(language) ?: "", info.getParentLocation(this, language) ?: "")
     }
 }
