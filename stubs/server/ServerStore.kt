@@ -265,6 +265,10 @@ internal class ServerStore(private val data: JsonObject) {
         doc.add("photos", toJson(photos))
         doc.add("coverPhoto", photos.firstOrNull() ?: JsonNull.INSTANCE)
         doc.addProperty("photoCount", photos.size)
+        // Its floor plans (the data's floorPlanIDs), each image a plan as the listing's floorPlans reads it: id, title, url.
+        raw.arr("floorPlanIDs").mapNotNull { id -> floorPlans.firstOrNull { it.str("externalID") == id.asString } }.flatMap { fp ->
+            fp.arr("images").objects().map { i -> jsonOf("id" to fp.str("externalID") + "-" + i.str("type"), "title" to fp.str("title") + " (" + i.str("type")?.uppercase() + ")", "url" to absolute(i.str("url"))) }
+        }.takeIf { it.isNotEmpty() }?.let { doc.add("floorPlans", toJson(it)) }
         doc.add("amenities", toJson(raw.arr("amenityIDs").mapNotNull { id -> amenities.firstOrNull { it.str("externalID") == id.asString } }))
         doc.addProperty("objectID", raw.str("externalID"))
         // The listing's state under the name PropertyInfo reads it (`status`), which the detail's status badge shows.

@@ -1,6 +1,7 @@
 package com.ixrotor.main.detail
 
 import android.content.Intent
+import com.ixrotor.main.Shown
 import com.ixrotor.main.views.activities.ContainerActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Job 15: the floor plans screen lists the cities holding plans; picking one lists its plans. */
+/** Job 15: the floor plans screen lists the cities holding plans; picking one lists its plans. A listing's Floor plans row opens its plans. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class FloorPlansTest {
@@ -43,5 +44,15 @@ class FloorPlansTest {
         val detail = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
         val shown = DetailScreens.settleUntil(detail) { it.contains("Type B - 2 Bed") }
         assertTrue("the plan picked is shown: $shown", shown.contains("Type B - 2 Bed"))
+    }
+
+    @Test
+    fun aListingsFloorPlansRowOpensItsPlans() {
+        // 7014's plan (Bay View 1 Bed) has a 2D and a 3D image.
+        val detail = DetailScreens.openDetail("7014")
+        Shown.tap(detail.findViewById(com.lamudi.gamoraid.R.id.layout_floor_plan_section))
+        val slider = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
+        val shown = DetailScreens.settleUntil(slider) { it.contains("1 / 2") }
+        assertTrue("the listing's two plan images are shown: $shown", shown.contains("1 / 2"))
     }
 }

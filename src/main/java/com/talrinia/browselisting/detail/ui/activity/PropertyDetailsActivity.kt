@@ -3397,6 +3397,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             return
         }
 
+        // The mortgage and floor plan rows: shown for what the listing offers (a sale, its plans).
+        setPropertyInfoOnViews(this, info)
+
         // block tells whether property is available or not
         if (tvPropertyNotAvailable != null) {
             // The banner shows only when the active flag is present and the property is not
