@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing; View details opens its detail. */
+/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing; View details opens its detail, with its photos. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h2400dp")
@@ -66,5 +66,8 @@ class StoriesTest {
         val price = listing["price"].asLong.toString()
         val opened = DetailScreens.settleUntil(detail) { t -> t.any { it.filter(Char::isDigit).contains(price) } }
         assertTrue("the detail shows the price $price: $opened", opened.any { it.filter(Char::isDigit).contains(price) })
+        // Its photos show in the detail's photo strip.
+        val photos = detail.findViewById<RecyclerView>(R.id.images_rv)
+        assertTrue("the listing's photos are shown", photos.isShown && photos.childCount > 0 && photos.getChildAt(0).width > 0)
     }
 }
