@@ -60,14 +60,24 @@ class PropertyDetailTest {
         val shown = DetailScreens.settleUntil(detail) { t -> t.any { it.contains("1 Bed Apartment in Tower One") } && t.any { it.contains("85,000") } }
         assertTrue("title shown: $shown", shown.any { it.contains("1 Bed Apartment in Tower One") })
         assertTrue("price shown: $shown", shown.any { it.contains("85,000") })
-        // Top to bottom: the photos, the title, the price, then the labelled facts.
-        val order = listOf(com.lamudi.gamoraid.R.id.view_pager, com.lamudi.gamoraid.R.id.tv_title, com.lamudi.gamoraid.R.id.tv_price, com.lamudi.gamoraid.R.id.tv_price_label)
+        // Top to bottom under the top bar: the photos, the title, the price, then the beds, baths and area.
+        val order = listOf(com.lamudi.gamoraid.R.id.toolbar, com.lamudi.gamoraid.R.id.view_pager, com.lamudi.gamoraid.R.id.tv_title,
+            com.lamudi.gamoraid.R.id.tv_price, com.lamudi.gamoraid.R.id.tv_beds)
         val tops = order.map { id -> IntArray(2).also { detail.findViewById<View>(id).getLocationOnScreen(it) }[1] }
-        assertEquals("photos, title, price, facts: $tops", tops.sorted(), tops)
-        assertEquals(detail.getString(com.lamudi.gamoraid.R.string.key_feature_price), detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.tv_price_label).text.toString())
-        // The status badge reads the listing's state: 7001 is live.
-        assertEquals(detail.getString(com.lamudi.gamoraid.R.string.property_status_active).uppercase(),
-            detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.tv_status).text.toString())
+        assertEquals("top bar, photos, title, price, facts: $tops", tops.sorted(), tops)
+        // Once the detail's answer is in, the top bar's buttons show their art; each fact shows once (the status badge reads the listing's state: 7001 is live).
+        DetailScreens.settleUntil(detail) { detail.findViewById<View>(com.lamudi.gamoraid.R.id.ib_share).isShown }
+        listOf(com.lamudi.gamoraid.R.id.ib_cancel, com.lamudi.gamoraid.R.id.ib_share, com.lamudi.gamoraid.R.id.cb_fav).forEach { id ->
+            val button = detail.findViewById<android.widget.ImageButton>(id)
+            assertTrue("${button.resources.getResourceEntryName(id)} shown with its art", button.isShown && button.width > 0 && button.drawable != null)
+        }
+        val all = DetailScreens.visibleTexts(detail.window.decorView)
+        assertEquals(detail.getString(com.lamudi.gamoraid.R.string.property_status_active),
+            detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.status_tv).text.toString())
+        listOf(com.lamudi.gamoraid.R.id.status_tv, com.lamudi.gamoraid.R.id.tv_type, com.lamudi.gamoraid.R.id.tv_beds, com.lamudi.gamoraid.R.id.tv_baths,
+            com.lamudi.gamoraid.R.id.tv_area).map { detail.findViewById<android.widget.TextView>(it).text.toString() }.forEach { fact ->
+            assertEquals("$fact shown once: $all", 1, all.count { it.equals(fact, ignoreCase = true) || it.contains(" | ") && it.contains(fact) })
+        }
     }
 
     @Test
