@@ -47,44 +47,47 @@ class ContactSellerTest {
     }
 
     @Test
-    fun callOffersTheSellersNumbers() {
-        DetailScreens.logIn("amira@example.test", "secret123")
-        val detail = DetailScreens.openDetail("7001")
-
-        detail.leadButtonsView!!.findViewById<View>(R.id.btn_call).performClick()
+    fun aGuestCallsTheSellerAfterThePhoneCheck() {
+        val detail = DetailScreens.openDetail("7013")
+        val sheet = guestAsksForCode(detail, R.id.btn_call, "+6281234567890")
+        sheet.verifyOtp(ApiServer.sentCode("+6281234567890") ?: throw AssertionError("no code was sent"))
         DetailScreens.settle()
 
         // The listing has a mobile and a landline, so a dialog offers both.
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val shown = dialog?.window?.decorView?.let { DetailScreens.visibleTexts(it) }.orEmpty()
-        assertTrue("the call options show the seller's numbers: $shown", shown.any { it.contains("971500000100") } && shown.any { it.contains("97140000200") })
+        assertTrue("the call options show the seller's numbers: $shown", shown.any { it.contains("971500000112") } && shown.any { it.contains("97140000212") })
 
         // On a phone (a device with telephony) picking the mobile opens the dialer on it; the tap on
         // Call was recorded as a phone lead.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
-        DetailScreens.clickText(dialog!!.window!!.decorView, "+971500000100")
-        assertEquals("tel:+971500000100", DetailScreens.nextStarted().data.toString())
+        DetailScreens.clickText(dialog!!.window!!.decorView, "+971500000112")
+        assertEquals("tel:+971500000112", DetailScreens.nextStarted().data.toString())
         val lead = leadsOf("ovation_phone").single()
-        assertEquals("7001", lead.get("listingExternalID").asString)
+        assertEquals("7013", lead.get("listingExternalID").asString)
     }
 
     @Test
     fun theEmailFormSendsTheLeadToTheSeller() {
-        val detail = DetailScreens.openDetail("7001")
-        detail.leadButtonsView!!.findViewById<View>(R.id.btn_email).performClick()
+        val detail = DetailScreens.openDetail("7013")
+        Shown.tap(detail.leadButtonsView!!.findViewById(R.id.btn_email))
         val form = DetailScreens.open<Activity>(DetailScreens.nextStarted())
 
+        // Sent empty, the form names what is missing and sends nothing.
+        Shown.tap(form.findViewById(R.id.send_btn))
+        assertTrue(DetailScreens.visibleTexts(form.window.decorView).toString(), "Name required" in DetailScreens.visibleTexts(form.window.decorView))
+        assertTrue("no lead is sent", ApiServer.leads().isEmpty())
         form.findViewById<EditText>(R.id.edt_name).setText("Sara Haddad")
         form.findViewById<EditText>(R.id.edt_email).setText("sara@example.test")
         form.findViewById<PhoneEditText>(R.id.edt_phone).setText("+971501234567")
         form.findViewById<EditText>(R.id.edt_description).setText("Is the flat still free in May?")
-        DetailScreens.clickText(form.window.decorView, form.getString(R.string.contact_form_send))
+        Shown.tap(form.findViewById(R.id.send_btn))
         Shown.until(Duration.ofSeconds(10)) { form.isFinishing }
 
         assertTrue("the form closes once sent", form.isFinishing)
         assertEquals(form.getString(R.string.STR_EMAIL_MSG), ShadowToast.getTextOfLatestToast())
         val lead = leadsOf("ovation_ingest_email_leads_ad").single()
-        assertEquals("7001", lead.get("listingExternalID").asString)
+        assertEquals("7013", lead.get("listingExternalID").asString)
         assertEquals("Sara Haddad", lead.get("user_name").asString)
         assertEquals("sara@example.test", lead.get("user_email_address").asString)
         assertEquals("Is the flat still free in May?", lead.get("email_body").asString)
@@ -95,21 +98,18 @@ class ContactSellerTest {
     fun whatsAppOpensAChatWithTheSellersNumber() {
         // The WhatsApp button is on in remote config, as the console would set it.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("enable_whatsapp_lead" to true))
-        val detail = DetailScreens.openDetail("7001")
-        val whatsApp = detail.leadButtonsView!!.findViewById<View>(R.id.btn_whatsapp)
-        assertTrue("the WhatsApp button is shown", whatsApp.isShown)
-
-        whatsApp.performClick()
+        val detail = DetailScreens.openDetail("7009")
+        Shown.tap(detail.leadButtonsView!!.findViewById(R.id.btn_whatsapp))
         val chat = DetailScreens.nextStarted().data!!
         assertEquals("api.whatsapp.com", chat.host)
-        assertEquals("971500000100", chat.getQueryParameter("phone"))
-        assertTrue("the message links the listing: $chat", chat.getQueryParameter("text")!!.contains("/" + DetailScreens.listing("7001").slug))
-        assertEquals("7001", leadsOf("ovation_whatsapp").single().get("listingExternalID").asString)
+        assertEquals("971500000108", chat.getQueryParameter("phone"))
+        assertTrue("the message links the listing: $chat", chat.getQueryParameter("text")!!.contains("/" + DetailScreens.listing("7009").slug))
+        assertEquals("7009", leadsOf("ovation_whatsapp").single().get("listingExternalID").asString)
     }
 
-    /** A guest taps SMS on the detail and asks for a code for [number]; returns the verification sheet. */
-    private fun guestAsksForCode(detail: PropertyDetailsActivity, number: String): PhoneVerificationBottomSheet {
-        detail.leadButtonsView!!.findViewById<View>(R.id.btn_sms).performClick()
+    /** A guest taps [button] (SMS unless named) on the detail and asks for a code for [number]; returns the verification sheet. */
+    private fun guestAsksForCode(detail: PropertyDetailsActivity, button: Int = R.id.btn_sms, number: String): PhoneVerificationBottomSheet {
+        Shown.tap(detail.leadButtonsView!!.findViewById(button))
         DetailScreens.settle()
         val ask = detail.supportFragmentManager.findFragmentByTag("ContactAgentBottomSheet")!!.requireView()
         ask.findViewById<PhoneEditTextRevision1>(R.id.mobile_et).setText(number)
@@ -120,8 +120,8 @@ class ContactSellerTest {
 
     @Test
     fun aGuestVerifiesThePhoneByCodeBeforeTheSmsOpens() {
-        val detail = DetailScreens.openDetail("7001")
-        val sheet = guestAsksForCode(detail, "+6281234567890")
+        val detail = DetailScreens.openDetail("7009")
+        val sheet = guestAsksForCode(detail, number = "+6281234567890")
         assertNull("no SMS before the code is entered", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         assertTrue("no lead before the code is entered", ApiServer.leads().isEmpty())
 
@@ -130,16 +130,16 @@ class ContactSellerTest {
 
         // The SMS app opens on the seller's mobile; the lead carries the verified number.
         val sms = DetailScreens.nextStarted()
-        assertEquals("+971500000100", sms.getStringExtra("address"))
+        assertEquals("+971500000108", sms.getStringExtra("address"))
         val lead = leadsOf("ovation_sms").single()
-        assertEquals("7001", lead.get("listingExternalID").asString)
+        assertEquals("7009", lead.get("listingExternalID").asString)
         assertEquals("+6281234567890", lead.get("phone").asString)
     }
 
     @Test
     fun aWrongCodeLeavesTheSellerUncontacted() {
         val detail = DetailScreens.openDetail("7001")
-        val sheet = guestAsksForCode(detail, "+6281234567890")
+        val sheet = guestAsksForCode(detail, number = "+6281234567890")
         val sent = ApiServer.sentCode("+6281234567890")!!
         sheet.verifyOtp(if (sent == "0000") "1111" else "0000")
         DetailScreens.settle()
@@ -157,7 +157,11 @@ class ContactSellerTest {
         form.findViewById<EditText>(R.id.surname_et).setText("Haddad")
         form.findViewById<EditText>(R.id.email_et).setText("sara@example.test")
         form.findViewById<PhoneEditText>(R.id.phone_et).setText("+971501234567")
-        DetailScreens.clickText(form, detail.getString(R.string.contact_form_send))
+        // The form reads in the order it is filled, Send last.
+        val order = listOf(R.id.first_name_et, R.id.surname_et, R.id.phone_et, R.id.email_et, R.id.send_tv)
+        val tops = order.map { id -> IntArray(2).also { form.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals("first name, last name, phone, e-mail, Send: $tops", tops.sorted().distinct(), tops)
+        Shown.tap(form.findViewById(R.id.send_tv))
 
         // The enquiry names the listing by its reference for the seller.
         val lead = leadsOf("ovation_ingest_email_leads_ad").single()
