@@ -48,9 +48,10 @@ public class LoginLauncher {
     }
 
     /**
-     * The last argument is handed to the login screen, which returns it in its result.
+     * The listing position (the second argument) is handed to the login screen, which returns it
+     * in its result; the last argument is the request code.
      */
-    public static void openLoginActivityForResult(Activity activity, int requestCode, PageNamesEnum screenName, int listingPosition) {
+    public static void openLoginActivityForResult(Activity activity, int listingPosition, PageNamesEnum screenName, int requestCode) {
         if (activity == null) {
             return;
         }
@@ -69,7 +70,7 @@ public class LoginLauncher {
         fragment.startActivityForResult(loginIntent(fragment.getActivity(), screenName, email), requestCode);
     }
 
-    public static void openLoginActivityForResult(Fragment fragment, int requestCode, PageNamesEnum screenName, int listingPosition) {
+    public static void openLoginActivityForResult(Fragment fragment, int listingPosition, PageNamesEnum screenName, int requestCode) {
         if (fragment == null || fragment.getActivity() == null) {
             return;
         }

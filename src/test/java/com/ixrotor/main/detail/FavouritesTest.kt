@@ -9,12 +9,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
+import com.ixrotor.main.AppApplication
+import com.ixrotor.main.Shown
+import com.lamudi.gamoraid.R
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Job 18: a logged-in user hearts a listing on its detail screen; the stand-in keeps it and the favourites screen lists it until its heart is tapped again. */
+/** Job 18: a guest hearts a listing on its detail screen and logs in; the stand-in keeps it and the favourites screen lists it until its heart is tapped again. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class FavouritesTest {
@@ -29,11 +36,26 @@ class FavouritesTest {
 
     @Test
     fun aHeartedListingIsSavedAndListed() {
-        val token = DetailScreens.logIn("amira@example.test", "secret123")
+        // A guest taps the heart: the login screen opens; once logged in, the detail saves the listing.
         val detail = DetailScreens.openDetail("7005")
+        Shown.tap(detail.findViewById(R.id.cb_fav))
+        val request = shadowOf(detail).nextStartedActivityForResult
+        val login = DetailScreens.open<android.app.Activity>(request.intent)
+        login.findViewById<TextView>(R.id.etEmail).text = "amira@example.test"
+        login.findViewById<TextView>(R.id.etPassword).text = "secret123"
+        Shown.tap(login.findViewById(R.id.btnLogin))
+        Shown.until(Duration.ofSeconds(10)) { login.isFinishing }
+        shadowOf(detail).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
 
-        detail.findViewById<android.view.View>(com.lamudi.gamoraid.R.id.cb_fav).performClick()
+        // "Saved to favourites" shows on screen, above the lead buttons.
+        var snack: android.view.View? = null
+        Shown.until(Duration.ofSeconds(3)) { snack = SearchScreens.find(detail.window.decorView) { it is Snackbar.SnackbarLayout && it.height > 0 }; snack != null }
+        val top = IntArray(2).also { snack!!.getLocationInWindow(it) }[1]
+        val bar = IntArray(2).also { detail.leadButtonsView!!.getLocationInWindow(it) }[1]
+        assertTrue("the snackbar ($top..${top + snack!!.height}) shows above the lead buttons ($bar)", top >= 0 && top + snack!!.height <= bar)
+        assertTrue(DetailScreens.visibleTexts(snack!!).toString(), detail.getString(R.string.snack_bar_msg_save_favorite) in DetailScreens.visibleTexts(snack!!))
         DetailScreens.settle()
+        val token = AppApplication.getInstance().appUserManager.loginUser.profile.authKey
         val saved = JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
         assertTrue("the stand-in keeps the favourite: $saved", saved.contains("7005"))
 

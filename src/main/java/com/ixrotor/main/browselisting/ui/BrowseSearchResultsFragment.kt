@@ -704,8 +704,8 @@ class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>
 
     override fun startLoginFlow(position: Int, permissionNotificationType: Int) {
         super.startLoginFlow(position, permissionNotificationType)
-        // The card position is passed in the slot where onEmailAlreadyExist passes 204. This
-        // fragment, not the activity, is handed to the launcher.
+        // The login screen returns the card position; the request code (110 for a heart) comes
+        // back to this fragment, not the activity.
         LoginLauncher.openLoginActivityForResult(
             this,
             position,

@@ -777,8 +777,8 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
 
     protected override fun startLoginFlow(requestCode: Int) {
         super.startLoginFlow(requestCode)
-        // -1 goes in the request-code slot, and the caller's request code goes in the last
-        // argument.
+        // -1: no listing position; the caller's request code (101 heart, 106 report) comes back
+        // to onActivityResult.
         LoginLauncher.openLoginActivityForResult(this, -1, PageNamesEnum.PAGE_PROPERTY_DETAIL, requestCode)
     }
 
