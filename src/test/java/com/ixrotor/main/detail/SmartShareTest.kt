@@ -3,6 +3,7 @@ package com.ixrotor.main.detail
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.AppApplication
+import com.ixrotor.main.Shown
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.smartshare.ui.activity.SmartShareActivity
 import org.junit.After
@@ -42,7 +43,7 @@ class SmartShareTest {
 
         DetailScreens.settleUntil(detail) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val roles = ShadowDialog.getLatestDialog() ?: throw AssertionError("no role asked; shown: ${DetailScreens.visibleTexts(detail.window.decorView)}")
-        roles.findViewById<android.view.View>(R.id.ll_role_home_seeker).performClick()
+        Shown.tap(roles.findViewById(R.id.ll_role_home_seeker))
 
         val shareIntent = DetailScreens.nextStarted()
         assertEquals(SmartShareActivity::class.java.name, shareIntent.component!!.className)
@@ -82,7 +83,7 @@ class SmartShareTest {
         AppApplication.getInstance().appUserManager.logOutUser()
         val buyerDetail = DetailScreens.openShareLink(leadId)
         DetailScreens.settleUntil(buyerDetail) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ll_role_home_seeker) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_role_home_seeker).performClick()
+        Shown.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_role_home_seeker))
         val share = DetailScreens.open<SmartShareActivity<*>>(DetailScreens.nextStarted())
         val price = String.format(java.util.Locale.US, "%,d", DetailScreens.listing(recommended).price.toLong())
         val interested = share.getString(R.string.property_you_might_be_interested_in)
