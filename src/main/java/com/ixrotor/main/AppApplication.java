@@ -16,6 +16,7 @@ import com.talrinia.browselisting.ConfigurationBL;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.networking.utils.ConfigurationNW;
+import com.talrinia.pm.utils.ConfigurationPM;
 import com.talrinia.recommenderovation.util.ConfigurationOR;
 import com.google.firebase.FirebaseApp;
 import com.onesignal.OneSignal;
@@ -96,6 +97,9 @@ public class AppApplication extends Application implements HasAndroidInjector, a
         ConfigurationBL.PROPERTY_DETAIL_PORTAL_PATTERN = AppConstants2.PROPERTY_DETAIL_PORTAL_PATTERN;
         // The area units the repositories look units up in (AreaRepository reads them when built).
         Configuration.areaUnitsList = AppConstants.getAreaUnitsList();
+        // The bedroom and bath choices of the ad form, labelled (its view model reads them when built).
+        ConfigurationPM.bedListAddProperty = AppConstants2.bedListAddProperty;
+        ConfigurationPM.bathListAddProperty = AppConstants2.bathListAddProperty;
     }
 
     /**

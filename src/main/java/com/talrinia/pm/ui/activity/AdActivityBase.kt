@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -206,6 +207,12 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     fun setEditProperty(editProperty: Boolean) {
         isEditProperty = editProperty
         viewModel.isPropertyEdit = editProperty
+        showFormTitle()
+    }
+
+    /** The toolbar says what the form does: post a new ad or edit one. */
+    private fun showFormTitle() {
+        (findViewById<View?>(R.id.tv_ad_form_title) as? TextView)?.setText(if (isEditProperty) R.string.lbl_edit_ad else R.string.lbl_post_ad)
     }
 
     fun getErrorViewsMap(): HashMap<AddPropertyErrorTypEnum, ErrorViewsHolder> = errorViewsMap
@@ -214,6 +221,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         super.onCreate(savedInstanceState)
         readIntent(intent)
         initViews()
+        showFormTitle()
         initErrorViews()
         initPropertyTypeWidget()
         addAreaInputTextChangeListener()
@@ -271,6 +279,33 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         btnPostAd?.setOnClickListener { onPostButtonClicked() }
         findViewById<View?>(R.id.iv_close)?.let { ivBack -> ivBack.setOnClickListener { onBackButtonPressed(ivBack) } }
         findViewById<View?>(R.id.view_location)?.setOnClickListener { openLocationActivity() }
+        bedsAdapter = selectionAdapter(recyclerBeds, viewModel.bedList) { onBedsSelected(it) }
+        bathsAdapter = selectionAdapter(recyclerBaths, viewModel.bathList) { onBathsSelected(it) }
+    }
+
+    /**
+     * The choices of [list] (bedrooms or baths) as one-pick boxes in [recycler], each labelled by
+     * its value's string; a pick (or clearing it) hands its key to [onSelected].
+     */
+    private fun selectionAdapter(recycler: RecyclerView?, list: List<KeyValueModel<*>>, onSelected: (String?) -> Unit): SelectionAdapter<KeyValueModel<*>>? {
+        if (recycler == null) return null
+        @Suppress("UNCHECKED_CAST")
+        val adapter = SelectionAdapter(KeyValueModel::class.java as Class<KeyValueModel<*>>, this, R.layout.item_add_property_bed_bath)
+        adapter.setData(-1, list, "id")
+        adapter.setOnAdapterCallBack(object : SelectionAdapter.OnAdapterCallBack {
+            override fun onBindViewHolder(holder: SelectionAdapter.ViewHolder, position: Int, model: SelectionAdapter.ItemSelectionModel<*>) {
+                val box = holder.view.findViewById<CheckBox>(R.id.frequency_cb)
+                box.text = getString((model.model as KeyValueModel<*>).value as Int)
+                box.isChecked = model.isChecked
+                box.setOnClickListener { adapter.clickAction(position) }
+            }
+
+            override fun onItemSelected(position: Int) {
+                onSelected(adapter.selectedItem?.key)
+            }
+        })
+        recycler.adapter = adapter
+        return adapter
     }
 
     /** Versions register their section views in [getErrorViewsMap] after calling super. */
@@ -306,6 +341,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         onPurposeChanged(if (propertyInfo.purposeId == PurposeEnum.to_rent.id) PurposeEnum.to_rent else PurposeEnum.for_sale)
         updateUIClickable(propertyInfo)
         populateViews()
+        bathsAdapter?.setSelectedItemPosition(viewModel.selectedBathKey)
+        bathsAdapter?.notifyDataSetChanged()
         // An ad opened for editing is saved with "Update ad".
         updatePostButtonText(false)
     }

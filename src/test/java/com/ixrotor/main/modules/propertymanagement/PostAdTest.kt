@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.android.material.chip.Chip
 import com.ixrotor.main.AppApplication
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.ixrotor.main.viewmodels.HomeViewModel
@@ -43,8 +44,9 @@ import javax.imageio.ImageIO
 /**
  * Post an ad (job 26): the agent opens the ad form from the side menu's "Add property", picks rent,
  * the type and sub-type, the location (the picker's answer), adds a photo from the gallery (the
- * picker's answer), types title, description, price and area, picks the rent frequency and posts;
- * the upload service sends the ad, the stand-in holds it as a rental among his ads and My
+ * picker's answer), types title, description, price and area, picks the rent frequency, bedrooms
+ * and baths and posts; the upload service sends the ad, the stand-in holds it as a rental with
+ * its rooms among his ads and My
  * properties lists it. Posting with no title or price shows each field's message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +103,9 @@ class PostAdTest {
         form.findViewById<EditText>(R.id.et_price).setText("1250000")
         form.findViewById<EditText>(R.id.et_area_size).setText("1100")
         form.findViewById<android.view.View>(R.id.rbYearly).performClick()
+        // Three bedrooms and two baths, picked from the form's choices.
+        Shown.tap(Seller.find(form.findViewById(R.id.recycler_beds)) { it is TextView && it.text.toString() == form.getString(R.string.STR_THREE) }!!)
+        Shown.tap(Seller.find(form.findViewById(R.id.recycler_baths)) { it is TextView && it.text.toString() == form.getString(R.string.STR_TWO) }!!)
         form.findViewById<android.view.View>(R.id.btn_highlight_feature_initiate).performClick()
         Seller.waitFor { true }
 
@@ -114,6 +119,8 @@ class PostAdTest {
         assertTrue("its price, place, description and photo: $ad", ad.contains("1250000") && ad.contains("Bay View") && ad.contains("two minutes from the beach") && ad.contains("/uploads/"))
         val posted = JsonParser.parseString(ad).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.single { it.get("title").asString == "Sea view flat in Bay View" }
         assertEquals("it is stored as a rental", 2, posted.get("purpose_id").asInt)
+        assertEquals("with its bedrooms", 3, posted.get("beds").asInt)
+        assertEquals("and baths", 2, posted.get("baths").asInt)
         val mine = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
         val shown = Seller.waitForTexts(mine, "Total ads: 6", "Bay View")
         assertTrue("My properties lists it: $shown", shown.contains("Total ads: 6") && shown.contains("Bay View") && shown.any { it.contains("RP 1,250,000") })
