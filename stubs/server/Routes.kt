@@ -521,7 +521,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             "price" to raw.num("price"), "beds" to raw.num("rooms")?.toInt(), "baths" to raw.num("baths")?.toInt(),
             "area_unit" to "sqft", "area_unit_value" to raw.num("area"), "score" to raw.num("score")?.toInt(),
             "firmstate" to (raw.str("state") ?: "active"), "review_listing" to 0, "show_on_web" to (raw.str("state") in setOf(null, "active")),
-            "purpose_id" to purposeId(raw.str("purpose")), "listing_purpose" to jsonOf("id" to purposeId(raw.str("purpose")), "title" to raw.str("purpose")),
+            "purpose_id" to purposeId(raw.str("purpose")), "listing_purpose" to jsonOf("id" to purposeId(raw.str("purpose")), "title" to raw.str("purpose")), "rent_frequency" to raw.str("rentFrequency"),
             "type_id" to cat?.num("externalID")?.toInt(), "listing_type" to cat?.let { jsonOf("id" to it.num("externalID")?.toInt(), "title" to it.str("name")) },
             "location_id" to loc?.str("externalID"),
             "location" to loc?.let { l -> jsonOf("id" to l.str("externalID"), "title" to l.str("name"),

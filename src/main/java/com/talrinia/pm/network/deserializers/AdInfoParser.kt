@@ -67,6 +67,7 @@ object AdInfoParser {
 
             // Add Purpose
             purposeId = adInfoLegion.purposeId
+            rentFrequency = adInfoLegion.rentFrequency
             // The feed carries one title, so both language keys get the same text. A missing
             // purpose gives id 0 and empty titles.
             purposeInfo = PurposeInfo().apply {

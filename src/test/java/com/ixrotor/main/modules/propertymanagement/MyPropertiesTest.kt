@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonParser
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.lamudi.gamoraid.R
@@ -29,7 +30,7 @@ import stubs.server.ApiServer
  * My properties (job 27): a logged-in agent opens My properties (StaticScreenActivity ->
  * AdManagementFragment) and sees the listings the stand-in holds for him, not other sellers'; from
  * a row's actions he deletes an ad, marks one rented (takes it off the market) and edits one in
- * the ad form, each kept by the stand-in and shown by the list. (The app caches list answers for
+ * the ad form (its rent frequency kept), each kept by the stand-in and shown by the list. (The app caches list answers for
  * 5 s, so the tests read the list they act on rather than opening it again.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,8 +102,8 @@ class MyPropertiesTest {
         val edit = app.nextStartedActivity
         val form = Seller.start<Activity>(edit)
         // The form holds the ad's saved values.
-        val saved = Seller.waitForTexts(form, "4 Bed Villa in Palm Grove", "420000", "4800", "Palm Grove", "Update ad")
-        listOf("4 Bed Villa in Palm Grove", "420000", "4800", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
+        val saved = Seller.waitForTexts(form, "4 Bed Villa in Palm Grove", "420000", "4800", "Palm Grove", "Edit ad", "Update ad")
+        listOf("4 Bed Villa in Palm Grove", "420000", "4800", "Edit ad", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
         form.findViewById<EditText>(R.id.et_price).setText("435000")
         form.findViewById<View>(R.id.btn_highlight_feature_initiate).performClick()
         Seller.waitFor { true }
@@ -111,6 +112,8 @@ class MyPropertiesTest {
         Robolectric.buildService(PropertyUploadService::class.java, upload).create().startCommand(0, 1)
         assertTrue("the stand-in holds the new price", Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains("\"price\":435000") })
         assertTrue("the ad keeps its five photos", Seller.get("toblerone/agents/1002/listings").contains("/images/listing/7009/5.jpg"))
+        val villa = JsonParser.parseString(Seller.get("toblerone/agents/1002/listings")).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.single { it.get("external_id").asString == "7009" }
+        assertEquals("its rent stays yearly", "yearly", villa.get("rent_frequency").asString)
         // The form reports success; "My properties" returns the edited ad to the list.
         assertTrue("the success screen shows", Seller.waitFor { form.findViewById<View>(R.id.btn_my_properties)?.isShown == true })
         form.findViewById<View>(R.id.btn_my_properties).performClick()
