@@ -108,7 +108,8 @@ public class UserProfileMenuBinding extends ProfileActionBlocksBinding {
         }
         // The action rows call the callback listener when tapped.
         SingleClickListener listener = mCallbackListener;
-        View[] rows = {tvMyFavourites, getRoot().findViewById(R.id.tvSavedSearches), tvMyProperties, tvMySubscriptions, tvProfileSettings};
+        View[] rows = {tvMyFavourites, getRoot().findViewById(R.id.tvSavedSearches), tvMyProperties, getRoot().findViewById(R.id.tv_my_drafts),
+                getRoot().findViewById(R.id.tv_quota_and_credits), tvMySubscriptions, tvProfileSettings};
         for (View row : rows) {
             if (row != null) {
                 row.setOnClickListener(listener);

@@ -173,14 +173,18 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, FragmentProf
     }
 
     /**
-     * Does nothing outside HomeActivity, because only HomeActivity can switch to the requested
-     * screen.
+     * HomeActivity switches to the requested screen; the seller's ProfileActivity opens the quota
+     * and drafts screens itself.
      */
     private void navigateToScreen(int screenId) {
         if (getActivity() instanceof HomeActivity) {
             HomeActivity activity = (HomeActivity) getActivity();
             activity.viewModel.setInteractedFrom(InteractedFromEnums.PROFILESCREEN.getInteractedFrom());
             activity.naviagate(screenId);
+        } else if (screenId == R.string.quota) {
+            StaticScreenActivity.openQuota(getActivity());
+        } else if (screenId == com.talrinia.locations.R.string.STR_DRAFTS_SMALL) {
+            StaticScreenActivity.openDraft(getActivity(), null);
         }
     }
 

@@ -1,8 +1,11 @@
 package com.ixrotor.main.modules.propertymanagement
 
 import android.app.Activity
+import android.content.Intent
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
-import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
+import com.ixrotor.main.views.activities.ProfileActivity
+import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,14 +13,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
 /**
- * Quota & credits and drafts (job 28): the StaticScreenActivity routes the drawer opens. The
- * logged-in agent (quota 30, credits 200 on the stand-in) sees his numbers on the quota screen, and
- * on the drafts screen his draft, not his active ads.
+ * Quota & credits and drafts (job 28): the StaticScreenActivity routes that the rows of the
+ * seller's profile open. The logged-in agent (quota 30, credits 200 on the stand-in) sees his
+ * numbers on the quota screen, and on the drafts screen his draft, not his active ads.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,7 +42,7 @@ class QuotaAndDraftsTest {
     @Test
     fun theAgentSeesHisQuotaAndCredits() {
         Seller.logIn()
-        val screen = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openQuota(it) })
+        val screen = openFromProfile(R.id.tv_quota_and_credits)
         val shown = Seller.waitForTexts(screen, "30", "200")
         assertTrue("quota shown: $shown", shown.any { it.contains("30") } && shown.any { it.contains("200") })
     }
@@ -48,9 +53,17 @@ class QuotaAndDraftsTest {
         // A draft he saved earlier (in Bay View), beside his five active ads.
         Seller.post("toblerone/listings", mapOf("title" to "Draft flat", "price" to "90000", "location_id" to "211",
             "category_id" to "4", "purpose" to "for-sale", "state" to "draft"))
-        val screen = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openDraft(it, null) })
+        val screen = openFromProfile(R.id.tv_my_drafts)
         val shown = Seller.waitForTexts(screen, "Total ads: 1", "Bay View")
         assertTrue("draft shown: $shown", shown.any { it.contains("Total ads: 1") } && shown.any { it.contains("Bay View") })
         assertFalse("active ads are not drafts: $shown", shown.any { it.contains("Tower One") })
+    }
+
+    /** Taps the row [row] of the seller's profile (the screen seller mode's "view profile" opens); the screen it opens. */
+    private fun openFromProfile(row: Int): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val profile = Seller.start<Activity>(Intent(app, ProfileActivity::class.java))
+        Shown.tap(profile.findViewById(row))
+        return Seller.start(shadowOf(app).nextStartedActivity ?: throw AssertionError("the row opens no screen"))
     }
 }

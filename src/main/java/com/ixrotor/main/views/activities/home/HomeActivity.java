@@ -522,6 +522,8 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
             replaceHome(ScreenTransition.NO_ANIMATION);
         } else if (title == R.string.STR_MY_PROPERTIES || title == R.string.str_search_my_properties) {
             navigateToMyProperties();
+        } else if (title == R.string.STR_DRAFTS_SMALL) {
+            replaceDraftsFragment();
         } else if (title == R.string.STR_ADD_PROPERTY) {
             launchAddPropertyScreen(title, false);
         } else if (title == R.string.drawer_title_new_projects) {
