@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
 import com.talrinia.pm.adstories.ui.activity.StoryAdPostedActivity
@@ -24,9 +25,10 @@ import stubs.server.ApiServer
 
 /**
  * Ad stories (job 30): the agent opens one of his ads from My properties, taps "Post story" in
- * the owner's menu of its detail, picks a photo of the ad, confirms on the sheet that shows his
- * credits left, and the stand-in holds the story for that ad; the "story posted" page follows,
- * its Preview shows the story, its Done closes the photo picker.
+ * the owner's menu of its detail, picks a photo of the ad, sets the days with the sheet's + and -,
+ * confirms on the sheet that shows his credits left, and the stand-in holds the story for that
+ * ad; the "story posted" page follows, its Preview shows the story, its Done closes the photo
+ * picker.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,7 +59,12 @@ class PostStoryAdTest {
         val sheet = ShadowDialog.getLatestDialog()
         val credits = Regex("\"availableCredits\":(\\d+)").find(Seller.get("legion/dashboard/qc_summary"))!!.groupValues[1]
         assertEquals("credits available", credits, sheet.findViewById<TextView>(R.id.txt_available_credits).text.toString())
-        sheet.findViewById<View>(R.id.btn_increment).performClick()
+        // The days' + and - change them.
+        Seller.waitFor { sheet.findViewById<View>(R.id.btn_increment).isShown && sheet.findViewById<View>(R.id.btn_increment).width > 0 }
+        Shown.tap(sheet.findViewById(R.id.btn_increment))
+        Shown.tap(sheet.findViewById(R.id.btn_increment))
+        assertEquals("3", sheet.findViewById<TextView>(R.id.tv_no_of_days).text.toString())
+        Shown.tap(sheet.findViewById(R.id.btn_decrement))
         assertEquals("2", sheet.findViewById<TextView>(R.id.tv_no_of_days).text.toString())
         assertEquals("2", sheet.findViewById<TextView>(R.id.tv_consumed_credits).text.toString())
         sheet.findViewById<View>(R.id.btn_post_story).performClick()
