@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
@@ -69,6 +70,27 @@ class SearchFiltersTest {
         val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && it["rooms"].asInt == 2 }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    @Test
+    fun resetClearsThePickedFilters() {
+        val screen = filterScreen()
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        val search = filters.findViewById<TextView>(R.id.search_tv)
+        SearchScreens.waitFor { search.text.any(Char::isDigit) }
+        val opened = search.text.toString()
+        // The commute onboarding the screen shows once laid out reads as one card.
+        val onboarding = filters.findViewById<TextView>(R.id.tv_cbs_onboarding_heading)
+        SearchScreens.waitFor { onboarding.isShown }
+        assertTrue("the onboarding shows its heading", onboarding.isShown && onboarding.height > 0)
+
+        filters.findViewById<RadioButton>(R.id.rent_rb).apply { isPressed = true; performClick(); isPressed = false }
+        SearchScreens.clickText(filters.findViewById<RecyclerView>(R.id.recycler_beds), "2")
+        SearchScreens.waitFor { search.text.toString() != opened }
+        Shown.tap(filters.findViewById(R.id.tv_reset_filters))
+        SearchScreens.waitFor { search.text.toString() == opened }
+        assertTrue("Reset brings back the default purpose", filters.findViewById<RadioButton>(R.id.buy_rb).isChecked)
+        assertEquals(opened, search.text.toString())
     }
 
     @Test

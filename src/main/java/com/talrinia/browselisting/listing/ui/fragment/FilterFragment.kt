@@ -522,7 +522,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     lateinit var selectedKeywordsAdapter: SelectedItemsAdapter<String>
 
-    lateinit var selectedLocationsAdapter: SelectedItemsAdapter<LocationInfo>
+    var selectedLocationsAdapter: SelectedItemsAdapter<LocationInfo>? = null
 
     lateinit var mainScroll: ScrollView
 
@@ -807,7 +807,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     private var truCheckConstraint: ConstraintLayout? = null
 
-    lateinit var truCheckSwitch: SwitchCompat
+    var truCheckSwitch: SwitchCompat? = null
 
 
     private lateinit var mView: View
