@@ -44,8 +44,9 @@ object SavedSearchHelper {
             beds = splitList(info.bedsIn)
             baths = splitList(info.bathsIn)
             keywords = splitList(info.keyword)
-            info.priceFrom?.takeIf { it != RANGE_EMPTY_VALUE }?.let { setPriceMin(it) }
-            info.priceTo?.takeIf { it != RANGE_EMPTY_VALUE }?.let { setPriceMax(it) }
+            // The parser keeps a price as the server's number ("1000000.0").
+            info.priceFrom?.takeIf { it != RANGE_EMPTY_VALUE }?.toDoubleOrNull()?.let { setPriceMin(it.toLong()) }
+            info.priceTo?.takeIf { it != RANGE_EMPTY_VALUE }?.toDoubleOrNull()?.let { setPriceMax(it.toLong()) }
             info.areaFrom?.takeIf { it != RANGE_EMPTY_VALUE }?.let { setAreaMin(it) }
             info.areaTo?.takeIf { it != RANGE_EMPTY_VALUE }?.let { setAreaMax(it) }
             locationList = splitList(info.category).mapNotNull { locationMap[it] }

@@ -102,7 +102,7 @@ public class LocationInfoParser extends LocationInfoParserBase {
      */
     @Override
     public LocationInfo parseLocationInfo(JSONObject locationObject, String language) throws JSONException {
-        // Same field rules as parseCityLocationInfo, plus the slug as location key. Latitude and
+        // Same field rules as parseCityLocationInfo, plus the slug as location key and slug. Latitude and
         // longitude are set only when "geography" is an object.
         LocationInfo locationInfo = new LocationInfo();
         if (locationObject.has("geography")) {
@@ -115,6 +115,7 @@ public class LocationInfoParser extends LocationInfoParserBase {
 
         locationInfo.setLocationId(locationObject.optString("externalID"));
         locationInfo.setLocationKey(locationObject.optString("slug"));
+        locationInfo.setLocationSlug(locationObject.optString("slug"));
         if (language.contains(LanguageEnum.SECONDARY_LANGUAGE.getValue())) {
             locationInfo.setTitleLang2(locationObject.optString("name"));
             locationInfo.setTitleLang1(locationObject.optString("name_l1"));

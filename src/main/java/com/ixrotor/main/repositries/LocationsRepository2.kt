@@ -54,6 +54,21 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
         }
         return z
     }
+    /** As getLocationsByIdsAsync, for locations named by their slugs. */
+    override fun getLocationsBySlugsAsync(model: BaseViewModel?, context: Context?, slugs: List<String>?): LiveData<List<LocationInfo>> {
+        val locations = MutableLiveData<List<LocationInfo>>()
+        model?.viewModelScope?.launch {
+            val resource = slugs?.let { elasticSearchLocationSource.getLocationBySlug(it) }
+            if (resource?.status == Status.SUCCESS) {
+                locations.value = getLocationParser()
+                    .parseLocationResults(resource.data as JSONObject, "location", elasticSearchLocationSource.getIndexBeingUsed())?.listItems
+            } else {
+                model.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, 21, "")
+            }
+        }
+        return locations
+    }
+
     override fun getLocationsByIdsAsync(model: BaseViewModel?, context: Context?, ids: List<String>?):LiveData<List<LocationInfo>> {
         // The LiveData is returned at once and filled later by the coroutine. It gets no value
         // when the device is offline or the request fails.

@@ -154,6 +154,10 @@ open class SavedSearchedViewModelBase(application: Application,
     }
 
  open fun getLocationsByIdsOrSlugsDynamic(locationIds: List<String>): LiveData<List<LocationInfo>> {
+        // Where saved searches keep their locations' slugs, the locations are looked up by slug.
+        if (getApplication<Application>().resources.getBoolean(R.bool.is_saved_search_location_by_slug)) {
+            return locationsRepository.getLocationsBySlugsAsync(this, this.getApplication(), locationIds)
+        }
         return locationsRepository.getLocationsByIdsAsync(this, this.getApplication(), locationIds)
     }
 

@@ -40,6 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import com.talrinia.common.enums.ClassNameEnum
+import com.talrinia.common.enums.FlowTypeEnum
 import stubs.server.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -87,32 +90,100 @@ class SaveSearchAlertTest {
     }
 
     @Test
-    fun aLoggedInUserNamesTheSearchTheStandInKeepsItAndTheProfileListsIt() {
+    fun aLoggedInUsersTwoSavedSearchesAreKeptWithTheirSlugsAndReopenAsSaved() {
         val token = DetailScreens.logIn("amira@example.test", "secret123")
-        val screen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
-        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).isNotEmpty() }
-
-        tapSave(screen)
-        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SaveSearchDialog>().single()
-        dialog.requireView().findViewById<EditText>(R.id.et_search_title).setText("Rentals")
-        dialog.requireView().findViewById<android.view.View>(R.id.btn_save).performClick()
-
         val saved = { DetailScreens.call("GET", "api/user/searches/saved", token = token) }
-        SearchScreens.waitFor { saved().contains("Rentals") }
-        assertTrue("the stand-in keeps the named search: ${saved()}", saved().contains("Rentals"))
 
-        // The profile tab's Saved searches row lists it, and a tap runs it on the results screen.
+        // Sales in Marina Heights and Palm Grove from 1 to 6 million, picked on the filter screen.
+        val screen = filterScreen()
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        pickLocations(screen, filters, "Marina Heights", "Palm Grove")
+        val prices = filters.findViewById<android.view.View>(R.id.price_range_selector)
+        // Typed as a user types them: each field is focused first.
+        for ((field, price) in listOf(R.id.min_et to "1000000", R.id.max_et to "6000000")) {
+            prices.findViewById<EditText>(field).apply { requestFocus(); setText(price) }
+        }
+        SearchScreens.idle()
+        Shown.tap(filters.findViewById(R.id.search_tv))
+        SearchScreens.idle()
+        val sales = SearchScreens.listingIds {
+            it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "1") && it["price"].asLong in 1_000_000..6_000_000 &&
+                (SearchScreens.locatedIn(it["locationID"].asString, "11") || SearchScreens.locatedIn(it["locationID"].asString, "13"))
+        }
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == sales.toSet() }
+        assertEquals(sales.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+        saveAs(screen, "Sale 1-6 million")
+        SearchScreens.waitFor { saved().contains("Sale 1-6 million") }
+        val stored = JsonParser.parseString(saved()).asJsonArray.map { it.asJsonObject }.single { it["name"].asString == "Sale 1-6 million" }
+        assertEquals("the search keeps its locations' slugs: $stored", listOf("/karimabad/marina-heights", "/karimabad/palm-grove"),
+            stored.getAsJsonObject("params").getAsJsonArray("locations").map { it.asString }.sorted())
+
+        // Rentals, saved from the results.
+        val rentScreen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
+        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
+        SearchScreens.waitFor { SearchScreens.listingsShown(rentScreen, R.id.recycler_search_results).toSet() == rentals.toSet() }
+        saveAs(rentScreen, "Rentals")
+        SearchScreens.waitFor { saved().contains("Rentals") }
+
+        // The profile tab's Saved searches row lists both; each, tapped, lists what it listed when saved.
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(ShellScreens.app))
         home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_leads_id
         ShellScreens.idle()
-        val row = home.findViewById<TextView>(R.id.tvSavedSearches)
-        assertTrue("the Saved searches row is shown", row.isShown && row.height > 0)
-        row.performClick()
+        Shown.tap(home.findViewById<TextView>(R.id.tvSavedSearches))
         val list = { home.findViewById<RecyclerView>(R.id.recycler_saved_searches) }
-        SearchScreens.waitFor { list()?.isShown == true && list()!!.childCount == 1 }
-        assertEquals("Rentals", Shown.texts(list()!!.getChildAt(0)).first())
-        list()!!.getChildAt(0).performClick()
-        assertEquals(FilterSearchActivity::class.java.name, ShellScreens.nextStarted()?.component?.className)
+        SearchScreens.waitFor { list()?.isShown == true && list()!!.childCount == 2 }
+        for ((name, listed) in listOf("Sale 1-6 million" to sales, "Rentals" to rentals)) {
+            val row = (0 until list()!!.childCount).map { list()!!.getChildAt(it) }.single { Shown.texts(it).firstOrNull() == name }
+            Shown.tap(row)
+            val reopened = SearchScreens.start<FilterSearchActivity>(ShellScreens.nextStarted()!!).get()
+            SearchScreens.waitFor { SearchScreens.listingsShown(reopened, R.id.recycler_search_results).toSet() == listed.toSet() }
+            assertEquals(name, listed.toSet(), SearchScreens.listingsShown(reopened, R.id.recycler_search_results).toSet())
+        }
+    }
+
+    /** The filter screen, opened over the results as home's search bar opens it. */
+    private fun filterScreen(): FilterSearchActivity {
+        val intent = SearchScreens.intentStartedBy { host: android.app.Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        return screen
+    }
+
+    /** Finds each of [names] by name on the location screen the filter screen opens, and sends them back. */
+    private fun pickLocations(screen: FilterSearchActivity, filters: android.view.View, vararg names: String) {
+        Shown.tap(filters.findViewById(R.id.location_click))
+        SearchScreens.idle()
+        val pickIntent = SearchScreens.nextIntent(screen)
+        val picker = SearchScreens.start<android.app.Activity>(pickIntent).get()
+        for (name in names) {
+            picker.findViewById<EditText>(R.id.type_loc_et).setText(name.substringBefore(' '))
+            SearchScreens.settleUntil(picker) { it.contains(name) }
+            SearchScreens.clickText(picker.findViewById(R.id.recycler_location), name)
+        }
+        Shown.tap(picker.findViewById(R.id.confirm_tv))
+        SearchScreens.idle()
+        shadowOf(screen).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        SearchScreens.idle()
+    }
+
+    /** Names the search in the save dialog the results' Save opens; the dialog closes with its confirmation. */
+    private fun saveAs(screen: android.app.Activity, name: String) {
+        tapSave(screen)
+        val dialog = (screen as FilterSearchActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<SaveSearchDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.et_search_title).setText(name)
+        Shown.tap(dialog.requireView().findViewById(R.id.btn_save))
+        val confirmation = screen.getString(R.string.str_saved_search_success)
+        var shown = emptyList<String>()
+        SearchScreens.waitFor { shown = Shown.texts(screen.window.decorView); dialog.dialog?.isShowing != true && shown.contains(confirmation) }
+        assertTrue("the save dialog closes", dialog.dialog?.isShowing != true)
+        assertTrue("the confirmation shows: $shown", shown.contains(confirmation))
     }
 
     /** Taps the results' Save, which shows with its label. */
@@ -127,8 +198,8 @@ class SaveSearchAlertTest {
     @Test
     fun theManageAlertsListShowsTwoSavedAlertsAndOneIsDeleted() {
         val token = ShellScreens.logIn("amira@example.test", "secret123").profile.authKey
-        saveAlert(PurposeEnum.for_sale.value, 1, 1_500_000, token)
-        saveAlert(PurposeEnum.to_rent.value, 2, 90_000, token)
+        saveAlert(PurposeEnum.for_sale.value, 1, 1_500_000, 3_000_000, token)
+        saveAlert(PurposeEnum.to_rent.value, 2, 90_000, 0, token)
 
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(ShellScreens.app))
         home.openMoreScreen()
@@ -141,7 +212,8 @@ class SaveSearchAlertTest {
         SearchScreens.waitFor { list.childCount == 2 }
         val rows = (0 until list.childCount).map { Shown.texts(list.getChildAt(it)) }
         assertEquals(listOf("Residential For sale - Karimabad", "Commercial To rent - Karimabad"), rows.map { it[0] })
-        assertTrue("the rows show the prices: $rows", rows[0].any { it.endsWith("1500000 - 3000000") } && rows[1].any { it.endsWith("90000 - 180000") })
+        // An alert with no maximum shows its minimum alone.
+        assertTrue("the rows show the prices: $rows", rows[0].any { it.endsWith("1500000 - 3000000") } && rows[1].any { it.endsWith(" 90000") })
 
         DataBindingUtil.getBinding<AlertItemBindingBase>(list.getChildAt(0))!!.tvDeleteIcon.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -150,13 +222,13 @@ class SaveSearchAlertTest {
         assertEquals(1, JsonParser.parseString(DetailScreens.call("GET", "api/emailalerts", token = token)).asJsonArray.size())
     }
 
-    /** An alert for [purpose] in Karimabad from [priceMin] up, saved with the body the app's alert repository makes. */
-    private fun saveAlert(purpose: PurposeModel, typeParentId: Int, priceMin: Long, token: String) {
+    /** An alert for [purpose] in Karimabad from [priceMin] to [priceMax] (0: none), saved with the body the app's alert repository makes. */
+    private fun saveAlert(purpose: PurposeModel, typeParentId: Int, priceMin: Long, priceMax: Long, token: String) {
         val search = PropertySearchQueryModel(purpose, "any").apply {
             setTypeParentId(typeParentId)
             setLocationList(listOf(LocationInfo().apply { locationKey = "/karimabad" }))
             setPriceMin(priceMin)
-            setPriceMax(priceMin * 2)
+            setPriceMax(priceMax)
         }
         val component = AppApplication.getInstance().appComponent
         val provider = component.javaClass.getDeclaredField("emailAlertRepositoryProvider").apply { isAccessible = true }.get(component)

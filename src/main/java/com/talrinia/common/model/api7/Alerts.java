@@ -139,11 +139,11 @@ public class Alerts {
         return selectedAreaUnit != null ? range + " " + selectedAreaUnit.getShortTitle(language) : range;
     }
 
-    /** The price range, stored in the base currency, shown in the selected one with its title. */
+    /** The price range, stored in the base currency, shown in the selected one with its title; a max of 0 is none. */
     public String getPriceFormatted(LanguageEnum language, CurrencyInfo selectedCurrency) {
         if (!isContainPrice()) return "";
         String range = range(TextUtils.isEmpty(price.min) ? "" : ConversionUtils.convertPrice(selectedCurrency, Double.valueOf(ConversionUtils.stringToLong(price.min))),
-                TextUtils.isEmpty(price.max) ? "" : ConversionUtils.convertPrice(selectedCurrency, Double.valueOf(ConversionUtils.stringToLong(price.max))));
+                ConversionUtils.isValueEmptyOrZero(price.max) ? "" : ConversionUtils.convertPrice(selectedCurrency, Double.valueOf(ConversionUtils.stringToLong(price.max))));
         return selectedCurrency != null ? selectedCurrency.getCurrencyTitle(language) + " " + range : range;
     }
 

@@ -131,7 +131,7 @@ public class SaveSearchDialog extends BaseDialogFragment<SavedSearchedViewModelB
             Utils.hideSoftKeyboard(view);
             viewModel.searchName = name;
             LiveData<Resource<SavedSearchInfo>> request = viewModel.makeQueryAndprocessServerRequest(viewModel.getSearchId());
-            request.observe(this, result -> {
+            request.observe(getViewLifecycleOwner(), result -> {
                 if (result.getStatus() == Status.LOADING) {
                     if (dialogListener != null) dialogListener.onApiLoading(true);
                     return;
