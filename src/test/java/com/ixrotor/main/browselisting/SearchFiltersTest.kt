@@ -129,7 +129,7 @@ class SearchFiltersTest {
         SearchScreens.clickText(screen.findViewById(R.id.quickFiltersList), screen.getString(R.string.search_quick_filter_beds))
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         SearchScreens.clickText(sheet, "2")
-        sheet.findViewById<View>(R.id.confirm_tv).performClick()
+        Shown.tap(sheet.findViewById(R.id.confirm_tv))
         SearchScreens.idle()
 
         val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["rooms"].asInt == 2 }

@@ -9,6 +9,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.browselisting.listing.ui.dialog.PropertySortDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ class SearchResultsTest {
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
         assertEquals(rentals.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
 
-        screen.findViewById<android.view.View>(R.id.sort_iv).performClick()
+        com.ixrotor.main.Shown.tap(screen.findViewById(R.id.sort_iv))
         SearchScreens.idle()
         val sort = ShadowDialog.getShownDialogs().last { it is PropertySortDialog }
         SearchScreens.clickText(sort.window!!.decorView, screen.getString(R.string.STR_LOW_TO_HIGH_PRICE))
@@ -60,6 +61,21 @@ class SearchResultsTest {
         val commercial = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "2") }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == commercial.toSet() }
         assertEquals(commercial.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    @Test
+    fun aSearchWithoutMatchesShowsTheNoResultTexts() {
+        val model = PropertySearchQueryModel(PurposeEnum.for_sale.value, "any").apply {
+            locationList = arrayListOf(SearchScreens.city("221"))
+            priceMin = 1000L
+            priceMax = 2000L
+        }
+        val screen = SearchScreens.openResults(model)
+        val title = screen.findViewById<android.widget.TextView>(R.id.search_result_error_detail)
+        SearchScreens.waitFor { title.isShown }
+        assertEquals(screen.getString(R.string.no_data_title), title.text.toString())
+        assertTrue(title.height > 0 && screen.findViewById<android.view.View>(R.id.searchResultErrorDetail2).isShown)
+        assertEquals(emptyList<String>(), SearchScreens.listingsShown(screen, R.id.recycler_search_results))
     }
 
     @Test
