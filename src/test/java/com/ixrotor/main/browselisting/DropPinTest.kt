@@ -62,7 +62,8 @@ class DropPinTest {
         val picked = LatLng(25.1961, 55.2760)
         map.findViewById<MapView>(R.id.map_view).getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLng(picked)) }
         SearchScreens.idle()
-        map.findViewById<android.view.View>(R.id.tv_btn_done).performClick()
+        org.junit.Assert.assertTrue("the map has a size", map.findViewById<MapView>(R.id.map_view).let { it.width > 0 && it.height > 0 })
+        com.ixrotor.main.Shown.tap(map.findViewById(R.id.tv_btn_done))
         assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
 
         shadowOf(locations).receiveResult(opened.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)

@@ -63,7 +63,8 @@ class MapSearchTest {
         SearchScreens.waitFor { count.text.toString().filter(Char::isDigit) == inside.size.toString() }
         assertEquals("${inside.size} ${map.getString(R.string.lbl_ads)}", count.text.toString())
 
-        map.findViewById<View>(R.id.btn_done).performClick()
+        assertTrue("the map has a size", map.findViewById<View>(R.id.map_view).let { it.width > 0 && it.height > 0 })
+        com.ixrotor.main.Shown.tap(map.findViewById(R.id.btn_done))
         assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
         shadowOf(screen).receiveResult(opened.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         SearchScreens.idle()
