@@ -221,13 +221,16 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             fun tab(rootSlug: String): JsonObject {
                 val inTab = docs.filter { d -> d.arr("category").objects().any { it.str("slug") == rootSlug } }
                 fun leaf(d: JsonObject) = d.arr("category").objects().last()
+                // A tile counts what its search lists: the listings of its type or of a sub-type of it.
+                fun ofType(type: JsonObject) = inTab.filter { d -> d.arr("category").objects().any { it.str("externalID") == type.str("externalID") } }
                 val popular = inTab.groupBy { leaf(it).str("externalID") to locationAt(it, CITY)?.str("externalID") }.filterKeys { it.second != null }
-                    .entries.sortedByDescending { it.value.size }.take(6).map { (_, ds) ->
-                        val cat = leaf(ds[0]); val city = locationAt(ds[0], CITY)!!
-                        tile("${cat.str("name")} in ${city.str("name")}", count(ds.size), "${typeSegment(cat)}${city.str("slug")}")
+                    .values.map { ds -> leaf(ds[0]) to locationAt(ds[0], CITY)!! }
+                    .map { (cat, city) -> Triple(cat, city, ofType(cat).count { locationAt(it, CITY)?.str("externalID") == city.str("externalID") }) }
+                    .sortedByDescending { it.third }.take(6).map { (cat, city, n) ->
+                        tile("${cat.str("name")} in ${city.str("name")}", count(n), "${typeSegment(cat)}${city.str("slug")}")
                     }
-                val types = inTab.groupBy { leaf(it).str("externalID") }.values.sortedByDescending { it.size }.map { ds ->
-                    val cat = leaf(ds[0]); tile(cat.str("name")!!, count(ds.size), typeSegment(cat))
+                val types = inTab.groupBy { leaf(it).str("externalID") }.values.map { ds -> leaf(ds[0]) }.sortedByDescending { ofType(it).size }.map { cat ->
+                    tile(cat.str("name")!!, count(ofType(cat).size), typeSegment(cat))
                 }
                 val areas = inTab.groupBy { locationAt(it, AREA)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
                     val area = locationAt(ds[0], AREA)!!; tile(area.str("name")!!, locationAt(ds[0], CITY)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))

@@ -222,11 +222,12 @@ internal class ServerStore(private val data: JsonObject) {
 
     /**
      * A category's slug in the search index, as the app's search names it: a root type or a type
-     * under it by its own slug ("residential", "villas"), a type below those as "parent/child"
-     * ("villas/detached-villas").
+     * under the first root (id 1) by its own slug ("residential", "villas"), any other type as
+     * "parent/child" ("villas/detached-villas", "commercial/shops"): the app prefixes the parent's
+     * slug where the parent's id is above 1.
      */
     fun categoryIndexSlug(c: JsonObject): String =
-        categoryChain(c).drop(1).takeLast(2).ifEmpty { listOf(c) }.joinToString("/") { it.str("slug")!! }
+        category(c.str("parentID"))?.takeIf { (it.str("externalID")?.toIntOrNull() ?: 0) > 1 }?.let { it.str("slug") + "/" + c.str("slug") } ?: c.str("slug")!!
 
     /** The category and its parents, root first. */
     fun categoryChain(c: JsonObject): List<JsonObject> = generateSequence(c) { category(it.str("parentID")) }.toList().reversed()

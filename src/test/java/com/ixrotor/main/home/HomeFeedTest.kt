@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.SearchScreens
@@ -29,7 +30,8 @@ import java.time.Duration
 /**
  * Job 2: the buyer's home feed. A logged-out user's home shows the stand-in's browse shortcuts
  * (type-and-city tiles of the listings for sale) and its latest news; tapping a tile lists that
- * tile's listings; the search bar opens the search and the buy/rent switch the rentals' tiles.
+ * tile's listings, as many as it counts, also after switching tabs and category buttons; the
+ * search bar opens the search and the buy/rent switch the rentals' tiles.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -73,12 +75,46 @@ class HomeFeedTest {
         Shown.tap(textView(home.findViewById(R.id.segBuyRent)) { it.text == home.getString(R.string.STR_RENT) }!!)
         val rentals = settle(home, feed, 0) { it.contains("Detached villa in Karimabad") }
         assertTrue("rent shows the rentals' tiles: $rentals", rentals.contains("Detached villa in Karimabad"))
+
+        // A tile counts what it lists: the apartments to rent in Karimabad, flats (a sub-type) too.
+        val apartments = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "4") &&
+            SearchScreens.locatedIn(it["locationID"].asString, "10") }.toSet()
+        assertEquals(apartments, tileLists(home, "Apartment in Karimabad", apartments, "${apartments.size} properties"))
     }
 
-    /** Taps the shown tile named [name]; the listings its search lists, once they are [expected] or the time is up. */
-    private fun tileLists(home: Activity, name: String, expected: Set<String>): Set<String> {
+    @Test
+    fun afterSwitchingTabsEveryCommercialTileListsWhatItCounts() {
+        val home = Robolectric.buildActivity(HomeActivityRevision2::class.java).setup().get()
+        val feed = home.supportFragmentManager.fragments.first { it is HomeFragmentRevision2 }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        settle(home, feed, 0) { it.contains("Apartment in Karimabad") }
+        // Tabs and category buttons both ways, the empty Plots tab among them; the tiles keep their size.
+        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
+        for (tab in listOf(2, 0, 1, 2, 0, 2)) {
+            Shown.tap(tabs.getTabAt(tab)!!.view)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        for (button in listOf(R.id.category_types, R.id.category_location, R.id.category_popular)) {
+            Shown.tap(home.findViewById(button))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        val shop = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "6") &&
+            SearchScreens.locatedIn(it["locationID"].asString, "10") }.toSet()
+        assertEquals(setOf("7007"), tileLists(home, "Shop in Karimabad", shop, "1 property"))
+        val offices = SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "5") &&
+            SearchScreens.locatedIn(it["locationID"].asString, "20") }.toSet()
+        assertEquals(offices, tileLists(home, "Office in Lorvan", offices, "${offices.size} properties"))
+    }
+
+    /**
+     * Taps the shown tile named [name] (which says [count] when given); the listings its search
+     * lists, once they are [expected] or the time is up.
+     */
+    private fun tileLists(home: Activity, name: String, expected: Set<String>, count: String? = null): Set<String> {
         var tile: View = textView(home.window.decorView) { it.text.toString() == name }!!
         while (tile.id != R.id.tile_root) tile = tile.parent as View
+        if (count != null) assertTrue("$name says $count: ${Shown.texts(tile)}", Shown.texts(tile).contains(count))
         Shown.tap(tile)
         val search = shadowOf(home).nextStartedActivity
         val results = SearchScreens.start<FilterSearchActivity>(search).get()

@@ -214,7 +214,7 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
             //update page indicator
             showHideTabStrips(browseShortcutList);
             //update sliding positon
-            binding.recyclerView.smoothScrollToPosition(0);
+            binding.recyclerView.scrollToPosition(0);
             //hide shimmer
             showHideShimmer(browseShortcutList.isEmpty());
         }
