@@ -229,7 +229,7 @@ public final class ViewIds {
     public static final int loader_progress = com.ixrotor.main.R.id.loader_progress;
     public static final int fragment_container = com.ixrotor.main.R.id.fragment_container;
     public static final int viewToolbarTitle = com.ixrotor.main.R.id.toolbar_title;
-    public static final int viewDrawerToggle = com.ixrotor.main.R.id.viewDrawerToggle;
+    public static final int viewDrawerToggle = com.ixrotor.main.R.id.drawerToggle;
     public static final int viewLoaderBackground = com.ixrotor.main.R.id.viewLoaderBackground;
     public static final int viewLottieLoader = com.ixrotor.main.R.id.viewLottieLoader;
     public static final int viewProgressBar = com.ixrotor.main.R.id.viewProgressBar;

@@ -13,6 +13,7 @@ import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Web-content screens (job 32): the drawer's news and new-projects entries show those pages of the site, from its base setting. */
+/**
+ * Web-content screens (job 32): the drawer's news and new-projects entries show those pages of the
+ * site, from its base setting, under their toolbar.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DrawerWebPagesTest {
@@ -71,5 +75,12 @@ class DrawerWebPagesTest {
         val projects = home.supportFragmentManager.fragments.filterIsInstance<NewProjectsWebViewFragment>().single()
         val page = projects.requireView().findViewById<WebView>(R.id.webview)
         assertEquals(base + "newdevelopments?webview=1", shadowOf(page).lastLoadedUrl)
+        // Its toolbar (the drawer's toggle and the title) stands above the page's room, which takes
+        // the rest (the host's WebView itself measures nothing).
+        val title = ShellScreens.viewWithText(projects.requireView(), app.getString(R.string.drawer_title_new_projects))!!
+        val toggle = projects.requireView().findViewById<View>(R.id.drawerToggle)
+        val room = page.parent as View
+        assertTrue("toolbar ${toggle.width}x${toggle.height}, title ${title.width}x${title.height}, page ${room.width}x${room.height}",
+            toggle.isShown && toggle.height > 0 && title.isShown && title.height > 0 && page.isShown && room.height > 4 * title.height)
     }
 }
