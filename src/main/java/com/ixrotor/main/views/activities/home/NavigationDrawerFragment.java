@@ -70,6 +70,13 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
 
     private void initUI() {
         drawerItemList.addAll(viewModel.getDrawerItemList(getStatus()));
+        initSellerModeUX(true);
+        // The header's "View profile" and arrow open the profile through home's click handler.
+        if (getActivity() instanceof View.OnClickListener) {
+            View.OnClickListener home = (View.OnClickListener) getActivity();
+            binding.navTopSection.ivViewProfile.setOnClickListener(home);
+            binding.navTopSection.tvViewProfile.setOnClickListener(home);
+        }
         // Any exception here is printed and swallowed. The steps after the failing one don't run,
         // so the listeners and observers they would set up stay unset.
         try {

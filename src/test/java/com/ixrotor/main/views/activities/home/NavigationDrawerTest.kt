@@ -24,6 +24,7 @@ import com.ixrotor.main.views.activities.ContainerActivity
 import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,7 +42,8 @@ import java.time.Duration
 /**
  * The side drawer and the More menu of home (job 4): their entries are shown and tapping one opens
  * its screen (the More menu's guides open from their group); the profile's switch takes the user
- * to seller mode.
+ * to seller mode, as the drawer's switch does (a guest's drawer has none), and the drawer's
+ * switch takes an agent back to buyer mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +64,7 @@ class NavigationDrawerTest {
     fun tappingContactUsInTheDrawerOpensTheContactScreen() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
         tapInDrawer(home, app.getString(R.string.contact_us)) { row ->
+            assertFalse("a guest's drawer has no seller switch", home.findViewById<View>(R.id.layout_sellers_section).isShown)
             // The header stands above the entries; an entry's icon beside its label.
             assertTrue(home.findViewById<View>(R.id.nav_top_section).bottom <= home.findViewById<View>(R.id.drawer_rv).top)
             assertTrue(row.findViewById<View>(R.id.item_image).right <= row.findViewById<View>(R.id.item_text).left)
@@ -127,6 +130,37 @@ class NavigationDrawerTest {
     }
 
     @Test
+    fun theDrawersSellerSwitchTakesAUserToSellerMode() {
+        ShellScreens.logIn("amira@example.test", "secret123")
+        ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app)) // her home offers the switch from now on
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        assertEquals(SplashActivityRevision2::class.java.name, tapSellerSwitch(home, checked = false))
+        assertTrue("seller mode is on", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
+    }
+
+    @Test
+    fun anAgentsDrawerSwitchTakesHimBackToBuyerMode() {
+        Seller.logIn()
+        // His first home after the login turns seller mode on and opens the seller splash, which opens home again.
+        ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        assertEquals(SplashActivityRevision2::class.java.name, ShellScreens.nextStarted()?.component?.className)
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        assertEquals(SplashActivityRevision2::class.java.name, tapSellerSwitch(home, checked = true))
+        assertFalse("seller mode is off", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
+    }
+
+    /** Opens the drawer, sees its seller switch shown [checked] or not, taps it; the screen it opens. */
+    private fun tapSellerSwitch(home: HomeActivity, checked: Boolean): String? {
+        Shown.tap(home.findViewById(R.id.drawerToggle))
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        val switch = home.findViewById<View>(R.id.layout_sellers_section).findViewById<SwitchMaterial>(R.id.switch_seller)
+        assertTrue("the drawer's seller switch is shown, ${if (checked) "on" else "off"}", switch.isShown && switch.isChecked == checked)
+        while (shadowOf(app).nextStartedActivity != null) Unit // what home opened before
+        Shown.tap(switch)
+        return ShellScreens.nextStarted()?.component?.className
+    }
+
+    @Test
     fun logOutFromTheDrawerAsksThenEndsTheSession() {
         ShellScreens.logIn("amira@example.test", "secret123")
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
@@ -173,11 +207,14 @@ class NavigationDrawerTest {
 
         val about = ShellScreens.start<Activity>(ShellScreens.nextStarted()!!)
         assertTrue("the About us screen shows its title", ShellScreens.texts(about.window.decorView).contains(app.getString(R.string.about_us)))
+        // Its toolbar's back arrow leaves it.
+        Shown.tap(about.findViewById(R.id.drawerToggle))
+        assertTrue("back leaves About us", about.isFinishing)
     }
 
     /** Opens the side drawer with home's toggle, taps the entry titled [title] (after [check] on it) and lets the drawer close. */
     private fun tapInDrawer(home: HomeActivity, title: String, check: (View) -> Unit = {}) {
-        Shown.tap(home.findViewById(R.id.viewDrawerToggle))
+        Shown.tap(home.findViewById(R.id.drawerToggle))
         ShellScreens.slide(home.findViewById(R.id.drawer_layout))
         val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
         var row: View = ShellScreens.scrollToText(drawer, title) ?: throw AssertionError("the drawer lists $title; it shows ${ShellScreens.texts(drawer)}")
