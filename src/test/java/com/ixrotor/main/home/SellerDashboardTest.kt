@@ -34,9 +34,9 @@ import java.time.Duration
 
 /**
  * Job 3: an agent who logged in gets home in seller mode: the dashboard, the quota and credits
- * widget (30 listings, 200 credits in the stand-in's data) and the agent's own ads, the newest first
- * (an office for sale in Corniche). Its search bar opens his properties and its last tab, My
- * subscription, his subscription.
+ * widget (30 listings, 200 credits in the stand-in's data, each figure read once) and the agent's
+ * own ads, the newest first (an office for sale in Corniche). Its search bar opens his properties
+ * and its last tab, My subscription, his subscription.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +74,21 @@ class SellerDashboardTest {
         home.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers() // a first start opens it
         ShellScreens.slide(home.findViewById(R.id.drawer_layout))
         Shown.picture(home.window.decorView, "home-seller")
+        // Performance is one line (its period picker hides behind the chosen period); the leads'
+        // change stands under their count, not over it.
+        val period = home.findViewById<View>(R.id.spinnerAnchor)
+        assertTrue("the Performance row is ${(period.parent as View).height} px high", (period.parent as View).height < 2 * period.height)
+        assertTrue(home.findViewById<View>(R.id.tv_percent_change_leads).top >= home.findViewById<View>(R.id.tv_leads_count).bottom)
+        // Each card reads its figures once: remaining / total, then what it counts.
+        var card: View? = null
+        for (position in 0 until feed.adapter!!.itemCount) {
+            feed.scrollToPosition(position)
+            ShellScreens.idle()
+            card = home.findViewById<View>(R.id.llQuota)?.takeIf { it.isShown }
+            if (card != null) break
+        }
+        assertEquals(listOf("30", "/", "30", home.getString(R.string.str_head_quota), home.getString(R.string.str_sub_head_quota)), Shown.texts(card!!))
+        feed.scrollToPosition(0)
 
         // The search bar searches the agent's own properties; the last tab says it opens his subscription.
         val bar = home.findViewById<View>(R.id.searchViewContainer)
