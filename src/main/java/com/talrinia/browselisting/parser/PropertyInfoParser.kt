@@ -145,7 +145,7 @@ open class PropertyInfoParser {
 
         /**
          * The listing as the detail screens' model: fields of the same name are copied, and the
-         * ones named differently (id, title, position, beds, baths, favourite, dates, slug, type)
+         * ones named differently (id, title, position, beds, baths, favourite, dates, slug, type, locations)
          * are set from their counterparts.
          */
         @JvmStatic
@@ -168,6 +168,7 @@ open class PropertyInfoParser {
             adInfo.imagesCount = propertyInfo.photoCount.toString()
             adInfo.propertyViewedStatusEnum = propertyInfo.propertyViewedStatusEnum
             adInfo.contactPerson = propertyInfo.contactName
+            adInfo.locations = propertyInfo.location
             return adInfo
         }
 

@@ -106,7 +106,7 @@ public class Configuration {
     public static HashMap<String, String> amountUnitLangHashMap = new HashMap<>();
 
     // ---- locations ---------------------------------------------------------------------------
-    public static String CITY_LEVEL = "3";
+    public static String CITY_LEVEL = "2";
     public static String ALGOLIA_CITY_LEVEL = "2";
     public static String DEFAULT_CITY_LEVEL = "0";
     public static String DEFAULT_ALGOLIA_CITY_LEVEL = "0";

@@ -1550,10 +1550,11 @@ open class DetailActivityViewModelBase(
 
     open fun getMyPropertyActionSectionFragment(): Fragment = MyPropertyActionSectionFragment<DetailActivityViewModelBase>()
 
+    /** This view model has no plot finder: it answers at once with no plots, so the map section stops loading. */
     open fun getPlotFinderDetails(
         plotNumber: String,
         locationID: String
-    ): LiveData<ArrayList<PlotFinderModelItem>> = MutableLiveData()
+    ): LiveData<ArrayList<PlotFinderModelItem>> = MutableLiveData(ArrayList())
 
     open fun getPostStoryAdActivityAppClassName(): Class<out BaseActivity<*, *>> =
         BaseActivity::class.java

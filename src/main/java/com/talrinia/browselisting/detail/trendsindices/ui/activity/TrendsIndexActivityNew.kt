@@ -90,6 +90,6 @@ open class TrendsIndexActivityNew<VM : TrendsIndexesViewModelBase> : BaseActivit
     private fun trendsTitle(language: com.talrinia.common.enums.LanguageEnum): String {
         val info = viewModel.propertyInfo ?: return getString(R.string.TRENDS_TITLE)
         val beds = viewModel.getBedsString("", true, getString(R.string.STR_STUDIO), " " + getString(R.string.STR_TXT_BED), " " + getString(R.string.STR_TXT_BEDS))
-        return viewModel.getTrendsTitleString(beds, info.propertyTypeInfo?.getTitle(language) ?: "", info.getParentLocation(this, language) ?: "")
+        return viewModel.getTrendsTitleString(beds, info.propertyTypeInfo?.getTitle(language) ?: "", info.getCityLevelLocation(language))
     }
 }
