@@ -2,6 +2,7 @@ package com.ixrotor.main.detail
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.accounts.Screens
 import com.ixrotor.main.browselisting.SearchScreens
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing; View details opens its detail, with its photos. */
+/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing, named by its place; View details opens its detail, with its photos and its place. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h2400dp")
@@ -59,15 +60,26 @@ class StoriesTest {
         val description = listing["description"].asString
         val shown = DetailScreens.settleUntil(story) { t -> t.contains(description) }
         assertTrue("the story shows the tapped listing's description: $shown", shown.contains(description))
+        // Its place: the listing's area, then its city (the data's level 2), each once.
+        val locations = SearchScreens.DATA.getAsJsonArray("locations").map { it.asJsonObject }
+        val area = locations.first { it["externalID"].asString == listing["locationID"].asString }
+        val city = locations.first { it["level"].asInt == 2 && area["slug"].asString.startsWith(it["slug"].asString + "/") }
+        val (areaName, cityName) = area["name"].asString to city["name"].asString
+        assertTrue("the story names its place once: $shown", shown.contains("$areaName $cityName"))
 
-        // View details opens that listing's detail, its price in the app bar.
+        // View details opens that listing's detail: its header (drawn by Compose) shows the price and names the place as the story does.
         SearchScreens.clickText(story.window.decorView, story.getString(R.string.story_view_details))
         val detail = DetailScreens.open<Activity>(DetailScreens.nextStarted())
         val price = listing["price"].asLong.toString()
-        val opened = DetailScreens.settleUntil(detail) { t -> t.any { it.filter(Char::isDigit).contains(price) } }
-        assertTrue("the detail shows the price $price: $opened", opened.any { it.filter(Char::isDigit).contains(price) })
-        // Its photos show in the detail's photo strip.
+        var header = emptyList<String>()
+        SearchScreens.waitFor { header = Screens.composeTexts(detail.window.decorView); header.any { it.filter(Char::isDigit) == price } }
+        assertTrue("the detail shows the price $price: $header", header.any { it.filter(Char::isDigit) == price })
+        // The header and, once the trends are in, the price trends card name the place.
+        SearchScreens.waitFor { header = Screens.composeTexts(detail.window.decorView); header.count { it == "$areaName, $cityName" } == 2 }
+        assertEquals("the header and the trends card name the place: $header", 2, header.count { it == "$areaName, $cityName" })
+        // Its photos show in the detail's photo strip, each filling it.
         val photos = detail.findViewById<RecyclerView>(R.id.images_rv)
         assertTrue("the listing's photos are shown", photos.isShown && photos.childCount > 0 && photos.getChildAt(0).width > 0)
+        assertEquals("the photo fills the strip", photos.height, photos.getChildAt(0).findViewById<android.view.View>(R.id.thumb_iv).height)
     }
 }
