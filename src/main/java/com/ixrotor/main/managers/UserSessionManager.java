@@ -25,6 +25,7 @@ public class UserSessionManager {
   private final AreaRepository areaRepository;
   private final UserManager userManager;
   private UserDataInfo currentUser;
+  private boolean loggedInFromResult;
 
   public UserSessionManager(
           Application application, PreferenceHandler preferenceHandler,
@@ -146,6 +147,14 @@ public class UserSessionManager {
             && getLoginUser().getProfile() != null ? getLoginUser().getProfile()
             .getUserRoleEnum()
             .getFirebaseEventName() : null;
+  }
+
+  public boolean isLoggedInFromResult() {
+    return loggedInFromResult;
+  }
+
+  public void setLoggedInFromResult(boolean loggedInFromResult) {
+    this.loggedInFromResult = loggedInFromResult;
   }
 
   public Boolean isUserLoggedIn() {

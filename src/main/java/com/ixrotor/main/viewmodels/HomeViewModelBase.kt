@@ -1102,7 +1102,10 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     val loginUser: UserDataInfo?
         get() = appUserManager.loginUser
 
-    var isLoggedInFromResult = false
+    /** Whether this run's login was handled (seller mode set up): kept by the session, as each home has its own view model. */
+    var isLoggedInFromResult: Boolean
+        get() = appUserManager.isLoggedInFromResult
+        set(value) { appUserManager.isLoggedInFromResult = value }
     val isLoggedIn: Boolean
         get() = appUserManager.isUserLoggedIn
 

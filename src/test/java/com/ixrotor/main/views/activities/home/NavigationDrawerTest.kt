@@ -43,7 +43,7 @@ import java.time.Duration
  * The side drawer and the More menu of home (job 4): their entries are shown and tapping one opens
  * its screen (the More menu's guides open from their group); the profile's switch takes the user
  * to seller mode, as the drawer's switch does (a guest's drawer has none), and the drawer's
- * switch takes an agent back to buyer mode.
+ * switch takes an agent to buyer mode, which holds, and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,7 +139,7 @@ class NavigationDrawerTest {
     }
 
     @Test
-    fun anAgentsDrawerSwitchTakesHimBackToBuyerMode() {
+    fun anAgentsDrawerSwitchTakesHimToBuyerModeAndBack() {
         Seller.logIn()
         // His first home after the login turns seller mode on and opens the seller splash, which opens home again.
         ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
@@ -147,6 +147,11 @@ class NavigationDrawerTest {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
         assertEquals(SplashActivityRevision2::class.java.name, tapSellerSwitch(home, checked = true))
         assertFalse("seller mode is off", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
+        // The home the splash opens stays in buyer mode; there his switch takes him to seller mode again.
+        val buyerHome = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        assertFalse("buyer mode holds in the next home", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
+        assertEquals(SplashActivityRevision2::class.java.name, tapSellerSwitch(buyerHome, checked = false))
+        assertTrue("seller mode is on", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
     }
 
     /** Opens the drawer, sees its seller switch shown [checked] or not, taps it; the screen it opens. */
