@@ -212,6 +212,10 @@ class NavigationDrawerTest {
 
         val about = ShellScreens.start<Activity>(ShellScreens.nextStarted()!!)
         assertTrue("the About us screen shows its title", ShellScreens.texts(about.window.decorView).contains(app.getString(R.string.about_us)))
+        // Its page stands under the toolbar.
+        val page = ShellScreens.viewWithText(about.window.decorView, app.getString(R.string.about_us_text))
+        assertTrue("the About us page is shown under its toolbar", page != null && page.height > 0 &&
+            IntArray(2).also { page.getLocationInWindow(it) }[1] >= about.findViewById<View>(R.id.drawerToggle).let { IntArray(2).also { l -> it.getLocationInWindow(l) }[1] + it.height })
         // Its toolbar's back arrow leaves it.
         Shown.tap(about.findViewById(R.id.drawerToggle))
         assertTrue("back leaves About us", about.isFinishing)
