@@ -33,7 +33,7 @@ public class RowBrowseShortcutsSectionBinding extends BrowseShortcutsSectionBind
         sViewsWithIds.put(R.id.tabLayout, 10);
         sViewsWithIds.put(R.id.tv_category, 11);
         sViewsWithIds.put(R.id.view_separator, 12);
-        sViewsWithIds.put(R.id.viewStubShimmer, 13);
+        sViewsWithIds.put(R.id.view_stub_shimmer, 13);
     }
 
     private long mDirtyFlags = -1;

@@ -26,7 +26,7 @@ public class RowHomeScreenSellerRecentListingSectionBinding extends HomeScreenSe
         sViewsWithIds.put(R.id.rv_listings, 3);
         sViewsWithIds.put(R.id.tvHead, 4);
         sViewsWithIds.put(R.id.tvViewAll, 5);
-        sViewsWithIds.put(R.id.viewStubShimmer, 6);
+        sViewsWithIds.put(R.id.view_stub_shimmer, 6);
     }
 
     private long mDirtyFlags = -1;

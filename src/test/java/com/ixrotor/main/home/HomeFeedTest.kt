@@ -16,6 +16,7 @@ import com.ixrotor.main.views.fragments.HomeFragmentRevision2
 import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +52,9 @@ class HomeFeedTest {
         // Three apartments for sale lie in Karimabad: the first tile, on top of the feed.
         val shortcuts = settle(home, feed, 0) { it.contains("Villa in Karimabad") }
         assertTrue("the shortcuts are shown: $shortcuts", shortcuts.contains("Apartment in Karimabad") && shortcuts.contains("3 properties"))
+        // Their shimmer stood in while they loaded, and is gone.
+        val section = home.findViewById<View>(R.id.radiogroup_subcategories).parent as View
+        assertFalse("the tiles' shimmer was shown and is gone", section.findViewById<View>(R.id.shimmer_view_container)?.isShown ?: true)
 
         // A tile lists its own listings: the one villa for sale in Karimabad, the one in Lorvan.
         assertEquals(setOf("7008"), tileLists(home, "Villa in Karimabad", setOf("7008")))
