@@ -6,6 +6,8 @@ import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import android.widget.ExpandableListView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -21,6 +23,7 @@ import com.ixrotor.main.modules.propertymanagement.ui.activity.MySubscriptionAct
 import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.views.GuidesWebviewActivity
 import com.ixrotor.main.views.activities.ContainerActivity
+import com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment
 import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +46,8 @@ import java.time.Duration
  * The side drawer and the More menu of home (job 4): their entries are shown and tapping one opens
  * its screen (the More menu's guides open from their group); the profile's switch takes the user
  * to seller mode, as the drawer's switch does (a guest's drawer has none), and the drawer's
- * switch takes an agent to buyer mode, which holds, and back.
+ * switch takes an agent to buyer mode, which holds, and back. A guest's favourites tab says it is
+ * empty, and its toggle opens the drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -219,6 +223,20 @@ class NavigationDrawerTest {
         // Its toolbar's back arrow leaves it.
         Shown.tap(about.findViewById(R.id.drawerToggle))
         assertTrue("back leaves About us", about.isFinishing)
+    }
+
+    @Test
+    fun aGuestsFavouritesTabSaysItIsEmptyAndItsToggleOpensTheDrawer() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        home.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers() // a first start opens it
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        Shown.tap(home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById(R.id.bottom_nav_fav_id))
+        ShellScreens.idle()
+        val favourites = home.supportFragmentManager.fragments.first { it is FavouriteSavedSearchesFragment }.requireView()
+        assertTrue("the empty favourites' message is shown", ShellScreens.settleUntil { ShellScreens.viewWithText(favourites, app.getString(R.string.no_favourites_title)) != null })
+        Shown.tap(favourites.findViewById(R.id.drawerToggle))
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        assertTrue("the drawer is open", home.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
     }
 
     /** Opens the side drawer with home's toggle, taps the entry titled [title] (after [check] on it) and lets the drawer close. */
