@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityOptionsCompat;
+import androidx.databinding.ObservableField;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -71,9 +72,13 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
     private void initUI() {
         drawerItemList.addAll(viewModel.getDrawerItemList(getStatus()));
         initSellerModeUX(true);
-        // The header's "View profile" and arrow open the profile through home's click handler.
+        bindHeader();
+        // The header's login label opens the login, its name, "View profile" and arrow the
+        // profile, through home's click handler.
         if (getActivity() instanceof View.OnClickListener) {
             View.OnClickListener home = (View.OnClickListener) getActivity();
+            binding.navTopSection.tvLogin.setOnClickListener(home);
+            binding.navTopSection.tvLoginName.setOnClickListener(home);
             binding.navTopSection.ivViewProfile.setOnClickListener(home);
             binding.navTopSection.tvViewProfile.setOnClickListener(home);
         }
@@ -303,6 +308,12 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
 
     }
 
+    /** The header shows the user's name and "View profile", or a guest the sign-in label. */
+    private void bindHeader() {
+        binding.navTopSection.setIsUserLoggedIn(viewModel.isLoggedIn());
+        binding.navTopSection.setUserName(new ObservableField<>(viewModel.isLoggedIn() ? viewModel.getAppUserManager().getLoginUser().getProfile().getName() : getString(com.lamudi.gamoraid.R.string.sign_in_up_str)));
+    }
+
     public String getStatus() {
         String status = "";
         // The result is an empty string when the user is logged out, no user is loaded or the
@@ -448,6 +459,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
         drawerItemList.clear();
         drawerItemList.addAll(AppConstants.getDrawerItemList(viewModel.getAppUserManager().isUserLoggedIn(), viewModel.firebaseRemoteConfig().getBoolean("is_show_project"), getStatus(), viewModel.firebaseRemoteConfig().getBoolean("is_manage_properties_enabled")));
         drawerListAdapter.notifyDataSetChanged();
+        bindHeader();
         observeDraftCountLiveData();
     }
 
@@ -455,6 +467,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
         int lastScrolledPosition = -1;
         drawerItemList.clear();
         drawerItemList.addAll(viewModel.getDrawerItemList(getStatus()));
+        bindHeader();
         // The first visible position is read before a new layout manager replaces this one,
         // because the new manager starts at the top.
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.drawerRv.getLayoutManager();

@@ -22,6 +22,7 @@ import com.ixrotor.main.modules.propertymanagement.Seller
 import com.ixrotor.main.modules.propertymanagement.ui.activity.MySubscriptionActivity
 import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.views.GuidesWebviewActivity
+import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
 import com.ixrotor.main.views.activities.ContainerActivity
 import com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment
 import com.lamudi.gamoraid.R
@@ -47,7 +48,8 @@ import java.time.Duration
  * its screen (the More menu's guides open from their group); the profile's switch takes the user
  * to seller mode, as the drawer's switch does (a guest's drawer has none), and the drawer's
  * switch takes an agent to buyer mode, which holds, and back. A guest's favourites tab says it is
- * empty, and its toggle opens the drawer.
+ * empty, and its toggle opens the drawer. The drawer's header offers a guest the login and shows a
+ * user's name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +80,17 @@ class NavigationDrawerTest {
         val next = ShellScreens.nextStarted()
         assertEquals(StaticScreenActivity::class.java.name, next?.component?.className)
         assertEquals("screen_contact_us", next!!.getStringExtra("openScreenType"))
+    }
+
+    @Test
+    fun aGuestsDrawerHeaderOpensTheLogin() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        Shown.tap(home.findViewById(R.id.drawerToggle))
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        val header = home.findViewById<View>(R.id.nav_top_section)
+        assertFalse("a guest's header offers no profile", header.findViewById<View>(R.id.tvViewProfile).isShown)
+        Shown.tap(ShellScreens.viewWithText(header, app.getString(R.string.sign_in_up_str)) ?: throw AssertionError("the header shows ${ShellScreens.texts(header)}"))
+        assertEquals(LoginActivityRevision1App::class.java.name, shadowOf(home).nextStartedActivityForResult?.intent?.component?.className)
     }
 
     @Test
@@ -173,13 +186,14 @@ class NavigationDrawerTest {
     fun logOutFromTheDrawerAsksThenEndsTheSession() {
         ShellScreens.logIn("amira@example.test", "secret123")
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
-        tapInDrawer(home, app.getString(R.string.STR_LOGOUT))
+        tapInDrawer(home, app.getString(R.string.STR_LOGOUT)) { assertTrue("her header shows her name", ShellScreens.viewWithText(home.findViewById(R.id.nav_top_section), "Amira Saleh")?.isShown == true) }
         val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
 
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("the session ends", ShellScreens.settleUntil { !AppApplication.getInstance().appUserManager.isUserLoggedIn })
         assertNull("the drawer no longer offers to log out", ShellScreens.scrollToText(drawer, app.getString(R.string.STR_LOGOUT)))
+        assertNotNull("the header offers to log in", ShellScreens.viewWithText(home.findViewById(R.id.nav_top_section), app.getString(R.string.sign_in_up_str)))
     }
 
     @Test
