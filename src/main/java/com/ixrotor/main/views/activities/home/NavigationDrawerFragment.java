@@ -311,7 +311,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
     /** The header shows the user's name and "View profile", or a guest the sign-in label. */
     private void bindHeader() {
         binding.navTopSection.setIsUserLoggedIn(viewModel.isLoggedIn());
-        binding.navTopSection.setUserName(new ObservableField<>(viewModel.isLoggedIn() ? viewModel.getAppUserManager().getLoginUser().getProfile().getName() : getString(com.lamudi.gamoraid.R.string.sign_in_up_str)));
+        binding.navTopSection.setUserName(new ObservableField<>(viewModel.isLoggedIn() ? viewModel.getAppUserManager().getLoginUser().getProfile().getName() : getString(R.string.sign_in_up_str)));
     }
 
     public String getStatus() {
