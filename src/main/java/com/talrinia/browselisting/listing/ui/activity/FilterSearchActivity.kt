@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -65,9 +64,11 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
     protected var flowType: String? = null
     private var isLoginViaAlert = false
     private var isSearchUpdated = false
-    private var tvToolbarTitle: TextView? = null
 
-    /** The title shown in the toolbar; the filter screen is on top while it is the filters label. */
+    /**
+     * The title of the screen on top, recorded (the results and the filters show their own bars);
+     * the filter screen is on top while it is the filters label.
+     */
     var titleText: String = ""
         private set
 
@@ -112,12 +113,6 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
             setPropertySearchQueryModel(intent?.getParcelableExtra("propertySearchQueryModel"))
             openInitialFragments()
         }
-    }
-
-    override fun initViewes() {
-        super.initViewes()
-        tvToolbarTitle = findViewById(R.id.toolbar_title)
-        findViewById<View>(R.id.btn_back)?.setOnClickListener { onClose(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -468,7 +463,6 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
     protected open fun setToolbarTitle(title: String?) {
         title ?: return
         titleText = title
-        tvToolbarTitle?.text = title
     }
 
     // ------------------------------------------------------------------------------------------
