@@ -70,7 +70,7 @@ class LoginByEmailTest {
     @Test
     fun aGuestWhoLogsInFromAddPropertyReachesTheAdForm() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(ShellScreens.app))
-        Shown.tap(home.findViewById(R.id.viewDrawerToggle))
+        Shown.tap(home.findViewById(R.id.drawerToggle))
         ShellScreens.slide(home.findViewById(R.id.drawer_layout))
         val addProperty = home.getString(com.talrinia.locations.R.string.STR_ADD_PROPERTY)
         var row: View = ShellScreens.scrollToText(home.findViewById<RecyclerView>(R.id.drawer_rv), addProperty) ?: throw AssertionError("the drawer lists $addProperty")
