@@ -174,6 +174,10 @@ class SaveSearchAlertTest {
 
     /** Names the search in the save dialog the results' Save opens; the dialog closes with its confirmation. */
     private fun saveAs(screen: android.app.Activity, name: String) {
+        // The results' own "alert saved" message goes first, as a user reads it: Material holds a snackbar
+        // queued behind a shown one only weakly, so a collection could drop the confirmation.
+        val alertSaved = screen.getString(R.string.STR_ALERT_SAVED_SUCCESFULLY)
+        SearchScreens.waitFor { !Shown.texts(screen.window.decorView).contains(alertSaved) }
         tapSave(screen)
         val dialog = (screen as FilterSearchActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<SaveSearchDialog>().single()
