@@ -229,9 +229,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
                     .sortedByDescending { it.third }.take(6).map { (cat, city, n) ->
                         tile("${cat.str("name")} in ${city.str("name")}", count(n), "${typeSegment(cat)}${city.str("slug")}")
                     }
-                val types = inTab.groupBy { leaf(it).str("externalID") }.values.map { ds -> leaf(ds[0]) }.sortedByDescending { ofType(it).size }.map { cat ->
-                    tile(cat.str("name")!!, count(ofType(cat).size), typeSegment(cat))
-                }
+                val types = inTab.groupBy { leaf(it).str("externalID") }.values.map { ds -> leaf(ds[0]).let { it to ofType(it).size } }
+                    .sortedByDescending { it.second }.map { (cat, n) -> tile(cat.str("name")!!, count(n), typeSegment(cat)) }
                 val areas = inTab.groupBy { locationAt(it, AREA)?.str("externalID") }.filterKeys { it != null }.values.sortedByDescending { it.size }.map { ds ->
                     val area = locationAt(ds[0], AREA)!!; tile(area.str("name")!!, locationAt(ds[0], CITY)?.str("name") ?: "", area.str("slug")!!.trimStart('/'))
                 }
