@@ -44,6 +44,21 @@ object Shown {
     }
 
     /**
+     * Taps [view] as a finger does: shown with a size, touched down and up at its centre through its
+     * window, so that it is pressed while its click runs (the filter screen's purpose buttons act on a
+     * press, as a finger's tap leaves them) and takes the focus a touch gives (a form's field).
+     */
+    fun touch(view: View) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size (${view.width}x${view.height})" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
      * Saves what [root] (an activity's or a dialog's window) shows as target/screens/[name].png; the
      * picture is real in a test drawn with GraphicsMode NATIVE.
      */

@@ -77,7 +77,7 @@ class SearchFiltersTest {
         val screen = filterScreen()
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
-        SearchScreens.touch(filters.findViewById<RadioButton>(R.id.rent_rb))
+        Shown.touch(filters.findViewById<RadioButton>(R.id.rent_rb))
         val search = filters.findViewById<TextView>(R.id.search_tv)
         SearchScreens.waitFor { search.text.toString().filter(Char::isDigit) == rentals.size.toString() }
         assertEquals("the button counts the rentals", rentals.size.toString(), search.text.toString().filter(Char::isDigit))

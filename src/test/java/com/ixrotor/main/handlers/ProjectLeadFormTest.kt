@@ -3,8 +3,6 @@ package com.ixrotor.main.handlers
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,7 +66,7 @@ class ProjectLeadFormTest {
         // The user reads the form for a moment (the phone field picks its default country) and types.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val name = firstEditText(fields.getChildAt(0))!!
-        touch(form, name)
+        Shown.touch(name)
         assertTrue("the touched name field has the focus", name.hasFocus())
         Shown.tap(form.findViewById(R.id.tv_get_call_back))
         val required = form.getString(R.string.error_cpml_form_name_required)
@@ -97,17 +95,6 @@ class ProjectLeadFormTest {
         assertTrue("the sheet thanks the user: $shown", shown.containsAll(listOf(form.getString(R.string.cpml_thankyou), form.getString(R.string.cpml_explore))))
         sheet.findViewById<View>(R.id.btn_explore).performClick()
         assertEquals(HomeActivityRevision2::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
-    }
-
-    /** A finger down and up at the middle of [view], where the screen shows it. */
-    private fun touch(form: CpmlFormActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val now = SystemClock.uptimeMillis()
-        form.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        form.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun textView(view: View, text: String): TextView? = when {
