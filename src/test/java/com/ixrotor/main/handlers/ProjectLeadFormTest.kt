@@ -29,10 +29,10 @@ import java.time.Duration
 
 /**
  * Job 33: a project lead form opened from its link (as a push message hands it over) loads the
- * campaign from the stand-in; a touch on the name field focuses it, and a call back asked for
- * without a name is refused with a message shown below the header; the user fills in name, phone
- * and the form's own field and asks for a call back; the stand-in stores the lead, and the
- * confirmation thanks the user and takes them home.
+ * campaign from the stand-in; a touch on the phone field (shown from the start) or the name field
+ * focuses it, and a call back asked for without a name is refused with a message shown below the
+ * header; the user fills in name, phone and the form's own field and asks for a call back; the
+ * stand-in stores the lead, and the confirmation thanks the user and takes them home.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,6 +65,10 @@ class ProjectLeadFormTest {
 
         // The user reads the form for a moment (the phone field picks its default country) and types.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The phone field shows from the start, below the name; a touch focuses it.
+        val phone = firstEditText(form.findViewById(R.id.phone_et))!!
+        Shown.touch(phone)
+        assertTrue("the touched phone field has the focus", phone.hasFocus())
         val name = firstEditText(fields.getChildAt(0))!!
         Shown.touch(name)
         assertTrue("the touched name field has the focus", name.hasFocus())
@@ -76,7 +80,7 @@ class ProjectLeadFormTest {
         val at = IntArray(2).also { message.getLocationInWindow(it) }[1]
         assertTrue("the name's message shows below the header ($at, header ends at $header)", at >= header)
         name.setText("Sara Ali")
-        firstEditText(fields.getChildAt(1))!!.setText("081234567890")
+        firstEditText(fields.getChildAt(1))!!.also { Shown.touch(it) }.setText("081234567890")
         firstEditText(fields.getChildAt(2))!!.setText("2 million")
         Shown.tap(form.findViewById(R.id.tv_get_call_back))
 
