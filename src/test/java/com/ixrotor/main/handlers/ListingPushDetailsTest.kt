@@ -1,6 +1,9 @@
 package com.ixrotor.main.handlers
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -28,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * PropertyDetailsWorker; once the device is online it fetches the listing from the stand-in and
  * posts it as a PropertyDetailsApiEvent, and its output repeats the listing's id. Job 36: the push's
  * notification, tapped, opens the listing's detail (the manifest routes the website's listing links
- * there). A push for a listing that is gone opens the detail's error view, under its top bar.
+ * there). A push for a listing that is gone opens the detail's error view, under its top bar, with
+ * nothing of the page seen over or through it, however the user swipes over it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,16 +81,32 @@ class ListingPushDetailsTest {
         val screen = HandlerScreens.tap(HandlerScreens.push("Price drop", "A flat", "https://www.listings.example/en/property/9999.html", "property_id" to "9999"))
         val error = screen.findViewById<View>(com.lamudi.gamoraid.R.id.constraint_error)
         assertTrue("the error view shows", HandlerScreens.waitUntil { error.isShown && Shown.texts(error).isNotEmpty() })
-        // It lies under the top bar, over a blank page: no other text is drawn where it is.
+        // It lies under the top bar and hides the page behind it (which may still move there): no text is
+        // seen where it is, drawn over it or, were it see-through, under it.
         fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val bar = rect(screen.findViewById(com.lamudi.gamoraid.R.id.appbar))
         val area = rect(error).apply { intersect(0, 0, screen.window.decorView.width, screen.window.decorView.height) }
         assertTrue("the error view ($area) starts under the top bar ($bar)", area.top >= bar.bottom)
-        fun others(v: View): List<TextView> = if (v === error || !v.isShown) emptyList() else when (v) {
-            is TextView -> if (v.text.isNotBlank() && Rect.intersects(rect(v), area)) listOf(v) else emptyList()
-            is ViewGroup -> (0 until v.childCount).flatMap { others(v.getChildAt(it)) }
+        val opaque = (error.background as? ColorDrawable)?.alpha == 255
+        var over = false
+        fun seen(v: View): List<String> = if (v === error) emptyList<String>().also { over = true } else if (!v.isShown) emptyList() else when (v) {
+            is TextView -> if ((over || !opaque) && v.text.isNotBlank() && Rect.intersects(rect(v), area)) listOf(v.text.toString()) else emptyList()
+            is ViewGroup -> (0 until v.childCount).flatMap { seen(v.getChildAt(it)) }
             else -> emptyList()
         }
-        assertEquals("texts drawn where the error view is", emptyList<String>(), others(screen.window.decorView).map { it.text.toString() })
+        val root = screen.window.decorView
+        assertEquals("texts seen where the error view is", emptyList<String>(), seen(root).also { over = false })
+        // A swipe over it is the error view's: the page behind doesn't move.
+        val page = screen.findViewById<View>(com.lamudi.gamoraid.R.id.fl_blank_view)
+        repeat(3) {
+            val (t, x, y) = Triple(SystemClock.uptimeMillis(), area.exactCenterX(), area.bottom - 20f)
+            val before = rect(page).top
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (step in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y - step * area.height() * 0.08f, 0))
+            assertEquals("the page behind stays put under a swipe", before, rect(page).top)
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, area.top + 20f, 0))
+            HandlerScreens.waitUntil(Duration.ofSeconds(1)) { false }
+        }
+        assertEquals("texts seen where the error view is after swipes", emptyList<String>(), seen(root).also { over = false })
     }
 }
