@@ -435,6 +435,7 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
         // Before the drawer's view exists (home still being created) it builds its list itself.
         if (mNavigationDrawerFragment != null && mNavigationDrawerFragment.getView() != null) {
             mNavigationDrawerFragment.resetAdapter();
+            mNavigationDrawerFragment.initSellerModeUX(true);
         }
     }
 

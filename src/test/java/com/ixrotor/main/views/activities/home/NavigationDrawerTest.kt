@@ -15,6 +15,7 @@ import com.ixrotor.main.AppApplication
 import com.ixrotor.main.ShellScreens
 import com.ixrotor.main.Shown
 import com.ixrotor.main.SplashActivityRevision2
+import com.ixrotor.main.accounts.Screens
 import com.ixrotor.main.ShellScreens.app
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.ixrotor.main.models.MoreListItem
@@ -35,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -49,7 +51,7 @@ import java.time.Duration
  * to seller mode, as the drawer's switch does (a guest's drawer has none), and the drawer's
  * switch takes an agent to buyer mode, which holds, and back. A guest's favourites tab says it is
  * empty, and its toggle opens the drawer. The drawer's header offers a guest the login and shows a
- * user's name.
+ * user's name; a guest who logs in from the Profile tab finds her name and the seller switch there.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -180,6 +182,34 @@ class NavigationDrawerTest {
         while (shadowOf(app).nextStartedActivity != null) Unit // what home opened before
         Shown.tap(switch)
         return ShellScreens.nextStarted()?.component?.className
+    }
+
+    @Test
+    fun aGuestWhoLogsInFromTheProfileTabFindsHerselfInTheDrawer() {
+        val controller = Robolectric.buildActivity(HomeActivityRevision2::class.java, HomeActivityIntents.newIntent(app)).setup()
+        val home = controller.get()
+        ShellScreens.idle()
+        Shown.tap(home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById(R.id.bottom_nav_leads_id))
+        val toInbox = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.component != null }
+        controller.pause()
+        // The lead inbox asks the guest to log in; she does, and goes back home.
+        val inbox = ShellScreens.start<Activity>(toInbox.intent)
+        val toLogin = shadowOf(inbox).nextStartedActivityForResult
+        val login = ShellScreens.start<LoginActivityRevision1App>(toLogin.intent)
+        Screens.type(login, R.id.etEmail, "amira@example.test")
+        Screens.type(login, R.id.etPassword, "secret123")
+        Screens.tap(login, R.id.btnLogin)
+        Screens.settle(login) { login.isFinishing }
+        shadowOf(inbox).receiveResult(toLogin.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        inbox.onBackPressed()
+        shadowOf(home).receiveResult(toInbox.intent, shadowOf(inbox).resultCode, shadowOf(inbox).resultIntent)
+        controller.resume()
+        ShellScreens.idle()
+
+        Shown.tap(home.findViewById(R.id.drawerToggle))
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        assertTrue("her header shows her name", ShellScreens.viewWithText(home.findViewById(R.id.nav_top_section), "Amira Saleh")?.isShown == true)
+        assertTrue("her drawer offers the seller switch", home.findViewById<View>(R.id.layout_sellers_section).findViewById<View>(R.id.switch_seller).isShown)
     }
 
     @Test
