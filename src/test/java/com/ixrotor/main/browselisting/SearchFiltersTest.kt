@@ -1,6 +1,7 @@
 package com.ixrotor.main.browselisting
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -107,6 +108,29 @@ class SearchFiltersTest {
         assertTrue("Reset brings back the default purpose", filters.findViewById<RadioButton>(R.id.buy_rb).isChecked)
         assertEquals(opened, search.text.toString())
     }
+
+    /** The form's first opening on a phone's height: the commute hint by its card, Skip, and the form dragged back. */
+    @Test
+    @Config(qualifiers = "h470dp")
+    fun theCommuteHintStandsByItsCardAndAfterSkipTheTopIsDraggedBackAndRentTapped() {
+        val screen = filterScreen()
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        val hint = filters.findViewById<View>(R.id.cbs_onboarding_view)
+        val rent = filters.findViewById<RadioButton>(R.id.rent_rb)
+        SearchScreens.waitFor { hint.isShown }
+        SearchScreens.idle()
+        assertTrue("the hint stands by the commute card", Rect.intersects(box(hint), box(filters.findViewById(R.id.cl_filter_commute_card))))
+        assertFalse("the hint leaves Buy/Rent free", Rect.intersects(box(hint), box(rent)))
+
+        // Skip scrolls the form to the commute card; the user drags it back to the top and taps Rent once.
+        Shown.tap(filters.findViewById(R.id.tv_cbs_onboarding_skip))
+        SearchScreens.dragDown(filters, 2000)
+        assertTrue("close is back on screen", box(filters.findViewById(R.id.cancel_ib_tb)).top >= 0)
+        Shown.touch(rent)
+        assertTrue("one tap on Rent picks it", rent.isChecked)
+    }
+
+    private fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
     fun typedPricesNarrowTheResultsAndAMinimumAboveTheMaximumIsRefused() {
