@@ -183,7 +183,7 @@ class SearchFiltersTest {
             SearchScreens.idle()
         }
         pick("Villa", "Detached villa")
-        val villas = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "161") }
+        val villas = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "22") }
         // In the search's own order: compared as sets.
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).sorted() == villas.sorted() }
         assertEquals(villas.sorted(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).sorted())

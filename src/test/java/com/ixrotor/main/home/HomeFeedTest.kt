@@ -81,7 +81,7 @@ class HomeFeedTest {
         assertTrue("rent shows the rentals' tiles: $rentals", rentals.contains("Detached villa in Karimabad"))
 
         // A tile counts what it lists: the apartments to rent in Karimabad, flats (a sub-type) too.
-        val apartments = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "4") &&
+        val apartments = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "25") &&
             SearchScreens.locatedIn(it["locationID"].asString, "10") }.toSet()
         assertEquals(apartments, tileLists(home, "Apartment in Karimabad", apartments, "${apartments.size} properties"))
     }

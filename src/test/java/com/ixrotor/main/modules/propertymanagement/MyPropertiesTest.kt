@@ -3,6 +3,7 @@ package com.ixrotor.main.modules.propertymanagement
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.ixrotor.main.StandInSettings
@@ -30,7 +31,7 @@ import stubs.server.ApiServer
  * My properties (job 27): a logged-in agent opens My properties (StaticScreenActivity ->
  * AdManagementFragment) and sees the listings the stand-in holds for him, not other sellers'; from
  * a row's actions he deletes an ad, marks one rented (takes it off the market) and edits one in
- * the ad form (its rent frequency kept), each kept by the stand-in and shown by the list. (The app caches list answers for
+ * the ad form (its bedrooms and baths ticked, its rent frequency kept), each kept by the stand-in and shown by the list. (The app caches list answers for
  * 5 s, so the tests read the list they act on rather than opening it again.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +105,10 @@ class MyPropertiesTest {
         // The form holds the ad's saved values.
         val saved = Seller.waitForTexts(form, "4 Bed Villa in Palm Grove", "420000", "4800", "Palm Grove", "Edit ad", "Update ad")
         listOf("4 Bed Villa in Palm Grove", "420000", "4800", "Edit ad", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
+        // Its four bedrooms and five baths stand ticked among the choices.
+        fun ticked(list: Int) = (Seller.find(form.findViewById(list)) { it is CheckBox && it.isChecked } as CheckBox?)?.text?.toString()
+        assertEquals(form.getString(R.string.STR_FOUR), ticked(R.id.recycler_beds))
+        assertEquals(form.getString(R.string.STR_FIVE), ticked(R.id.recycler_baths))
         form.findViewById<EditText>(R.id.et_price).setText("435000")
         form.findViewById<View>(R.id.btn_highlight_feature_initiate).performClick()
         Seller.waitFor { true }

@@ -47,7 +47,8 @@ import javax.imageio.ImageIO
  * picker's answer), types title, description, price and area, picks the rent frequency, bedrooms
  * and baths and posts; the upload service sends the ad, the stand-in holds it as a rental with
  * its rooms among his ads and My
- * properties lists it. Posting with no title or price shows each field's message.
+ * properties lists it. A villa, as a flat (with its floor), offers bedrooms and baths, and the
+ * stand-in keeps the picks. Posting with no title or price shows each field's message.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,15 +68,48 @@ class PostAdTest {
     @Test
     fun theAgentPostsAnAd() {
         Seller.logIn()
+        // A flat (an apartment) on the third floor, three bedrooms and two baths.
+        val (form, posted) = post("Apartment", "Flat", "Sea view flat in Bay View", R.string.STR_THREE, R.string.STR_TWO) {
+            it.findViewById<EditText>(R.id.et_section_property_floor).setText("3")
+        }
+        val ad = Seller.get("toblerone/agents/1002/listings")
+        assertTrue("its price, place, description and photo: $ad", ad.contains("1250000") && ad.contains("Bay View") && ad.contains("two minutes from the beach") && ad.contains("/uploads/"))
+        assertEquals("it is stored as a rental", 2, posted.get("purpose_id").asInt)
+        assertEquals("with its bedrooms", 3, posted.get("beds").asInt)
+        assertEquals("and baths", 2, posted.get("baths").asInt)
+        val mine = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
+        val shown = Seller.waitForTexts(mine, "Total ads: 6", "Bay View")
+        assertTrue("My properties lists it: $shown", shown.contains("Total ads: 6") && shown.contains("Bay View") && shown.any { it.contains("RP 1,250,000") })
+        var card: android.view.View = Seller.viewWithText(mine, "Bay View")!!
+        while ((card.parent as? android.view.View) !is RecyclerView) card = card.parent as android.view.View
+        assertTrue("its card says it is for rent: ${Seller.texts(card)}", Seller.texts(card).any { it.contains(mine.getString(R.string.purpose_to_rent)) })
+    }
+
+    @Test
+    fun aVillaAdOffersAndKeepsItsBedroomsAndBaths() {
+        Seller.logIn()
+        val (_, posted) = post("Villa", "Detached villa", "Garden villa in Bay View", R.string.STR_FOUR, R.string.STR_FIVE)
+        assertEquals("a detached villa", "Detached villa", posted.getAsJsonObject("listing_type").get("title").asString)
+        assertEquals("with its bedrooms", 4, posted.get("beds").asInt)
+        assertEquals("and baths", 5, posted.get("baths").asInt)
+    }
+
+    /**
+     * Fills the form as the agent does: rent, the type and sub-type, the location (the picker's
+     * answer), a photo from the gallery (the picker's answer), title, description, price, area,
+     * yearly rent, [more] of the type, the bedrooms and baths picked from the choices the type
+     * shows; posts it and runs the upload service. The form and the ad as the stand-in holds it.
+     */
+    private fun post(type: String, subType: String, adTitle: String, beds: Int, baths: Int, more: (Activity) -> Unit = {}): Pair<Activity, com.google.gson.JsonObject> {
         val form = openForm()
         // A rent ad, paid yearly.
         form.findViewById<android.view.View>(R.id.rb_rent).performClick()
-        Seller.waitForTexts(form, "Apartment")
-        val apartment = Seller.find(form.window.decorView) { it is Chip && it.text.toString() == "Apartment" } as Chip?
-        assertNotNull("the property types are offered: ${Seller.texts(form)}", apartment)
-        apartment!!.performClick()
-        Seller.waitForTexts(form, "Flat")
-        (Seller.find(form.window.decorView) { it is Chip && it.text.toString() == "Flat" } as Chip).performClick()
+        Seller.waitForTexts(form, type)
+        val chip = Seller.find(form.window.decorView) { it is Chip && it.text.toString() == type } as Chip?
+        assertNotNull("the property types are offered: ${Seller.texts(form)}", chip)
+        chip!!.performClick()
+        Seller.waitForTexts(form, subType)
+        (Seller.find(form.window.decorView) { it is Chip && it.text.toString() == subType } as Chip).performClick()
 
         // The location picker answers with the place chosen.
         form.findViewById<android.view.View>(R.id.view_location).performClick()
@@ -96,16 +130,20 @@ class PostAdTest {
         val adForm = (form as BaseActivity<*, *>).viewModel as AddPropertyViewModelBase
         assertTrue("the photo uploads", Seller.waitFor { adForm.adInfo?.imagesList?.firstOrNull()?.apiStatus == ApiStatusEnum.UPLOADED })
 
-        form.findViewById<EditText>(R.id.et_property_title).setText("Sea view flat in Bay View")
+        form.findViewById<EditText>(R.id.et_property_title).setText(adTitle)
         // The editor's page reports typed text through its callback address.
         val editor = form.findViewById<RichEditor>(R.id.et_property_description)
-        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode("Bright flat over the bay, two minutes from the beach.", "UTF-8").replace("+", "%20"))
+        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode("Bright home over the bay, two minutes from the beach.", "UTF-8").replace("+", "%20"))
         form.findViewById<EditText>(R.id.et_price).setText("1250000")
         form.findViewById<EditText>(R.id.et_area_size).setText("1100")
         form.findViewById<android.view.View>(R.id.rbYearly).performClick()
-        // Three bedrooms and two baths, picked from the form's choices.
-        Shown.tap(Seller.find(form.findViewById(R.id.recycler_beds)) { it is TextView && it.text.toString() == form.getString(R.string.STR_THREE) }!!)
-        Shown.tap(Seller.find(form.findViewById(R.id.recycler_baths)) { it is TextView && it.text.toString() == form.getString(R.string.STR_TWO) }!!)
+        more(form)
+        // The bedrooms and baths, picked from the choices the type shows under their headings.
+        for ((list, pick) in listOf(R.id.recycler_beds to beds, R.id.recycler_baths to baths)) {
+            val heading = (form.findViewById<android.view.View>(list).parent as android.view.ViewGroup).getChildAt(0) as TextView
+            assertTrue("${heading.text} shown", heading.isShown)
+            Shown.tap(Seller.find(form.findViewById(list)) { it is TextView && it.text.toString() == form.getString(pick) }!!)
+        }
         form.findViewById<android.view.View>(R.id.btn_highlight_feature_initiate).performClick()
         Seller.waitFor { true }
 
@@ -113,20 +151,9 @@ class PostAdTest {
         val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertNotNull("the form hands the ad to the upload service: ${Seller.texts(form)}", upload)
         Robolectric.buildService(PropertyUploadService::class.java, upload).create().startCommand(0, 1)
-        val stored = Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains("Sea view flat in Bay View") }
-        assertTrue("the stand-in holds the new ad", stored)
-        val ad = Seller.get("toblerone/agents/1002/listings")
-        assertTrue("its price, place, description and photo: $ad", ad.contains("1250000") && ad.contains("Bay View") && ad.contains("two minutes from the beach") && ad.contains("/uploads/"))
-        val posted = JsonParser.parseString(ad).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.single { it.get("title").asString == "Sea view flat in Bay View" }
-        assertEquals("it is stored as a rental", 2, posted.get("purpose_id").asInt)
-        assertEquals("with its bedrooms", 3, posted.get("beds").asInt)
-        assertEquals("and baths", 2, posted.get("baths").asInt)
-        val mine = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
-        val shown = Seller.waitForTexts(mine, "Total ads: 6", "Bay View")
-        assertTrue("My properties lists it: $shown", shown.contains("Total ads: 6") && shown.contains("Bay View") && shown.any { it.contains("RP 1,250,000") })
-        var card: android.view.View = Seller.viewWithText(mine, "Bay View")!!
-        while ((card.parent as? android.view.View) !is RecyclerView) card = card.parent as android.view.View
-        assertTrue("its card says it is for rent: ${Seller.texts(card)}", Seller.texts(card).any { it.contains(mine.getString(R.string.purpose_to_rent)) })
+        assertTrue("the stand-in holds the new ad", Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains(adTitle) })
+        val ads = JsonParser.parseString(Seller.get("toblerone/agents/1002/listings")).asJsonObject.getAsJsonArray("data")
+        return form to ads.map { it.asJsonObject }.single { it.get("title").asString == adTitle }
     }
 
     @Test

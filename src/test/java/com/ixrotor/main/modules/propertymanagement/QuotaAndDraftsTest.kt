@@ -52,7 +52,7 @@ class QuotaAndDraftsTest {
         Seller.logIn()
         // A draft he saved earlier (in Bay View), beside his five active ads.
         Seller.post("toblerone/listings", mapOf("title" to "Draft flat", "price" to "90000", "location_id" to "211",
-            "category_id" to "4", "purpose" to "for-sale", "state" to "draft"))
+            "category_id" to "25", "purpose" to "for-sale", "state" to "draft"))
         val screen = openFromProfile(R.id.tv_my_drafts)
         val shown = Seller.waitForTexts(screen, "Total ads: 1", "Bay View")
         assertTrue("draft shown: $shown", shown.any { it.contains("Total ads: 1") } && shown.any { it.contains("Bay View") })
