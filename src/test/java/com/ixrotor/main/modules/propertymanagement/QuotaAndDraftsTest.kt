@@ -7,6 +7,7 @@ import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.views.activities.ProfileActivity
 import com.lamudi.gamoraid.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,7 +23,8 @@ import stubs.server.ApiServer
 /**
  * Quota & credits and drafts (job 28): the StaticScreenActivity routes that the rows of the
  * seller's profile open. The logged-in agent (quota 30, credits 200 on the stand-in) sees his
- * numbers on the quota screen, and on the drafts screen his draft, not his active ads.
+ * numbers on the quota screen, and on the drafts screen his draft, not his active ads, under his
+ * credits and quota, each read with its heading.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,6 +59,9 @@ class QuotaAndDraftsTest {
         val shown = Seller.waitForTexts(screen, "Total ads: 1", "Bay View")
         assertTrue("draft shown: $shown", shown.any { it.contains("Total ads: 1") } && shown.any { it.contains("Bay View") })
         assertFalse("active ads are not drafts: $shown", shown.any { it.contains("Tower One") })
+        // Its figures read with their headings: credits 200 of 200, quota 29 of 30 (the draft took one).
+        val figures = Shown.texts(screen.findViewById(R.id.horizontal_rv))
+        assertEquals(listOf("200", "/", "200", screen.getString(R.string.str_head_credit), "29", "/", "30", screen.getString(R.string.str_head_quota)), figures)
     }
 
     /** Taps the row [row] of the seller's profile (the screen seller mode's "view profile" opens); the screen it opens. */
