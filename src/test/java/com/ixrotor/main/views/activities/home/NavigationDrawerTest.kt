@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.widget.ExpandableListView
 import androidx.core.view.GravityCompat
@@ -177,6 +178,8 @@ class NavigationDrawerTest {
         ShellScreens.slide(home.findViewById(R.id.drawer_layout))
         val switch = home.findViewById<View>(R.id.layout_sellers_section).findViewById<SwitchMaterial>(R.id.switch_seller)
         assertTrue("the drawer's seller switch is shown, ${if (checked) "on" else "off"}", switch.isShown && switch.isChecked == checked)
+        val label = home.findViewById<View>(R.id.layout_sellers_section).findViewById<TextView>(R.id.tv_seller_mode)
+        assertTrue("'${label.text}' reads beside its switch", label.isShown && label.right <= switch.left && label.bottom > switch.top && label.top < switch.bottom)
         while (shadowOf(app).nextStartedActivity != null) Unit // what home opened before
         Shown.tap(switch)
         return ShellScreens.nextStarted()?.component?.className
