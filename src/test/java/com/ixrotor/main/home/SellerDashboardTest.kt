@@ -3,6 +3,7 @@ package com.ixrotor.main.home
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.AppApplication
@@ -79,6 +80,9 @@ class SellerDashboardTest {
         val period = home.findViewById<View>(R.id.spinnerAnchor)
         assertTrue("the Performance row is ${(period.parent as View).height} px high", (period.parent as View).height < 2 * period.height)
         assertTrue(home.findViewById<View>(R.id.tv_percent_change_leads).top >= home.findViewById<View>(R.id.tv_leads_count).bottom)
+        // The views' change arrow, shown beside the leads', has its art.
+        val viewsChange = home.findViewById<ImageView>(R.id.iv_change_views)
+        assertTrue(viewsChange.isShown && viewsChange.drawable != null && viewsChange.width > 0)
         // Each card reads its figures once: remaining / total, then what it counts.
         var card: View? = null
         for (position in 0 until feed.adapter!!.itemCount) {
