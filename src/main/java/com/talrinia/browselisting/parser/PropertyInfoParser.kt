@@ -152,6 +152,8 @@ open class PropertyInfoParser {
         fun parsePropertyInfoToUIModel(propertyInfo: PropertyInfo?, context: Context?, isMyProperty: Boolean): AdInfo {
             if (propertyInfo == null) return AdInfo()
             val adInfo = copyAs(propertyInfo, AdInfo::class.java) ?: AdInfo()
+            // An ad's status is its owner's (active, pending, rejected: what his Edit and menu read); someone else's listing carries none.
+            if (!isMyProperty) adInfo.status = null
             adInfo.propertyId = propertyInfo.externalID
             adInfo.externalID = propertyInfo.externalID
             adInfo.titleLang1 = propertyInfo.title

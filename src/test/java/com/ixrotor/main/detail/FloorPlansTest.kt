@@ -4,6 +4,7 @@ import android.content.Intent
 import com.ixrotor.main.Shown
 import com.ixrotor.main.views.activities.ContainerActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +51,8 @@ class FloorPlansTest {
     fun aListingsFloorPlansRowOpensItsPlans() {
         // 7014's plan (Bay View 1 Bed) has a 2D and a 3D image.
         val detail = DetailScreens.openDetail("7014")
+        val heads = DetailScreens.visibleTexts(detail.window.decorView).filter { it == "Floor plans" }
+        assertEquals("the plans are headed once: $heads", 1, heads.size)
         Shown.tap(detail.findViewById(com.lamudi.gamoraid.R.id.layout_floor_plan_section))
         val slider = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
         val shown = DetailScreens.settleUntil(slider) { it.contains("1 / 2") }

@@ -53,6 +53,9 @@ class PropertyDetailTest {
         }
         card!!.performClick()
         val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
+        // A guest gets no owner's Edit, nor the hidden quick-message box, before the answer or after it.
+        val notShown = { listOf(com.lamudi.gamoraid.R.id.tv_edit_property, com.lamudi.gamoraid.R.id.et_quick_message).filter { detail.findViewById<View>(it).isShown } }
+        assertEquals(emptyList<Int>(), notShown())
         // The tapped listing's description shows at once, before the detail's own answer.
         assertEquals("1 Bed Apartment in Tower One. 780 sqft, 2 bathrooms, close to transport and shops.",
             detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.tv_description).text.toString())
@@ -71,6 +74,7 @@ class PropertyDetailTest {
             val button = detail.findViewById<android.widget.ImageButton>(id)
             assertTrue("${button.resources.getResourceEntryName(id)} shown with its art", button.isShown && button.width > 0 && button.drawable != null)
         }
+        assertEquals(emptyList<Int>(), notShown())
         val all = DetailScreens.visibleTexts(detail.window.decorView)
         assertEquals(detail.getString(com.lamudi.gamoraid.R.string.property_status_active),
             detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.status_tv).text.toString())
