@@ -1,7 +1,10 @@
 package com.ixrotor.main.detail
 
-import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrotor.main.Shown
 import com.ixrotor.main.detail.ui.ReportPropertyDialog
+import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,13 +33,20 @@ class ReportListingTest {
         DetailScreens.logIn("amira@example.test", "secret123")
         val detail = DetailScreens.openDetail("7009")
 
-        detail.findViewById<View>(com.lamudi.gamoraid.R.id.lyt_report_property).performClick()
+        val sheet = { Shown.tap(detail.findViewById(R.id.lyt_report_property)); DetailScreens.settle(); detail.supportFragmentManager.fragments.filterIsInstance<ReportPropertyDialog>().singleOrNull() }
+        // The sheet shows its title; its close closes it, sending nothing.
+        var form = sheet()!!
+        assertTrue(detail.getString(R.string.report_listing) in DetailScreens.visibleTexts(form.requireView()))
+        Shown.tap(form.requireView().findViewById(R.id.ivCloseBottomSheet))
         DetailScreens.settle()
-        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<ReportPropertyDialog>().single()
+        assertTrue("the sheet is closed", detail.supportFragmentManager.fragments.none { it is ReportPropertyDialog } && ApiServer.reports().isEmpty())
 
-        DetailScreens.clickText(sheet.requireView(), "Incorrect price")
-        sheet.requireView().findViewById<android.widget.EditText>(com.lamudi.gamoraid.R.id.etReportDescription).setText("Listed at half the price agreed")
-        DetailScreens.clickText(sheet.requireView(), detail.getString(com.lamudi.gamoraid.R.string.report_property_button))
+        // A finger on a reason picks it; Report sends it.
+        form = sheet()!!
+        val reasons = form.requireView().findViewById<RecyclerView>(R.id.recyclerReportPropertyOptions)
+        Shown.touch((0 until reasons.childCount).map { reasons.getChildAt(it).findViewById<TextView>(R.id.rb_option) }.single { it.text == "Incorrect price" })
+        form.requireView().findViewById<android.widget.EditText>(R.id.etReportDescription).setText("Listed at half the price agreed")
+        Shown.tap(form.requireView().findViewById(R.id.tvReportButton))
         DetailScreens.settle()
 
         val report = ApiServer.reports().singleOrNull()
