@@ -18,12 +18,14 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
 /** Job 18: a guest hearts a listing on its detail screen and logs in; the stand-in keeps it and the favourites screen lists it until its heart is tapped again. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavouritesTest {
 
     @Before
@@ -38,7 +40,9 @@ class FavouritesTest {
     fun aHeartedListingIsSavedAndListed() {
         // A guest taps the heart: the login screen opens; once logged in, the detail saves the listing.
         val detail = DetailScreens.openDetail("7005")
-        Shown.tap(detail.findViewById(R.id.cb_fav))
+        val heart = detail.findViewById<android.view.View>(R.id.cb_fav)
+        val unsaved = DetailScreens.look(heart)
+        Shown.tap(heart)
         val request = shadowOf(detail).nextStartedActivityForResult
         val login = DetailScreens.open<android.app.Activity>(request.intent)
         login.findViewById<TextView>(R.id.etEmail).text = "amira@example.test"
@@ -54,6 +58,7 @@ class FavouritesTest {
         val bar = IntArray(2).also { detail.leadButtonsView!!.getLocationInWindow(it) }[1]
         assertTrue("the snackbar ($top..${top + snack!!.height}) shows above the lead buttons ($bar)", top >= 0 && top + snack!!.height <= bar)
         assertTrue(DetailScreens.visibleTexts(snack!!).toString(), detail.getString(R.string.snack_bar_msg_save_favorite) in DetailScreens.visibleTexts(snack!!))
+        assertTrue("the heart reads saved", !DetailScreens.look(heart).sameAs(unsaved))
         DetailScreens.settle()
         val token = AppApplication.getInstance().appUserManager.loginUser.profile.authKey
         val saved = JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }

@@ -19,12 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import com.ixrotor.main.Shown
 import stubs.server.ApiServer
 
 /** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing, named by its place; View details opens its detail, with its photos and its place. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2400dp")
 class StoriesTest {
 
@@ -38,6 +41,7 @@ class StoriesTest {
 
     @Test
     fun aTappedStoryShowsItsListing() {
+        val token = DetailScreens.logIn("amira@example.test", "secret123")
         val intent = SearchScreens.intentStartedBy { host: Activity ->
             com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
                 host, PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"), true, true, true, null,
@@ -66,6 +70,15 @@ class StoriesTest {
         val city = locations.first { it["level"].asInt == 2 && area["slug"].asString.startsWith(it["slug"].asString + "/") }
         val (areaName, cityName) = area["name"].asString to city["name"].asString
         assertTrue("the story names its place once: $shown", shown.contains("$areaName $cityName"))
+        // Its heart shows unsaved, then saved once tapped (and the stand-in keeps the favourite).
+        val heart = SearchScreens.find(story.window.decorView) { it.id == R.id.btn_toggle_favourite && it.isShown &&
+            IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until story.window.decorView.width } as android.widget.ImageView
+        val unsaved = DetailScreens.look(heart)
+        assertTrue("the favourite button shows its heart", heart.drawable != null)
+        Shown.tap(heart)
+        Shown.until(java.time.Duration.ofSeconds(5)) { !DetailScreens.look(heart).sameAs(unsaved) }
+        val saved = com.google.gson.JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
+        assertTrue("the heart reads saved: $saved", !DetailScreens.look(heart).sameAs(unsaved) && listing["externalID"].asString in saved)
 
         // View details opens that listing's detail: its header (drawn by Compose) shows the price and names the place as the story does.
         SearchScreens.clickText(story.window.decorView, story.getString(R.string.story_view_details))
