@@ -56,7 +56,7 @@ class ContactSellerTest {
         // The listing has a mobile and a landline, so a dialog offers both.
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val shown = dialog?.window?.decorView?.let { DetailScreens.visibleTexts(it) }.orEmpty()
-        assertTrue("the call options show the seller's numbers: $shown", shown.any { it.contains("971500000112") } && shown.any { it.contains("97140000212") })
+        assertTrue("the call options show each of the seller's numbers once: $shown", listOf("971500000112", "97140000212").all { n -> shown.count { it.contains(n) } == 1 })
 
         // On a phone (a device with telephony) picking the mobile opens the dialer on it; the tap on
         // Call was recorded as a phone lead.
@@ -157,6 +157,8 @@ class ContactSellerTest {
         form.findViewById<EditText>(R.id.surname_et).setText("Haddad")
         form.findViewById<EditText>(R.id.email_et).setText("sara@example.test")
         form.findViewById<PhoneEditText>(R.id.phone_et).setText("+971501234567")
+        // The typed phone reads dark, not pale as its hint.
+        assertTrue(android.graphics.Color.luminance(form.findViewById<EditText>(R.id.edit_text_phone).currentTextColor) < 0.5f)
         // The form reads in the order it is filled, Send last.
         val order = listOf(R.id.first_name_et, R.id.surname_et, R.id.phone_et, R.id.email_et, R.id.send_tv)
         val tops = order.map { id -> IntArray(2).also { form.findViewById<View>(id).getLocationOnScreen(it) }[1] }
