@@ -63,11 +63,18 @@ object Shown {
      * picture is real in a test drawn with GraphicsMode NATIVE.
      */
     fun picture(root: View, name: String) {
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val bitmap = look(root)
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** What [view] draws (real in a test drawn with GraphicsMode NATIVE). */
+    fun look(view: View): Bitmap =
+        Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /** Where [view] lies in its window. */
+    fun box(view: View): android.graphics.Rect =
+        IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** Waits until [done] holds for the texts [activity] shows, or [timeout] passes; returns the texts shown. */
     fun textsUntil(activity: Activity, timeout: Duration, done: (List<String>) -> Boolean): List<String> {

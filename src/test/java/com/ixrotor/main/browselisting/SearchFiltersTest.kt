@@ -119,18 +119,16 @@ class SearchFiltersTest {
         val rent = filters.findViewById<RadioButton>(R.id.rent_rb)
         SearchScreens.waitFor { hint.isShown }
         SearchScreens.idle()
-        assertTrue("the hint stands by the commute card", Rect.intersects(box(hint), box(filters.findViewById(R.id.cl_filter_commute_card))))
-        assertFalse("the hint leaves Buy/Rent free", Rect.intersects(box(hint), box(rent)))
+        assertTrue("the hint stands by the commute card", Rect.intersects(Shown.box(hint), Shown.box(filters.findViewById(R.id.cl_filter_commute_card))))
+        assertFalse("the hint leaves Buy/Rent free", Rect.intersects(Shown.box(hint), Shown.box(rent)))
 
         // Skip scrolls the form to the commute card; the user drags it back to the top and taps Rent once.
         Shown.tap(filters.findViewById(R.id.tv_cbs_onboarding_skip))
         SearchScreens.dragDown(filters, 2000)
-        assertTrue("close is back on screen", box(filters.findViewById(R.id.cancel_ib_tb)).top >= 0)
+        assertTrue("close is back on screen", Shown.box(filters.findViewById(R.id.cancel_ib_tb)).top >= 0)
         Shown.touch(rent)
         assertTrue("one tap on Rent picks it", rent.isChecked)
     }
-
-    private fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
     fun typedPricesNarrowTheResultsAndAMinimumAboveTheMaximumIsRefused() {

@@ -127,8 +127,4 @@ object DetailScreens {
     }
 
     fun visibleTexts(view: View): List<String> = Shown.texts(view)
-
-    /** What [view] draws (real in a test drawn with GraphicsMode NATIVE). */
-    fun look(view: View): android.graphics.Bitmap =
-        android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
 }

@@ -73,12 +73,12 @@ class StoriesTest {
         // Its heart shows unsaved, then saved once tapped (and the stand-in keeps the favourite).
         val heart = SearchScreens.find(story.window.decorView) { it.id == R.id.btn_toggle_favourite && it.isShown &&
             IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until story.window.decorView.width } as android.widget.ImageView
-        val unsaved = DetailScreens.look(heart)
+        val unsaved = Shown.look(heart)
         assertTrue("the favourite button shows its heart", heart.drawable != null)
         Shown.tap(heart)
-        Shown.until(java.time.Duration.ofSeconds(5)) { !DetailScreens.look(heart).sameAs(unsaved) }
+        Shown.until(java.time.Duration.ofSeconds(5)) { !Shown.look(heart).sameAs(unsaved) }
         val saved = com.google.gson.JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
-        assertTrue("the heart reads saved: $saved", !DetailScreens.look(heart).sameAs(unsaved) && listing["externalID"].asString in saved)
+        assertTrue("the heart reads saved: $saved", !Shown.look(heart).sameAs(unsaved) && listing["externalID"].asString in saved)
 
         // View details opens that listing's detail: its header (drawn by Compose) shows the price and names the place as the story does.
         SearchScreens.clickText(story.window.decorView, story.getString(R.string.story_view_details))

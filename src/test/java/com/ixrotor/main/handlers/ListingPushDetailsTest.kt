@@ -83,14 +83,13 @@ class ListingPushDetailsTest {
         assertTrue("the error view shows", HandlerScreens.waitUntil { error.isShown && Shown.texts(error).isNotEmpty() })
         // It lies under the top bar and hides the page behind it (which may still move there): no text is
         // seen where it is, drawn over it or, were it see-through, under it.
-        fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        val bar = rect(screen.findViewById(com.lamudi.gamoraid.R.id.appbar))
-        val area = rect(error).apply { intersect(0, 0, screen.window.decorView.width, screen.window.decorView.height) }
+        val bar = Shown.box(screen.findViewById(com.lamudi.gamoraid.R.id.appbar))
+        val area = Shown.box(error).apply { intersect(0, 0, screen.window.decorView.width, screen.window.decorView.height) }
         assertTrue("the error view ($area) starts under the top bar ($bar)", area.top >= bar.bottom)
         val opaque = (error.background as? ColorDrawable)?.alpha == 255
         var over = false
         fun seen(v: View): List<String> = if (v === error) emptyList<String>().also { over = true } else if (!v.isShown) emptyList() else when (v) {
-            is TextView -> if ((over || !opaque) && v.text.isNotBlank() && Rect.intersects(rect(v), area)) listOf(v.text.toString()) else emptyList()
+            is TextView -> if ((over || !opaque) && v.text.isNotBlank() && Rect.intersects(Shown.box(v), area)) listOf(v.text.toString()) else emptyList()
             is ViewGroup -> (0 until v.childCount).flatMap { seen(v.getChildAt(it)) }
             else -> emptyList()
         }
@@ -100,10 +99,10 @@ class ListingPushDetailsTest {
         val page = screen.findViewById<View>(com.lamudi.gamoraid.R.id.fl_blank_view)
         repeat(3) {
             val (t, x, y) = Triple(SystemClock.uptimeMillis(), area.exactCenterX(), area.bottom - 20f)
-            val before = rect(page).top
+            val before = Shown.box(page).top
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
             for (step in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y - step * area.height() * 0.08f, 0))
-            assertEquals("the page behind stays put under a swipe", before, rect(page).top)
+            assertEquals("the page behind stays put under a swipe", before, Shown.box(page).top)
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, area.top + 20f, 0))
             HandlerScreens.waitUntil(Duration.ofSeconds(1)) { false }
         }
