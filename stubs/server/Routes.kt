@@ -98,10 +98,11 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
 
     private fun active(id: String) = s.rawListing(id)?.let { it.str("state") in setOf(null, "active") } ?: false
 
-    private fun toggleFavourite(user: JsonObject, id: String): Boolean {
+    /** [isFavorite]: the state the app has, as FavouritesRepository sends it (true: remove, false: add); with none, the stand-in flips its own. */
+    private fun toggleFavourite(user: JsonObject, id: String, isFavorite: Boolean? = null): Boolean {
         if (s.rawListing(id) == null) throw HttpError(404, "no listing $id")
         val set = favs(user)
-        val makeFavourite = !set.contains(id)
+        val makeFavourite = isFavorite?.not() ?: !set.contains(id)
         if (makeFavourite) set.add(id) else set.remove(id)
         return makeFavourite
     }
@@ -302,7 +303,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         }
         r.on("POST", "/api/user/favorites/toggle") { c ->
             val user = c.requireUser()
-            val result = ids(c.jsonObject.obj("property")?.get("externalID") ?: c.jsonObject.get("externalID")).map { toggleFavourite(user, it) }
+            val isFavorite = c.jsonObject.get("isFavorite")?.takeIf { it.isJsonPrimitive }?.asBoolean
+            val result = ids(c.jsonObject.obj("property")?.get("externalID") ?: c.jsonObject.get("externalID")).map { toggleFavourite(user, it, isFavorite) }
             jsonOf("isFavorite" to result.lastOrNull(), "favorites" to favs(user).toList())
         }
         r.on("POST", "/api/user/favorites/add") { c -> val u = c.requireUser(); favs(u).addAll(ids(c.json).filter { s.rawListing(it) != null }); true }

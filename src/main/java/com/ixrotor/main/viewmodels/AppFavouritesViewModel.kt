@@ -71,8 +71,7 @@ class AppFavouritesViewModel @Inject constructor(
         // finishes.
         viewModelScope.launch {
             // With no signed-in user the toggle is stored only locally. Otherwise it goes through
-            // the user-bound repository call. Both receive the negation of the passed flag as the
-            // new state.
+            // the user-bound repository call, which takes the state asked for (false: remove).
             booleanLiveData.value = when {
                 userManager.userId == null -> {
                     favouritesRepository.toggleFavoritesLocal(externalID, !favorite)
@@ -80,7 +79,7 @@ class AppFavouritesViewModel @Inject constructor(
                 else -> {
                     favouritesRepository.toggleFavorites(
                         externalID,
-                        !favorite,
+                        favorite,
                         userManager.userId,
                         favorite
                     )

@@ -322,8 +322,8 @@ class SearchResultsViewModel(
     }
 
     /**
-     * isFavorite is the current state, and the request asks for the opposite. Logged-out users,
-     * identified by a null user id, are toggled only locally.
+     * isFavorite is the state the results' heart asks for, handed to the server as the repository
+     * expects it. Logged-out users, identified by a null user id, are toggled only locally.
      */
     override fun toggleFavorite(externalID: String, isFavorite: Boolean): MutableLiveData<ApiResult<Boolean>> {
         val items = MutableLiveData<ApiResult<Boolean>>()
@@ -335,7 +335,7 @@ class SearchResultsViewModel(
                 else {
                     getFavouritesRepository().toggleFavorites(
                         externalID,
-                        !isFavorite,
+                        isFavorite,
                         userManager.getUserId(),
                         isFavorite
                     )

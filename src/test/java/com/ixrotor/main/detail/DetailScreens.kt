@@ -127,4 +127,15 @@ object DetailScreens {
     }
 
     fun visibleTexts(view: View): List<String> = Shown.texts(view)
+
+    /**
+     * Whether [view] draws as it does with [art] set where the code sets it: its image, or its
+     * background when [background]. The view gets back what it had.
+     */
+    fun shows(view: android.widget.ImageView, art: Int, background: Boolean = false): Boolean {
+        val now = Shown.look(view)
+        val (image, back) = view.drawable to view.background
+        if (background) view.setBackgroundResource(art) else view.setImageResource(art)
+        return Shown.look(view).sameAs(now).also { view.setImageDrawable(image); view.background = back }
+    }
 }

@@ -40,8 +40,8 @@ class FavouritesTest {
     fun aHeartedListingIsSavedAndListed() {
         // A guest taps the heart: the login screen opens; once logged in, the detail saves the listing.
         val detail = DetailScreens.openDetail("7005")
-        val heart = detail.findViewById<android.view.View>(R.id.cb_fav)
-        val unsaved = Shown.look(heart)
+        val heart = detail.findViewById<android.widget.ImageView>(R.id.cb_fav)
+        assertTrue("the heart reads unsaved", !DetailScreens.shows(heart, R.drawable.ic_heart_filled))
         Shown.tap(heart)
         val request = shadowOf(detail).nextStartedActivityForResult
         val login = DetailScreens.open<android.app.Activity>(request.intent)
@@ -58,7 +58,7 @@ class FavouritesTest {
         val bar = IntArray(2).also { detail.leadButtonsView!!.getLocationInWindow(it) }[1]
         assertTrue("the snackbar ($top..${top + snack!!.height}) shows above the lead buttons ($bar)", top >= 0 && top + snack!!.height <= bar)
         assertTrue(DetailScreens.visibleTexts(snack!!).toString(), detail.getString(R.string.snack_bar_msg_save_favorite) in DetailScreens.visibleTexts(snack!!))
-        assertTrue("the heart reads saved", !Shown.look(heart).sameAs(unsaved))
+        assertTrue("the heart reads saved", DetailScreens.shows(heart, R.drawable.ic_heart_filled))
         DetailScreens.settle()
         val token = AppApplication.getInstance().appUserManager.loginUser.profile.authKey
         val saved = JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }

@@ -70,15 +70,19 @@ class StoriesTest {
         val city = locations.first { it["level"].asInt == 2 && area["slug"].asString.startsWith(it["slug"].asString + "/") }
         val (areaName, cityName) = area["name"].asString to city["name"].asString
         assertTrue("the story names its place once: $shown", shown.contains("$areaName $cityName"))
-        // Its heart shows unsaved, then saved once tapped (and the stand-in keeps the favourite).
+        // Its heart shows unsaved, then saved once tapped (and the stand-in keeps the favourite); a
+        // second tap asks to save again, as the story does, and leaves it saved.
         val heart = SearchScreens.find(story.window.decorView) { it.id == R.id.btn_toggle_favourite && it.isShown &&
             IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until story.window.decorView.width } as android.widget.ImageView
-        val unsaved = Shown.look(heart)
-        assertTrue("the favourite button shows its heart", heart.drawable != null)
+        val red = R.drawable.bg_selector_ad_story_fav_red
+        fun saved() = com.google.gson.JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
+        assertTrue("the favourite button shows its heart, unsaved", heart.drawable != null && !DetailScreens.shows(heart, red, background = true))
         Shown.tap(heart)
-        Shown.until(java.time.Duration.ofSeconds(5)) { !Shown.look(heart).sameAs(unsaved) }
-        val saved = com.google.gson.JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
-        assertTrue("the heart reads saved: $saved", !Shown.look(heart).sameAs(unsaved) && listing["externalID"].asString in saved)
+        Shown.until(java.time.Duration.ofSeconds(5)) { DetailScreens.shows(heart, red, background = true) }
+        assertTrue("the heart reads saved: ${saved()}", DetailScreens.shows(heart, red, background = true) && listing["externalID"].asString in saved())
+        Shown.tap(heart)
+        DetailScreens.settle()
+        assertTrue("a second tap leaves it saved: ${saved()}", DetailScreens.shows(heart, red, background = true) && listing["externalID"].asString in saved())
 
         // View details opens that listing's detail: its header (drawn by Compose) shows the price and names the place as the story does.
         SearchScreens.clickText(story.window.decorView, story.getString(R.string.story_view_details))
@@ -94,5 +98,10 @@ class StoriesTest {
         val photos = detail.findViewById<RecyclerView>(R.id.images_rv)
         assertTrue("the listing's photos are shown", photos.isShown && photos.childCount > 0 && photos.getChildAt(0).width > 0)
         assertEquals("the photo fills the strip", photos.height, photos.getChildAt(0).findViewById<android.view.View>(R.id.thumb_iv).height)
+
+        // The favourites screen lists the story's listing.
+        val favourites = DetailScreens.open<Activity>(android.content.Intent(story, com.ixrotor.main.views.activities.FavoritesActivity::class.java))
+        val listed = DetailScreens.settleUntil(favourites) { t -> t.any { it.filter(Char::isDigit) == price } }
+        assertTrue("the favourites screen lists the listing at $price: $listed", listed.any { it.filter(Char::isDigit) == price })
     }
 }
