@@ -72,6 +72,10 @@ object Shown {
     fun look(view: View): Bitmap =
         Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
+    /** How light [color] reads on white, 0 (black) to 1 (white): a hint may be paled by its alpha alone. */
+    fun lightness(color: Int): Double =
+        androidx.core.graphics.ColorUtils.calculateLuminance(androidx.core.graphics.ColorUtils.compositeColors(color, android.graphics.Color.WHITE))
+
     /** Where [view] lies in its window. */
     fun box(view: View): android.graphics.Rect =
         IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }

@@ -3,10 +3,14 @@ package com.talrinia.common.ui;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.talrinia.common.phonefield.PhoneFieldRevision1;
 
 /**
  * The forms' text input layout: an empty or null error (as data binding sets it once a field is
@@ -33,6 +37,18 @@ public class CustomTextInputLayout extends TextInputLayout {
             setErrorEnabled(false);
         } else {
             super.setError(errorText);
+        }
+    }
+
+    /**
+     * A phone field is no EditText, so it stands beside the input frame (the FrameLayout child), which
+     * then holds only the empty placeholder line, a blank gap by the field: the frame goes.
+     */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        for (int i = 0; child instanceof PhoneFieldRevision1 && i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof FrameLayout) getChildAt(i).setVisibility(GONE);
         }
     }
 }

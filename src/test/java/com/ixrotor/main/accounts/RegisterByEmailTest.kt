@@ -3,6 +3,7 @@ package com.ixrotor.main.accounts
 import android.app.Activity
 import android.widget.CheckBox
 import com.ixrotor.main.AppApplication
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.utils.LoginLauncher
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
@@ -50,7 +51,9 @@ class RegisterByEmailTest {
         Screens.type(register, R.id.etFirstName, "Samir")
         Screens.type(register, R.id.etLastName, "Khoury")
         Screens.type(register, R.id.etEmail, "samir@example.test")
-        register.findViewById<PhoneEditTextRevision1>(R.id.etPhone).setText("+971501234567")
+        val phone = register.findViewById<PhoneEditTextRevision1>(R.id.etPhone)
+        assertTrue("the phone's hint reads paler than typed digits", phone.editText.let { Shown.lightness(it.currentHintTextColor) > Shown.lightness(it.currentTextColor) })
+        phone.setText("+971501234567")
         Screens.type(register, R.id.etPassword, "brokers99")
         register.findViewById<CheckBox>(R.id.chkUserRole).isChecked = true
         Screens.tap(register, R.id.createAccBtn)

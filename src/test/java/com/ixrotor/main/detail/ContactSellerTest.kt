@@ -156,9 +156,13 @@ class ContactSellerTest {
         form.findViewById<EditText>(R.id.first_name_et).setText("Sara")
         form.findViewById<EditText>(R.id.surname_et).setText("Haddad")
         form.findViewById<EditText>(R.id.email_et).setText("sara@example.test")
+        // The phone row stands right under its label.
+        assertEquals(Shown.box(form.findViewById(R.id.phone_label)).bottom, Shown.box(form.findViewById(R.id.phone_et)).top)
         form.findViewById<PhoneEditText>(R.id.phone_et).setText("+971501234567")
-        // The typed phone reads dark, not pale as its hint.
-        assertTrue(android.graphics.Color.luminance(form.findViewById<EditText>(R.id.edit_text_phone).currentTextColor) < 0.5f)
+        // The typed phone reads dark, its hint paler.
+        val phone = form.findViewById<EditText>(R.id.edit_text_phone)
+        assertTrue(android.graphics.Color.luminance(phone.currentTextColor) < 0.5f)
+        assertTrue("the hint reads paler than the typed phone", Shown.lightness(phone.currentHintTextColor) > Shown.lightness(phone.currentTextColor))
         // The form reads in the order it is filled, Send last.
         val order = listOf(R.id.first_name_et, R.id.surname_et, R.id.phone_et, R.id.email_et, R.id.send_tv)
         val tops = order.map { id -> IntArray(2).also { form.findViewById<View>(id).getLocationOnScreen(it) }[1] }

@@ -69,6 +69,7 @@ class ProjectLeadFormTest {
         val phone = firstEditText(form.findViewById(R.id.phone_et))!!
         Shown.touch(phone)
         assertTrue("the touched phone field has the focus", phone.hasFocus())
+        assertTrue("the empty phone's hint reads paler than typed digits", Shown.lightness(phone.currentHintTextColor) > Shown.lightness(phone.currentTextColor))
         val name = firstEditText(fields.getChildAt(0))!!
         Shown.touch(name)
         assertTrue("the touched name field has the focus", name.hasFocus())
