@@ -336,6 +336,8 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
             parentView.setVisibility(View.VISIBLE);
             viewModel.logSellerSwitchVisibilityEvent();
 
+            // Built again (home's resume after a login), the listener of the last build is let go first.
+            switchMaterial.setOnCheckedChangeListener(null);
             if (viewModel.isSellerSwitchOn()) {
                 switchMaterial.setChecked(true);
             }

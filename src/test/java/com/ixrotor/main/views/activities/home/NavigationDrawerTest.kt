@@ -2,6 +2,7 @@ package com.ixrotor.main.views.activities.home
 
 import android.content.DialogInterface
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -50,7 +51,8 @@ import java.time.Duration
  * The side drawer and the More menu of home (job 4): their entries are shown and tapping one opens
  * its screen (the More menu's guides open from their group); the profile's switch takes the user
  * to seller mode, as the drawer's switch does (a guest's drawer has none), and the drawer's
- * switch takes an agent to buyer mode, which holds, and back. A guest's favourites tab says it is
+ * switch takes an agent to buyer mode, which holds, and back; his buyer home restored after the
+ * process ends starts one splash and leaves the switch to his tap. A guest's favourites tab says it is
  * empty, and its toggle opens the drawer. The drawer's header offers a guest the login and shows a
  * user's name; a guest who logs in from the Profile tab finds her name and the seller switch there.
  */
@@ -174,12 +176,29 @@ class NavigationDrawerTest {
         assertTrue("seller mode is on", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
     }
 
+    @Test
+    fun anAgentsBuyerHomeRestoredAfterTheProcessEndsStartsOneSplash() {
+        Seller.logIn()
+        ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app)) // his first home: seller splash
+        tapSellerSwitch(ShellScreens.start(HomeActivityIntents.newIntent(app)), checked = true) // to buyer mode
+        val saved = Bundle()
+        Robolectric.buildActivity(HomeActivityRevision2::class.java, HomeActivityIntents.newIntent(app)).setup().pause().saveInstanceState(saved)
+        // The process ends; the next one has seen no login yet. His buyer home comes back from its saved state.
+        AppApplication.getInstance().appUserManager.isLoggedInFromResult = false
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val home = Robolectric.buildActivity(HomeActivityRevision2::class.java, HomeActivityIntents.newIntent(app)).setup(saved).get()
+        ShellScreens.idle(Duration.ofSeconds(1))
+        assertEquals("splashes started", 1, generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == SplashActivityRevision2::class.java.name })
+        assertEquals(SplashActivityRevision2::class.java.name, tapSellerSwitch(home, checked = true))
+        assertFalse("his tap takes him to buyer mode", AppApplication.getInstance().appUserManager.preferenceHandler.isSellerModeEnabled)
+    }
+
     /** Opens the drawer, sees its seller switch shown [checked] or not, taps it; the screen it opens. */
     private fun tapSellerSwitch(home: HomeActivity, checked: Boolean): String? {
         Shown.tap(home.findViewById(R.id.drawerToggle))
         ShellScreens.slide(home.findViewById(R.id.drawer_layout))
         val switch = home.findViewById<View>(R.id.layout_sellers_section).findViewById<SwitchMaterial>(R.id.switch_seller)
-        assertTrue("the drawer's seller switch is shown, ${if (checked) "on" else "off"}", switch.isShown && switch.isChecked == checked)
+        assertTrue("the drawer's seller switch is shown, ${if (checked) "on" else "off"}, and takes a tap", switch.isShown && switch.isChecked == checked && switch.isEnabled)
         val label = home.findViewById<View>(R.id.layout_sellers_section).findViewById<TextView>(R.id.tv_seller_mode)
         assertTrue("'${label.text}' reads beside its switch", label.isShown && label.right <= switch.left && label.bottom > switch.top && label.top < switch.bottom)
         while (shadowOf(app).nextStartedActivity != null) Unit // what home opened before
