@@ -2,6 +2,7 @@ package com.ixrotor.main.modules.propertymanagement
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.views.activities.ProfileActivity
@@ -24,7 +25,7 @@ import stubs.server.ApiServer
  * Quota & credits and drafts (job 28): the StaticScreenActivity routes that the rows of the
  * seller's profile open. The logged-in agent (quota 30, credits 200 on the stand-in) sees his
  * numbers on the quota screen, and on the drafts screen his draft, not his active ads, under his
- * credits and quota, each read with its heading.
+ * credits and quota, each read with its heading (with no draft, the message under them).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,6 +48,15 @@ class QuotaAndDraftsTest {
         val screen = openFromProfile(R.id.tv_quota_and_credits)
         val shown = Seller.waitForTexts(screen, "30", "200")
         assertTrue("quota shown: $shown", shown.any { it.contains("30") } && shown.any { it.contains("200") })
+    }
+
+    @Test
+    fun withNoDraftTheAgentReadsSoUnderHisFigures() {
+        Seller.logIn()
+        val none = openFromProfile(R.id.tv_my_drafts)
+        val message = none.getString(R.string.no_drafts_title)
+        assertTrue("no drafts said", Seller.waitForTexts(none, message, "200").contains(message))
+        assertFalse("the message lies over his figures", Rect.intersects(Shown.box(none.findViewById(R.id.errorLayout)), Shown.box(none.findViewById(R.id.horizontal_rv))))
     }
 
     @Test
