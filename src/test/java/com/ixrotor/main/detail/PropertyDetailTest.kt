@@ -10,6 +10,7 @@ import com.talrinia.browselisting.detail.ui.adapter.PropertyDetailAdapter
 import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment
 import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.ixrotor.main.browselisting.SearchScreens
+import com.ixrotor.main.Shown
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import org.junit.After
@@ -75,6 +76,10 @@ class PropertyDetailTest {
             assertTrue("${button.resources.getResourceEntryName(id)} shown with its art", button.isShown && button.width > 0 && button.drawable != null)
         }
         assertEquals(emptyList<Int>(), notShown())
+        // The agent's section runs on into the ask form with no blank band between.
+        val band = Shown.box(detail.findViewById(com.lamudi.gamoraid.R.id.fl_ask_about_property_container)).top -
+            Shown.box(detail.findViewById(com.lamudi.gamoraid.R.id.tv_reference_number)).bottom
+        assertTrue("room between the reference and the ask form: $band px", band in 0..8)
         val all = DetailScreens.visibleTexts(detail.window.decorView)
         assertEquals(detail.getString(com.lamudi.gamoraid.R.string.property_status_active),
             detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.status_tv).text.toString())

@@ -33,7 +33,9 @@ class ReportListingTest {
         DetailScreens.logIn("amira@example.test", "secret123")
         val detail = DetailScreens.openDetail("7009")
 
-        val sheet = { Shown.tap(detail.findViewById(R.id.lyt_report_property)); DetailScreens.settle(); detail.supportFragmentManager.fragments.filterIsInstance<ReportPropertyDialog>().singleOrNull() }
+        // At the page's end, the entry stands clear of the lead buttons' bar, so a finger reaches it.
+        val page = detail.findViewById<android.view.View>(R.id.rl_bottom_details).parent as android.widget.ScrollView
+        val sheet = { page.scrollTo(0, page.getChildAt(0).height); DetailScreens.settle(); Shown.touch(detail.findViewById(R.id.lyt_report_property)); DetailScreens.settle(); detail.supportFragmentManager.fragments.filterIsInstance<ReportPropertyDialog>().singleOrNull() }
         // The sheet shows its title; its close closes it, sending nothing.
         var form = sheet()!!
         assertTrue(detail.getString(R.string.report_listing) in DetailScreens.visibleTexts(form.requireView()))
