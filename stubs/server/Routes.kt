@@ -529,7 +529,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
             "location" to loc?.let { l -> jsonOf("id" to l.str("externalID"), "title" to l.str("name"),
                 "title_long" to s.hierarchy(l).drop(1).reversed().joinToString(", ") { it.str("name") ?: "" },
                 "level" to l.num("level")?.toInt(), "latitude" to l.obj("geography")?.num("lat"), "longitude" to l.obj("geography")?.num("lng"),
-                "breadcrumb" to s.hierarchy(l).map { jsonOf("id" to it.str("externalID"), "title" to it.str("name"), "level" to it.num("level")?.toInt()) }) },
+                "breadcrumb" to s.hierarchy(l).dropLast(1).map { jsonOf("id" to it.str("externalID"), "title" to it.str("name"), "level" to it.num("level")?.toInt()) }) },
             "images" to doc.arr("photos"), "listing_features" to doc.arr("amenities"),
             "user_id" to (s.userByExternalId(raw.str("ownerID"))?.num("id")?.toLong() ?: raw.str("ownerID")), "created_at" to iso(raw.num("createdAt")?.toLong() ?: now()),
             "updated_at" to iso(raw.num("updatedAt")?.toLong() ?: now()), "edited_at" to iso(raw.num("updatedAt")?.toLong() ?: now()),

@@ -109,9 +109,13 @@ open class PropertyInfoParserBase {
         propertyInfo.photoCount = adInfo.imagesList?.size ?: 0
         propertyInfo.propertyTypeInfo = propertyTypeInfo ?: adInfo.adTypeInfo
         propertyInfo.locationInfo = locationInfo ?: adInfo.location
-        // The listing's location chain: the ad's place (numeric id and level, as the listing's are).
+        // The listing's location chain, top level first as the listing's (whose address leaves out
+        // the top level): the ad's breadcrumbs above its place, each at its depth, then the place.
         propertyInfo.locationInfo?.let { l ->
-            propertyInfo.location = arrayOf(Location().apply { id = l.locationId; externalID = l.locationId; level = l.level ?: "0"; name = l.titleLang1; nameLang1 = l.titleLang1; slug = l.locationSlug })
+            val above = adInfo.locationBreadCrumbs.orEmpty().dropLast(1).mapIndexed { i, c ->
+                Location().apply { id = c.firstValue.toString(); externalID = id; level = i.toString(); name = c.getTitle(language); nameLang1 = name }
+            }
+            propertyInfo.location = (above + Location().apply { id = l.locationId; externalID = l.locationId; level = l.level ?: "0"; name = l.titleLang1; nameLang1 = l.titleLang1; slug = l.locationSlug }).toTypedArray()
         }
         propertyInfo.latitude = adInfo.adLatitude
         propertyInfo.longitude = adInfo.adLongitude

@@ -127,4 +127,8 @@ object DetailScreens {
     }
 
     fun visibleTexts(view: View): List<String> = Shown.texts(view)
+
+    /** Of the rows [ids] on [screen], those shown with a height that take taps yet read nothing: blank strips a finger lands on. */
+    fun blankTapRows(screen: Activity, vararg ids: Int): List<String> = ids.map { screen.findViewById<View>(it) }
+        .filter { it.isShown && it.height > 0 && it.isClickable && Shown.texts(it).isEmpty() }.map { it.resources.getResourceEntryName(it.id) }
 }

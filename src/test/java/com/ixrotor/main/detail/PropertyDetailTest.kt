@@ -76,10 +76,11 @@ class PropertyDetailTest {
             assertTrue("${button.resources.getResourceEntryName(id)} shown with its art", button.isShown && button.width > 0 && button.drawable != null)
         }
         assertEquals(emptyList<Int>(), notShown())
-        // The agent's section runs on into the ask form with no blank band between.
+        // The agent's section runs on into the ask form with no blank band between, and no blank row of it takes taps.
         val band = Shown.box(detail.findViewById(com.lamudi.gamoraid.R.id.fl_ask_about_property_container)).top -
             Shown.box(detail.findViewById(com.lamudi.gamoraid.R.id.tv_reference_number)).bottom
         assertTrue("room between the reference and the ask form: $band px", band in 0..8)
+        assertEquals(emptyList<String>(), DetailScreens.blankTapRows(detail, com.lamudi.gamoraid.R.id.ll_agency_detail, com.lamudi.gamoraid.R.id.llAgentInfoHolder))
         val all = DetailScreens.visibleTexts(detail.window.decorView)
         assertEquals(detail.getString(com.lamudi.gamoraid.R.string.property_status_active),
             detail.findViewById<android.widget.TextView>(com.lamudi.gamoraid.R.id.status_tv).text.toString())

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.detail.DetailScreens
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.pm.extended.services.PropertyUploadService
@@ -58,6 +59,12 @@ class MyPropertiesTest {
         val shown = Seller.waitForTexts(screen, *own)
         own.forEach { assertTrue("'$it' shown: $shown", shown.any { t -> t.contains(it) }) }
         assertFalse("another seller's ad is not shown", shown.any { it.contains("Marina Heights") || it.contains("Yas Point") })
+        // His 7013 (RP 98,000) opens his ad's detail: its address reads as on the public detail, and no blank row takes taps.
+        Seller.clickText(screen.window.decorView) { it.contains("98,000") }
+        val detail = Seller.start<Activity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        Seller.waitFor { detail.findViewById<View>(R.id.btn_dots_menu).isShown }
+        assertEquals("Corniche, Lorvan, Central Region", detail.findViewById<android.widget.TextView>(R.id.tv_address).text.toString())
+        assertEquals(emptyList<String>(), DetailScreens.blankTapRows(detail, R.id.ll_agency_detail, R.id.llAgentInfoHolder))
     }
 
     @Test
