@@ -520,7 +520,7 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         val id = raw.str("externalID")
         return jsonOf(
             "id" to id?.toLongOrNull(), "external_id" to id, "title" to raw.str("title"), "description" to raw.str("description"),
-            "price" to raw.num("price"), "beds" to raw.num("rooms")?.toInt(), "baths" to raw.num("baths")?.toInt(),
+            "price" to raw.num("price"), "beds" to raw.num("rooms")?.toInt(), "baths" to raw.num("baths")?.toInt(), "floor_number" to raw.str("floorNumber"),
             "area_unit" to "sqft", "area_unit_value" to raw.num("area"), "score" to raw.num("score")?.toInt(),
             "firmstate" to (raw.str("state") ?: "active"), "review_listing" to 0, "show_on_web" to (raw.str("state") in setOf(null, "active")),
             "purpose_id" to purposeId(raw.str("purpose")), "listing_purpose" to jsonOf("id" to purposeId(raw.str("purpose")), "title" to raw.str("purpose")), "rent_frequency" to raw.str("rentFrequency"),
@@ -574,7 +574,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         pick("description", "description_en", "descriptionLang1")?.let { d -> text(d)?.let { raw.add("description", it) } }
         pick("price")?.let { raw.addProperty("price", it.asDouble) }
         pick("area", "area_unit_value", "size")?.let { raw.addProperty("area", it.asDouble) }
-        pick("rooms", "beds", "bedrooms")?.let { raw.addProperty("rooms", it.asString.filter { ch -> ch.isDigit() }.toIntOrNull() ?: 0) }
+        // A studio is sent as -1 bedrooms, kept as sent.
+        pick("rooms", "beds", "bedrooms")?.let { raw.addProperty("rooms", it.asString.filter { ch -> ch.isDigit() || ch == '-' }.toIntOrNull() ?: 0) }
         pick("baths", "bathrooms")?.let { raw.addProperty("baths", it.asString.filter { ch -> ch.isDigit() }.toIntOrNull() ?: 0) }
         pick("purpose", "purpose_id", "purposeId")?.let { p -> raw.addProperty("purpose", if (p.asString == "2" || p.asString.contains("rent")) "for-rent" else "for-sale") }
         pick("rent_frequency", "rentFrequency")?.let { raw.add("rentFrequency", it) }
@@ -590,6 +591,8 @@ internal class Routes(private val s: ServerStore, private val es: EsEngine) {
         pick("contact_name", "contactName")?.let { raw.add("contactName", it) }
         pick("phone", "mobile", "cell")?.let { p -> raw.add("phoneNumber", jsonOf("mobile" to p.asString, "phone" to p.asString, "whatsapp" to p.asString)) }
         pick("status", "firmstate", "state")?.let { raw.addProperty("state", it.asString) }
+        // The floor number the form sends in its adAttributes.
+        (body.obj("adAttributes")?.get("floor_number") ?: pick("floor_number"))?.takeUnless { it.isJsonNull }?.let { raw.addProperty("floorNumber", it.asString) }
         raw.addProperty("updatedAt", now())
     }
 

@@ -32,6 +32,7 @@ class AdInfoLegion {
     @SerializedName("posted_on_olx") var postedOnOxl: String? = null
     @SerializedName("purpose_id") var purposeId: String? = null
     @SerializedName("rent_frequency") var rentFrequency: String? = null
+    @SerializedName("floor_number") var floorNumber: String? = null
     @SerializedName("listing_purpose") var listingPurpose: IdTitle? = null
     @SerializedName("type_id") var typeId: Int? = null
     @SerializedName("listing_type") var listingType: IdTitle? = null

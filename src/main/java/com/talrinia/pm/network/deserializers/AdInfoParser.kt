@@ -68,6 +68,7 @@ object AdInfoParser {
             // Add Purpose
             purposeId = adInfoLegion.purposeId
             rentFrequency = adInfoLegion.rentFrequency
+            adAttributes.floorNumber = adInfoLegion.floorNumber
             // The feed carries one title, so both language keys get the same text. A missing
             // purpose gives id 0 and empty titles.
             purposeInfo = PurposeInfo().apply {

@@ -31,7 +31,7 @@ import stubs.server.ApiServer
  * My properties (job 27): a logged-in agent opens My properties (StaticScreenActivity ->
  * AdManagementFragment) and sees the listings the stand-in holds for him, not other sellers'; from
  * a row's actions he deletes an ad, marks one rented (takes it off the market) and edits one in
- * the ad form (its bedrooms and baths ticked, its rent frequency kept), each kept by the stand-in and shown by the list. (The app caches list answers for
+ * the ad form (its bedrooms and baths ticked, its floor filled, its rent frequency kept), each kept by the stand-in and shown by the list. (The app caches list answers for
  * 5 s, so the tests read the list they act on rather than opening it again.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,38 +95,41 @@ class MyPropertiesTest {
     fun theAgentEditsAnAd() {
         Seller.logIn()
         val mine = openMine()
-        // His villa in Palm Grove (7009), a residential ad of sub-type Detached villa.
-        Seller.waitForTexts(mine, "Palm Grove")
-        Seller.clickText(actionsOf(mine, "Palm Grove").window!!.decorView) { it == mine.getString(R.string.lbl_my_ad_edit_listing) }
+        // His flat in Old Town (7005), an apartment of sub-type Flat on the seventh floor.
+        Seller.waitForTexts(mine, "Old Town")
+        Seller.clickText(actionsOf(mine, "Old Town").window!!.decorView) { it == mine.getString(R.string.lbl_my_ad_edit_listing) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue("the ad form opens", Seller.waitFor { app.peekNextStartedActivity() != null })
         val edit = app.nextStartedActivity
         val form = Seller.start<Activity>(edit)
         // The form holds the ad's saved values.
-        val saved = Seller.waitForTexts(form, "4 Bed Villa in Palm Grove", "420000", "4800", "Palm Grove", "Edit ad", "Update ad")
-        listOf("4 Bed Villa in Palm Grove", "420000", "4800", "Edit ad", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
-        // Its four bedrooms and five baths stand ticked among the choices.
+        val saved = Seller.waitForTexts(form, "1 Bed Apartment in Old Town", "62000", "690", "Old Town", "Edit ad", "Update ad")
+        listOf("1 Bed Apartment in Old Town", "62000", "690", "Edit ad", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
+        // Its floor under one heading; its one bedroom and one bath stand ticked among the choices.
+        assertEquals("the floor under one heading", listOf(form.getString(R.string.lbl_add_property_floor_number), "7"), Seller.texts(form.findViewById<View>(R.id.view_floor_number)))
+        assertEquals(form.getString(R.string.lbl_add_property_floor_number), form.findViewById<android.widget.TextView>(R.id.tv_section_property_floor).text.toString())
         fun ticked(list: Int) = (Seller.find(form.findViewById(list)) { it is CheckBox && it.isChecked } as CheckBox?)?.text?.toString()
-        assertEquals(form.getString(R.string.STR_FOUR), ticked(R.id.recycler_beds))
-        assertEquals(form.getString(R.string.STR_FIVE), ticked(R.id.recycler_baths))
-        form.findViewById<EditText>(R.id.et_price).setText("435000")
+        assertEquals(form.getString(R.string.STR_ONE), ticked(R.id.recycler_beds))
+        assertEquals(form.getString(R.string.STR_ONE), ticked(R.id.recycler_baths))
+        form.findViewById<EditText>(R.id.et_price).setText("64000")
         form.findViewById<View>(R.id.btn_highlight_feature_initiate).performClick()
         Seller.waitFor { true }
         val upload = app.nextStartedService
         assertNotNull("the form hands the ad to the upload service: ${Seller.texts(form)}", upload)
         Robolectric.buildService(PropertyUploadService::class.java, upload).create().startCommand(0, 1)
-        assertTrue("the stand-in holds the new price", Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains("\"price\":435000") })
-        assertTrue("the ad keeps its five photos", Seller.get("toblerone/agents/1002/listings").contains("/images/listing/7009/5.jpg"))
-        val villa = JsonParser.parseString(Seller.get("toblerone/agents/1002/listings")).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.single { it.get("external_id").asString == "7009" }
-        assertEquals("its rent stays yearly", "yearly", villa.get("rent_frequency").asString)
+        assertTrue("the stand-in holds the new price", Seller.waitFor { Seller.get("toblerone/agents/1002/listings").contains("\"price\":64000") })
+        assertTrue("the ad keeps its four photos", Seller.get("toblerone/agents/1002/listings").contains("/images/listing/7005/4.jpg"))
+        val flat = JsonParser.parseString(Seller.get("toblerone/agents/1002/listings")).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.single { it.get("external_id").asString == "7005" }
+        assertEquals("its rent stays yearly", "yearly", flat.get("rent_frequency").asString)
+        assertEquals("and its floor", "7", flat.get("floor_number").asString)
         // The form reports success; "My properties" returns the edited ad to the list.
         assertTrue("the success screen shows", Seller.waitFor { form.findViewById<View>(R.id.btn_my_properties)?.isShown == true })
         form.findViewById<View>(R.id.btn_my_properties).performClick()
         assertTrue("the form closes", Seller.waitFor { form.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         shadowOf(mine).receiveResult(edit, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        val shown = Seller.waitForTexts(mine, "RP 435,000")
-        assertTrue("the list shows the new price: $shown", shown.any { it.contains("RP 435,000") } && shown.none { it.contains("RP 420,000") })
+        val shown = Seller.waitForTexts(mine, "RP 64,000")
+        assertTrue("the list shows the new price: $shown", shown.any { it.contains("RP 64,000") } && shown.none { it.contains("RP 62,000") })
     }
 
     private fun openMine(): Activity = Seller.start(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })

@@ -44,11 +44,10 @@ import javax.imageio.ImageIO
 /**
  * Post an ad (job 26): the agent opens the ad form from the side menu's "Add property", picks rent,
  * the type and sub-type, the location (the picker's answer), adds a photo from the gallery (the
- * picker's answer), types title, description, price and area, picks the rent frequency, bedrooms
- * and baths and posts; the upload service sends the ad, the stand-in holds it as a rental with
- * its rooms among his ads and My
- * properties lists it. A villa, as a flat (with its floor), offers bedrooms and baths, and the
- * stand-in keeps the picks. Posting with no title or price shows each field's message.
+ * picker's answer), types title, description, price, area and floor, picks the rent frequency,
+ * Studio and baths and posts; the upload service sends the ad, the stand-in holds it as a rental
+ * studio with its baths and floor among his ads and My properties lists it. A villa, as a flat,
+ * offers bedrooms and baths. Posting with no title or price shows each field's message.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,30 +67,26 @@ class PostAdTest {
     @Test
     fun theAgentPostsAnAd() {
         Seller.logIn()
-        // A flat (an apartment) on the third floor, three bedrooms and two baths.
-        val (form, posted) = post("Apartment", "Flat", "Sea view flat in Bay View", R.string.STR_THREE, R.string.STR_TWO) {
+        // A studio flat (an apartment) on the third floor with two baths.
+        val (form, posted) = post("Apartment", "Flat", "Sea view flat in Bay View", R.string.STR_STUDIO, R.string.STR_TWO) {
             it.findViewById<EditText>(R.id.et_section_property_floor).setText("3")
+            // One heading, the one the form names.
+            assertEquals("the floor under one heading", listOf(it.getString(R.string.lbl_add_property_floor_number), "3"), Seller.texts(it.findViewById<android.view.View>(R.id.view_floor_number)))
+            assertEquals(it.getString(R.string.lbl_add_property_floor_number), it.findViewById<TextView>(R.id.tv_section_property_floor).text.toString())
         }
         val ad = Seller.get("toblerone/agents/1002/listings")
         assertTrue("its price, place, description and photo: $ad", ad.contains("1250000") && ad.contains("Bay View") && ad.contains("two minutes from the beach") && ad.contains("/uploads/"))
         assertEquals("it is stored as a rental", 2, posted.get("purpose_id").asInt)
-        assertEquals("with its bedrooms", 3, posted.get("beds").asInt)
-        assertEquals("and baths", 2, posted.get("baths").asInt)
+        assertEquals("a studio, as the form sends it", -1, posted.get("beds").asInt)
+        assertEquals("with its baths", 2, posted.get("baths").asInt)
+        assertEquals("and floor", "3", posted.get("floor_number").asString)
         val mine = Seller.start<Activity>(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
         val shown = Seller.waitForTexts(mine, "Total ads: 6", "Bay View")
         assertTrue("My properties lists it: $shown", shown.contains("Total ads: 6") && shown.contains("Bay View") && shown.any { it.contains("RP 1,250,000") })
         var card: android.view.View = Seller.viewWithText(mine, "Bay View")!!
         while ((card.parent as? android.view.View) !is RecyclerView) card = card.parent as android.view.View
         assertTrue("its card says it is for rent: ${Seller.texts(card)}", Seller.texts(card).any { it.contains(mine.getString(R.string.purpose_to_rent)) })
-    }
-
-    @Test
-    fun aVillaAdOffersAndKeepsItsBedroomsAndBaths() {
-        Seller.logIn()
-        val (_, posted) = post("Villa", "Detached villa", "Garden villa in Bay View", R.string.STR_FOUR, R.string.STR_FIVE)
-        assertEquals("a detached villa", "Detached villa", posted.getAsJsonObject("listing_type").get("title").asString)
-        assertEquals("with its bedrooms", 4, posted.get("beds").asInt)
-        assertEquals("and baths", 5, posted.get("baths").asInt)
+        assertTrue("and a studio: ${Seller.texts(card)}", Seller.texts(card).contains(mine.getString(R.string.STR_STUDIO)))
     }
 
     /**
@@ -104,12 +99,17 @@ class PostAdTest {
         val form = openForm()
         // A rent ad, paid yearly.
         form.findViewById<android.view.View>(R.id.rb_rent).performClick()
-        Seller.waitForTexts(form, type)
-        val chip = Seller.find(form.window.decorView) { it is Chip && it.text.toString() == type } as Chip?
-        assertNotNull("the property types are offered: ${Seller.texts(form)}", chip)
-        chip!!.performClick()
-        Seller.waitForTexts(form, subType)
-        (Seller.find(form.window.decorView) { it is Chip && it.text.toString() == subType } as Chip).performClick()
+        // The agent looks at a detached villa first: it offers bedrooms and baths, as a flat does.
+        for ((t, sub) in listOf("Villa" to "Detached villa", type to subType)) {
+            Seller.waitForTexts(form, t)
+            val chip = Seller.find(form.window.decorView) { it is Chip && it.text.toString() == t } as Chip?
+            assertNotNull("the property types are offered: ${Seller.texts(form)}", chip)
+            chip!!.performClick()
+            Seller.waitForTexts(form, sub)
+            (Seller.find(form.window.decorView) { it is Chip && it.text.toString() == sub } as Chip).performClick()
+            Seller.waitFor { true }
+            assertTrue("$sub offers bedrooms and baths", listOf(R.id.recycler_beds, R.id.recycler_baths).all { form.findViewById<android.view.View>(it).isShown })
+        }
 
         // The location picker answers with the place chosen.
         form.findViewById<android.view.View>(R.id.view_location).performClick()
