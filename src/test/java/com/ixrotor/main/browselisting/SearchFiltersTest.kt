@@ -121,6 +121,9 @@ class SearchFiltersTest {
         SearchScreens.idle()
         assertTrue("the hint stands by the commute card", Rect.intersects(Shown.box(hint), Shown.box(filters.findViewById(R.id.cl_filter_commute_card))))
         assertFalse("the hint leaves Buy/Rent free", Rect.intersects(Shown.box(hint), Shown.box(rent)))
+        assertEquals("the commute card reads its title and description",
+            listOf(screen.getString(R.string.COMMUTE_TITLE), screen.getString(R.string.commute_description)),
+            Shown.texts(filters.findViewById(R.id.commute_card_group)))
 
         // Skip scrolls the form to the commute card; the user drags it back to the top and taps Rent once.
         Shown.tap(filters.findViewById(R.id.tv_cbs_onboarding_skip))
