@@ -3,6 +3,8 @@ package com.ixrotor.main.browselisting
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.view.View
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
@@ -10,6 +12,8 @@ import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.ClassNameEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,8 +65,12 @@ class SearchDeepLinkTest {
         val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
         assertEquals(DeeplinkSearchActivity::class.java.name, target)
         val screen = SearchScreens.start<DeeplinkSearchActivity>(Intent(link).setClassName(app, target!!)).get()
+        // While the link is read into a search the page is not blank: a loader shows until the results do.
+        val loader = screen.findViewById<View?>(R.id.progress_bar)
+        assertTrue("a loader or the results show", Shown.texts(screen.window.decorView).isNotEmpty() || loader?.isShown == true && loader.height > 0)
 
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == setOf("7013", "7016") }
         assertEquals(setOf("7013", "7016"), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+        assertFalse("the loader leaves with the results", loader?.isShown == true)
     }
 }

@@ -293,6 +293,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
      * doubles, and map_active must be exactly "true".
      */
     protected open fun onSearchQueryModelCreated(propertySearchQueryModel: PropertySearchQueryModel?) {
+        hideProgress()
         val resultSource = intent?.data?.getQueryParameter("result_source") ?: ""
         val isWeb = intent?.data?.getQueryParameter("is_web")?.lowercase(Locale.ROOT) ?: "true"
         setPropertySearchQueryModel(propertySearchQueryModel)
