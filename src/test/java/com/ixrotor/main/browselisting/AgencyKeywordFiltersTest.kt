@@ -2,6 +2,7 @@ package com.ixrotor.main.browselisting
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
+import java.time.Duration
 
 /**
  * Job 10: from the filter screen the user searches an agency by name, or a keyword among the
@@ -122,6 +124,9 @@ class AgencyKeywordFiltersTest {
         SearchScreens.idle()
         val pickIntent = SearchScreens.nextIntent(screen)
         val picker = SearchScreens.start<Activity>(pickIntent).get()
+        // Types once the first list is in, as a user does: an answer to the empty query that came
+        // after the typed one's would stand over it.
+        SearchScreens.waitFor(Duration.ofSeconds(5)) { picker.findViewById<ViewGroup>(list).childCount > 0 }
         picker.findViewById<EditText>(R.id.et_search_field).setText(typed)
         val shown = SearchScreens.settleUntil(picker) { it.contains(pick) && !it.contains(other) }
         assertEquals("only matches of \"$typed\" are offered: $shown", false, shown.contains(other))
