@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.detail.DetailScreens
@@ -26,13 +27,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import jp.wasabeef.richeditor.RichEditor
 import stubs.server.ApiServer
 
 /**
  * My properties (job 27): a logged-in agent opens My properties (StaticScreenActivity ->
  * AdManagementFragment) and sees the listings the stand-in holds for him, not other sellers'; from
  * a row's actions he deletes an ad, marks one rented (takes it off the market) and edits one in
- * the ad form (its bedrooms and baths ticked, its floor filled, its rent frequency kept), each kept by the stand-in and shown by the list. (The app caches list answers for
+ * the ad form (its bedrooms and baths ticked, its floor and description filled, its phone row
+ * ready with +62, its rent frequency kept), each kept by the stand-in and shown by the list. (The app caches list answers for
  * 5 s, so the tests read the list they act on rather than opening it again.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +115,10 @@ class MyPropertiesTest {
         // The form holds the ad's saved values.
         val saved = Seller.waitForTexts(form, "1 Bed Apartment in Old Town", "62000", "690", "Old Town", "Edit ad", "Update ad")
         listOf("1 Bed Apartment in Old Town", "62000", "690", "Edit ad", "Update ad").forEach { assertTrue("'$it' filled in: $saved", saved.contains(it)) }
+        // Its description stands in the editor; the phone row reads +62 with its hint once the field has readied itself (500 ms after it is made).
+        val description = "1 Bed Apartment in Old Town. 690 sqft, 1 bathrooms, close to transport and shops."
+        assertEquals(description, form.findViewById<RichEditor>(R.id.et_property_description).html)
+        assertTrue("the phone row reads +62 with its hint", Seller.waitFor { form.findViewById<TextView>(R.id.txt_country_code).text.toString() == "+62" && !form.findViewById<EditText>(R.id.edit_text_phone).hint.isNullOrEmpty() })
         // Its floor under one heading; its one bedroom and one bath stand ticked among the choices.
         assertEquals("the floor under one heading", listOf(form.getString(R.string.lbl_add_property_floor_number), "7"), Seller.texts(form.findViewById<View>(R.id.view_floor_number)))
         assertEquals(form.getString(R.string.lbl_add_property_floor_number), form.findViewById<android.widget.TextView>(R.id.tv_section_property_floor).text.toString())
@@ -129,6 +136,7 @@ class MyPropertiesTest {
         val flat = JsonParser.parseString(Seller.get("toblerone/agents/1002/listings")).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.single { it.get("external_id").asString == "7005" }
         assertEquals("its rent stays yearly", "yearly", flat.get("rent_frequency").asString)
         assertEquals("and its floor", "7", flat.get("floor_number").asString)
+        assertEquals("and its description", description, flat.get("description").asString)
         // The form reports success; "My properties" returns the edited ad to the list.
         assertTrue("the success screen shows", Seller.waitFor { form.findViewById<View>(R.id.btn_my_properties)?.isShown == true })
         form.findViewById<View>(R.id.btn_my_properties).performClick()

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 import java.awt.image.BufferedImage
@@ -46,10 +47,11 @@ import javax.imageio.ImageIO
  * the type and sub-type, the location (the picker's answer), adds a photo from the gallery (the
  * picker's answer), types title, description, price, area and floor, picks the rent frequency,
  * Studio and baths and posts; the upload service sends the ad, the stand-in holds it as a rental
- * studio with its baths and floor among his ads and My properties lists it. A villa, as a flat,
+ * studio with its baths and floor among his ads and My properties lists it; rent and yearly read as picked. A villa, as a flat,
  * offers bedrooms and baths. Posting with no title or price shows each field's message.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h2400dp")
 class PostAdTest {
@@ -98,7 +100,7 @@ class PostAdTest {
     private fun post(type: String, subType: String, adTitle: String, beds: Int, baths: Int, more: (Activity) -> Unit = {}): Pair<Activity, com.google.gson.JsonObject> {
         val form = openForm()
         // A rent ad, paid yearly.
-        form.findViewById<android.view.View>(R.id.rb_rent).performClick()
+        Shown.tap(form.findViewById(R.id.rb_rent))
         // The agent looks at a detached villa first: it offers bedrooms and baths, as a flat does.
         for ((t, sub) in listOf("Villa" to "Detached villa", type to subType)) {
             Seller.waitForTexts(form, t)
@@ -136,7 +138,18 @@ class PostAdTest {
         shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode("Bright home over the bay, two minutes from the beach.", "UTF-8").replace("+", "%20"))
         form.findViewById<EditText>(R.id.et_price).setText("1250000")
         form.findViewById<EditText>(R.id.et_area_size).setText("1100")
-        form.findViewById<android.view.View>(R.id.rbYearly).performClick()
+        Shown.tap(form.findViewById(R.id.rbYearly))
+        // What he picked reads as picked: rent's and yearly's circles are filled, sale's and monthly's
+        // empty, once the check has animated (the host draws only for a picture, whose first frame
+        // starts the animation from the old look).
+        Shown.look(form.window.decorView)
+        Seller.waitFor(java.time.Duration.ofSeconds(1)) { false }
+        fun ink(id: Int) = form.findViewById<android.widget.RadioButton>(id).let { choice ->
+            val drawn = Shown.look(choice)
+            val circle = choice.buttonDrawable!!.bounds
+            (circle.left until circle.right).sumOf { x -> (circle.top until circle.bottom).count { y -> Shown.lightness(drawn.getPixel(x, y)) < 0.9 } }
+        }
+        assertTrue("rent and yearly read as picked", ink(R.id.rb_rent) > ink(R.id.rbBuy) && ink(R.id.rbYearly) > ink(R.id.rbMonthly))
         more(form)
         // The bedrooms and baths, picked from the choices the type shows under their headings.
         for ((list, pick) in listOf(R.id.recycler_beds to beds, R.id.recycler_baths to baths)) {
