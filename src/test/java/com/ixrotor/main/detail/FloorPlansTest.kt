@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Job 15: the floor plans screen lists the cities holding plans; picking one lists its plans. A listing's Floor plans row opens its plans. */
+/** Job 15: the floor plans screen lists the cities holding plans; picking one lists its plans. A listing's Floor plans link scrolls to its plans, whose row opens them. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class FloorPlansTest {
@@ -52,7 +52,14 @@ class FloorPlansTest {
         // 7014's plan (Bay View 1 Bed) has a 2D and a 3D image.
         val detail = DetailScreens.openDetail("7014")
         val heads = DetailScreens.visibleTexts(detail.window.decorView).filter { it == "Floor plans" }
-        assertEquals("the plans are headed once: $heads", 1, heads.size)
+        assertEquals("the plans are headed once, besides the link to them under the photos: $heads", 2, heads.size)
+        // The link scrolls the page to the plans: their heading comes up under the top bar once the page is drawn.
+        Shown.tap(detail.findViewById(com.lamudi.gamoraid.R.id.btn_view_floorplan))
+        DetailScreens.settle()
+        Shown.look(detail.window.decorView)
+        val bar = Shown.box(detail.findViewById(com.lamudi.gamoraid.R.id.toolbar)).bottom
+        val head = Shown.box(detail.findViewById(com.lamudi.gamoraid.R.id.tv_lbl_floor_plans)).top
+        assertEquals("the plans' heading stands under the top bar", bar, head)
         Shown.tap(detail.findViewById(com.lamudi.gamoraid.R.id.layout_floor_plan_section))
         val slider = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
         val shown = DetailScreens.settleUntil(slider) { it.contains("1 / 2") }

@@ -34,7 +34,7 @@ class ReportListingTest {
         val detail = DetailScreens.openDetail("7009")
 
         // At the page's end, the entry stands clear of the lead buttons' bar, so a finger reaches it.
-        val page = detail.findViewById<android.view.View>(R.id.rl_bottom_details).parent as android.widget.ScrollView
+        val page = detail.findViewById<androidx.core.widget.NestedScrollView>(R.id.ns_details)
         val sheet = { page.scrollTo(0, page.getChildAt(0).height); DetailScreens.settle(); Shown.touch(detail.findViewById(R.id.lyt_report_property)); DetailScreens.settle(); detail.supportFragmentManager.fragments.filterIsInstance<ReportPropertyDialog>().singleOrNull() }
         // The sheet shows its title; its close closes it, sending nothing.
         var form = sheet()!!
