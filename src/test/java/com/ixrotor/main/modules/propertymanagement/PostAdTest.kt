@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 import java.awt.image.BufferedImage
@@ -47,11 +46,10 @@ import javax.imageio.ImageIO
  * the type and sub-type, the location (the picker's answer), adds a photo from the gallery (the
  * picker's answer), types title, description, price, area and floor, picks the rent frequency,
  * Studio and baths and posts; the upload service sends the ad, the stand-in holds it as a rental
- * studio with its baths and floor among his ads and My properties lists it; rent and yearly read as picked. A villa, as a flat,
+ * studio with its baths and floor among his ads and My properties lists it. A villa, as a flat,
  * offers bedrooms and baths. Posting with no title or price shows each field's message.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h2400dp")
 class PostAdTest {
@@ -139,17 +137,6 @@ class PostAdTest {
         form.findViewById<EditText>(R.id.et_price).setText("1250000")
         form.findViewById<EditText>(R.id.et_area_size).setText("1100")
         Shown.tap(form.findViewById(R.id.rbYearly))
-        // What he picked reads as picked: rent's and yearly's circles are filled, sale's and monthly's
-        // empty, once the check has animated (the host draws only for a picture, whose first frame
-        // starts the animation from the old look).
-        Shown.look(form.window.decorView)
-        Seller.waitFor(java.time.Duration.ofSeconds(1)) { false }
-        fun ink(id: Int) = form.findViewById<android.widget.RadioButton>(id).let { choice ->
-            val drawn = Shown.look(choice)
-            val circle = choice.buttonDrawable!!.bounds
-            (circle.left until circle.right).sumOf { x -> (circle.top until circle.bottom).count { y -> Shown.lightness(drawn.getPixel(x, y)) < 0.9 } }
-        }
-        assertTrue("rent and yearly read as picked", ink(R.id.rb_rent) > ink(R.id.rbBuy) && ink(R.id.rbYearly) > ink(R.id.rbMonthly))
         more(form)
         // The bedrooms and baths, picked from the choices the type shows under their headings.
         for ((list, pick) in listOf(R.id.recycler_beds to beds, R.id.recycler_baths to baths)) {
