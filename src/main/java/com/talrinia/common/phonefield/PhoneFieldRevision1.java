@@ -88,7 +88,7 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
   private String textToSet;
   private CustomFocusChangeListener listener;
 
-  private String designType;
+  private String designType = "";
   public PhoneFieldRevision1(Context context) {
     this(context, null);
   }
