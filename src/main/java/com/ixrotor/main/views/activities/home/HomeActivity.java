@@ -221,7 +221,9 @@ public abstract class HomeActivity extends BaseActivity<HomeViewModel, ViewDataB
      * The fragment shown in the container.
      */
     protected Fragment getVisibleFragment() {
-        return getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment shown = null;
+        for (Fragment f : getSupportFragmentManager().getFragments()) if (f.getId() == R.id.fragment_container && !f.isHidden()) shown = f;
+        return shown;
     }
 
     // ---- Hooks each revision fills in ----

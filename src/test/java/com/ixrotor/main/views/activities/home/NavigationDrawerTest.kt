@@ -303,6 +303,14 @@ class NavigationDrawerTest {
         Shown.tap(favourites.findViewById(R.id.drawerToggle))
         ShellScreens.slide(home.findViewById(R.id.drawer_layout))
         assertTrue("the drawer is open", home.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
+        home.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        // Home, then favourites again: the tab opens them again.
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        Shown.tap(nav.findViewById(R.id.bottom_nav_home_id))
+        ShellScreens.idle(Duration.ofMillis(300))
+        Shown.tap(nav.findViewById(R.id.bottom_nav_fav_id))
+        assertTrue("the favourites tab opens again", ShellScreens.settleUntil { home.supportFragmentManager.fragments.any { it is FavouriteSavedSearchesFragment && it.isVisible } })
     }
 
     /** Opens the side drawer with home's toggle, taps the entry titled [title] (after [check] on it) and lets the drawer close. */
