@@ -22,7 +22,7 @@ class LeadErrorViewHelper(private val rootView: View?) : ErrorViewHelper(rootVie
         showStartSearch: Boolean
     ) {
         setError(context, errorResponse)
-        rootView?.findViewById<TextView>(R.id.searchResultErrorDetail2)?.let {
+        rootView?.findViewById<TextView>(R.id.search_result_error_detail_2)?.let {
             it.text = details
             it.movementMethod = LinkMovementMethod.getInstance()
             it.visibility = View.VISIBLE

@@ -13,6 +13,15 @@ import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.leadmanagement.ui.activites.LeadManagementActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lamudi.gamoraid.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.Shown
+import com.ixrotor.main.accounts.Screens
+import com.ixrotor.main.utils.HomeActivityIntents
+import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
+import com.ixrotor.main.views.activities.home.HomeActivityRevision2
+import org.robolectric.Robolectric
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +40,8 @@ import java.net.URLEncoder
  * Lead management inbox (job 31): a buyer writes about two of the agent's ads through the e-mail
  * form of their details; the agent opens his lead inbox, sees each buyer and ad in its row, and a
  * row's Call opens the dialer on the buyer's number. With more leads than a page holds, scrolling
- * to the end of the list loads the next page.
+ * to the end of the list loads the next page. A guest who logs in from the inbox finds it reloaded:
+ * with no leads yet, it says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -89,6 +99,26 @@ class LeadInboxTest {
             val shown = Seller.waitForTexts(inbox, name)
             assertTrue("the second page's $name shown: $shown", shown.contains(name))
         }
+    }
+
+    @Test
+    fun aGuestWhoLogsInFromTheProfileTabSeesHerEmptyInbox() {
+        val home = ShellScreens.start<HomeActivityRevision2>(HomeActivityIntents.newIntent(ShellScreens.app))
+        Shown.tap(home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById(R.id.bottom_nav_leads_id))
+        val toInbox = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.component != null }
+        val inbox = Robolectric.buildActivity(LeadManagementActivity::class.java, toInbox.intent).setup()
+        val toLogin = shadowOf(inbox.get()).nextStartedActivityForResult
+        val login = ShellScreens.start<LoginActivityRevision1App>(toLogin.intent)
+        Screens.type(login, R.id.etEmail, "amira@example.test")
+        Screens.type(login, R.id.etPassword, "secret123")
+        Screens.tap(login, R.id.btnLogin)
+        Screens.settle(login) { login.isFinishing }
+        shadowOf(inbox.get()).receiveResult(toLogin.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        ShellScreens.idle()
+        // Logged in, the inbox reloads as a new screen and says she has no leads yet.
+        val empty = listOf(R.string.no_leads_title, R.string.no_leads_details).map { inbox.get().getString(it) }
+        val shown = Shown.textsUntil(inbox.get(), Duration.ofSeconds(15)) { it.containsAll(empty) }
+        assertTrue("her inbox says she has no leads: $shown", shown.containsAll(empty))
     }
 
     /** A buyer's enquiry about [listing] through the e-mail form of its detail. */
