@@ -47,7 +47,8 @@ public class CustomTextInputLayout extends TextInputLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
-        for (int i = 0; child instanceof PhoneFieldRevision1 && i < getChildCount(); i++) {
+        if (!(child instanceof PhoneFieldRevision1)) return;
+        for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof FrameLayout) getChildAt(i).setVisibility(GONE);
         }
     }

@@ -73,7 +73,7 @@ class StoriesTest {
         // Its heart shows unsaved, then saved once tapped (and the stand-in keeps the favourite); a
         // second tap asks to save again, as the story does, and leaves it saved.
         val heart = SearchScreens.find(story.window.decorView) { it.id == R.id.btn_toggle_favourite && it.isShown &&
-            IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until story.window.decorView.width } as android.widget.ImageView
+            Shown.box(it).left in 0 until story.window.decorView.width } as android.widget.ImageView
         val red = R.drawable.bg_selector_ad_story_fav_red
         fun saved() = com.google.gson.JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
         assertTrue("the favourite button shows its heart, unsaved", heart.drawable != null && !DetailScreens.shows(heart, red, background = true))
