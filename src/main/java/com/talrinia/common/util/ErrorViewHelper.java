@@ -34,7 +34,7 @@ public class ErrorViewHelper {
         errorView = rootView.findViewById(R.id.constraint_error);
         errorImage = rootView.findViewById(R.id.search_result_error_iv);
         errorTitle = rootView.findViewById(R.id.search_result_error_detail);
-        errorDetails = rootView.findViewById(R.id.searchResultErrorDetail2);
+        errorDetails = rootView.findViewById(R.id.search_result_error_detail_2);
         View button = rootView.findViewById(R.id.search_again_btn);
         actionButton = button instanceof Button ? (Button) button : null;
     }

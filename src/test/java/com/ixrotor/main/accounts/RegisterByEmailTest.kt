@@ -52,8 +52,8 @@ class RegisterByEmailTest {
         Screens.type(register, R.id.etLastName, "Khoury")
         Screens.type(register, R.id.etEmail, "samir@example.test")
         val phone = register.findViewById<PhoneEditTextRevision1>(R.id.etPhone)
-        // Once the field has readied itself (500 ms after it is made), a touch focuses it.
-        Shown.until(java.time.Duration.ofSeconds(1)) { false }
+        // Once the field has readied itself (it shows its country code), a touch focuses it.
+        assertTrue("the phone field shows its country code", Shown.until(java.time.Duration.ofSeconds(5)) { Shown.texts(phone).any { it.startsWith("+") } })
         Shown.touch(phone.editText)
         assertTrue("a touch focuses the phone field", phone.editText.hasFocus())
         assertTrue("the phone's hint reads paler than typed digits", phone.editText.let { Shown.lightness(it.currentHintTextColor) > Shown.lightness(it.currentTextColor) })

@@ -32,8 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * PropertyDetailsWorker; once the device is online it fetches the listing from the stand-in and
  * posts it as a PropertyDetailsApiEvent, and its output repeats the listing's id. Job 36: the push's
  * notification, tapped, opens the listing's detail (the manifest routes the website's listing links
- * there). A push for a listing that is gone opens the detail's error view, under its top bar, with
- * nothing of the page seen over or through it, however the user swipes over it.
+ * there). A push for a listing that is gone opens the detail's error view (its title, then its details),
+ * under its top bar, with nothing of the page seen over or through it, however the user swipes over it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -81,6 +81,7 @@ class ListingPushDetailsTest {
         val screen = HandlerScreens.tap(HandlerScreens.push("Price drop", "A flat", "https://www.listings.example/en/property/9999.html", "property_id" to "9999"))
         val error = screen.findViewById<View>(com.lamudi.gamoraid.R.id.constraint_error)
         assertTrue("the error view shows", HandlerScreens.waitUntil { error.isShown && Shown.texts(error).isNotEmpty() })
+        assertEquals("the error's second line, under its title", screen.getString(com.lamudi.gamoraid.R.string.no_property_details), Shown.texts(error).getOrNull(1))
         // It lies under the top bar and hides the page behind it (which may still move there): no text is
         // seen where it is, drawn over it or, were it see-through, under it.
         val bar = Shown.box(screen.findViewById(com.lamudi.gamoraid.R.id.appbar))

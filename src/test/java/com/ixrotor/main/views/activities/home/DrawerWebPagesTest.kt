@@ -1,10 +1,12 @@
 package com.ixrotor.main.views.activities.home
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.ShellScreens
+import com.ixrotor.main.Shown
 import com.ixrotor.main.ShellScreens.app
 import com.ixrotor.main.utils.HomeActivityIntents
 import com.ixrotor.main.views.activities.NewsActivity
@@ -24,7 +26,7 @@ import stubs.server.ApiServer
 
 /**
  * Web-content screens (job 32): the drawer's news and new-projects entries show those pages of the
- * site, from its base setting, under their toolbar.
+ * site, from its base setting, under their toolbar; opened without a connection, a page says why.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,13 +47,7 @@ class DrawerWebPagesTest {
     @Test
     fun theNewsEntryOpensTheNewsPage() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
-        home.onDrawerOpen()
-        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
-        val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
-        var row: View = ShellScreens.scrollToText(drawer, app.getString(R.string.drawer_menu_lbl_news))!!
-        while (row.id != R.id.drawer_item_parent) row = row.parent as View
-        row.performClick()
-        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        tapDrawerEntry(home, app.getString(R.string.drawer_menu_lbl_news))
 
         val next = ShellScreens.nextStarted()
         assertEquals(NewsActivity::class.java.name, next?.component?.className)
@@ -64,13 +60,7 @@ class DrawerWebPagesTest {
     @Test
     fun theNewProjectsEntryShowsTheProjectsListing() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
-        home.onDrawerOpen()
-        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
-        val drawer = home.findViewById<RecyclerView>(R.id.drawer_rv)
-        var row: View = ShellScreens.scrollToText(drawer, app.getString(R.string.drawer_title_new_projects))!!
-        while (row.id != R.id.drawer_item_parent) row = row.parent as View
-        row.performClick()
-        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        tapDrawerEntry(home, app.getString(R.string.drawer_title_new_projects))
 
         val projects = home.supportFragmentManager.fragments.filterIsInstance<NewProjectsWebViewFragment>().single()
         val page = projects.requireView().findViewById<WebView>(R.id.webview)
@@ -82,5 +72,26 @@ class DrawerWebPagesTest {
         val room = page.parent as View
         assertTrue("toolbar ${toggle.width}x${toggle.height}, title ${title.width}x${title.height}, page ${room.width}x${room.height}",
             toggle.isShown && toggle.height > 0 && title.isShown && title.height > 0 && page.isShown && room.height > 4 * title.height)
+    }
+
+    @Test
+    fun aWebPageOpenedWithoutAConnectionSaysWhy() {
+        val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).apply { setDefaultNetworkActive(false); setActiveNetworkInfo(null) }
+        tapDrawerEntry(home, app.getString(R.string.drawer_title_new_projects))
+
+        val projects = home.supportFragmentManager.fragments.filterIsInstance<NewProjectsWebViewFragment>().single()
+        val error = projects.requireView().findViewById<View>(R.id.constraint_error)
+        assertEquals("the error's second line, under its title: ${Shown.texts(error)}", app.getString(R.string.no_internet_details), Shown.texts(error).getOrNull(1))
+    }
+
+    /** Opens home's side drawer and taps its entry [label], as a user does. */
+    private fun tapDrawerEntry(home: HomeActivity, label: String) {
+        home.onDrawerOpen()
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
+        var row: View = ShellScreens.scrollToText(home.findViewById<RecyclerView>(R.id.drawer_rv), label)!!
+        while (row.id != R.id.drawer_item_parent) row = row.parent as View
+        Shown.tap(row)
+        ShellScreens.slide(home.findViewById(R.id.drawer_layout))
     }
 }
