@@ -14,6 +14,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.Shown
 import com.lamudi.gamoraid.R
+import androidx.recyclerview.widget.RecyclerView
+import com.talrinia.common.enums.PurposeEnum
+import com.talrinia.common.model.PropertySearchQueryModel
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 
-/** Job 18: a guest hearts a listing on its detail screen and logs in; the stand-in keeps it and the favourites screen lists it until its heart is tapped again. */
+/** Job 18: a guest hearts a listing on its detail screen and logs in; the stand-in keeps it and the favourites screen lists it until its heart is tapped again. A heart on a results card saves its listing and marks the card no contact. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,5 +80,20 @@ class FavouritesTest {
         val kept = JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
         assertTrue("the stand-in no longer keeps it: $kept", "7005" !in kept)
         assertTrue("the screen no longer lists it: $left", left.none { it.contains("62,000") })
+
+        // A heart on a results card saves its listing too, and puts no "Contacted" on the card: a heart is no contact.
+        val list = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any")).findViewById<RecyclerView>(R.id.recycler_search_results)
+        Shown.until(Duration.ofSeconds(10)) { list.findViewById<android.view.View>(R.id.favourite_cb)?.isShown == true }
+        val price = (list.findViewById<android.view.View>(R.id.favourite_cb).parent as android.view.View).findViewById<TextView>(R.id.price_tv).text.toString()
+        val id = SearchScreens.LISTINGS.first { it["price"].asLong.toString() == price.filter(Char::isDigit) }["externalID"].asString
+        // The card's heart, found again after each change as the list may rebind the card.
+        fun cardHeart() = SearchScreens.find(list) { it.id == R.id.favourite_cb && it.isShown && (it.parent as android.view.View).findViewById<TextView>(R.id.price_tv).text.toString() == price } as android.widget.ImageView
+        fun savedIds() = JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
+        Shown.tap(cardHeart())
+        Shown.until(Duration.ofSeconds(5)) { id in savedIds() }
+        DetailScreens.settle()
+        assertTrue("the card's heart reads saved and $id is kept: ${savedIds()}", DetailScreens.shows(cardHeart(), R.drawable.ic_filled_outline_favorite) && id in savedIds())
+        val cardTexts = DetailScreens.visibleTexts(cardHeart().parent as android.view.View)
+        assertTrue("the card reads no \"Contacted\": $cardTexts", list.context.getString(R.string.search_badge_contacted) !in cardTexts)
     }
 }

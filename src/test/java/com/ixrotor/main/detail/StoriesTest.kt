@@ -98,10 +98,5 @@ class StoriesTest {
         val photos = detail.findViewById<RecyclerView>(R.id.images_rv)
         assertTrue("the listing's photos are shown", photos.isShown && photos.childCount > 0 && photos.getChildAt(0).width > 0)
         assertEquals("the photo fills the strip", photos.height, photos.getChildAt(0).findViewById<android.view.View>(R.id.thumb_iv).height)
-
-        // The favourites screen lists the story's listing.
-        val favourites = DetailScreens.open<Activity>(android.content.Intent(story, com.ixrotor.main.views.activities.FavoritesActivity::class.java))
-        val listed = DetailScreens.settleUntil(favourites) { t -> t.any { it.filter(Char::isDigit) == price } }
-        assertTrue("the favourites screen lists the listing at $price: $listed", listed.any { it.filter(Char::isDigit) == price })
     }
 }

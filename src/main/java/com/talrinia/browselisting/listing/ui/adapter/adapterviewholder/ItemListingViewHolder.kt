@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions as f_2
 
 /**
  * The standard listing row of the results. Hot (premium) listings get their mark when enabled; a
- * change made on the card (favourite) is reported through NotifyPropertyInfoUpdate.
+ * heart tapped on the card goes to the listener alone: NotifyPropertyInfoUpdate marks a card contacted.
  */
 open class ItemListingViewHolder(
     itemView: View,
@@ -31,7 +31,7 @@ open class ItemListingViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     /**
-     * Told when a card changed its listing, so the list can refresh the row.
+     * Told when a card was contacted from its own lead buttons, so the list marks the row contacted.
      */
     interface NotifyPropertyInfoUpdate {
         fun propertyStatusUpdate(item: PropertyInfo, position: Int)
@@ -85,7 +85,6 @@ open class ItemListingViewHolder(
         cardViews.favourite?.setOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 listener?.onFavoriteClick(propertyInfo.externalID, !propertyInfo.isFavourite, adapterPosition)
-                update?.propertyStatusUpdate(propertyInfo, adapterPosition)
             }
         }
         leadButtonsView?.apply {
