@@ -249,7 +249,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
     }
 
     private fun readIntent(intent: Intent) {
-        isEditProperty = intent.getBooleanExtra(KEY_IS_EDIT_MODE, false)
+        // A form opened with no ad is a new ad, whatever the caller passed as edit mode.
+        isEditProperty = intent.getBooleanExtra(KEY_IS_EDIT_MODE, false) && intent.getParcelableExtra<AdInfo>(KEY_AD_INFO) != null
         viewModel.isPropertyEdit = isEditProperty
         activateDraft = intent.getBooleanExtra(KEY_ACTIVATE_DRAFT, false)
         areaInfoList = intent.getParcelableArrayListExtra(KEY_AREA_INFO_LIST)
@@ -423,7 +424,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         val errors = ArrayList<AddPropertyErrorTypEnum>()
         val valid = viewModel.validPropertyInfo(
             errors, isAreaVisible, true, false, false, true,
-            viewModel.isPhoneMandatory, false, true
+            viewModel.isPhoneMandatory, false, isFloorNumberVisible()
         )
         if (!valid) {
             viewModel.errorInSectionsLiveData.value = errors

@@ -11,10 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.google.android.material.chip.Chip
 import com.ixrotor.main.AppApplication
+import com.ixrotor.main.ShellScreens
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.ixrotor.main.viewmodels.HomeViewModel
+import com.ixrotor.main.views.activities.home.HomeActivityRevision2
 import com.lamudi.gamoraid.R
 import com.talrinia.common.base.BaseActivity
 import com.talrinia.common.enums.ApiStatusEnum
@@ -42,12 +44,13 @@ import java.net.URLEncoder
 import javax.imageio.ImageIO
 
 /**
- * Post an ad (job 26): the agent opens the ad form from the side menu's "Add property", picks rent,
- * the type and sub-type, the location (the picker's answer), adds a photo from the gallery (the
- * picker's answer), types title, description, price, area and floor, picks the rent frequency,
+ * Post an ad (job 26): the agent opens the ad form, headed "Post ad", from the seller home's
+ * "Post Ad" tab, picks rent, the type and sub-type, the location (the picker's answer), adds a
+ * photo from the gallery (the picker's answer), types title, description, price, area and floor, picks the rent frequency,
  * Studio and baths and posts; the upload service sends the ad, the stand-in holds it as a rental
  * studio with its baths and floor among his ads and My properties lists it. A villa, as a flat,
- * offers bedrooms and baths. Posting with no title or price shows each field's message.
+ * offers bedrooms and baths. A Studio (category 21), from the side menu's "Add property", shows no
+ * floor and posts without one. Posting a flat with no title, price or floor shows each field's message.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,8 +70,13 @@ class PostAdTest {
     @Test
     fun theAgentPostsAnAd() {
         Seller.logIn()
+        val home = Robolectric.buildActivity(HomeActivityRevision2::class.java).setup().get()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit // what home opened itself
+        Shown.tap(home.findViewById(R.id.bottom_nav_post_ad_id))
+        val tabForm = Seller.start<Activity>(ShellScreens.nextStarted()!!)
+        assertEquals("a new ad", tabForm.getString(R.string.lbl_post_ad), tabForm.findViewById<TextView>(R.id.tv_ad_form_title).text.toString())
         // A studio flat (an apartment) on the third floor with two baths.
-        val (form, posted) = post("Apartment", "Flat", "Sea view flat in Bay View", R.string.STR_STUDIO, R.string.STR_TWO) {
+        val (form, posted) = post("Apartment", "Flat", "Sea view flat in Bay View", R.string.STR_STUDIO, R.string.STR_TWO, tabForm) {
             it.findViewById<EditText>(R.id.et_section_property_floor).setText("3")
             // One heading, the one the form names.
             assertEquals("the floor under one heading", listOf(it.getString(R.string.lbl_add_property_floor_number), "3"), Seller.texts(it.findViewById<android.view.View>(R.id.view_floor_number)))
@@ -95,8 +103,7 @@ class PostAdTest {
      * yearly rent, [more] of the type, the bedrooms and baths picked from the choices the type
      * shows; posts it and runs the upload service. The form and the ad as the stand-in holds it.
      */
-    private fun post(type: String, subType: String, adTitle: String, beds: Int, baths: Int, more: (Activity) -> Unit = {}): Pair<Activity, com.google.gson.JsonObject> {
-        val form = openForm()
+    private fun post(type: String, subType: String, adTitle: String, beds: Int, baths: Int, form: Activity = openForm(), more: (Activity) -> Unit = {}): Pair<Activity, com.google.gson.JsonObject> {
         // A rent ad, paid yearly.
         Shown.tap(form.findViewById(R.id.rb_rent))
         // The agent looks at a detached villa first: it offers bedrooms and baths, as a flat does.
@@ -104,9 +111,9 @@ class PostAdTest {
             Seller.waitForTexts(form, t)
             val chip = Seller.find(form.window.decorView) { it is Chip && it.text.toString() == t } as Chip?
             assertNotNull("the property types are offered: ${Seller.texts(form)}", chip)
-            chip!!.performClick()
+            Shown.touch(chip!!)
             Seller.waitForTexts(form, sub)
-            (Seller.find(form.window.decorView) { it is Chip && it.text.toString() == sub } as Chip).performClick()
+            Shown.touch(Seller.find(form.window.decorView) { it is Chip && it.text.toString() == sub }!!)
             Seller.waitFor { true }
             assertTrue("$sub offers bedrooms and baths", listOf(R.id.recycler_beds, R.id.recycler_baths).all { form.findViewById<android.view.View>(it).isShown })
         }
@@ -157,13 +164,27 @@ class PostAdTest {
     }
 
     @Test
+    fun theAgentPostsAStudioWithNoFloor() {
+        Seller.logIn()
+        val (_, posted) = post("Apartment", "Studio", "Studio by the bay", R.string.STR_STUDIO, R.string.STR_ONE) {
+            assertTrue("a studio has no floor", !it.findViewById<android.view.View>(R.id.view_floor_number).isShown)
+        }
+        assertEquals("it is stored as a studio", 21, posted.get("type_id").asInt)
+        assertTrue("with no floor", posted.get("floor_number")?.takeUnless { it.isJsonNull } == null)
+    }
+
+    @Test
     fun anEmptyTitleOrPriceShowsTheFieldsMessage() {
         Seller.logIn()
         val form = openForm()
-        Seller.waitForTexts(form, "Apartment")
+        for (chip in listOf("Apartment", "Flat")) {
+            Seller.waitForTexts(form, chip)
+            Shown.touch(Seller.find(form.window.decorView) { it is Chip && it.text.toString() == chip }!!)
+        }
+        Seller.waitFor { true }
         form.findViewById<android.view.View>(R.id.btn_highlight_feature_initiate).performClick()
         Seller.waitFor { true }
-        for ((error, message) in listOf(R.id.tv_error_view_title to R.string.title_is_required, R.id.tv_error_view_price_default to R.string.price_is_required)) {
+        for ((error, message) in listOf(R.id.tv_error_view_title to R.string.title_is_required, R.id.tv_error_view_price_default to R.string.price_is_required, R.id.tv_error_view_floor to R.string.error_view_floor)) {
             val shown = form.findViewById<TextView>(error)
             assertTrue("the field's message is shown", shown.isShown && shown.height > 0)
             assertEquals(form.getString(message), shown.text.toString())
