@@ -13,9 +13,9 @@ import com.talrinia.common.repositories.CurrencyRepository;
 
 /**
  * A slider with two thumbs over the positions of a range (0 to the range's last step). Moving a
- * thumb tells the real-time listener at every step and the post listener when the finger lifts,
- * with which thumb moved. Set from code ({@link #setCurrentValues}), it tells the real-time
- * listener once.
+ * thumb tells the real-time listener where the thumbs stand when the finger goes down, then at
+ * every step, and the post listener when the finger lifts, with which thumb moved. Set from code
+ * ({@link #setCurrentValues}), it tells neither: that is no drag.
  */
 public class CustomRangerSeekbar extends View {
 
@@ -106,14 +106,11 @@ public class CustomRangerSeekbar extends View {
         return unit;
     }
 
-    /** Moves the thumbs (clamped to the range) and tells the real-time listener. */
+    /** Moves the thumbs (clamped to the range); no listener is told, as a set from code is no drag. */
     public void setCurrentValues(int min, int max) {
         selectedMin = clamp(Math.min(min, max));
         selectedMax = clamp(Math.max(min, max));
         invalidate();
-        if (realTimeListener != null) {
-            realTimeListener.onValuesChanging(selectedMin, selectedMax, ValueType.MIN);
-        }
     }
 
     public int getSelectedMinValue() {
@@ -166,6 +163,9 @@ public class CustomRangerSeekbar extends View {
                 dragging = Math.abs(event.getX() - xOf(selectedMin)) <= Math.abs(event.getX() - xOf(selectedMax))
                         ? ValueType.MIN : ValueType.MAX;
                 getParent().requestDisallowInterceptTouchEvent(true);
+                if (realTimeListener != null) {
+                    realTimeListener.onValuesChanging(selectedMin, selectedMax, dragging);
+                }
                 moveTo(event.getX());
                 return true;
             case MotionEvent.ACTION_MOVE:

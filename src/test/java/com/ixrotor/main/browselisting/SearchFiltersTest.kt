@@ -138,6 +138,10 @@ class SearchFiltersTest {
         val screen = filterScreen()
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         filters.findViewById<RadioButton>(R.id.rent_rb).apply { isPressed = true; performClick(); isPressed = false }
+        val search = filters.findViewById<TextView>(R.id.search_tv)
+        fun reads(count: Int) = screen.getString(R.string.filter_search_btn_property_count, count.toString())
+        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
+        SearchScreens.waitFor { search.text.toString() == reads(rentals.size) }
         val prices = filters.findViewById<View>(R.id.price_range_selector)
         val error = prices.findViewById<TextView>(R.id.tv_max_error)
         assertFalse("no message before a price is typed", error.isShown)
@@ -151,10 +155,13 @@ class SearchFiltersTest {
         prices.findViewById<EditText>(R.id.min_et).setText("50000")
         SearchScreens.idle()
         assertFalse(error.isShown)
-        filters.findViewById<View>(R.id.search_tv).performClick()
+        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["price"].asLong in 50000..200000 }
+        // The button counts the typed range as it is typed, with no field losing focus.
+        SearchScreens.waitFor { search.text.toString() == reads(expected.size) }
+        assertEquals(reads(expected.size), search.text.toString())
+        search.performClick()
         SearchScreens.idle()
 
-        val expected = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["price"].asLong in 50000..200000 }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
         assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }
