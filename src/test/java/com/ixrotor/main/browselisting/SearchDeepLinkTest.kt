@@ -4,15 +4,19 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.ixrotor.main.detail.DetailScreens
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.ClassNameEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +30,8 @@ import stubs.server.ApiServer
 /**
  * Job 12: a search link (as home's browse shortcuts open it: the link as the search screen's
  * data) shows the listings of the city, purpose and bedrooms the link names; so does a website link
- * opened from outside the app, which the system resolves to the app's search by the manifest.
+ * opened from outside the app, which the system resolves to the app's search by the manifest, and a
+ * tap on its card opens that listing in the app's detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,12 +70,20 @@ class SearchDeepLinkTest {
         val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
         assertEquals(DeeplinkSearchActivity::class.java.name, target)
         val screen = SearchScreens.start<DeeplinkSearchActivity>(Intent(link).setClassName(app, target!!)).get()
-        // While the link is read into a search the page is not blank: a loader shows until the results do.
+        // While the link is read into a search the page is not blank: its loader shows until the results do.
         val loader = screen.findViewById<View?>(R.id.progress_bar)
-        assertTrue("a loader or the results show", Shown.texts(screen.window.decorView).isNotEmpty() || loader?.isShown == true && loader.height > 0)
+        assertNotNull("the page holds the loader", loader)
+        assertTrue("a loader or the results show", Shown.texts(screen.window.decorView).isNotEmpty() || loader!!.isShown && loader.height > 0)
 
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == setOf("7013", "7016") }
         assertEquals(setOf("7013", "7016"), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
-        assertFalse("the loader leaves with the results", loader?.isShown == true)
+        assertFalse("the loader leaves with the results", loader!!.isShown)
+
+        // A tap on a card opens that listing in the app's detail page, with its title and price.
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_search_results)
+        Shown.tap((0 until list.childCount).map { list.getChildAt(it) }.first { c -> Shown.texts(c).any { it.contains("98,000") } })
+        val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
+        val shown = DetailScreens.settleUntil(detail) { it.contains("2 Bed Apartment in Corniche") && it.any { t -> t.contains("98,000") } }
+        assertTrue("the detail shows the listing's title and price: $shown", shown.contains("2 Bed Apartment in Corniche") && shown.any { it.contains("98,000") })
     }
 }

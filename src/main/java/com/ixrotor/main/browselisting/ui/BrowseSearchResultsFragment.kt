@@ -29,7 +29,7 @@ import com.talrinia.browselisting.listing.model.QuickFilter
 import com.talrinia.browselisting.listing.ui.activity.AddAgencyActivity
 import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity
 import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter
-import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment
+import com.talrinia.browselisting.listing.ui.fragment.SearchResultFragmentRevision1
 import com.talrinia.browselisting.parser.PropertyInfoParser
 import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
 import com.talrinia.browselisting.ui.PropertyViewedContactedBottomSheet
@@ -66,7 +66,7 @@ import com.ixrotor.main.adapters.PropertyListingAdapter
 import com.ixrotor.main.leadsbutton.LeadsButtonClickHandler
 import com.ixrotor.main.leadsbutton.AppLeadsLogger
 
-class BrowseSearchResultsFragment : SearchResultFragment<SearchResultsViewModel>() {
+class BrowseSearchResultsFragment : SearchResultFragmentRevision1<SearchResultsViewModel>() {
 
     // region Private variables
     private var appBarResults: AppBarLayout? = null

@@ -42,6 +42,7 @@ class SearchResultsFragment : FilterSearchBaseFragment<SearchResultsViewModel>()
 
 
     override fun getFilterFragment(): Fragment = SearchFilterFragment()
+    override fun getSearchResultFragment(): Fragment = BrowseSearchResultsFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
