@@ -1115,7 +1115,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
             }
             this.dialogListener = this@FilterSearchBaseFragment
 
-            this.show(childFragmentManager, DIALOG_SAVE_SEARCH)
+            this.show(this@FilterSearchBaseFragment.childFragmentManager, DIALOG_SAVE_SEARCH)
         }
     }
 
