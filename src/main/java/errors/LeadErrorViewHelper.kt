@@ -4,8 +4,6 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
-import android.widget.TextView
-import com.talrinia.common.R
 import com.talrinia.common.model.ErrorResponse
 import com.talrinia.common.util.ErrorViewHelper
 
@@ -13,7 +11,7 @@ import com.talrinia.common.util.ErrorViewHelper
  * The error view of the leads screen: the error's image and title, its details as the given
  * text with a tappable retry span, and the action button only when a search may be started.
  */
-class LeadErrorViewHelper(private val rootView: View?) : ErrorViewHelper(rootView) {
+class LeadErrorViewHelper(rootView: View?) : ErrorViewHelper(rootView) {
 
     fun setErrorRevision1(
         context: Context,
@@ -22,7 +20,7 @@ class LeadErrorViewHelper(private val rootView: View?) : ErrorViewHelper(rootVie
         showStartSearch: Boolean
     ) {
         setError(context, errorResponse)
-        rootView?.findViewById<TextView>(R.id.search_result_error_detail_2)?.let {
+        errorDetails?.let {
             it.text = details
             it.movementMethod = LinkMovementMethod.getInstance()
             it.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ public class ErrorViewHelper {
     private View errorView;
     private ImageView errorImage;
     private TextView errorTitle;
-    private TextView errorDetails;
+    protected TextView errorDetails;
     private Button actionButton;
     private ErrorResponseEnum errorEnum;
 
