@@ -30,8 +30,8 @@ import stubs.server.ApiServer
 /**
  * Job 12: a search link (as home's browse shortcuts open it: the link as the search screen's
  * data) shows the listings of the city, purpose and bedrooms the link names; so does a website link
- * opened from outside the app, which the system resolves to the app's search by the manifest, and a
- * tap on its card opens that listing in the app's detail page.
+ * opened from outside the app, which the system resolves to the app's search by the manifest (an
+ * area's link too), and a tap on its card opens that listing in the app's detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,12 +64,7 @@ class SearchDeepLinkTest {
 
     @Test
     fun aWebsiteLinkOpenedFromOutsideShowsTheListingsItNames() {
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.host) + "/en/lorvan/rent/bedrooms:2,3"))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
-        assertEquals(DeeplinkSearchActivity::class.java.name, target)
-        val screen = SearchScreens.start<DeeplinkSearchActivity>(Intent(link).setClassName(app, target!!)).get()
+        val screen = openFromOutside("/en/lorvan/rent/bedrooms:2,3")
         // While the link is read into a search the page is not blank: its loader shows until the results do.
         val loader = screen.findViewById<View?>(R.id.progress_bar)
         assertNotNull("the page holds the loader", loader)
@@ -85,5 +80,23 @@ class SearchDeepLinkTest {
         val detail = DetailScreens.open<PropertyDetailsActivity>(DetailScreens.nextStarted())
         val shown = DetailScreens.settleUntil(detail) { it.contains("2 Bed Apartment in Corniche") && it.any { t -> t.contains("98,000") } }
         assertTrue("the detail shows the listing's title and price: $shown", shown.contains("2 Bed Apartment in Corniche") && shown.any { it.contains("98,000") })
+    }
+
+    @Test
+    fun anAreaLinkOpenedFromOutsideShowsTheAreasListings() {
+        // A language, a city and an area before the purpose.
+        val screen = openFromOutside("/en/lorvan/yas-point/rent/")
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == listOf("7016") }
+        assertEquals(listOf("7016"), SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+    }
+
+    /** The website link of [path] tapped outside the app: the screen the manifest resolves it to, the app's search. */
+    private fun openFromOutside(path: String): DeeplinkSearchActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.host) + path))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+        assertEquals(DeeplinkSearchActivity::class.java.name, target)
+        return SearchScreens.start<DeeplinkSearchActivity>(Intent(link).setClassName(app, target!!)).get()
     }
 }

@@ -1,6 +1,7 @@
 package com.ixrotor.main.handlers
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import com.ixrotor.main.views.activities.home.HomeActivityRevision2
 import com.lamudi.gamoraid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +58,9 @@ class ProjectLeadFormTest {
             .putExtra("project_slug", "lorvan-heights").putExtra("url_to_launch", link)
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         assertEquals("the link opens the lead form", CpmlFormActivity::class.java.name, target.name)
+        // The same link tapped outside the app (a browser's, with no project slug) opens no form that can't load.
+        val outside = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertNotEquals(CpmlFormActivity::class.java.name, app.packageManager.resolveActivity(outside, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name)
 
         val form = Robolectric.buildActivity(CpmlFormActivity::class.java, intent.setClassName(app, target.name)).setup().get()
         val fields = form.findViewById<RecyclerView>(R.id.cpmlFormFieldsList)
