@@ -1,5 +1,9 @@
 package com.ixrotor.main.browselisting
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
 import androidx.appcompat.app.AlertDialog
@@ -19,10 +23,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.ImplicitRegisterDialog
 import com.lamudi.gamoraid.R
 import com.talrinia.browselisting.listing.ui.dialog.SaveSearchDialog
+import com.talrinia.browselisting.ui.SaveSearchBottomSheet
+import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.browselisting.repository.EmailAlertRepository
 import com.talrinia.common.model.LocationInfo
@@ -50,7 +57,8 @@ import java.net.URL
 /**
  * Job 11: a visitor who is not logged in saves the search from the results: the e-mail alert
  * dialog signs them up with their e-mail, and the stand-in keeps an alert for the search. A user
- * who is logged in names the search in the save dialog, the stand-in keeps it, and the profile's
+ * who is logged in names the search in the save dialog of the results or in the save sheet of a
+ * link page's map, the stand-in keeps it, and the profile's
  * Saved searches row lists it and runs it. A user's
  * saved alerts are listed under More -> Manage alerts, each with its purpose, type, location and
  * price, and one can be deleted.
@@ -118,11 +126,13 @@ class SaveSearchAlertTest {
         assertEquals("the search keeps its locations' slugs: $stored", listOf("/karimabad/marina-heights", "/karimabad/palm-grove"),
             stored.getAsJsonObject("params").getAsJsonArray("locations").map { it.asString }.sorted())
 
-        // Rentals, saved from the results.
-        val rentScreen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
-        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
+        // Rentals in Karimabad, saved from the map of the link page /en/karimabad/rent/.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + screen.getString(R.string.host) + "/en/karimabad/rent/")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = ShellScreens.app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
+        val rentScreen = SearchScreens.start<DeeplinkSearchActivity>(link.setClassName(ShellScreens.app, target)).get()
+        val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && SearchScreens.locatedIn(it["locationID"].asString, "10") }
         SearchScreens.waitFor { SearchScreens.listingsShown(rentScreen, R.id.recycler_search_results).toSet() == rentals.toSet() }
-        saveAs(rentScreen, "Rentals")
+        saveFromMap(rentScreen, "Rentals")
         SearchScreens.waitFor { saved().contains("Rentals") }
 
         // The profile tab's Saved searches row lists both; each, tapped, lists what it listed when saved.
@@ -188,6 +198,29 @@ class SaveSearchAlertTest {
         SearchScreens.waitFor { shown = Shown.texts(screen.window.decorView); dialog.dialog?.isShowing != true && shown.contains(confirmation) }
         assertTrue("the save dialog closes", dialog.dialog?.isShowing != true)
         assertTrue("the confirmation shows: $shown", shown.contains(confirmation))
+    }
+
+    /**
+     * Names the search in the sheet the map's Save opens: it reads its title first, the name's hint and the
+     * search's filters, and refuses an empty name with a message; a name is saved and confirmed.
+     */
+    private fun saveFromMap(screen: DeeplinkSearchActivity, name: String) {
+        Shown.tap(screen.findViewById(R.id.fab_map))
+        SearchScreens.idle()
+        Shown.tap(screen.findViewById(R.id.fab_save))
+        fun under(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
+        val sheet = { under(screen.supportFragmentManager.fragments).filterIsInstance<SaveSearchBottomSheet>().singleOrNull() }
+        SearchScreens.waitFor { sheet()?.view?.findViewById<View>(R.id.tv_save_btn)?.isShown == true }
+        val view = sheet()!!.requireView()
+        assertEquals(screen.getString(R.string.search_save_search_name_hint), view.findViewById<EditText>(R.id.et_save_search_title).hint?.toString())
+        Shown.tap(view.findViewById(R.id.tv_save_btn))
+        SearchScreens.idle()
+        assertEquals(listOf(screen.getString(R.string.STR_SAVE_SEARCH), screen.getString(R.string.search_name_required), "Rent", "Karimabad", "Residential",
+            "Any", screen.getString(R.string.common_dialog_cancel), screen.getString(R.string.STR_SAVE_SEARCH_SAVE)), Shown.texts(view))
+        view.findViewById<EditText>(R.id.et_save_search_title).setText(name)
+        Shown.tap(view.findViewById(R.id.tv_save_btn))
+        val confirmation = screen.getString(R.string.str_saved_search_success)
+        assertTrue("the sheet closes with its confirmation", SearchScreens.waitFor { sheet()?.dialog?.isShowing != true && Shown.texts(screen.window.decorView).contains(confirmation) })
     }
 
     /** Taps the results' Save, which shows with its label. */
