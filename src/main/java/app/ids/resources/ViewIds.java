@@ -280,7 +280,7 @@ public final class ViewIds {
     public static final int shimmerViewContainer = com.ixrotor.main.R.id.shimmer_view_container;
     public static final int searchResultErrorIv = com.ixrotor.main.R.id.search_result_error_iv;
     public static final int searchResultErrorDetail = com.ixrotor.main.R.id.search_result_error_detail;
-    public static final int searchResultErrorDetail2 = com.ixrotor.main.R.id.searchResultErrorDetail2;
+    public static final int searchResultErrorDetail2 = com.ixrotor.main.R.id.search_result_error_detail_2;
     public static final int btnRetry = com.ixrotor.main.R.id.btnRetry;
     public static final int layout_credit_super_hot = com.ixrotor.main.R.id.layout_credit_super_hot;
     public static final int layout_credit_hot = com.ixrotor.main.R.id.layout_credit_hot;

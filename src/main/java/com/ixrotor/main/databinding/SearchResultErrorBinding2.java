@@ -25,7 +25,7 @@ public class SearchResultErrorBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.guideline13, 2);
         sViewsWithIds.put(R.id.search_again_btn, 3);
         sViewsWithIds.put(R.id.search_result_error_detail, 4);
-        sViewsWithIds.put(R.id.searchResultErrorDetail2, 5);
+        sViewsWithIds.put(R.id.search_result_error_detail_2, 5);
         sViewsWithIds.put(R.id.search_result_error_iv, 6);
     }
 

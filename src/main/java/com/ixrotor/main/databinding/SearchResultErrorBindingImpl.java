@@ -31,7 +31,7 @@ public class SearchResultErrorBindingImpl extends LayoutErrorAdManagementBinding
         sViewsWithIds.put(R.id.constraint_error, 2);
         sViewsWithIds.put(R.id.guideline13, 3);
         sViewsWithIds.put(R.id.search_result_error_detail, 4);
-        sViewsWithIds.put(R.id.searchResultErrorDetail2, 5);
+        sViewsWithIds.put(R.id.search_result_error_detail_2, 5);
         sViewsWithIds.put(R.id.search_result_error_iv, 6);
     }
 

@@ -74,7 +74,9 @@ class SearchResultsTest {
         val title = screen.findViewById<android.widget.TextView>(R.id.search_result_error_detail)
         SearchScreens.waitFor { title.isShown }
         assertEquals(screen.getString(R.string.no_data_title), title.text.toString())
-        assertTrue(title.height > 0 && screen.findViewById<android.view.View>(R.id.searchResultErrorDetail2).isShown)
+        val details = screen.findViewById<android.widget.TextView>(R.id.search_result_error_detail_2)
+        assertTrue(title.height > 0 && details.isShown)
+        assertEquals(screen.getString(R.string.no_data_details), details.text.toString())
         assertEquals(emptyList<String>(), SearchScreens.listingsShown(screen, R.id.recycler_search_results))
     }
 
