@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.ShellScreens
 import com.ixrotor.main.Shown
@@ -78,11 +79,16 @@ class DrawerWebPagesTest {
     fun aWebPageOpenedWithoutAConnectionSaysWhy() {
         val home = ShellScreens.start<HomeActivity>(HomeActivityIntents.newIntent(app))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).apply { setDefaultNetworkActive(false); setActiveNetworkInfo(null) }
-        tapDrawerEntry(home, app.getString(R.string.drawer_title_new_projects))
+        tapDrawerEntry(home, app.getString(R.string.drawer_menu_lbl_news))
 
-        val projects = home.supportFragmentManager.fragments.filterIsInstance<NewProjectsWebViewFragment>().single()
-        val error = projects.requireView().findViewById<View>(R.id.constraint_error)
+        val news = ShellScreens.start<Activity>(ShellScreens.nextStarted()!!)
+        val error = news.findViewById<View>(R.id.constraint_error)
         assertEquals("the error's second line, under its title: ${Shown.texts(error)}", app.getString(R.string.no_internet_details), Shown.texts(error).getOrNull(1))
+        // The toolbar's back arrow and title stay shown, above the error.
+        val back = news.findViewById<View>(R.id.ivBack)
+        val title = news.findViewById<TextView>(R.id.tbTitle)
+        assertTrue("back ${Shown.box(back)}, title '${title.text}' ${Shown.box(title)}, error ${Shown.box(error)}",
+            back.isShown && back.height > 0 && title.isShown && title.text.isNotBlank() && Shown.box(error).top >= Shown.box(back).bottom)
     }
 
     /** Opens home's side drawer and taps its entry [label], as a user does. */
