@@ -106,7 +106,10 @@ class AccountRulesTest {
         fields(form.window!!.decorView).first().setText("Layla Nasser")
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val message = social.getString(R.string.facebook_login_error)
-        val shown = Screens.settle(social) { message in it }
+        // The sign-in stand-in, the view model and the message all run on the main thread: its
+        // looper, not the clock, brings the message, however loaded the machine.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val shown = Screens.texts(social)
         assertTrue("the app's message is shown: $shown", message in shown)
         assertFalse(social.isFinishing)
     }
