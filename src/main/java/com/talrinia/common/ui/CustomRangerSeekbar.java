@@ -13,9 +13,10 @@ import com.talrinia.common.repositories.CurrencyRepository;
 
 /**
  * A slider with two thumbs over the positions of a range (0 to the range's last step). Moving a
- * thumb tells the real-time listener where the thumbs stand when the finger goes down, then at
- * every step, and the post listener when the finger lifts, with which thumb moved. Set from code
- * ({@link #setCurrentValues}), it tells neither: that is no drag.
+ * thumb tells the real-time listener where the thumbs stood before its first step, then at every
+ * step, and the post listener when the finger lifts, with which thumb moved; a touch that moves no
+ * thumb tells the real-time listener nothing. Set from code ({@link #setCurrentValues}), it tells
+ * neither: that is no drag.
  */
 public class CustomRangerSeekbar extends View {
 
@@ -46,6 +47,7 @@ public class CustomRangerSeekbar extends View {
     private int selectedMax = 100;
     private String unit = "";
     private ValueType dragging;
+    private boolean stepped;
     private OnRangeSeekBarRealTimeListener realTimeListener;
     private OnRangeSeekBarPostListener postListener;
 
@@ -163,9 +165,7 @@ public class CustomRangerSeekbar extends View {
                 dragging = Math.abs(event.getX() - xOf(selectedMin)) <= Math.abs(event.getX() - xOf(selectedMax))
                         ? ValueType.MIN : ValueType.MAX;
                 getParent().requestDisallowInterceptTouchEvent(true);
-                if (realTimeListener != null) {
-                    realTimeListener.onValuesChanging(selectedMin, selectedMax, dragging);
-                }
+                stepped = false;
                 moveTo(event.getX());
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -194,6 +194,7 @@ public class CustomRangerSeekbar extends View {
             return;
         }
         int value = valueAt(x);
+        int min = selectedMin, max = selectedMax;
         if (dragging == ValueType.MIN) {
             value = Math.min(value, selectedMax);
             if (value == selectedMin) return;
@@ -205,7 +206,11 @@ public class CustomRangerSeekbar extends View {
         }
         invalidate();
         if (realTimeListener != null) {
+            if (!stepped) {
+                realTimeListener.onValuesChanging(min, max, dragging);
+            }
             realTimeListener.onValuesChanging(selectedMin, selectedMax, dragging);
         }
+        stepped = true;
     }
 }

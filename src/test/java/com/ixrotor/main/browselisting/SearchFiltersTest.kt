@@ -2,6 +2,7 @@ package com.ixrotor.main.browselisting
 
 import android.app.Activity
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -11,10 +12,12 @@ import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
+import com.talrinia.browselisting.listing.ui.PriceUnitSelectionView
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.ui.CustomRangerSeekbar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -159,11 +162,36 @@ class SearchFiltersTest {
         // The button counts the typed range as it is typed, with no field losing focus.
         SearchScreens.waitFor { search.text.toString() == reads(expected.size) }
         assertEquals(reads(expected.size), search.text.toString())
+        // A finger put down and lifted on either thumb moves neither and leaves the typed prices and count; a drag moves its field a step.
+        val bar = prices.findViewById<CustomRangerSeekbar>(R.id.range_seekbar)
+        repeat(2) { slide(prices, bar.selectedMinValue, bar.selectedMinValue); slide(prices, bar.selectedMaxValue, bar.selectedMaxValue) }
+        fun shown() = listOf(R.id.min_et, R.id.max_et).map { prices.findViewById<TextView>(it).text.toString() } + search.text.toString()
+        SearchScreens.waitFor(java.time.Duration.ofSeconds(2)) { search.text.toString() != reads(expected.size) }
+        assertEquals(listOf("50,000", "200,000", reads(expected.size)), shown())
+        slide(prices, bar.selectedMinValue, bar.selectedMinValue + 1)
+        val dragged = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["price"].asLong in 100000..200000 }
+        SearchScreens.waitFor { shown() == listOf("100,000", "200,000", reads(dragged.size)) }
+        assertEquals(listOf("100,000", "200,000", reads(dragged.size)), shown())
         search.performClick()
         SearchScreens.idle()
 
-        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == expected.toSet() }
-        assertEquals(expected.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet() == dragged.toSet() }
+        assertEquals(dragged.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+    }
+
+    /** A finger on the price seekbar at step [from]'s thumb, moved to step [to]'s place (not at all when equal), then lifted. */
+    private fun slide(prices: View, from: Int, to: Int) {
+        val range = (prices as PriceUnitSelectionView).priceSliderRangeEnums!!
+        val bar = prices.customRangerSeekbar!!
+        val thumb = 10 * bar.resources.displayMetrics.density
+        val box = Shown.box(bar)
+        fun x(step: Int) = box.left + bar.paddingLeft + thumb + (bar.width - bar.paddingLeft - bar.paddingRight - 2 * thumb) * (step - range.minRange) / (range.maxRange - range.minRange).toFloat()
+        val time = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = bar.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x(step), box.exactCenterY(), 0))
+        send(MotionEvent.ACTION_DOWN, from)
+        if (to != from) send(MotionEvent.ACTION_MOVE, to)
+        send(MotionEvent.ACTION_UP, to)
+        SearchScreens.idle()
     }
 
     @Test
