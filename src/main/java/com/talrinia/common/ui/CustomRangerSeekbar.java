@@ -205,11 +205,12 @@ public class CustomRangerSeekbar extends View {
             selectedMax = value;
         }
         invalidate();
+        int newMin = selectedMin, newMax = selectedMax;
         if (realTimeListener != null) {
             if (!stepped) {
                 realTimeListener.onValuesChanging(min, max, dragging);
             }
-            realTimeListener.onValuesChanging(selectedMin, selectedMax, dragging);
+            realTimeListener.onValuesChanging(newMin, newMax, dragging);
         }
         stepped = true;
     }

@@ -168,10 +168,12 @@ class SearchFiltersTest {
         fun shown() = listOf(R.id.min_et, R.id.max_et).map { prices.findViewById<TextView>(it).text.toString() } + search.text.toString()
         SearchScreens.waitFor(java.time.Duration.ofSeconds(2)) { search.text.toString() != reads(expected.size) }
         assertEquals(listOf("50,000", "200,000", reads(expected.size)), shown())
+        // Then the other thumb's drag moves its own field from its first step too.
         slide(prices, bar.selectedMinValue, bar.selectedMinValue + 1)
-        val dragged = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["price"].asLong in 100000..200000 }
-        SearchScreens.waitFor { shown() == listOf("100,000", "200,000", reads(dragged.size)) }
-        assertEquals(listOf("100,000", "200,000", reads(dragged.size)), shown())
+        slide(prices, bar.selectedMaxValue, bar.selectedMaxValue + 1)
+        val dragged = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["price"].asLong in 100000..500000 }
+        SearchScreens.waitFor { shown() == listOf("100,000", "500,000", reads(dragged.size)) }
+        assertEquals(listOf("100,000", "500,000", reads(dragged.size)), shown())
         search.performClick()
         SearchScreens.idle()
 
