@@ -1,8 +1,5 @@
 package com.ixrotor.main.browselisting
 
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
@@ -127,9 +124,7 @@ class SaveSearchAlertTest {
             stored.getAsJsonObject("params").getAsJsonArray("locations").map { it.asString }.sorted())
 
         // Rentals in Karimabad, saved from the map of the link page /en/karimabad/rent/.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + screen.getString(R.string.host) + "/en/karimabad/rent/")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = ShellScreens.app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
-        val rentScreen = SearchScreens.start<DeeplinkSearchActivity>(link.setClassName(ShellScreens.app, target)).get()
+        val rentScreen = SearchScreens.openFromOutside("/en/karimabad/rent/")
         val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && SearchScreens.locatedIn(it["locationID"].asString, "10") }
         SearchScreens.waitFor { SearchScreens.listingsShown(rentScreen, R.id.recycler_search_results).toSet() == rentals.toSet() }
         saveFromMap(rentScreen, "Rentals")

@@ -1,13 +1,11 @@
 package com.ixrotor.main.browselisting
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
-import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.ixrotor.main.detail.DetailScreens
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
@@ -64,7 +62,7 @@ class SearchDeepLinkTest {
 
     @Test
     fun aWebsiteLinkOpenedFromOutsideShowsTheListingsItNames() {
-        val screen = openFromOutside("/en/lorvan/rent/bedrooms:2,3")
+        val screen = SearchScreens.openFromOutside("/en/lorvan/rent/bedrooms:2,3")
         // While the link is read into a search the page is not blank: its loader shows until the results do.
         val loader = screen.findViewById<View?>(R.id.progress_bar)
         assertNotNull("the page holds the loader", loader)
@@ -85,18 +83,8 @@ class SearchDeepLinkTest {
     @Test
     fun anAreaLinkOpenedFromOutsideShowsTheAreasListings() {
         // A language, a city and an area before the purpose.
-        val screen = openFromOutside("/en/lorvan/yas-point/rent/")
+        val screen = SearchScreens.openFromOutside("/en/lorvan/yas-point/rent/")
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == listOf("7016") }
         assertEquals(listOf("7016"), SearchScreens.listingsShown(screen, R.id.recycler_search_results))
-    }
-
-    /** The website link of [path] tapped outside the app: the screen the manifest resolves it to, the app's search. */
-    private fun openFromOutside(path: String): DeeplinkSearchActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.host) + path))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
-        assertEquals(DeeplinkSearchActivity::class.java.name, target)
-        return SearchScreens.start<DeeplinkSearchActivity>(Intent(link).setClassName(app, target!!)).get()
     }
 }

@@ -2,11 +2,15 @@ package com.ixrotor.main.browselisting
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -14,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixrotor.main.Shown
+import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
@@ -45,6 +51,16 @@ object SearchScreens {
         val controller = Robolectric.buildActivity(type, intent).setup()
         idle()
         return controller
+    }
+
+    /** The website link of [path] tapped outside the app: the screen the manifest resolves it to, the app's search. */
+    fun openFromOutside(path: String): DeeplinkSearchActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.host) + path))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+        assertEquals(DeeplinkSearchActivity::class.java.name, target)
+        return start<DeeplinkSearchActivity>(Intent(link).setClassName(app, target!!)).get()
     }
 
     /** The results screen with [model], through the intent the app's navigation builds. */
