@@ -90,6 +90,23 @@ class AgencyKeywordFiltersTest {
         assertEquals(View.GONE, picker.findViewById<View>(R.id.rv_keyword_list).visibility)
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theKeywordPickersDividerIsAThinLineNotABandOverTheNextRow() {
+        val screen = filterScreen()
+        val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
+        com.ixrotor.main.Shown.tap(filters.requireView().findViewById(R.id.et_keyword))
+        SearchScreens.idle()
+        val picker = SearchScreens.start<Activity>(SearchScreens.nextIntent(screen)).get()
+        val list = picker.findViewById<ViewGroup>(R.id.rv_keyword_list)
+        SearchScreens.waitFor { list.childCount > 1 }
+        // What the list draws under its first row, at its right edge (past the rows' texts).
+        val look = com.ixrotor.main.Shown.look(list)
+        val below = list.getChildAt(0).bottom
+        val band = (below until list.height).takeWhile { look.getPixel(list.width - 1, it) == look.getPixel(list.width - 1, below) }.size
+        assertEquals("the divider is a thin line ($band px)", true, band <= 2 * picker.resources.displayMetrics.density)
+    }
+
     /** The filter screen over a search for sale, as home opens it. */
     private fun filterScreen(): FilterSearchActivity {
         val intent = SearchScreens.intentStartedBy { host: Activity ->
