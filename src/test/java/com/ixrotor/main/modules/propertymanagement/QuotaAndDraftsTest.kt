@@ -20,12 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
+import java.net.URI
 
 /**
  * Quota & credits and drafts (job 28): the StaticScreenActivity routes that the rows of the
  * seller's profile open. The logged-in agent (quota 30, credits 200 on the stand-in) sees his
- * numbers on the quota screen, and on the drafts screen his draft, not his active ads, under his
- * credits and quota, each read with its heading (with no draft, the message under them).
+ * numbers on the quota screen (with the server down, its error, whose button reloads them), and
+ * on the drafts screen his draft, not his active ads, under his credits and quota, each read with
+ * its heading (with no draft, the message under them).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,6 +50,23 @@ class QuotaAndDraftsTest {
         val screen = openFromProfile(R.id.tv_quota_and_credits)
         val shown = Seller.waitForTexts(screen, "30", "200")
         assertTrue("quota shown: $shown", shown.any { it.contains("30") } && shown.any { it.contains("200") })
+    }
+
+    @Test
+    fun withTheServerDownTheQuotaScreenSaysSoAndItsButtonReloads() {
+        Seller.logIn()
+        val port = URI(ApiServer.baseUrl).port
+        ApiServer.stop()
+        val screen = openFromProfile(R.id.tv_quota_and_credits)
+        val said = listOf(R.string.request_failure_title, R.string.request_failure_details, R.string.quota_failure_action).map(screen::getString)
+        val shown = Seller.waitForTexts(screen, *said.toTypedArray())
+        assertTrue("the error read: $shown", shown.containsAll(said))
+        // Back on its address; it keeps no session over a restart, so he logs in again.
+        ApiServer.start(port)
+        Seller.logIn()
+        Shown.tap(Seller.viewWithText(screen, said[2])!!)
+        val reloaded = Seller.waitForTexts(screen, "30", "200")
+        assertTrue("quota shown: $reloaded", reloaded.any { it.contains("30") } && reloaded.any { it.contains("200") } && said[0] !in reloaded)
     }
 
     @Test

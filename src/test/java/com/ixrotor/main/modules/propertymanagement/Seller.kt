@@ -13,6 +13,7 @@ import com.ixrotor.main.Shown
 import com.ixrotor.main.AppApplication
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.lamudi.gamoraid.R
+import com.talrinia.common.model.Status
 import com.talrinia.login.viewmodels.LoginViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,8 +37,9 @@ object Seller {
     fun logIn(email: String = "omar@example.test", password: String = "agent456") {
         val app = AppApplication.getInstance()
         val login = ViewModelProvider(ViewModelStore(), app.appComponent.viewModelFactory())[LoginViewModel::class.java]
-        login.loginServerRequest(email, password)
-        waitFor(Duration.ofSeconds(10)) { login.authRepository.isUserLoggedIn }
+        val answer = login.loginServerRequest(email, password)
+        // Its own answer: logging in again (the stand-in restarted) finds the user logged in already.
+        waitFor(Duration.ofSeconds(10)) { answer.value?.peekContent()?.status == Status.SUCCESS }
         app.appUserManager.onUserStateChanged()
         check(app.appUserManager.isUserLoggedIn) { "the login did not store the user" }
     }
