@@ -29,7 +29,7 @@ class ResponseCodeInterceptor(private val context: Context) : Interceptor {
          * Broadcast within the app process only. Receivers filter on API_STATUS_CODE_EVENT and
          * read the "status_code" and "api_url" extras.
          */
-        fun sendUnAuthorizedBroadcast(context: Context, statusCode: Int, apiUrl: String) {
+        fun sendUnAuthorizedBroadcast(context: Context, statusCode: Int, apiUrl: String?) {
             val intent = Intent()
             intent.action = BaseActivity.API_STATUS_CODE_EVENT
             intent.putExtra("status_code", statusCode)

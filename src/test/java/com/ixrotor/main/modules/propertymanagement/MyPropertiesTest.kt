@@ -147,6 +147,22 @@ class MyPropertiesTest {
         assertTrue("the list shows the new price: $shown", shown.any { it.contains("RP 64,000") } && shown.none { it.contains("RP 62,000") })
     }
 
+    @Test
+    fun aForgottenSignInAsksHimToLogInAgain() {
+        Seller.logIn()
+        // The stand-in restarts on its port and forgets his sign-in: the list answers 401.
+        val port = java.net.URL(ApiServer.baseUrl).port
+        ApiServer.stop()
+        ApiServer.start(port)
+        val mine = openMine()
+        assertTrue("the log-in-again dialog shows", Seller.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val shown = Seller.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue("it reads: $shown", shown.containsAll(listOf(mine.getString(R.string.unauthorized_message), "Cancel", "Log in")))
+        // The stored session is gone once the app reloads it (as home does on resume).
+        val session = com.ixrotor.main.AppApplication.getInstance().appUserManager.apply { onUserStateChanged() }
+        assertFalse("his session is cleared", session.isUserLoggedIn)
+    }
+
     private fun openMine(): Activity = Seller.start(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
 
     /** The card of the ad whose texts include [text]. */
