@@ -735,8 +735,8 @@ public final class ColorIds
     public static final int unauthorizedMessage = com.ixrotor.main.R.string.unauthorized_message;
     public static final int adManagementTitle = com.ixrotor.main.R.string.ad_management_title;
     public static final int genericError = com.ixrotor.main.R.string.generic_error;
-    public static final int addProperty = com.ixrotor.main.R.color.add_property;
-    public static final int retry = com.ixrotor.main.R.color.retry;
+    public static final int addProperty = com.ixrotor.main.R.string.properties_action;
+    public static final int retry = com.ixrotor.main.R.string.connection_error_action;
     public static final int confirmDeleteProperty = com.ixrotor.main.R.string.confirm_delete_property;
     public static final int hidePropertyTitle = com.ixrotor.main.R.string.hide_property_title;
     public static final int hidePropertyMessage = com.ixrotor.main.R.string.hide_property_message;

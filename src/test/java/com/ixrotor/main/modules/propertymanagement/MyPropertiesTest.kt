@@ -2,13 +2,16 @@ package com.ixrotor.main.modules.propertymanagement
 
 import android.app.Activity
 import android.app.Dialog
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.detail.DetailScreens
+import com.ixrotor.main.modules.propertymanagement.ui.activity.AdActivity
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.pm.extended.services.PropertyUploadService
@@ -29,14 +32,17 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import jp.wasabeef.richeditor.RichEditor
 import stubs.server.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * My properties (job 27): a logged-in agent opens My properties (StaticScreenActivity ->
  * AdManagementFragment) and sees the listings the stand-in holds for him, not other sellers'; from
  * a row's actions he deletes an ad, marks one rented (takes it off the market) and edits one in
  * the ad form (its bedrooms and baths ticked, its floor and description filled, its phone row
- * ready with +62, its rent frequency kept), each kept by the stand-in and shown by the list. (The app caches list answers for
- * 5 s, so the tests read the list they act on rather than opening it again.)
+ * ready with +62, its rent frequency kept), each kept by the stand-in and shown by the list. Opened offline, the error's
+ * Retry lists his ads once the connection is back; with all his ads deleted, the All tab's Post an ad opens the ad form.
+ * (The app caches list answers for 5 s, so the tests read the list they act on rather than opening it again.)
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -145,6 +151,38 @@ class MyPropertiesTest {
         shadowOf(mine).receiveResult(edit, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         val shown = Seller.waitForTexts(mine, "RP 64,000")
         assertTrue("the list shows the new price: $shown", shown.any { it.contains("RP 64,000") } && shown.none { it.contains("RP 62,000") })
+    }
+
+    @Test
+    fun offlineTheRetryButtonListsHisAdsOnceTheConnectionIsBack() {
+        Seller.logIn()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).apply { setDefaultNetworkActive(false); setActiveNetworkInfo(null) }
+        val mine = openMine()
+        val retry = mine.findViewById<TextView>(R.id.btnRetry)
+        assertTrue("the error offers Retry: ${Seller.texts(mine)}", Seller.waitFor { retry.isShown && retry.text == mine.getString(R.string.connection_error_action) })
+        shadowOf(connectivity).apply { setDefaultNetworkActive(true); setActiveNetworkInfo(online) }
+        Shown.tap(retry)
+        val shown = Seller.waitForTexts(mine, "Total ads: 5", "Tower One")
+        assertTrue("Retry lists his ads again: $shown", shown.contains("Total ads: 5") && shown.any { it.contains("Tower One") })
+    }
+
+    @Test
+    fun withAllHisAdsDeletedPostAnAdOpensTheForm() {
+        Seller.logIn()
+        for (id in listOf("7001", "7005", "7009", "7013", "7017")) {
+            val http = URL(ApiServer.baseUrl!! + "toblerone/listings/$id?type=permenent").openConnection() as HttpURLConnection
+            http.requestMethod = "DELETE"
+            http.setRequestProperty("Authorization", "Bearer ${Seller.token()}")
+            assertEquals("ad $id deleted", 204, http.responseCode)
+        }
+        val mine = openMine()
+        Shown.tap(mine.findViewById(R.id.rb_all))
+        val post = mine.findViewById<TextView>(R.id.btnRetry)
+        assertTrue("the empty list offers Post an ad: ${Seller.texts(mine)}", Seller.waitFor { post.isShown && post.text == mine.getString(R.string.properties_action) })
+        Shown.tap(post)
+        assertEquals(AdActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     private fun openMine(): Activity = Seller.start(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
