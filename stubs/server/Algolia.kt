@@ -63,10 +63,11 @@ internal class Algolia(private val store: ServerStore, private val es: EsEngine)
         val facetFilters = p["facetFilters"]
         val numericFilters = p["numericFilters"]
         val typo = p["typoTolerance"] != "false"
-        // The words as a phrase with the last one as a prefix, or any word (with typos when allowed).
+        // The words as a phrase with the last one as a prefix, or every word (with typos when allowed), as Algolia requires them all.
         val textQuery = jsonOf("bool" to jsonOf("minimum_should_match" to 1, "should" to listOf(
             jsonOf("multi_match" to jsonOf("query" to text, "fields" to "*", "type" to "phrase_prefix")),
-            jsonOf("multi_match" to jsonOf("query" to text, "fields" to "*", "type" to "most_fields", "fuzziness" to if (typo) "AUTO" else null)))))
+            jsonOf("bool" to jsonOf("must" to text.split(' ').filter { it.isNotBlank() }.map { word ->
+                jsonOf("multi_match" to jsonOf("query" to word, "fields" to "*", "type" to "most_fields", "fuzziness" to if (typo) "AUTO" else null)) })))))
         val matched = docs.filter { d ->
             (filters.isBlank() || Parser(filters).parse().eval(d)) &&
                 (facetFilters == null || facetClauses(facetFilters).all { group -> group.any { Parser(it).parse().eval(d) } }) &&

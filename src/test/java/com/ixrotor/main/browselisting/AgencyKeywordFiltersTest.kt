@@ -67,6 +67,17 @@ class AgencyKeywordFiltersTest {
     }
 
     @Test
+    fun theStoriesOfAKeywordOfTwoWordsHoldBothWords() {
+        val screen = pickOn(R.id.et_keyword, "Maid", "Maids Room", "Study", R.id.rv_keyword_list)
+        val maidsRoom = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Maids Room" }["externalID"]
+        val prices = SearchScreens.LISTINGS.filter { it["amenityIDs"].asJsonArray.contains(maidsRoom) }.map { it["price"].asLong.toString() }
+        var strip: ViewGroup? = null
+        SearchScreens.waitFor { strip = screen.findViewById(R.id.recycler_story_ads); (strip?.childCount ?: 0) > 0 }
+        val shown = SearchScreens.visibleTexts(strip!!).map { it.filter(Char::isDigit) }.filter { it.isNotEmpty() }
+        assertEquals("the stories strip shows only listings with the keyword: $shown", true, shown.isNotEmpty() && prices.containsAll(shown))
+    }
+
+    @Test
     fun aPickedKeywordRefreshesTheCountOnTheSearchButton() {
         val screen = pickOn(R.id.et_keyword, "Balc", "Balcony", "Study", R.id.rv_keyword_list, search = false)
         val balcony = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Balcony" }["externalID"]
