@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
 import java.time.Duration
@@ -102,17 +104,17 @@ class AgencyKeywordFiltersTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theKeywordPickersDividerIsAThinLineNotABandOverTheNextRow() {
         val screen = filterScreen()
         val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
-        com.ixrotor.main.Shown.tap(filters.requireView().findViewById(R.id.et_keyword))
+        Shown.tap(filters.requireView().findViewById(R.id.et_keyword))
         SearchScreens.idle()
         val picker = SearchScreens.start<Activity>(SearchScreens.nextIntent(screen)).get()
         val list = picker.findViewById<ViewGroup>(R.id.rv_keyword_list)
         SearchScreens.waitFor { list.childCount > 1 }
         // What the list draws under its first row, at its right edge (past the rows' texts).
-        val look = com.ixrotor.main.Shown.look(list)
+        val look = Shown.look(list)
         val below = list.getChildAt(0).bottom
         val band = (below until list.height).takeWhile { look.getPixel(list.width - 1, it) == look.getPixel(list.width - 1, below) }.size
         assertEquals("the divider is a thin line ($band px)", true, band <= 2 * picker.resources.displayMetrics.density)
