@@ -73,9 +73,13 @@ class AgencyKeywordFiltersTest {
         val screen = pickOn(R.id.et_keyword, "Maid", "Maids Room", "Study", R.id.rv_keyword_list)
         val maidsRoom = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Maids Room" }["externalID"]
         val prices = SearchScreens.LISTINGS.filter { it["amenityIDs"].asJsonArray.contains(maidsRoom) }.map { it["price"].asLong.toString() }
-        var strip: ViewGroup? = null
-        SearchScreens.waitFor { strip = screen.findViewById(R.id.recycler_story_ads); (strip?.childCount ?: 0) > 0 }
-        val shown = SearchScreens.visibleTexts(strip!!).map { it.filter(Char::isDigit) }.filter { it.isNotEmpty() }
+        // The strip first holds the stories of the search before the keyword, until its own answer comes.
+        var shown = emptyList<String>()
+        SearchScreens.waitFor {
+            val strip = screen.findViewById<ViewGroup>(R.id.recycler_story_ads)
+            shown = if (strip == null) emptyList() else SearchScreens.visibleTexts(strip).map { it.filter(Char::isDigit) }.filter { it.isNotEmpty() }
+            shown.isNotEmpty() && prices.containsAll(shown)
+        }
         assertEquals("the stories strip shows only listings with the keyword: $shown", true, shown.isNotEmpty() && prices.containsAll(shown))
     }
 
