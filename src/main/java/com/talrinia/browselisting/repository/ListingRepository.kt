@@ -15,6 +15,7 @@ import com.talrinia.browselisting.detail.events.PropertyDetailsApiEvent
 import com.talrinia.browselisting.listing.PropertyInfoResponse
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty
 import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
 import com.talrinia.browselisting.network.StratService
 import com.talrinia.browselisting.parser.PropertyInfoParser
 import com.talrinia.browselisting.smartshare.model.SmartShare
@@ -148,8 +149,9 @@ open class ListingRepository(
     }
 
     /**
-     * Stories of the query's location. A cleared request replaces the list, otherwise the page
-     * is appended to what the list holds.
+     * Stories of the query's location. A cleared request asks the first page; otherwise the page
+     * after the stories already loaded. The live data gets that page alone (the results append it
+     * to the strip, or replace the strip with it when cleared), and the view model the total.
      */
     open fun storiesRequest(
         viewModel: BaseViewModel,
@@ -163,8 +165,8 @@ open class ListingRepository(
             return
         }
         val context: Context = viewModel.getApplication()
-        val previous = if (isToClearStoriesData || isFromCityChange) ArrayList() else (storiesLiveData.value ?: ArrayList())
-        val pageNumber = if (previous.isEmpty()) 0 else previous.size / STORIES_PER_PAGE
+        val resultsViewModel = viewModel as? SearchResultsViewModelBase
+        val pageNumber = if (isToClearStoriesData) 0 else resultsViewModel?.getStoriesPageNumber() ?: 0
         viewModel.viewModelScope.launch {
             val stories = withContext(Dispatchers.IO) {
                 try {
@@ -172,7 +174,8 @@ open class ListingRepository(
                         context, propertySearchQueryModel, pageNumber,
                         areaUtils.stratDefaultAreaUnit, currencyUtils.defaultCurrencyUnit, false
                     )
-                    parseAlgoliaResult(context, algoliaManager.searchOnIndex(algoliaManager.makeStoriesAlgoliaIndex(), query, null))
+                    val response = algoliaManager.searchOnIndex(algoliaManager.makeStoriesAlgoliaIndex(), query, null)
+                    response.optInt("nbHits") to parseAlgoliaResult(context, response)
                 } catch (e: Exception) {
                     Logger.logException(e)
                     null
@@ -182,8 +185,8 @@ open class ListingRepository(
                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null)
                 return@launch
             }
-            previous.addAll(stories)
-            storiesLiveData.value = previous
+            resultsViewModel?.setStoriesPropertyCount(stories.first)
+            storiesLiveData.value = ArrayList(stories.second)
         }
     }
 
@@ -870,7 +873,6 @@ open class ListingRepository(
 
     companion object {
         const val MAX_RECENT_VIEWED = 20
-        const val STORIES_PER_PAGE = 25
         const val MAX_BLOG_ITEMS = 5
     }
 }

@@ -1,11 +1,14 @@
 package com.ixrotor.main.detail
 
 import android.app.Activity
+import android.view.MotionEvent
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.accounts.Screens
 import com.ixrotor.main.browselisting.SearchScreens
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
+import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.StoryAdsContainerViewHolder
 import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
@@ -18,11 +21,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import com.ixrotor.main.Shown
 import stubs.server.ApiServer
+import java.time.Duration
 
 /** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing, named by its place; View details opens its detail, with its photos and its place. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +103,63 @@ class StoriesTest {
         val photos = detail.findViewById<RecyclerView>(R.id.images_rv)
         assertTrue("the listing's photos are shown", photos.isShown && photos.childCount > 0 && photos.getChildAt(0).width > 0)
         assertEquals("the photo fills the strip", photos.height, photos.getChildAt(0).findViewById<android.view.View>(R.id.thumb_iv).height)
+    }
+
+    /** Job 19: the strip holds each story of the search once, scrolled to its end too; after the purpose and then a keyword change, only the new search's. */
+    @Test
+    fun theStripHoldsEachStoryOfItsOwnSearchOnce() {
+        val intent = SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
+            )
+        }
+        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
+        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        fun filters() = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        Shown.tap(filters().findViewById(R.id.search_tv))
+        assertStripHoldsOnce(screen, SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "1") })
+
+        // Back to the filters: Rent, then the keyword "Security" picked in its picker.
+        Shown.tap(screen.findViewById(R.id.filter_iv))
+        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        Shown.touch(filters().findViewById(R.id.rent_rb))
+        Shown.tap(filters().findViewById(R.id.et_keyword))
+        val pickIntent = SearchScreens.nextIntent(screen)
+        val picker = SearchScreens.start<Activity>(pickIntent).get()
+        SearchScreens.waitFor(Duration.ofSeconds(5)) { picker.findViewById<RecyclerView>(R.id.rv_keyword_list).childCount > 0 }
+        picker.findViewById<EditText>(R.id.et_search_field).setText("Secur")
+        SearchScreens.settleUntil(picker) { it.contains("Security") }
+        SearchScreens.clickText(picker.findViewById(R.id.rv_keyword_list), "Security")
+        Shown.tap(picker.findViewById(R.id.tv_apply))
+        shadowOf(screen).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        SearchScreens.idle()
+        Shown.tap(filters().findViewById(R.id.search_tv))
+        val security = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Security" }["externalID"]
+        assertStripHoldsOnce(screen, SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["amenityIDs"].asJsonArray.contains(security) })
+    }
+
+    /** Waits for the results' strip to hold [expected], swipes it to its end as a finger does, and checks it holds each of them once. */
+    private fun assertStripHoldsOnce(screen: Activity, expected: List<String>) {
+        var strip: RecyclerView? = null
+        fun held(): List<String> {
+            strip = screen.findViewById(R.id.recycler_story_ads)
+            val row = strip?.let { screen.findViewById<RecyclerView>(R.id.recycler_search_results).findContainingViewHolder(it) }
+            return (row as? StoryAdsContainerViewHolder)?.propertyInfoList?.map { it.externalID } ?: emptyList()
+        }
+        SearchScreens.waitFor { held().toSet() == expected.toSet() && (strip?.childCount ?: 0) > 0 }
+        repeat(expected.size) {
+            val at = IntArray(2).also { strip!!.getLocationInWindow(it) }
+            val time = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, step: Int) = strip!!.rootView.dispatchTouchEvent(
+                MotionEvent.obtain(time, time + step * 16L, action, at[0] + strip!!.width * (0.9f - 0.08f * step), at[1] + strip!!.height / 2f, 0))
+            send(MotionEvent.ACTION_DOWN, 0)
+            (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+            send(MotionEvent.ACTION_UP, 10)
+            SearchScreens.waitFor(Duration.ofSeconds(1)) { false }
+        }
+        assertEquals("the strip holds each story of the search once", expected.sorted(), held().sorted())
+        assertEquals("it shows as many cards", expected.size, strip!!.adapter!!.itemCount)
+        assertTrue("the strip is scrolled to its last story", strip!!.layoutManager!!.findViewByPosition(expected.size - 1)?.isShown == true)
     }
 }

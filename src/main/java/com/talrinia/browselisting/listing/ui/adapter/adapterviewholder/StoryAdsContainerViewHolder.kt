@@ -19,19 +19,19 @@ class StoryAdsContainerViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
     val recyclerView: RecyclerView? = itemView.findViewById(R.id.recycler_story_ads)
 
-    /** The stories shown; more are appended to it as they load. */
-    val propertyInfoList: ArrayList<PropertyInfo> = ArrayList()
+    /** The stories shown, the row's own list (what the results count as loaded); more are appended to it as they load. */
+    var propertyInfoList: ArrayList<PropertyInfo> = ArrayList()
+        private set
 
     fun bindData(
-        stories: List<PropertyInfo>?,
+        stories: ArrayList<PropertyInfo>,
         onClickListener: ListingAdapter.OnClickListener?,
         currencyUtils: CurrencyRepository,
         propertySearchQueryModel: PropertySearchQueryModel?,
         areaUtils: AreaRepository,
         recentlyViewedHelper: RecentlyViewedHelper?
     ) {
-        propertyInfoList.clear()
-        stories?.let { propertyInfoList.addAll(it) }
+        propertyInfoList = stories
         recyclerView?.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         recyclerView?.adapter = StoryAdsAdapter(
             propertyInfoList, onClickListener, currencyUtils, propertySearchQueryModel, areaUtils, recentlyViewedHelper
