@@ -130,7 +130,7 @@ class SearchFiltersTest {
 
         // Skip scrolls the form to the commute card; the user drags it back to the top and taps Rent once.
         Shown.tap(filters.findViewById(R.id.tv_cbs_onboarding_skip))
-        SearchScreens.dragDown(filters, 2000)
+        SearchScreens.drag(filters, 0, 2000)
         assertTrue("close is back on screen", Shown.box(filters.findViewById(R.id.cancel_ib_tb)).top >= 0)
         Shown.touch(rent)
         assertTrue("one tap on Rent picks it", rent.isChecked)

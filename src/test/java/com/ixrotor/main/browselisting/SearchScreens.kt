@@ -191,12 +191,12 @@ object SearchScreens {
         idle()
     }
 
-    /** Drags [view] down by [dy] px as a finger does (down, moves, up through its window), to scroll a form back up. */
-    fun dragDown(view: View, dy: Int) {
+    /** Drags [view] by [dx], [dy] px as a finger does (down by its top centre, moves, up through its window): to scroll a form back up, or a strip along. */
+    fun drag(view: View, dx: Int, dy: Int) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
         val time = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, step: Int) = view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16L, action, x, at[1] + 10f + dy * step / 20f, 0))
+        fun send(action: Int, step: Int) = view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16L, action,
+            at[0] + view.width / 2f + dx * step / 20f, at[1] + 10f + dy * step / 20f, 0))
         send(android.view.MotionEvent.ACTION_DOWN, 0)
         for (step in 1..20) send(android.view.MotionEvent.ACTION_MOVE, step)
         send(android.view.MotionEvent.ACTION_UP, 20)

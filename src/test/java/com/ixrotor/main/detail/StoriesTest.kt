@@ -1,7 +1,6 @@
 package com.ixrotor.main.detail
 
 import android.app.Activity
-import android.view.MotionEvent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.accounts.Screens
@@ -149,13 +148,7 @@ class StoriesTest {
         }
         SearchScreens.waitFor { held().toSet() == expected.toSet() && (strip?.childCount ?: 0) > 0 }
         repeat(expected.size) {
-            val at = IntArray(2).also { strip!!.getLocationInWindow(it) }
-            val time = android.os.SystemClock.uptimeMillis()
-            fun send(action: Int, step: Int) = strip!!.rootView.dispatchTouchEvent(
-                MotionEvent.obtain(time, time + step * 16L, action, at[0] + strip!!.width * (0.9f - 0.08f * step), at[1] + strip!!.height / 2f, 0))
-            send(MotionEvent.ACTION_DOWN, 0)
-            (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
-            send(MotionEvent.ACTION_UP, 10)
+            SearchScreens.drag(strip!!, -strip!!.width * 4 / 5, 0)
             SearchScreens.waitFor(Duration.ofSeconds(1)) { false }
         }
         assertEquals("the strip holds each story of the search once", expected.sorted(), held().sorted())
