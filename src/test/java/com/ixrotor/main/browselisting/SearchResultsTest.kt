@@ -41,6 +41,8 @@ class SearchResultsTest {
         val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results).size == rentals.size }
         assertEquals(rentals.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
+        val photo = SearchScreens.find(screen.findViewById(R.id.recycler_search_results)) { it.id == R.id.thumb_iv && it.isShown }!!
+        assertTrue("a card's photo is a band across it: ${photo.width}x${photo.height}", photo.height * 3 >= photo.width)
 
         com.ixrotor.main.Shown.tap(screen.findViewById(R.id.sort_iv))
         SearchScreens.idle()
