@@ -104,7 +104,7 @@ class StoriesTest {
         assertEquals("the photo fills the strip", photos.height, photos.getChildAt(0).findViewById<android.view.View>(R.id.thumb_iv).height)
     }
 
-    /** Job 19: the strip holds each story of the search once, scrolled to its end too; after the purpose and then a keyword change, only the new search's. */
+    /** Job 19: the strip holds each story of the search once, scrolled to its end too; after the purpose and then a keyword change, only the new search's, whose studio's story shows no label without its count. */
     @Test
     fun theStripHoldsEachStoryOfItsOwnSearchOnce() {
         val intent = SearchScreens.intentStartedBy { host: Activity ->
@@ -136,6 +136,14 @@ class StoriesTest {
         Shown.tap(filters().findViewById(R.id.search_tv))
         val security = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Security" }["externalID"]
         assertStripHoldsOnce(screen, SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["amenityIDs"].asJsonArray.contains(security) })
+
+        // The studio's story (7018, no rooms): no bed or bath label shows without its count.
+        val studio = SearchScreens.LISTINGS.first { it["externalID"].asString == "7018" }
+        val strip = screen.findViewById<RecyclerView>(R.id.recycler_story_ads)
+        Shown.tap((0 until strip.childCount).map(strip::getChildAt).first { c -> SearchScreens.visibleTexts(c).any { it.filter(Char::isDigit) == studio["price"].asLong.toString() } })
+        val story = DetailScreens.open<StoryAdDetailActivity<*>>(DetailScreens.nextStarted())
+        val shown = DetailScreens.settleUntil(story) { it.contains(studio["description"].asString) }
+        assertTrue("no label without its count: $shown", shown.contains(studio["description"].asString) && listOf(R.string.STR_TXT_BEDS, R.string.STR_BATHS).none { story.getString(it) in shown })
     }
 
     /** Waits for the results' strip to hold [expected], swipes it to its end as a finger does, and checks it holds each of them once. */
