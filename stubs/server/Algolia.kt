@@ -184,7 +184,8 @@ internal class Algolia(private val store: ServerStore, private val es: EsEngine)
                     val vals = es.values(d, field)
                     return when (op) {
                         ":" -> vals.any { it.equals(value, true) || (n != null && it.toDoubleOrNull() == n) }
-                        "=" -> vals.any { it.toDoubleOrNull() == n || it == value }
+                        // A boolean equals 0 (false) or 1 (true), as Algolia's numeric filters read it.
+                        "=" -> vals.any { (mapOf("false" to 0.0, "true" to 1.0)[it] ?: it.toDoubleOrNull()) == n || it == value }
                         "!=" -> vals.none { it.toDoubleOrNull() == n || it == value }
                         else -> n != null && vals.mapNotNull { it.toDoubleOrNull() }.any {
                             when (op) { ">=" -> it >= n; "<=" -> it <= n; ">" -> it > n; else -> it < n }

@@ -281,6 +281,8 @@ internal class ServerStore(private val data: JsonObject) {
         doc.addProperty("slug", "details-" + raw.str("externalID"))
         doc.addProperty("isVerified", raw.get("verified")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false)
         if (doc.str("state") == null) doc.addProperty("state", "active")
+        // Whether the listing hides its price (PropertyInfo's hidePrice, which a price filter requires false); none in the data does.
+        if (!doc.has("hidePrice")) doc.addProperty("hidePrice", false)
         // PropertyInfo reads whether the listing is live from "active" ("true"/"false").
         doc.addProperty("active", (doc.str("state") == "active").toString())
         return doc

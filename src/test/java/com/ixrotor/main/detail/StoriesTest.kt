@@ -123,19 +123,44 @@ class StoriesTest {
         Shown.tap(screen.findViewById(R.id.filter_iv))
         SearchScreens.waitFor { screen.isFilterFragmentOnTop }
         Shown.touch(filters().findViewById(R.id.rent_rb))
-        Shown.tap(filters().findViewById(R.id.et_keyword))
+        val security = pickKeyword(screen, "Secur", "Security")
+        Shown.tap(filters().findViewById(R.id.search_tv))
+        assertStripHoldsOnce(screen, SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["amenityIDs"].asJsonArray.contains(security) })
+    }
+
+    /** Job 19: Buy with a keyword and a typed price range shows the stories of the listings in that range. */
+    @Test
+    fun theStripHoldsTheStoriesOfATypedPriceRange() {
+        val screen = SearchScreens.start<FilterSearchActivity>(SearchScreens.intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
+            )
+        }).get()
+        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        val wardrobes = pickKeyword(screen, "Built", "Built in Wardrobes")
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        filters.findViewById<EditText>(R.id.min_et).setText("1000000")
+        filters.findViewById<EditText>(R.id.max_et).setText("2000000")
+        SearchScreens.idle()
+        Shown.tap(filters.findViewById(R.id.search_tv))
+        assertStripHoldsOnce(screen, SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "1") &&
+            it["amenityIDs"].asJsonArray.contains(wardrobes) && it["price"].asLong in 1000000..2000000 })
+    }
+
+    /** Picks the keyword [name] in the filter screen's keyword picker, found by typing [typed]; returns its amenity id. */
+    private fun pickKeyword(screen: FilterSearchActivity, typed: String, name: String): com.google.gson.JsonElement {
+        Shown.tap(screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView().findViewById(R.id.et_keyword))
         val pickIntent = SearchScreens.nextIntent(screen)
         val picker = SearchScreens.start<Activity>(pickIntent).get()
         SearchScreens.waitFor(Duration.ofSeconds(5)) { picker.findViewById<RecyclerView>(R.id.rv_keyword_list).childCount > 0 }
-        picker.findViewById<EditText>(R.id.et_search_field).setText("Secur")
-        SearchScreens.settleUntil(picker) { it.contains("Security") }
-        SearchScreens.clickText(picker.findViewById(R.id.rv_keyword_list), "Security")
+        picker.findViewById<EditText>(R.id.et_search_field).setText(typed)
+        SearchScreens.settleUntil(picker) { it.contains(name) }
+        SearchScreens.clickText(picker.findViewById(R.id.rv_keyword_list), name)
         Shown.tap(picker.findViewById(R.id.tv_apply))
         shadowOf(screen).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         SearchScreens.idle()
-        Shown.tap(filters().findViewById(R.id.search_tv))
-        val security = SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == "Security" }["externalID"]
-        assertStripHoldsOnce(screen, SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["amenityIDs"].asJsonArray.contains(security) })
+        return SearchScreens.DATA.getAsJsonArray("amenities").map { it.asJsonObject }.first { it["name"].asString == name }["externalID"]
     }
 
     /** Waits for the results' strip to hold [expected], swipes it to its end as a finger does, and checks it holds each of them once. */
