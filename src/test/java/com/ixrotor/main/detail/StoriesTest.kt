@@ -28,7 +28,7 @@ import com.ixrotor.main.Shown
 import stubs.server.ApiServer
 import java.time.Duration
 
-/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing, named by its place; View details opens its detail, with its photos and its place. */
+/** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing, under its tutorial the first time only, named by its place; View details opens its detail, with its photos and its place. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +68,29 @@ class StoriesTest {
         val description = listing["description"].asString
         val shown = DetailScreens.settleUntil(story) { t -> t.contains(description) }
         assertTrue("the story shows the tapped listing's description: $shown", shown.contains(description))
+        // A first story opens under the tutorial; one tap on it lets the story run: a tap on the next
+        // photo's side fills the first bar, and the first swipe moves to the next story (and back).
+        val decor = story.window.decorView
+        fun onPage(id: Int) = SearchScreens.find(decor) { it.id == id && it.isShown && Shown.box(it).left in 0 until decor.width }!!
+        val pager = story.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.androidStoryView)
+        SearchScreens.waitFor(Duration.ofSeconds(2)) { story.findViewById<android.view.View>(R.id.cv_main)?.isShown == true }
+        val tutorial = story.findViewById<android.view.View>(R.id.cv_main)
+        assertTrue("the tutorial covers the story", tutorial?.isShown == true && Shown.box(tutorial).contains(Shown.box(pager)))
+        // The bars fill on the clock, as on a phone, not all at once in one idle of the main thread;
+        // reading the animation clock off a frame drops the time that a test before left in it.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        android.view.animation.AnimationUtils.currentAnimationTimeMillis()
+        Shown.touch(tutorial)
+        assertTrue("one tap dismisses it", !tutorial.isShown)
+        Shown.touch(onPage(R.id.next_photo))
+        val bar = (onPage(R.id.pv_stories) as android.view.ViewGroup).getChildAt(0) as android.widget.ProgressBar
+        assertEquals("the next photo's side fills the first bar", bar.max, bar.progress)
+        val at = pager.currentItem
+        for (to in listOf(at + 1, at)) {
+            SearchScreens.drag(pager, (pager.currentItem - to) * pager.width * 4 / 5, 0)
+            SearchScreens.waitFor(Duration.ofSeconds(2)) { pager.currentItem == to && pager.scrollState == 0 }
+            assertEquals("a swipe moves to the story $to", to, pager.currentItem)
+        }
         // Its place: the listing's area, then its city (the data's level 2), each once.
         val locations = SearchScreens.DATA.getAsJsonArray("locations").map { it.asJsonObject }
         val area = locations.first { it["externalID"].asString == listing["locationID"].asString }
@@ -76,8 +99,7 @@ class StoriesTest {
         assertTrue("the story names its place once: $shown", shown.contains("$areaName $cityName"))
         // Its heart shows unsaved, then saved once tapped (and the stand-in keeps the favourite); a
         // second tap asks to save again, as the story does, and leaves it saved.
-        val heart = SearchScreens.find(story.window.decorView) { it.id == R.id.btn_toggle_favourite && it.isShown &&
-            Shown.box(it).left in 0 until story.window.decorView.width } as android.widget.ImageView
+        val heart = onPage(R.id.btn_toggle_favourite) as android.widget.ImageView
         val red = R.drawable.bg_selector_ad_story_fav_red
         fun saved() = com.google.gson.JsonParser.parseString(DetailScreens.call("GET", "api/user/favorites", token = token)).asJsonArray.map { it.asString }
         assertTrue("the favourite button shows its heart, unsaved", heart.drawable != null && !DetailScreens.shows(heart, red, background = true))
@@ -102,6 +124,10 @@ class StoriesTest {
         val photos = detail.findViewById<RecyclerView>(R.id.images_rv)
         assertTrue("the listing's photos are shown", photos.isShown && photos.childCount > 0 && photos.getChildAt(0).width > 0)
         assertEquals("the photo fills the strip", photos.height, photos.getChildAt(0).findViewById<android.view.View>(R.id.thumb_iv).height)
+        // The next opening of a story shows no tutorial: the tap stored it as seen.
+        val again = DetailScreens.open<StoryAdDetailActivity<*>>(storyIntent)
+        DetailScreens.settle(Duration.ofSeconds(1))
+        assertTrue("no tutorial the next time", again.findViewById<android.view.View>(R.id.cv_main) == null)
     }
 
     /** Job 19: the strip holds each story of the search once, scrolled to its end too; after the purpose and then a keyword change, only the new search's. */
