@@ -59,6 +59,7 @@ import com.talrinia.networking.api6.Api6Service
 import com.talrinia.networking.api7.Api7Service
 import com.talrinia.pm.network.service.LegionApiService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -152,6 +153,7 @@ open class ListingRepository(
      * Stories of the query's location. A cleared request asks the first page; otherwise the page
      * after the stories already loaded. The live data gets that page alone (the results append it
      * to the strip, or replace the strip with it when cleared), and the view model the total.
+     * A new request cancels the view model's last one, so an older search's answer never lands.
      */
     open fun storiesRequest(
         viewModel: BaseViewModel,
@@ -167,7 +169,8 @@ open class ListingRepository(
         val context: Context = viewModel.getApplication()
         val resultsViewModel = viewModel as? SearchResultsViewModelBase
         val pageNumber = if (isToClearStoriesData) 0 else resultsViewModel?.getStoriesPageNumber() ?: 0
-        viewModel.viewModelScope.launch {
+        storiesJobs[viewModel]?.cancel()
+        storiesJobs[viewModel] = viewModel.viewModelScope.launch {
             val stories = withContext(Dispatchers.IO) {
                 try {
                     val query = algoliaManager.getStoryQuery(
@@ -189,6 +192,8 @@ open class ListingRepository(
             storiesLiveData.value = ArrayList(stories.second)
         }
     }
+
+    private val storiesJobs = java.util.WeakHashMap<BaseViewModel, Job>()
 
     /**
      * The deal of the week of the query, or null when there is none or the request fails.
