@@ -10,9 +10,6 @@ import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
-import com.talrinia.common.enums.ClassNameEnum
-import com.talrinia.common.enums.FlowTypeEnum
-import com.talrinia.common.model.PropertySearchQueryModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -95,7 +92,7 @@ class AgencyKeywordFiltersTest {
 
     @Test
     fun aKeywordWithNoMatchShowsTheNoResultView() {
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
         val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
         filters.requireView().findViewById<View>(R.id.et_keyword).performClick()
         SearchScreens.idle()
@@ -110,7 +107,7 @@ class AgencyKeywordFiltersTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theKeywordPickersDividerIsAThinLineNotABandOverTheNextRow() {
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
         val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
         Shown.tap(filters.requireView().findViewById(R.id.et_keyword))
         SearchScreens.idle()
@@ -124,27 +121,13 @@ class AgencyKeywordFiltersTest {
         assertEquals("the divider is a thin line ($band px)", true, band <= 2 * picker.resources.displayMetrics.density)
     }
 
-    /** The filter screen over a search for sale, as home opens it. */
-    private fun filterScreen(): FilterSearchActivity {
-        val intent = SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                FilterSearchActivity::class.java
-            )
-        }
-        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
-        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
-        return screen
-    }
-
     /**
      * Opens the filter screen over a search for sale, picks [city] in the city sheet if given, taps
      * [field] (the picker opens), types [typed] until [pick] is suggested and [other] no longer is,
      * picks it, applies, and searches (unless [search] is false).
      */
     private fun pickOn(field: Int, typed: String, pick: String, other: String, list: Int, city: String? = null, search: Boolean = true): FilterSearchActivity {
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
         val filters: Fragment = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!
         if (city != null) {
             filters.requireView().findViewById<View>(R.id.city_v).performClick()

@@ -45,8 +45,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
-import com.talrinia.common.enums.ClassNameEnum
-import com.talrinia.common.enums.FlowTypeEnum
 import stubs.server.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -100,7 +98,7 @@ class SaveSearchAlertTest {
         val saved = { DetailScreens.call("GET", "api/user/searches/saved", token = token) }
 
         // Sales in Marina Heights and Palm Grove from 1 to 6 million, picked on the filter screen.
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         pickLocations(screen, filters, "Marina Heights", "Palm Grove")
         val prices = filters.findViewById<android.view.View>(R.id.price_range_selector)
@@ -144,20 +142,6 @@ class SaveSearchAlertTest {
             SearchScreens.waitFor { SearchScreens.listingsShown(reopened, R.id.recycler_search_results).toSet() == listed.toSet() }
             assertEquals(name, listed.toSet(), SearchScreens.listingsShown(reopened, R.id.recycler_search_results).toSet())
         }
-    }
-
-    /** The filter screen, opened over the results as home's search bar opens it. */
-    private fun filterScreen(): FilterSearchActivity {
-        val intent = SearchScreens.intentStartedBy { host: android.app.Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                FilterSearchActivity::class.java
-            )
-        }
-        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
-        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
-        return screen
     }
 
     /** Finds each of [names] by name on the location screen the filter screen opens, and sends them back. */

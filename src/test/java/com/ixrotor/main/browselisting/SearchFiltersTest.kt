@@ -1,6 +1,5 @@
 package com.ixrotor.main.browselisting
 
-import android.app.Activity
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
@@ -10,11 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
-import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.browselisting.listing.ui.PriceUnitSelectionView
-import com.talrinia.common.enums.ClassNameEnum
-import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.ui.CustomRangerSeekbar
@@ -46,23 +42,9 @@ class SearchFiltersTest {
     @After
     fun stopTheStandIn() = ApiServer.stop()
 
-    /** The filter screen, opened over the results as home's search bar opens it. */
-    private fun filterScreen(): FilterSearchActivity {
-        val intent = SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
-                FilterSearchActivity::class.java
-            )
-        }
-        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
-        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
-        return screen
-    }
-
     @Test
     fun purposeAndBedroomsPickedOnTheFilterScreenNarrowTheResults() {
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
 
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         filters.findViewById<RadioButton>(R.id.rent_rb).apply { isPressed = true; performClick(); isPressed = false }
@@ -78,7 +60,7 @@ class SearchFiltersTest {
 
     @Test
     fun rentTappedOnTheFilterScreenListsOnlyRentals() {
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         val rentals = SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") }
         Shown.touch(filters.findViewById<RadioButton>(R.id.rent_rb))
@@ -93,7 +75,7 @@ class SearchFiltersTest {
 
     @Test
     fun resetClearsThePickedFilters() {
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         val search = filters.findViewById<TextView>(R.id.search_tv)
         SearchScreens.waitFor { search.text.any(Char::isDigit) }
@@ -116,7 +98,7 @@ class SearchFiltersTest {
     @Test
     @Config(qualifiers = "h470dp")
     fun theCommuteHintStandsByItsCardAndAfterSkipTheTopIsDraggedBackAndRentTapped() {
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         val hint = filters.findViewById<View>(R.id.cbs_onboarding_view)
         val rent = filters.findViewById<RadioButton>(R.id.rent_rb)
@@ -138,7 +120,7 @@ class SearchFiltersTest {
 
     @Test
     fun typedPricesNarrowTheResultsAndAMinimumAboveTheMaximumIsRefused() {
-        val screen = filterScreen()
+        val screen = SearchScreens.filterScreen()
         val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
         filters.findViewById<RadioButton>(R.id.rent_rb).apply { isPressed = true; performClick(); isPressed = false }
         val search = filters.findViewById<TextView>(R.id.search_tv)

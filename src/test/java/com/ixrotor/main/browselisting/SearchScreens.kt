@@ -74,6 +74,20 @@ object SearchScreens {
         return start<FilterSearchActivity>(intent).get()
     }
 
+    /** The filter screen over a search for sale, as home's search bar opens it. */
+    fun filterScreen(): FilterSearchActivity {
+        val intent = intentStartedBy { host: Activity ->
+            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
+                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
+                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value,
+                FilterSearchActivity::class.java
+            )
+        }
+        val screen = start<FilterSearchActivity>(intent).get()
+        waitFor { screen.isFilterFragmentOnTop }
+        return screen
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main thread and network answers run until [done] holds on the texts shown, or time is up. */

@@ -133,24 +133,16 @@ class StoriesTest {
     /** Job 19: the strip holds each story of the search once, scrolled to its end too; after the purpose and then a keyword change, only the new search's, whose studio's story shows no label without its count. */
     @Test
     fun theStripHoldsEachStoryOfItsOwnSearchOnce() {
-        val intent = SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
-            )
-        }
-        val screen = SearchScreens.start<FilterSearchActivity>(intent).get()
-        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
-        fun filters() = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
-        Shown.tap(filters().findViewById(R.id.search_tv))
+        val screen = SearchScreens.filterScreen()
+        Shown.tap(filters(screen).findViewById(R.id.search_tv))
         assertStripHoldsOnce(screen, SearchScreens.listingIds { it["purpose"].asString == "for-sale" && SearchScreens.ofType(it, "1") })
 
         // Back to the filters: Rent, then the keyword "Security" picked in its picker.
         Shown.tap(screen.findViewById(R.id.filter_iv))
         SearchScreens.waitFor { screen.isFilterFragmentOnTop }
-        Shown.touch(filters().findViewById(R.id.rent_rb))
+        Shown.touch(filters(screen).findViewById(R.id.rent_rb))
         val security = pickKeyword(screen, "Secur", "Security")
-        Shown.tap(filters().findViewById(R.id.search_tv))
+        Shown.tap(filters(screen).findViewById(R.id.search_tv))
         assertStripHoldsOnce(screen, SearchScreens.listingIds { it["purpose"].asString == "for-rent" && SearchScreens.ofType(it, "1") && it["amenityIDs"].asJsonArray.contains(security) })
 
         // The studio's story (7018, no rooms): no bed or bath label shows without its count.
@@ -165,15 +157,9 @@ class StoriesTest {
     /** Job 19: Buy with a keyword and a typed price range shows the stories of the listings in that range. */
     @Test
     fun theStripHoldsTheStoriesOfATypedPriceRange() {
-        val screen = SearchScreens.start<FilterSearchActivity>(SearchScreens.intentStartedBy { host: Activity ->
-            com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.open(
-                host, PropertySearchQueryModel.getDefaultQueryModel(), false, true, true, null,
-                ClassNameEnum.HOME_FRAGMENT_REVISION_2.className, false, FlowTypeEnum.FLOW_TYPE_LISTING.value, FilterSearchActivity::class.java
-            )
-        }).get()
-        SearchScreens.waitFor { screen.isFilterFragmentOnTop }
+        val screen = SearchScreens.filterScreen()
         val wardrobes = pickKeyword(screen, "Built", "Built in Wardrobes")
-        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        val filters = filters(screen)
         filters.findViewById<EditText>(R.id.min_et).setText("1000000")
         filters.findViewById<EditText>(R.id.max_et).setText("2000000")
         SearchScreens.idle()
@@ -182,9 +168,12 @@ class StoriesTest {
             it["amenityIDs"].asJsonArray.contains(wardrobes) && it["price"].asLong in 1000000..2000000 })
     }
 
+    /** The filter screen's form. */
+    private fun filters(screen: FilterSearchActivity) = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+
     /** Picks the keyword [name] in the filter screen's keyword picker, found by typing [typed]; returns its amenity id. */
     private fun pickKeyword(screen: FilterSearchActivity, typed: String, name: String): com.google.gson.JsonElement {
-        Shown.tap(screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView().findViewById(R.id.et_keyword))
+        Shown.tap(filters(screen).findViewById(R.id.et_keyword))
         val pickIntent = SearchScreens.nextIntent(screen)
         val picker = SearchScreens.start<Activity>(pickIntent).get()
         SearchScreens.waitFor(Duration.ofSeconds(5)) { picker.findViewById<RecyclerView>(R.id.rv_keyword_list).childCount > 0 }
