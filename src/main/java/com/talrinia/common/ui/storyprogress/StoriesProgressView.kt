@@ -72,9 +72,7 @@ class StoriesProgressView @JvmOverloads constructor(
     }
 
     private fun play(index: Int) {
-        jumping = true
-        animator?.cancel()
-        jumping = false
+        stop()
         current = index
         bars[index].progress = 0
         animator = ValueAnimator.ofInt(0, MAX).apply {
@@ -104,9 +102,12 @@ class StoriesProgressView @JvmOverloads constructor(
         animator?.end()
         jumping = false
         bars[current].progress = MAX
-        if (current + 1 < bars.size) {
+        // The listener may restart the bars itself (a cached photo shows at once), so the next
+        // story is the one after the bar that was skipped, not after the one running then.
+        val next = current + 1
+        if (next < bars.size) {
             listener?.onNext()
-            play(current + 1)
+            play(next)
         } else {
             listener?.onComplete()
         }
@@ -115,9 +116,7 @@ class StoriesProgressView @JvmOverloads constructor(
     /** Goes back to the previous story (or restarts the first). */
     fun reverse() {
         if (current < 0) return
-        jumping = true
-        animator?.cancel()
-        jumping = false
+        stop()
         bars[current].progress = 0
         val previous = (current - 1).coerceAtLeast(0)
         listener?.onPrev()
@@ -132,16 +131,22 @@ class StoriesProgressView @JvmOverloads constructor(
         animator?.resume()
     }
 
-    /** Empties the current story's bar. */
+    /** Stops the current story and empties its bar, so that a story left off screen does not play on. */
     fun clearCurrent() {
+        stop()
         if (current >= 0) bars[current].progress = 0
+    }
+
+    /** Cancels the running bar without counting it as ended. */
+    private fun stop() {
+        jumping = true
+        animator?.cancel()
+        jumping = false
     }
 
     /** Stops and removes all bars. */
     fun clear() {
-        jumping = true
-        animator?.cancel()
-        jumping = false
+        stop()
         animator = null
         current = -1
         bars.clear()
@@ -149,7 +154,7 @@ class StoriesProgressView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        animator?.cancel()
+        stop()
         super.onDetachedFromWindow()
     }
 
