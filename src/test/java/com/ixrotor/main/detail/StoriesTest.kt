@@ -1,6 +1,7 @@
 package com.ixrotor.main.detail
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.accounts.Screens
@@ -83,13 +84,27 @@ class StoriesTest {
         Shown.touch(tutorial)
         assertTrue("one tap dismisses it", !tutorial.isShown)
         Shown.touch(onPage(R.id.next_photo))
-        val bar = (onPage(R.id.pv_stories) as android.view.ViewGroup).getChildAt(0) as android.widget.ProgressBar
-        assertEquals("the next photo's side fills the first bar", bar.max, bar.progress)
+        val bars = onPage(R.id.pv_stories) as android.view.ViewGroup
+        fun bar(i: Int) = bars.getChildAt(i) as android.widget.ProgressBar
+        assertEquals("the next photo's side fills the first bar", bar(0).max, bar(0).progress)
+        // A story swiped away stops where it was. Its photos and the next story's show 3 s each (15 s
+        // over 5 and 4 photos, see getStoryTime): 10 s on the next story outlast this one's photos 3 to 5,
+        // not the next story's 12 s; 5 s back here, the next story's 12 s would have ended off screen, not
+        // this one's 12 s from its photo 2. Meanwhile the pager stays on the story shown, and back here
+        // the photo it was left on shows, its bar starting again after the full first one. The clock
+        // runs a frame at a time, as the bars' animations need.
+        val photo = onPage(R.id.iv_story)
+        SearchScreens.waitFor { !(photo.parent as android.view.View).findViewById<android.view.View>(R.id.pb_img_loader).isShown }
+        val left = Shown.look(photo)
         val at = pager.currentItem
-        for (to in listOf(at + 1, at)) {
+        for ((to, seconds) in listOf(at + 1 to 10, at to 5)) {
             SearchScreens.drag(pager, (pager.currentItem - to) * pager.width * 4 / 5, 0)
             SearchScreens.waitFor(Duration.ofSeconds(2)) { pager.currentItem == to && pager.scrollState == 0 }
             assertEquals("a swipe moves to the story $to", to, pager.currentItem)
+            if (to == at) assertTrue("story $at shows the photo it was left on, its bar starting again after the full first one",
+                Shown.look(photo).sameAs(left) && bar(0).progress == bar(0).max && bar(1).progress < bar(1).max / 2)
+            repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            assertEquals("the pager stays on the story shown", to, pager.currentItem)
         }
         // Its place: the listing's area, then its city (the data's level 2), each once.
         val locations = SearchScreens.DATA.getAsJsonArray("locations").map { it.asJsonObject }
