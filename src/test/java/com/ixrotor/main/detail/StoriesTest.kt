@@ -1,18 +1,28 @@
 package com.ixrotor.main.detail
 
 import android.app.Activity
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.EditText
+import android.widget.ProgressBar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixrotor.main.accounts.Screens
 import com.ixrotor.main.browselisting.SearchScreens
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.StoryAdsContainerViewHolder
 import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
+import com.talrinia.common.enums.Api7ImageSizeEnums
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.util.ApiUtilsBase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import com.ixrotor.main.Shown
 import stubs.server.ApiServer
+import java.net.URL
 import java.time.Duration
 
 /** Job 19: a story tapped in the search results' story strip opens the stories screen on that listing, under its tutorial the first time only, named by its place; View details opens its detail, with its photos and its place. */
@@ -130,7 +142,7 @@ class StoriesTest {
         assertTrue("no tutorial the next time", again.findViewById<android.view.View>(R.id.cv_main) == null)
     }
 
-    /** Job 19: the strip holds each story of the search once, scrolled to its end too; after the purpose and then a keyword change, only the new search's, whose studio's story shows no label without its count. */
+    /** Job 19: the strip holds each story of the search once, scrolled to its end too; after the purpose and then a keyword change, only the new search's, whose studio's story shows no label without its count and goes through its photos a tap at a time, the shown photo's bar running. */
     @Test
     fun theStripHoldsEachStoryOfItsOwnSearchOnce() {
         val screen = SearchScreens.filterScreen()
@@ -152,6 +164,33 @@ class StoriesTest {
         val story = DetailScreens.open<StoryAdDetailActivity<*>>(DetailScreens.nextStarted())
         val shown = DetailScreens.settleUntil(story) { it.contains(studio["description"].asString) }
         assertTrue("no label without its count: $shown", shown.contains(studio["description"].asString) && listOf(R.string.STR_TXT_BEDS, R.string.STR_BATHS).none { story.getString(it) in shown })
+
+        // Its 5 photos, tutorial tapped away, bars on the clock: next-photo taps show photos 2-5, previous-photo
+        // taps back to 1, forward again (the photos now cached) 2-5, each with its own bar running after full ones;
+        // a tap on photo 5 moves to the next story. A photo is told by the colour the stand-in draws it in.
+        val decor = story.window.decorView
+        fun onPage(id: Int) = SearchScreens.find(decor) { it.id == id && it.isShown && Shown.box(it).left in 0 until decor.width }!!
+        val colours = studio["photos"].asJsonArray.map { p -> BitmapFactory.decodeStream(URL(ApiUtilsBase.getImageUrl(Api7ImageSizeEnums.SIZE_600X450, p.asJsonObject["id"].asString)).openStream()).getPixel(32, 0) }
+        fun shown(photo: Int) = Shown.look(onPage(R.id.iv_story)).let { it.getPixel(it.width / 2, 0) } == colours[photo]
+        fun tapTo(side: Int, photo: Int) {
+            Shown.touch(onPage(side))
+            Shown.until(Duration.ofSeconds(5)) { shown(photo) }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // half a second of frames
+            assertTrue("photo ${photo + 1} shows", shown(photo))
+            val bars = (onPage(R.id.pv_stories) as ViewGroup).children.map { (it as ProgressBar).progress.let { p -> if (p == it.max) "full" else if (p > 0) "running" else "empty" } }
+            assertEquals("the bars at photo ${photo + 1}", List(5) { if (it < photo) "full" else if (it == photo) "running" else "empty" }, bars.toList())
+        }
+        SearchScreens.waitFor(Duration.ofSeconds(2)) { story.findViewById<View>(R.id.cv_main)?.isShown == true }
+        ShadowChoreographer.setPaused(true)
+        AnimationUtils.currentAnimationTimeMillis()
+        Shown.touch(story.findViewById(R.id.cv_main))
+        for (photo in listOf(1, 2, 3, 4)) tapTo(R.id.next_photo, photo)
+        for (photo in listOf(3, 2, 1, 0)) tapTo(R.id.prev_photo, photo)
+        for (photo in listOf(1, 2, 3, 4)) tapTo(R.id.next_photo, photo)
+        val pager = story.findViewById<ViewPager2>(R.id.androidStoryView)
+        val at = pager.currentItem
+        Shown.touch(onPage(R.id.next_photo))
+        assertEquals("a tap on the last photo moves to the next story", at + 1, pager.currentItem)
     }
 
     /** Job 19: Buy with a keyword and a typed price range shows the stories of the listings in that range. */
