@@ -27,12 +27,18 @@ object Shown {
     }
 
     /** Runs the main thread and lets network answers arrive until [done] holds or [timeout] passes; whether it holds. */
-    fun until(timeout: Duration, done: () -> Boolean): Boolean {
+    fun until(timeout: Duration, done: () -> Boolean): Boolean = until(timeout, Duration.ofMillis(100), done)
+
+    /**
+     * As above, the app's clock moving on [step] a turn: zero keeps it still, so that what runs on it (a
+     * story's bars) doesn't move on while a busy machine answers slowly.
+     */
+    fun until(timeout: Duration, step: Duration, done: () -> Boolean): Boolean {
         val end = System.nanoTime() + timeout.toNanos()
         while (!done()) {
             if (System.nanoTime() > end) return false
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(step)
         }
         return true
     }

@@ -8,6 +8,7 @@ import com.ixrotor.main.views.activities.accounts.ForgotPasswordActivityRevision
 import com.ixrotor.main.views.activities.accounts.LoginActivityRevision1App
 import com.lamudi.gamoraid.R
 import com.talrinia.common.enums.analytics.PageNamesEnum
+import com.talrinia.networking.utils.ConfigurationNW
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
+import java.time.Duration
 
 /**
  * Job 24: from the login screen the user opens "forgot password"; an unknown e-mail is refused
@@ -46,15 +48,18 @@ class ForgotPasswordTest {
 
         val forgot = Screens.open(ForgotPasswordActivityRevision1App::class.java, toForgot.intent)
         val send = (forgot.binding as LoginFormBinding).loginButton
+        // Each answer is waited for as long as the app waits for it (its client's timeout), not a
+        // guess at how fast a busy machine answers; the screen then shows the answer.
+        val answer = Duration.ofSeconds(ConfigurationNW.CONNECTION_TIME_OUT.toLong())
         Screens.type(forgot, R.id.etEmail, "nobody@example.test")
         send.performClick()
-        val refused = Screens.settle(forgot) { texts -> texts.any { it.contains("no account with this email") } }
+        val refused = Screens.settle(forgot, answer) { texts -> texts.any { it.contains("no account with this email") } }
         assertTrue("the refusal is shown: $refused", refused.any { it.contains("no account with this email") })
         assertNull(ApiServer.sentCode("nobody@example.test"))
 
         Screens.type(forgot, R.id.etEmail, "amira@example.test")
         send.performClick()
-        val sent = Screens.settle(forgot) { texts -> texts.any { it.contains("reset instructions") } }
+        val sent = Screens.settle(forgot, answer) { texts -> texts.any { it.contains("reset instructions") } }
         assertTrue("the screen says the code was sent: $sent", sent.any { it.contains("reset instructions") })
         assertNotNull(ApiServer.sentCode("amira@example.test"))
     }

@@ -105,7 +105,8 @@ class StoriesTest {
         // the photo it was left on shows, its bar starting again after the full first one. The clock
         // runs a frame at a time, as the bars' animations need.
         val photo = onPage(R.id.iv_story)
-        SearchScreens.waitFor { !(photo.parent as android.view.View).findViewById<android.view.View>(R.id.pb_img_loader).isShown }
+        Shown.until(Duration.ofSeconds(20), Duration.ZERO) { !(photo.parent as android.view.View).findViewById<android.view.View>(R.id.pb_img_loader).isShown }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // its fade in
         val left = Shown.look(photo)
         val at = pager.currentItem
         for ((to, seconds) in listOf(at + 1 to 10, at to 5)) {
@@ -188,7 +189,7 @@ class StoriesTest {
         fun shown(photo: Int) = Shown.look(onPage(R.id.iv_story)).let { it.getPixel(it.width / 2, 0) } == colours[photo]
         fun tapTo(side: Int, photo: Int) {
             Shown.touch(onPage(side))
-            Shown.until(Duration.ofSeconds(5)) { shown(photo) }
+            Shown.until(Duration.ofSeconds(5), Duration.ZERO) { shown(photo) }
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // half a second of frames
             assertTrue("photo ${photo + 1} shows", shown(photo))
             val bars = (onPage(R.id.pv_stories) as ViewGroup).children.map { (it as ProgressBar).progress.let { p -> if (p == it.max) "full" else if (p > 0) "running" else "empty" } }
