@@ -82,17 +82,12 @@ class StoriesTest {
         assertTrue("the story shows the tapped listing's description: $shown", shown.contains(description))
         // A first story opens under the tutorial; one tap on it lets the story run: a tap on the next
         // photo's side fills the first bar, and the first swipe moves to the next story (and back).
-        val decor = story.window.decorView
-        fun onPage(id: Int) = SearchScreens.find(decor) { it.id == id && it.isShown && Shown.box(it).left in 0 until decor.width }!!
+        fun onPage(id: Int) = onPage(story, id)
         val pager = story.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.androidStoryView)
-        SearchScreens.waitFor(Duration.ofSeconds(2)) { story.findViewById<android.view.View>(R.id.cv_main)?.isShown == true }
-        val tutorial = story.findViewById<android.view.View>(R.id.cv_main)
+        val tutorial = tutorial(story)
         assertTrue("the tutorial covers the story", tutorial?.isShown == true && Shown.box(tutorial).contains(Shown.box(pager)))
-        // The bars fill on the clock, as on a phone, not all at once in one idle of the main thread;
-        // reading the animation clock off a frame drops the time that a test before left in it.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        android.view.animation.AnimationUtils.currentAnimationTimeMillis()
-        Shown.touch(tutorial)
+        barsOnTheClock()
+        Shown.touch(tutorial!!)
         assertTrue("one tap dismisses it", !tutorial.isShown)
         Shown.touch(onPage(R.id.next_photo))
         val bars = onPage(R.id.pv_stories) as android.view.ViewGroup
@@ -102,11 +97,10 @@ class StoriesTest {
         // over 5 and 4 photos, see getStoryTime): 10 s on the next story outlast this one's photos 3 to 5,
         // not the next story's 12 s; 5 s back here, the next story's 12 s would have ended off screen, not
         // this one's 12 s from its photo 2. Meanwhile the pager stays on the story shown, and back here
-        // the photo it was left on shows, its bar starting again after the full first one. The clock
-        // runs a frame at a time, as the bars' animations need.
+        // the photo it was left on shows, its bar starting again after the full first one.
         val photo = onPage(R.id.iv_story)
         Shown.until(Duration.ofSeconds(20), Duration.ZERO) { !(photo.parent as android.view.View).findViewById<android.view.View>(R.id.pb_img_loader).isShown }
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // its fade in
+        frames(500) // its fade in
         val left = Shown.look(photo)
         val at = pager.currentItem
         for ((to, seconds) in listOf(at + 1 to 10, at to 5)) {
@@ -115,7 +109,7 @@ class StoriesTest {
             assertEquals("a swipe moves to the story $to", to, pager.currentItem)
             if (to == at) assertTrue("story $at shows the photo it was left on, its bar starting again after the full first one",
                 Shown.look(photo).sameAs(left) && bar(0).progress == bar(0).max && bar(1).progress < bar(1).max / 2)
-            repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            frames(seconds * 1000L)
             assertEquals("the pager stays on the story shown", to, pager.currentItem)
         }
         // Its place: the listing's area, then its city (the data's level 2), each once.
@@ -183,22 +177,20 @@ class StoriesTest {
         // Its 5 photos, tutorial tapped away, bars on the clock: next-photo taps show photos 2-5, previous-photo
         // taps back to 1, forward again (the photos now cached) 2-5, each with its own bar running after full ones;
         // a tap on photo 5 moves to the next story. A photo is told by the colour the stand-in draws it in.
-        val decor = story.window.decorView
-        fun onPage(id: Int) = SearchScreens.find(decor) { it.id == id && it.isShown && Shown.box(it).left in 0 until decor.width }!!
+        fun onPage(id: Int) = onPage(story, id)
         val colours = studio["photos"].asJsonArray.map { p -> BitmapFactory.decodeStream(URL(ApiUtilsBase.getImageUrl(Api7ImageSizeEnums.SIZE_600X450, p.asJsonObject["id"].asString)).openStream()).getPixel(32, 0) }
         fun shown(photo: Int) = Shown.look(onPage(R.id.iv_story)).let { it.getPixel(it.width / 2, 0) } == colours[photo]
         fun tapTo(side: Int, photo: Int) {
             Shown.touch(onPage(side))
             Shown.until(Duration.ofSeconds(5), Duration.ZERO) { shown(photo) }
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // half a second of frames
+            frames(500)
             assertTrue("photo ${photo + 1} shows", shown(photo))
             val bars = (onPage(R.id.pv_stories) as ViewGroup).children.map { (it as ProgressBar).progress.let { p -> if (p == it.max) "full" else if (p > 0) "running" else "empty" } }
             assertEquals("the bars at photo ${photo + 1}", List(5) { if (it < photo) "full" else if (it == photo) "running" else "empty" }, bars.toList())
         }
-        SearchScreens.waitFor(Duration.ofSeconds(2)) { story.findViewById<View>(R.id.cv_main)?.isShown == true }
-        ShadowChoreographer.setPaused(true)
-        AnimationUtils.currentAnimationTimeMillis()
-        Shown.touch(story.findViewById(R.id.cv_main))
+        val tutorial = tutorial(story)!!
+        barsOnTheClock()
+        Shown.touch(tutorial)
         for (photo in listOf(1, 2, 3, 4)) tapTo(R.id.next_photo, photo)
         for (photo in listOf(3, 2, 1, 0)) tapTo(R.id.prev_photo, photo)
         for (photo in listOf(1, 2, 3, 4)) tapTo(R.id.next_photo, photo)
@@ -223,6 +215,30 @@ class StoriesTest {
     }
 
     /** The filter screen's form. */
+    /** The view [id] of the story shown (the pager's page on screen). */
+    private fun onPage(story: Activity, id: Int): View {
+        val decor = story.window.decorView
+        return SearchScreens.find(decor) { it.id == id && it.isShown && Shown.box(it).left in 0 until decor.width }!!
+    }
+
+    /** The tutorial a first story opens under, once shown. */
+    private fun tutorial(story: Activity): View? {
+        SearchScreens.waitFor(Duration.ofSeconds(2)) { story.findViewById<View>(R.id.cv_main)?.isShown == true }
+        return story.findViewById(R.id.cv_main)
+    }
+
+    /**
+     * The bars fill on the clock, as on a phone, not all at once in one idle of the main thread;
+     * reading the animation clock off a frame drops the time that a test before left in it.
+     */
+    private fun barsOnTheClock() {
+        ShadowChoreographer.setPaused(true)
+        AnimationUtils.currentAnimationTimeMillis()
+    }
+
+    /** Runs the clock [millis] on, a frame at a time, as the bars' animations need. */
+    private fun frames(millis: Long) = repeat((millis / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
     private fun filters(screen: FilterSearchActivity) = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
 
     /** Picks the keyword [name] in the filter screen's keyword picker, found by typing [typed]; returns its amenity id. */
