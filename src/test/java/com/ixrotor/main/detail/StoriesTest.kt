@@ -83,15 +83,15 @@ class StoriesTest {
         // A first story opens under the tutorial; one tap on it lets the story run: a tap on the next
         // photo's side fills the first bar, and the first swipe moves to the next story (and back).
         fun onPage(id: Int) = onPage(story, id)
-        val pager = story.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.androidStoryView)
+        val pager = story.findViewById<ViewPager2>(R.id.androidStoryView)
         val tutorial = tutorial(story)
         assertTrue("the tutorial covers the story", tutorial?.isShown == true && Shown.box(tutorial).contains(Shown.box(pager)))
         barsOnTheClock()
         Shown.touch(tutorial!!)
         assertTrue("one tap dismisses it", !tutorial.isShown)
         Shown.touch(onPage(R.id.next_photo))
-        val bars = onPage(R.id.pv_stories) as android.view.ViewGroup
-        fun bar(i: Int) = bars.getChildAt(i) as android.widget.ProgressBar
+        val bars = onPage(R.id.pv_stories) as ViewGroup
+        fun bar(i: Int) = bars.getChildAt(i) as ProgressBar
         assertEquals("the next photo's side fills the first bar", bar(0).max, bar(0).progress)
         // A story swiped away stops where it was. Its photos and the next story's show 3 s each (15 s
         // over 5 and 4 photos, see getStoryTime): 10 s on the next story outlast this one's photos 3 to 5,
@@ -99,7 +99,7 @@ class StoriesTest {
         // this one's 12 s from its photo 2. Meanwhile the pager stays on the story shown, and back here
         // the photo it was left on shows, its bar starting again after the full first one.
         val photo = onPage(R.id.iv_story)
-        Shown.until(Duration.ofSeconds(20), Duration.ZERO) { !(photo.parent as android.view.View).findViewById<android.view.View>(R.id.pb_img_loader).isShown }
+        Shown.until(Duration.ofSeconds(20), Duration.ZERO) { !(photo.parent as View).findViewById<View>(R.id.pb_img_loader).isShown }
         frames(500) // its fade in
         val left = Shown.look(photo)
         val at = pager.currentItem
@@ -214,7 +214,6 @@ class StoriesTest {
             it["amenityIDs"].asJsonArray.contains(wardrobes) && it["price"].asLong in 1000000..2000000 })
     }
 
-    /** The filter screen's form. */
     /** The view [id] of the story shown (the pager's page on screen). */
     private fun onPage(story: Activity, id: Int): View {
         val decor = story.window.decorView
@@ -239,6 +238,7 @@ class StoriesTest {
     /** Runs the clock [millis] on, a frame at a time, as the bars' animations need. */
     private fun frames(millis: Long) = repeat((millis / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
+    /** The filter screen's form. */
     private fun filters(screen: FilterSearchActivity) = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
 
     /** Picks the keyword [name] in the filter screen's keyword picker, found by typing [typed]; returns its amenity id. */
