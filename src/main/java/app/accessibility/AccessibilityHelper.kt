@@ -74,6 +74,7 @@ fun setCollectionItemInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat
     }
     val selected = mutableListOf<SemanticsNode>()
     var index = 0
+    var columnIndex = 0
 
     semanticsNode.children.forEach { child ->
         if (child.config.contains(SemanticsProperties.Selected)) {
@@ -82,6 +83,10 @@ fun setCollectionItemInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat
             // tops of 0, 40 and 80 give the node at 80 an index of 2.
             if (child.boundsInWindow.top < node.boundsInWindow.top) {
                 index++
+            }
+            // For a single row, the column index counts selected siblings whose left edge is before this node.
+            if (child.boundsInWindow.left < node.boundsInWindow.left) {
+                columnIndex++
             }
         }
     }
@@ -93,7 +98,7 @@ fun setCollectionItemInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat
         AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(
             if (isCompact) 0 else index,
             1,
-            if (isCompact) index else 0,
+            if (isCompact) columnIndex else 0,
             1,
             false,
             node.config.getOrElse(SemanticsProperties.Selected) { false })
