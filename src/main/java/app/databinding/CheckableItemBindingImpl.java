@@ -144,7 +144,7 @@ public class CheckableItemBindingImpl extends CheckableItemBinding {
 
     private boolean onChangeCheckedState(androidx.databinding.ObservableInt Fieldobject, int fieldId) {
         // Other property ids return false and do not trigger a rebind.
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all || fieldId == BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
