@@ -32,7 +32,7 @@ class LocationSearchViewModel(
         // Nothing opens when activity or requiredFlag is null. optionalFlag may be null and is
         // passed through unchanged.
         if (activity != null && requiredFlag != null) {
-            MapLocationActivity.open(activity, info, "", optionalFlag, requiredFlag, getMapLocationClass())
+            MapLocationActivity.open(activity, info, title ?: "", optionalFlag, requiredFlag, getMapLocationClass())
         }
     }
 
