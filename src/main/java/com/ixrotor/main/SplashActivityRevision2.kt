@@ -27,6 +27,13 @@ import kotlin.jvm.internal.Ref
 class SplashActivityRevision2 : SplashActivity<SplashViewModel2, SplashActivityBinding>() {
     var isNewRegister = false
 
+    private val launchHandler = Handler()
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        launchHandler.removeCallbacksAndMessages(null)
+    }
+
     override fun getLayoutRes(): Int = com.lamudi.gamoraid.R.layout.activity_splash
 
     override fun getStatusBarBgColor(): Int = R.color.transparent
@@ -106,8 +113,8 @@ class SplashActivityRevision2 : SplashActivity<SplashViewModel2, SplashActivityB
     }
 
     fun revealActivity(x: Int, y: Int) {
-        // The starting radius comes from the _6sdp dimension passed through convertDpToPixel.
-        val finalRadius = DisplayUtils.convertDpToPixel(resources.getDimension(R.dimen._6sdp), this)
+        // The starting radius comes from the _6sdp dimension, which getDimension already gives in pixels.
+        val finalRadius = resources.getDimension(R.dimen._6sdp)
         // The end radius is 10% past the longer side, so 1080x1920 gives 2112.
         val radius = Math.max(binding.rootLayout.width, binding.rootLayout.height) * 1.1
         val anim = ViewAnimationUtils.createCircularReveal(binding.rootLayout, x, y, finalRadius, radius.toFloat())
@@ -162,9 +169,8 @@ class SplashActivityRevision2 : SplashActivity<SplashViewModel2, SplashActivityB
             }
         }
 
-        // Handler() binds to the calling thread's Looper, which is the animation callback thread
-        // here.
-        Handler().postDelayed(runnable, SPLASH_DURATION)
+        // launchHandler is bound to the main thread's Looper, where the activity is created.
+        launchHandler.postDelayed(runnable, SPLASH_DURATION)
     }
 
     override fun updateStatusBarColor() {
