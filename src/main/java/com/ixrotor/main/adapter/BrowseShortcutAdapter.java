@@ -93,6 +93,7 @@ public class BrowseShortcutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         views[i].txtName.setSingleLine(true);
                         views[i].txtName.setMaxLines(1);
+                        views[i].txtDescription.setVisibility(View.VISIBLE);
                     }
                     // The click handler reads the item from the tag, so it reports the item bound
                     // to this tile most recently.
