@@ -177,6 +177,8 @@ class MediaGalleryAdapter(val context: Context, images: List<Image>?, videos: Li
 
     protected class VideoWebCallback(private val itemHolder: GalleryPhotoViewHolder, private val adapter: MediaGalleryAdapter, private val position: Int) : VideoWebViewHandler.VideoWebViewCallback {
 
+        private var hasReloaded = false
+
         override fun onPageFinished(view: WebView, url: String) {
             Logger.e("Build Version: ", "" + Build.VERSION.SDK_INT)
             Logger.e("Target Build Version: ", "" + Build.VERSION_CODES.KITKAT)
@@ -207,12 +209,20 @@ class MediaGalleryAdapter(val context: Context, images: List<Image>?, videos: Li
                 Logger.d("VideoWebControler", " on received error web error  " + error.errorCode + " desc " + error.description)
             }
 
-            // When online, the same content is reloaded with the spinner showing. When offline,
+            // When online, the same content is reloaded once with the spinner showing; a later
+            // error shows the video error message. When offline,
             // the web view is hidden and the no-connection message is shown instead.
             if (adapter.networkUtils.isConnectedToInternet()) {
-                itemHolder.binding?.llWebView?.visibility = View.VISIBLE
-                itemHolder.binding?.progressBar?.visibility = View.VISIBLE
-                VideoWebViewHandler.getInstance().reloadContent()
+                if (!hasReloaded) {
+                    hasReloaded = true
+                    itemHolder.binding?.llWebView?.visibility = View.VISIBLE
+                    itemHolder.binding?.progressBar?.visibility = View.VISIBLE
+                    VideoWebViewHandler.getInstance().reloadContent()
+                } else {
+                    itemHolder.binding?.progressBar?.visibility = View.GONE
+                    itemHolder.binding?.txtErrorMessage?.text = itemHolder.itemView.context.getString(R.string.STR_VIDEO_NOT_WORKING)
+                    itemHolder.binding?.txtErrorMessage?.visibility = View.VISIBLE
+                }
             } else {
                 itemHolder.binding?.llWebView?.visibility = View.GONE
                 itemHolder.binding?.progressBar?.visibility = View.GONE
