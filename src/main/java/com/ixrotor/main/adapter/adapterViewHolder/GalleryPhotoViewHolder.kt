@@ -63,8 +63,8 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
         }
         binding?.ivPlaceholder?.let {
             Glide.with(view.context)
-                .applyDefaultRequestOptions(imageOptions)
                 .load(photo.getUrl(size, false))
+                .apply(imageOptions)
                 .thumbnail(thumbnailRequest)
                 .into(it)
         }
@@ -96,13 +96,14 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
 
         binding?.ivPlaceholder?.visibility = View.VISIBLE
         binding?.progressBar?.visibility = View.VISIBLE
+        binding?.playIcon?.visibility = View.GONE
 
         binding?.ivPlaceholder?.scaleType = ImageView.ScaleType.CENTER_CROP
 
         binding?.ivPlaceholder?.let {
             Glide.with(view.context)
-                .applyDefaultRequestOptions(imageOptions)
                 .load(url)
+                .apply(imageOptions)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -124,6 +125,7 @@ class GalleryPhotoViewHolder(itemView: View, val coverPhoto: String?) : Recycler
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        binding!!.progressBar.visibility = View.GONE
                         // Returning false leaves failure handling to Glide's normal path for the
                         // target.
                         return false
