@@ -109,8 +109,7 @@ open class PropertyViewHolder(
         }
 
 
-        // setPriceOnTextView reads the selected currency again and replaces currencyInfo, so the
-        // model's currency chosen above is not what formats the price.
+        // setPriceOnTextView formats the price with the currency chosen above.
         setPriceOnTextView(propertyInfo, context, currencyUtils)
 
         setAddressOnTextView(propertyInfo, context, currencyUtils)
@@ -304,7 +303,7 @@ open class PropertyViewHolder(
     }
 
     open fun setAreaOnTextView(propertyInfo: PropertyInfo, areaUtils: AreaRepository, context: Context) {
-        tvArea?.visibility = if (ConversionUtils.isValueEmptyOrZero("" + propertyInfo.area)) View.VISIBLE else View.GONE
+        tvArea?.visibility = if (ConversionUtils.isValueEmptyOrZero("" + propertyInfo.area)) View.GONE else View.VISIBLE
 
         // Converts from the default area unit into the unit resolved in bindData, with 2 decimals.
         // A null or "0" result leaves the text empty.
@@ -332,8 +331,8 @@ open class PropertyViewHolder(
 
     open fun setPriceOnTextView(propertyInfo: PropertyInfo, context: Context, currencyUtils: CurrencyRepository) {
         try {
-            // With no selected currency the method returns before touching tvPrice.
-            currencyInfo = currencyUtils.getSelectedCurrencyUnit()
+            // Uses the currency resolved in bindData, else the selected, else the default currency.
+            currencyInfo = currencyInfo ?: currencyUtils.getSelectedCurrencyUnit() ?: currencyUtils.getDefaultCurrencyUnit()
             if (currencyInfo == null)
                 return
             var priceTextFinal = ""
