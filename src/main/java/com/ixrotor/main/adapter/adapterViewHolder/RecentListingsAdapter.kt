@@ -75,6 +75,9 @@ class RecentListingsAdapter(private var mItems: ArrayListWithTotalResultCount<Ad
         private val tvStatusFeatured: TextView? = itemView.findViewById(R.id.tv_status_featured)
         private val progressBarAction: ProgressBar? = itemView.findViewById(R.id.progress_bar_action)
         private val progressBarActionMain: ProgressBar? = itemView.findViewById(R.id.progress_bar_main_action)
+        private val defaultFeaturedTint = tvStatusFeatured?.backgroundTintList
+        private val defaultFeaturedText = tvStatusFeatured?.text
+        private val defaultFeaturedIcons = tvStatusFeatured?.compoundDrawablesRelative
 
         /**
          * Converts the area from the property-management default unit to the user's selected unit,
@@ -296,6 +299,10 @@ class RecentListingsAdapter(private var mItems: ArrayListWithTotalResultCount<Ad
                         tvStatusFeatured?.backgroundTintList = ContextCompat.getColorStateList(itemView.context, R.color.highlight_tag_color)
                         tvStatusFeatured?.text = itemView.context.resources.getString(R.string.my_properties_lbl_highlighted)
                         tvStatusFeatured?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_highlight_star, 0, 0, 0)
+                    } else {
+                        tvStatusFeatured?.backgroundTintList = defaultFeaturedTint
+                        tvStatusFeatured?.text = defaultFeaturedText
+                        tvStatusFeatured?.setCompoundDrawablesRelative(defaultFeaturedIcons?.get(0), defaultFeaturedIcons?.get(1), defaultFeaturedIcons?.get(2), defaultFeaturedIcons?.get(3))
                     }
                 } else if (isFeatureAllowedForThisProperty(adInfo)) {
                     actionIcon = R.drawable.ic_featured_star
@@ -391,6 +398,7 @@ class RecentListingsAdapter(private var mItems: ArrayListWithTotalResultCount<Ad
         item.adProduct.adProductAlias.lang2 = "Highlighted"
         item.adProduct.adProductAlias.highlightExpiry = SubscriptionPackage.calculateExpiry(packageToApply.highlightDuration)
         item.adProduct.adProductAlias.highlightDuration = packageToApply.highlightDuration
+        item.myAdLoadingActionEnum = MyAdLoadingActionEnum.NONE
         notifyItemChanged(position)
         viewModel.logHighlightConfirmEvent(item, packageToApply.highlightDuration,
                 GADataLayerEnums.API_SUCCESSFUL_RESPONSE.value, null, null)
@@ -451,12 +459,13 @@ class RecentListingsAdapter(private var mItems: ArrayListWithTotalResultCount<Ad
                 val mPropertyInfo = mItems[position]
                 if (mPropertyInfo.apiStatus != ApiStatusEnum.DELETED && mPropertyInfo.apiStatus != ApiStatusEnum.INACTIVE) {
                     mPropertyInfo.apiStatus = ApiStatusEnum.PENDING
+                } else {
+                    mPropertyInfo.apiStatus = info.apiStatus
                 }
                 mPropertyInfo.jobId = info.jobId
                 mPropertyInfo.locationId = info.locationId
                 mPropertyInfo.location = info.location
                 mPropertyInfo.id = info.id
-                mPropertyInfo.apiStatus = info.apiStatus
                 mPropertyInfo.apiName = info.apiName
                 mPropertyInfo.area = info.area
                 mPropertyInfo.areaUnit = info.areaUnit
