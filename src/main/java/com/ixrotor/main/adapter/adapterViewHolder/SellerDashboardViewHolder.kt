@@ -405,7 +405,7 @@ class SellerDashboardViewHolder(itemView: View, val listener: HomeSectionListene
                 Comparator<Entry> { o1, o2 -> o1.x.compareTo(o2.x) })
             val set1: LineDataSet
 
-            if (lineChart.data != null && binding?.lineChartViews?.data?.dataSetCount!! > 0) {
+            if (lineChart.data != null && lineChart.data.dataSetCount > 0) {
                 set1 = lineChart.data.getDataSetByIndex(0) as LineDataSet
                 set1.values = entryValuesList
                 set1.mode = LineDataSet.Mode.CUBIC_BEZIER
@@ -511,6 +511,10 @@ class SellerDashboardViewHolder(itemView: View, val listener: HomeSectionListene
                 // Positions 0 and 1 both mean seven days. Position 0 only updates the label
                 // without a reload, which lets onResetDateRange move the spinner back without a
                 // network call. Position 1 reloads.
+                if (position != mPositionCustomDate) {
+                    mStartDate = null
+                    mEndDate = null
+                }
                 when (position) {
                     0 -> {
                         mDateSelectorEnum = DateRangeOption.SEVEN_DAYS
@@ -830,12 +834,14 @@ class SellerDashboardViewHolder(itemView: View, val listener: HomeSectionListene
                 // The label is shown as day, short month and two-digit year, while mStartDate and
                 // mEndDate keep the yyyy-MM-dd form that is passed to the loader.
                 val dateFormat = SimpleDateFormat("dd MMM, yy")
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val startDateStr = dateFormat.format(calStartDate.time)
                 val calEndDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 calEndDate.timeInMillis = secondDate
                 val endDateStr = dateFormat.format(calEndDate.time)
 
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
 
                 // Choosing the range that is already active returns early, so the same range does
                 // not trigger a second load.
