@@ -157,10 +157,9 @@ fun AutoSliding(listener : HomeSectionListener?,context: Context) {
 
             Card(
                 onClick = {
-                          when (pagerState.currentPage) {
-                              // The action follows the pager's current page, not this card's own
-                              // page index. During a swipe, tapping a neighbouring card runs the
-                              // current page's action.
+                          when (page) {
+                              // The action follows this card's own page index, so tapping a
+                              // neighbouring card during a swipe runs that card's action.
                               0 -> listener?.onAddPropertyItemSelected(true)
                               1 -> listener?.onUpgradeAdBannerItemSelected(InteractedFromEnums.SELLER_MODE_CAROUSEL.interactedFrom,null)
                               2 -> listener?.onMyAdsBannerItemSelected(InteractedFromEnums.SELLER_MODE_CAROUSEL.interactedFrom)
@@ -181,9 +180,9 @@ fun AutoSliding(listener : HomeSectionListener?,context: Context) {
                 shape = RoundedCornerShape(dimensionResource(id = LocationsR.dimen._10sdp))
             ) {
                 // Each branch has its own remembered slot, and neither value is changed later. The
-                // result is therefore true only while the current page is 0, which shows the two
-                // logos on every visible card at that time.
-                isShowingImage =  if (pagerState.currentPage == 0)  {
+                // result is therefore true only for the card of page 0, which shows the two
+                // logos on that card alone.
+                isShowingImage =  if (page == 0)  {
                     remember { mutableStateOf(true) }
                 } else {
                     remember { mutableStateOf(false) }
@@ -221,7 +220,7 @@ fun AutoSliding(listener : HomeSectionListener?,context: Context) {
                         ){
                             Row(modifier = Modifier.wrapContentSize()){
                                 Text(
-                                    text = stringResource(id = banners[pagerState.currentPage].title),
+                                    text = stringResource(id = banners[page].title),
                                     modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
                                     color = Color.White,
                                     style = fontStyleBold
@@ -246,7 +245,7 @@ fun AutoSliding(listener : HomeSectionListener?,context: Context) {
                         // The top padding places this text below the title row inside the same
                         // Box.
                         Text(
-                            text = stringResource(id = banners[pagerState.currentPage].desc),
+                            text = stringResource(id = banners[page].desc),
                             modifier = Modifier.wrapContentSize().padding(start = dimensionResource(id = LocationsR.dimen._18sdp),
                                 top = dimensionResource(id = LocationsR.dimen._42sdp), end = dimensionResource(id = LocationsR.dimen._16sdp),
                                 bottom = 0.dp),
