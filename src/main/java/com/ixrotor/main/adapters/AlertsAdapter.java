@@ -68,6 +68,9 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The position is read when the row is tapped, not when it was bound. After
                 // removeItem shifts rows, it still names the alert that was tapped.
                 final int position = emailAlertHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AlertsAdapter.this.itemClickListener.onDeleteAlert(position, itemList.get(position));
             }
         });
@@ -77,6 +80,9 @@ public class AlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {
                 final int position = emailAlertHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AlertsAdapter.this.itemClickListener.onClickAlert(position, itemList.get(position));
             }
         });
