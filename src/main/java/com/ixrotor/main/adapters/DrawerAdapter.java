@@ -109,7 +109,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<GroupV
         ExpandableMenuItem drawerItem = (ExpandableMenuItem) group;
         drawerItemHolder.binding.setDrawerItem(drawerItem);
         drawerItemHolder.binding.setContext(context);
-        drawerItemHolder.binding.setCurrentPosition(position);
+        drawerItemHolder.binding.setCurrentPosition(getGroups().indexOf(group));
         drawerItemHolder.binding.setSelectedPosition(groupSelectedPosition);
         // Keeps the My Properties row layout for code outside the adapter, in the same way as the
         // sub-item text view.
@@ -126,6 +126,9 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<GroupV
                     onClickListener.onItemClick(realGroupPosition, view);
                 }
             });
+        } else {
+            drawerItemHolder.binding.drawerItemParent.setOnClickListener(
+                    drawerItemHolder.binding.drawerItemParent == holder.itemView ? holder : null);
         }
     }
 
