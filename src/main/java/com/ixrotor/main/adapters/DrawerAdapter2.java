@@ -55,10 +55,14 @@ public class DrawerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Rows that are not MenuItem2 are left unbound and keep whatever the recycled view last
-        // showed.
+        // Rows that are not MenuItem2 are cleared so a recycled view does not keep its last item.
         if (drawerItemList.get(position) instanceof MenuItem2) {
             bindDrawerCustomItem(holder, position);
+        } else {
+            DrawerItemViewHolder drawerItemViewHolder = (DrawerItemViewHolder) holder;
+            drawerItemViewHolder.binding.setDrawerItem(null);
+            drawerItemViewHolder.binding.setCurrentPosition(position);
+            drawerItemViewHolder.binding.drawerItemParent.setOnClickListener(null);
         }
     }
 
