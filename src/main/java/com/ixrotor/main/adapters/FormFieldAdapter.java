@@ -158,6 +158,10 @@ public class FormFieldAdapter extends RecyclerView.Adapter<FormFieldAdapter.Form
         // Only the last field gets the Done action on the keyboard.
         if (position == formSchemas.size() - 1) {
             holder.setImOptionDone();
+        } else if (holder instanceof TextFieldViewHolder) {
+            ((TextFieldViewHolder) holder).binding.textFiledEt.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        } else if (holder instanceof TextAreaViewHolder) {
+            ((TextAreaViewHolder) holder).binding.inputAreaEt.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         }
 
         if (holder instanceof TextFieldViewHolder) {
@@ -182,7 +186,10 @@ public class FormFieldAdapter extends RecyclerView.Adapter<FormFieldAdapter.Form
             holderFieldTypeText.binding.setFormFieldSchema(formField);
 
             // After each edit, the phone widget's current validity is passed to the schema.
-            holderFieldTypeText.binding.phoneEt.getEditText().addTextChangedListener(new TextWatcher() {
+            if (holderFieldTypeText.phoneWatcher != null) {
+                holderFieldTypeText.binding.phoneEt.getEditText().removeTextChangedListener(holderFieldTypeText.phoneWatcher);
+            }
+            holderFieldTypeText.phoneWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -195,7 +202,8 @@ public class FormFieldAdapter extends RecyclerView.Adapter<FormFieldAdapter.Form
                 public void afterTextChanged(Editable s) {
                     formField.isInputValidInput(holderFieldTypeText.binding.phoneEt.isValid());
                 }
-            });
+            };
+            holderFieldTypeText.binding.phoneEt.getEditText().addTextChangedListener(holderFieldTypeText.phoneWatcher);
             holderFieldTypeText.binding.phoneEt.setOnCountryChangeListener(new OnCountryChangeListener() {
                 @Override
                 public void onCountryChanged(String code, Country country) {
@@ -285,6 +293,7 @@ public class FormFieldAdapter extends RecyclerView.Adapter<FormFieldAdapter.Form
 
     public static class PhoneFieldViewHolder extends FormFieldViewHolder {
         CpmlFormPhoneFieldBinding binding;
+        TextWatcher phoneWatcher;
 
         PhoneFieldViewHolder(View itemView) {
             super(itemView);
