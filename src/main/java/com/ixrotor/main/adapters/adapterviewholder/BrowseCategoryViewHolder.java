@@ -414,13 +414,21 @@ public class BrowseCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public void bindData(BrowseByCategoryModel categoryData) {
         this.browseByCategoryData = categoryData;
-        // Loads popular tiles first, then resets the tab and radio selection to their first
-        // entries.
+        // The empty model that stands in until the data arrives is left as it is: the home screen
+        // loads the data while its home entry is null.
+        if (categoryData != null && (categoryData.getHome() != null || categoryData.getPlots() != null
+                || categoryData.getCommercial() != null)) {
+            setTabTitleAndIcon(categoryData);
+        }
+        // Loads popular tiles first, then resets the tab to its first entry and the radio
+        // selection to the first non-empty category.
         loadUpdatedData(BrowseShortcutTypeEnum.POPULAR);
         //set tab selection
         binding.tabLayout.getTabAt(0).select();
         //set first radio button selection
         binding.radiogroupSubcategories.check(R.id.category_popular);
+        setRadioButtonsVisibility(browseByCategoryData.getPropertyTypeForPosition(0));
+        loadUpdatedData(getRadioButtonSelectedType());
 
     }
 
