@@ -65,7 +65,7 @@ public class LatestNewsViewHolder extends RecyclerView.ViewHolder{
         View tempView = binding.getRoot().findViewById(R.id.shimmer_view_container);
         if (stub != null) {
             stub.inflate();
-            shimmerNews = stub.findViewById(R.id.shimmer_view_container);
+            shimmerNews = binding.getRoot().findViewById(R.id.shimmer_view_container);
         }else if (tempView instanceof ShimmerFrameLayout){
             shimmerNews = (ShimmerFrameLayout)tempView;
         }
