@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -70,7 +71,7 @@ public class FirebaseFeedbackApi {
 
         try {
             Task<AuthResult> task = firebaseAuth.signInAnonymously();
-            AuthResult authResult = task.getResult();
+            AuthResult authResult = Tasks.await(task);
             return authResult.getUser();
 
         } catch (Exception e) {
@@ -171,7 +172,7 @@ public class FirebaseFeedbackApi {
 
 
         try {
-            db.collection("UserFeedbackID").document().set(feedbackData).getResult();
+            Tasks.await(db.collection("UserFeedbackID").document().set(feedbackData));
 
             return userId;
 
