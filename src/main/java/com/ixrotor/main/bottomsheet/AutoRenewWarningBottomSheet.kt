@@ -128,7 +128,7 @@ class AutoRenewWarningBottomSheet :
                 Status.ERROR -> {
                     hideProgress()
                     // On error the sheet stays open so the user can confirm again.
-                    callbackListener?.onApiCallResponse(false, viewModel.enableAutoRenew == true);
+                    callbackListener?.onApiCallResponse(false, viewModel.enableAutoRenew == false);
 
                 }
                 else -> {}
