@@ -255,7 +255,7 @@ open class BrowseListingViewModel(
         firebaseEventsRepository.logKeywordEvent(
             contentType,
             AnalyticsParamKey.FILTER_SCREEN,
-            null
+            input
         )
     }
 
