@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.utils.LoginLauncher
@@ -760,9 +761,9 @@ class BrowseSearchResultsFragment : SearchResultFragmentRevision1<SearchResultsV
     }
 
     override fun updateSaveText() {
-        saveTextTb?.setText(R.string.lbl_btn_save_search)
-        // The label is reset to the save-search text at once, and the saved icon is added only if,
-        // 100 ms later, the label reads as saved. The isAdded check must come first, because
+        saveTextTb?.setText(R.string.lbl_search_results_saved)
+        // The label is set to the saved text at once, and the saved icon is added only if,
+        // 100 ms later, the label still reads as saved. The isAdded check must come first, because
         // requireContext throws once the fragment is detached. The drawable goes in the left slot
         // for RTL and the right slot otherwise, so the icon ends up after the text in both reading
         // directions.
@@ -847,17 +848,22 @@ class BrowseSearchResultsFragment : SearchResultFragmentRevision1<SearchResultsV
     override val addAgencyClass: Class<out AddAgencyActivity>
         get() = com.ixrotor.main.listings.ui.activity.AddAgencyActivity::class.java
 
+    private var cachedLeadsClickListener: LeadsClickListener? = null
+    private var cachedLeadsLifecycleOwner: LifecycleOwner? = null
+
     /**
-     * Built on first read and then kept. That first read must happen while the view exists,
-     * because viewLifecycleOwner throws otherwise. The handler keeps the owner from that first
-     * read.
+     * Built on first read for each view and then kept while that view lives. The read must happen
+     * while the view exists, because viewLifecycleOwner throws otherwise.
      */
-    override val leadsClickListener: LeadsClickListener by lazy {
-        LeadsButtonClickHandler(
+    override val leadsClickListener: LeadsClickListener
+        get() {
+        val owner = viewLifecycleOwner
+        cachedLeadsClickListener?.takeIf { cachedLeadsLifecycleOwner === owner }?.let { return it }
+        return LeadsButtonClickHandler(
             viewModel.preferenceHandler,
             childFragmentManager,
             viewModel.appUserManager,
-            viewLifecycleOwner,
+            owner,
             context,
             appBaseViewModel,
             AppLeadsLogger(
@@ -867,7 +873,10 @@ class BrowseSearchResultsFragment : SearchResultFragmentRevision1<SearchResultsV
             ),
             viewModel.leadsUseCase,
             MetricSourceEnum.SEARCH
-        )
+        ).also {
+            cachedLeadsClickListener = it
+            cachedLeadsLifecycleOwner = owner
+        }
     }
 
     // endregion
