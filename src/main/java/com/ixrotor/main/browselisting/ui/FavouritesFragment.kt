@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewStub
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import com.ixrotor.main.adapters.ViewTypeListingAdapter
 import com.ixrotor.main.base.AppViewModel
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
@@ -180,12 +181,19 @@ class FavouritesFragment :
     override val filterSearchActivityClassName: Class<FilterSearchActivity>
         get() = FilterSearchActivity::class.java
 
+    private var cachedLeadsClickListener: LeadsClickListener? = null
+    private var cachedLeadsLifecycleOwner: LifecycleOwner? = null
+
     /**
-     * Lazy because viewLifecycleOwner is only valid while a view exists. Reading it earlier throws
-     * IllegalStateException, so first use must come after the view is created.
+     * Built on first use for each view because viewLifecycleOwner is only valid while a view
+     * exists. Reading it earlier throws IllegalStateException, so first use must come after the
+     * view is created.
      */
-    private val leadsButtonClickListener: LeadsClickListener by lazy {
-        LeadsButtonClickHandler(
+    private val leadsButtonClickListener: LeadsClickListener
+        get() {
+        val owner = viewLifecycleOwner
+        cachedLeadsClickListener?.takeIf { cachedLeadsLifecycleOwner === owner }?.let { return it }
+        return LeadsButtonClickHandler(
             preferenceHandler = viewModel.preferenceHandler,
             fragmentManager = this.childFragmentManager,
             userManager = viewModel.appUserManager,
@@ -197,11 +205,14 @@ class FavouritesFragment :
             ),
             leadsUseCase = viewModel.leadsUseCase,
             sourceEnum = MetricSourceEnum.FAVORITES
-        )
+        ).also {
+            cachedLeadsClickListener = it
+            cachedLeadsLifecycleOwner = owner
+        }
     }
 
     /**
-     * Always returns the same lazily built handler.
+     * Returns the handler built for the current view.
      */
     override val leadsClickListener: LeadsClickListener
         get() = leadsButtonClickListener
