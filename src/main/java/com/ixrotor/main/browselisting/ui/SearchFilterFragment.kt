@@ -358,7 +358,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
             )
 
             // Log the event
-            appBaseViewModel.logCurrencyUnitChangedEvent(currencyUnitInfo.bankCode)
+            appBaseViewModel.logCurrencyUnitChangedEvent((model.value as CurrencyInfo).bankCode)
             // Every currency pick resets min and max price to "0" and republishes the model. It
             // runs after the currency view has been updated.
             resetPriceValues()
