@@ -301,8 +301,10 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                 }
             } else if (metricEntityEnum == MetricEntityEnum.WHATSAPP) {
                 if (propertyInfo != null) {
+                    boolean awaitIngest = false;
                     if (getResources().getBoolean(R.bool.whatsapp_lead_confirmation) &&
                             viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead")) {
+                        awaitIngest = true;
                         if (getResources().getBoolean(com.talrinia.locations.R.bool.is_consistent_loader_enabled))
                             showProgress();
 
@@ -351,6 +353,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                                         e.printStackTrace();
                                     }
                                 });
+                                finishWithResultOK();
                             }
                         });
                     } else {
@@ -371,9 +374,11 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                     viewModel.ingestMetrics(propertyInfo, MetricEntityEnum.WHATSAPP, metricSource,
                             System.currentTimeMillis(), sendPhoneFormModel.getPhone());
 
-                    // Finishes right after the metrics call. It does not wait for the ingest
-                    // response or for WhatsApp to open.
-                    finishWithResultOK();
+                    // Without confirmation, finishes right after the metrics call. With it, the
+                    // observer finishes once the ingest response has been handled.
+                    if (!awaitIngest) {
+                        finishWithResultOK();
+                    }
                 } else if (leadItemUIState != null) {
                     strTextBody = "";
                     // Lead items go straight to WhatsApp with an empty message and a no-op
