@@ -211,7 +211,7 @@ public class BuyRentLocationBinding extends HomeScreenPopularSearchSectionBindin
             }
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            locationNameIsNotCountry = locationName != mboundView1.getResources().getString(com.talrinia.locations.R.string.STR_COUNTRY);
+            locationNameIsNotCountry = !locationName.equals(mboundView1.getResources().getString(com.talrinia.locations.R.string.STR_COUNTRY));
         }
         if ((dirtyFlags & 0x20L) != 0) {
             String forSaleSlug = PurposeEnum.for_sale.getSlug();
