@@ -14,6 +14,7 @@ import com.lamudi.gamoraid.R;
 import android.widget.CheckBox;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import com.talrinia.browselisting.BR;
 import com.talrinia.common.adapter.SelectionAdapter;
 import com.talrinia.common.model.KeyValueModel;
 
@@ -68,9 +69,17 @@ public class FrequencyCheckBoxBinding extends RowFilterFrequencyBinding {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // The layout declares the item model and the key-value model.
+        if (BR.itemModel == variableId) {
+            setItemModel((SelectionAdapter.ItemSelectionModel<String>) variable);
+        } else if (BR.keyValueModel == variableId) {
+            setKeyValueModel((KeyValueModel<Integer>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
