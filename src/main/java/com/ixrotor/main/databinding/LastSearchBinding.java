@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrinia.browselisting.BR;
 import com.lamudi.gamoraid.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,7 +71,11 @@ public class LastSearchBinding extends RowHomescreenLastSearchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
+        // The layout declares only the lastSearch variable.
+        if (BR.lastSearch == variableId) {
+            setLastSearch((ObservableField<String>) variable);
+            return true;
+        }
         return false;
     }
 
