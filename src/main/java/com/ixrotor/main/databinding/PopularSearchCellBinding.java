@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrinia.browselisting.BR;
 import com.lamudi.gamoraid.R;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,8 +73,15 @@ public class PopularSearchCellBinding extends RowHomescreenPopularSearchBinding 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // The layout declares the popular-search model and the location name.
+        if (BR.popularSearchModel == variableId) {
+            setPopularSearchModel((PropertyTypeInfo2) variable);
+        } else if (BR.locationName == variableId) {
+            setLocationName((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
