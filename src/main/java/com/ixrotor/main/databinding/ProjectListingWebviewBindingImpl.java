@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrinia.browselisting.BR;
 import com.lamudi.gamoraid.R;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -85,7 +86,15 @@ public class ProjectListingWebviewBindingImpl extends ProjectListingWebviewBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.toShowHamburgerMenu == variableId) {
+            setToShowHamburgerMenu((ObservableBoolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
