@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrinia.browselisting.BR;
 import com.lamudi.gamoraid.R;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -74,8 +75,16 @@ public class QuotaDrawerItemBinding extends RowZonefactorItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // The layout declares quotaItem and position.
+        boolean variableSet = true;
+        if (BR.quotaItem == variableId) {
+            setQuotaItem((QuotaBreakdown) variable);
+        } else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
