@@ -56,8 +56,11 @@ public class QuotaWidgetsBinding extends RowQuotaWidgetMyAdsBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return llCredit.hasPendingBindings() || llQuota.hasPendingBindings();
     }
 
     @Override
