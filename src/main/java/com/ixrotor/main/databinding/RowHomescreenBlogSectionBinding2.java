@@ -45,6 +45,7 @@ public class RowHomescreenBlogSectionBinding2 extends RowHomescreenBlogSectionBi
             , (RecyclerView) bindings[3]
             , (TextView) bindings[4]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[5]));
+        this.viewStubShimmer.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
