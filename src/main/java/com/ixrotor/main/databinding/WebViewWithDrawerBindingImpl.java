@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrinia.browselisting.BR;
 import com.lamudi.gamoraid.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -87,7 +88,11 @@ public class WebViewWithDrawerBindingImpl extends FragmentPlotfinderWebviewBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
+        // The layout declares one variable: toShowHamburgerMenu.
+        if (BR.toShowHamburgerMenu == variableId) {
+            setToShowHamburgerMenu((ObservableBoolean) variable);
+            return true;
+        }
         return false;
     }
 
