@@ -445,7 +445,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
                 intent.putExtra("property_info", viewModel.getPropertyInfo())
                 intent.putExtra("property_search_query_model", mSearchQueryModel)
                 intent.putExtra("is_my_property", viewModel.isMyProperty)
-                if (isOpenedFromMyProperty || viewModel.isFromMyPropertyDeeplink(intent.data)) intent.putExtra("is-show-lead-buttons", false) else intent.putExtra("is-show-lead-buttons", true)
+                if (isOpenedFromMyProperty || viewModel.isFromMyPropertyDeeplink(this.intent.data)) intent.putExtra("is-show-lead-buttons", false) else intent.putExtra("is-show-lead-buttons", true)
                 val activity = this
                 viewModel.propertyInfo?.let { viewModel.logGalleryOpenEvent(it.id) }
                 activity.startActivity(intent)
@@ -628,7 +628,7 @@ class PropertyDetailsActivity : com.talrinia.browselisting.detail.ui.activity.Pr
         llPropertyId?.visibility = (if (propertyInfo.getExternalID() != null) View.VISIBLE else View.GONE)
         tvPropertyId?.text = (if (propertyInfo.getExternalID() != null) propertyInfo.getExternalID() else "")
         tvPropertyId?.visibility = (if (propertyInfo.getExternalID() != null) View.VISIBLE else View.GONE)
-        llCity?.visibility = (if (propertyInfo.getPurpose() != null) View.VISIBLE else View.GONE)
+        llCity?.visibility = (if (propertyInfo.getLocation() != null) View.VISIBLE else View.GONE)
         tvCityValue?.text = (if (propertyInfo.getLocation() != null) propertyInfo.getCityLevelLocation(Configuration.getLanguageEnum(viewModel.preferenceHandler)) else "")
         tvCityValue?.visibility = (if (propertyInfo.getLocation() != null) View.VISIBLE else View.GONE)
         tvVirtualTour?.visibility = if (propertyInfo.getPanoramaCount() > 0) View.VISIBLE else View.GONE
