@@ -56,10 +56,14 @@ class ListingLeadsAdapter(
                 binding.tvPropertyTitle.text = it.title
                 if (!it.name.isNullOrEmpty()) {
                     holder.binding?.tvName?.text = it.name
+                } else {
+                    holder.binding?.tvName?.text = ""
                 }
                 if (!it.created_at.isNullOrEmpty()) {
                     val date2 = DateUtils.convertStringTODate(it.created_at, DATE_FORMAT_INPUT)
                     binding.tvDate.text = DateUtils.dateToDateStr(date2, DATE_FORMAT_OUTPUT)
+                } else {
+                    binding.tvDate.text = ""
                 }
                 binding.tvLocation.text = getPropertyAddress(it.listing?.locations)
 
