@@ -63,6 +63,9 @@ class LeadsButtonClickHandler(
     private val actionDialog: BaseActionDialogs
         get() = BaseActionDialogs()
 
+    private var whatsappPropertyInfo: PropertyInfo? = null
+    private var isWhatsappObserverAdded = false
+
     // Guests past the allowed lead count must verify their phone number by OTP first.
     private fun isAuthorizedToGenerateLead(isAuthorized: (Boolean, String?) -> Unit) {
         if (userManager.isUserLoggedIn) {
@@ -216,13 +219,23 @@ class LeadsButtonClickHandler(
         // counter untouched.
         appBaseViewModel.updateLeadCriticalActionCount()
         // The log uses the id emitted by ingestMetricsLiveData when it is non-empty, and otherwise
-        // falls back to uuid. The observer is registered on every click.
-        leadsUseCase.ingestMetricsLiveData.observe(lifecycleOwner) {
-            if (it != null && it.isNotEmpty()) {
-                leadsLogger.logWhatsappClick(propertyInfo, it)
-            } else {
-                val leadUuid = getUUID()
-                leadsLogger.logWhatsappClick(propertyInfo, leadUuid)
+        // falls back to uuid. The observer is registered once and logs for the latest listing.
+        whatsappPropertyInfo = propertyInfo
+        if (!isWhatsappObserverAdded) {
+            isWhatsappObserverAdded = true
+            var skipReplay = leadsUseCase.ingestMetricsLiveData.value != null
+            leadsUseCase.ingestMetricsLiveData.observe(lifecycleOwner) {
+                if (skipReplay) {
+                    skipReplay = false
+                    return@observe
+                }
+                val info = whatsappPropertyInfo ?: return@observe
+                if (it != null && it.isNotEmpty()) {
+                    leadsLogger.logWhatsappClick(info, it)
+                } else {
+                    val leadUuid = getUUID()
+                    leadsLogger.logWhatsappClick(info, leadUuid)
+                }
             }
         }
 
