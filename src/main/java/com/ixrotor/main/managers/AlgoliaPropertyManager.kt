@@ -172,7 +172,7 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
 
             val agencySize = propertySearchQueryModel!!.agencyList.size
             for (i in 0 until agencySize) {
-                tempQuery.append(if (i == 0) "" else " OR ").append("agency.externalID:\" " + propertySearchQueryModel.agencyList[i].externalID + "\"")
+                tempQuery.append(if (i == 0) "" else " OR ").append("agency.externalID:\"" + propertySearchQueryModel.agencyList[i].externalID + "\"")
             }
             tempQuery.append(" ) ")
         }
@@ -212,14 +212,10 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
     override fun getLocationsOnMultipleIndex(query: List<out AnalyticsDataManager>?, completionHandler: CompletionHandler) {
         val strategy = MultiQueryMode.MultipleQueriesStrategy.NONE
         query?.let {
-            // The handler runs only when content is non-null and error is null. A null query, an
-            // error or empty content produces no callback at all.
+            // The handler receives the content and error as returned. A null query produces no
+            // callback at all.
             client.multipleQueriesAsync(query, strategy) { content, error ->
-                content?.let {
-                    if (error == null) {
-                        completionHandler.requestCompleted(content, error)
-                    }
-                }
+                completionHandler.requestCompleted(content, error)
             }
         }
     }
@@ -271,8 +267,9 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
             }
         } else {
             // Search at the levels of the selected locations and exclude each of them.
+            locationBuilder.append("(")
             for (i in selectedLocationList.indices) {
-                // With levels 2 and 3 and ids 10 and 11, the result is "level=2 OR level=3 AND
+                // With levels 2 and 3 and ids 10 and 11, the result is "(level=2 OR level=3) AND
                 // NOT externalID:10 AND  NOT externalID:11".
                 locationBuilder.append("level")
                     .append("=")
@@ -281,6 +278,7 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
                     locationBuilder.append(" OR ")
                 }
             }
+            locationBuilder.append(")")
             for (info in selectedLocationList) {
                 locationBuilder.append(" AND ")
                 locationBuilder.append(" NOT ").append("externalID:")
