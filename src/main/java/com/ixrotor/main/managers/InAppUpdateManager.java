@@ -88,7 +88,8 @@ public class InAppUpdateManager {
                       }
 
                     } else if (appUpdateInfo.updateAvailability()
-                        == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                            == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                        && appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                       // Uses the same test as the available branch. Otherwise the listener is told
                       // the download completed.
                       if (priority == UPDATE_PRIORITY_HIGH
