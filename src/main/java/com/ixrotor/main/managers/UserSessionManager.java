@@ -75,7 +75,7 @@ public class UserSessionManager {
   /**
    * Currency comes from the user's settings, or the default unit when none is selected. The area
    * unit comes from the user, or falls back to "Square Meters". Credentials are copied only when a
-   * user is stored.
+   * user with a profile is stored.
    */
   private void setOtherUserSettings(boolean shouldUpdateSellerSwitch) {
     UserDataInfo userDataInfo = userDataInfoDao.getLoggedInUser();
@@ -86,14 +86,14 @@ public class UserSessionManager {
     if (currencyRepository.getSelectedCurrencyUnit() == null) {
       currencyRepository.updateSelectedCurrencyUnit(AppConstants.DEFAULT_CURRENCY_UNIT);
     }
-    if (userDataInfo != null) {
+    if (userDataInfo != null && userDataInfo.getSettings() != null) {
       String area = AreaUnitInfo.getAreaUnit(userDataInfo.getSettings().getArea());
       areaRepository.updateSelectedAreaUnit(area);
     }
     if (areaRepository.getDefaultSelectedAreaUnit() == null) {
       areaRepository.updateSelectedAreaUnit("Square Meters");
     }
-    if (userDataInfo != null) {
+    if (userDataInfo != null && userDataInfo.getProfile() != null) {
       userManager.setUserId(userDataInfo.getProfile().getId());
       userManager.setAuthToken(userDataInfo.getProfile().getAuthKey());
       userManager.saveAuthToken(userDataInfo.getProfile().getAuthKey(), preferenceHandler);
