@@ -66,6 +66,7 @@ class PropertyFeaturesRepository : FeaturesRepository() {
                 false
             )
 
+            fetchFeaturesApiCall = allFeaturesServer
             // If the service returns no call, nothing is enqueued and the LiveData stays empty.
             allFeaturesServer?.enqueue(FeaturesResponseCallback(baseViewModel,this,resource))
         } else {
@@ -211,7 +212,7 @@ class PropertyFeaturesRepository : FeaturesRepository() {
                             if (features.featureGroupFk == groups.groupId) {
                                 val featuresWithType = FeaturesWithType()
                                 featuresWithType.feature = features
-                                featuresWithType.types =typeFeaturesList
+                                featuresWithType.types =ArrayList(typeFeaturesList.filter { it.featureId == features.featureId })
                                 if (!featuresWithTypeList.contains(featuresWithType)) {
                                     featuresWithTypeList.add(featuresWithType)
                                 }
