@@ -147,6 +147,8 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
     private var isFromDeeplink = false
 
+    private var deepLinkHandled = false
+
     private lateinit var tvOlxLabel: TextView
 
     private lateinit var dividerOLX: View
@@ -914,10 +916,12 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         selectedLanguage: LanguageEnum
     ) {
 
-        // The container is only ever shown here; an empty list leaves its visibility unchanged but
-        // still clears the old chips.
+        // The container is shown for a non-empty list and hidden for an empty one; the old chips
+        // are cleared either way.
         if (!subPropertyTypeList.isNullOrEmpty()) {
             subCategoryContainer.visibility = View.VISIBLE
+        } else {
+            subCategoryContainer.visibility = View.GONE
         }
 
         // If the root view or its context is null, the cast to LayoutInflater throws.
@@ -1607,9 +1611,10 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         super.onStart()
 
         mobileInputField?.setIsEnabled(false)
-        // Only a data URI with at least one query parameter schedules deep-link handling, 2000 ms
-        // later on the root view.
-        if (intent?.data != null && !intent.data!!.queryParameterNames.isNullOrEmpty()) {
+        // Only a data URI with at least one query parameter schedules deep-link handling, once per
+        // activity instance, 2000 ms later on the root view.
+        if (!deepLinkHandled && intent?.data != null && !intent.data!!.queryParameterNames.isNullOrEmpty()) {
+            deepLinkHandled = true
             //Handle the deep link after a 2 second delay
             binding.root.postDelayed({
                 handleIntentFilters()
@@ -1920,7 +1925,6 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         // --- Debounce logic ---
         if (postUploadDialogLastShownTime > 0 &&
             System.currentTimeMillis() - postUploadDialogLastShownTime < POST_UPLOAD_DIALOG_DELAY) {
-            showLoader()
             return
         }
         // The time is stamped before the highlight request, so a repeat call arriving while that
