@@ -83,6 +83,11 @@ class AdManagementAdapter(
                 propertyAdViewHolder.tvStatusFeatured?.backgroundTintList = ContextCompat.getColorStateList(context, AppR.color.highlight_tag_color)
                 propertyAdViewHolder.tvStatusFeatured?.text = context.resources.getString(AppR.string.my_properties_lbl_highlighted)
                 propertyAdViewHolder.tvStatusFeatured?.setCompoundDrawablesRelativeWithIntrinsicBounds(AppR.drawable.ic_highlight_star, 0, 0, 0)
+            } else {
+                val icons = propertyAdViewHolder.defaultFeaturedIcons
+                propertyAdViewHolder.tvStatusFeatured?.backgroundTintList = propertyAdViewHolder.defaultFeaturedTint
+                propertyAdViewHolder.tvStatusFeatured?.text = propertyAdViewHolder.defaultFeaturedText
+                propertyAdViewHolder.tvStatusFeatured?.setCompoundDrawablesRelative(icons?.get(0), icons?.get(1), icons?.get(2), icons?.get(3))
             }
         }
         // The main bar covers feature and highlight requests; the second bar covers status updates
@@ -136,6 +141,8 @@ class AdManagementAdapter(
         // The edit action is disabled for pending or active listings that are about to expire
         if (mainCtaConfig?.textResId == AppR.string.lbl_my_ad_edit_listing && propertyAdViewHolder.propertyInfo.isAboutToExpire() && (propertyAdViewHolder.propertyInfo?.status == "Pending".lowercase(locale) || propertyAdViewHolder.propertyInfo?.status == PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE.lowercase(locale)))
             propertyAdViewHolder.mainActionView?.isEnabled = false
+        else
+            propertyAdViewHolder.mainActionView?.isEnabled = true
         if (mainCtaConfig != null) {
             propertyAdViewHolder.mainActionView?.visibility = View.VISIBLE
             propertyAdViewHolder.tvMainAction?.visibility = View.VISIBLE
