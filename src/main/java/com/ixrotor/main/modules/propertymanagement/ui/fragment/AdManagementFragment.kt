@@ -172,7 +172,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
     }
 
     override fun getHeaderDateFormat(): String {
-        return "dd MMM YYYY"
+        return "dd MMM yyyy"
     }
 
     override fun loadPropertiesWithProgressBar() {
@@ -424,7 +424,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
                 highlightConfirmBottomsheet?.toggleLoading(false)
                 highlightConfirmBottomsheet?.dismiss()
                 if (resource.status == Status.SUCCESS && highlightedSection>=0 && highlightedPosition>=0) {
-                    if (highlightedSection < mPropertyInfoEntryArrayList.size) {
+                    if (highlightedSection < mPropertyInfoEntryArrayList.size && highlightedPosition < mPropertyInfoEntryArrayList[highlightedSection].value.size) {
                         // The row is updated in place, without a reload. The alias is marked as
                         // highlighted in both languages, and the expiry is derived from the chosen
                         // package duration.
@@ -943,7 +943,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
             rgAdStates?.check(R.id.rb_pending)
             // The scroll is posted so it runs after layout, when the scroll range is known.
             // Pending stops 30 px short of the end, while the later tabs scroll fully right.
-            horizontalScrollView?.post(Runnable { horizontalScrollView.scrollTo(horizontalScrollView.maxScrollAmount - 30, 0) })
+            horizontalScrollView?.post(Runnable { horizontalScrollView.scrollTo(horizontalScrollView.getChildAt(0).width - horizontalScrollView.width - 30, 0) })
         } else if (status == PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE.lowercase(Locale.ROOT)) {
             rgAdStates?.check(R.id.rb_active)
         } else if (status == PropertyStatusBaseHelper.PROPERTY_STATUS_OUTDATED.lowercase(Locale.ROOT)) {
