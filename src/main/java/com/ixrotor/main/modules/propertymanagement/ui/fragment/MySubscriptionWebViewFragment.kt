@@ -182,7 +182,7 @@ class MySubscriptionWebViewFragment :
      */
     override fun setCookies(webView: WebView?) {
         val cookieManager = CookieManager.getInstance()
-        cookieManager.acceptThirdPartyCookies(webView)
+        webView?.let { cookieManager.setAcceptThirdPartyCookies(it, true) }
         cookieManager.setAcceptCookie(true)
         // Session cookies are cleared before the new ones are set.
         cookieManager.removeSessionCookies(null)
