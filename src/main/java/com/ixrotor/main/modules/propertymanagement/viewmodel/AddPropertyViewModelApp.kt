@@ -74,6 +74,10 @@ open class AddPropertyViewModelApp(
      * so no "updated_" keys are produced.
      */
     private var originalAdInfo: AdInfo? = null
+    /**
+     * Credits of each highlight package as first seen, before any summing by getTopHighlightPackage.
+     */
+    private val originalHighlightCredits = java.util.IdentityHashMap<SubscriptionPackage, Int>()
 
     /**
      * The bed and bath choices are taken from ConfigurationPM when the view model is created.
@@ -500,9 +504,10 @@ open class AddPropertyViewModelApp(
         val duration = HashMap<Int, Int>()
         for (comboPackage in comboPackagesAll) {
             if (comboPackage.type.equals(PackageType.HIGHLIGHT.value, true)) {
-                if (comboPackage.remainingCredits > 0) {
+                val credits = originalHighlightCredits.getOrPut(comboPackage) { comboPackage.remainingCredits }
+                if (credits > 0) {
                     duration[comboPackage.highlightDuration] =
-                        (duration[comboPackage.highlightDuration] ?: 0) + comboPackage.remainingCredits
+                        (duration[comboPackage.highlightDuration] ?: 0) + credits
 
                     if (topHighlightPackage == null || comboPackage.highlightDuration > topHighlightPackage.highlightDuration) {
                         topHighlightPackage = comboPackage
@@ -645,6 +650,7 @@ open class AddPropertyViewModelApp(
         // Stores a copy, so later changes to the caller's list don't reach it. A null argument
         // leaves no packages.
         this.comboPackagesAll = ArrayList(packages ?: arrayListOf())
+        originalHighlightCredits.clear()
     }
 
     /**
