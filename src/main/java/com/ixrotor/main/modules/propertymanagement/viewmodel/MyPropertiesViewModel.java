@@ -121,7 +121,7 @@ public class MyPropertiesViewModel extends AdManagementViewModelBase
 
     @Override
     public void logAdActionEvent (String action, AdInfo adInfo, String responseFrom) {
-        firebaseEventsRepository.logPropertyActionsEvent(action, null, adInfo, adStatus);
+        firebaseEventsRepository.logPropertyActionsEvent(action, responseFrom, adInfo, adStatus);
 
     }
 
