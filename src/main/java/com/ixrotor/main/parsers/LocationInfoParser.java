@@ -70,12 +70,12 @@ public class LocationInfoParser extends LocationInfoParserBase {
 
             StringBuilder breadCrumbExternalIds = new StringBuilder();
             // Walks the hierarchy from last to first, and every entry must be an object. For A(id
-            // "1"), B(id "2"), C(id "3") this gives names "C,B,A," and ids ";3;2;1;". Here Lang1
-            // always holds "name" and Lang2 "name_l1", whatever the language.
+            // "1"), B(id "2"), C(id "3") this gives names "C,B,A," and ids ";3;2;1;". The names
+            // follow the same language swap as the city titles.
             for (int i = hierarchicalParentNameArray.length() - 1; i >= 0; i--) {
-                breadCrumLang1.append(hierarchicalParentNameArray.optJSONObject(i).optString("name"));
+                breadCrumLang1.append(hierarchicalParentNameArray.optJSONObject(i).optString(language.contains(LanguageEnum.SECONDARY_LANGUAGE.getValue()) ? "name_l1" : "name"));
                 breadCrumLang1.append(",");
-                breadCrumLang2.append(hierarchicalParentNameArray.optJSONObject(i).optString("name_l1"));
+                breadCrumLang2.append(hierarchicalParentNameArray.optJSONObject(i).optString(language.contains(LanguageEnum.SECONDARY_LANGUAGE.getValue()) ? "name" : "name_l1"));
                 breadCrumLang2.append(",");
                 // An entry with an empty externalID still adds its names but is left out of the id
                 // chain.
