@@ -399,12 +399,13 @@ class AuthTobleronRepository(
             if (res.isSuccessful) {
                 return Resource.success(true)
             } else {
-                val msg = res.errorBody()?.toString()
+                var serverError: String? = null
+                val msg = res.errorBody()?.string()
                 val json = JSONTokener(msg).nextValue()
                 if (json is JSONObject) {
                     val message = json.optString("message").isNotEmpty()
                     if (message && json.isNull("errors")) {
-
+                        serverError = json.optString("message")
 
                     } else {
                         var error = json.optJSONObject("errors").optString("message")
@@ -419,14 +420,19 @@ class AuthTobleronRepository(
                                     }
                                 }
                             }
+                            serverError = error
 
                     }
 
                 }
-                // Every non-2xx response is reported with the too-many-attempts message, whatever
-                // its status code.
+                // A non-2xx response is reported with the server's message when it gives one, else
+                // the too-many-attempts message for 429 or the generic server error, with its code.
                 return Resource.error(
-                    application.getString(com.talrinia.locations.R.string.STR_TOO_MANY_ATTEMPTS)
+                    serverError?.ifEmpty { null } ?: application.getString(
+                        if (res.code() == 429) com.talrinia.locations.R.string.STR_TOO_MANY_ATTEMPTS
+                        else com.talrinia.locations.R.string.STR_SERVER_ERROR
+                    ),
+                    res.code()
                 )
             }
         } catch (e: Exception) {
