@@ -27,10 +27,10 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
 
     /**
      * dashboardStatsLiveData is cast to MutableLiveData and reset to a blank PropertyStats2. A
-     * failure with no message posts null rather than an error Resource.
+     * failure with no message posts an error Resource with an empty message.
      */
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        propertyStatsLiveData.value = t.message?.let { Resource.error(it,500) }
+        propertyStatsLiveData.value = Resource.error(t.message ?: "",500)
         (dashboardStatsLiveData as MutableLiveData<PropertyStats2>).value = PropertyStats2()
         t.printStackTrace()
     }
@@ -114,25 +114,37 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
 
                         // OLX
                         if (views?.has("olx") == true) {
-                            // OLX points go in with putAll, which replaces rather than adds a date
-                            // that email already filled. Email {"d1":2} then OLX {"d1":3} leaves
-                            // d1 at 3.
+                            // OLX points, current and past, are added to any count email already
+                            // placed on the same date. Email {"d1":2} then OLX {"d1":3} leaves d1
+                            // at 5.
                             val olxObj: JSONObject? = views.optJSONObject("olx")
                             val currentWeekLeadsCount: JSONObject? = (olxObj as JSONObject).optJSONObject("current")
                             if (currentWeekLeadsCount != null) {
                                 // Combine Data Points in a single Datapoint.
-                                totalLeadsCountMap.putAll(
-                                    repository.geChartPointsMap(currentWeekLeadsCount, currentWeekLeadsCount.keys())
-                                )
+                                repository.geChartPointsMap(currentWeekLeadsCount, currentWeekLeadsCount.keys())
+                                    .forEach { (key, point) ->
+                                        val existingPoint = totalLeadsCountMap[key]
+                                        if (existingPoint != null && point != null) {
+                                            existingPoint.statsCount += point.statsCount
+                                        } else if (existingPoint == null) {
+                                            totalLeadsCountMap[key] = point
+                                        }
+                                    }
                                 var totalLeadsObj = 0
                                 totalLeadsObj = repository.calculateTotalValues(currentWeekLeadsCount, currentWeekLeadsCount.keys())
                                 totalLeadsObj.let { dashboardStats?.totalLeadCountOLX = it}
                             }
                             val pastWeekLeadsCount: JSONObject? = olxObj.optJSONObject("past")
                             if (pastWeekLeadsCount != null) {
-                                totalPastLeadsCountMap.putAll(
-                                    repository.geChartPointsMap(pastWeekLeadsCount, pastWeekLeadsCount.keys())
-                                )
+                                repository.geChartPointsMap(pastWeekLeadsCount, pastWeekLeadsCount.keys())
+                                    .forEach { (key, point) ->
+                                        val existingPoint = totalPastLeadsCountMap[key]
+                                        if (existingPoint != null && point != null) {
+                                            existingPoint.statsCount += point.statsCount
+                                        } else if (existingPoint == null) {
+                                            totalPastLeadsCountMap[key] = point
+                                        }
+                                    }
                             }
                         }
 
@@ -242,11 +254,12 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
                         )
                     }
                 } catch (e: JSONException) {
-                    // Read and parse failures are rethrown unchecked instead of being posted as an
-                    // error Resource.
-                    throw RuntimeException(e)
+                    // Read and parse failures are posted as an error Resource.
+                    propertyStatsLiveData.value = Resource.error(e.message ?: "", response.code())
+                    return
                 } catch (e: IOException) {
-                    throw RuntimeException(e)
+                    propertyStatsLiveData.value = Resource.error(e.message ?: "", response.code())
+                    return
                 }
                 (dashboardStatsLiveData as MutableLiveData<PropertyStats2>).value = dashboardStats!!
                 propertyStatsLiveData.value =
