@@ -22,7 +22,7 @@ import java.io.IOException
 class PropertyStatsCallback(private val propertyStatsLiveData: MutableLiveData<Resource<HashMap<String, PropertyStats>>?>, private val context: Context?) : Callback<ResponseBody> {
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        propertyStatsLiveData.value = t.message?.let { Resource.error(it,500) }
+        propertyStatsLiveData.value = Resource.error(t.message ?: "",500)
         t.printStackTrace()
     }
 
@@ -98,11 +98,12 @@ class PropertyStatsCallback(private val propertyStatsLiveData: MutableLiveData<R
                     }
 
                 } catch (e: JSONException) {
-                    // Read and parse failures are rethrown unchecked instead of being posted as an
-                    // error Resource.
-                    throw RuntimeException(e)
+                    // Read and parse failures are posted as an error Resource.
+                    propertyStatsLiveData.value = Resource.error(e.message ?: "", response.code())
+                    return
                 } catch (e: IOException) {
-                    throw RuntimeException(e)
+                    propertyStatsLiveData.value = Resource.error(e.message ?: "", response.code())
+                    return
                 }
                 propertyStatsLiveData.value =
                     Resource.success(result, response.code())
