@@ -48,6 +48,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -387,7 +388,6 @@ public class AppDataRepository {
             Gson gson = new Gson();
             LocationInfo preferredCity = gson.fromJson(cityJson, LocationInfo.class);
             if(preferredCity!=null) {
-                preferredCityLiveData.postValue(preferredCity);
                 preferredCityLiveData.setValue(preferredCity);
                 return preferredCityLiveData;
             }
@@ -411,9 +411,10 @@ public class AppDataRepository {
                     if (cityFromGps != null) {
                         // The locality name from the geocoder is matched against known cities.
                         // This runs off the main thread, and the LiveData is given a value only
-                        // when the GPS address was found.
+                        // when a matching city was found.
                         LocationInfo locationInfo = (LocationInfo) locationsRepository.getCityAsync(context, cityFromGps.getLocality()).getValue();
-                        preferredCityLiveData.postValue(locationInfo);
+                        if (locationInfo != null)
+                            preferredCityLiveData.postValue(locationInfo);
                     }
                 }
                 });
@@ -763,8 +764,8 @@ public class AppDataRepository {
 
         if (networkUtils.isConnectedToInternet()) {
 
-            if (fetchSendEmailApiCall != null)
-                fetchSendEmailApiCall.cancel();
+            if (fetchSendEmailApiCallv2 != null)
+                fetchSendEmailApiCallv2.cancel();
 
             model.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null);
             // Request body fields for the contact-us template. The keys must match what the server
@@ -787,10 +788,15 @@ public class AppDataRepository {
                     if (call.isCanceled() || !response.isSuccessful())
                         return;
 
-                    Logger.e("contactus",response.body().toString());
-                    // Observers get the string form of the response body. A failure is only
-                    // printed and leaves the LiveData without a value.
-                    contactResponse.postValue(String.valueOf(response.body()));
+                    // Observers get the response content. A failure is only printed and leaves
+                    // the LiveData without a value.
+                    try {
+                        String content = response.body().string();
+                        Logger.e("contactus",content);
+                        contactResponse.postValue(content);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 @Override
