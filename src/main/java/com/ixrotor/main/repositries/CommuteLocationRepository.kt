@@ -83,7 +83,11 @@ class CommuteLocationRepository {
                 if (response.errorBody() != null) {
                     // "message" is preferred over "error". If neither key is present, the generic
                     // not-reachable text is shown.
-                    val errorResponse = JSONObject(response.errorBody()!!.string())
+                    val errorResponse = try {
+                        JSONObject(response.errorBody()!!.string())
+                    } catch (e: Exception) {
+                        JSONObject()
+                    }
 
                     when {
                         errorResponse.has("message") -> viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, errorResponse.getString("message"))
@@ -127,7 +131,7 @@ class CommuteLocationRepository {
 
                 liveData.value = Pair(input, landmarks)
 
-            } else {
+            } else if (!call.isCanceled) {
                 // Uses the caller-supplied errorString instead of any server message.
                 notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 0, errorString);
             }
