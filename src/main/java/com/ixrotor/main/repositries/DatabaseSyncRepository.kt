@@ -369,11 +369,12 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
         sql: String,
         tableName: String
     ) {
-        // Any exception is swallowed, and the flag after the loop is written only when every row
+        // Any exception is logged, and the flag after the loop is written only when every row
         // was inserted without one.
         if (isTableNotExistsOrEmpty(db, tableName)) return
+        var cursor: Cursor? = null
         try {
-            val cursor = db.rawQuery(sql, null)
+            cursor = db.rawQuery(sql, null)
             if (cursor.moveToFirst()) {
                 do {
                     val id = CursorHelper.getString(cursor,"id")
@@ -393,6 +394,8 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
             CursorHelper.closeCursor(cursor)
             preferenceHandler?.setActionPerformed("PREF_COPIED_DATA_AREA_CONSTRAINT")
         } catch (ex: Exception) {
+            cursor?.close()
+            Logger.logCrashlyticsException(ex)
         }
     }
 
