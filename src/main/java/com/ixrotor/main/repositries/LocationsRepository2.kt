@@ -93,7 +93,7 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
             }
         }else{
 
-            model!!.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,model.getApplication<android.app.Application>().resources.getString(R.string.NO_INTERNET_CONNECTIVITY))
+            model?.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,model?.getApplication<android.app.Application>()?.resources?.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
         return locationInfoList
     }
