@@ -606,19 +606,19 @@ public class MigrationRepository {
 
                         if (userDataInfo.getProfile() == null) {
                             Profile profile = new Profile();
-                            if (jsonObject.optString("id") != null) {
+                            if (jsonObject.has("id")) {
                                 profile.setId(jsonObject.getString("id"));
                             }
 
-                            if (jsonObject.optString("auth_key") != null) {
+                            if (jsonObject.has("auth_key")) {
                                 profile.setAuthKey(jsonObject.getString("auth_key"));
                             }
 
-                            if (jsonObject.optString("name") != null) {
+                            if (jsonObject.has("name")) {
                                 profile.setName(jsonObject.getString("name"));
                             }
 
-                            if (jsonObject.optString("email") != null) {
+                            if (jsonObject.has("email")) {
                                 profile.setEmail(jsonObject.getString("email"));
                             }
 
@@ -651,7 +651,10 @@ public class MigrationRepository {
                                 if (user_settings.optJSONObject("areaunit") != null) {
                                     JSONObject areaUnitJsonObject = user_settings.getJSONObject("areaunit");
                                     if (areaUnitJsonObject.optString("value") != null) {
-                                        settings.setCurrency(getAreaUnitByTitle(areaUnitJsonObject.optString("value")).getCode());
+                                        AreaUnitInfo areaUnitInfo = getAreaUnitByTitle(areaUnitJsonObject.optString("value"));
+                                        if (areaUnitInfo != null) {
+                                            settings.setArea(areaUnitInfo.getCode());
+                                        }
                                     }
                                 }
                             }
@@ -777,7 +780,11 @@ public class MigrationRepository {
             HashSet<String> cookies = new HashSet<>();
             for (String name : names) {
                 Logger.e("cookieName", name);
-                String cookie = name + "=" + sharedPreferences.getString(name, null);
+                String value = sharedPreferences.getString(name, null);
+                if (TextUtils.isEmpty(name) || value == null) {
+                    continue;
+                }
+                String cookie = name + "=" + value;
                 Logger.e("cookie", cookie);
                 cookies.add(cookie);
             }
