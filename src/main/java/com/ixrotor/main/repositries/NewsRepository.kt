@@ -26,7 +26,7 @@ class NewsRepository constructor(
             if (response.isSuccessful) {
                 return Resource.success(WordPressNewsParser.parseNewsModel(response.body() as JsonArray))
             } else {
-                return Resource.error(response.errorBody()?.toString() ?: "")
+                return Resource.error(response.errorBody()?.string() ?: "")
             }
         }catch (exception: Exception) {
              Resource.error("", 500)
