@@ -67,7 +67,7 @@ class UserPackagesRepository(
 
         override fun onResponse(call: Call<List<SubscriptionPackage>>, response: Response<List<SubscriptionPackage>>) {
             var combosList = response.body()
-            combosList?.let {
+            if (combosList != null || !response.isSuccessful) {
                 if (response.isSuccessful) {
                     // Both flags true keeps every package. Highlight only keeps HIGHLIGHT, and
                     // listing only or neither keeps LISTING. So with neither flag the result is
@@ -233,14 +233,14 @@ class UserPackagesRepository(
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             val bodyAsString = response.body()
-            if (bodyAsString != null) {
+            if (bodyAsString != null || !response.isSuccessful) {
                 if (response.isSuccessful) {
                     // string() consumes the body, so it can be read only once.
                     try {
                         // The body is fetched as raw ResponseBody and parsed here. A malformed
                         // payload becomes the generic server error carrying the real response
                         // code.
-                        val accountSubscription = Gson().fromJson(bodyAsString.string(), AccountSubscription::class.java)
+                        val accountSubscription = Gson().fromJson(bodyAsString?.string(), AccountSubscription::class.java)
                         liveData.postValue(Resource.success(accountSubscription, response.code()))
                     } catch (e: Exception) {
                         repository.appManager.context.getString(LocationsR.string.STR_SERVER_ERROR).let {
