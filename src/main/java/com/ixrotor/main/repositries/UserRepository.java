@@ -121,8 +121,8 @@ public class UserRepository {
 
                                 // A missing "metrics", "impressions", "views" or "leads" object,
                                 // or a missing "total" inside one, throws inside this try. The
-                                // catch only logs, so the LiveData stays unset and observers get
-                                // nothing rather than zeros.
+                                // catch logs it and sets all-zero stats, as for a non-success
+                                // status.
                                 JSONObject metrics = baseObj.optJSONObject("metrics");
 
                                 JSONObject impressionObject = metrics.optJSONObject("impressions");
@@ -142,7 +142,7 @@ public class UserRepository {
                                 // All four channel counts test the same key, so they are either
                                 // all read from leadsBreakdown.total or all default to "0" when
                                 // that key is absent or JSON null. A present total that lacks one
-                                // of the channel keys throws and drops the whole result.
+                                // of the channel keys throws, and all-zero stats are set instead.
                                 if (!leadsBreakdownObject.isNull("total")) {
                                     propertyStat.setEmailLeads(leadsBreakdownObject.getJSONObject("total").getString("email"));
                                 } else {
@@ -171,6 +171,15 @@ public class UserRepository {
                             }
                         } catch (Exception e) {
                             Logger.e(e.getLocalizedMessage(), e.getMessage());
+                            PropertyStats zeroStat = new PropertyStats();
+                            zeroStat.setPropertyViews("0");
+                            zeroStat.setWhatsappLeads("0");
+                            zeroStat.setSmsLeads("0");
+                            zeroStat.setPhoneLeads("0");
+                            zeroStat.setTotalLeads("0");
+                            zeroStat.setImpressions("0");
+                            zeroStat.setEmailLeads("0");
+                            propertyStats.setValue(zeroStat);
                         }
                     } else {
                         // A non-success status yields zeros rather than null, so only a transport
@@ -248,8 +257,8 @@ public class UserRepository {
      * Runs with no connectivity check and a plain Callback, so BaseNetworkCallBack handling does
      * not apply. A non-blank "myp_client_id" gives success with that id, and blank or absent gives
      * success with null. A parse error gives an error carrying the HTTP code, and a transport
-     * failure gives an error with 500. A non-success status sets nothing, so observers keep
-     * waiting.
+     * failure gives an error with 500. A non-success status gives an error carrying its HTTP
+     * code.
      */
     public void isComboUser(MutableLiveData<Resource<String>> comboUser) {
 
@@ -262,7 +271,7 @@ public class UserRepository {
 
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
-                        String on_psClientId = jsonObject.optString("myp_client_id");
+                        String on_psClientId = jsonObject.isNull("myp_client_id") ? "" : jsonObject.optString("myp_client_id");
 
                         // Trimming makes a whitespace-only id count as absent.
                         if (!on_psClientId.trim().isEmpty()) {
@@ -274,6 +283,8 @@ public class UserRepository {
                         comboUser.setValue(Resource.Companion.error("", response.code()));
                         e.printStackTrace();
                     }
+                } else {
+                    comboUser.setValue(Resource.Companion.error("", response.code()));
                 }
 
             }
@@ -453,15 +464,14 @@ public class UserRepository {
                             // errors.message, and the first string of every array under "errors"
                             // is appended. For example {"errors":{"message":"Invalid:
                             // ","cell":["bad number"]}} yields "Invalid: bad number". If "message"
-                            // is empty and "errors" is absent, optJSONObject returns null, the
-                            // catch below takes over, and no failure is notified.
+                            // is empty and "errors" is absent, the empty message is notified.
                             String dummy = response.errorBody().string();
                             String errorMessage = viewModel.getApplication().getString(com.talrinia.locations.R.string.STR_SERVER_NOT_REACHABLE_ERROR);
                             Object json = new JSONTokener(dummy).nextValue();
                             if (json instanceof JSONObject) {
                                 JSONObject jsonObject = (JSONObject) json;
                                 errorMessage = jsonObject.optString("message");
-                                if (null == errorMessage || errorMessage.isEmpty() || !jsonObject.isNull("errors")) {
+                                if (jsonObject.optJSONObject("errors") != null) {
                                     errorMessage = jsonObject.optJSONObject("errors").optString("message");
 
                                     JSONObject errorObject = jsonObject.optJSONObject("errors");
@@ -507,8 +517,8 @@ public class UserRepository {
     }
 
     /**
-     * The profile id is converted to an int, falling back to 0. Parse errors are swallowed,
-     * leaving the LiveData unset and preferences untouched.
+     * The profile id is converted to an int, falling back to 0. Parse errors publish the
+     * cellVerifiedAt status read so far (false if none), leaving preferences untouched.
      */
     public LiveData<Boolean> getPhoneVerificationStatus(BaseViewModel viewModel) {
 
@@ -520,17 +530,19 @@ public class UserRepository {
                 public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> statusResponse) {
                     super.onResponse(call, statusResponse);
                     if (statusResponse.isSuccessful()) {
+                        boolean verified = false;
                         try {
                             String dummy = statusResponse.body().string();
                             Object json = new JSONTokener(dummy).nextValue();
                             if (json instanceof JSONObject) {
                                 JSONObject baseObj = (JSONObject) json;
+                                verified = !baseObj.isNull("cellVerifiedAt");
                                 // When "socialMedias" is present and non-empty, the logged-in
                                 // user's list is replaced. Each entry is read with Gson, then its
                                 // titles are taken from its "title" object by primary and
                                 // secondary language key. A missing title or language key throws,
-                                // the empty catch swallows it, and the verification status below
-                                // is then neither stored nor published.
+                                // and the catch then publishes the cellVerifiedAt status without
+                                // storing it.
                                 if (!baseObj.isNull("socialMedias")) {
                                     JSONArray socialMedias = baseObj.optJSONArray("socialMedias");
                                     Profile userProfile = appUserManager.getLoginUser().getProfile();
@@ -563,6 +575,7 @@ public class UserRepository {
                                 }
                             }
                         } catch (Exception exp) {
+                            userData.setValue(verified);
                         }
                     } else {
                         // A non-success status is stored and published as unverified, and the
@@ -607,7 +620,7 @@ public class UserRepository {
                             if (json instanceof JSONObject) {
                                 JSONObject baseObj = (JSONObject) json;
                                 errorMessage = baseObj.optString("message");
-                                if (null == errorMessage || errorMessage.isEmpty() || !baseObj.isNull("errors")) {
+                                if (baseObj.optJSONObject("errors") != null) {
                                     errorMessage = baseObj.optJSONObject("errors").optString("message");
                                     JSONObject jsError = baseObj.optJSONObject("errors");
                                     Iterator keyErrors = jsError.keys();
@@ -666,6 +679,7 @@ public class UserRepository {
                                 userData.setValue(true);
                             }
                         } catch (Exception exp) {
+                            viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 3442, appManager.getContext().getString(com.talrinia.locations.R.string.STR_SERVER_ERROR));
                         }
                     } else if (response.code() == 422) {
                         // A 422 here is treated as already verified. The verified flag is stored
@@ -681,7 +695,7 @@ public class UserRepository {
                             if (json instanceof JSONObject) {
                                 JSONObject baseObj = (JSONObject) json;
                                 errorMessage = baseObj.optString("message");
-                                if (null == errorMessage || errorMessage.isEmpty() || !baseObj.isNull("errors")) {
+                                if (baseObj.optJSONObject("errors") != null) {
                                     errorMessage = baseObj.optJSONObject("errors").optString("message");
                                     JSONObject jsError = baseObj.optJSONObject("errors");
                                     Iterator keyErrors = jsError.keys();
@@ -877,7 +891,7 @@ public class UserRepository {
                                 }
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().log("Exception: " + e.getMessage());
-                                Logger.logCrashlyticsException(new Throwable());
+                                Logger.logCrashlyticsException(e);
                             }
                         }
                     }
@@ -887,7 +901,7 @@ public class UserRepository {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     super.onFailure(call, t);
                     FirebaseCrashlytics.getInstance().log("Call failure: " + t.getMessage());
-                    Logger.logCrashlyticsException(new Throwable());
+                    Logger.logCrashlyticsException(t);
 
                 }
             });
