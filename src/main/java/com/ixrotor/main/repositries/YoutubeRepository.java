@@ -40,8 +40,7 @@ public class YoutubeRepository {
     PreferenceHandler preferenceHandler;
 
     /**
-     * One slot serves both getVideoChannelsFromServer and getVideosForChannelFromServer, so
-     * starting either one cancels a request still pending from the other.
+     * Holds the pending request of getVideoChannelsFromServer, so starting a new one cancels it.
      */
     private Call<List<VideoChannel>> fetchVideoChannelsRequest;
     private Call<List<YoutubeDataModel>> fetchInterviewsVideoList;
@@ -192,15 +191,11 @@ public class YoutubeRepository {
         MutableLiveData<List<VideoChannel>> youtubeVideosOfChannelsLiveData = new MutableLiveData<>();
         if (networkUtils.isConnectedToInternet()) {
 
-            if (fetchVideoChannelsRequest != null) {
-                fetchVideoChannelsRequest.cancel();
-            }
-
             // The page is passed through unchecked; the page size stays 10.
-            fetchVideoChannelsRequest =
+            Call<List<VideoChannel>> fetchVideosOfChannelRequest =
                     api6Service.getVideoChannels("get_channels_list", "interviews", channelId, page, 10);
 
-            fetchVideoChannelsRequest.enqueue(new BaseNetworkCallBack<List<VideoChannel>>(appViewModel, 54423) {
+            fetchVideosOfChannelRequest.enqueue(new BaseNetworkCallBack<List<VideoChannel>>(appViewModel, 54423) {
                 @Override
                 public void onResponse(Call<List<VideoChannel>> call, Response<List<VideoChannel>> response) {
                     super.onResponse(call, response);
