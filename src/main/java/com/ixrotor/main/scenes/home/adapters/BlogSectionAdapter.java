@@ -83,9 +83,11 @@ public class BlogSectionAdapter extends RecyclerView.Adapter<BlogSectionAdapter.
 
         viewHolder.binding.setTitle(blogItem.getTitle());
         if(blogItem.getCategoryList()!=null && blogItem.getCategoryList().size()>0) {
-            // Only the first category's title is shown. A null or empty category list leaves the
-            // category unset by this call.
+            // Only the first category's title is shown. A null or empty category list clears the
+            // category.
             viewHolder.binding.setCategory(((Category) blogItem.getCategoryList().get(0)).getTitle());
+        } else {
+            viewHolder.binding.setCategory(null);
         }
 
 
@@ -93,10 +95,11 @@ public class BlogSectionAdapter extends RecyclerView.Adapter<BlogSectionAdapter.
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemSelectListener != null) {
+                        int adapterPosition = viewHolder.getAdapterPosition();
+                        if (onItemSelectListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                             // The position is read at click time, not captured at bind time, so
                             // the item reported matches the row's current place in the list.
-                            onItemSelectListener.onItemSelected(viewHolder.getAdapterPosition(), blogItemsList.get(viewHolder.getAdapterPosition()), HomeSectionType.BLOG_SECTION);
+                            onItemSelectListener.onItemSelected(adapterPosition, blogItemsList.get(adapterPosition), HomeSectionType.BLOG_SECTION);
                         }
                     }
                 });
