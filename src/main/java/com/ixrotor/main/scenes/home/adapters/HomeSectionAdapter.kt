@@ -337,7 +337,7 @@ abstract class HomeSectionAdapter(
             dataList!![indexOfRecentViewedProperties].data = recentViewedProperties
             notifyItemChanged(indexOfRecentViewedProperties)
         } else {
-            dataList?.add(SectionItem(HomeSectionType.VIEW_PROPERTY_SECTION, recentViewedProperties))
+            dataList?.add(SectionItem(HomeSectionType.VIEW_PROPERTY_SECTION, recentViewedProperties ?: emptyList<PropertyInfo>()))
             sortAndNotify()
         }
     }
