@@ -81,10 +81,11 @@ public class NearbyLocationsAdapter extends RecyclerView.Adapter<NearbyLocations
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemSelectListener != null) {
+                        int adapterPosition = viewHolder.getAdapterPosition();
+                        if (onItemSelectListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                             // The position is read at click time, so it reflects the row's current
                             // place in the list.
-                            onItemSelectListener.onItemSelected(viewHolder.getAdapterPosition(), nearbyLocationsList.get(viewHolder.getAdapterPosition()), HomeSectionType.NEARBY_LOCATIONS_SECTION);
+                            onItemSelectListener.onItemSelected(adapterPosition, nearbyLocationsList.get(adapterPosition), HomeSectionType.NEARBY_LOCATIONS_SECTION);
                         }
                     }
                 });
