@@ -136,6 +136,7 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
             // -1 means the type has no checked drawable, so the icon is hidden.
             if (drawableId != -1) {
                 holder.binding.ivPropertyType.setImageResource(drawableId);
+                holder.binding.ivPropertyType.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.ivPropertyType.setVisibility(View.GONE);
             }
@@ -145,7 +146,10 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
         holder.binding.tvLocationAndPropertyType.setText(getLocationAndPropertyType(savedSearchInfo, holder.itemView.getContext()));
         // The click hands over both the info and the query model at the position this row was
         // bound for.
-        holder.binding.rowSavedSearch.setOnClickListener(v -> listener.onSavedSearchClickListener(savedSearchInfos.get(position), queryModelList.get(position)));
+        holder.binding.rowSavedSearch.setOnClickListener(v -> {
+            if (queryModelList != null && queryModelList.size() > position)
+                listener.onSavedSearchClickListener(savedSearchInfos.get(position), queryModelList.get(position));
+        });
     }
 
     public static class SavedSearchViewHolder extends RecyclerView.ViewHolder {
