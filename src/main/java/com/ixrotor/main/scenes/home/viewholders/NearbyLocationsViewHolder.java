@@ -73,7 +73,7 @@ public class NearbyLocationsViewHolder extends RecyclerView.ViewHolder{
         View v = binding.getRoot().findViewById(com.lamudi.gamoraid.R.id.shimmer_view_container);
         if (viewStub != null) {
             viewStub.inflate();
-            shimmerLayout = viewStub.findViewById(com.lamudi.gamoraid.R.id.shimmer_view_container);
+            shimmerLayout = binding.getRoot().findViewById(com.lamudi.gamoraid.R.id.shimmer_view_container);
         } else if(v instanceof ShimmerFrameLayout) {
             shimmerLayout = (ShimmerFrameLayout)v;
         }
