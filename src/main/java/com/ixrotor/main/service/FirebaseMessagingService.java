@@ -89,9 +89,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // setFlags overwrites any flags already on the intent, leaving only
             // FLAG_ACTIVITY_CLEAR_TOP.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // Every notification uses request code 0. PendingIntents are told apart by the
-            // intent's action, data and similar fields, not by its extras.
-            int requestCode = 0;
+            // Each notification uses its own request code. PendingIntents are told apart by the
+            // request code and the intent's action, data and similar fields, not by its extras.
+            int requestCode = (int) System.currentTimeMillis();
             // A mutability flag is mandatory on API 31 and later.
             int flags = PendingIntent.FLAG_IMMUTABLE;
             PendingIntent intent = PendingIntent.getActivity(this, requestCode, notificationIntent, flags);
