@@ -33,7 +33,7 @@ class RichEditorWithHint @JvmOverloads constructor(
         mainTextChangeListener =
             OnTextChangeListener { text: String? ->
                 showHideHint()
-                enforceMaxLines()
+                enforceMaxLines(false)
                 for (listener in textChangeListeners) listener?.onTextChange(
                     text
                 )
@@ -52,7 +52,7 @@ class RichEditorWithHint @JvmOverloads constructor(
         } else hideHint()
     }
 
-    fun enforceMaxLines() {
+    fun enforceMaxLines(moveCursor: Boolean = true) {
         val html = html
         if (!html.isNullOrEmpty()) {
             // Count lines separated by <br> and by \n
@@ -70,8 +70,9 @@ class RichEditorWithHint @JvmOverloads constructor(
                 isVerticalScrollBarEnabled = false
             }
             requestLayout()
-            // Runs after every non-empty text change and also takes focus.
-            moveCursorToEnd()
+            // Runs when a caller asks for it (after setting the text), not on each text change,
+            // and also takes focus.
+            if (moveCursor) moveCursorToEnd()
         }
     }
 
