@@ -2,6 +2,7 @@ package com.ixrotor.main.utils;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.widget.FrameLayout;
@@ -42,7 +43,7 @@ public class CustomerFeedbackHandler implements FeedbackEventListener {
 
     /**
      * Built fresh for each request, so the date is when takeFeedbackFromUser runs; the app version
-     * is fixed in code.
+     * set here is a default that takeFeedbackFromUser replaces with the installed version.
      */
     private static FeedbackData getFeedbackTemplate() {
         FeedbackData feedback  = new FeedbackData();
@@ -54,6 +55,15 @@ public class CustomerFeedbackHandler implements FeedbackEventListener {
         feedback.setFeedbackDate(new Date());
 
         return feedback;
+    }
+
+    private static void applyInstalledAppVersion(FeedbackData feedback, Context context) {
+        try {
+            String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            if (versionName != null)
+                feedback.setAppVersion(versionName);
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
     }
 
     /**
@@ -139,6 +149,7 @@ public class CustomerFeedbackHandler implements FeedbackEventListener {
         // Each call replaces the template, so a new session never carries the previous rating or
         // comment.
         feedbackTemplate=getFeedbackTemplate();
+        applyInstalledAppVersion(feedbackTemplate, context);
         this.context = context;
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one, normally the main thread.
