@@ -180,10 +180,10 @@ public class AppConstants extends AppConstants2 {
     public static final String MAP_API_DIR_LIST = "1,4,2,3";
     public static final String MAP_API_VALUES = "25";
 
-    public static final double MAP_DEFAULT_LAT_BOUNDS_SOUTH_WEST = 26.055464179;
-    public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = 56.3968473651;
-    public static final double MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST = 22.4969475367;
-    public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = 51.5795186705;
+    public static final double MAP_DEFAULT_LAT_BOUNDS_SOUTH_WEST = 22.4969475367;
+    public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = 51.5795186705;
+    public static final double MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST = 26.055464179;
+    public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = 56.3968473651;
 
     /*------------ End Map Constants  ----------*/
     public static final int INITIAL_POSITION = -1;
