@@ -201,7 +201,7 @@ public class AppConstants2 extends AppConstants {
         }
         String propertyType = value;
         for (int i = 0; i < bathList.size(); i++) {
-            if (value.equals(bathList.get(i).getKey())) {
+            if (value.equals(String.valueOf(bathList.get(i).getKey()))) {
                 return (String) bathList.get(i).getValue();
             }
         }
