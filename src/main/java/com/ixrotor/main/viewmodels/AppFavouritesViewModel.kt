@@ -74,7 +74,7 @@ class AppFavouritesViewModel @Inject constructor(
             // the user-bound repository call, which takes the state asked for (false: remove).
             booleanLiveData.value = when {
                 userManager.userId == null -> {
-                    favouritesRepository.toggleFavoritesLocal(externalID, !favorite)
+                    favouritesRepository.toggleFavoritesLocal(externalID, favorite)
                 }
                 else -> {
                     favouritesRepository.toggleFavorites(
