@@ -312,22 +312,23 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
     }
 
     /**
-     * Builds a list of durations from every combo package, not only highlight ones. Durations 7
-     * and 30 give "7days,30days". With no packages the result is NONE.
+     * Builds a list of durations from the highlight combo packages only. Durations 7
+     * and 30 give "7days,30days". With no highlight packages the result is NONE.
      */
     val commaSeperatedHighlightPackages: String
         get() {
-            if (comboPackages.isEmpty()) {
+            val highlightPackages = comboPackages.filter { it.type == PackageType.HIGHLIGHT.value }
+            if (highlightPackages.isEmpty()) {
                 return NONE
             } else {
                 val stringBuilder = StringBuilder("")
                 var i = 0
-                val iMax = comboPackages.size
+                val iMax = highlightPackages.size
                 while (i < iMax) {
-                    val highlightPackage = comboPackages[i]
+                    val highlightPackage = highlightPackages[i]
                     stringBuilder.append(highlightPackage.highlightDuration)
                     stringBuilder.append("days")
-                    if (i != comboPackages.size - 1) // To add comma after each package except last package
+                    if (i != highlightPackages.size - 1) // To add comma after each package except last package
                         stringBuilder.append(",")
                     i++
                 }
