@@ -1168,8 +1168,9 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
      */
     var propertyInfoList: MutableList<PropertyInfo> = ArrayList()
         set(value) {
+            val items = ArrayList(value)
             field.clear()
-            field.addAll(value)
+            field.addAll(items)
             field = value
         }
 
@@ -1349,7 +1350,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
      */
     open fun getFavouritesRequest() {
         if (appUserManager.isUserLoggedIn && appUserManager.getLoginUser() != null) {
-            val favoritesMutableLiveData = MutableLiveData<ApiResult<List<FavouritesModel>>>()
+            val favoritesMutableLiveData = _favouriteModelLiveData
             viewModelScope.launch {
                 try {
                     if (!networkUtils.isConnectedToInternet) {return@launch}
