@@ -154,6 +154,7 @@ public class ProfileViewModel extends AppViewModel {
         Intent i = new Intent(activity, HomeActivityRevision2.class);
         i.putExtra("screen_name", ProfileFragment.class.getName());
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(i);
         // Zero for both animations makes the restart show without a transition.
