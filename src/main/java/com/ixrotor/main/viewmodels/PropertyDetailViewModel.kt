@@ -520,7 +520,7 @@ open class PropertyDetailViewModel(
     }
 
     override fun reportPropertyButtonTapEvent(adInfo: AdInfo?) {
-        firebaseEventsRepository.logReportPropertyTapEvent(appUserManager.getUserRoleFirebaseEventName(), this.adInfo)
+        firebaseEventsRepository.logReportPropertyTapEvent(appUserManager.getUserRoleFirebaseEventName(), adInfo ?: this.adInfo)
     }
 
     override fun reportPropertySubmitEvent(
