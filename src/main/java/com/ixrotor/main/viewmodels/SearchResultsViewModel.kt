@@ -282,7 +282,7 @@ class SearchResultsViewModel(
         }
         getPropertySearchQueryModel()?.let {
             val categoryName = categoryTitle ?: ctx.getString(R.string.lbl_properties)
-            val purpose = StringUtils.getStringFromId(context, getPurposeTitleFromSlug(it.purpose))
+            val purpose = StringUtils.getStringFromId(ctx, getPurposeTitleFromSlug(it.purpose))
             val title = if (it.purpose.id.equals (PurposeEnum.to_rent.id, ignoreCase = true)) {
                 ctx.getString(R.string.search_listing_action_bar_for_rent_lbl)
             } else {
@@ -331,7 +331,7 @@ class SearchResultsViewModel(
         viewModelScope.launch {
             res =
                 if (userManager.getUserId() == null)
-                    getFavouritesRepository().toggleFavoritesLocal(externalID, !isFavorite)
+                    getFavouritesRepository().toggleFavoritesLocal(externalID, isFavorite)
                 else {
                     getFavouritesRepository().toggleFavorites(
                         externalID,
