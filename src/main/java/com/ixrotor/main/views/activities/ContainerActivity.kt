@@ -65,7 +65,7 @@ class ContainerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
                     .getString("property_awards_url")
 
                 // Append the app flag unless it is already present
-                propertyAwardsURL = if (propertyAwardsURL.contains("?v=app")) propertyAwardsURL else "$propertyAwardsURL?v=app"
+                propertyAwardsURL = if (propertyAwardsURL.contains("?v=app") || propertyAwardsURL.contains("&v=app")) propertyAwardsURL else if (propertyAwardsURL.contains("?")) "$propertyAwardsURL&v=app" else "$propertyAwardsURL?v=app"
                 WebViewFragment.getInstance(
                     propertyAwardsURL,
                     getString(AppR.string.property_awards_2022), false, false
