@@ -86,10 +86,10 @@ class FavoritesActivity : BaseActivity<BaseViewModel, FavoritesActivityBinding>(
 
             val FRAGMENT_TAG = tag
             ft.replace(binding.container.id, fragment!!, FRAGMENT_TAG)
-            // commit throws once the activity state is saved. The fallback still applies the
-            // change, but it can be lost if the activity is later restored from that saved state.
+            // commit throws once the activity state is saved, so the state-loss variant is used then.
+            // It still applies the change, but it can be lost if the activity is later restored from that saved state.
             try {
-                ft.commit()
+                if (fragmentManager.isStateSaved) ft.commitAllowingStateLoss() else ft.commit()
             } catch (ex: Exception) {
                 ft.commitAllowingStateLoss()
                 ex.printStackTrace()
