@@ -96,6 +96,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
     private LoadingDots loadingDots;
     private TextView tvAdsCount,tvDistance,tvAreaValue;
     private Observer<Integer> listingCountObserver;
+    private com.mapbox.android.core.permissions.PermissionsManager permissionsManager;
 
 
     /**
@@ -370,7 +371,7 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         } else {
             // Requests permission; the outcome arrives in onPermissionResult, which calls back
             // here when granted.
-            com.mapbox.android.core.permissions.PermissionsManager permissionsManager = new com.mapbox.android.core.permissions.PermissionsManager(this);
+            permissionsManager = new com.mapbox.android.core.permissions.PermissionsManager(this);
             permissionsManager.requestLocationPermissions(this);
         }
     }
@@ -452,6 +453,14 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
         onBackPressed();
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionsManager != null) {
+            permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 
     @Override
     public void onPermissionResult(boolean granted) {
@@ -673,7 +682,9 @@ public class MapListingActivity extends BaseActivity<MapViewModel, ViewDataBindi
             viewModel.logMapAreaRangeAdjustEvent();
             Point center = Point.fromLngLat(currentPinPosition.getLongitude(),currentPinPosition.getLatitude());
             adjustCircleBound(center);
-            showHideLoadingAnimation(true);
+            if (viewModel.isConnectedToInternet()) {
+                showHideLoadingAnimation(true);
+            }
         }
     }
 
