@@ -493,7 +493,7 @@ public class HomeActivityRevision2 extends HomeActivity {
 
                 }
             }
-        } else if (data.getPath().contains(COST_CALCULATOR_URL)) {
+        } else if (data.getPath().contains(Uri.parse(COST_CALCULATOR_URL).getPath())) {
             String lUrl = data.toString();
             // The web-view flag is appended only when it is absent, so it never appears twice.
             if (!lUrl.contains("?webview=1")) {
@@ -601,12 +601,10 @@ public class HomeActivityRevision2 extends HomeActivity {
         ((UserViewModel) viewModel).getPropertyStatusBadgeCountLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // Only positive counts are passed on, so a change to zero or null leaves the badge
+                // Non-null counts are passed on, so zero removes the badge. Null leaves the badge
                 // as it is here.
                 if (integer != null) {
-                    if (integer > 0) {
-                        showOrRemoveProfileBadge(integer);
-                    }
+                    showOrRemoveProfileBadge(integer);
                 }
             }
         });
@@ -1533,6 +1531,7 @@ public class HomeActivityRevision2 extends HomeActivity {
                                 // this method, so that call's response drives the message.
                                 viewModel.invalidateIngestMetricsLiveData(this);
                                 hideProgress();
+                                strTraceID = null;
                                 JsonArray jArray = null;
                                 JsonObject jsonObject = null;
 
@@ -1547,15 +1546,15 @@ public class HomeActivityRevision2 extends HomeActivity {
                                         if (jsonObject != null) {
                                             // The trace id is read from the first element of a
                                             // JSON array response. Any other shape leaves
-                                            // strTraceID as it was.
+                                            // strTraceID empty.
                                             if (jsonObject.has("trace_id"))
                                                 strTraceID = jsonObject.get("trace_id").getAsString();
                                         }
                                     }
                                 }
 
-                                // strTraceID and strTextBody are fields, so when no trace id is
-                                // found the values from the previous lead are kept.
+                                // When no trace id is found, the listing's SMS text is sent
+                                // instead.
                                 if (!TextUtils.isEmpty(strTraceID)) {
                                     if (getResources().getBoolean(R.bool.is_sms_whatsapp_btn_rev1_enabled)) {
                                         String refNo = "";
@@ -1587,6 +1586,12 @@ public class HomeActivityRevision2 extends HomeActivity {
                                         strTextBody = String.format(getString(R.string.whatsapp_lead_inquiry_msg), Configuration.PROPERTY_SHARE_BASE_URL,
                                                 propertyInfo.getExternalID(), strTraceID);
                                     }
+                                } else if (getResources().getBoolean(R.bool.is_sms_whatsapp_btn_rev1_enabled)) {
+                                    strTextBody = propertyInfo.getSMSTextRev1(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
+                                            viewModel.getStringResourceFormatter(), "");
+                                } else {
+                                    strTextBody = propertyInfo.getSMSText(this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"),
+                                            viewModel.getStringResourceFormatter());
                                 }
 
                                 communicationManager.initiateWhatsApp(getApplicationContext(),
