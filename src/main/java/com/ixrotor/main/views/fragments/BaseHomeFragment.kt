@@ -771,9 +771,13 @@ abstract class BaseHomeFragment : BaseFragment<UserViewModel, ViewDataBinding>()
                 fragmentTransaction.replace(containerId, fragment, tag)
             }
             try {
-                // commit throws once the host's state is saved, and commitAllowingStateLoss is
-                // then attempted.
-                fragmentTransaction.commit()
+                // Once the host's state is saved, commitAllowingStateLoss is used instead of
+                // commit.
+                if (childFragmentManager.isStateSaved) {
+                    fragmentTransaction.commitAllowingStateLoss()
+                } else {
+                    fragmentTransaction.commit()
+                }
             } catch (ex: Exception) {
                 fragmentTransaction.commitAllowingStateLoss()
                 ex.printStackTrace()
