@@ -98,7 +98,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, Fragme
                 searchQueryModel.getAreaInfo() : viewModel.getAreaRepository().getDefaultSelectedAreaUnit(), this);
         binding.recyclerEmailAlerts.setAdapter(adapter);
         binding.recyclerEmailAlerts.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerEmailAlerts.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
+        binding.recyclerEmailAlerts.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         fetchEmailAlerts();
     }
@@ -253,6 +253,10 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, Fragme
             public void onChanged(List<Alerts> alerts) {
                 // Each emission replaces the adapter's whole list.
                 adapter.setItemList(alerts);
+                if (alerts != null && !alerts.isEmpty()) {
+                    binding.clEmailAlertsError.setVisibility(View.GONE);
+                    binding.recyclerEmailAlerts.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
