@@ -892,9 +892,10 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         val event =
             eventBus.getStickyEvent(PropertyUnFavoriteEvent::class.java)
         if (event == null) {
-            eventBus.post(PropertyUnFavoriteEvent(mutableListOf(externalID)))
+            eventBus.postSticky(PropertyUnFavoriteEvent(mutableListOf(externalID)))
         } else {
-            eventBus.post(event.externalId.add(externalID))
+            event.externalId.add(externalID)
+            eventBus.postSticky(event)
         }
     }
 
@@ -1194,9 +1195,9 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
             HomeSectionType.NEARBY_LOCATIONS_SECTION -> {
                 when {
                     !gpsTracker.isGPSTrackingEnabled -> requestGPSSettings()
+                    isLocationAccessPermissionGranted() -> {}
                     shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION).not() -> openAppSettingScreen()
-                    isLocationAccessPermissionGranted().not() -> requestLocationPermission()
-                    else -> {}
+                    else -> requestLocationPermission()
                 }
             }
 
@@ -1469,9 +1470,9 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
                     // applied since. The flag is then cleared, so only one fetch is skipped per
                     // update.
                     if ((adapter != null && !adapter!!.isSectionAlreadyLoaded(HomeSectionType.SAVED_SEARCHES_SECTION)) || !isItemUpdated) {
-                        isItemUpdated = false
                         getSavedSearchesList()
                     }
+                    isItemUpdated = false
                 } else if (userLoginStatusChanged.isLoggedIn.not()) {
                     adapter?.removeSection(HomeSectionType.SAVED_SEARCHES_SECTION)
                 }
