@@ -149,9 +149,14 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        InAppUpdateManager.getInstance(context).registerInstallStateListener(this)
+    }
+
     override fun onStop() {
         super.onStop()
-        // This pairs with the listener registered in onViewCreated.
+        // This pairs with the listener registered in onStart.
         InAppUpdateManager.getInstance(context).unregisterInstallStateListener()
     }
 
@@ -260,7 +265,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
                     if (highlightedPosition>=0){
                         mRecentCardCallback?.onHighlightFailed(highlightedPosition,packageToApply,resource)
                     }
-                    showTopSnackBar(resource.message as String, com.talrinia.networking.R.color.red)
+                    resource.message?.let { showTopSnackBar(it, com.talrinia.networking.R.color.red) }
                 }
             }
 
@@ -873,8 +878,8 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
 
     /**
      * The lowest selectable day is built from the current UTC time with the day set to 6 and the
-     * month index set to 2. Calendar months count from zero, so index 2 is March of the current
-     * year, and the current time of day is kept.
+     * month index set to 2. Calendar months count from zero, so index 2 is March. If that day is
+     * still ahead in the current year, the previous year is used, and the current time of day is kept.
      */
     private fun showDatePicker(callBack: DateRangeListener, startDate1: String?, endDate1: String?){
 
@@ -882,6 +887,7 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
         val limitCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         limitCal.set(Calendar.DATE, 6)
         limitCal.set(Calendar.MONTH, 2)
+        if (limitCal.timeInMillis > System.currentTimeMillis()) limitCal.add(Calendar.YEAR, -1)
         val min = limitCal.timeInMillis
 
         val startDate = DateUtils.convertStringTODate(startDate1, "yyyy-MM-dd")
@@ -977,8 +983,8 @@ open class HomeFragmentRevision2 : BaseHomeFragment(), AdActivityCallback, Highl
             val hostActivity = activity
             if (hostActivity != null && editInfoLiveData != null) {
                 editInfoLiveData.observe(hostActivity) { adInfo1 ->
-                    adInfo1!!.imagesList = adInfo1.imagesList
-                    openAddPropertyActivity(mAdInfo)
+                    adInfo1!!.imagesList = mAdInfo.imagesList
+                    openAddPropertyActivity(adInfo1)
                 }
             }
         }else{
