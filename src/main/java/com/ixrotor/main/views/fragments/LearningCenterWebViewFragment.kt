@@ -91,7 +91,7 @@ class LearningCenterWebViewFragment : BaseWebViewFragment<WebViewAppViewModel, V
 
     override fun setCookies(view: WebView?) {
         val cookieManager = CookieManager.getInstance()
-        cookieManager.acceptThirdPartyCookies(view)
+        view?.let { cookieManager.setAcceptThirdPartyCookies(it, true) }
         cookieManager.setAcceptCookie(true)
         // Session cookies from earlier visits are cleared before the auth and language cookies are
         // set.
