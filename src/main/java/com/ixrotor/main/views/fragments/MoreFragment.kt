@@ -189,6 +189,7 @@ class MoreFragment : BaseFragment<UserViewModel, FragmentMoreBinding>(), StatusB
             binding.btnEditProfile.setOnClickListener{
                 LoginLauncher.openProfileSettingActivity(this, 208)
             }
+            mExpandableAdapter.notifyDataSetChanged()
         }else{
 
             loggedOutComponents()
