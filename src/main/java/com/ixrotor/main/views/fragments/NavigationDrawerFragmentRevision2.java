@@ -53,6 +53,7 @@ public class NavigationDrawerFragmentRevision2 extends BaseFragment<BaseViewMode
      */
     private void initializeViews(int blogType) {
         try {
+            drawerItemList.clear();
             drawerItemList.addAll(AppConstants.getBlogDrawerItemList(blogType));
             DrawerAdapter2 adapter = new DrawerAdapter2(getActivity(), drawerItemList,
                     viewModel.getAppUserManager(), new DrawerAdapter2.OnItemClickListener() {
