@@ -140,10 +140,10 @@ public class NewProjectsWebViewFragment extends BaseWebViewFragment<WebViewClose
         // Matches a whole path segment, e.g. "/a/newdevelopments/b" matches but
         // "/newdevelopments-x" does not.
         if (uri.getPathSegments() != null && uri.getPathSegments().size() > 0 && uri.getPathSegments().contains("newdevelopments")) {
-            ProjectDetailActivity.open(getActivity(), getString(R.string.STR_NEW_PROJECT), url + "?webview=1", 213);
+            ProjectDetailActivity.open(getActivity(), getString(R.string.STR_NEW_PROJECT), uri.buildUpon().appendQueryParameter("webview", "1").build().toString(), 213);
         } else {
-            // Matches "sms" anywhere in the URL string, not only in the scheme.
-            if (url.contains("sms")) {
+            // Matches a scheme starting with "sms", e.g. "sms:" and "smsto:".
+            if (uri.getScheme() != null && uri.getScheme().regionMatches(true, 0, "sms", 0, 3)) {
                 handleSMSIntent(url);
             } else {
                 super.onExternalPageRequest(url, binding.webview);
