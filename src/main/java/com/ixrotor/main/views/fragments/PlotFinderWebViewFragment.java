@@ -19,8 +19,8 @@ import com.talrinia.locations.R;
 public class PlotFinderWebViewFragment extends BaseWebViewFragment<BaseWebViewViewModel, FragmentPlotfinderWebviewBinding> implements HomeActivity.BackPressListener
 {
     /**
-     * Static, so the value from the latest getInstance call applies to every instance, including
-     * ones created before it.
+     * Static, so it holds the value from the latest getInstance call; each instance reads its own
+     * value from its arguments when choosing the layout.
      */
     private static String interactedFromScreen;
     public static PlotFinderWebViewFragment getInstance(final String urlToLoad, final String title,final String interactedFromScreen)
@@ -29,6 +29,7 @@ public class PlotFinderWebViewFragment extends BaseWebViewFragment<BaseWebViewVi
         Bundle arguments = new Bundle();
         arguments.putString("url_to_load", urlToLoad);
         arguments.putString("title", title);
+        arguments.putString("interacted_from_screen", interactedFromScreen);
         PlotFinderWebViewFragment.interactedFromScreen=interactedFromScreen;
         fragment.setArguments(arguments);
         return fragment;
@@ -39,6 +40,7 @@ public class PlotFinderWebViewFragment extends BaseWebViewFragment<BaseWebViewVi
     }
 
     private void setPlotFinderUI() {
+        String interactedFromScreen = getArguments() != null ? getArguments().getString("interacted_from_screen") : null;
         // Only the property detail screen, matched ignoring case, gets the toolbar with a back
         // arrow. Null or any other screen gets the drawer menu button with the toolbar hidden.
         if (interactedFromScreen!=null && interactedFromScreen.equalsIgnoreCase(ClassNameEnum.PROPERTY_DETAIL_ACTIVITY_REVISION_2.className)){
@@ -212,8 +214,8 @@ public class PlotFinderWebViewFragment extends BaseWebViewFragment<BaseWebViewVi
                 "             dialogContainer = document.querySelector('[id^=strat-strat-dialog-]');\n"+
                 "        }\n"+
                 "        \n"+
-                "        if (dialogContainer != null) {\n"+
-                "                var newLoginDiv = dialogContainer.querySelector('[aria-label=\"Login popup\"]');\n"+
+                "        {\n"+
+                "                var newLoginDiv = dialogContainer != null ? dialogContainer.querySelector('[aria-label=\"Login popup\"]') : null;\n"+
                 "              \n"+
                 "                if(lastLoginDiv!=null && newLoginDiv==null){\n"+
                 "\t\t\t\t\t\t\t\t callback('login:' + false);\n"+
