@@ -99,10 +99,10 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, FragmentProf
                     switchSeller.getLocationOnScreen(location);
                     int x;
                     int y;
-                    // Each dimension value is passed through convertDpToPixel to get the margin
-                    // and inset used for the splash origin.
-                    final int bottomMarginFromSwitch = (int) DisplayUtils.convertDpToPixel(getActivity().getResources().getDimension(com.talrinia.locations.R.dimen._2sdp), getActivity());
-                    x = (int) DisplayUtils.convertDpToPixel(getActivity().getResources().getDimension(com.talrinia.locations.R.dimen._3sdp), getActivity());
+                    // Each dimension value is already in pixels and gives the margin and inset
+                    // used for the splash origin.
+                    final int bottomMarginFromSwitch = (int) getActivity().getResources().getDimension(com.talrinia.locations.R.dimen._2sdp);
+                    x = (int) getActivity().getResources().getDimension(com.talrinia.locations.R.dimen._3sdp);
                     // The origin sits near the switch's top-right corner. With the switch at (600,
                     // 1200), size 100x60, an inset of 9 px and a margin of 6 px: x = 600 + 100 - 9
                     // + 5 = 696 and y = 1200 - 60 - (3 + 5) = 1132.
