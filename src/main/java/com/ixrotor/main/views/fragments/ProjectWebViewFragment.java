@@ -45,8 +45,9 @@ public class ProjectWebViewFragment extends BaseWebViewFragment<CustomJsWebViewV
 
     @Override
     public void onExternalPageRequest(String webPage) {
-        // Any URL containing "sms" anywhere, not just an sms scheme, goes to SMS handling.
-        if (webPage.contains("sms")) {
+        // URLs with an sms or smsto scheme go to SMS handling.
+        String scheme = Uri.parse(webPage).getScheme();
+        if ("sms".equalsIgnoreCase(scheme) || "smsto".equalsIgnoreCase(scheme)) {
             handleSMSIntent(webPage);
         } else {
             onExternalPageRequest(webPage, binding.webview);
