@@ -216,7 +216,7 @@ class PropertyHighlightFragment : MyPropertyActionSectionFragment(), AdActivityC
                 viewModel.adInfo?.adProduct?.adProductAlias?.highlightDuration =
                     packageToApply.highlightDuration
                 highlightConfirmBottomsheet?.dismiss()
-                showTopSnackBar(it.message!!, com.talrinia.networking.R.color.red)
+                it.message?.let { msg -> showTopSnackBar(msg, com.talrinia.networking.R.color.red) }
                 viewModel.logHighlightConfirmEvent(
                     viewModel.adInfo,
                     packageToApply.highlightDuration,
