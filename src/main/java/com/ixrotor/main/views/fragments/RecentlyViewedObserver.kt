@@ -12,6 +12,8 @@ class RecentlyViewedObserver(
     private val resentSearchLiveData: LiveData<List<PropertySearchQueryModel>>?,
     private val fragment: HomeFragmentRevision2,
 ) : (List<RecentlyViewedProperty>?) -> kotlin.Unit {
+    private val searchObserver = FunctionLiveDataObserver(EmptyBannerSearchObserver(fragment))
+
     override fun invoke(recentlyViewedProperties: List<RecentlyViewedProperty>?) {
         if (!recentlyViewedProperties.isNullOrEmpty()) {
             fragment.adapter?.updateEmptyHomeScreenBanner(false)
@@ -19,7 +21,7 @@ class RecentlyViewedObserver(
             // Without recently viewed properties, the banner depends on the recent searches.
             resentSearchLiveData?.observe(
                 fragment.viewLifecycleOwner,
-                FunctionLiveDataObserver(EmptyBannerSearchObserver(fragment))
+                searchObserver
             )
         }
     }
