@@ -104,18 +104,18 @@ class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, WebView
                 val parsedUri = Uri.parse(videoUrl)
                 // The video id is the last path segment when there is no query, e.g. ".../abc123"
                 // gives "abc123", else the "v" parameter, e.g. "watch?v=abc123" gives "abc123";
-                // the result is apiUrl + "/abc123" in quotes.
+                // the result is an opening quote, apiUrl + "/abc123"; the quote is closed after the query parameters.
                 if (parsedUri.query == null) {
-                    srcUrl = "\"" + (Configuration.iFrameSettings["youtube"] as VideoHostingApiObject).apiUrl + "/" + parsedUri.lastPathSegment + "\""
+                    srcUrl = "\"" + youtubeSetting()!!.apiUrl + "/" + parsedUri.lastPathSegment
                 } else {
-                    srcUrl = "\"" + (Configuration.iFrameSettings["youtube"] as VideoHostingApiObject).apiUrl + "/" + parsedUri.getQueryParameter("v") + "\""
+                    srcUrl = "\"" + youtubeSetting()!!.apiUrl + "/" + parsedUri.getQueryParameter("v")
                 }
             }
-            val youtubeIFrameSetting: VideoHostingApiObject? = Configuration.iFrameSettings["youtube"] as VideoHostingApiObject?
+            val youtubeIFrameSetting: VideoHostingApiObject? = youtubeSetting()
             var iframeParams = youtubeIFrameSetting!!.iframeParameter
             // Missing parameters become an empty string so the text "null" never lands in the tag.
             iframeParams = iframeParams ?: ""
-            val addtionalQueryParameter: VideoHostingApiObject? = Configuration.iFrameSettings["youtube"] as VideoHostingApiObject?
+            val addtionalQueryParameter: VideoHostingApiObject? = youtubeSetting()
             val addQueryPar = addtionalQueryParameter!!.queryParameters
             iFramePlayer = "<!DOCTYPE html><html style=\"display: table;width: 100%;height: 100%;\"><head>" +
                     "<meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head>" +
@@ -145,6 +145,11 @@ class YoutubeWebViewFragment : BaseWebViewFragment<BaseWebViewViewModel, WebView
         return iFramePlayer
     }
 
+
+    private fun youtubeSetting(): VideoHostingApiObject? {
+        val key = Configuration.iFrameSettings.keys.firstOrNull { it.equals("youtube", ignoreCase = true) }
+        return if (key != null) Configuration.iFrameSettings[key] as VideoHostingApiObject? else null
+    }
 
     override fun showProgressLoading() {
         binding?.progressBar?.visibility = View.VISIBLE
