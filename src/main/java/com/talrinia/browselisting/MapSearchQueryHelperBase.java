@@ -131,8 +131,12 @@ public class MapSearchQueryHelperBase {
         if (currencyRepository == null) {
             return priceValue;
         }
-        return ConversionUtils.getConvertedPrice(currencyRepository.getDefaultCurrencyUnit(),
-                currencyRepository.getSelectedCurrencyUnit(), Double.parseDouble(priceValue), 0);
+        try {
+            return ConversionUtils.getConvertedPrice(currencyRepository.getDefaultCurrencyUnit(),
+                    currencyRepository.getSelectedCurrencyUnit(), Double.parseDouble(priceValue), 0);
+        } catch (NumberFormatException e) {
+            return priceValue;
+        }
     }
 
     /** The area value rounded to the decimal places of the range's maximum. */
