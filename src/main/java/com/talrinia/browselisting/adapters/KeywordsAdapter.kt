@@ -45,9 +45,11 @@ class KeywordsAdapter(
         // The position is read when the click happens, not at bind time, so a row that moved
         // without being rebound still reports its current string.
         holder.itemView.setOnClickListener {
+            val clickedPosition = holder.absoluteAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onClickListener.invoke(
                 currentList[
-                    holder.absoluteAdapterPosition
+                    clickedPosition
                 ]
             )
         }
