@@ -40,7 +40,7 @@ class SellerListAdapter(
      * Replaces the whole list: every old row is reported removed, then every new row inserted.
      */
     fun addItems(items: List<Agency>) {
-        val previousItemCount = this.items.size
+        val previousItemCount = itemCount
         this.items.clear()
         this.notifyItemRangeRemoved(0, previousItemCount)
 
@@ -53,7 +53,7 @@ class SellerListAdapter(
         // every reload, even if they were unselected before.
         filterPreSelectedItems()
 
-        this.notifyItemRangeInserted(0, items.size)
+        this.notifyItemRangeInserted(0, itemCount)
     }
 
     /**
