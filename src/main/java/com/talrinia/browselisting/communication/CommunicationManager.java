@@ -112,7 +112,7 @@ public class CommunicationManager {
     public void initiateWhatsApp(Context context, String whatsAppNumber, String text, WhatsAppListener callBackListener) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(String.format(context.getResources().getString(R.string.STR_WHATSAPP_API_SEND_URL), whatsAppNumber, text)));
+            intent.setData(Uri.parse(String.format(context.getResources().getString(R.string.STR_WHATSAPP_API_SEND_URL), whatsAppNumber, Uri.encode(text))));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception ex) {
