@@ -262,7 +262,7 @@ public final class FavouritesDao_Impl implements FavouritesDao {
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<FavouritesModel>>() {
             @Override // java.util.concurrent.Callable
             public List<FavouritesModel> call() throws Exception {
-                Cursor query = DBUtil.query(FavouritesDao_Impl.this.__db, statement, false, null);
+                Cursor query = DBUtil.query(FavouritesDao_Impl.this.__db, statement, false, signal);
                 try {
                     int id = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int listingId = CursorUtil.getColumnIndexOrThrow(query, "listing_id");
