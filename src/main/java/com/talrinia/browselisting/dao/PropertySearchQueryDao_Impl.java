@@ -262,7 +262,7 @@ public final class PropertySearchQueryDao_Impl implements PropertySearchQueryDao
         this.__preparedStmtOfDeleteOlderSearches = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM property_search_query where id not in (select id from activity_log_search_query order by update_date desc limit ?)";
+                final String _query = "DELETE FROM property_search_query where id not in (select id from property_search_query order by update_date desc limit ?)";
                 return _query;
             }
         };
