@@ -540,7 +540,7 @@ public class ActivityPropertyDetailsNewBindingImpl extends ActivityPropertyDetai
             this.layoutMapsSection.setDesc(getRoot().getResources().getString(R.string.nearby_description));
             this.layoutMapsSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_location_nearby_24));
             this.layoutMapsSection.setTitle(getRoot().getResources().getString(R.string.STR_LOC_NEARBY));
-            this.layoutMapsSection.setVisibility(1);
+            this.layoutMapsSection.setVisibility(8);
             this.layoutMortgageSection.setBgcolor(getColorFromResource(getRoot(), R.color.mortgage_bg_color));
             this.layoutMortgageSection.setDesc(getRoot().getResources().getString(R.string.MORTGAGE_DESCRIPTION));
             this.layoutMortgageSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_mortgage_home_24));
