@@ -175,6 +175,8 @@ public class RowListingHorizontalBinding extends ViewDataBinding {
         if (mPropertyInfo == null) return;
         if (mCurrencyUtils != null && mPropertyInfo.getPrice() != null) {
             priceTv.setText(mCurrencyUtils.convertPrice(mPropertyInfo.getPrice(), mCurrencyUnit));
+        } else {
+            priceTv.setText(null);
         }
         areaTv.setText(mConvertedArea == null ? null : mAreaUnitTitle == null ? mConvertedArea : mConvertedArea + " " + mAreaUnitTitle);
     }
