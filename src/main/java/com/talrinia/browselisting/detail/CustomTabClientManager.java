@@ -102,6 +102,9 @@ public class CustomTabClientManager {
         // The package is resolved once at construction, so browsers installed later are not picked
         // up.
         defaultPackageBrowswer = getDefaultBrowser(context);
+        if (defaultPackageBrowswer == null) {
+            return;
+        }
         // Each URL gets its own binding; an empty list binds nothing.
         for (String chromeTabUrl : listChromeTabUrl){
             CustomTabsClient.bindCustomTabsService(context, defaultPackageBrowswer, getChromeConnectionUrl(chromeTabUrl));
