@@ -331,7 +331,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                 // Lead buttons are hidden when not requested, in landscape, or for a property
                 // whose details are available but which is not active.
                 if (!isShowLeadButton || DisplayUtils.getScreenOrientation(this) == android.content.res.Configuration.ORIENTATION_LANDSCAPE
-                        || (mPropertyInfo.isDetailAvailable() && !mPropertyInfo.isActiveProperty())) {
+                        || (mPropertyInfo != null && mPropertyInfo.isDetailAvailable() && !mPropertyInfo.isActiveProperty())) {
                     llLeadsButtons.setVisibility(View.GONE);
                     leadButtonsView.setVisibility(View.GONE);
                 }
@@ -441,7 +441,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
                     // to mediaPosition.
                     if (isPlayVideo)
                         setVideoPosition(mediaPosition);
-                    else if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled())
+                    else if (((ImageSliderViewModelBase) viewModel).isRailOfferDetailEnabled() && !isVirtual360 && !isVideo)
                         rvMediaRail.scrollToPosition(mediaPosition);
                     else
                         viewPagerSlider.setCurrentItem(mediaPosition);
