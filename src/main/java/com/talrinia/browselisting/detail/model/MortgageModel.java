@@ -9,6 +9,7 @@ import com.talrinia.browselisting.detail.constants.ADCBConstants;
 import com.talrinia.browselisting.model.BankModel;
 import com.talrinia.browselisting.model.JSBank;
 import com.talrinia.common.model.BaseValidationModel;
+import com.talrinia.common.util.StringUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
@@ -149,10 +150,10 @@ public class MortgageModel extends BaseValidationModel {
     }
 
     /**
-     * Reads the rate from the resource each time, not from the current interestRate field.
+     * Reads the rate from the current interestRate field.
      */
     public String getInterestRateStr() {
-        return Double.valueOf(context.getString(R.string.interest_rate)) + "%";
+        return StringUtils.formatDoubleToTwoDecimalPlace(interestRate) + "%";
     }
 
     public int getLoanPeroid() {
@@ -367,7 +368,7 @@ public class MortgageModel extends BaseValidationModel {
 
     public void updateDownPaymentAndValidate(String price) {
         // A typed amount becomes a percent of the seek-scaled price: 300,000 of 1,000,000 gives
-        // 30. Empty input sets 0 without clamping, which makes the seek offset -downPaymentMin.
+        // 30. Empty input sets the minimum percentage.
         if (!price.isEmpty()) {
             double propertyPrice = Float.parseFloat(price);
             double usedActualPrice = getPriceSeekBarValue() / 100 * actualPrice;
@@ -379,7 +380,7 @@ public class MortgageModel extends BaseValidationModel {
             }
             setDownPaymentPercentage(downPayment);
         } else {
-            setDownPaymentPercentage(0);
+            setDownPaymentPercentage(downPaymentMin);
         }
     }
     public void updateDownPaymentPercentageAndValidate(String percentage) {
@@ -393,7 +394,7 @@ public class MortgageModel extends BaseValidationModel {
             }
             setDownPaymentPercentage(downPayment);
         } else {
-            setDownPaymentPercentage(0);
+            setDownPaymentPercentage(downPaymentMin);
         }
     }
     public void updateInterestRateAndValidate(String interestRate) {
