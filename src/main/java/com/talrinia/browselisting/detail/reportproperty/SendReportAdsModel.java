@@ -85,9 +85,10 @@ public class SendReportAdsModel extends BaseValidationModel {
             validationMap.put("issue", false);
             return appContext.getString(R.string.STR_VALID_SELECT_PROBELEM);
         }
-        // The SELECT_OPTION key counts as no selection and gives the same message as an empty
-        // issue.
-        if (this.issue != null && this.issue.equals(ReportIssueTypeEnum.SELECT_OPTION.getKey())) {
+        // The SELECT_OPTION key or its description (the placeholder's text) counts as no
+        // selection and gives the same message as an empty issue.
+        if (this.issue != null && (this.issue.equals(ReportIssueTypeEnum.SELECT_OPTION.getKey())
+                || this.issue.equals(ReportIssueTypeEnum.SELECT_OPTION.getDescription(appContext)))) {
             validationMap.put("issue", false);
             return appContext.getString(R.string.STR_VALID_SELECT_PROBELEM);
         }
