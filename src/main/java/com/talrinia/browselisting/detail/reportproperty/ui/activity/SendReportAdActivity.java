@@ -64,7 +64,9 @@ public class SendReportAdActivity extends BaseActivity<SendReportAdViewModel, Ac
         viewModel.propertyInfo = (PropertyInfo) getIntent().getParcelableExtra(PropertyInfo.TAG);
         viewModel.resultSource=   getIntent().getStringExtra("result_source_key");
         viewModel.isFromWeb=   getIntent().getStringExtra("is_from_web");
-        initUI();
+        if (savedInstanceState == null) {
+            initUI();
+        }
 
     }
 
@@ -94,11 +96,11 @@ public class SendReportAdActivity extends BaseActivity<SendReportAdViewModel, Ac
             // is bound.
             ft.add(binding.fragmentContainer.getId(), fragment, tag);
             ft.addToBackStack(null);
-            // If the first call throws, the second variant is tried instead.
-            try {
-                ft.commit();
-            } catch (Exception ignored) {
+            // If the state is already saved, the state-loss variant is used instead.
+            if (getSupportFragmentManager().isStateSaved()) {
                 ft.commitAllowingStateLoss();
+            } else {
+                ft.commit();
             }
 
         } catch (Exception e) {
