@@ -150,7 +150,7 @@ class ReportIssueTypeSpinnerAdapter(
             // pick is not written back. It moves to the adapter's initial position instead.
             if (isInitialSelection) {
                 adapterView.setSelection(
-                    (adapterView.adapter as AreaSpinnerAdapter).initialSelectedPosition
+                    (adapterView.adapter as ReportIssueTypeSpinnerAdapter).initialSelectedPostion
                 )
                 // Cleared so that every later selection, including the one from setSelection,
                 // reports a change.
