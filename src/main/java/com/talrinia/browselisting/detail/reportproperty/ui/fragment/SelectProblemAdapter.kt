@@ -57,9 +57,8 @@ class SelectProblemAdapter(
                 listener.invoke(position)
             }
             // The last row hides its divider.
-            if (position == itemCount - 1) {
-                holder.binding.boarder.visibility = View.GONE
-            }
+            holder.binding.boarder.visibility =
+                if (position == itemCount - 1) View.GONE else View.VISIBLE
         }
     }
 
