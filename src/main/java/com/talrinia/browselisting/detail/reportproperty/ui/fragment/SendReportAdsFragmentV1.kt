@@ -36,6 +36,7 @@ open class SendReportAdsFragmentV1 :
 
     companion object {
         const val TAG = "SendReportAdsFragmentV1"
+        private const val KEY_SELECTED_POSITION = "selected_position"
     }
 
     public override fun getLayoutRes(): Int = R.layout.fragment_send_report_ads_v1
@@ -51,9 +52,15 @@ open class SendReportAdsFragmentV1 :
         // initUI and the observer use binding and viewLifecycleOwner, so they run after
         // super.onCreateView.
         val view = super.onCreateView(inflater, container, savedInstanceState)
+        savedInstanceState?.let { selectedPosition = it.getInt(KEY_SELECTED_POSITION, selectedPosition) }
         initUI()
         attachSendReportObserver()
         return view
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_POSITION, selectedPosition)
     }
 
     /**
@@ -128,23 +135,25 @@ open class SendReportAdsFragmentV1 :
         binding.sendBtn.setOnClickListener { attemptReportSend() }
 
         binding.nameEt.setText(viewModel.userManager.name ?: "")
+        binding.nameEt.afterTextChanged {
+            if (binding.nameEt.hasFocus()) {
+                isNameValid()
+            }
+        }
         binding.nameEt.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                binding.nameEt.afterTextChanged {
-                    isNameValid()
-                }
-            } else {
+            if (!hasFocus) {
                 isNameValid()
             }
         }
 
         binding.emailEt.setText(viewModel.userManager.email ?: "")
+        binding.emailEt.afterTextChanged {
+            if (binding.emailEt.hasFocus()) {
+                isEmailValid()
+            }
+        }
         binding.emailEt.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                binding.emailEt.afterTextChanged {
-                    isEmailValid()
-                }
-            } else {
+            if (!hasFocus) {
                 isEmailValid()
             }
         }
@@ -223,7 +232,7 @@ open class SendReportAdsFragmentV1 :
      */
     private fun isFormValid(): Boolean {
         return Patterns.EMAIL_ADDRESS.matcher(binding.emailEt.text.toString()).matches() &&
-                !binding.nameEt.text.isNullOrEmpty() &&
+                !binding.nameEt.text.isNullOrBlank() &&
                 !binding.problemEt.text.isNullOrBlank()
     }
 
@@ -250,8 +259,8 @@ open class SendReportAdsFragmentV1 :
     private fun attemptReportSend() {
         if (isFormValid()) {
             showProgress()
-            // selectedPosition starts at -1 and changes only through issueSelected, which also
-            // fills problemEt.
+            // selectedPosition starts at -1, changes through issueSelected, which also
+            // fills problemEt, and is kept across recreation with the saved state.
             val reportIssue = reportIssues[selectedPosition]
 
             // Log the event asynchronously
@@ -277,11 +286,11 @@ open class SendReportAdsFragmentV1 :
 
     private fun hideInfoSnack() {
         val view = binding.llErrorContainer
-        view.visibility = GONE
         val startAnimation: Animation = AnimationUtils.loadAnimation(
             view.context, R.anim.slide_out_down
         )
         view.startAnimation(startAnimation)
+        view.visibility = GONE
     }
 
     private fun updateButtonState(isEnabled: Boolean) {
