@@ -144,12 +144,12 @@ class CustomMortgageWebViewActivity : BaseActivity<BaseViewModel, ActivityWebVie
             ) {
                 super.onReceivedError(view, request, error)
                 // When online, only the listed codes act: -10 steps back in the page history, and
-                // -6 or -2 switch to the retry view. Any other code leaves the page as it is. When
-                // offline, every error shows the retry view.
+                // -6 or -2 on the main page switch to the retry view. Any other code leaves the
+                // page as it is. When offline, every error shows the retry view.
                 if (viewModel.isConnectedToInternet()) {
                     when (error.getErrorCode()) {
                         -10 -> binding.webview.goBack()
-                        -6, -2 -> showInternetError()
+                        -6, -2 -> if (request.isForMainFrame) showInternetError()
                     }
                 } else {
                     showInternetError()
@@ -168,9 +168,6 @@ class CustomMortgageWebViewActivity : BaseActivity<BaseViewModel, ActivityWebVie
                 message: String?,
                 result: JsResult?
             ): Boolean {
-                if (view != null) {
-                    view.loadUrl(url.toString())
-                }
                 return super.onJsAlert(view, url, message, result)
             }
 
@@ -201,6 +198,7 @@ class CustomMortgageWebViewActivity : BaseActivity<BaseViewModel, ActivityWebVie
         // Downloads directory. The file name is guessed from the URL, Content-Disposition and MIME
         // type. Roaming is disallowed and the notification stays after completion.
         binding.webview.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
+            if (!URLUtil.isNetworkUrl(url)) return@setDownloadListener
             val request = DownloadManager.Request(Uri.parse(url))
 
             val fileName =
@@ -223,9 +221,8 @@ class CustomMortgageWebViewActivity : BaseActivity<BaseViewModel, ActivityWebVie
         binding.ivBack.setOnClickListener { super@CustomMortgageWebViewActivity.onBackPressed() }
         errorViewHelper.setActionButtonListener {
             if (viewModel.isConnectedToInternet()) {
-                // Retry expects the URL extra to have been supplied. savedUrl must be non-null
-                // here.
-                startLoadingWebpage(savedUrl!!)
+                // Retry loads the URL extra when one was supplied.
+                savedUrl?.let { startLoadingWebpage(it) }
             } else {
                 showInternetError()
             }
