@@ -295,7 +295,9 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase> : BaseActivit
         // Requires propertyInfo to be non-null; the !! throws otherwise. Buttons appear only when
         // the intent allows them and the listing is active.
         if (showLeadButtons && this.viewModel.propertyInfo!!.isActiveProperty) {
-            initLeadButtons()
+            if (leadButtonsView == null) {
+                initLeadButtons()
+            }
             setLeadsButtonBinding(this.viewModel.propertyInfo)
         }
     }
@@ -379,10 +381,15 @@ open class GalleryImagesActivity<VM : DetailActivityViewModelBase> : BaseActivit
             val url = URL(strURL)
             val connection =
                 FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                connection.inputStream.use { input ->
+                    BitmapFactory.decodeStream(input)
+                }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             null
