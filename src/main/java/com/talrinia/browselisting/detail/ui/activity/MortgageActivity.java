@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -368,7 +369,7 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
                     etPriceTextview.setOnEditorActionListener(new OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                            if (actionId == KeyEvent.KEYCODE_ENTER) {
+                            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                 inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
                                 updatePriceAndDownPayment();
@@ -403,7 +404,7 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
                     etLoanPeroid.setOnEditorActionListener(new OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                            if (actionId == KeyEvent.KEYCODE_ENTER) {
+                            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                 inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
                                 updateLoanPeroid();
@@ -437,7 +438,7 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
                     etDownPayment.setOnEditorActionListener(new OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                            if (actionId == KeyEvent.KEYCODE_ENTER) {
+                            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                 inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
                                 updateDownPaymentAndPercentage();
@@ -468,7 +469,7 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
                     etPercentageDownPayment.setOnEditorActionListener(new OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                            if (actionId == KeyEvent.KEYCODE_ENTER) {
+                            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                 inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
                                 updateDownPaymentPercentage();
@@ -499,7 +500,7 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
                     etInterestRate.setOnEditorActionListener(new OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                            if (actionId == KeyEvent.KEYCODE_ENTER) {
+                            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                 inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
                                 updateInterestRate();
@@ -606,8 +607,8 @@ public class MortgageActivity<VM extends MortgageViewModel> extends BaseActivity
         // The property is read again from the intent, and the id is sent only when it is present.
         PropertyInfo propertyInfo = getIntent().getParcelableExtra(MORTGAGE_PROPERTY_INFO_INTENT_KEY);
 
-        // The field holds whole years and the loan screen receives months, so 25 becomes 300.
-        int loanPeroid = Integer.parseInt(etLoanPeroid.getText().toString()) * 12;
+        // The model holds whole years and the loan screen receives months, so 25 becomes 300.
+        int loanPeroid = viewModel.getMortgageModel(this).getLoanPeroid() * 12;
 
         // The loan amount sent on is the breakdown value, converted from the default to the
         // selected currency.
