@@ -132,7 +132,7 @@ import im.delight.android.webview.AdvancedWebView
      * non-null.
      */
     override fun onExternalPageRequest(url: String?) {
-        val currentLoadingUrl = urlToLoad
+        val currentLoadingUrl = currentLoadingUri?.toString() ?: urlToLoad
         if (url!!.contains(currentLoadingUrl)) return
         val uri = Uri.parse(url)
         if (uri.getPathSegments() != null && uri.getPathSegments().size > 0) {
