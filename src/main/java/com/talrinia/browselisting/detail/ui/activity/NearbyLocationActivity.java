@@ -630,9 +630,9 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                     List<com.mapbox.mapboxsdk.annotations.MarkerOptions> mapBoxmarkersList = getMarkersList(list, selectedMapIconResId);
                     if (mapboxMap != null && mapBoxmarkersList != null) {
                         mapboxMap.clear();
-                        // Here the property marker is drawn at the searched geography, which after
-                        // a pan is the map centre.
-                        setPropertyLocation(mapboxMap, MAPS_ZOOM_LEVEL, geography.getLat(), geography.getLng(), animateCamera, viewModel.getLocation(this, locationTitle));
+                        // Here the property marker is drawn at the property's geography, not at
+                        // the searched one.
+                        setPropertyLocation(mapboxMap, MAPS_ZOOM_LEVEL, this.geography.getLat(), this.geography.getLng(), animateCamera, viewModel.getLocation(this, locationTitle));
                         mapboxMap.addMarkers(mapBoxmarkersList);
                     }
                     if (list != null) {
@@ -641,7 +641,7 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                         nearbyAdapter = new NearbyAdapter(list, (position, data) -> {
                             Marker marker = getSelectedMarker(data, selectedMapIconResId);
 
-                            if (mapboxMap != null) {
+                            if (mapboxMap != null && marker != null) {
                                 mapboxMap.deselectMarkers();
                                 double currentZoomLevel = mapboxMap.getCameraPosition().zoom;
 
@@ -666,9 +666,9 @@ public class NearbyLocationActivity<VM extends NearbyLocationViewModelBase>
                         });
                         binding.nearbyList.setAdapter(nearbyAdapter);
                         binding.nearbyList.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
-                        // 0 is DividerItemDecoration.HORIZONTAL. A new decoration is added on
-                        // every result.
-                        binding.nearbyList.addItemDecoration(new DividerItemDecoration(getBaseContext(), 0));
+                        // A vertical divider decoration is added only once, on the first result.
+                        if (binding.nearbyList.getItemDecorationCount() == 0)
+                            binding.nearbyList.addItemDecoration(new DividerItemDecoration(getBaseContext(), DividerItemDecoration.VERTICAL));
 
                     }
                 });
