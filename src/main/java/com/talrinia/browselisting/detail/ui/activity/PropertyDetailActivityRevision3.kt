@@ -455,11 +455,13 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
             if (isRemarketingCampaign) {
                 viewPager.disableScroll(true)
             }
-            // Each emission is appended to propertyInfoList rather than replacing it. The adapter
-            // is built only on the first emission; later emissions only refresh the adapter's
-            // list.
+            // Each emission that differs from the current list is appended to propertyInfoList
+            // rather than replacing it. The adapter is built only on the first emission; later
+            // emissions only refresh the adapter's list.
             viewModel.propertyInfoListLiveData.observe(this, { mList: List<PropertyInfo> ->
-                viewModel.propertyInfoList.addAll(mList.toList())
+                if (mList != viewModel.propertyInfoList) {
+                    viewModel.propertyInfoList.addAll(mList.toList())
+                }
                 if (viewPager.adapter == null) {
                     // Opens on the page whose externalID matches the id from the intent. If there
                     // is no match, or propertyID is null, it opens on page 0.
