@@ -378,6 +378,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     private var mySliderPagerAdapter: PhotoAndVideoSliderAdapter? = null
 
+    private var photoPageChangeListener: ViewPager.OnPageChangeListener? = null
+
 
     @JvmField
     var listingContactManager: ListingContactManager? = null
@@ -454,6 +456,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * This starts as true and is meant to be cleared once the add-to-cart event has been sent.
      */
     private var addToCartEventNotSent = true
+
+    private var scrollListenersAdded = false
 
 
     val list: MutableList<AreaAndBuildingGuides> = ArrayList()
@@ -861,9 +865,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             searchIndexData.observe(this, Observer { searchIndex: SearchIndexData? ->
                 this@PropertyDetailsActivity.viewModel.hasIndexes = searchIndex != null && searchIndex.indexData != null
                 // A null result or null indexData sets hasIndexes to false, and the trends section
-                // is still expanded in that case.
-                if (searchIndex == null || searchIndex.indexData == null) {
-                    AnimationUtils.expand(vTrendsIndicesSection, 500)
+                // is expanded only when index data is present.
+                if (searchIndex != null && searchIndex.indexData != null) {
+                    expandTrendsIndexView()
                 }
             })
         }
@@ -934,6 +938,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
     private fun handleGuidesResponse(body: GuidesBody?) {
         body?.let {
+            list.clear()
             //Maintaining constant order of area and building guides in case of both.
             body.areaGuideLink?.let {
                 it.guideTitle = resources.getString(R.string.lbl_area_guides)
@@ -1165,6 +1170,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
 
         if (clLinkedFloorPlans != null && vpLinkedFloorPlans != null && rgPlanDimension != null && tvFloorPlanImageCount != null){
             var viewType = "3d_image"
+            mLinkedFloorPlanImageList.clear()
+            mLinkedFloorPlanModelList.clear()
             if (viewModel.propertyInfo != null && viewModel.propertyInfo?.linkedFloorPlan != null) {
                 if (viewModel.propertyInfo?.linkedFloorPlan?.floorPlanImage != null) {
                     mLinkedFloorPlanImageList.addAll(viewModel.propertyInfo!!.linkedFloorPlan!!.floorPlanImage)
@@ -1310,6 +1317,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
         if (!viewModel.isMyProperty) {
             flRecommendedProperties = findViewById(R.id.fl_recommended_properties)
             if (flRecommendedProperties != null) {
+                if (supportFragmentManager.findFragmentByTag(TAG_RECOMMENDED_PROPERTIES) != null) return
                 val fragment = getRecommendedPropertiesFragment() ?: return
                 val args = Bundle()
                 args.putParcelable("propertySearchQueryModel",
@@ -1564,7 +1572,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             propertyFavoriteEvent = PropertyFavoriteEvent(ArrayList())
             propertyFavoriteEvent.externalId.add(externalId)
         }
-        EventBus.getDefault().post(propertyFavoriteEvent)
+        EventBus.getDefault().postSticky(propertyFavoriteEvent)
     }
 
 
@@ -1579,7 +1587,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             propertyUnFavoriteEvent = PropertyUnFavoriteEvent(ArrayList())
             propertyUnFavoriteEvent.externalId.add(externalId)
         }
-        EventBus.getDefault().post(propertyUnFavoriteEvent)
+        EventBus.getDefault().postSticky(propertyUnFavoriteEvent)
     }
 
 
@@ -1958,13 +1966,11 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
     protected open fun addFragment(fragment: Fragment, container: FrameLayout, tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(container.id, fragment, tag)
-        // If the first call throws, the transaction falls back to the second call and the stack
-        // trace is printed.
-        try {
-            transaction.commit()
-        } catch (ex: Exception) {
+        // If the state is already saved, the state-loss variant is used instead.
+        if (supportFragmentManager.isStateSaved) {
             transaction.commitAllowingStateLoss()
-            ex.printStackTrace()
+        } else {
+            transaction.commit()
         }
 
     }
@@ -2193,10 +2199,13 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             setErrorViewRetryListener { onErrorRetryClick(it) }
         }
 
+        // The app bar and scroll listeners are attached on the first run only.
+        val attachListeners = !scrollListenersAdded
+        scrollListenersAdded = true
         // This listener forwards every offset to the overridable hook; the second one below
         // handles the toolbar colours.
-        appbarLayout?.initDataAndListenerAppBarOffsetChanged()
-        nsDetail?.viewTreeObserver?.addOnScrollChangedListener { initDataAndListenerScrollChanged() }
+        if (attachListeners) appbarLayout?.initDataAndListenerAppBarOffsetChanged()
+        if (attachListeners) nsDetail?.viewTreeObserver?.addOnScrollChangedListener { initDataAndListenerScrollChanged() }
         ((appbarLayout?.layoutParams) as CoordinatorLayout.LayoutParams).apply {
             // A behavior is created when the layout declares none, so the drag callback below
             // always has one to attach to.
@@ -2220,7 +2229,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             initFloorplans()
         updatePropertyDetailStrips()
         ivPropertyDetailTruCheck?.initDataAndListenerVerificationClick()
-        appbarLayout?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        if (attachListeners) appbarLayout?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // -1 means not measured yet; the total range is read on the first offset event and
             // never refreshed afterwards.
             var scrollRange = -1
@@ -2285,7 +2294,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 }
             }
         })
-        clContent?.viewTreeObserver?.addOnScrollChangedListener { onContentScrollChanged() }
+        if (attachListeners) clContent?.viewTreeObserver?.addOnScrollChangedListener { onContentScrollChanged() }
         llAgencyDetail?.setOnClickListener { onAgencyDetailClicked() }
 
         initiateAskAboutPropertiesFragment()
@@ -2617,7 +2626,8 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 mme
             )
         }
-        viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        photoPageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -2641,7 +2651,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        photoPageChangeListener = pageChangeListener
+        viewPager?.addOnPageChangeListener(pageChangeListener)
     }
 
 
@@ -3266,7 +3278,7 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                 operationLiveData?.observe(this) { result ->
                     when (result) {
                         is ApiSuccess -> setAgentPhoto(result.data as Agent, agentPhoto)
-                        is ApiError -> observeNoInternetConnectionResponse()
+                        is ApiError -> if (result.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) observeNoInternetConnectionResponse()
                         else -> {
                         }
                     }
@@ -3301,9 +3313,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                         )
                     )
                     && !viewModel.isMyProperty
-                    || agent == null
+                    && (agent == null
                     || agent.userImage == null
-                    || !agent.isAgentImage
+                    || !agent.isAgentImage)
                 ) View.VISIBLE else View.GONE
         }
     }
