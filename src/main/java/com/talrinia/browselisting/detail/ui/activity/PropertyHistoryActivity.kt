@@ -187,7 +187,7 @@ open class PropertyHistoryActivity: BaseActivity<BaseViewModel, ViewDataBinding>
                 rvPriceHistoryAdapter?.updateData(rentPropertyHistoryList)
                 propertyInfo?.let { info ->
                     onHistoryPurposeChange(
-                        info, TransactionTypeEnum.BUY, -1
+                        info, TransactionTypeEnum.RENT, -1
                     )
                 }
                 transactionPrice?.visibility = View.VISIBLE
