@@ -135,7 +135,7 @@ class ImagesRailAdapter(
                     }
 
                     // Preload Previous Image
-                    if (position - 1 > 0 && it[position - 1] is Image) {
+                    if (position - 1 >= 0 && it[position - 1] is Image) {
                         val image: Image = it[position - 1] as Image
                         val imageUrl = ApiUtilsBase.getImageUrl(
                             imageLoadingPriorities.getAPI7ImageSizeURL(),
@@ -301,7 +301,7 @@ class ImagesRailAdapter(
         }
         // A null builderThumbnail means no thumbnail request. clone() gives this load its own copy
         // of the builder before it is started.
-        Glide.with(context).applyDefaultRequestOptions(imageOptions).load(url)
+        Glide.with(context).load(url).apply(imageOptions)
             .thumbnail(builderThumbnail)
             .clone()
             .into(placeHolder)
