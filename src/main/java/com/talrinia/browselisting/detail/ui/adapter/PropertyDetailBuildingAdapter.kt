@@ -58,6 +58,8 @@ class PropertyDetailBuildingAdapter(
         private val tvBuildingTitle: AppCompatTextView? = view.findViewById(R.id.buildingTitle)
         private val tvBuildingValue: AppCompatTextView? = view.findViewById(R.id.buildingValue)
         private val infoIcon: AppCompatImageView? = view.findViewById(R.id.infoIcon)
+        private val defaultValueMaxLines: Int = tvBuildingValue?.maxLines ?: Int.MAX_VALUE
+        private val defaultValueEllipsize: TextUtils.TruncateAt? = tvBuildingValue?.ellipsize
 
         /**
          * Only these two fields show the info icon. Each maps a field title to the explanation
@@ -83,6 +85,9 @@ class PropertyDetailBuildingAdapter(
             if (buildingDetailsData.shouldTruncate) {
                 tvBuildingValue?.maxLines = buildingDetailsData.maxLines
                 tvBuildingValue?.ellipsize = TextUtils.TruncateAt.END
+            } else {
+                tvBuildingValue?.maxLines = defaultValueMaxLines
+                tvBuildingValue?.ellipsize = defaultValueEllipsize
             }
 
             infoIcon?.isVisible =
