@@ -3,6 +3,7 @@ package com.talrinia.browselisting.detail.ui.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -157,6 +158,9 @@ public class SimilarPropertyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemSimilarPropertiesHolder(null);
+        RowListingsBinding binding = RowListingsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemSimilarPropertiesHolder holder = new ItemSimilarPropertiesHolder(binding.getRoot());
+        holder.binding = binding;
+        return holder;
     }
 }
