@@ -20,14 +20,16 @@ class OnActivateItemSuccessListener(private val fragment: PropertyDetailFragment
             fragment.tvPropertyNotAvailable?.visibility = View.VISIBLE
             fragment.propertyDetailListAdapter?.updatePropertyStatus()
             fragment.propertyDetailListAdapter?.updateHeader()
-            AppAlerts.showSnack(
-                fragment.clContent,
-                fragment.context,
-                message,
-                fragment.getString(R.string.dismiss),
-                R.color.text_color_3,
-                R.color.text_color_24
-            )
+            if (fragment.context != null) {
+                AppAlerts.showSnack(
+                    fragment.clContent,
+                    fragment.context,
+                    message,
+                    fragment.getString(R.string.dismiss),
+                    R.color.text_color_3,
+                    R.color.text_color_24
+                )
+            }
             // The fragment can be detached by the time the callback arrives, and requireActivity()
             // throws in that case.
             if (fragment.activity != null) {
