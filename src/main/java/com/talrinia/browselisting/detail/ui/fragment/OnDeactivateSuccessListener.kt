@@ -22,14 +22,16 @@ class OnDeactivateSuccessListener(private val fragment: PropertyDetailFragment<*
         // Progress is hidden before branching, so a failed request clears it too.
         fragment.hideProgress()
         if (success) {
-            AppAlerts.showSnack(
-                fragment.clContent,
-                fragment.context,
-                message,
-                fragment.getString(R.string.dismiss),
-                R.color.text_color_3,
-                R.color.text_color_24
-            )
+            if (fragment.isAdded) {
+                AppAlerts.showSnack(
+                    fragment.clContent,
+                    fragment.context,
+                    message,
+                    fragment.getString(R.string.dismiss),
+                    R.color.text_color_3,
+                    R.color.text_color_24
+                )
+            }
             fragment.tvPropertyNotAvailable?.visibility = View.VISIBLE
             (fragment.viewModel as DetailActivityViewModelBase).propertyInfo?.status =
                 PropertyStatusBaseHelper.PROPERTY_STATUS_INACTIVE
