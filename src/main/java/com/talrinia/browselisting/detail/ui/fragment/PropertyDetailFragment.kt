@@ -377,6 +377,10 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var mediaRailScrollListener: RecyclerView.OnScrollListener? = null
+
+    private var detailListScrollListener: RecyclerView.OnScrollListener? = null
+
     var isFromRecommended: Boolean = false
 
     private var propertyInfoImagePosition: Int = 0
@@ -1054,7 +1058,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             prepareTransactionDetailsRequest(viewModel.propertyInfo!!)
             prepareBuildingDetailsRequest(viewModel.propertyInfo!!)
             // Only the first qualifying hit is processed by this loop.
-            break
+            return
         }
 
         val hitsAgain = viewModel.propertyInfo?.matchedPropertyResponse?.hits?.hits ?: emptyList()
@@ -1284,7 +1288,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
 
         // isScrollEventLogged lets only the first idle state log the images scroll event for this
         // fragment, however many times this method runs.
-        rvMediaRail?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mediaRailScrollListener?.let { rvMediaRail?.removeOnScrollListener(it) }
+        mediaRailScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -1298,9 +1303,11 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                 // has scrolled.
                 rvMediaRail?.removeCallbacks(delayRunnable)
             }
-        })
+        }
+        rvMediaRail?.addOnScrollListener(mediaRailScrollListener!!)
 
-        propertyDetailList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        detailListScrollListener?.let { propertyDetailList?.removeOnScrollListener(it) }
+        detailListScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager = propertyDetailList?.layoutManager as? LinearLayoutManager
@@ -1374,7 +1381,8 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     }
                 }
             }
-        })
+        }
+        propertyDetailList?.addOnScrollListener(detailListScrollListener!!)
 
         // "image_index" defaults to 0 and -1 is treated as 0. The !! throws if arguments is null.
         propertyInfoImagePosition = arguments?.getInt("image_index", 0)!!
@@ -1685,7 +1693,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             event = PropertyFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.getDefault().post(event)
+        c_2.getDefault().postSticky(event)
     }
 
 
@@ -1697,7 +1705,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             event = PropertyUnFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.getDefault().post(event)
+        c_2.getDefault().postSticky(event)
     }
 
 
@@ -3447,7 +3455,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
                     context, viewModel.getPropertyInfo()?.linkedFloorPlan, 0, this.viewModel.floorPlanViewType, title,
                     hasFloorPlans, true, floorPlanClass
                 )
-            activity?.let {
+            val transitionOptions = activity?.let {
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
                     it, floorPlanImage,
                     this.getString(R.string.STR_FLOOR_PLAN_FULL_IMAGE_TRANSITION_NAME)
@@ -3460,7 +3468,7 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
             // The result comes back through onActivityResult with request code 104.
             startActivityForResult(
                 fullImageIntent,
-                104, null
+                104, transitionOptions?.toBundle()
             )
         }
 
