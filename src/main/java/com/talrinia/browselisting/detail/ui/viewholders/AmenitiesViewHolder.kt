@@ -89,13 +89,13 @@ class AmenitiesViewHolder(
         fun bind(item: Amenity) {
             var resDrawable = amenityDrawableMap.getDrawableByExternalId(item.externalID)
 
-            if (resDrawable == null || resDrawable != 0) {
+            if (resDrawable != null && resDrawable != 0) {
                 ivAmenityIcon?.setImageDrawable(ContextCompat.getDrawable(view.context, resDrawable!!))
             } else {
-                // The slug lookup is reached only when the external-id lookup returns 0.
+                // The slug lookup is reached only when the external-id lookup returns null or 0.
                 resDrawable = amenityDrawableMap.getDrawableByExternalSlug(item.slug)
 
-                if (resDrawable == null || resDrawable != 0) {
+                if (resDrawable != null && resDrawable != 0) {
                     ivAmenityIcon?.setImageDrawable(ContextCompat.getDrawable(view.context, resDrawable!!))
                 }
             }
