@@ -58,7 +58,7 @@ class MyPropertySectionActionButtons( val view: View, val viewModel: DetailActiv
         llActionShare.visibility =
             if (viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper) == true) View.VISIBLE else View.GONE
         llActions3.visibility =
-            if (viewModel.propertyInfo?.isPropertyApproved(viewModel.propertyStatusBaseHelper) == true) View.GONE else View.VISIBLE
+            if (viewModel.propertyInfo?.isPropertyApprovedAndSharable(viewModel.propertyStatusBaseHelper) == true) View.GONE else View.VISIBLE
 
             // The status reason is hidden for drafts.
             if (propertyInfo?.status.equals(PropertyStatusBaseHelper.PROPERTY_STATUS_ACTIVE) || !propertyInfo?.status.equals(
