@@ -100,7 +100,7 @@ class PropertyDetailHistoryViewHolder(
             rvPriceHistory?.layoutManager = layoutManager
             rvPriceHistory?.adapter = rvPriceHistoryAdapter
             // More than 3 entries shows "see more", so 4 shows it and 3 hides it.
-            if (model.rentPropertyHistoryList?.size!! > 3)
+            if ((model.rentPropertyHistoryList?.size ?: 0) > 3)
                 see_more?.visibility = View.VISIBLE
             else
                 see_more?.visibility = View.GONE
@@ -228,7 +228,10 @@ class PropertyDetailHistoryViewHolder(
             // Called after onSaleButtonClick, so transType is already BUY.
             listener?.onPurposeChangeClick(transType)
         }
-        rentButton?.setOnClickListener { onRentButtonClick(historyUiModel) }
+        rentButton?.setOnClickListener {
+            onRentButtonClick(historyUiModel)
+            listener?.onPurposeChangeClick(transType)
+        }
         ivDLDCheck?.setOnClickListener(SafeClickListener {
             listener?.onHistoryCheckedIconClick()
         })
