@@ -87,17 +87,19 @@ class PropertyDetailLinkedFloorPlanViewHolder(
                 v3dOverlay?.visibility = View.GONE
                 iv3dLiveIcon?.visibility = View.GONE
                 tvFloorPlanImageCount?.text = "${mLinkedFloorPlanImageList.size}"
-                val imageUrl3D = ApiUtilsBase.getImageUrl(
-                    Api7ImageSizeEnums.SIZE_800X600,
-                    mLinkedFloorPlanImageList.first().image3D.id.toString()
-                )
-                DataBindingAdapters.loadImage(
-                    ivFloorPlan,
-                    imageUrl3D,
-                    R.drawable.ic_floor_plan_placeholder,
-                    R.drawable.ic_floor_plan_placeholder,
-                    0, null
-                )
+                if (mLinkedFloorPlanImageList.isNotEmpty()) {
+                    val imageUrl3D = ApiUtilsBase.getImageUrl(
+                        Api7ImageSizeEnums.SIZE_800X600,
+                        mLinkedFloorPlanImageList.first().image3D.id.toString()
+                    )
+                    DataBindingAdapters.loadImage(
+                        ivFloorPlan,
+                        imageUrl3D,
+                        R.drawable.ic_floor_plan_placeholder,
+                        R.drawable.ic_floor_plan_placeholder,
+                        0, null
+                    )
+                }
             }
 
             "2d_image" -> {
@@ -146,6 +148,7 @@ class PropertyDetailLinkedFloorPlanViewHolder(
             // Detached before the group is reconfigured, so the listener tied to the previous UI
             // model cannot fire during the rebind.
             rgPlanDimension?.setOnCheckedChangeListener(null)
+            rgPlanDimension?.clearCheck()
             rgPlanDimension?.weightSum = if (viewModel.firebaseRemoteConfig().getBoolean("show_floor_plan_3d_live")) 3f else 2f
             // getDimension returns pixels, hence COMPLEX_UNIT_PX. RTL uses 13ssp, other layouts
             // 11ssp.
@@ -238,8 +241,8 @@ class PropertyDetailLinkedFloorPlanViewHolder(
             }
 
             // Checking a button fires the listener set just above, which loads the image and
-            // records the type. Checking a button that is already checked fires nothing, so the 2d
-            // case also records its type directly.
+            // records the type. The group was cleared above, so this fires even when the same
+            // button was checked before; the 2d case also records its type directly.
             when (viewType) {
                 "3d_live" -> rb3dLive?.isChecked = true
                 "3d_image" -> rb3d?.isChecked = true
