@@ -151,7 +151,7 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
                             areaRepository.api6DefaultUnit,
                             propertyModel?.area,
                             2
-                        ) ?: Double.NaN).roundToInt()
+                        ) ?: Double.NaN).takeUnless { it.isNaN() }?.roundToInt() ?: return ""
 
                         // Rate times whole area, floored before currency conversion. For example,
                         // a rate of "85.5" with an area that converts to 1200.4 (rounded to 1200)
@@ -515,12 +515,12 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
 
     /**
      * Returns fresh lists. Unlike the public overload, amounts carry no currency unit and all
-     * dates use the "dd MMM YYYY" pattern.
+     * dates use the "dd MMM yyyy" pattern.
      */
     private fun processTransactionDetailResponse(res: TransactionDetailResponse): TransactionHistoryList {
         val rentPurposeList: MutableList<PropertyHistoryData> = ArrayList()
         val salePurposeList: MutableList<PropertyHistoryData> = ArrayList()
-        for (hits in res.hits?.hits!!) {
+        for (hits in res.hits?.hits.orEmpty()) {
             val transactionType = getDLDTransactionType(hits?.source?.transactionCategoryL1Name)
 
             val amount = if (!hits?.source?.transactionAmount.isNullOrEmpty()) {
@@ -536,7 +536,7 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
                 txDate = DateUtils.getFormattedDateStr(
                     hits?.source?.dateTransactionNk,
                     "yyyy-MM-dd HH:mm:ss",
-                    "dd MMM YYYY"
+                    "dd MMM yyyy"
                 )
             }
 
@@ -546,7 +546,7 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
                     startDate = DateUtils.getFormattedDateStr(
                         hits?.source?.dateStartNk,
                         "yyyy-MM-dd",
-                        "dd MMM YYYY"
+                        "dd MMM yyyy"
                     )
                 }
 
@@ -558,7 +558,7 @@ open class DLDViewModelBase(application: Application, private val dldRepository:
                     endDateStr = DateUtils.getFormattedDateStr(
                         hits?.source?.dateEndNk,
                         "yyyy-MM-dd",
-                        "dd MMM YYYY"
+                        "dd MMM yyyy"
                     )
                 }
 
