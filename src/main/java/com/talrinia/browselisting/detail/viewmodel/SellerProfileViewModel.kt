@@ -26,8 +26,8 @@ class SellerProfileViewModel(application: Application) : BaseViewModel(applicati
         externalId?.let {
             data = listingRepository.getPropertiesForSellerProfile(this, externalId, start)
         }
-        // Fails with a NullPointerException when externalId is null
-        return data as LiveData<List<PropertyInfo>>
+        // Without an externalId an empty LiveData is returned
+        return data ?: MutableLiveData<List<PropertyInfo>>()
     }
 
     fun setPropertyCount(propertyListSize: Int) {
