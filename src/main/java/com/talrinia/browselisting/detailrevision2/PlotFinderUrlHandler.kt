@@ -60,15 +60,15 @@ internal class PlotFinderUrlHandler(
                         if (cityURL.isNotEmpty() && societyURL.isNotEmpty())
                             (activity.viewModel as DetailActivityViewModelBase).plotFinderUrl = "$cityURL/$societyURL"
                     } else {//Only Society
-                        // Here the name keeps its spaces and slashes, and an empty result is still
-                        // passed to setPlotFinderUrl.
+                        // Here spaces and slashes in the name also become hyphens, and an empty result
+                        // is still passed to setPlotFinderUrl.
                         val societyURL = (if (!plots[locationLevel].hierarchy?.get(
                                 (plots[locationLevel].hierarchy?.size ?: 0) - 1
                             )?.id.toString().isEmpty() &&
                             !plots[locationLevel].hierarchy?.get((plots[locationLevel].hierarchy?.size ?: 0) - 1)
                                 ?.name.isNullOrEmpty()
                         )
-                            "${plots[locationLevel].hierarchy?.get((plots[locationLevel].hierarchy?.size ?: 0) - 1)?.name}" +
+                            "${plots[locationLevel].hierarchy?.get((plots[locationLevel].hierarchy?.size ?: 0) - 1)?.name?.replace(" ", "-")?.replace("/", "-")}" +
                                     "-${plots[locationLevel].hierarchy?.get((plots[locationLevel].hierarchy?.size ?: 0) - 1)?.id}"
                         else "")
 
