@@ -630,8 +630,8 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             screenName: String?, listingPosition: Int,
             requestCode: Int, className: Class<out PropertyDetailActivityRevision2<*>>
         ) {
-            // rvImages lives in the companion, so it outlives any single screen; if the shared
-            // view is not a RecyclerView, the previous reference stays as it was.
+            // rvImages lives in the companion; the opened screen clears it in onCreate, so it
+            // does not keep the launching screen's view.
             if (sharedView is RecyclerView) {
                 rvImages = sharedView
             }
@@ -1401,8 +1401,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         val list = mutableListOf(
             OptionMenu.MenuItem(getString(R.string.property_action_delete), R.drawable.ic_delete_my_property, { _: AdInfo? -> deleteProperty() })
         )
-        if (viewModel.adInfo?.isPropertyApprovedAndSharable(viewModel.propertyStatusBaseHelper) == true &&
-            viewModel.adInfo?.propertyVisibility == 1) {
+        if (viewModel.adInfo?.isPropertyApprovedAndSharable(viewModel.propertyStatusBaseHelper) == true) {
             if (viewModel.adInfo?.propertyVisibility == 1) {
                 list.apply {
                     this.add(OptionMenu.MenuItem(getString(R.string.property_action_hide), R.drawable.ic_hide_my_property, { _: AdInfo? -> showHideProperty() }))
@@ -1613,7 +1612,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
                 isDetailToDetailTransition = intent.getBooleanExtra(
                     "isDetailToDetailTransition", false)
                 if (intent.hasExtra("screen-name")) {
-                    mPreviousScreen = intent.getStringExtra("screen-name")
+                    mPreviousScreen = intent.getStringExtra("screen-name") ?: ""
                 }
                 // My-property mode only when the previous screen is one of these three fragments;
                 // a missing screen name means a live listing.
@@ -2572,7 +2571,6 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
             // map is requested only when no plot finder url is known yet and the ad has locations.
             if (!viewModel.isMyProperty && viewModel.adInfo != null) {
                 pushPropertyViewEvent()
-                triggerPageViewEventForDeepLink()
                 if (viewModel.plotFinderUrl
                         .isNullOrEmpty() && adInfo.locations != null
                 ) getPlotFinderMap(adInfo)
@@ -2828,6 +2826,8 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The launching screen's view is not needed once this screen exists.
+        PropertyDetailActivityRevision2.rvImages = null
         updateStatusBarColor(true)
         recommendedViewModel = getRecommendedPropertiesViewModel()
         Logger.e("VIEWS", "INITIALIZED")
@@ -4151,8 +4151,8 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         if (viewModel.userManager
                 .userId == null && !resources.getBoolean(R.bool.is_show_favourites_without_login)
         ) {
-            // 101 is passed with the request code to the login flow.
-            startLoginFlow(`object`, 101)
+            // 101 is passed as the request code, with the position, to the login flow.
+            startLoginFlow(101, `object`)
         } else {
             performPropertyFavoriteAction(isCurrentlyFavorite!!, `object`)
         }
