@@ -124,8 +124,9 @@ open class PropertyDetailRevision2Adapter(
 
     /** The details section; the view model's ad is what it draws, the flags are its load state. */
     fun addPropertyDetails(adInfo: AdInfo, showLoader: Boolean, showError: Boolean) {
-        if (showLoader || showError) {
-            notifyItemChanged(getIndexInListofView(PropertyDetailViewEnumRevision2.PROPERTY_DETAILS))
+        val existing = getIndexInListofView(PropertyDetailViewEnumRevision2.PROPERTY_DETAILS)
+        if ((showLoader || showError) && existing != -1) {
+            notifyItemChanged(existing)
             return
         }
         val header = dataOf(PropertyDetailViewEnumRevision2.HEADER) as? PropertyDetailHeaderViewHolderRevison2.HeaderUiModel
