@@ -150,8 +150,8 @@ fun AmenitiesViewHolderCompose(
                 ) {
                     // Half the items rounded up, so chunked gives at most two columns: 6 gives
                     // chunks of 3+3, 5 gives 3+2, 1 gives a single column of 1. chunked needs a
-                    // size of at least 1, so this relies on amenities holding at least one item.
-                    val gridRowSize = (amenities.size + 1) / 2
+                    // size of at least 1, so the size is kept at 1 or more even with no items.
+                    val gridRowSize = ((amenities.size + 1) / 2).coerceAtLeast(1)
                     amenities.chunked(gridRowSize).forEach { rowSublist ->
                         Column(
                             modifier = Modifier.fillMaxWidth().weight(1f),
