@@ -43,7 +43,7 @@ class AmenitiesViewHolderRevision2(private val view: View, private val listener:
             // already held.
             if (groupId != 0) {
                 val amenityDrawableFromMap = AmenityDrawableMapBase().getDrawableByExternalId(groupId)
-                if(amenityDrawableFromMap == null || amenityDrawableFromMap != 0)
+                if(amenityDrawableFromMap != null && amenityDrawableFromMap != 0)
                     ivFeatureIcon.setImageDrawable(view.resources.getDrawable(AmenityDrawableMapBase().getDrawableByExternalId(groupId)))
             }
             ivFeatureIcon.visibility = View.VISIBLE
