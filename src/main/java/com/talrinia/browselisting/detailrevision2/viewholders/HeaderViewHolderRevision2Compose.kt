@@ -111,9 +111,9 @@ fun HeaderViewHolderRevision2Compose(viewModelState: DetailActivityViewModelBase
         }
         val locations = viewModelState.adInfo?.locations
         // The city shown is the nameLang1 of the last entry in locations.
-        val city = locations?.get(locations.size - 1)?.nameLang1
+        val city = locations?.lastOrNull()?.nameLang1
         Text(
-            text = (city + ", " + (viewModelState.adInfo?.getCityLevelLocation(LanguageEnum.PRIMARY_LANGUAGE) ?: "")),
+            text = ((if (city != null) "$city, " else "") + (viewModelState.adInfo?.getCityLevelLocation(LanguageEnum.PRIMARY_LANGUAGE) ?: "")),
             modifier = Modifier.padding(0.dp).padding(top = dimensionResource(R.dimen._6sdp)),
             style = TextStyle(
                 color = colorResource(R.color.text_color_29),
