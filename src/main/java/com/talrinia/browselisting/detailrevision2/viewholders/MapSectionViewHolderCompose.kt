@@ -127,6 +127,7 @@ private fun CreateMapSectionShimmerLayout(modifier: Modifier, showShimmer: Boole
     Box (modifier = modifier
             .height(dimensionResource(id = R.dimen._100sdp))
             .fillMaxWidth()
+            .clip(RoundedCornerShape(dimensionResource(id = R.dimen._4sdp)))
             .paint(painterResource(R.drawable.ic_map_section_shimmer), contentScale = ContentScale.FillBounds)
             .background(
                 brush = Gradients.shimmerBrush(
@@ -137,8 +138,7 @@ private fun CreateMapSectionShimmerLayout(modifier: Modifier, showShimmer: Boole
                         colorResource(id = R.color.light_grey).copy(alpha = 0.9f)
                     )
                 )
-            )
-            .clip(RoundedCornerShape(dimensionResource(id = R.dimen._4sdp))),
+            ),
         contentAlignment = Alignment.BottomStart
     ){
     }
