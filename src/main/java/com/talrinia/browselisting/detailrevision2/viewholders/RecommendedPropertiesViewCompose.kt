@@ -49,6 +49,11 @@ fun RecommendedPropertisViewCompose(
                         .toInt(),
                     recommendedPropertiesUiModel.preferenceHandler
                 )
+            recyclerView?.let { rv ->
+                for (i in rv.itemDecorationCount - 1 downTo 0) {
+                    if (rv.getItemDecorationAt(i) is MultiLangMarginItemDecoration) rv.removeItemDecorationAt(i)
+                }
+            }
             recyclerView?.removeItemDecoration(recommendedsPropertiesMarginItemDecoration)
             recyclerView?.addItemDecoration(recommendedsPropertiesMarginItemDecoration)
             recyclerView?.layoutManager = layoutManager
