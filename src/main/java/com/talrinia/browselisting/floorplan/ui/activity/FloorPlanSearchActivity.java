@@ -92,10 +92,12 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanViewModel, Ac
 
         // A non-empty slug takes precedence over the location object. When only the slug is given,
         // the search field text is not set here.
-        if( locationSlug != null && locationSlug.length() > 0){
-            addFragment(FloorPlanSearchListFragment.newInstance( getFloorPlanSearchListFragment(), locationSlug), binding.fragmentContainer.getId(), true);
-        } else {
-            addFragment(FloorPlanSearchListFragment.newInstance( getFloorPlanSearchListFragment(), location), binding.fragmentContainer.getId(), true);
+        if (savedInstanceState == null) {
+            if( locationSlug != null && locationSlug.length() > 0){
+                addFragment(FloorPlanSearchListFragment.newInstance( getFloorPlanSearchListFragment(), locationSlug), binding.fragmentContainer.getId(), true);
+            } else {
+                addFragment(FloorPlanSearchListFragment.newInstance( getFloorPlanSearchListFragment(), location), binding.fragmentContainer.getId(), true);
+            }
         }
 
 
