@@ -80,8 +80,9 @@ public class FloorPlanFragment extends BaseFragment<FloorPlanViewModel, Fragment
     private void updateUIData(FloorPlanTree floorPlanTree) {
         binding.dataGroup.setVisibility(View.VISIBLE);
         if (floorPlanTree.getChildLocations() != null) {
-            // Appends without clearing first, so each tree delivered to the observer adds its
-            // children to the rows already shown.
+            // Clears first, so each tree delivered to the observer replaces the rows already
+            // shown with its children.
+            mLocationList.clear();
             mLocationList.addAll(floorPlanTree.getChildLocations());
             mAdapter.notifyDataSetChanged();
         }
