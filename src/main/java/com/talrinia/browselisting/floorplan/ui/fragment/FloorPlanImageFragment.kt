@@ -50,7 +50,10 @@ class FloorPlanImageFragment : Fragment() {
                 Glide.with(this).load(url).placeholder(R.drawable.ic_floor_plan_home_placeholder).into(imageView)
             }
         }
-        root.setOnClickListener { listener?.onFloorPlanSliderImageClick() }
+        root.setOnClickListener {
+            (listener ?: parentFragment as? OnFloorPlanSliderImageClickListener ?: activity as? OnFloorPlanSliderImageClickListener)
+                ?.onFloorPlanSliderImageClick()
+        }
         return root
     }
 
