@@ -67,7 +67,7 @@ public class LeadsButtonViewMain extends ConstraintLayout implements View.OnClic
      * other compound drawables are cleared.
      */
     private void setDrawableTint(int drawable, TextView view) {
-        Drawable whiteDrawable = ContextCompat.getDrawable(context, drawable);
+        Drawable whiteDrawable = ContextCompat.getDrawable(context, drawable).mutate();
         whiteDrawable.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(whiteDrawable, null, null, null);
     }
@@ -302,10 +302,10 @@ public class LeadsButtonViewMain extends ConstraintLayout implements View.OnClic
         try {
             // With the new CTA, a missing WhatsApp number or a disabled WhatsApp flag hides only
             // WhatsApp. SMS keeps whatever visibility the layout gave it.
-            if (isNewCTAEnabled && (TextUtils.isEmpty(listingContactResponseModel.getPhoneNumber().getWhatsapp()) || !isWhatsappButtonEnabled)) {
+            if (isNewCTAEnabled && (listingContactResponseModel.getPhoneNumber() == null || TextUtils.isEmpty(listingContactResponseModel.getPhoneNumber().getWhatsapp()) || !isWhatsappButtonEnabled)) {
                 if (btnWhatsapp != null)
                     btnWhatsapp.setVisibility(GONE);
-            } else if (!TextUtils.isEmpty(listingContactResponseModel.getPhoneNumber().getWhatsapp()) && isWhatsappButtonEnabled) {
+            } else if (listingContactResponseModel.getPhoneNumber() != null && !TextUtils.isEmpty(listingContactResponseModel.getPhoneNumber().getWhatsapp()) && isWhatsappButtonEnabled) {
                 if (btnWhatsapp != null)
                     btnWhatsapp.setVisibility(VISIBLE);
                 if (btnSMS != null)
