@@ -84,7 +84,7 @@ class SimilarPropertiesCardViewHolder(itemView: View) : RecyclerView.ViewHolder(
     ) {
 
         tvArea.setVisibility(
-            if (ConversionUtils.isValueEmptyOrZero("" + propertyInfo.area)) View.VISIBLE else View.GONE
+            if (ConversionUtils.isValueEmptyOrZero("" + propertyInfo.area)) View.GONE else View.VISIBLE
         )
         val areaValue: String? = ConversionUtils.getConvertedArea(
             areaUtils.stratDefaultAreaUnit, itemViewAreaInfo,
