@@ -63,6 +63,10 @@ class HomeFeedTest {
         // Further down the feed: the newest post of the stand-in.
         val news = settle(home, feed, 1) { it.contains("Villa prices in Palm Grove") }
         assertTrue("the latest news is shown: $news", news.contains("Villa prices in Palm Grove"))
+        // The news section's own shimmer stood in while the news loaded, and is gone.
+        var newsSection: View = home.findViewById(R.id.recycler_latest_news)
+        while (newsSection.parent !== feed) newsSection = newsSection.parent as View
+        assertFalse("the news' shimmer was shown and is gone", newsSection.findViewById<View>(R.id.shimmer_view_container)?.isShown ?: true)
     }
 
     @Test
