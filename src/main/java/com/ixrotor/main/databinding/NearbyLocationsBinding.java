@@ -43,6 +43,8 @@ public class NearbyLocationsBinding extends RowHomescreenNearbyLocationBinding {
             , (TextView) bindings[2]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4]));
+        this.viewStubPermission.setContainingBinding(this);
+        this.viewStubShimmer.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
