@@ -232,7 +232,13 @@ public class FeaturesRepository  {
                                             if (feature.getFeatureGroupFk().equals(group.getGroupId())){
                                                 FeaturesWithType featuresWithType = new FeaturesWithType();
                                                 featuresWithType.setFeature(feature);
-                                                featuresWithType.setTypes(typeFeaturesList);
+                                                List<TypeFeatures> featureTypes = new ArrayList<>();
+                                                for (TypeFeatures typeFeatures : typeFeaturesList) {
+                                                    if (java.util.Objects.equals(typeFeatures.getFeatureId(), feature.getFeatureId())) {
+                                                        featureTypes.add(typeFeatures);
+                                                    }
+                                                }
+                                                featuresWithType.setTypes(featureTypes);
 
                                                 if (!types.contains(featuresWithType)) {
                                                     types.add(featuresWithType);
