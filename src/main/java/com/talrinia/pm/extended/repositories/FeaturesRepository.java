@@ -135,9 +135,9 @@ public class FeaturesRepository extends com.talrinia.pm.repository.FeaturesRepos
             if (fetchFeaturesApiCall != null) {
                 fetchFeaturesApiCall.cancel();
             }
-            api6Service.getAllFeaturesServer("get_all_feature_list",
-                    "property", false)
-                    .enqueue(new BaseNetworkCallBack<HashMap<String, List<FeaturesGroup>>>(baseViewModel, 45664) {
+            fetchFeaturesApiCall = api6Service.getAllFeaturesServer("get_all_feature_list",
+                    "property", false);
+            fetchFeaturesApiCall.enqueue(new BaseNetworkCallBack<HashMap<String, List<FeaturesGroup>>>(baseViewModel, 45664) {
                 @Override
                 public void onResponse(Call<HashMap<String,
                         List<FeaturesGroup>>> call, Response<HashMap<String, List<FeaturesGroup>>> response) {
