@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.ixrotor.main.detail.DetailScreens
 import com.talrinia.common.phonefield.PhoneEditText
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +41,8 @@ import java.net.URLEncoder
  * Lead management inbox (job 31): a buyer writes about two of the agent's ads through the e-mail
  * form of their details; the agent opens his lead inbox, sees each buyer and ad in its row, and a
  * row's Call opens the dialer on the buyer's number. With more leads than a page holds, scrolling
- * to the end of the list loads the next page. A guest who logs in from the inbox finds it reloaded:
+ * to the end of the list loads the next page, and a row reused for an enquiry that left no name
+ * names nobody. A guest who logs in from the inbox finds it reloaded:
  * with no leads yet, it says so.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,25 @@ class LeadInboxTest {
     }
 
     @Test
+    fun aRowReusedForABuyerWhoGaveNoNameShowsNoOtherBuyersName() {
+        // The oldest of 20 enquiries left no name; the list scrolls down to it, on the second page.
+        buyerAsksAbout("7005", null, "+971500000199")
+        val second = System.currentTimeMillis() / 1000
+        while (System.currentTimeMillis() / 1000 == second) Thread.sleep(20)
+        (1..19).forEach { buyerAsksAbout("7005", "Buyer $it", "+9715000001" + it.toString().padStart(2, '0')) }
+        Seller.logIn()
+        val inbox = Seller.start<Activity>(Seller.intentOf { LeadManagementActivity.open(it, 1) })
+        val list = inbox.findViewById<RecyclerView>(R.id.rv_leads)
+        Seller.waitFor { (list.adapter?.itemCount ?: 0) >= 15 }
+        list.scrollToPosition(14)
+        Seller.waitFor { list.adapter!!.itemCount >= 20 }
+        list.scrollToPosition(19)
+        Seller.waitFor { list.findViewHolderForAdapterPosition(19) != null }
+        val row = list.findViewHolderForAdapterPosition(19)!!.itemView
+        assertEquals("his row names nobody: ${Shown.texts(row)}", "", row.findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
     fun aGuestWhoLogsInFromTheProfileTabSeesHerEmptyInbox() {
         val home = ShellScreens.start<HomeActivityRevision2>(HomeActivityIntents.newIntent(ShellScreens.app))
         Shown.tap(home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById(R.id.bottom_nav_leads_id))
@@ -135,10 +156,10 @@ class LeadInboxTest {
         check(Seller.waitFor { ApiServer.leads().size > sent }) { "the enquiry did not reach the stand-in" }
     }
 
-    /** The enquiry a buyer's contact form sends for [listing]. */
-    private fun buyerAsksAbout(listing: String, name: String, phone: String) {
+    /** The enquiry a buyer's contact form sends for [listing]; a null [name] leaves it out. */
+    private fun buyerAsksAbout(listing: String, name: String?, phone: String) {
         val form = mapOf("type" to "email", "listing_id" to listing, "name" to name, "phone" to phone, "email" to "layla@example.test")
-            .entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+            .entries.filter { it.value != null }.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
         val http = URL(base + "toblerone/leads").openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
