@@ -75,6 +75,17 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aTapOnTheSecondPushOfALinkCarriesThatPushsData() {
+        val link = "https://www.listings.example/cpml/lorvan-heights?utm_source=push"
+        HandlerScreens.push("Lorvan Heights", "New homes with sea views", link, "campaign" to "launch")
+        val second = HandlerScreens.push("Lorvan Heights", "Last units left", link, "campaign" to "last-units")
+
+        second.contentIntent.send()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("the second notification opens with its own push's data", "last-units", started.getStringExtra("campaign"))
+    }
+
+    @Test
     fun anOpenedOneSignalNotificationIsTrackedAndOpensTheListing() {
         val link = "https://www.listings.example/en/property/7013.html"
         val screen = openOneSignal(link)
