@@ -90,12 +90,13 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (onItemSelectListener != null) {
+                        int adapterPosition = holder.getAdapterPosition();
+                        if (onItemSelectListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                             // The title is set before the listener runs, so the listener gets the
                             // localized pin title. The position is read at click time, so it
                             // follows moves made after binding.
-                            updatePinMapLocationTitle(recentSearches.get(holder.getAdapterPosition()));
-                            onItemSelectListener.onRecentSearchSelected(holder.getAdapterPosition(), recentSearches.get(holder.getAdapterPosition()));
+                            updatePinMapLocationTitle(recentSearches.get(adapterPosition));
+                            onItemSelectListener.onRecentSearchSelected(adapterPosition, recentSearches.get(adapterPosition));
                         }
                     }
                 }
