@@ -44,10 +44,11 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.binding.latestNewRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (newsItemListener != null) {
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (newsItemListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                         // The position is read at tap time, so the callback gets the item
                         // currently at this row.
-                        newsItemListener.onNewsItemSelected(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                        newsItemListener.onNewsItemSelected(items.get(adapterPosition), adapterPosition);
                     }
                 }
             });
