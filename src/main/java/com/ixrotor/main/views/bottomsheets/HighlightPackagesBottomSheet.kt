@@ -49,7 +49,7 @@ class HighlightPackagesBottomSheet(
         var address: String = ""
         if (info.locationBreadCrumbs != null) {
             info.locationBreadCrumbs?.reversed()?.let {
-                it.subList(0, info.locationBreadCrumbs?.size?.minus(1) ?: 0)
+                it.subList(0, (info.locationBreadCrumbs?.size?.minus(1) ?: 0).coerceAtLeast(0))
                     .joinToString(", ") { pos -> pos.getTitle(language) }
                     .let { it1 -> address = it1 }
             }
