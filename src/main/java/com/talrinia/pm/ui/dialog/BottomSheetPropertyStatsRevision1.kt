@@ -116,9 +116,9 @@ class BottomSheetPropertyStatsRevision1(
     private fun getAddressText(adInfo: AdInfo): String {
         val locationBreadCrumbList = adInfo.locationBreadCrumbs
         if (locationBreadCrumbList != null) {
-            // Drops the last crumb: four crumbs give the first three joined by ", ". The list must
-            // hold at least one crumb.
-            val subList = locationBreadCrumbList.toList().subList(0, adInfo.locationBreadCrumbs.size - 1)
+            // Drops the last crumb: four crumbs give the first three joined by ", ". An empty list
+            // gives an empty address.
+            val subList = locationBreadCrumbList.toList().subList(0, (adInfo.locationBreadCrumbs.size - 1).coerceAtLeast(0))
             return subList.joinToString(", ") { locationBreadCrumb: LocationBreadCrumb ->
                 locationBreadCrumb.getTitle(
                     language
