@@ -70,6 +70,7 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
     int itemIndex = 7;
 
     private void initUI() {
+        drawerItemList.clear();
         drawerItemList.addAll(viewModel.getDrawerItemList(getStatus()));
         initSellerModeUX(true);
         bindHeader();
