@@ -356,8 +356,8 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
                     int[] switchLocation = new int[2];
                     switchMaterial.getLocationOnScreen(switchLocation);
 
-                    int dp2 = (int) DisplayUtils.convertDpToPixel(getActivity().getResources().getDimension(R.dimen._2sdp), getActivity());
-                    int dp3 = (int) DisplayUtils.convertDpToPixel(getActivity().getResources().getDimension(R.dimen._3sdp), getActivity());
+                    int dp2 = (int) getActivity().getResources().getDimension(R.dimen._2sdp);
+                    int dp3 = (int) getActivity().getResources().getDimension(R.dimen._3sdp);
 
 
                     // The popup point is offset from the switch's on-screen top-left. With the
