@@ -371,8 +371,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
   }
 
   /**
-   * commit throws once state is saved, so the transaction is retried with commitAllowingStateLoss.
-   * Any other failure is only printed.
+   * Once state is saved, commitAllowingStateLoss is used instead of commit. Any other failure is
+   * only printed.
    */
   protected void initiateFragmentView(Fragment fragment, String TAG, boolean addAnimations, int containerId) {
 
@@ -383,7 +383,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
       }
       transaction.replace(containerId, fragment, TAG);
       try {
-        transaction.commit();
+        if (getSupportFragmentManager().isStateSaved()) {
+          transaction.commitAllowingStateLoss();
+        } else {
+          transaction.commit();
+        }
       } catch (Exception e) {
         transaction.commitAllowingStateLoss();
         e.printStackTrace();
@@ -408,7 +412,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
       }
       transaction.replace(frameLayout.getId(), fragment, TAG);
       try {
-        transaction.commit();
+        if (getSupportFragmentManager().isStateSaved()) {
+          transaction.commitAllowingStateLoss();
+        } else {
+          transaction.commit();
+        }
       } catch (Exception e) {
         transaction.commitAllowingStateLoss();
         e.printStackTrace();
