@@ -313,7 +313,7 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
                 transaction.addToBackStack(tag)
             }
             try {
-                transaction.commit()
+                if (supportFragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commit()
             } catch (e: IllegalStateException) {
                 transaction.commitAllowingStateLoss()
             }
