@@ -1444,10 +1444,10 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
             }
             transaction.add(fragmentContainer!!.id, fragment!!, tag)
             transaction.addToBackStack(null)
-            // commit() throws once the host state is saved; the fallback commits anyway, and the
-            // transaction may be lost if the state is restored.
+            // Once the host state is saved, commitAllowingStateLoss is used instead of commit(); the
+            // transaction may then be lost if the state is restored.
             try {
-                transaction.commit()
+                if (fragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commit()
             } catch (e: Exception) {
                 transaction.commitAllowingStateLoss()
                 e.printStackTrace()
