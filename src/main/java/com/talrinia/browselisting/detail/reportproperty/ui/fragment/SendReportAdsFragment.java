@@ -218,7 +218,11 @@ public class SendReportAdsFragment extends BaseFragment<SendReportAdViewModel, F
             ft.addToBackStack(null);
 
             try {
-                ft.commit();
+                if (getActivity().getSupportFragmentManager().isStateSaved()) {
+                    ft.commitAllowingStateLoss();
+                } else {
+                    ft.commit();
+                }
             } catch (Exception exception) {
                 ft.commitAllowingStateLoss();
                 exception.printStackTrace();
