@@ -128,10 +128,10 @@ public class VideoModel extends MediaModel {
                 // "null".
                 if (uri.getQuery() == null) {
                     videoUrl = "\"" + Configuration.iFrameSettings.get(host).
-                            getApiUrl() + "/" + TextUtils.htmlEncode(String.valueOf(uri.getLastPathSegment())) + "\"";
+                            getApiUrl() + "/" + TextUtils.htmlEncode(String.valueOf(uri.getLastPathSegment()));
                 } else {
                     videoUrl = "\"" + Configuration.iFrameSettings.get(host).
-                            getApiUrl() + "/" + TextUtils.htmlEncode(String.valueOf(uri.getQueryParameter("v"))) + "\"";
+                            getApiUrl() + "/" + TextUtils.htmlEncode(String.valueOf(uri.getQueryParameter("v")));
                 }
 
             } else {
