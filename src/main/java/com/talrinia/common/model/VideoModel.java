@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.talrinia.common.model.api6.VideoHostingApiObject;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.DisplayUtils;
 
@@ -127,10 +128,10 @@ public class VideoModel extends MediaModel {
                 // "v" parameter is used. String.valueOf turns a missing value into the text
                 // "null".
                 if (uri.getQuery() == null) {
-                    videoUrl = "\"" + Configuration.iFrameSettings.get(host).
+                    videoUrl = "\"" + getIFrameSetting().
                             getApiUrl() + "/" + TextUtils.htmlEncode(String.valueOf(uri.getLastPathSegment()));
                 } else {
-                    videoUrl = "\"" + Configuration.iFrameSettings.get(host).
+                    videoUrl = "\"" + getIFrameSetting().
                             getApiUrl() + "/" + TextUtils.htmlEncode(String.valueOf(uri.getQueryParameter("v")));
                 }
 
@@ -138,11 +139,11 @@ public class VideoModel extends MediaModel {
                 videoUrl = "";
             }
             if(!isYoutube) {
-                String iframeParameter = Configuration.iFrameSettings.get(host).getIframeParameter();
+                String iframeParameter = getIFrameSetting().getIframeParameter();
                 if (iframeParameter == null) {
                     iframeParameter = "";
                 }
-                String queryParameters = Configuration.iFrameSettings.get(host).getQueryParameters();
+                String queryParameters = getIFrameSetting().getQueryParameters();
                 // Frame height is 100% of screen height on the fab screen and 36% otherwise,
                 // converted to dp; containAddImage replaces it with the videoFrameHeight
                 // dimension.
@@ -214,6 +215,15 @@ public class VideoModel extends MediaModel {
         }
 
         return false;
+    }
+
+    private VideoHostingApiObject getIFrameSetting() {
+        for (String key : Configuration.iFrameSettings.keySet()) {
+            if (key.equalsIgnoreCase(host)) {
+                return Configuration.iFrameSettings.get(key);
+            }
+        }
+        return null;
     }
 
     @Override
