@@ -1498,7 +1498,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             event = PropertyFavoriteEvent(arrayListOf());
         }
         event.externalId.add(externalId);
-        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event);
     }
 
     private fun postPropertyUnFavoriteEvent(externalId: String) {
@@ -1507,7 +1507,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             event = PropertyUnFavoriteEvent(arrayListOf());
         }
         event.externalId.add(externalId);
-        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event);
     }
 
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
