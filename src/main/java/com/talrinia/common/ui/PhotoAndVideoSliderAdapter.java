@@ -383,7 +383,7 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
             return Unit.INSTANCE;
         }));
 
-        RequestBuilder<Drawable> glideRequest = Glide.with(context).applyDefaultRequestOptions(imageOptions).load(imageUrl);
+        RequestBuilder<Drawable> glideRequest = Glide.with(context).load(imageUrl).apply(imageOptions);
 
         // readyForTransition() fires on both success and failure, so a waiting transition is
         // released even when the image fails. Both handlers return false and leave the image view
