@@ -212,7 +212,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel, ViewDataBinding>
         if (downloadScale) {
             imgUrl = image.getUrl(imageLoadingPriorty, true)
         }
-        val imageRequest = Glide.with(requireContext()).applyDefaultRequestOptions(imageOptions).load(imgUrl ?: "").thumbnail(
+        val imageRequest = Glide.with(requireContext()).load(imgUrl ?: "").apply(imageOptions).thumbnail(
                 thumbnailRequest
             )
             .listener(object : e_2<Drawable> {
