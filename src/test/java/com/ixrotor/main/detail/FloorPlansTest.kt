@@ -1,5 +1,6 @@
 package com.ixrotor.main.detail
 
+import android.app.Activity
 import android.content.Intent
 import com.ixrotor.main.Shown
 import com.ixrotor.main.views.activities.ContainerActivity
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
@@ -45,6 +47,26 @@ class FloorPlansTest {
         val detail = DetailScreens.open<android.app.Activity>(DetailScreens.nextStarted())
         val shown = DetailScreens.settleUntil(detail) { it.contains("Type B - 2 Bed") }
         assertTrue("the plan picked is shown: $shown", shown.contains("Type B - 2 Bed"))
+    }
+
+    @Test
+    fun backClosesTheCitysPlansAfterTheScreenTurns() {
+        val open = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java).putExtra("FRAGMENT_TYPE", 1)
+        val home = DetailScreens.open<ContainerActivity>(open)
+        DetailScreens.settleUntil(home) { it.contains("Karimabad") }
+        DetailScreens.clickText(home.window.decorView, "Karimabad")
+        val started = DetailScreens.nextStarted()
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
+        DetailScreens.settleUntil(screen.get()) { it.contains("Apartment 1") }
+
+        // The device turns: the screen is made again with the plans it showed.
+        screen.recreate()
+        val turned = DetailScreens.settleUntil(screen.get()) { it.contains("Apartment 1") }
+        assertTrue("the plans under Karimabad are still listed: $turned", turned.contains("Apartment 1"))
+        // One back closes it, as before the turn.
+        screen.get().onBackPressed()
+        assertTrue("back closes the plans screen", screen.get().isFinishing)
     }
 
     @Test
