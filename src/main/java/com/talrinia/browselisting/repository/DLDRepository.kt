@@ -874,7 +874,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                 }else{
                     return@withContext ApiError(
                         errorCode = ErrorResponseEnum.API_REQUEST_FAILURE,
-                        errorResponseMessage = response.errorBody()?.toString() ?: ""
+                        errorResponseMessage = response.errorBody()?.string() ?: ""
                     )
                 }
             } catch (e: Exception) {
