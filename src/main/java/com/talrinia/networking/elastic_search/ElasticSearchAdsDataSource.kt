@@ -63,7 +63,7 @@ class ElasticSearchAdsDataSource(private val elasticSearchApi: ElasticSearchApi,
                 Resource.success(hits)
             }
             else -> {
-                Resource.error(response?.errorBody().toString())
+                Resource.error(response?.errorBody()?.string().toString())
             }
         }
     }
@@ -91,7 +91,7 @@ class ElasticSearchAdsDataSource(private val elasticSearchApi: ElasticSearchApi,
             val hits = respObj.optJSONObject("hits")
             Resource.success(hits)
         } else {
-            Resource.error(response?.errorBody().toString())
+            Resource.error(response?.errorBody()?.string().toString())
         }
     }
 
