@@ -55,7 +55,7 @@ class ElasticSearchLocationsDataSource(private val elasticSearchApi: ElasticSear
             Resource.success(resultsJson)
         } else {
             // When the call threw, the message is the string "null".
-            Resource.error(response?.errorBody().toString())
+            Resource.error(response?.errorBody()?.string().toString())
         }
     }
 
