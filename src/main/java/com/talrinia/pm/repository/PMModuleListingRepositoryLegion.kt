@@ -406,7 +406,7 @@ open class PMModuleListingRepositoryLegion(
             if (response.isSuccessful()) {
                 return Resource.success(response.body())
             } else {
-                return Resource.error(response.errorBody()?.toString()?: application.getString(ColorIds.resLowerO0))
+                return Resource.error(response.errorBody()?.string()?: application.getString(ColorIds.resLowerO0))
             }
         }catch (exception: Exception) {
             return Resource.error(application.getString(ColorIds.resLowerO0))
