@@ -160,7 +160,7 @@ open class QuotaAndCreditsLegionRepository(
             else {
                 // The failure message is errorBody()'s toString(), or empty when there is no error
                 // body.
-                Resource.error(response.errorBody()?.toString() ?: "")
+                Resource.error(response.errorBody()?.string() ?: "")
             }
         }
         catch (e: Exception) {
