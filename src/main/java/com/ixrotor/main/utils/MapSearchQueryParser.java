@@ -109,11 +109,15 @@ public class MapSearchQueryParser extends MapSearchQueryHelperBase {
 
     @Override
     public String getConvertedPrice(String priceValue, CurrencyRepository currencyRepository) {
-        // Converts from the default to the selected currency unit; non-numeric input throws
-        // NumberFormatException.
-        String convertedValue = ConversionUtils.getConvertedPrice
-                (currencyRepository.getDefaultCurrencyUnit(), currencyRepository.getSelectedCurrencyUnit(), Double.parseDouble(priceValue), 0);
-        return convertedValue;
+        // Converts from the default to the selected currency unit; non-numeric input is kept as
+        // it is.
+        try {
+            String convertedValue = ConversionUtils.getConvertedPrice
+                    (currencyRepository.getDefaultCurrencyUnit(), currencyRepository.getSelectedCurrencyUnit(), Double.parseDouble(priceValue), 0);
+            return convertedValue;
+        } catch (NumberFormatException e) {
+            return priceValue;
+        }
     }
 
 
