@@ -65,8 +65,8 @@ public class CpmlFormActivity extends BaseActivity<CpmlRetargetingActivityViewMo
     private static final int REQUEST_PHOTO_DETAIL_VIEW = 10;
     private static final int REQUEST_CODE_PROJECT_DETAIL = 11;
     /**
-     * Appended to the reference URL before it is URL-encoded into the WhatsApp message, so the
-     * '?', '&' and '=' reach the message escaped.
+     * Appended to the reference URL in the WhatsApp message; initiateWhatsApp URL-encodes the
+     * whole message, so the '?', '&' and '=' reach the message escaped.
      */
     public static final String PARAM_UTM_URL = "?webview=1&utm_source=retargeting_form&utm_medium=push_notifications_app_whatsapp";
 
@@ -140,7 +140,7 @@ public class CpmlFormActivity extends BaseActivity<CpmlRetargetingActivityViewMo
             CpmlFormData cpmlFormData = viewModel.getCpmlFormData();
             if (cpmlFormData != null) {
                 try {
-                    String url = Uri.encode(cpmlFormData.getReferenceUrl().concat(PARAM_UTM_URL));
+                    String url = cpmlFormData.getReferenceUrl().concat(PARAM_UTM_URL);
                     String message = String.format(getResources().getString(R.string.str_contact_on_whatsapp_deeplink),
                             cpmlFormData.getFormTitle(viewModel.getPreferenceHandler().getLanguage())).concat(url);
                     communicationManager.initiateWhatsApp(getApplicationContext(), "", message, () -> {
