@@ -437,7 +437,7 @@ public class PropertyDetailsBinding extends ActivityPropertyDetailsNewBinding  {
             layoutMapsSection.setDesc(getRoot().getResources().getString(com.lamudi.gamoraid.R.string.nearby_description));
             layoutMapsSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.lamudi.gamoraid.R.drawable.ic_location_nearby_24));
             layoutMapsSection.setTitle(getRoot().getResources().getString(com.lamudi.gamoraid.R.string.STR_LOC_NEARBY));
-            layoutMapsSection.setVisibility(1);
+            layoutMapsSection.setVisibility(8);
             ImageView locationIcon = this.locationIcon;
             ImageViewBindingAdapter.setImageDrawable(locationIcon, AppCompatResources.getDrawable(locationIcon.getContext(), com.lamudi.gamoraid.R.drawable.ic_location_on));
             View toolbarGradient = this.toolbarGradient;
