@@ -81,6 +81,14 @@ class SearchDeepLinkTest {
     }
 
     @Test
+    fun aLinkWithAPriceWrittenWithSeparatorsShowsTheListingsUpToIt() {
+        // The price as people write it, with thousands separators.
+        val screen = SearchScreens.openFromOutside("/en/lorvan/rent/bedrooms:2,3?price_max=100,000")
+        SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == listOf("7013") }
+        assertEquals(listOf("7013"), SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+    }
+
+    @Test
     fun anAreaLinkOpenedFromOutsideShowsTheAreasListings() {
         // A language, a city and an area before the purpose.
         val screen = SearchScreens.openFromOutside("/en/lorvan/yas-point/rent/")

@@ -1,6 +1,7 @@
 package com.ixrotor.main.detail
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.talrinia.browselisting.R
@@ -55,6 +56,26 @@ class MortgageCalculatorTest {
         DetailScreens.settle(java.time.Duration.ofMillis(300))
 
         assertEquals(String.format(Locale.US, "%,d", monthly(1_480_000.0 * (1 - 0.25), 4.25, 15.0)), mortgage.findViewById<TextView>(R.id.tv_monthly_value).text.toString())
+    }
+
+    @Test
+    fun theKeyboardsDoneAppliesTheTypedValue() {
+        val detail = DetailScreens.openDetail("7002")
+        detail.findViewById<View>(R.id.layout_mortgage_section).performClick()
+        val mortgage = DetailScreens.open<MortgageActivity<*>>(DetailScreens.nextStarted())
+        fun amount(id: Int) = mortgage.findViewById<EditText>(id).text.toString().filter(Char::isDigit).toLong()
+        fun field(id: Int) = mortgage.findViewById<EditText>(id).text.toString().toDouble()
+
+        // The user types a loan period and presses the keyboard's done, staying in the field.
+        val years = mortgage.findViewById<EditText>(R.id.et_loan_peroid)
+        val typed = if (field(R.id.et_loan_peroid) == 10.0) "12" else "10"
+        years.requestFocus()
+        years.setText(typed)
+        years.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        DetailScreens.settle(java.time.Duration.ofMillis(300))
+
+        assertEquals(String.format(Locale.US, "%,d", monthly(1_850_000.0 - amount(R.id.et_down_payment), field(R.id.et_interest_rate), typed.toDouble())),
+            mortgage.findViewById<TextView>(R.id.tv_monthly_value).text.toString())
     }
 
     /** Annuity on the loan (the price less the down payment): r = rate / 12 months, n = years * 12. */
