@@ -1,5 +1,7 @@
 package com.ixrotor.main.modules.propertymanagement.ui.adapter
 
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -34,6 +36,9 @@ class PropertyAdViewHolder(
     val tvMainAction: TextView?
     val mainActionView: View?
     val tvStatusFeatured: TextView?
+    val defaultFeaturedTint: ColorStateList?
+    val defaultFeaturedText: CharSequence?
+    val defaultFeaturedIcons: Array<Drawable>?
     val progressBarAction: ProgressBar?
     val progressBarActionMain: ProgressBar?
     val ivOLX: ImageView?
@@ -64,6 +69,9 @@ class PropertyAdViewHolder(
         tvMainAction = itemView?.findViewById(R.id.tv_main_action)
         mainActionView = itemView?.findViewById(R.id.main_action_bg)
         tvStatusFeatured = itemView?.findViewById(R.id.tv_status_featured)
+        defaultFeaturedTint = tvStatusFeatured?.backgroundTintList
+        defaultFeaturedText = tvStatusFeatured?.text
+        defaultFeaturedIcons = tvStatusFeatured?.compoundDrawablesRelative
         progressBarAction = itemView?.findViewById(R.id.progress_bar_action)
         progressBarActionMain = itemView?.findViewById(R.id.progress_bar_main_action)
         ivOLX = itemView?.findViewById(R.id.icon_olx)
