@@ -121,30 +121,14 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
                             val currentWeekLeadsCount: JSONObject? = (olxObj as JSONObject).optJSONObject("current")
                             if (currentWeekLeadsCount != null) {
                                 // Combine Data Points in a single Datapoint.
-                                repository.geChartPointsMap(currentWeekLeadsCount, currentWeekLeadsCount.keys())
-                                    .forEach { (key, point) ->
-                                        val existingPoint = totalLeadsCountMap[key]
-                                        if (existingPoint != null && point != null) {
-                                            existingPoint.statsCount += point.statsCount
-                                        } else if (existingPoint == null) {
-                                            totalLeadsCountMap[key] = point
-                                        }
-                                    }
+                                addPoints(totalLeadsCountMap, repository.geChartPointsMap(currentWeekLeadsCount, currentWeekLeadsCount.keys()))
                                 var totalLeadsObj = 0
                                 totalLeadsObj = repository.calculateTotalValues(currentWeekLeadsCount, currentWeekLeadsCount.keys())
                                 totalLeadsObj.let { dashboardStats?.totalLeadCountOLX = it}
                             }
                             val pastWeekLeadsCount: JSONObject? = olxObj.optJSONObject("past")
                             if (pastWeekLeadsCount != null) {
-                                repository.geChartPointsMap(pastWeekLeadsCount, pastWeekLeadsCount.keys())
-                                    .forEach { (key, point) ->
-                                        val existingPoint = totalPastLeadsCountMap[key]
-                                        if (existingPoint != null && point != null) {
-                                            existingPoint.statsCount += point.statsCount
-                                        } else if (existingPoint == null) {
-                                            totalPastLeadsCountMap[key] = point
-                                        }
-                                    }
+                                addPoints(totalPastLeadsCountMap, repository.geChartPointsMap(pastWeekLeadsCount, pastWeekLeadsCount.keys()))
                             }
                         }
 
@@ -292,6 +276,18 @@ class ListingStatsCallback(private val dashboardStatsLiveData: LiveData<Property
                             ErrorResponseEnum.API_REQUEST_FAILURE.messageDetails
                         ))?.let { Resource.error(it,response.code()) }
                 }
+        }
+    }
+
+    /** Adds each point's count to the point already held for its date, else holds the point. */
+    private fun addPoints(into: HashMap<String?, ChartPoint?>, points: Map<String?, ChartPoint?>) {
+        points.forEach { (key, point) ->
+            val existingPoint = into[key]
+            if (existingPoint != null && point != null) {
+                existingPoint.statsCount += point.statsCount
+            } else if (existingPoint == null) {
+                into[key] = point
+            }
         }
     }
 }
