@@ -80,7 +80,7 @@ public class InlineLocationsFiltersModel extends ListingRow {
     }
 
     public String getSelectedLocationTitle(String lang) {
-        if (propertySearchQueryModel != null && propertySearchQueryModel.getLocationList().size() > 0) {
+        if (propertySearchQueryModel != null && propertySearchQueryModel.getLocationList() != null && propertySearchQueryModel.getLocationList().size() > 0) {
             return propertySearchQueryModel.getLocationList().get(0).getTitle(lang);
         }
         return "";
