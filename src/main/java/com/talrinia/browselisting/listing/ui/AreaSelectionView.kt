@@ -420,7 +420,7 @@ open class AreaSelectionView : RelativeLayout {
                     queryData.value?.setAreaMin(
                         ConversionUtils.getConvertedArea(
                             areaUnitInfo, areaUtils.getStratDefaultAreaUnit(),
-                            StringUtils.toDouble(s.toString(), 0.0), 5
+                            StringUtils.toDouble(StringUtils.getUnDelimeterString(s.toString()), 0.0), 5
                         )
                     )
                     val selectedFilter = queryData.value
@@ -494,7 +494,7 @@ open class AreaSelectionView : RelativeLayout {
                         ConversionUtils.getConvertedArea(
                             areaUnitInfo,
                             areaUtils.getStratDefaultAreaUnit(),
-                            StringUtils.toDouble(s.toString(), 0.0), 5
+                            StringUtils.toDouble(StringUtils.getUnDelimeterString(s.toString()), 0.0), 5
                         )
                     )
                     val selectedFilter = queryData.value
