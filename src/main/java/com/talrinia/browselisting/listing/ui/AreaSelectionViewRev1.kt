@@ -212,6 +212,8 @@ open class AreaSelectionViewRev1 : RelativeLayout {
             isChangeTextValue = false
             // A query with no unit of its own falls back to the repository's default unit.
             areaUnitInfo = data.value?.areaInfo ?: areaUtils.defaultSelectedAreaUnit
+            val storedMin = data.value?.areaMin
+            val storedMax = data.value?.areaMax
             // Stored bounds are in stratDefaultAreaUnit and are converted into the displayed unit
             // here. This is the reverse of the watchers, which convert typed text back into
             // stratDefaultAreaUnit.
@@ -257,6 +259,7 @@ open class AreaSelectionViewRev1 : RelativeLayout {
 
             }
 
+            isChangeTextValue = false
             if (data.value?.areaMax != 0.0) {
                 maxOfSpecificUnit = currentSelectedAreaRange?.closeValueInMap((finalMaxValue.toInt()).toString())
                 if ((finalMaxValue.toInt()) == 0)
@@ -268,6 +271,9 @@ open class AreaSelectionViewRev1 : RelativeLayout {
                 maxEt?.setText("")
             }
 
+            // The watchers stored the displayed values; the stored bounds are kept as loaded.
+            storedMin?.let { data.value?.setAreaMin(it) }
+            storedMax?.let { data.value?.setAreaMax(it) }
             setMinPostValue(data.value?.areaMin.toString())
             setMaxPostValue(data.value?.areaMax.toString())
             // Reset again just before setCurrentValues so the resulting seekbar callback does not
@@ -427,7 +433,7 @@ open class AreaSelectionViewRev1 : RelativeLayout {
                     data.value?.setAreaMax(ConversionUtils.getConvertedArea(
                             areaUnitInfo,
                             areaUtils.stratDefaultAreaUnit,
-                            StringUtils.toDouble(s.toString(), 0.0), 5
+                            StringUtils.toDouble(StringUtils.getUnDelimeterString(s.toString()), 0.0), 5
                         ))
                         // Skipped while setAreaRange is filling the fields, so loading a query
                         // does not reselect adapter items.
@@ -513,7 +519,7 @@ open class AreaSelectionViewRev1 : RelativeLayout {
                     data.value?.setAreaMin(ConversionUtils.getConvertedArea(
                             areaUnitInfo,
                             areaUtils.stratDefaultAreaUnit, StringUtils.toDouble(
-                                s.toString(), 0.0
+                                StringUtils.getUnDelimeterString(s.toString()), 0.0
                             ), 5
                         ))
                         if (isChangeTextValue) {
