@@ -719,7 +719,7 @@ public class AreaUnitSelectionView extends RelativeLayout {
                             if (popularAreaRange.getAreaUnitInfo(areaUtils) != null) {
                                 tileAreaUnit = popularAreaRange.getAreaUnitInfo(areaUtils);
                                 setAreaRangeEnum(tileAreaUnit);
-                                customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, areaUnitInfo.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
+                                customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, tileAreaUnit.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
                             }
 
 
