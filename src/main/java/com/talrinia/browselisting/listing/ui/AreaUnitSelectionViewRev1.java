@@ -459,7 +459,7 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
                                 if (areaItem.getAreaUnitInfo(areaUtils) != null) {
                                     tileAreaUnit = areaItem.getAreaUnitInfo(areaUtils);
                                     setAreaRangeEnum(tileAreaUnit);
-                                    customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, areaUnitInfo.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
+                                    customRangerSeekbar.setAreaRangeValues(currentSelectedAreaRange, tileAreaUnit.getShortTitle(Configuration.getLanguageEnum(areaUtils.getPreferenceHandler())));
                                 }
                                 setMaxPostValue(String.valueOf(areaItem.getMax()));
                                 setMinPostValue(String.valueOf(areaItem.getMin()));
