@@ -164,8 +164,8 @@ class PriceSelectionViewRev1 : RelativeLayout {
         var selectionIndex = cursorPosition
         val propQueryModel = getFilterPriceModelCallback?.invoke()
 
-        // Clamps the typed values against the model maximum. For a min edit: an empty max field
-        // takes the model max, and a min above the current max pulls the max up to it. For
+        // Clamps the typed values against the model maximum. For either edit an empty max field
+        // takes the model max. For a min edit, a min above the current max pulls the max up to it. For
         // example, max 5,000, model max 10,000 and typed min 7,000 give (7,000, 7,000). For a max
         // edit, a max below the min pulls the min down to it.
         val priceMinMax = if (propQueryModel != null) {
@@ -190,6 +190,9 @@ class PriceSelectionViewRev1 : RelativeLayout {
                 else -> {
                     val max = propQueryModel.max.toLong()
                     when {
+                        maxValue == 0L -> {
+                            Pair(minValue, max)
+                        }
                         maxValue in (minValue + 1)..max -> {
                             Pair(minValue, maxValue)
                         }
@@ -219,7 +222,7 @@ class PriceSelectionViewRev1 : RelativeLayout {
             if (ch == ',') oldLenMin++
         }
 
-        priceFormatter.format(priceMinMax?.first).run {
+        priceMinMax?.first?.let { priceFormatter.format(it) }?.run {
             // A formatted zero replaces the text only when the field holds more than one
             // character. "00" collapses to "0", while an empty field stays empty instead of
             // showing "0".
@@ -266,7 +269,7 @@ class PriceSelectionViewRev1 : RelativeLayout {
             if (ch == ',') oldLenMax++
         }
 
-        priceFormatter.format(priceMinMax?.second).run {
+        priceMinMax?.second?.let { priceFormatter.format(it) }?.run {
             priceEtMax.setText(this)
         }
 
@@ -659,7 +662,7 @@ class PriceSelectionViewRev1 : RelativeLayout {
             // outside its range.
             priceRangeSlider.values =
                 listOf(
-                    updateValues.first.coerceAtLeast(valueFrom),
+                    updateValues.first.coerceIn(valueFrom, valueTo),
                     updateValues.second.coerceAtMost(valueTo)
                 )
 
