@@ -162,10 +162,12 @@ class PropertyTypeSelectionView : RelativeLayout{
                 checkBox.text = sTitle
                 val drawableID = propertyTypeDrawableUtils.getDrawableResource(propertyTypeInfo.typeId)
 
-                // -1 means no drawable exists for this type, and the icon is not set.
+                // -1 means no drawable exists for this type, and the icon is cleared.
                 if (drawableID != -1) {
                     icon.setImageResource(drawableID)
                     itemModel.unCheckedDrawableId = drawableID
+                } else {
+                    icon.setImageDrawable(null)
                 }
                 layout.isChecked = itemModel.isChecked
                 context?.let {
