@@ -45,6 +45,8 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        // On recreation the fragment manager restores the tagged fragment itself.
+        if (savedInstanceState != null) return
         // A URI with a host takes precedence. In that case the intent extras are not handed to the
         // fragment.
         if (isFromDeeplink()) {
