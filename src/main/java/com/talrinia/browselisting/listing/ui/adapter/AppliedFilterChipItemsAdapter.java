@@ -135,14 +135,17 @@ public class AppliedFilterChipItemsAdapter extends RecyclerView.Adapter<AppliedF
 
             // After this, newItems holds only filters not already shown.
             newItems.removeAll(this.appliedFiltersList);
-            if (newItems.size() > 0 || removedItems.size() > 0) {
-                anyChange = true;
-            }
 
             // For example, shown [L1, P] and new [L1, P, B] leave newItems = [B]. B is placed at
             // index 0, giving [B, L1, P], and is notified as one insert.
-            if (removedItems.size() == 0 && newItems.size() == 1 && !addAtTop) {
+            if (addAtTop) {
+                addAtTop = removedItems.size() == 0 && newItems.size() == 0;
+            } else if (removedItems.size() == 0 && newItems.size() == 1 && !anyChange) {
                 addAtTop = true;
+            }
+
+            if (newItems.size() > 0 || removedItems.size() > 0) {
+                anyChange = true;
             }
 
             this.appliedFiltersList.removeAll(removedItems);
