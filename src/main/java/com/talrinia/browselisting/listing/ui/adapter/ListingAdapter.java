@@ -235,7 +235,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // When the incoming page starts with a deal-of-the-week item and the running total
             // reaches exactly 26, that item is left out of the count. For example, a first page of
             // 26 rows headed by a deal counts as 25.
-            if (list.get(0).isDealOfTheWeek() && propertyInfoListSize == 26) {
+            if (!list.isEmpty() && list.get(0).isDealOfTheWeek() && propertyInfoListSize == 26) {
                 propertyInfoListSize = propertyInfoListSize - 1;
             }
         }
@@ -367,11 +367,11 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         StoryAdsContainerViewHolder holder = (StoryAdsContainerViewHolder) recyclerView.findViewHolderForAdapterPosition(index);
         if (holder != null && holder.getRecyclerView() != null) {
-            int oldSize = holder.getAdapterPosition();
+            int oldSize = holder.getPropertyInfoList().size();
             // The new properties are appended to the list owned by the holder, not to
             // listingItems.
             holder.getPropertyInfoList().addAll(propertyInfoArrayList);
-            holder.getRecyclerView().getAdapter().notifyItemRangeChanged(holder.getPropertyInfoList().size() - oldSize,
+            holder.getRecyclerView().getAdapter().notifyItemRangeInserted(oldSize,
                     holder.getPropertyInfoList().size() - oldSize);
 
         }
@@ -535,7 +535,7 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return ListingItemEnum.TYPE_ITEM_CONTINUE_LAST_SEARCH.getType();
         } else if (listingItems.getListingData().get(position) instanceof StringItemModel && ((StringItemModel) listingItems.getListingData().get(position)).getType() == ListingItemEnum.TYPE_TEXT_HEADING.getType()) {
             return ListingItemEnum.TYPE_TEXT_HEADING.getType();
-        } else if (isFatCardEnabled && !isRemarketingCampaign) {
+        } else if (isFatCardEnabled && !isRemarketingCampaign && !(listingItems.getListingData().get(position) instanceof StoryAdsModel)) {
             return ListingItemEnum.TYPE_FAT_CARD.getType();
         } else if (listingItems.getListingData().get(position) instanceof StoryAdsModel) {
             return ListingItemEnum.TYPE_STORY_ADS.getType();
