@@ -179,12 +179,14 @@ public class PopularAreaAdapter
      */
     public void selectItem(double area_value_min, double area_value_max, AreaUnitInfo unitInfo) {
         if (mItemsList != null && unitInfo != null) {
+            double area_value_max_given = area_value_max;
+            double area_value_min_given = area_value_min;
 
             for (int i = 0; i < mItemsList.size(); i++) {
 
 
-                area_value_max = mapSearchQueryHelperBase.getMaxDecimalPlaced(area_value_max, mItemsList.get(i).getMax());
-                area_value_min = mapSearchQueryHelperBase.getMinDecimalPlaced(area_value_min, mItemsList.get(i).getMin());
+                area_value_max = mapSearchQueryHelperBase.getMaxDecimalPlaced(area_value_max_given, mItemsList.get(i).getMax());
+                area_value_min = mapSearchQueryHelperBase.getMinDecimalPlaced(area_value_min_given, mItemsList.get(i).getMin());
 
                 // A bound matches if it is exactly equal or if it is equal after rounding to a
                 // whole number.
