@@ -1,6 +1,7 @@
 package com.talrinia.browselisting.listing.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,9 @@ public class SortDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
 
+        dataHolder.itemText.setChecked(false);
+        dataHolder.itemText.setTypeface(dataHolder.defaultTypeface);
+
         // With a null selection no row is checked.
         if (selection != null) {
             if (selection.equals(propertySortModel.getSort())) {
@@ -78,7 +82,7 @@ public class SortDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if(shouldHighlightSelectedItem) {
                     dataHolder.itemText.setTypeface(ResourcesCompat.getFont(context, R.font.empg_bold));
                 }
-            } else if (!context.getResources().getBoolean(R.bool.is_trucheck_filter_enabled)) {
+            } else if (context.getResources().getBoolean(R.bool.is_trucheck_filter_enabled)) {
                 if (context.getResources().getBoolean(R.bool.is_trucheck_filter_enabled)) {
                     dataHolder.itemText.setChecked(selection.equals(Configuration.TRUCHECK_SORT)
                             && propertySortModel.getSort().equals(Configuration.POPULARITY));
@@ -128,6 +132,7 @@ public class SortDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageView itemImage;
         ConstraintLayout constraint;
         CheckedTextView itemText;
+        Typeface defaultTypeface;
 
 
         DataHolder(View view) {
@@ -138,6 +143,7 @@ public class SortDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             constraint = itemView.findViewById(R.id.cl_main);
             itemImage = itemView.findViewById(R.id.item_image);
             itemText = itemView.findViewById(R.id.item_text);
+            defaultTypeface = itemText.getTypeface();
 
         }
     }
