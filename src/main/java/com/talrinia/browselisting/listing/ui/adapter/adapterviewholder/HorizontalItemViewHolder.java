@@ -134,12 +134,12 @@ public class HorizontalItemViewHolder extends RecyclerView.ViewHolder {
                 .apply(options)
                 .into(binding.thumbIv);
 
-        // On click, the sheet reads propertyInfoList at the current adapter position rather than
-        // the bound propertyInfo. The list must therefore stay aligned with adapter positions.
+        // On click, the sheet reads the bound propertyInfo, so it does not depend on the
+        // current adapter position.
         if (ivTruCheck != null)
             ivTruCheck.setOnClickListener(v -> new PropertyVerificationBottomSheet(context, R.style.bottomSheetDialogTheme,
-                    propertyInfoList.get(getAdapterPosition()).getPropertyVerification(),
-                    propertyInfoList.get(getAdapterPosition()).isVerified()).show());
+                    propertyInfo.getPropertyVerification(),
+                    propertyInfo.isVerified()).show());
 
         binding.addressTv.setText(getAddressText(propertyInfo, context, Configuration.getLanguageEnum(currencyRepository.getPreferenceHandler())));
     }
