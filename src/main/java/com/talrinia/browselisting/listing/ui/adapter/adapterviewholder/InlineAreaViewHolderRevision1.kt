@@ -66,8 +66,8 @@ class InlineAreaViewHolderRevision1(
     fun bindData(areaMax: Double) {
         val unit = propertySearchQueryModel.areaInfo ?: areaRepository.defaultSelectedAreaUnit
         areaUnitTv?.text = unit?.getShortTitle(Configuration.getLanguageEnum(areaRepository.preferenceHandler)) ?: ""
-        if (propertySearchQueryModel.areaMin > 0) areaMinEt?.setText(StringUtils.getDelimeterString(propertySearchQueryModel.areaMin.toLong().toString()))
-        if (propertySearchQueryModel.areaMax > 0) areaMaxEt?.setText(StringUtils.getDelimeterString(propertySearchQueryModel.areaMax.toLong().toString()))
+        areaMinEt?.setText(if (propertySearchQueryModel.areaMin > 0) StringUtils.getDelimeterString(propertySearchQueryModel.areaMin.toLong().toString()) else "")
+        areaMaxEt?.setText(if (propertySearchQueryModel.areaMax > 0) StringUtils.getDelimeterString(propertySearchQueryModel.areaMax.toLong().toString()) else "")
         areaMaxEt?.hint = if (areaMax > 0) StringUtils.getDelimeterString(areaMax.toLong().toString()) else ""
         handleButtonVisibility(false)
         logImpressionEvent()
