@@ -67,8 +67,8 @@ public class InlineLocationsViewHolder extends RecyclerView.ViewHolder {
                             selectedLocations.remove(nearbyLocations.get(position));
                             viewHolder.setChecked(false);
                         }
-                        if (selectedLocations.size() > 0 ||
-                                btnUpdate.getVisibility() == View.GONE) {
+                        btnUpdate.setText(selectedLocations.size() > 1 ? R.string.lbl_btn_update_locations : R.string.lbl_btn_update_location);
+                        if (selectedLocations.size() > 0) {
                             AnimationUtils.expand(btnUpdate);
                         } else {
                             AnimationUtils.collapse(btnUpdate);
@@ -92,7 +92,7 @@ public class InlineLocationsViewHolder extends RecyclerView.ViewHolder {
                 hideUpdateButton();
                 onClickListener.onRefreshListing("location",
                         filterModel.getLocName(selectedLocations));
-                overrideChildLocation(propertySearchQueryModel, selectedLocations);
+                overrideChildLocation(propertySearchQueryModel, new ArrayList<>(selectedLocations));
                 onClickListener.onRefreshListingWithLocations();
             }
         });
@@ -129,8 +129,8 @@ public class InlineLocationsViewHolder extends RecyclerView.ViewHolder {
                 if (selectedLocations.get(0)
                         .getBreadCrumb().contains(propertySearchQueryModel.getLocationList().get(0).getBreadCrumb())) {
                     propertySearchQueryModel.getLocationList().set(0, selectedLocations.get(0));
-                    // This removes from the shared selectedLocations list, which the checkbox
-                    // listener keeps using afterwards.
+                    // This removes from the list passed in, a copy of the picks, so the checkbox
+                    // listener's selection is kept.
                     selectedLocations.remove(0);
                 }
                 addLocationIfNotExist(propertySearchQueryModel.getLocationList(), selectedLocations);
