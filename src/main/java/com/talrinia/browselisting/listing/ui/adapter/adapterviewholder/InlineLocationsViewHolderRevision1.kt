@@ -36,10 +36,12 @@ class InlineLocationsViewHolderRevision1(
     private lateinit var locationsListAdapter: SimpleItemChipAdapter<LocationInfo> //that will maintain the all available locations
 
     /**
-     * One scroller serves both rows, so targetPosition must be set right before each
-     * startSmoothScroll call.
+     * Each scroll uses its own scroller from newSmoothScroller(), with targetPosition set right
+     * before the startSmoothScroll call.
      */
-    val smoothScroller = object : LinearSmoothScroller(itemView.context) {
+    val smoothScroller = newSmoothScroller()
+
+    private fun newSmoothScroller(): LinearSmoothScroller = object : LinearSmoothScroller(itemView.context) {
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
             // This is milliseconds per pixel. At 480 dpi, 60 / 480 = 0.125 ms per pixel, so one
             // inch of scrolling takes 60 ms at any density.
@@ -78,8 +80,9 @@ class InlineLocationsViewHolderRevision1(
                 }
                 locationsListAdapter.addItem(removedItem, newIndex)
                 // Smooth scroll to the new location
-                smoothScroller.targetPosition = newIndex
-                (locationsRv.layoutManager as LinearLayoutManager).startSmoothScroll(smoothScroller)
+                val scroller = newSmoothScroller()
+                scroller.targetPosition = newIndex
+                (locationsRv.layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
                 // Once no selected chip remains, the selected row, update button and divider are
                 // hidden together.
                 if(selectedLocationsAdapter.itemCount == 0) {
@@ -124,8 +127,9 @@ class InlineLocationsViewHolderRevision1(
                     }
                     selectedLocationsAdapter.addItem(selectedItem)
                     // Smooth scroll to the new location
-                    smoothScroller.targetPosition = 0
-                    (selectedLocationsRv.layoutManager as LinearLayoutManager).startSmoothScroll(smoothScroller)
+                    val scroller = newSmoothScroller()
+                    scroller.targetPosition = 0
+                    (selectedLocationsRv.layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
                     // Removal happens after the chip is copied into the selected row. The divider
                     // goes away once no available chips are left.
                     locationsListAdapter.removeItem(selectedItem)
@@ -145,7 +149,6 @@ class InlineLocationsViewHolderRevision1(
     }
 
     private fun animateContainer(isShown: Boolean) {
-        androidx.transition.TransitionManager.beginDelayedTransition(itemView.parent as ViewGroup)
         val scaleAndTranslation = androidx.transition.TransitionSet()
         scaleAndTranslation.ordering = androidx.transition.TransitionSet.ORDERING_TOGETHER
         val fadeOut = androidx.transition.Fade()
