@@ -33,6 +33,7 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
 	var viewAllOffPlan: FrameLayout? = null
 	var flowType: String = ""
 	lateinit var layoutManager: LinearLayoutManager
+	private var offPlanScrollListener: RecyclerView.OnScrollListener? = null
 
 	fun bindData(
 		offPlanListingsModel: OffPlanListingsModel,
@@ -132,7 +133,8 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
 			}
 		}
 
-		recyclerOffPlanListings?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+		offPlanScrollListener?.let { recyclerOffPlanListings?.removeOnScrollListener(it) }
+		offPlanScrollListener = object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				super.onScrollStateChanged(recyclerView, newState)
 				// initAnimation becomes true on the first drag and is never reset here, so it
@@ -141,7 +143,8 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
 					offPlanListingsModel.initAnimation = true
 				}
 			}
-		})
+		}
+		offPlanScrollListener?.let { recyclerOffPlanListings?.addOnScrollListener(it) }
 		recyclerOffPlanListings?.adapter = offPlanListingsAdapter
 	}
 	init {
