@@ -39,12 +39,18 @@ open class InlinePriceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         val maxValues = range?.max ?: emptyList()
         minSpinner?.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, minValues.map { StringUtils.getDelimeterString(it) })
         maxSpinner?.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, maxValues.map { StringUtils.getDelimeterString(it) })
-        minSpinner?.setSelection(minValues.indexOf(model.priceMin.toString()).coerceAtLeast(0))
-        maxSpinner?.setSelection(maxValues.indexOf(model.priceMax.toString()).coerceAtLeast(0))
+        val boundMin = minValues.indexOf(model.priceMin.toString()).coerceAtLeast(0)
+        val boundMax = maxValues.indexOf(model.priceMax.toString()).coerceAtLeast(0)
+        minSpinner?.setSelection(boundMin)
+        maxSpinner?.setSelection(boundMax)
         hideUpdateButton()
         val showUpdate = object : android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
-                btnUpdate?.visibility = View.VISIBLE
+                if ((minSpinner?.selectedItemPosition ?: boundMin) != boundMin ||
+                    (maxSpinner?.selectedItemPosition ?: boundMax) != boundMax
+                ) {
+                    btnUpdate?.visibility = View.VISIBLE
+                }
             }
 
             override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
