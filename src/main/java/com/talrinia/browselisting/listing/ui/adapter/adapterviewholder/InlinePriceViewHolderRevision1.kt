@@ -238,7 +238,9 @@ class InlinePriceViewHolderRevision1(
         priceRangeSlider.valueTo = maxProp
         // min and max kept from earlier slider changes restore the user's range on rebind; null
         // means the full range.
-        priceRangeSlider.values = listOf(min ?: priceRangeSlider.valueFrom, max ?: priceRangeSlider.valueTo)
+        priceRangeSlider.values = listOf(
+                (min ?: priceRangeSlider.valueFrom).coerceAtMost(priceRangeSlider.valueTo),
+                (max ?: priceRangeSlider.valueTo).coerceAtMost(priceRangeSlider.valueTo))
         logImpressionEvent()
     }
 
