@@ -70,6 +70,9 @@ class SwipeAbleImagesAdapterRevision2(
         if (Configuration.VIDEOS_SHOULD_BE_ON_TOP_OF_LIST) {
             mediaList.addAll(videoModel ?: ArrayList())
             mediaList.addAll(imageList ?: emptyList())
+        } else {
+            mediaList.addAll(imageList ?: emptyList())
+            mediaList.addAll(videoModel ?: ArrayList())
         }
 
         // Keeps at least one page, so the pager shows the error placeholder rather than nothing.
@@ -218,6 +221,7 @@ class SwipeAbleImagesAdapterRevision2(
 
         // With imageList still null, a placeholder Image binds nothing here.
         if (imageList != null && mediaList[position] is Image) {
+            holder.thumbIv.visibility = View.VISIBLE
             holder.thumbnailIv.visibility = View.GONE
             holder.playIcon.visibility = View.GONE
             val image: Image = mediaList[position] as Image
