@@ -50,7 +50,7 @@ class AdvancedBottomSheet(
     private fun initUI() {
         setAdvancedFilterAdapter(viewModel.getAdvancedFiltersList())
         binding.resetTv.setOnClickListener {
-            binding.resetTv.visibility = View.VISIBLE
+            binding.resetTv.visibility = View.INVISIBLE
             resetValues()
         }
         binding.headerString.text = context.getString(R.string.viewing_options_string)
