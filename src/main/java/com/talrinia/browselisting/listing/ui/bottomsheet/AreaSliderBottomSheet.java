@@ -149,9 +149,11 @@ public class AreaSliderBottomSheet extends BaseBottomSheetDialog implements Area
                     dismiss();
                 }
               // Reports the bounds read back from the query model after applyValues. This call
-              // runs whether or not the sheet was dismissed.
-              onAreaSliderBottomSheetCallback.onApplyBtnClicked
+              // runs, when a callback is set, whether or not the sheet was dismissed.
+              if (onAreaSliderBottomSheetCallback != null) {
+                  onAreaSliderBottomSheetCallback.onApplyBtnClicked
                         (String.valueOf(propertySearchQueryModel.getValue().getAreaMin()),String.valueOf(propertySearchQueryModel.getValue().getAreaMax()));
+              }
 
             });
         }
