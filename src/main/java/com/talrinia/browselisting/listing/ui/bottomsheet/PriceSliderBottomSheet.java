@@ -83,7 +83,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
             }
 
             // On opening, any nonzero stored min or max shows reset before the slider is touched.
-            if (propertySearchQueryModel.getValue().getPriceMin() != 0 || propertySearchQueryModel.getValue().getPriceMax() != 0) {
+            if (resetTv != null && (propertySearchQueryModel.getValue().getPriceMin() != 0 || propertySearchQueryModel.getValue().getPriceMax() != 0)) {
                 resetTv.setVisibility(View.VISIBLE);
             }
         }
@@ -191,8 +191,8 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
             currentCurrencyInfo = viewModel.getCurrencyRepository().getSelectedCurrencyUnit();
         }
 
-        // currentCurrencyInfo is captured before the picker opens, so onUnitChanged below reports
-        // the previous currency's bank code, not the chosen one.
+        // currentCurrencyInfo is captured before the picker opens; onUnitChanged below reports
+        // the chosen currency's bank code.
         String selectedCurrency = currentCurrencyInfo.getBankCode();
         CurrencyInfo finalCurrentCurrencyInfo = currentCurrencyInfo;
 
@@ -214,7 +214,7 @@ public class PriceSliderBottomSheet extends BaseBottomSheetDialog implements Pri
                     }
 
                     if (onSliderBottomSheetCallback != null) {
-                        onSliderBottomSheetCallback.onUnitChanged(finalCurrentCurrencyInfo.getBankCode());
+                        onSliderBottomSheetCallback.onUnitChanged(currencyUnit.getBankCode());
                     }
                 });
 
