@@ -306,15 +306,22 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
                     selectResidentialState()
                 }else{
                     // check() fires the change listener, which loads the sub-categories. In this
-                    // layout the listener also clears mSelectedPropertyType.
+                    // layout the listener also clears mSelectedPropertyType, so the passed type is
+                    // put back and the sub-categories are loaded again with it selected.
+                    val keptType = mSelectedPropertyType
                     rgPropertyType?.check(R.id.residential_rb)
+                    mSelectedPropertyType = keptType
+                    getSubCategoriesData(currentTypeParentId)
                 }
             } else if (currentTypeParentId == PropertyTypeEnum.COMMERCIAL.getTypeId(context)) {
                 if(viewModel.isQuickFiltersEnabled()){
                     commercialRadioButton?.performClick()
                     selectCommercialState()
                 }else{
+                    val keptType = mSelectedPropertyType
                     rgPropertyType?.check(R.id.commercial_rb)
+                    mSelectedPropertyType = keptType
+                    getSubCategoriesData(currentTypeParentId)
                 }
             }
         }
