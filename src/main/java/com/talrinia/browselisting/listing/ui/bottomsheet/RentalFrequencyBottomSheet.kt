@@ -155,8 +155,8 @@ class RentalFrequencyBottomSheet(
 
                             // Nothing selected: fall back to the last frequency option
                             if (selectedValue == null) {
-                                // last() throws on an empty frequencyList.
-                                frequencySelectionAdapter?.clickAction(viewModel.frequencyList.last().id)
+                                // lastIndex is -1 on an empty frequencyList.
+                                frequencySelectionAdapter?.clickAction(viewModel.frequencyList.lastIndex)
                             }
 
                             binding.tvReset.visibility =
