@@ -107,10 +107,11 @@ public class InfoDisplayDialog extends Dialog {
                 // hides the tap background.
                 binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                 binding.tvMessage.setHighlightColor(Color.TRANSPARENT);
-                // Requires the text to contain listing_row_zpt_url with at least 10 characters
+                // When the text contains listing_row_zpt_url, it needs at least 10 characters
                 // from its start, since setSpan rejects out-of-range indexes. The span is skipped
-                // when the text equals listing_row_zpt_dlg_lbl.
-                if (!getContext().getString(R.string.listing_row_zpt_dlg_lbl).equals(text)) {
+                // when the text lacks listing_row_zpt_url or equals listing_row_zpt_dlg_lbl.
+                if (!getContext().getString(R.string.listing_row_zpt_dlg_lbl).equals(text)
+                        && this.text.contains(zptUrlString)) {
                     ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.urlTextColor)),
                             this.text.indexOf(zptUrlString),
                             this.text.indexOf(zptUrlString) + 10,
