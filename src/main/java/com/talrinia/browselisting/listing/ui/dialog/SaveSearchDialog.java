@@ -138,7 +138,7 @@ public class SaveSearchDialog extends BaseDialogFragment<SavedSearchedViewModelB
                 }
                 if (dialogListener != null) {
                     dialogListener.onApiLoading(false);
-                    dialogListener.onSavedSearchSuccess(result.getData(), messageFor(result.getCode()), true, name);
+                    dialogListener.onSavedSearchSuccess(result.getData(), messageFor(result.getCode(), result.isSuccess()), result.isSuccess(), name);
                 }
                 dismissAllowingStateLoss();
             });
@@ -147,7 +147,7 @@ public class SaveSearchDialog extends BaseDialogFragment<SavedSearchedViewModelB
         }
     }
 
-    private String messageFor(int statusCode) {
+    private String messageFor(int statusCode, boolean isSuccess) {
         switch (statusCode) {
             case 401:
                 return getString(R.string.str_unauthorised_saved_search);
@@ -158,7 +158,8 @@ public class SaveSearchDialog extends BaseDialogFragment<SavedSearchedViewModelB
             case 500:
                 return getString(R.string.STR_SERVER_ERROR);
             default:
-                return getString(R.string.str_saved_search_success);
+                // A success carries no status code (-1), so the result's status decides.
+                return isSuccess ? getString(R.string.str_saved_search_success) : getString(R.string.STR_SERVER_ERROR);
         }
     }
 
