@@ -218,12 +218,12 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
             } else {
                 fragment.roundToClosestV1(value)
             }
-            // The query model is updated on the calling thread before the background work starts,
+            // The query model is updated on the calling thread before the posted work starts,
             // so that work sees the new bounds.
             fragment.viewModel.propertySearchQueryModel.value?.priceMin = min
             fragment.viewModel.propertySearchQueryModel.value?.priceMax = max
 
-            fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
+            fragment.viewModel.viewModelScope.launch(Dispatchers.Main) {
                 fragment.applySliderPrices(min, max)
             }
 
@@ -984,6 +984,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
   private fun onKeywordChipClicked(selectedChipView : View, selectedKeyword : String, v: View?){
     flowLayoutKeywords?.removeView(selectedChipView)
     viewModel.propertySearchQueryModel.value?.keywords?.remove(selectedKeyword)
+    mKeywordList.remove(selectedKeyword)
     viewModel.updatePostPropertySearchQueryModelJob()
 
     // After the last keyword is removed, the container is hidden and its event entry reset.
@@ -3329,7 +3330,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
         var pair = Pair(plotted_min, plotted_max)
 
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             onPriceSeekbarValueChanged(pair.first.toString(), pair.second.toString(), true)
         }
 
@@ -3731,6 +3732,8 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 )
             } else {
                 // The isNullOrEmpty check above guarantees that keywords are non-null here.
+                flowLayoutKeywords?.removeAllViews()
+                mKeywordList.clear()
                 initializeKeywordFlowLayout((viewModel as SearchResultsViewModelBase).propertySearchQueryModel.value!!.keywords)
             }
         }
@@ -4294,14 +4297,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     /**
      * Returns false when the layout has no property type radio group. tabRadioGroup is reassigned
-     * either way, so a later call on a layout without the group resets it to null.
+     * only when the group is found.
      */
     open fun initPropertyTypeWidget() : Boolean {
-        tabRadioGroup = (view?.findViewById(R.id.property_type_rg_view))!!
-        return tabRadioGroup?.let {
-            initPropertyTypeRadioWidget(it)
-            true
-        } ?: false
+        val group = view?.findViewById<RadioGroup>(R.id.property_type_rg_view) ?: return false
+        tabRadioGroup = group
+        initPropertyTypeRadioWidget(group)
+        return true
     }
 
 
@@ -4603,8 +4605,9 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                     viewModel.propertySearchQueryModel.value?.keywords = viewModel.keywordsList
                     // onKeywordFilterAdded runs once per keyword on a background dispatcher, off
                     // the main thread.
+                    val addedKeywords = viewModel.keywordsList.toList()
                     viewModel.viewModelScope.launch(Dispatchers.Default) {
-                        for (word in viewModel.keywordsList)
+                        for (word in addedKeywords)
                             onKeywordFilterAdded(word)
                     }
                     updateKeywordsLayoutVisibility()
@@ -5946,17 +5949,15 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
     // Sums the top offsets of the view and its parents up to the scroll view
     private fun childViewOffsetFromTop(childView: View?): Int {
-        // The view must sit inside mainScroll. Otherwise the climb runs past the root and the !!
-        // on a null parent throws.
+        // For a view outside mainScroll, the climb stops at the root.
         var offset = 0
         offset += childView!!.top
         var parentView = childView.parent as? View
-        // The first parent's own top is not added. Each later ancestor's top is, ending with
-        // mainScroll's. Example: child top 40, first parent top 120, mainScroll top 10 gives 40 +
-        // 10 = 50.
-        while (parentView !== mainScroll) {
-            parentView = parentView?.parent as? View
-            offset += parentView!!.top
+        // Each ancestor's top is added, up to but not including mainScroll. Example: child top 40
+        // inside a parent at top 120 that sits directly in mainScroll gives 40 + 120 = 160.
+        while (parentView != null && parentView !== mainScroll) {
+            offset += parentView.top
+            parentView = parentView.parent as? View
         }
         return offset
     }
@@ -5992,7 +5993,10 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
         // this in initUI and replaces this click listener, because a view keeps only one.
         view?.findViewById<EditText>(R.id.et_keyword)?.setOnClickListener { view ->
             startActivityForResult(
-                Intent(view.context, getAddKeyWordsActivityClass()),
+                Intent(view.context, getAddKeyWordsActivityClass()).putStringArrayListExtra(
+                    "selected_keywords",
+                    viewModel.getPropertySearchQueryModel()?.keywords?.let { ArrayList(it) }
+                ),
                 REQUEST_CODE_SELECT_KEYWORD
             )
             view.setTag("et_keyword")
