@@ -193,8 +193,8 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                     showHideDotsAnimation(false)
                     return
                 }
-                // Any result other than success, loading included, clears the label and shows the
-                // loading dots.
+                // An error falls back to the generic label; any other result, loading included,
+                // clears the label and shows the loading dots.
                 when (result) {
                     is ApiSuccess -> {
                         val numberOfProperty = result.data
@@ -214,6 +214,10 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
                         } else {
                             searchTv?.text = getString(R.string.show_properties)
                         }
+                        showHideDotsAnimation(false)
+                    }
+                    is ApiError -> {
+                        searchTv?.text = getString(R.string.show_properties)
                         showHideDotsAnimation(false)
                     }
                     else -> {
@@ -1603,7 +1607,7 @@ open class FilterFragmentRevision1<VM : SearchResultsViewModelBase> : BaseFragme
             viewModel.propertySearchQueryModel.value?.priceMin = priceMin
             viewModel.propertySearchQueryModel.value?.priceMax = priceMax
 
-            viewModel.viewModelScope.launch(Dispatchers.IO){
+            viewModel.viewModelScope.launch(Dispatchers.Main){
                 handlePriceSliderChange(priceMin, priceMax, fromUser)
             }
         }
