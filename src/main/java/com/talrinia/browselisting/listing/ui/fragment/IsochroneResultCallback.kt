@@ -37,7 +37,7 @@ internal class IsochroneResultCallback(
             fragment.viewModel.isFetchingIsochrones = false
             // The snack needs a context, so it is skipped once the fragment is detached.
             if (fragment.context != null) {
-                fragment.showSnack(fragment.getString(result.error?.messageDetails ?: -1))
+                result.error?.messageDetails?.let { fragment.showSnack(fragment.getString(it)) }
             }
             // With both commute locations gone, the count is reset to ApiSuccess(-1) and no filter
             // task is started.
