@@ -59,7 +59,7 @@ class IsochroneResultHandler <T: Any?>(private val commuteLocationEnum: CommuteL
             // The snackbar needs an attached context; without one the error is not shown.
             if(filterFragment.context!=null) {
                 val error = result.error
-                filterFragment.showSnack(filterFragment.getString(error?.messageDetails ?: -1))
+                error?.messageDetails?.let { filterFragment.showSnack(filterFragment.getString(it)) }
             }
             // With neither slot left, -1 is posted as the commute property count and no filter
             // task starts.
