@@ -594,14 +594,15 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             viewModel.propertyType = viewModel.getPropertyText()
 
             //submit impressions
+            var newPageItems: List<PropertyInfo?> = listingInfoList
             try {
 
-                ArrayList(listingInfoList.subList(lastCount, listingInfoList.size))
+                newPageItems = ArrayList(listingInfoList.subList(lastCount, listingInfoList.size))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            (activity as? FilterSearchActivity<*>)?.pushImpressionPagewise(viewModel.getPropertySearchQueryModel(), listingInfoList.filterNotNull())
+            (activity as? FilterSearchActivity<*>)?.pushImpressionPagewise(viewModel.getPropertySearchQueryModel(), newPageItems.filterNotNull())
 
             // The offset where the next call's slice starts. If the new list is shorter, subList
             // throws and the catch only logs it.
@@ -807,7 +808,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         }
         // A second status for the same externalID replaces the first.
         propertyViewedContactedEvent.viewedContacted[externalID] = status
-        c_2.getDefault().post(propertyViewedContactedEvent)
+        c_2.getDefault().postSticky(propertyViewedContactedEvent)
 
 
     }
@@ -2189,7 +2190,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     ) {
         // Clicks arriving while the fragment is detached are ignored.
         val context: Context = context ?: return
-        if ((viewModel.propertySearchQueryModel.getValue() == null) && context.getResources()
+        if ((viewModel.propertySearchQueryModel.getValue() == null) || !context.getResources()
                 .getBoolean(R.bool.is_quick_filter_chips_click_enabled)
         ) {
             return
