@@ -27,7 +27,9 @@ internal fun MapProperty.matches(model: PropertySearchQueryModel): Boolean {
         completionStatus.isNotEmpty() && completionStatus != completion
     ) return false
     val furnishing = model.furnishingStatus
-    if (!furnishing.isNullOrEmpty() && furnishingStatus.isNotEmpty() && furnishingStatus != furnishing) return false
+    if (!furnishing.isNullOrEmpty() && !furnishing.equals("all", true) &&
+        furnishingStatus.isNotEmpty() && furnishingStatus != furnishing
+    ) return false
     return true
 }
 
