@@ -852,7 +852,7 @@ open class SearchResultsViewModelBase(
             )
         initInlineModels(model)
         // Runs on Dispatchers.Default because the Algolia lookup below is a synchronous call. The
-        // result is therefore published with postValue.
+        // shared inline models are then updated on the main thread.
         viewModelScope.launch(Dispatchers.Default) {
             val locationIds = getLocationIdsFromAlgolia(inlineLocationsFiltersModelRevision1.data)
             // Drops any returned location whose id is not in the current inline list.
@@ -862,13 +862,15 @@ open class SearchResultsViewModelBase(
             val sortedLocations = filteredLocations.sortedWith(compareBy { location ->
                 inlineLocationsFiltersModelRevision1.data.indexOfFirst { it.locationId == location.locationId }
             })
-            inlineLocationsFiltersModelRevision1.data = ArrayList()
-            inlineLocationsFiltersModelRevision1.data = sortedLocations
-            model.locations.clear()
-            model.locations.addAll(sortedLocations)
-            //now add items in the list
-            createInlineFilterModelList()
-            inlineFilterModelLiveData.postValue(model)
+            withContext(Dispatchers.Main) {
+                inlineLocationsFiltersModelRevision1.data = ArrayList()
+                inlineLocationsFiltersModelRevision1.data = sortedLocations
+                model.locations.clear()
+                model.locations.addAll(sortedLocations)
+                //now add items in the list
+                createInlineFilterModelList()
+                inlineFilterModelLiveData.postValue(model)
+            }
         }
 
     }
@@ -1165,7 +1167,9 @@ open class SearchResultsViewModelBase(
             } ?: ""
             val keywordsString = propertySearchQueryModel.value?.keywords?.joinToString(" ") ?: ""
 
-            algoliaManager.getPriceAggregate({ _, _ -> }, priceDistributionFilterString, keywordsString)
+            algoliaManager.getPriceAggregate({ response, error ->
+                handlePriceAggregateResponse(this, priceDistributionFilterString, keywordsString, response, error)
+            }, priceDistributionFilterString, keywordsString)
         }
     }
 
@@ -1432,7 +1436,7 @@ open class SearchResultsViewModelBase(
             // changed in place. The same shared list is returned, and entries with no match keep
             // their old key and value.
             val areaUnitInfo =
-                areaUnitList.firstOrNull { item -> it.value == item.titleLang1 }
+                areaUnitList.firstOrNull { item -> it.value == item.titleLang1 || (it.value as? AreaUnitInfo)?.titleLang1 == item.titleLang1 }
             areaUnitInfo?.let { itemValue ->
                 @Suppress("UNCHECKED_CAST")
                 (it as KeyValueModel<Any?>).value = itemValue
@@ -1645,7 +1649,7 @@ open class SearchResultsViewModelBase(
         // its original key and value.
         for (keyValueModel in currencyList) {
             val currencyInfo =
-                languageKeyValueList?.firstOrNull { keyValueModel.value == it.bankCode }
+                languageKeyValueList?.firstOrNull { keyValueModel.value == it.bankCode || (keyValueModel.value as? CurrencyInfo)?.bankCode == it.bankCode }
             if (currencyInfo != null) {
                 keyValueModel.value = currencyInfo
                 keyValueModel.key = currencyInfo.getTitle(languageEnum)
@@ -1956,7 +1960,8 @@ open class SearchResultsViewModelBase(
             beds.sortWith(nullsFirst(naturalOrder()))
             var updateAge: String = beds.joinToString(",")
             if (updateAge.startsWith("0")) {
-                updateAge = updateAge.replace("0", updateUICallback!!.getStringById(R.string.lbl_quick_filter_lbl_studio))
+                updateAge = updateAge.replace("0", updateUICallback?.getStringById(R.string.lbl_quick_filter_lbl_studio)
+                    ?: StringUtils.getStringFromId(getApplication<Application>(), R.string.lbl_quick_filter_lbl_studio))
             }
             // A lone "0" bed value gets no suffix after its text.
             if (beds.size == 1 && beds.contains("0")) {
@@ -2320,7 +2325,7 @@ open class SearchResultsViewModelBase(
         var iteration = 0
         // Chunks offPlanList into rails of up to 12 cards; for 30 items min takes 0, 12 and 24,
         // giving slices 0-12, 12-24 and 24-30.
-        for (min in 0..offPlanList.size step 12) {
+        for (min in 0 until offPlanList.size step 12) {
 
             val listingsModel = OffPlanListingsModel()
             listingsModel.railPosition = iteration + 1
@@ -2924,6 +2929,7 @@ open class SearchResultsViewModelBase(
         // Cancel any search still running so an older response cannot overwrite the one for the
         // new query.
         dealOfTheWeekRequest?.cancel()
+        dealOfTheWeekRequest = null
         searchRequest?.cancel()
         isNoResultFound = false
         propertyInfoList.value = ApiLoading
@@ -3542,7 +3548,7 @@ open class SearchResultsViewModelBase(
             adIds?.let {
                 // Ids are collected only if recommendedPropertiesIds is non-null, but both flags
                 // below are set either way.
-                recommendedPropertiesIds?.addAll(getIdsList(it.split("=")[1].split(",")))
+                recommendedPropertiesIds?.addAll(getIdsList(it.split("=").getOrElse(1) { "" }.split(",")))
                 isToOpenResultScreen = true
                 isToAllowOpenFilter = true
             }
