@@ -7,6 +7,7 @@ import com.talrinia.browselisting.model.PriceMax
 import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertySearchQueryModel
+import com.talrinia.common.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -41,6 +42,9 @@ internal class SearchResultsViewModelBaseFetchFilterAggregateCollector(private v
                         // Overwrites the aggregate price max before the inline filters are built.
                         filterResponse.aggregations.priceMax = PriceMax(priceMaxValue)
                         viewModel.processInlineFilterData(filterResponse,searchQueryModel)
+                    } else {
+                        Logger.logCrashlyticsException(algoliaException)
+                        viewModel.processInlineFilterData(filterResponse, searchQueryModel)
                     }
                 }, filterWithoutPrice, "")
             } else viewModel.processInlineFilterData(filterResponse, searchQueryModel)
