@@ -218,7 +218,7 @@ interface StratService {
     suspend fun submitSavedSearchKeyCloak(
         @Path(
             value = "user_external_id"
-        ) userExternalId: String, @Body body: Map<String, Any>
+        ) userExternalId: String, @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<SavedSearchInfo>
 
     @GET("api/internalLinks/searchPage/")
