@@ -116,8 +116,8 @@ public class ADCBBankParser {
                             // deepest present level picks the branch. With 5 or more levels both
                             // level 5 and level 4 are checked; with exactly 4, only level 4 is
                             // checked.
-                            if (dubaiReadyExcludedLocationList.get(ADCBConstants.LOC_5).contains(propertyInfo.getLocation()[4].getExternalID())
-                                    || dubaiReadyExcludedLocationList.get(ADCBConstants.LOC_4).contains(propertyInfo.getLocation()[3].getExternalID())) {
+                            if (hasId(dubaiReadyExcludedLocationList, ADCBConstants.LOC_5, propertyInfo.getLocation()[4].getExternalID())
+                                    || hasId(dubaiReadyExcludedLocationList, ADCBConstants.LOC_4, propertyInfo.getLocation()[3].getExternalID())) {
 
                                 isValidAdcbListing = false;
 
@@ -127,7 +127,7 @@ public class ADCBBankParser {
 
                         } else if (propertyInfo.getLocation().length >= 4 && propertyInfo.getLocation()[3] != null) {
 
-                            if (dubaiReadyExcludedLocationList.get(ADCBConstants.LOC_4).contains(propertyInfo.getLocation()[3].getExternalID())) {
+                            if (hasId(dubaiReadyExcludedLocationList, ADCBConstants.LOC_4, propertyInfo.getLocation()[3].getExternalID())) {
 
                                 isValidAdcbListing = false;
 
@@ -153,9 +153,9 @@ public class ADCBBankParser {
                             // Off-plan listings work the other way round: they are included only
                             // when level 6, 5 or 4 matches the list. With fewer than 4 levels the
                             // result stays false.
-                            if (dubaiOffPlanLocationList.get(ADCBConstants.LOC_6).contains(propertyInfo.getLocation()[5].getExternalID())
-                                    || dubaiOffPlanLocationList.get(ADCBConstants.LOC_5).contains(propertyInfo.getLocation()[4].getExternalID())
-                                    || dubaiOffPlanLocationList.get(ADCBConstants.LOC_4).contains(propertyInfo.getLocation()[3].getExternalID())) {
+                            if (hasId(dubaiOffPlanLocationList, ADCBConstants.LOC_6, propertyInfo.getLocation()[5].getExternalID())
+                                    || hasId(dubaiOffPlanLocationList, ADCBConstants.LOC_5, propertyInfo.getLocation()[4].getExternalID())
+                                    || hasId(dubaiOffPlanLocationList, ADCBConstants.LOC_4, propertyInfo.getLocation()[3].getExternalID())) {
 
                                 isValidAdcbListing = true;
 
@@ -165,8 +165,8 @@ public class ADCBBankParser {
 
                         } else if (propertyInfo.getLocation().length >= 5 && propertyInfo.getLocation()[4] != null) {
 
-                            if (dubaiOffPlanLocationList.get(ADCBConstants.LOC_5).contains(propertyInfo.getLocation()[4].getExternalID())
-                                    || dubaiOffPlanLocationList.get(ADCBConstants.LOC_4).contains(propertyInfo.getLocation()[3].getExternalID())) {
+                            if (hasId(dubaiOffPlanLocationList, ADCBConstants.LOC_5, propertyInfo.getLocation()[4].getExternalID())
+                                    || hasId(dubaiOffPlanLocationList, ADCBConstants.LOC_4, propertyInfo.getLocation()[3].getExternalID())) {
 
                                 isValidAdcbListing = true;
 
@@ -176,7 +176,7 @@ public class ADCBBankParser {
 
                         } else if (propertyInfo.getLocation().length >= 4 && propertyInfo.getLocation()[3] != null) {
 
-                            if (dubaiOffPlanLocationList.get(ADCBConstants.LOC_4).contains(propertyInfo.getLocation()[3].getExternalID())) {
+                            if (hasId(dubaiOffPlanLocationList, ADCBConstants.LOC_4, propertyInfo.getLocation()[3].getExternalID())) {
 
                                 isValidAdcbListing = true;
 
@@ -202,7 +202,7 @@ public class ADCBBankParser {
                     // An Abu Dhabi listing with fewer than 3 levels stays false.
                     if (propertyInfo.getLocation().length >= 3 && propertyInfo.getLocation()[2] != null) {
 
-                        if (abuDhabiLocationList.get(ADCBConstants.LOC_3).contains(propertyInfo.getLocation()[2].getExternalID())) {
+                        if (hasId(abuDhabiLocationList, ADCBConstants.LOC_3, propertyInfo.getLocation()[2].getExternalID())) {
 
                             isValidAdcbListing = true;
                         } else {
@@ -226,8 +226,8 @@ public class ADCBBankParser {
 
                     // Any other location with OTHER_PROPERTY_TYPE is included when level 4 or
                     // level 3 is in the northern list. With fewer than 3 levels it stays false.
-                    if (northernEmiratesLocationList.get(ADCBConstants.LOC_4).contains(propertyInfo.getLocation()[3].getExternalID())
-                            || northernEmiratesLocationList.get(ADCBConstants.LOC_3).contains(propertyInfo.getLocation()[2].getExternalID())) {
+                    if (hasId(northernEmiratesLocationList, ADCBConstants.LOC_4, propertyInfo.getLocation()[3].getExternalID())
+                            || hasId(northernEmiratesLocationList, ADCBConstants.LOC_3, propertyInfo.getLocation()[2].getExternalID())) {
 
                         isValidAdcbListing = true;
 
@@ -237,7 +237,7 @@ public class ADCBBankParser {
 
                 } else if (propertyInfo.getLocation().length >= 3 && propertyInfo.getLocation()[2] != null) {
 
-                    if (northernEmiratesLocationList.get(ADCBConstants.LOC_3).contains(propertyInfo.getLocation()[2].getExternalID())) {
+                    if (hasId(northernEmiratesLocationList, ADCBConstants.LOC_3, propertyInfo.getLocation()[2].getExternalID())) {
 
                         isValidAdcbListing = true;
 
@@ -253,6 +253,11 @@ public class ADCBBankParser {
         }else{
             return isValidAdcbListing;
         }
+    }
+
+    private static boolean hasId(HashMap<String, List<String>> map, String key, String id) {
+        List<String> ids = map.get(key);
+        return ids != null && ids.contains(id);
     }
 
     public String loadAdcbLocationFile(){
