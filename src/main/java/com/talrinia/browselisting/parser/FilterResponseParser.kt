@@ -205,9 +205,9 @@ class FilterResponseParser(
 
             if (currentParentLocation != null) {
                 locationBreadCrumbMap += currentParentLocation.breadCrumb.removePrefix(";")
-                    .substringAfterLast(";")
+                    .substringAfter(";")
 
-                locationBreadCrumbMapLang1 = locationBreadCrumbMapLang1 + currentParentLocation.locationBreadCrumbMapLang1.substringAfterLast(
+                locationBreadCrumbMapLang1 = locationBreadCrumbMapLang1 + currentParentLocation.locationBreadCrumbMapLang1.substringAfter(
                     ","
                 )
 
@@ -294,7 +294,11 @@ class FilterResponseParser(
                 if (hit.source.childLocationsJson.isEmpty()) {
                     emptyList()
                 } else {
-                    Gson().fromJson(hit.source.childLocationsJson, locationListType)
+                    try {
+                        Gson().fromJson(hit.source.childLocationsJson, locationListType)
+                    } catch (e: Exception) {
+                        emptyList()
+                    }
                 }
             for (location in childLocationsList) {
                 // If a location appears under several hits, the last hit wins as its parent.
@@ -341,7 +345,7 @@ class FilterResponseParser(
     private fun getBreadCrumbForUAE(): String {
         // Any unmatched language configuration falls back to the else branch.
         return when (Configuration.LANGUAGE_CONFIGURATION) {
-            "l1" -> ",\u0627\u0644\u0625\u0645\u0627\u0631\u0627\u062a"
+            "l1" -> "\u0627\u0644\u0625\u0645\u0627\u0631\u0627\u062a,"
             "l2" -> "\u963f\u8054\u914b,"
             "l3" -> "\u041e\u0410\u042d,"
             else -> "UAE,"
