@@ -26,13 +26,13 @@ class AddNewRecommendationsCallback(private val result: MutableLiveData<SingleSh
         // leaves an empty message.
         if (call.isCanceled() || !response.isSuccessful()) {
             try {
-                val errorBody: ResponseBody =
-                    (response.errorBody())!!
+                val errorBody: ResponseBody? =
+                    response.errorBody()
                 result.postValue(
                     SingleShotEvent(
                         ApiError(
                             ErrorResponseEnum.API_REQUEST_FAILURE,
-                            errorBody.string()
+                            errorBody?.string() ?: ""
                         )
                     )
                 )
