@@ -213,7 +213,7 @@ open class AgencyRepository constructor(val stratService: StratService,
                                 // response.
                                 noOfAgencies.set(responseWrapper.numberOfHits.toInt())
                                 val result:List<Agency> = if (responseWrapper.listItems == null) ArrayList<Agency>() else responseWrapper.listItems
-                                allAgenciesTotalCount?.value = responseJsonObj.optLong("nbHits")
+                                allAgenciesTotalCount?.postValue(responseJsonObj.optLong("nbHits"))
                                 ApiSuccess(result)
                             }
                         }
