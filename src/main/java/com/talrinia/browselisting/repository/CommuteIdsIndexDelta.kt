@@ -19,7 +19,8 @@ class CommuteIdsIndexDelta(private val ids: List<Double>) :
         ids.forEachIndexed { index, id ->
             if (o1.id.toDouble() == id) {
                 indexOne = index
-            } else if (o2.id.toDouble() == id) {
+            }
+            if (o2.id.toDouble() == id) {
                 indexTwo = index
             }
         }
