@@ -126,9 +126,8 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
 
         if (networkUtils.isConnectedToInternet()) {
 
-            // This cancels the call held in alertCallInterface, but the new request below is kept
-            // in createAlertCallInterface.
-            alertCallInterface?.cancel()
+            // This cancels an earlier create request still held in createAlertCallInterface.
+            createAlertCallInterface?.cancel()
             var jsonObject: JsonObject? = JsonObject()
 
             if (propertySearchQueryModel != null) {
@@ -387,7 +386,8 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
     fun getAllSubscriptions(viewModel: BaseViewModel): MutableLiveData<ManageAlertsResponseModel> {
         // Each call replaces the LiveData, so observers of an earlier result get no further
         // updates.
-        subscriptionLiveData = MutableLiveData()
+        val liveData = MutableLiveData<ManageAlertsResponseModel>()
+        subscriptionLiveData = liveData
 
         if (networkUtils.isConnectedToInternet()) {
 
@@ -403,10 +403,8 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                         // present, counts as data.
                         if (!(emailAlertObject.emailAlerts == null || emailAlertObject.emailAlerts?.isEmpty() == true) ||
                                 emailAlertObject.recentlyViewedEmailAlert != null || emailAlertObject.recommendedEmailAlert != null) {
-                            // The callback reads the field, not a local. A response from an
-                            // earlier call therefore lands in the LiveData created by the most
-                            // recent call.
-                            subscriptionLiveData?.value = emailAlertObject
+                            // The callback writes to the LiveData created by this call.
+                            liveData.value = emailAlertObject
                         } else {
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, 30, null)
                         }
