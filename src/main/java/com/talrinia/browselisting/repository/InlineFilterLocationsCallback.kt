@@ -36,7 +36,7 @@ class InlineFilterLocationsCallback(
                 // deep level has no nearby list.
                 inlineLocationList = response.body()!!.childLocations
             }
-            else if (viewModel.getApplication<android.app.Application>().resources.getBoolean(R.bool.is_show_nearby_if_child_not_found)) {
+            else if (viewModel.getApplication<android.app.Application>().resources.getBoolean(R.bool.is_show_nearby_if_child_not_found) && response.body()!!.nearbyLocations != null) {
                 inlineLocationList = response.body()!!.nearbyLocations
             }
             responseLiveData.postValue(inlineLocationList)
