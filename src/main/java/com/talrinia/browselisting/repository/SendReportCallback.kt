@@ -36,7 +36,7 @@ class SendReportCallback(
             val responseBody = response.body()
 
             responseBody?.let {responseBody ->
-                mutableLiveData.postValue(Resource.success(responseBody.toString(), 200))
+                mutableLiveData.postValue(Resource.success(responseBody.string(), 200))
             }
         } else {
             //Below code is used only in case of failure.
