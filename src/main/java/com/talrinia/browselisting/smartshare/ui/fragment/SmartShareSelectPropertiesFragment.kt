@@ -65,6 +65,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
     private lateinit var tvNextButton: TextView
 
     private var propertySelectionAdapter: PropertySelectionAdapter? = null
+    private var isSheetSlidingOut = false
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_smart_share_select_properties
@@ -381,9 +382,10 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                         getString(R.string.number_properties_selected, it.size.toString())
                     else getString(R.string.single_property_selected)
 
-                    // The slide-in runs only when the sheet was not already visible, so further
-                    // selections just update the text.
-                    if (propertyCountBottomSheet.visibility != View.VISIBLE) {
+                    // The slide-in runs only when the sheet was not already visible or is sliding
+                    // out, so further selections just update the text.
+                    if (propertyCountBottomSheet.visibility != View.VISIBLE || isSheetSlidingOut) {
+                        isSheetSlidingOut = false
                         // Any running slide is cancelled first, so a quick select then deselect
                         // does not leave two animations fighting over visibility.
                         propertyCountBottomSheet.animation?.cancel()
@@ -427,7 +429,10 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                             override fun onAnimationEnd(p0: Animation?) {
                                 // GONE is applied only after the slide-out ends, so the sheet
                                 // stays visible while it animates away.
-                                propertyCountBottomSheet.visibility = View.GONE
+                                if (isSheetSlidingOut) {
+                                    isSheetSlidingOut = false
+                                    propertyCountBottomSheet.visibility = View.GONE
+                                }
                             }
 
                             override fun onAnimationRepeat(p0: Animation?) {
@@ -435,6 +440,7 @@ open class SmartShareSelectPropertiesFragment<VM : SearchResultsViewModelBase> :
                             }
 
                         })
+                        isSheetSlidingOut = true
                         propertyCountBottomSheet.startAnimation(bottomsheetAnimation)
                     }
                 }
