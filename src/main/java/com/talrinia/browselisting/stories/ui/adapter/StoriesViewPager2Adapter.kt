@@ -3,6 +3,7 @@ package com.talrinia.browselisting.stories.ui.adapter
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.talrinia.browselisting.stories.ui.activity.StoryAdDetailActivity
 import com.talrinia.browselisting.stories.ui.fragment.StoryAdDetailFragment
@@ -30,6 +31,7 @@ class StoriesViewPager2Adapter(
 
         // flip whole fragment including its text
         fragment.view?.rotationY = 180F
+        fragments.removeAll { it.lifecycle.currentState == Lifecycle.State.DESTROYED }
         fragments.add(fragment)
         return fragment
     }
