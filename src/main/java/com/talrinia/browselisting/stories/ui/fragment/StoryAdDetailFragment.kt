@@ -116,6 +116,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     private var isMoved = false
 
     private var isResume = false
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
     var isWhatsAppEnabled = false
 
     protected var llLeadsButtons: LinearLayout? = null
@@ -666,7 +667,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
     private fun initLayoutChangeListener() {
         // A shrinking root height means the keyboard opened and a growing one means it closed,
         // e.g. 1800 to 1100 px counts as shown. Only acts while the WhatsApp field has focus.
-        requireView().addOnLayoutChangeListener { v: View, left: Int, top: Int, right: Int, bottom: Int, leftWas: Int, topWas: Int, rightWas: Int, bottomWas: Int ->
+        layoutChangeListener?.let { requireView().removeOnLayoutChangeListener(it) }
+        val listener = View.OnLayoutChangeListener { v: View, left: Int, top: Int, right: Int, bottom: Int, leftWas: Int, topWas: Int, rightWas: Int, bottomWas: Int ->
             val heightWas = bottomWas - topWas
             val height = bottom - top
             val isKeyBoardVisible = heightWas > height
@@ -693,6 +695,8 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 }
             }
         }
+        layoutChangeListener = listener
+        requireView().addOnLayoutChangeListener(listener)
     }
 
     open fun onFavoriteActionSuccess(
@@ -869,7 +873,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
 
         return if(storiesCount == 0)
             0
-        else (15 / storiesCount)*1000L // 15 seconds to view all stories
+        else 15000L / storiesCount // 15 seconds to view all stories
     }
     /**
      * On Swipe right
@@ -975,11 +979,15 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                         ): Boolean {
                             // Only an offline failure swaps in the black image and the no-internet
                             // view with its retry button.
+                            progressBar.visibility = View.GONE
                             if (!networkUtils.isConnectedToInternet()) {
-                                progressBar.visibility = View.GONE
                                 imageView.setImageResource(R.color.black)
                                 vwNoInternetConnection?.visibility = View.VISIBLE
 
+                            } else {
+                                isImageLoaded = true
+                                if (isResume && counter == position && (viewModel as StoryAdDetailViewModelBase).isShowProgressView.value == true)
+                                    storiesProgressView.startStories(position)
                             }
                             // Returning false lets Glide continue with its normal failure
                             // handling.
@@ -1329,6 +1337,7 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                 (viewModel as StoryAdDetailViewModelBase).ingestMetricsLiveData.observe(viewLifecycleOwner, { rsponse ->
                     (viewModel as StoryAdDetailViewModelBase).invalidateIngestMetricsLiveData(this)
                     hideProgress()
+                    strTraceID = null
                     if (rsponse is JsonArray && !rsponse.isEmpty) {
                         // The trace id is read from "trace_id" on the first element of a non-empty
                         // JSON array.
@@ -1338,10 +1347,12 @@ open class StoryAdDetailFragment<VM : StoryAdDetailViewModelBase> : BaseFragment
                         }
                     }
 
-                    if (!TextUtils.isEmpty(strTraceID))
-                        strTextBody = property.getCustomSMSText(
+                    strTextBody = if (!TextUtils.isEmpty(strTraceID))
+                        property.getCustomSMSText(
                             context, etWhatsApp?.text?.toString(), strTraceID
                         )
+                    else
+                        property.getCustomSMSText(context, etWhatsApp?.text?.toString())
 
 
                     (viewModel as StoryAdDetailViewModelBase).communicationManager?.initiateWhatsApp(
