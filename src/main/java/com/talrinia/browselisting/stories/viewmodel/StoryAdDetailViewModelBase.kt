@@ -98,8 +98,8 @@ open class StoryAdDetailViewModelBase(application: Application) : BaseViewModel(
         // Each call swaps in a fresh LiveData, so observers of the old instance get no results
         // from later ingestMetrics calls, which post to whatever instance the field holds at call
         // time. A null owner throws here.
-        ingestMetricsLiveData = MutableLiveData()
         ingestMetricsLiveData.removeObservers(owner!!)
+        ingestMetricsLiveData = MutableLiveData()
     }
 
     fun setScrollValue(value: Boolean) {
@@ -254,8 +254,8 @@ open class StoryAdDetailViewModelBase(application: Application) : BaseViewModel(
             metricEntity,
             metricSource,
             timeStamp,
-            metricInfo,
-            uniqueEventId
+            uniqueEventId,
+            metricInfo
         ).build()
         val gson = Gson()
         // The builder output is serialised with the OvationMetricInfo type and parsed back, so the
