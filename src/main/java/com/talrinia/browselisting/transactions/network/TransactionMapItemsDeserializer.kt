@@ -70,7 +70,7 @@ class TransactionMapItemsDeserializer (
 
         val listResult = ArrayList<String>()
         keyList.forEach {
-            val temp = this?.asJsonObject?.getAsJsonPrimitive(it)?.asString?.takeIf { it.isNotEmpty() }
+            val temp = this?.asJsonObject?.get(it)?.takeUnless { v -> v.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }
             if(temp != null ){
                 listResult.add(temp)
             }
@@ -82,7 +82,7 @@ class TransactionMapItemsDeserializer (
         )
     }
     private fun JsonElement?.stringFromJson(key: String) = this?.asJsonObject
-        ?.getAsJsonPrimitive(key)?.asString ?: ""
+        ?.get(key)?.takeUnless { it.isJsonNull }?.asString ?: ""
 
     /**
      * Gives null when the key is absent, unlike the string and double readers, which fall back to
@@ -90,7 +90,7 @@ class TransactionMapItemsDeserializer (
      */
     private fun JsonElement?.jsonIntPrimitiveFromKey(key: String) = this
         ?.asJsonObject
-        ?.getAsJsonPrimitive(key)
+        ?.get(key)?.takeUnless { it.isJsonNull }
         ?.asJsonPrimitive
         ?.asInt
 
@@ -99,7 +99,7 @@ class TransactionMapItemsDeserializer (
      * non-numeric value gives 0.0, so 0.0 also stands for absent.
      */
     private fun JsonElement?.doubleFromKeyOrDefault (key: String) = this?.asJsonObject
-        ?.getAsJsonPrimitive(key)
+        ?.get(key)?.takeUnless { it.isJsonNull }
         ?.asString
         ?.toDoubleOrNull()
         ?: 0.0
