@@ -285,7 +285,7 @@ class TransactionsDeserializer(private val languageConfigurationUtils: LanguageC
 
 
     private fun JsonObject?.getDoubleFromKeyOrDefault(key: String) = this
-        ?.getAsJsonPrimitive(key)
+        ?.get(key)
         .getSafeDouble()
 
     /**
