@@ -75,6 +75,7 @@ public class ClassificationFilterView extends RelativeLayout {
         // The switch is set from the model before this call attaches its listener, so showing the
         // stored value does not write it back or fire the new callback. A null LiveData or an
         // empty value leaves the switch as it was.
+        switchBtn.setOnCheckedChangeListener(null);
         if (this.propertySearchQueryModel != null && this.propertySearchQueryModel.getValue() != null)
             switchBtn.setChecked(this.propertySearchQueryModel.getValue().isAdsWithImagesFilterEnabled());
         if (this.screenType == SCREEN_FILTER)
@@ -99,11 +100,13 @@ public class ClassificationFilterView extends RelativeLayout {
     public void setVerifiedView(MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel, int screenType, OnSwitchState callbackOnSwitchState) {
         this.callbackOnSwitchState = callbackOnSwitchState;
         // Unlike the image and video rows, this one keeps the terms text visible.
+        tvTerm.setVisibility(VISIBLE);
         tvTerm.setText(getContext().getString(R.string.lbl_filter_verified_terms));
         tvTitle.setText(getContext().getString(R.string.lbl_filter_verified_title));
         ivIcon.setImageResource(R.drawable.ic_filter_verified_ads);
         this.propertySearchQueryModel = propertySearchQueryModel;
         this.screenType = screenType;
+        switchBtn.setOnCheckedChangeListener(null);
         if (this.propertySearchQueryModel != null && this.propertySearchQueryModel.getValue() != null)
             switchBtn.setChecked(this.propertySearchQueryModel.getValue().isVerifiedEnabled());
         if (this.screenType == SCREEN_FILTER)
@@ -126,6 +129,7 @@ public class ClassificationFilterView extends RelativeLayout {
         tvTerm.setVisibility(GONE);
         tvTitle.setText(getContext().getString(R.string.lbl_filter_video_title));
         ivIcon.setImageResource(R.drawable.ic_video_only_icon);
+        switchBtn.setOnCheckedChangeListener(null);
         if (this.propertySearchQueryModel != null && this.propertySearchQueryModel.getValue() != null)
             switchBtn.setChecked(this.propertySearchQueryModel.getValue().isVideoAdsEnabled());
         if (this.screenType == SCREEN_FILTER)
