@@ -350,7 +350,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                 // The scroll listener is built from the layout manager assigned above, so that
                 // assignment has to come first.
                 val recyclerLayoutManager = layoutManager
-                addOnScrollListener(object : EndlessRecyclerViewScrollListener(
+                this@FavouritesFragment.scrollListener = object : EndlessRecyclerViewScrollListener(
                     recyclerLayoutManager as LinearLayoutManager
                 ) {
                     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
@@ -367,10 +367,10 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                                     viewModel.sortList()
                                     listingAdapter?.notifyItemRangeInserted(
                                         totalItemCount ?: 0,
-                                        viewModel.propertyInfoList.size
+                                        viewModel.propertyInfoList.size - (totalItemCount ?: 0)
                                     )
-                                    isLoading = false
                                 }
+                                isLoading = false
                             }
                         }
 
@@ -426,7 +426,8 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                             viewModel.unavailablePropertiesImpressionEvent()
                         }
                     }
-                })
+                }
+                this@FavouritesFragment.scrollListener?.let { addOnScrollListener(it) }
             }
 
             ivFavScrollBtn?.setOnClickListener {
@@ -591,6 +592,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                                 // inactive favourites are fetched afterwards. Shimmer is shown
                                 // only if the list was empty before clearing.
                                 viewModel.propertyInfoList.clear()
+                                listingAdapter?.notifyDataSetChanged()
                                 viewModel.isInactivePropertiesLoaded = true
                                 getInactivePropertyInfoObjects()
                             }
@@ -701,7 +703,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
 
 
     fun onDataReceived() {
-        pullToRefreshView?.setRefreshing(true)
+        pullToRefreshView?.setRefreshing(false)
         rvFavorites?.visibility = View.VISIBLE
         hideProgress()
         if (!viewModel.firebaseRemoteConfig().getBoolean("is_bottom_navigation_enabled")) {
@@ -740,13 +742,15 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
             .observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is ApiSuccess -> {
-                        if (position >= 0 && position <= viewModel.propertyInfoList.size - 1) {
-                            val propertyInfo = viewModel.propertyInfoList[position]
+                        val currentPosition = viewModel.propertyInfoList
+                            .indexOfFirst { it.externalID == propertyInfoObj.externalID }
+                        if (currentPosition >= 0) {
+                            val propertyInfo = viewModel.propertyInfoList[currentPosition]
                             val propertyId = propertyInfo.externalID
                             // The snackbar gets the item and position before removal, while both
                             // still describe the list as it was.
-                            showRemoveFavoriteSnackBar(propertyInfo, propertyId, position)
-                            removeObjectFromList(position, propertyInfo)
+                            showRemoveFavoriteSnackBar(propertyInfo, propertyId, currentPosition)
+                            removeObjectFromList(currentPosition, propertyInfo)
                         }
 
                         // Checked even when the position was out of range, so an empty list still
@@ -775,11 +779,10 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                         } else if (result.error == ErrorResponseEnum.API_REQUEST_FAILURE) {
                             // Removal happens only if the object is still in the list; its ID is
                             // then stored as a failed favourite.
-                            if (position >= 0 && position <= viewModel.propertyInfoList.size - 1
-                                && viewModel.propertyInfoList.contains(propertyInfoObj)
-                            ) {
+                            val currentPosition = viewModel.propertyInfoList.indexOf(propertyInfoObj)
+                            if (currentPosition >= 0) {
                                 val propertyId = propertyInfoObj.externalID
-                                removeObjectFromList(position, propertyInfoObj)
+                                removeObjectFromList(currentPosition, propertyInfoObj)
                                 addFailedFavouritesToSharedPreference(propertyId)
                             }
 
@@ -1055,7 +1058,7 @@ open class FavouritesFragment<VM : FavouritesViewModelBase> : InjectableFragment
                     )
                 }
                 listingAdapter?.notifyItemRangeInserted(start ?: 0,
-                    viewModel.propertyInfoList.size)
+                    viewModel.propertyInfoList.size - (start ?: 0))
 
             } else if (it is ApiError && it.error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                 ivFavScrollBtn?.visibility = View.GONE
