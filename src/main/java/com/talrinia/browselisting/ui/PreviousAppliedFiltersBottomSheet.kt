@@ -1271,11 +1271,11 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
 
     /**
      * This is an interval overlap test between the query range and the aggregate range. For
-     * example, a query of 500..1000 against an aggregate of 800..5000 passes. A max of 0 passes
-     * only when the aggregate minimum rounds to 0 or less.
+     * example, a query of 500..1000 against an aggregate of 800..5000 passes. A max of 0 means no
+     * upper bound.
      */
     private fun hasPriceWithinRange(aggregations: Aggregations, min: Long, max: Long): Boolean {
-        return min <= aggregations.priceMax.value.roundToLong() && aggregations.priceMin.value.roundToLong() <= max
+        return min <= aggregations.priceMax.value.roundToLong() && (max == 0L || aggregations.priceMin.value.roundToLong() <= max)
     }
 
     private fun hasBed(aggregations: Aggregations, key: String): Boolean {
@@ -1302,7 +1302,7 @@ class PreviousAppliedFiltersBottomSheet : BaseBottomSheetFragment<SearchResultsV
      * Square Feet before the call.
      */
     private fun hasAreaWithinRange(aggregations: Aggregations, min: Int, max: Int): Boolean {
-        return min <= aggregations.areaMax.value.roundToInt() && aggregations.areaMin.value.roundToInt() <= max
+        return min <= aggregations.areaMax.value.roundToInt() && (max == 0 || aggregations.areaMin.value.roundToInt() <= max)
     }
 
     private fun hasFurnishingStatus(aggregations: Aggregations, key: String): Boolean {
