@@ -59,7 +59,7 @@ public class SMSListAdapter extends ArrayAdapter<String> {
         View rootView = convertView;
         final SmsDialogListItemBinding finalBinding;
 
-        // Stays null when an existing view is reused
+        // Taken from the existing view when it is reused
         SmsDialogListItemBinding binding = null;
 
         if (rootView == null) {
@@ -68,12 +68,15 @@ public class SMSListAdapter extends ArrayAdapter<String> {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), smsResId, parent, false);
             rootView = binding.getRoot();
         } else {
-            DataBindingUtil.getBinding(rootView);
+            binding = DataBindingUtil.getBinding(rootView);
         }
 
-        // Data and listeners are bound only to a freshly inflated view.
+        // Data and listeners are bound on every call, for new and reused views alike.
         if (binding != null) {
             binding.setCommunicationModel(communicationModelList.get(position));
+
+            binding.checkbox.setOnCheckedChangeListener(null);
+            binding.checkbox.setChecked(mSelectedNumbers.contains(communicationModelList.get(position).getNumber()));
 
             // bind listener
             binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
