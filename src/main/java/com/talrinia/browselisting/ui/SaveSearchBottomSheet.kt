@@ -156,7 +156,7 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
         addFilters()
         tvSaveButton = view.findViewById(R.id.tv_save_btn)
         tvSaveButton?.setOnClickListener(View.OnClickListener { view1 ->
-            if (etSearchTitle?.text.isNullOrEmpty()) {
+            if (etSearchTitle?.text.isNullOrBlank()) {
                 // An empty error string marks the field as in error without a popup message. The
                 // visible text comes from tvError.
                 etSearchTitle?.error = ""
@@ -558,8 +558,9 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
                     dialogListener?.onApiLoading(true)
                 } else {
                     dialogListener?.onApiLoading(false)
-                    // Only 401, 409, 412 and 500 get specific messages. Every other code, success
-                    // included, maps to the success text.
+                    val isSuccess = result.status === Status.SUCCESS
+                    // Only 401, 409, 412 and 500 get specific messages. Other failures map to the
+                    // server error text, and success maps to the success text.
                     val message = when (result.code) {
                         401 -> {
                             getString(R.string.str_unauthorised_saved_search)
@@ -574,15 +575,16 @@ class SaveSearchBottomSheet : BaseBottomSheetFragment<SavedSearchedViewModelBase
                             getString(R.string.STR_SERVER_ERROR)
                         }
                         else -> {
-                            getString(R.string.str_saved_search_success)
+                            if (isSuccess) getString(R.string.str_saved_search_success)
+                            else getString(R.string.STR_SERVER_ERROR)
                         }
                     }
-                    // This is called for error codes as well as success, always with true. Callers
-                    // must tell the cases apart from data or message.
+                    // This is called for error codes as well as success. The flag tells the
+                    // cases apart.
                     dialogListener?.onSavedSearchSuccess(
                         result.data,
                         message,
-                        true,
+                        isSuccess,
                         viewModel.searchName
                     )
                     dismiss()
