@@ -124,7 +124,7 @@ public class SavedSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             savedSearchBaseHolder.bindData(savedSearchInfos.get(position), onClickListener);
 
-            savedSearchBaseHolder.setDataAdjacently(savedSearchInfos.get(holder.getAdapterPosition()), propertySearchQueryList.get(holder.getAdapterPosition()), languageEnum, mContext, currencyUtils, areaUtils);
+            savedSearchBaseHolder.setDataAdjacently(savedSearchInfos.get(position), propertySearchQueryList.get(position), languageEnum, mContext, currencyUtils, areaUtils);
         }
     }
 
