@@ -280,6 +280,7 @@ open class SavedSearchFragment<VM : SavedSearchedViewModelBase?> : BaseFragment<
                 if (viewModel!!.isSaveSearchRev1Enabled && error == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
                     errorViewHelper.setError(context, ErrorResponse.Builder(error).details(errorDetailsResourceId).build())
                     setErrorViewVisibility(true)
+                    errorViewHelper.setActionButtonListener(this)
                     errorViewHelper.setActionButtonVisibility(View.VISIBLE)
                 }
                 return
