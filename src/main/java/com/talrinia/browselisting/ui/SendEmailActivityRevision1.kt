@@ -142,6 +142,7 @@ open class SendEmailActivityRevision1<VM : SendEmailViewModelBase> : BaseActivit
             isFromRecommended: Boolean = false, pageSection: String?=null
 
         ) {
+            if (context == null) return
             val intent = buildIntent(
                 context,
                 propertyInfo,
