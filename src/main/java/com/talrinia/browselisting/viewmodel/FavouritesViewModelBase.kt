@@ -209,6 +209,7 @@ open class FavouritesViewModelBase(
             .setAdExternalId(adExternalId)
             .setTimeStamp(timeStamp)
             .setMetricEntity(metricEntity?.value)
+            .setMetricSource(metricSource?.value)
             .setUniqueEventId(uniqueEventId)
             .setClientUserExternalId(userManager.userId)
     }
