@@ -108,7 +108,7 @@ public class RemoteConfigController {
      */
     public void fetchAndActivateValues(RemoteConfigListener remoteConfigListener){
         Task configTask = remoteConfig.fetchAndActivate();
-        configTask.addOnCompleteListener(task -> {
+        configTask.addOnSuccessListener(result -> {
             if(remoteConfigListener != null){
                 remoteConfigListener.postValue(MSG_REQUEST_COMPLETED);
             }
