@@ -62,6 +62,8 @@ class OptionMenuAdapter(
          * A null icon or title hides its view instead of leaving it blank.
          */
         fun bindData(menuItem: OptionMenu.MenuItem) {
+            ivIcon.visibility = View.VISIBLE
+            tvTitle.visibility = View.VISIBLE
             if (menuItem.iconRes != null)
                 ivIcon.setImageResource(menuItem.iconRes)
             else
