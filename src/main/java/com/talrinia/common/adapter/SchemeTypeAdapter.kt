@@ -101,9 +101,11 @@ open class SchemeTypeAdapter(
     fun setItemChecked(id: Long) {}
 
     /**
-     * Only the row at 0 is redrawn. A row that was checked before is not refreshed here.
+     * The row that was checked before is redrawn, then the row at 0.
      */
     open fun setDefaultPosition() {
+        if (selectedPosition >= 0)
+            notifyItemChanged(selectedPosition)
         selectedPosition = 0
         notifyItemChanged(selectedPosition)
     }
