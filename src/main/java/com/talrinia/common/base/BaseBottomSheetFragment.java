@@ -122,7 +122,7 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel, DB exten
   public void hideProgress() {
 
     if (!isAdded()) return;
-    if (progressBar != null && progressBar.isShown()) {
+    if (progressBar != null && progressBar.getVisibility() != View.GONE) {
       progressBar.setVisibility(View.GONE);
     }
   }
