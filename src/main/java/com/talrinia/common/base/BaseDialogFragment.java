@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwner;
@@ -64,9 +65,8 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     public void hideProgress() {
-        // isShown() is false whenever an ancestor is hidden; in that state the visibility is left
-        // as it is.
-        if (progressBar != null && progressBar.isShown()) {
+        // The visibility is set even while an ancestor is hidden or the window is not yet shown.
+        if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
     }
@@ -78,6 +78,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
         // because viewModelFactory is null until it is injected.
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 
         // The owner sets the view model's lifetime. Scoped to this dialog, it is cleared with the
         // dialog. Scoped to the activity, it outlives the dialog and is shared with anything else
@@ -127,12 +128,37 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         // The screen is reported on every resume, so coming back to the dialog tags the current
         // screen again.
         setFirebaseScreenName(getFirebaseScreenName());
 
+    }
+
+    @Override
+    public void onPause() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
     }
 
     public void setFirebaseScreenName(String screenName) {
