@@ -227,9 +227,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     }
 
     private void initDrawerToggle(Toolbar toolbar) {
-        // The toggle is set up only on the first call; later calls change neither its icon nor its
-        // listener.
-        if (drawerToggle == null) {
+        // The toggle is set up once per toolbar; later calls with the same toolbar change neither
+        // its icon nor its listener.
+        if (drawerToggle == null || drawerToggle != toolbar.findViewById(ViewIds.viewDrawerToggle)) {
             drawerToggle = toolbar.findViewById(ViewIds.viewDrawerToggle);
             if (getActivity() != null &&
                     (getActivity().getClass().getName().equals(ClassNameEnum.HOME_ACTIVITY.getClassName()) ||
