@@ -256,12 +256,12 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     /**
-     * Runs its setup only once per fragment instance, because the toggle is cached. A later call
-     * with another toolbar keeps the first view and listener.
+     * Looks the toggle up in the given toolbar on every call, so a recreated toolbar also gets its
+     * icon and listener.
      */
     private void initDrawerToggle(Toolbar toolbar) {
-        if (drawerToggle == null) {
-            drawerToggle = toolbar.findViewById(ViewIds.drawerToggle);
+        drawerToggle = toolbar.findViewById(ViewIds.drawerToggle);
+        if (drawerToggle != null) {
 
             // Home hosts get a drawer icon that opens the side menu. Every other host gets a back
             // arrow.
@@ -352,9 +352,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
      * the resource flag and show are true.
      */
     private void initSearchById(Toolbar toolbar, boolean show, View.OnClickListener clickListener) {
-        if (ivSearchById == null) {
-            ivSearchById = toolbar.findViewById(ViewIds.searchById);
-        }
+        ivSearchById = toolbar.findViewById(ViewIds.searchById);
         if (ivSearchById == null) {
             return;
         }
@@ -375,9 +373,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
      * A null title shows as empty text, so a previous title is never left in place.
      */
     private void initTitle(Toolbar toolbar, String screenTitle) {
-        if (tbTitle == null) {
-            tbTitle = toolbar.findViewById(ViewIds.toolbarTitle);
-        }
+        tbTitle = toolbar.findViewById(ViewIds.toolbarTitle);
         if (tbTitle == null) {
             return;
         }
@@ -437,10 +433,11 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     /**
-     * Each call makes a new dialog and overwrites the reference, so hideProgressDialog reaches
-     * only the most recent one.
+     * Each call dismisses any earlier dialog before making a new one, so hideProgressDialog
+     * reaches the one on screen.
      */
     public void showProgressDialog(Context context, String message, int style) {
+        hideProgressDialog();
         progressDialog = new ProgressDialog(context, style);
         progressDialog.setIndeterminate(true);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -509,7 +506,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
      * Also hides the loader background that setLoaderBackgroundVisible may have shown.
      */
     public void hideProgress() {
-        if (progressBar != null && progressBar.isShown()) {
+        if (progressBar != null && progressBar.getVisibility() != View.GONE) {
             progressBar.setVisibility(View.GONE);
             if (loaderBackgroundView != null) {
                 loaderBackgroundView.setVisibility(View.GONE);
