@@ -1991,11 +1991,11 @@ public final class PropertyTypesDao_Impl implements PropertyTypesDao {
   }
 
   /**
-   * First row matching htAccess against htaccess_lang_1. Null when nothing matches.
+   * First row matching htAccess against htaccess_lang_1 or htaccess_lang_2. Null when nothing matches.
    */
   @Override
   public PropertyTypeInfo getPropertyTypeByhtAccess(String htAccess) {
-    final String _sql = "SELECT * FROM property_types WHERE htaccess_lang_1=? OR htaccess_lang_1=?";
+    final String _sql = "SELECT * FROM property_types WHERE htaccess_lang_1=? OR htaccess_lang_2=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null argument binds NULL, which matches no row, so the method returns null.
