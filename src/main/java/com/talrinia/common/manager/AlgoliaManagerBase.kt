@@ -224,6 +224,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
             // The agency group and the agent group are each wrapped in their own brackets and
             // joined with OR inside one outer bracket. For example: " AND  (  (
             // agency.externalID:"a" )  OR  ( ownerID:"g" )  ) ".
+            val agencyFilterStart = queryBuilder.length
             queryBuilder.append(AND + START_BRACKET)
             val agencyQuery = StringBuilder()
             if (includeAgencies) {
@@ -252,7 +253,11 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
                 queryBuilder.append(if (agencyQuery.isNotEmpty()) OR else "")
                 queryBuilder.append(START_BRACKET + agentQuery + CLOSING_BRACKET)
             }
-            queryBuilder.append(CLOSING_BRACKET)
+            if (agencyQuery.isEmpty() && agentQuery.isEmpty()) {
+                queryBuilder.setLength(agencyFilterStart)
+            } else {
+                queryBuilder.append(CLOSING_BRACKET)
+            }
         }
 
         // For offplan section completion status should be forced to off plan.
@@ -417,6 +422,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
 
         // Agent and Agency filter
         if (!model?.agencyList.isNullOrEmpty()) {
+            val agencyFilterStart = queryBuilder.length
             queryBuilder.append(AND + START_BRACKET)
             val agencyQuery = StringBuilder()
             if (includeAgencies) {
@@ -443,7 +449,11 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
                 queryBuilder.append(if (agencyQuery.isNotEmpty()) OR else "")
                 queryBuilder.append(START_BRACKET + agentQuery + CLOSING_BRACKET)
             }
-            queryBuilder.append(CLOSING_BRACKET)
+            if (agencyQuery.isEmpty() && agentQuery.isEmpty()) {
+                queryBuilder.setLength(agencyFilterStart)
+            } else {
+                queryBuilder.append(CLOSING_BRACKET)
+            }
         }
 
         // For offplan section completion status should be forced to off plan.
@@ -536,12 +546,12 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
             queryBuilder.append(AND).append(AGENCY_TIER).append(model?.agencyTier)
         }
         //Completion Status
-        if (!model?.completionStatus.isNullOrEmpty()) {
+        if (!model?.completionStatus.isNullOrEmpty() && model?.completionStatus != CompletionStatusEnum.ALL.value) {
             queryBuilder.append(AND).append(COMPLETION_STATUS).append(":").append(model?.completionStatus)
         }
 
         //Furnishing status
-        if (!model?.furnishingStatus.isNullOrEmpty()) {
+        if (!model?.furnishingStatus.isNullOrEmpty() && model?.furnishingStatus != FurnishingStatus.ALL.furnishingStatus) {
             queryBuilder.append(AND).append(FURNISHING_STATUS).append(":").append(model?.furnishingStatus)
         }
 
@@ -795,8 +805,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     fun getAttributesForFacetingByCitySlug(): JSONObject {
         val settings = JSONObject()
         try {
-            // The faceting attributes are built on a separate object; the returned settings stay empty.
-            JSONObject().put("attributesForFaceting", JSONArray().put("filterOnly(locations.slug)"))
+            // The faceting attributes are put on the returned settings.
+            settings.put("attributesForFaceting", JSONArray().put("filterOnly(locations.slug)"))
         } catch (e: JSONException) {
             Logger.logCrashlyticsException(e)
         }
@@ -1011,10 +1021,12 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     }
 
     open fun getLocationsOnMultipleIndex(queries: List<h_2>?, completionHandler: e_2) {
-        // completionHandler is called only when content is non-null and there is no error. On
-        // failure it is never called. queries must not be null, or `!!` throws.
+        // completionHandler gets the content when it is non-null and there is no error. On
+        // failure it gets the error. queries must not be null, or `!!` throws.
         client.multipleQueriesAsync(queries!!, d_2.MultipleQueriesStrategy.NONE) { content, error ->
             if (content != null && error == null) {
+                completionHandler.requestCompleted(content, error)
+            } else {
                 completionHandler.requestCompleted(content, error)
             }
         }
@@ -1268,12 +1280,12 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         val timeQuery = "${epoch.substring(0, epoch.length - 3)}.${epoch.substring(epoch.length - 3)}"
 
         //Append DOTW time parameters
-        queryBuilder.append(AND + " ( $DEAL_START_TIME$LESS_THAN_EQUALS$timeQuery$OR$DEAL_END_TIME$GREATER_THAN_EQUALS$timeQuery")
+        queryBuilder.append(AND + " ( $DEAL_START_TIME$LESS_THAN_EQUALS$timeQuery$AND$DEAL_END_TIME$GREATER_THAN_EQUALS$timeQuery")
             .append(" ) ")
 
-        // This requires a sale purpose and a status other than ALL, but it does not check for an
-        // empty status the way makeAlgoliaSearchQuery does.
-        if (model?.purpose?.slug == PurposeEnum.for_sale.slug && model?.completionStatus != CompletionStatusEnum.ALL.value) {
+        // This requires a sale purpose and a non-empty status other than ALL, as
+        // makeAlgoliaSearchQuery does.
+        if (model?.purpose?.slug == PurposeEnum.for_sale.slug && !model?.completionStatus.isNullOrEmpty() && model?.completionStatus != CompletionStatusEnum.ALL.value) {
             queryBuilder.append(" AND completionStatus:\"").append(model?.completionStatus).append("\"")
         }
 
@@ -1573,9 +1585,9 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         numberFormat.maximumFractionDigits = 10
         val queryBuilder = StringBuilder("purpose:\"" + model?.purpose?.slug + "\"")
 
-        // For to_rent, the frequency is added unless it equals Utils.Any, ignoring case. No empty
-        // check is made here.
-        if (model?.purpose?.slug == PurposeEnum.to_rent.slug && !model?.frequency.equals(Utils.Any, ignoreCase = true)) {
+        // For to_rent, the frequency is added unless it is empty or equals Utils.Any, ignoring
+        // case.
+        if (model?.purpose?.slug == PurposeEnum.to_rent.slug && !model?.frequency.isNullOrEmpty() && !model?.frequency.equals(Utils.Any, ignoreCase = true)) {
             queryBuilder.append(" AND rentFrequency:\"")
                 .append(model?.frequency?.lowercase(Locale.getDefault())).append("\"")
         }
