@@ -67,7 +67,7 @@ public class CoverPhoto implements Parcelable {
     }
     /** The cover photo in the server's 800x600 size (listing cards), or url when it has no id. */
     public String getFatCardImageSizeUrl() {
-        return getApi7Url(false);
+        return getApi7Url(true);
     }
 
     /** The cover photo from the image server, 400x300 or (large) 800x600; url when it has no id. */
