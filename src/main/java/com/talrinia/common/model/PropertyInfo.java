@@ -1176,7 +1176,10 @@ public class PropertyInfo extends ListingRow implements Parcelable {
             if (i != 1) {
                 stringBuilder.append(location[i].getNameLang1());
             } else {
-                stringBuilder.append(", ").append(location[i].getNameLang1());
+                if (stringBuilder.length() > 0) {
+                    stringBuilder.append(", ");
+                }
+                stringBuilder.append(location[i].getNameLang1());
             }
         }
 
@@ -1204,7 +1207,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
      * example, if CITY_LEVEL were "2", index 1 would be read. Returns null when location is null.
      */
     public String getParentLocation(Context context, LanguageEnum selectedLanguage) {
-        return (location != null) ? (location.length < (Integer.parseInt(Configuration.CITY_LEVEL) - 1) ? location[0].getName(selectedLanguage) : location[Integer.parseInt(Configuration.CITY_LEVEL) - 1].getName(selectedLanguage)) : null;
+        return (location != null) ? (location.length <= (Integer.parseInt(Configuration.CITY_LEVEL) - 1) ? location[0].getName(selectedLanguage) : location[Integer.parseInt(Configuration.CITY_LEVEL) - 1].getName(selectedLanguage)) : null;
     }
 
     public String getPermitNoText(Context context) {
