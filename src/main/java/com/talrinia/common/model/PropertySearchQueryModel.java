@@ -585,10 +585,10 @@ public class PropertySearchQueryModel extends BaseObservable implements Parcelab
         Collections.sort(beds);
         Collections.sort(baths);
 
-        // The four numeric fields are added arithmetically before string concatenation starts, so
-        // only their sum enters the key: priceMin 100, priceMax 200, areas 0 gives "300.0". beds
+        // The four numeric fields are appended separately, each followed by a comma: priceMin 100,
+        // priceMax 200, areas 0 gives "100,200,0.0,0.0,". beds
         // and baths are copied without a null check here, so both must be non-null.
-        return (priceMin + priceMax + areaMin + areaMax + TextUtils.join(",", beds) + TextUtils.join(",", baths) + (completionStatus == null ? "" : completionStatus) + (furnishingStatus == null ? "" : furnishingStatus) + (advancedFilter == null ? "" : advancedFilter) + (frequency == null ? "" : frequency) + TextUtils.join(",", locationIds)).hashCode();
+        return (priceMin + "," + priceMax + "," + areaMin + "," + areaMax + "," + TextUtils.join(",", beds) + TextUtils.join(",", baths) + (completionStatus == null ? "" : completionStatus) + (furnishingStatus == null ? "" : furnishingStatus) + (advancedFilter == null ? "" : advancedFilter) + (frequency == null ? "" : frequency) + TextUtils.join(",", locationIds)).hashCode();
     }
 
     /**
