@@ -164,22 +164,22 @@ public class Agent implements Serializable, Parcelable {
 
 
 	/**
-	 * A non-null regAuthorities list takes precedence over the stored govRegAuthority1 field.
-	 * Entry 0 is read, so the list must then be non-empty.
+	 * A non-empty regAuthorities list takes precedence over the stored govRegAuthority1 field.
+	 * Entry 0 is read from it.
 	 */
 	public String getGovRegAuthority1() {
-		if(getRegAuthorities()!=null){
+		if(getRegAuthorities()!=null && getRegAuthorities().size()>0){
 			return getRegAuthorities().get(0).getGovRegAuthority();
 		}
 		return govRegAuthority1;
 	}
 
 	/**
-	 * Same precedence as above, but this reads entry 1, so a non-null list needs at least two
-	 * entries.
+	 * Same precedence as above, but this reads entry 1, so the list is used only when it has at
+	 * least two entries.
 	 */
 	public String getGovRegAuthority2() {
-		if(getRegAuthorities()!=null){
+		if(getRegAuthorities()!=null && getRegAuthorities().size()>1){
 			return getRegAuthorities().get(1).getGovRegAuthority();
 		}
 		return govRegAuthority2;
@@ -219,7 +219,7 @@ public class Agent implements Serializable, Parcelable {
 	public String getUrlString(){
 		Gson gson = new Gson();
 		Type type = new TypeToken<HashMap<String, String>>(){}.getType();
-		String urlString = gson.toJson(url, type);
+		String urlString = gson.toJson(url);
 		return urlString;
 	}
 
@@ -242,7 +242,7 @@ public class Agent implements Serializable, Parcelable {
 	public void setUrl(String url) {
 		Gson gson = new Gson();
 		Type type = new TypeToken<HashMap<String, String>>(){}.getType();
-		this.url = gson.fromJson(url, type);
+		this.url = url;
 	}
 
 	@Override
