@@ -177,6 +177,7 @@ public class Images implements Serializable, Parcelable {
         progress = in.readInt();
         inProgress = in.readByte() != 0;
         selectedAsStory = in.readByte() != 0;
+        title = in.readString();
     }
 
     public static final Creator<Images> CREATOR = new Creator<Images>() {
@@ -238,6 +239,7 @@ public class Images implements Serializable, Parcelable {
         dest.writeInt(progress);
         dest.writeByte((byte) (inProgress ? 1 : 0));
         dest.writeByte((byte) (selectedAsStory ? 1 : 0));
+        dest.writeString(title);
     }
 
     public int getId() {
