@@ -145,8 +145,12 @@ public class PropertyTypeInfo extends BaseObservable implements Parcelable {
         parentId = (Integer) in.readValue(Integer.class.getClassLoader());
         titleLang1 = in.readString();
         titleLang2 = in.readString();
+        titleLang3 = in.readString();
+        titleLang4 = in.readString();
         titleAlt1Lang1 = in.readString();
         titleAlt1Lang2 = in.readString();
+        titleAlt1Lang3 = in.readString();
+        titleAlt1Lang4 = in.readString();
         areaPreferred = in.readString();
         childs = new ArrayList<>();
         in.readList(childs, PropertyTypeInfo.class.getClassLoader());
@@ -418,8 +422,12 @@ public class PropertyTypeInfo extends BaseObservable implements Parcelable {
         dest.writeValue(this.parentId);
         dest.writeString(this.titleLang1);
         dest.writeString(this.titleLang2);
+        dest.writeString(this.titleLang3);
+        dest.writeString(this.titleLang4);
         dest.writeString(this.titleAlt1Lang1);
         dest.writeString(this.titleAlt1Lang2);
+        dest.writeString(this.titleAlt1Lang3);
+        dest.writeString(this.titleAlt1Lang4);
         dest.writeString(this.areaPreferred);
         dest.writeList(this.childs);
         dest.writeString(this.parentSlug);
