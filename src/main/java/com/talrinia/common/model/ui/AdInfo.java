@@ -1323,8 +1323,9 @@ public class AdInfo extends Queueable implements Cloneable {
         jsonObject.addProperty("rooms", getRooms());
         jsonObject.addProperty("baths", getBaths());
 
-        // rentFrequency is sent only when the stored purpose value equals the rent slug.
-        if (getPurposeId() != null && getPurposeId().equals(PurposeEnum.to_rent.getSlug())) {
+        // rentFrequency is sent only when the stored purpose value equals the rent id or the rent slug.
+        if (getPurposeId() != null && (getPurposeId().equals(PurposeEnum.to_rent.getId())
+                || getPurposeId().equals(PurposeEnum.to_rent.getSlug()))) {
             jsonObject.addProperty("rentFrequency", getRentFrequency());
         }
 
