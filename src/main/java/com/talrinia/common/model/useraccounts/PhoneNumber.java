@@ -36,6 +36,7 @@ public class PhoneNumber extends BaseObservable implements Serializable {
     }
 
     public void setPhone(String phone) {
+        if (java.util.Objects.equals(this.phone, phone)) return;
         this.phone = phone;
         notifyChange();
     }
