@@ -344,7 +344,7 @@ public class Profile extends BaseObservable implements Serializable {
         this.status = status;
     }
 
-    public static class SocialMedia {
+    public static class SocialMedia implements Serializable {
         int id;
         String profile;
         String titlePrimary;
