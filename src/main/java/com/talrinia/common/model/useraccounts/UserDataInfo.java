@@ -110,6 +110,9 @@ public class UserDataInfo extends BaseValidationModel {
     }
 
     public void setArea(String area) {
+        if (settings == null) {
+            settings = new Settings();
+        }
         settings.setArea(area);
     }
 
@@ -227,6 +230,9 @@ public class UserDataInfo extends BaseValidationModel {
     }
 
     public void setCurrency(String currency) {
+        if (settings == null) {
+            settings = new Settings();
+        }
         settings.setCurrency(currency);
     }
 
