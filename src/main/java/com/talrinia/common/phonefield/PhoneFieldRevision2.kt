@@ -55,6 +55,7 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(context: Context, a
     private var isError = false
     private var count: Int = 0
     private var textToSet: String? = null
+    private var isPrepared = false
     private var dialog: DialogBottomsheetCountrySelection? = null
     /**
      * The base constructor reads layoutResId before any subclass initialiser has run, so an
@@ -134,11 +135,13 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(context: Context, a
     }
 
     /**
-     * getRegionCodeForCountryCode gives the main region for a dial code. When several countries
-     * share a code, validation uses that region rather than the chosen country's code.
+     * Validation uses the chosen country's code when the number is valid there. Otherwise it uses
+     * getRegionCodeForCountryCode, the main region for the dial code, since a country picked from a
+     * typed dial code is the first one with that code, not necessarily the number's.
      */
     private fun getRegionCode(): String = if (mPhoneUtil != null && mCountry != null)
-        mPhoneUtil.getRegionCodeForCountryCode(mCountry!!.dialCode)
+        mCountry?.code?.uppercase()?.takeIf { mPhoneUtil.isValidNumberForRegion(parsePhoneNumber(rawInput), it) }
+            ?: mPhoneUtil.getRegionCodeForCountryCode(mCountry!!.dialCode)
     else
         Configuration.DEFAULT_REGION_CODE
 
@@ -156,8 +159,8 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(context: Context, a
             override fun afterTextChanged(s: Editable) {
 
                 // This counts every afterTextChanged call. The watcher listener below is told only
-                // from the second call on, so the first change, usually the text applied by
-                // prepareView, is not reported.
+                // once count reaches 2; prepareView sets count to 1 after applying the initial
+                // text, so that text is not reported.
                 count += 1
                 var text = s.toString()
                 // a leading international "00" prefix is shown as "+"
@@ -248,6 +251,8 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(context: Context, a
         initTextWatcher()
         setDefaultCountry()
         setPhoneNumber(textToSet)
+        count = 1
+        isPrepared = true
     }
 
     private fun selectCountry(dialCode: Int) {
@@ -437,10 +442,10 @@ abstract class PhoneFieldRevision2 @JvmOverloads constructor(context: Context, a
     }
 
     /**
-     * While the field is empty, the value is kept in textToSet for prepareView to apply.
+     * Until prepareView has run, an empty field keeps the value in textToSet for prepareView to apply.
      */
     open fun setText(text: String?) {
-        if (getEditText() != null && getEditText()?.text != null && getEditText()?.text?.isNotEmpty() == true)
+        if (isPrepared || getEditText() != null && getEditText()?.text != null && getEditText()?.text?.isNotEmpty() == true)
             setPhoneNumber(text)
         else
             textToSet = text
