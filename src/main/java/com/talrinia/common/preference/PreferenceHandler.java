@@ -478,7 +478,7 @@ public class PreferenceHandler {
         String json = preference.getStringPrefrence(Configuration.PREF_LOCATION_PROPERTY_TYPE_BASE_AREA, "");
         HashMap<Integer, Integer> map = null;
         if (json != null && !json.equals("")) {
-            map = (HashMap<Integer, Integer>) new Gson().fromJson(json, HashMap.class);
+            map = (HashMap<Integer, Integer>) new Gson().fromJson(json, new TypeToken<HashMap<Integer, Integer>>() {}.getType());
         }
         return map;
     }
@@ -495,7 +495,7 @@ public class PreferenceHandler {
         String json = preference.getStringPrefrence(Configuration.PREF_PROPERTY_TYPE_BASE_AREA, "");
         HashMap<Integer, Integer> map = null;
         if (json != null && !json.equals("")) {
-            map = (HashMap<Integer, Integer>) new Gson().fromJson(json, HashMap.class);
+            map = (HashMap<Integer, Integer>) new Gson().fromJson(json, new TypeToken<HashMap<Integer, Integer>>() {}.getType());
         }
         return map;
     }
