@@ -138,9 +138,9 @@ public class CurrencyRepository {
 				// The threshold is compared against the unconverted price. The word form also
 				// needs the default bank code and the priceToName flag.
 				if (currencyInfo.getBankCode().equals(Configuration.DEFAULT_CURRENCY_UNIT) && price >= Configuration.THRESHOLD_PRICE_TO_NUMBER_VALUE && isPriceToName) {
-					// The title comes from the selected unit, not currencyInfo. Dual-language
+					// The title comes from currencyInfo. Dual-language
 					// output puts the amount first.
-					return ConversionUtils.convertPriceDigitToName(context, convertedPriceString).concat(" ").concat(getSelectedCurrencyUnit().getCurrencyTitle(context, LanguageEnum.SECONDARY_LANGUAGE, price));
+					return ConversionUtils.convertPriceDigitToName(context, convertedPriceString).concat(" ").concat(currencyInfo.getCurrencyTitle(context, LanguageEnum.SECONDARY_LANGUAGE, price));
 				} else {
 					return StringUtils.getDelimeterString(convertedPriceString).trim().concat(" ").concat(currencyInfo.getCurrencyTitle(context, LanguageEnum.SECONDARY_LANGUAGE, price));
 				}
