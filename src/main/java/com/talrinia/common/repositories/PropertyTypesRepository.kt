@@ -54,6 +54,7 @@ open class PropertyTypesRepository {
                 propertyTypeInfo.htAccessLang2=jsonArray.getJSONObject(i).getJSONObject("slug").getString(Configuration.SECONDARY_LANGUAGE)
                 propertyTypeInfoList.add(propertyTypeInfo)
             }
+            PropertyTypesHelper.propertyTypes = propertyTypeInfoList
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: JSONException) {
