@@ -193,6 +193,9 @@ public class CustomRangerSeekbar extends View {
         if (dragging == null) {
             return;
         }
+        if (!stepped && selectedMin == selectedMax) {
+            dragging = x > xOf(selectedMin) ? ValueType.MAX : ValueType.MIN;
+        }
         int value = valueAt(x);
         int min = selectedMin, max = selectedMax;
         if (dragging == ValueType.MIN) {
