@@ -258,12 +258,18 @@ class MapBoxActivity: DaggerAppCompatActivity() {
         onSupportNavigateUp()
     }
     /**
-     * Needs a non-null geography: one passed in, or one created by a pan in draggable mode.
+     * Uses the geography passed in, or one created by a pan in draggable mode. Without one, the
+     * screen finishes with RESULT_CANCELED.
      */
     fun onDone(view: View) {
+        val geography = geography ?: run {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+            return
+        }
         val intent=Intent()
-        intent?.putExtra("latitude",geography!!.lat)
-        intent?.putExtra("longitude",geography!!.lng)
+        intent?.putExtra("latitude",geography.lat)
+        intent?.putExtra("longitude",geography.lng)
         intent?.putExtra("KEY_LOCATION_PIN_MOVED",isLocationPinMoved)
         setResult(Activity.RESULT_OK,intent)
         finish()
