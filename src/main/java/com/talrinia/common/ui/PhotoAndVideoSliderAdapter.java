@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,7 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
     private final NetworkUtils networkUtils;
     private boolean isMyProperties;
     private boolean isVideoDesignRev1Enabled = false;
+    private final SparseArray<VideoWebViewHandler.VideoWebViewCallback> videoWebViewCallbacks = new SparseArray<>();
     public interface PhotoSliderCallBack {
         void readyForTransition();
     }
@@ -450,9 +452,9 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
             itemPhotoSliderBinding.loadingIndicator.setVisibility(View.GONE);
         }
 
-        // The handler is reached through getInstance(), so each call installs callbacks bound to
-        // this page's binding and position.
-        VideoWebViewHandler.getInstance().setListner(new VideoWebViewHandler.VideoWebViewCallback() {
+        // The handler is shared through getInstance(), so these callbacks, bound to this page's
+        // binding and position, are kept here and installed when the page becomes the primary one.
+        videoWebViewCallbacks.put(position, new VideoWebViewHandler.VideoWebViewCallback() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 Logger.e("Build Version: ", "" + android.os.Build.VERSION.SDK_INT);
@@ -567,6 +569,7 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ItemPhotoSliderBinding itemPhotoSliderBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds2.item_photo_slider, container, false);
         itemPhotoSliderBinding.getRoot().setTag("" + position);
+        videoWebViewCallbacks.remove(position);
         initializeView(container, itemPhotoSliderBinding, position);
 
         return itemPhotoSliderBinding.getRoot();
@@ -601,6 +604,13 @@ public class PhotoAndVideoSliderAdapter extends androidx.viewpager.widget.PagerA
         }
 
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (videoWebViewCallbacks.get(position) != null)
+            VideoWebViewHandler.getInstance().setListner(videoWebViewCallbacks.get(position));
     }
 
     @Override
