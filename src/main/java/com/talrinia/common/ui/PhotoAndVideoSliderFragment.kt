@@ -97,7 +97,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel, ViewDataBinding>
             imageView.setImageResource(0)
             if (isFullScreen == true && imageView.scaleType != ScaleType.FIT_CENTER) {
                 imageView.scaleType = ScaleType.FIT_CENTER
-            } else if (isFullScreen == true && imageView.scaleType != ScaleType.CENTER_CROP) {
+            } else if (!isFullScreen!! && imageView.scaleType != ScaleType.CENTER_CROP) {
                 imageView.scaleType = ScaleType.CENTER_CROP
             }
         }
