@@ -31,7 +31,7 @@ public class VideoWebViewPager extends ViewPager{
     private boolean isVirtual360 = false;
 
     public VideoWebViewPager(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
