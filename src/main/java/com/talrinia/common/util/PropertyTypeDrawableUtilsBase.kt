@@ -35,7 +35,7 @@ open class PropertyTypeDrawableUtilsBase {
         /**
          * Title lookups compare against this exact string, not the entry name.
          */
-        INDUSTRIAL_LAND(PropertyTypeEnumModel(22, DrawableIds.industrialLand, DrawableIds.industrialLandChecked, propertyTypeTitle = "industrial-island")),
+        INDUSTRIAL_LAND(PropertyTypeEnumModel(22, DrawableIds.industrialLand, DrawableIds.industrialLandChecked, propertyTypeTitle = "industrial-land")),
         MIXED_USED_LAND(PropertyTypeEnumModel(23, DrawableIds.mixedUsedLand, DrawableIds.mixedUsedLandChecked, propertyTypeTitle = "mixed-use-land")),
         SHOWROOM(PropertyTypeEnumModel(24, DrawableIds.showroom, DrawableIds.showroomChecked, propertyTypeTitle = "showrooms")),
         COMMERCIAL_VILLA(PropertyTypeEnumModel(25, DrawableIds.commercialVilla, DrawableIds.commercialVillaChecked, propertyTypeTitle = "commercial-villas")),
