@@ -214,7 +214,7 @@ object Utils {
     @JvmStatic
     fun getDoubleWithDecimalPlace(value: Number?, decimalPlaces: Int): String {
         if (value == null || value.toDouble().isNaN() || value.toDouble().isInfinite()) return "0"
-        return BigDecimal(value.toDouble()).setScale(decimalPlaces, RoundingMode.HALF_UP).toPlainString()
+        return BigDecimal.valueOf(value.toDouble()).setScale(decimalPlaces, RoundingMode.HALF_UP).toPlainString()
     }
 
     /** Density-independent pixels to pixels. */
@@ -259,7 +259,7 @@ object Utils {
     @JvmStatic
     fun compareLists(first: List<*>?, second: List<*>?): Boolean {
         if (first == null || second == null) return first == second
-        return first.size == second.size && first.containsAll(second) && second.containsAll(first)
+        return first.size == second.size && first.groupingBy { it }.eachCount() == second.groupingBy { it }.eachCount()
     }
 
     /** A phone number in the format for the default region, or null when it is no valid number. */
