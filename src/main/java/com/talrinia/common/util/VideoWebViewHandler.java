@@ -114,6 +114,8 @@ public class VideoWebViewHandler {
             }
 
             // Swaps in the new container's context before the view is attached to it.
+            if (webView.getContext() instanceof MutableContextWrapper)
+                mutableContextWrapper = (MutableContextWrapper) webView.getContext();
             mutableContextWrapper.setBaseContext(webViewContainer.getContext());
             // Index 0 makes the WebView the container's first child.
             container.addView(webView, 0);
