@@ -308,8 +308,8 @@ public class AreaUnitConstraints extends BaseFilterConstraints {
 
     public int getAreaUnitAgainstLocation(LocationInfo locationInfo, int propertyTypeId, int defaultAreaUnitId) {
 
-        // defaultAreaUnitId is returned only for a null location. A resolved -1 maps to
-        // DEFAULT_SINDH_AREA_UNITS instead.
+        // defaultAreaUnitId is returned for a null location, and also when the resolved unit
+        // is -1.
         if(locationInfo == null) return defaultAreaUnitId;
         HashMap<Integer, AreaUnitConstraintModel> selectedAreaUnit = getSuggestedAreaUnitsForLocation(locationInfo);
         int selectedAreaUnitId = 0;
@@ -321,9 +321,9 @@ public class AreaUnitConstraints extends BaseFilterConstraints {
             AreaUnitConstraintModel areaUnitConstraintModel = selectedAreaUnit.get(DEFAULT_AREA_UNITS);
             selectedAreaUnitId = areaUnitConstraintModel.getAreaUnitId();
         }
-        // Example: a non-Sindh city with HOMES resolves to -1 and returns 3 (square yards),
-        // whatever default was passed.
-        return  selectedAreaUnitId != DEFAULT_AREA_UNITS ? selectedAreaUnitId : DEFAULT_SINDH_AREA_UNITS;
+        // Example: a non-Sindh city with HOMES resolves to -1 and returns the default that was
+        // passed.
+        return  selectedAreaUnitId != DEFAULT_AREA_UNITS ? selectedAreaUnitId : defaultAreaUnitId;
     }
 
     @Override
