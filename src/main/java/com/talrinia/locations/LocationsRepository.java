@@ -332,7 +332,7 @@ public class LocationsRepository {
                                 SelectCityActivity.mTotalCitiesCountByTitle = json.optLong("nbHits");
                             }
 
-                        } else if (locationResponse.getStatusCode() == 200 && locationResponse.getListItems().size() == 0) {
+                        } else if (locationResponse != null && locationResponse.getListItems() != null && locationResponse.getStatusCode() == 200 && locationResponse.getListItems().size() == 0) {
                             // An empty page with status 200 means paging went past the last
                             // result. The total hit count is still recorded for caller 54422, and
                             // observers get ON_LAST_PAGE_REACHED instead of a value. An empty
@@ -681,7 +681,7 @@ public class LocationsRepository {
                             // observers see "no nearby locations". Other types send
                             // ON_NO_LOCATION_FOUND and leave the LiveData unset.
                             if (recommendationType.equals("lat_lng")) {
-                                locationMutableLiveData.setValue(locationResponse.getListItems());
+                                locationMutableLiveData.setValue(locationResponse == null ? new ArrayList<LocationInfo>() : locationResponse.getListItems());
                             } else
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_LOCATION_FOUND, viewModel.getApplication().getString(R.string.STR_MESSAGE_NO_LOCATION));
 
