@@ -473,7 +473,7 @@ open class AddLocationActivityRevision1<VM : AddLocationViewModel>() :
                     } else {
                         nestedScrollView?.visibility = View.GONE
                         tvClear?.let {
-                            it.visibility = View.GONE
+                            it.visibility = View.VISIBLE
                             // The typing padding is applied only when tvClear exists.
                             etTypeLocation?.setPaddingRelative(
                                 0, resources.getDimension(R.dimen._8sdp).toInt(),
