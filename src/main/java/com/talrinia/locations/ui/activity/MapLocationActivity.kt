@@ -184,9 +184,9 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
      * Falls back to the configured default when the parsed values can't form a LatLng.
      */
     private fun getLatLangFromLocationInfo(locationInfo: LocationInfo): LatLng {
-        val destinationLocation = getLocationFromLocationInfo(locationInfo)
         val destinationLatLng: LatLng
         try {
+            val destinationLocation = getLocationFromLocationInfo(locationInfo)
             destinationLatLng =
                 LatLng(destinationLocation.latitude, destinationLocation.longitude)
         } catch (e: Exception) {
@@ -196,8 +196,7 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
     }
 
     /**
-     * Unparsable values leave Location's default of 0.0. If only the longitude fails, the latitude
-     * keeps its parsed value, so "24.86" and "x" give 24.86 and 0.0.
+     * Unparsable values are logged and the exception is rethrown to the caller.
      */
     private fun getLocationFromLocationInfo(locationInfo: LocationInfo): Location {
         val sourceLocation = Location("SourceLocation")
@@ -208,6 +207,7 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
                 BigDecimal(locationInfo.longitude).toDouble()
         } catch (e: Exception) {
             Logger.d("MapLocationActivity", e)
+            throw e
         }
         return sourceLocation
     }
@@ -230,6 +230,11 @@ open class MapLocationActivity<VM : MapLocationViewModel> : BaseActivity<VM, Vie
     override fun onStop() {
         super.onStop()
         mapView?.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mapView?.onDestroy()
     }
 
     /**
