@@ -65,7 +65,10 @@ open class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, Vie
         ) {
             // This overload also passes the coordinate source and the edit-property flag, which
             // onCreate and initializeViews read back.
-            val intent = Intent(sourceActivity, MapLocationActivity::class.java)
+            val intent = if (aClass != null) Intent(sourceActivity, aClass) else Intent(
+                sourceActivity,
+                MapLocationActivity::class.java
+            )
             intent.putExtra(SELECTED_LOCATIONS, locationInfo)
             intent.putExtra(SELECTED_COORDINATES_SOURCE, coordinatesSource)
             intent.putExtra(LAT_LNG_UPDATE, isFromLocationFromList)
@@ -237,6 +240,21 @@ open class MapLocationActivity : BaseActivity<MapLocationViewModelRevision2, Vie
     override fun onStop() {
         super.onStop()
         mapView?.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView?.onLowMemory()
+    }
+
+    override fun onDestroy() {
+        mapView?.onDestroy()
+        super.onDestroy()
     }
 
     private fun getLatLangFromLocationInfo(locationInfo: LocationInfo): LatLng {
