@@ -45,11 +45,16 @@ class PopularLocationAdapter(
             val chipText = localListofPopularLocations[holder.adapterPosition].getTitle(languageEnum.value)
             holder.bind(chipText)
             holder.tvLocationName.setOnClickListener {
-                val location = localListofPopularLocations[position]
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= localListofPopularLocations.size) {
+                    return@setOnClickListener
+                }
+                val location = localListofPopularLocations[currentPosition]
                 val isAddedLocation = callback.addSelectedLocation(location)
                 if (isAddedLocation) {
                     // Removes the chip only when the callback accepted the location.
                     localListofPopularLocations.remove(location)
+                    notifyDataSetChanged()
                 }
             }
 
@@ -80,9 +85,11 @@ class PopularLocationAdapter(
 
     override fun getItemCount(): Int {
         // For example, 15 locations collapsed gives 11 items: 10 chips and the button. Expanded,
-        // it gives 15. Exactly 10 locations gives 10 items and no button.
+        // it gives 16: 15 chips and the button. Exactly 10 locations gives 10 items and no button.
         return if (localListofPopularLocations.size > viewMore && isViewCollapsed) {
             viewMore + 1
+        } else if (localListofPopularLocations.size > viewMore) {
+            localListofPopularLocations.size + 1
         } else {
             localListofPopularLocations.size
         }
