@@ -28,6 +28,10 @@ class SelectedLocationAdapter(
             // The newest selection goes first. An entry already present by equals is ignored.
             listItems.add(0, locationInfo)
             notifyItemInserted(0)
+            if (listItems.size > 1) {
+                // Rebind the clear row so its label switches to the "clear all" text.
+                notifyItemChanged(itemCount - 1)
+            }
         }
     }
 
