@@ -426,7 +426,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
                 int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
                 // j is always 0 here. With 2 recent cities and 8 entries, maxIndex = max(8, 2 + 3)
                 // = 8, so the cities are appended.
-                int maxIndex = Math.max(insertIndex, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + 1 : j);
+                int maxIndex = Math.min(insertIndex, Math.max(insertIndex, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + 1 : j));
                 groupSelectCityInfos.getValue().getSelectCityInfos().addAll(maxIndex, allowedCititesList);
                 if (groupSelectCityInfos.getValue().containsAllCitiesHeading(allCitiesHeading))
                     groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, allCitiesHeading);
@@ -501,7 +501,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
 
             if (allowedCititesList.size() > 0) {
                 int insertIndex = groupSelectCityInfos.getValue().getSelectCityInfos().size();
-                int maxIndex = Math.max(insertIndex, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + 1 : j);
+                int maxIndex = Math.min(insertIndex, Math.max(insertIndex, getRecentLocationsListLocal().size() > 0 ? getRecentLocationsListLocal().size() + 2 + 1 : j));
                 groupSelectCityInfos.getValue().getSelectCityInfos().addAll(maxIndex, allowedCititesList);
                 if (groupSelectCityInfos.getValue().containsAllCitiesHeading(otherHeading))
                     groupSelectCityInfos.getValue().getSelectCityInfos().add(insertIndex, otherHeading);
