@@ -61,7 +61,8 @@ public class RoleSelectionDialogFragment extends BaseDialogFragment<RoleSelectio
         // without a change. The host must be a RegisterActivity whose viewModel is a
         // RegisterViewModel.
         if(v.getId() == R.id.button_label_id){
-            ((RegisterViewModel)((BaseActivity<?, ?>)getActivity()).viewModel).getRegisterModel().setRole(selectedRole);
+            if (selectedRole != emptyRole)
+                ((RegisterViewModel)((BaseActivity<?, ?>)getActivity()).viewModel).getRegisterModel().setRole(selectedRole);
             dismiss();
         }else
             dismiss();
@@ -78,7 +79,7 @@ public class RoleSelectionDialogFragment extends BaseDialogFragment<RoleSelectio
 
         // An empty UserRoles stands in when no role has been chosen yet, so onCreateView can read
         // getUserRoleId.
-        selectedRole = registerModel.getRole()==null? new UserRoles():registerModel.getRole();
+        selectedRole = registerModel.getRole()==null? emptyRole:registerModel.getRole();
     }
 
     @Override
@@ -107,6 +108,7 @@ public class RoleSelectionDialogFragment extends BaseDialogFragment<RoleSelectio
      * confirm button.
      */
     UserRoles selectedRole= null;
+    private final UserRoles emptyRole = new UserRoles();
     @Override
     public void onRoleSelected(int position, UserRoles role) {
         selectedRole = role;
