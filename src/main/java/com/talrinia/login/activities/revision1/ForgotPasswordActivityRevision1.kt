@@ -86,12 +86,14 @@ open class ForgotPasswordActivityRevision1 : BaseActivity<ForgotPasswordViewMode
                                 viewModel.forgotPasswordModel.email
                             )
                         } else if (resource?.status == Status.LOADING) {
-                            viewModel.logResetPasswordEventWithResponse(
-                                GADataLayerEnums.API_FAILED_RESPONSE.value,
-                                viewModel.forgotPasswordModel.email
-                            )
                             handleResponse(resource)
                         } else {
+                            if (resource != null) {
+                                viewModel.logResetPasswordEventWithResponse(
+                                    GADataLayerEnums.API_FAILED_RESPONSE.value,
+                                    viewModel.forgotPasswordModel.email
+                                )
+                            }
                             binding?.loginButton?.isEnabled = true
                             handleResponse(resource)
                         }
