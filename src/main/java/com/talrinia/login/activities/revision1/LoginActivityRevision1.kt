@@ -357,7 +357,7 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
      * Open so a subclass can change the registration flow.
      */
     protected open fun openRegisterActivity() {
-        SocialLoginActivity.openActivityForResult(this, REQUEST_CODE_REGISTER)
+        SocialLoginActivity.openActivityForResult(this, LOGIN_REGISTER_ACTIVITY)
     }
 
     fun onBackButtonPressed(v: View) {
