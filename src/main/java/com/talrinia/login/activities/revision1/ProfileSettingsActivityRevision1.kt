@@ -295,7 +295,7 @@ open class ProfileSettingsActivityRevision1 : BaseActivity<ProfileSettingsViewMo
         val msg: String = if (message.isNullOrEmpty())  getString(CommonStringIds.defaultErrorMessage) else message
         // While the password sheet has a view, errors are shown on it so they appear above the
         // sheet rather than behind it.
-        val view: View? = if (passwordVerifSheet?.viewLifecycleOwner == null)
+        val view: View? = if (passwordVerifSheet?.view == null)
             binding.rootCoordinator else passwordVerifSheet?.binding?.root
         AppAlerts.showSnackBarWithoutAction(
             view, this, msg, ColorIds.errorColor, Gravity.TOP
