@@ -14,9 +14,11 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.MetricAffectingSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
@@ -106,9 +108,12 @@ open class LoginActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding
                 spanableString.setSpan(spanColor, spannedString.getSpanStart(annotation), spannedString.getSpanEnd(annotation), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if (annotation.value == "special_clickable") {
-                // Only the font's style flag is applied, not the typeface itself. Bold is used
+                // The loaded typeface is applied to the text. Bold is used
                 // when the font cannot be loaded.
-                val spanFont = StyleSpan(specialFont?.style ?: Typeface.BOLD)
+                val spanFont = if (specialFont != null) object : MetricAffectingSpan() {
+                    override fun updateMeasureState(textPaint: TextPaint) { textPaint.typeface = specialFont }
+                    override fun updateDrawState(tp: TextPaint) { tp.typeface = specialFont }
+                } else StyleSpan(Typeface.BOLD)
                 spanableString.setSpan(spanFont, spannedString.getSpanStart(annotation), spannedString.getSpanEnd(annotation), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 val clickableSpan:ClickableSpan = object :ClickableSpan() {
                     override fun onClick(view: View) {
@@ -311,9 +316,14 @@ open class LoginActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding
 
     private fun hideInfoSnack() {
         findViewById<LinearLayout>(R.id.infoSnackLayout).apply {
-            // The view is hidden before the fade-out is started.
-            visibility = View.GONE
-            startAnimation(AnimationUtils.loadAnimation(baseContext, R.anim.fade_out_animation))
+            // The view is hidden once the fade-out has finished.
+            val fadeOut = AnimationUtils.loadAnimation(baseContext, R.anim.fade_out_animation)
+            fadeOut.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) { visibility = View.GONE }
+            })
+            startAnimation(fadeOut)
         }
     }
 
