@@ -136,7 +136,10 @@ open class RegisterActivity<VM : RegisterViewModel> : BaseActivity<VM, RegisterF
 
 		viewModel.updateNameLiveData.observe(this, Observer {
 			when (it) {
-				is ApiLoading -> showProgress()
+				is ApiLoading -> {
+					showProgress()
+					return@Observer
+				}
 				is ApiError -> {
 					// Proceed even if the name could not be updated.
 				}
