@@ -168,6 +168,7 @@ class RoleListAdapter(
                     headerHolder.binding?.divider?.visibility = View.GONE
                 } else {
                     headerHolder.binding?.icon?.setImageResource(DrawableIds.companyIcon)
+                    headerHolder.binding?.divider?.visibility = View.VISIBLE
 
                     val layoutParams = ViewGroup.MarginLayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -197,6 +198,12 @@ class RoleListAdapter(
                     val bottomMarginInPx = context.resources.getDimensionPixelSize(DimenResources.roleItemBottomMargin)
                     layoutParams.bottomMargin = bottomMarginInPx
                     holder.itemView.layoutParams = layoutParams
+                } else if (holder1.binding?.rootView?.visibility == View.GONE) {
+                    holder1.binding?.rootView?.visibility = View.VISIBLE
+                    holder.itemView.layoutParams = ViewGroup.MarginLayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
                 }
 
                 holder1.binding?.labelText = roleStr
