@@ -88,11 +88,12 @@ class RoleSelectionFragment : BaseFragment<RoleSelectionViewModel, LoginListBind
                                 val registerViewModel =
                                     (activity as RegisterActivity<*>).viewModel as RegisterViewModel
                                 registerViewModel.registerModel?.role = role
+                                selectedRole = role
                                 updateButtons(role)
                             }
                         })
                 // Each emission builds a fresh adapter, so the checked row restarts from
-                // selectedRole, which clicks never update.
+                // selectedRole, which each click updates.
                 binding.setAdapter(adapter)
 
 
