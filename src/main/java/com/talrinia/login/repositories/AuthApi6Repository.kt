@@ -47,8 +47,12 @@ class AuthApi6Repository(private val application: Application, networkUtils: Net
         if (!networkUtils.isConnectedToInternet) {
             return Resource.error(application.getString(StringIds.STR_NO_INTERNET_CONNECTIVITY))
         }
-        val call = api6AuthService.logout("ur_logout_user", "user", authKey)
-        call?.execute()
+        try {
+            val call = api6AuthService.logout("ur_logout_user", "user", authKey)
+            call?.execute()
+        } catch (e: Exception) {
+            return Resource.error(application.getString(StringIds.STR_SERVER_ERROR))
+        }
         // Success is returned whatever status the logout response has.
         return Resource.success(true)
     }
