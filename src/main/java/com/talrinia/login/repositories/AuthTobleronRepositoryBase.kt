@@ -227,7 +227,7 @@ class AuthTobleronRepositoryBase(
             else if (code() == 422) {
                 // The first message under errors.cell is shown, e.g. {"errors":{"cell":["taken"]}}
                 // gives "taken"; otherwise a generic server error.
-                val errorMsg = errorBody()?.string()?.let { JSONObject(it) }
+                val errorMsg = errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() }
                     ?.optJSONObject("errors")?.
                 optJSONArray("cell")?.optString(0)
                 return if(errorMsg.isNullOrEmpty().not())
@@ -247,7 +247,7 @@ class AuthTobleronRepositoryBase(
         // The request and body parsing run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             if (!networkUtils.isConnectedToInternet()) {
-                return@withContext Resource.errorNoInternet(StringIds.STR_NO_INTERNET_CONNECTIVITY.toString())
+                return@withContext Resource.errorNoInternet(application.getString(StringIds.STR_NO_INTERNET_CONNECTIVITY))
             }
             try {
                 val response =
@@ -277,20 +277,20 @@ class AuthTobleronRepositoryBase(
                             }
                             return@withContext Resource.success(systemRolePair)
 
-                        } else -> return@withContext Resource.error(StringIds.STR_SERVER_ERROR.toString())
+                        } else -> return@withContext Resource.error(application.getString(StringIds.STR_SERVER_ERROR))
                     }
                 } else {
                     // A 404 is reported as unauthorized so callers can tell it apart from other
                     // server failures.
                     if (response?.code() == 404)
-                        return@withContext Resource.unauthorized(StringIds.err_registration_failed.toString())
+                        return@withContext Resource.unauthorized(application.getString(StringIds.err_registration_failed))
                     else
-                        return@withContext Resource.error(StringIds.STR_SERVER_ERROR.toString())
+                        return@withContext Resource.error(application.getString(StringIds.STR_SERVER_ERROR))
                 }
             } catch (e: Exception) {
                 // Any parse or network failure, including reading an unset role pair, ends here as
                 // a server error.
-                return@withContext Resource.error(StringIds.STR_SERVER_ERROR.toString())
+                return@withContext Resource.error(application.getString(StringIds.STR_SERVER_ERROR))
             }
         }
     }
