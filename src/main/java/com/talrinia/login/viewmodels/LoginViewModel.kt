@@ -144,9 +144,9 @@ open class LoginViewModel(
      */
     open fun loginWithFaceBookServerRequest(fbUserInfo: HashMap<String, String>?): LiveData<Event<Resource<UserDataInfo>>> {
         viewModelScope.launch {
-            _loginLiveData.postValue(Event(Resource.loading()))
             if (fbUserInfo == null)
                 return@launch
+            _loginLiveData.postValue(Event(Resource.loading()))
             val loginResponse = authRepository.loginWithFacebook(fbUserInfo)
             if (loginResponse.status == Status.SUCCESS) {
                 loginResponse.data?.apply {
@@ -182,6 +182,7 @@ open class LoginViewModel(
                 }
             } else if (loginResponse.status == Status.ACCOUNT_DELETED) {
                 _loginLiveData.postValue(Event(Resource.errorAccountDeleted("Already")))
+                return@launch
             }
             _loginLiveData.postValue(Event(loginResponse))
         }
