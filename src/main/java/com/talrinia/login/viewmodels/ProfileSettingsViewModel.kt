@@ -158,8 +158,8 @@ open class ProfileSettingsViewModel(
                     for (part in firstNameParts) {
                         firstNameStb.append(part).append(separator)
                     }
-                    // This drops the space appended after the last first-name part.
-                    return firstNameStb.toString().trim { it <= ' ' }
+                    // This drops the separator appended after the last first-name part.
+                    return firstNameStb.toString().removeSuffix(separator).trim { it <= ' ' }
                 } else if (parts.isNotEmpty()) {
                     return parts[0]
                 }
