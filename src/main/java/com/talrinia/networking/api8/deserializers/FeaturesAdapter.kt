@@ -43,10 +43,12 @@ class FeaturesAdapter : JsonDeserializer<List<FeaturesWithGroup?>?> {
                     featureGroup.groupTitle1 = groupTitle
                     featureGroup.groupTitle2 = groupTitle
                     // Groups are deduplicated through FeaturesGroup equality. Only the first
-                    // occurrence is kept and used when building the output.
+                    // occurrence is kept; features of later occurrences are merged into it.
                     if (!groupFeaturesList.contains(featureGroup)) groupFeaturesList.add(
                         featureGroup
                     )
+                    val storedGroup = groupFeaturesList[groupFeaturesList.indexOf(featureGroup)]
+                    storedGroup.featuresList?.let { features.addAll(it) }
                     val groupWithFeatures = FeaturesWithGroup().apply {
                         featuresGroup = featureGroup
                     }
@@ -99,11 +101,10 @@ class FeaturesAdapter : JsonDeserializer<List<FeaturesWithGroup?>?> {
                         if (!typeFeaturesList.contains(combinations)) typeFeaturesList.add(
                             combinations
                         )
-                        // When a group repeats under another type, this sets the list on the new
-                        // object, not on the stored first occurrence. The output therefore shows
-                        // the first occurrence's features, while their types still come from every
-                        // occurrence through arFeatures.
-                        featureGroup.featuresList = features
+                        // When a group repeats under another type, this sets the merged list on
+                        // the stored first occurrence, while the types of each feature still come
+                        // from every occurrence through arFeatures.
+                        storedGroup.featuresList = features
                     }
                 }
             }
