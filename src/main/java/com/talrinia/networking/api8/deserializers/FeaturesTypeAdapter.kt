@@ -53,10 +53,11 @@ class FeaturesTypeAdapter :
                     featuresGroup.groupTitle2 = featureTitle
 
                     // This relies on FeaturesGroup equality. If an equal group is already listed,
-                    // this new instance is dropped, and the featuresList later set on it never
-                    // reaches the result.
+                    // this group's features are merged into that listed instance.
                     if (!featureGroupList.contains(featuresGroup))
                         featureGroupList.add(featuresGroup)
+                    val listedGroup = featureGroupList[featureGroupList.indexOf(featuresGroup)]
+                    listedGroup.featuresList?.let { featuresList.addAll(it) }
 
                     val featuresWithGroup = FeaturesWithGroup()
                     featuresWithGroup.setFeaturesGroup(featuresGroup)
@@ -124,7 +125,7 @@ class FeaturesTypeAdapter :
                         }
                         // This is set inside the feature loop, so a group with an empty "features"
                         // array keeps the featuresList it had on construction.
-                        featuresGroup.featuresList = featuresList
+                        listedGroup.featuresList = featuresList
                     }
                 }
             }
