@@ -20,8 +20,12 @@ class PreSignedUrlAdapter : JsonDeserializer<List<PreSignedItem>?> {
             val adTypeArray = jsonArray.get("data").asJsonArray
 
             for (data in adTypeArray) {
-                val uploadUrl: String = data.asJsonObject.get("upload_url").asString
-                val uuid: String = data.asJsonObject.get("uuid").asString
+                val uploadUrlElement = data.asJsonObject.get("upload_url")
+                val uuidElement = data.asJsonObject.get("uuid")
+                if (uploadUrlElement == null || uploadUrlElement.isJsonNull ||
+                    uuidElement == null || uuidElement.isJsonNull) continue
+                val uploadUrl: String = uploadUrlElement.asString
+                val uuid: String = uuidElement.asString
                 val preSignedData = PreSignedItem()
                 preSignedData.apply {
                     this.uploadUrl = uploadUrl
