@@ -33,7 +33,7 @@ class LocationApi7Deserializer(private val preferenceHandler: PreferenceHandler)
                 if (locationJsonObject.has(varField) && !locationJsonObject[varField].isJsonNull) {
                     location.nameLang1 = locationJsonObject[varField].asString
                 }
-                else
+                else if (locationJsonObject.has("name") && !locationJsonObject["name"].isJsonNull)
                     location.nameLang1 = locationJsonObject["name"].asString
 
                 // The singular fallback runs only when the suffixed key exists but is null; when
@@ -43,7 +43,8 @@ class LocationApi7Deserializer(private val preferenceHandler: PreferenceHandler)
                     if (!locationJsonObject[varSingularField].isJsonNull) {
                         location.nameSingularLang1 = locationJsonObject[varSingularField].asString
                     }
-                    else location.nameSingularLang1 = locationJsonObject["nameSingular"].asString
+                    else if (locationJsonObject.has("nameSingular") && !locationJsonObject["nameSingular"].isJsonNull)
+                        location.nameSingularLang1 = locationJsonObject["nameSingular"].asString
                 }
             }
             return location
