@@ -53,14 +53,16 @@ public class LocationDeserializer implements JsonDeserializer<LocationInfo> {
         // Stored as decimal strings: a latitude of 30 gives sin "0.49999999999999994" and cos
         // "0.8660254037844387".
         if (jsonObject.get("latitude") != null) {
-            locationInfo.setSinLat("" + Math.sin(deg2rad(jsonObject.get("latitude").getAsString())));
-            locationInfo.setCosLat("" + Math.cos(deg2rad(jsonObject.get("latitude").getAsString())));
+            String latitude = jsonObject.get("latitude").isJsonNull() ? null : jsonObject.get("latitude").getAsString();
+            locationInfo.setSinLat("" + Math.sin(deg2rad(latitude)));
+            locationInfo.setCosLat("" + Math.cos(deg2rad(latitude)));
         }
 
         // Longitude is converted the same way, and setCosLng receives the cosine.
         if (jsonObject.get("longitude") != null) {
-            locationInfo.setSinLng("" + Math.sin(deg2rad(jsonObject.get("longitude").getAsString())));
-            locationInfo.setCosLng("" + Math.cos(deg2rad(jsonObject.get("longitude").getAsString())));
+            String longitude = jsonObject.get("longitude").isJsonNull() ? null : jsonObject.get("longitude").getAsString();
+            locationInfo.setSinLng("" + Math.sin(deg2rad(longitude)));
+            locationInfo.setCosLng("" + Math.cos(deg2rad(longitude)));
         }
         return locationInfo;
     }
