@@ -90,10 +90,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Provides the Retrofit services, OkHttp clients and Gson instances for each backend. Each method
- * builds a new object on every call, so two callers never share a client, cache handle or Gson
- * instance unless the injector scopes them.
+ * builds a new client or Gson on every call, so two callers never share one unless the injector
+ * scopes them. The on-disk "http" response cache is opened once per cache directory and shared by
+ * the clients using it, the other network modules' clients included.
  */
 public class EmpgNetworkingModule {
+
+    private static Cache httpCache;
+
+    public static synchronized Cache getHttpCache(File cacheDirectory) {
+        if (httpCache == null || !httpCache.directory().equals(cacheDirectory)) {
+            httpCache = new Cache(cacheDirectory, ConfigurationNW.SIZE_OF_CACHE);
+        }
+        return httpCache;
+    }
 
     /**
      * Gson for the api6 endpoints. It needs preferenceHandler because PropertyInfoApiDeserializer
@@ -240,7 +250,7 @@ public class EmpgNetworkingModule {
         // The cache lives in the app's cache directory under "http". The platform may clear it,
         // and OkHttp then rebuilds it empty.
         File cacheDirectory = new File(application.getCacheDir(), "http");
-        Cache cache = new Cache(cacheDirectory, ConfigurationNW.SIZE_OF_CACHE);
+        Cache cache = getHttpCache(cacheDirectory);
 
         return new okhttp3.OkHttpClient().newBuilder()
                 .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT,TimeUnit.SECONDS)
@@ -258,7 +268,7 @@ public class EmpgNetworkingModule {
     public okhttp3.OkHttpClient getOkHttpClientPlotFinderApi(Application application, UserManager userManager, PreferenceHandler preferenceHandler) {
 
         File cacheDirectory = new File(application.getCacheDir(), "http");
-        Cache cache = new Cache(cacheDirectory, ConfigurationNW.SIZE_OF_CACHE);
+        Cache cache = getHttpCache(cacheDirectory);
 
         // OnlineInterceptor is a network interceptor, so it runs only when a request actually goes
         // to the network, never for responses served from the cache. The application interceptors
@@ -322,8 +332,8 @@ public class EmpgNetworkingModule {
     }
 
     /**
-     * The client is built inline, so each service instance opens its own Cache on the shared
-     * "http" directory.
+     * The client is built inline, so each service instance gets its own client using the shared
+     * Cache on the "http" directory.
      */
     public PlotFinderService providePlotFinderService(Application application,UserManager userManager,PreferenceHandler preferenceHandler) {
 
