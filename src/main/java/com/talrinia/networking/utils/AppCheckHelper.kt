@@ -28,9 +28,8 @@ object AppCheckHelper {
     fun fetchAppCheckToken(forceRefresh: Boolean = false): String{
         // Reuse the pending token task unless a refresh is forced
         synchronized(APP_CHECK_LOCK) {
-            // A finished task is kept too, so calls without forceRefresh keep getting its same
-            // token.
-            if(appCheckTask != null && !forceRefresh) {
+            // A finished task is not kept, so later calls ask for a current token again.
+            if(appCheckTask != null && !appCheckTask!!.isComplete && !forceRefresh) {
                 Log.d(TAG, "Using existing task...")
                 appCheckTask = appCheckTask
             } else {
