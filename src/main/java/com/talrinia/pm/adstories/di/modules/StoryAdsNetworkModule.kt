@@ -64,7 +64,11 @@ class StoryAdsNetworkModule {
           .cache(cache)
           .addInterceptor(
                 HttpLoggingInterceptor()
-                      .setLevel(HttpLoggingInterceptor.Level.BODY))
+                      .setLevel(
+                            if (Configuration.DEBUG)
+                              HttpLoggingInterceptor.Level.BODY
+                            else
+                              HttpLoggingInterceptor.Level.NONE))
           .build()
   }
 
