@@ -14,6 +14,7 @@ import com.talrinia.pm.adstories.network.strat.interceptors.StratAuthorizationIn
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,10 +29,10 @@ class StratHttpClient(
 
 
     /**
-     * This cache is rooted at cacheDir itself, not in a subfolder such as the Legion client's
+     * This cache is rooted in its own subfolder of cacheDir, apart from the Legion client's
      * cacheDir/http.
      */
-    private val cache = Cache(mContext.cacheDir, cacheSize.toLong())
+    private val cache = Cache(File(mContext.cacheDir, "strat_http"), cacheSize.toLong())
 
     fun getHTTPClient(
             headerParameters: Map<String, String>?,
