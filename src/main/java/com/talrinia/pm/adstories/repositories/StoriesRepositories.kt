@@ -22,6 +22,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import java.text.SimpleDateFormat
+import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -82,10 +83,10 @@ class StoriesRepositories (private val application : Application){
                                         val storyObj = externalIdsDetails.getJSONObject(i)
                                         val id = storyObj.optString("id")
                                         val isPublished = storyObj.optBoolean("isPublished")
-                                        val expiresAt = DateUtils.dateToDateStr(DateUtils.convertStringTODate(storyObj.optString("expiresAt"), "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ"), "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
-                                        // Hours from the current Zulu time until the story
-                                        // expires.
-                                        val hours = DateUtils.getHoursDiff(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ"),DateUtils.getCurrentDateInZuluFormat(), expiresAt)
+                                        val expiresAt = DateUtils.dateToDateStr(DateUtils.convertStringTODate(storyObj.optString("expiresAt").replace(Regex("(\\.\\d{3})\\d{3}"), "$1"), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"), "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
+                                        // Hours from the current time until the story expires;
+                                        // both texts carry milliseconds in the six-digit field.
+                                        val hours = DateUtils.getHoursDiff(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ"),DateUtils.dateToDateStr(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ"), expiresAt)
                                         storyInfo.expiryTime = hours.toString()
                                         storyInfo.externalID = StringUtils.toInt(externalIDs,0)
                                         storyInfo.id = id
@@ -186,7 +187,7 @@ class StoriesRepositories (private val application : Application){
             if(response.isSuccessful){
                 val data = response.body()
                 if(data != null){
-                    result = Resource.success(data.toString(), response.code())
+                    result = Resource.success(data.string(), response.code())
                 }
                 result
             }else {
