@@ -19,6 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 import app.ids.resources.ColorRes
 import app.ids.resources.DrawableIds
@@ -82,6 +83,8 @@ open class PostStoryAdConfirmationBottomSheet(
 
     var imageOptions: f_2? = null
 
+    private val postStoryAdRequests = ArrayList<LiveData<*>>()
+
     init {
         imageOptions = f_2().centerCrop()
         imageOptions?.placeholder(DrawableIds.image_placeholder)
@@ -93,15 +96,16 @@ open class PostStoryAdConfirmationBottomSheet(
      * swaps the post label.
      */
     private fun activateUI(shouldActivate: Boolean) {
+        val days = StringUtils.toInt(tvNoOfDays?.text?.toString() ?: MIN_NO_OF_DAYS, MIN_NO_OF_DAYS.toInt())
         btnIncrement?.isClickable = shouldActivate
-        btnDecrement?.isClickable = shouldActivate
+        btnDecrement?.isClickable = shouldActivate && days > MIN_NO_OF_DAYS.toInt()
         btnClose?.isClickable = shouldActivate
         btnPostStory?.isClickable = shouldActivate
 
         btnDecrement?.let {
             ImageViewCompat.setImageTintList(
                 it, ColorStateList.valueOf(
-                    if (!shouldActivate) {
+                    if (!shouldActivate || days <= MIN_NO_OF_DAYS.toInt()) {
                         ContextCompat.getColor(context, ColorRes.counter_disabled)
                     } else {
                         ContextCompat.getColor(context, ColorRes.counter_enabled)
@@ -114,7 +118,7 @@ open class PostStoryAdConfirmationBottomSheet(
         btnIncrement?.let {
             ImageViewCompat.setImageTintList(
                 it, ColorStateList.valueOf(
-                    if (!shouldActivate) {
+                    if (!shouldActivate || days >= MAX_NO_OF_DAYS.toInt()) {
                         ContextCompat.getColor(context, ColorRes.counter_disabled)
                     } else {
                         ContextCompat.getColor(context, ColorRes.counter_enabled)
@@ -326,7 +330,7 @@ open class PostStoryAdConfirmationBottomSheet(
 
         // A null TextView gives the text "null", which falls back to 1 day. The cast requires
         // mContext to be a LifecycleOwner, or it throws.
-        viewModel.postStoryAd(StringUtils.toInt(tvNoOfDays?.text.toString(), 1), storyInfo)?.
+        viewModel.postStoryAd(StringUtils.toInt(tvNoOfDays?.text.toString(), 1), storyInfo)?.also { postStoryAdRequests.add(it) }?.
         observe(mContext as LifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
@@ -364,6 +368,12 @@ open class PostStoryAdConfirmationBottomSheet(
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        postStoryAdRequests.forEach { it.removeObservers(mContext as LifecycleOwner) }
+        postStoryAdRequests.clear()
     }
 
     open fun showInternetErrorSnackbar() {
