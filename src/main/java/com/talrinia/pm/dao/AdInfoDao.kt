@@ -97,9 +97,9 @@ interface AdInfoDao {
     fun updatePropertyStatusByPropertyLocalId(propertyLocalId: Int, status: ApiStatusEnum, msg: String): Int
 
     /**
-     * Same update as above, narrowed to rows owned by userId.
+     * Same update as above, also setting jobId, narrowed to rows owned by userId.
      */
-    @Query("UPDATE ad_info SET uploadStatus = :status , message = :msg WHERE userId LIKE :userId AND localId LIKE :propertyLocalId")
+    @Query("UPDATE ad_info SET uploadStatus = :status , jobId = :jobIdentifier , message = :msg WHERE userId LIKE :userId AND localId LIKE :propertyLocalId")
     fun updatePropertyStatusByPropertyLocalId(propertyLocalId: Int, status: ApiStatusEnum, msg: String, jobIdentifier: String,userId: String): Int
 
     @Query("UPDATE ad_info SET uploadStatus = :status, message = :msg WHERE userId LIKE :userId AND jobId LIKE :jobId")
