@@ -4904,7 +4904,7 @@ public final class AdInfoDao_Impl implements AdInfoDao {
    */
   @Override
   public LiveData<Integer> getUploadingPropertyCountByUserId(final String user_id) {
-    final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? AND (api_status = 1 OR api_name = 2) order by creation_date_local desc";
+    final String _sql = "SELECT COUNT(id) FROM ad_info where user_id=? AND (api_status = 1 OR api_status = 2) order by creation_date_local desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (user_id == null) {
