@@ -58,6 +58,10 @@ class PMNetworkModule {
         return gsonBuilder.create()
     }
 
+    private fun loggingLevel(): HttpLoggingInterceptor.Level =
+        if (Configuration.DEBUG) HttpLoggingInterceptor.Level.BODY
+        else HttpLoggingInterceptor.Level.NONE
+
     /**
      * Application interceptors run in the order added, so the auth interceptor sees the request
      * before the logging interceptor. OnlineInterceptor is a network interceptor: it runs after
@@ -77,7 +81,7 @@ class PMNetworkModule {
             .addInterceptor(TobleroneAuthInterceptor(context,userManager,preferenceHandler))
             .addInterceptor(CacheInterceptor2(context))
             .addInterceptor(LegionInterceptor(userManager))
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(loggingLevel()))
             .addInterceptor(ResponseCodeInterceptor(context))
             .build()
     }
@@ -99,7 +103,7 @@ class PMNetworkModule {
             .addInterceptor(AddCookiesInterceptor(preferenceHandler))
             .addInterceptor(TobleroneAuthInterceptor(context,userManager,preferenceHandler))
             .addInterceptor(CacheInterceptor2(context))
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(loggingLevel()))
             .addInterceptor(ResponseCodeInterceptor(context))
             .build()
     }
