@@ -32,12 +32,12 @@ open class AddPropertyFeaturesActivityRevision2 : AddPropertyFeaturesActivityBas
     override fun onItemSelected(feature: Features) {
         // Same key format as checked changes, followed by the feature's current value instead of
         // yes or no.
-        viewModel?.logFeatureSelectedEvent("${feature.featureTitle1.lowercase(Locale.getDefault())
+        viewModel?.logFeatureSelectedEvent("${feature.featureTitle1.lowercase(Locale.ROOT)
             .replace(" ", "_")}:${feature.featureValue}")
     }
 
     override fun onFocusChanged(feature: Features) {
-        viewModel?.logFeatureSelectedEvent("${feature.featureTitle1.lowercase(Locale.getDefault())
+        viewModel?.logFeatureSelectedEvent("${feature.featureTitle1.lowercase(Locale.ROOT)
             .replace(" ", "_")}:${feature.featureValue}")
     }
 
