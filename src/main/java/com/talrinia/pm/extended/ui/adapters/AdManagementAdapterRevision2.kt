@@ -95,6 +95,7 @@ open class AdManagementAdapterRevision2(
             myPropertyHolder.publishView?.visibility = View.INVISIBLE
             if (viewModel.quotaReceived) {
                 myPropertyHolder.publishView?.visibility = View.VISIBLE
+                myPropertyHolder.shimmerPublishView?.visibility = View.GONE
                 myPropertyHolder.tvQuotaValue?.text = (StringUtils.formatDoubleToTwoDecimalPlace(
                     viewModel.availableQuota.toDouble())
                         )
