@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Suggestion adapter for plot numbers. getItem and getCount read plotFinderItems, not the list
- * handed to the superclass.
+ * Suggestion adapter for plot numbers. getItem and getCount read the filtered list held by the
+ * superclass; plotFinderItems keeps the full list.
  */
 public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
 
@@ -59,8 +59,8 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // This replaces the superclass's own list. getCount and getItem still read
-            // plotFinderItems.
+            // This replaces the superclass's own list. getCount and getItem read that
+            // list.
             clear();
             addAll((List) results.values);
             Logger.d("plotFnderFilter ", "publishResults results " + results.count);
@@ -110,6 +110,8 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
     public void updateData(ArrayList<PlotFinderModelItem> newData) {
         plotFinderItems.clear();
         plotFinderItems.addAll(newData);
+        clear();
+        addAll(plotFinderItems);
         notifyDataSetChanged();
     }
 
@@ -117,16 +119,16 @@ public class PlotFinderAdapter extends ArrayAdapter<PlotFinderModelItem> {
     @Override
     public PlotFinderModelItem getItem(int position) {
         if (plotFinderItems != null) {
-            // Positions index plotFinderItems directly. An out-of-range position throws
+            // Positions index the superclass's filtered list. An out-of-range position throws
             // IndexOutOfBoundsException.
-            return plotFinderItems.get(position);
+            return super.getItem(position);
         }
         return null;
     }
 
     @Override
     public int getCount() {
-        return plotFinderItems.size();
+        return super.getCount();
     }
 
     @Override
