@@ -435,7 +435,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
             if (spacesCount > 1) {
                 val firstSpaceIndex = text.indexOf(' ')
                 if (firstSpaceIndex != -1){
-                    text_ = text.substring(0, firstSpaceIndex)
+                    text_ = text.substring(0, text.lastIndexOf(' '))
                 }
                 text_
             } else {
@@ -484,6 +484,8 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                         counter += 1
                     } else {
                         counter = selectedAds.size
+                        viewModel.deleteProgressCount.postValue(counter)
+                        break
                     }
                     viewModel.deleteProgressCount.postValue(counter)
                 }
@@ -1012,6 +1014,8 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                             } else {
                                 proceedToPropertyPublish(section, position)
                             }
+                        } else {
+                            openLowQuotaDialog(section, position)
                         }
                     }
                 }
