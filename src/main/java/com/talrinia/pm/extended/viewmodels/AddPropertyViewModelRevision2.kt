@@ -166,7 +166,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     }
 
     fun getAdInfoModelFromCache(): AdInfo {
-        return if (TextUtils.isEmpty(userId)) preferenceHandler.getAdInfoModelFromCache(this.userId) else AdInfo()
+        return if (!TextUtils.isEmpty(userId)) preferenceHandler.getAdInfoModelFromCache(this.userId) ?: AdInfo() else AdInfo()
     }
 
     /**
@@ -407,7 +407,7 @@ open class AddPropertyViewModelRevision2(val applicationContext: Application) : 
     }
 
     fun storeAdInfoModelInCache(adInfo: AdInfo?) {
-        if (TextUtils.isEmpty(this.userId)) {
+        if (!TextUtils.isEmpty(this.userId)) {
             preferenceHandler.storeAdInfoModelInCache(this.userId, adInfo)
         }
     }
