@@ -36,14 +36,18 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
 
     private val STATUS_TEXT_KEY: String = "status_text"
     /**
-     * Returns null only when there is no error body. Empty text gives the not-reachable string.
-     * Other text must parse as a JSON object; a missing status_text yields "", not null.
+     * Returns null when there is no error body or when its text is not a JSON object. Empty
+     * text gives the not-reachable string. A missing status_text yields "", not null.
      */
     private fun getHighlightErrorMessage(errorBody: e0_2?, context: Context): String? {
         // The body can be read only once, so its text is kept
         val errorText = errorBody?.string() ?: return null
         return if (errorText.isNotEmpty()) {
-            JSONObject(errorText).optString(STATUS_TEXT_KEY)
+            try {
+                JSONObject(errorText).optString(STATUS_TEXT_KEY)
+            } catch (e: JSONException) {
+                null
+            }
         } else {
             context.getString(R.string.STR_SERVER_NOT_REACHABLE_ERROR)
         }
