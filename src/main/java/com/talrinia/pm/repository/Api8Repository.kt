@@ -295,7 +295,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                     propertyInfo.reviewListing = responseBody.reviewListing
                     propertyInfo.apiStatus = ApiStatusEnum.UPLOADED
                 }  else { // in case response is not Successful
-                    propertyInfo.setQueueStatus(response.body().toString(),
+                    propertyInfo.setQueueStatus(Constants.syncFailureMessageHandling(context, response.errorBody()?.string()),
                             ApiStatusEnum.FAILED, AddPropertyStatusEnum.ADD_PROPERTY_API.value)
                 }
             } catch (e400: HttpException) {
@@ -323,7 +323,11 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
     fun getPreSignedUrl(localId: Int, isAsync: Boolean): MutableLiveData<List<PreSignedItem?>?> {
         Logger.e("Api8Repository ", " Api8Repository in getPreSignedUrl")
         val statusMutableLiveData = MutableLiveData<List<PreSignedItem?>?>()
-        statusMutableLiveData.setValue(getPreSignedUrll(localId, isAsync))
+        if (isAsync) {
+            statusMutableLiveData.setValue(getPreSignedUrll(localId, isAsync))
+        } else {
+            Thread { statusMutableLiveData.postValue(getPreSignedUrll(localId, isAsync)) }.start()
+        }
         return statusMutableLiveData
     }
 
@@ -506,6 +510,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                             // Only in case request is not successfull
                                             Logger.d("pushImageToS3Bucket", " postImageToS3Call failed")
                                             requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
+                                            images.responseMessage = requestMessage[0]
                                             imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                                         }
 
@@ -521,10 +526,12 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                                     images?.apiStatus = ApiStatusEnum.UPLOADED
                                                 } else {
                                                     requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
+                                                    images.responseMessage = requestMessage[0]
                                                 }
                                             } else {
                                                 Logger.d("pushImageToS3Bucket", " postImageToS3Call failed")
                                                 requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
+                                                images.responseMessage = requestMessage[0]
                                                 imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                                                 images?.apiStatus = ApiStatusEnum.FAILED
                                             }
@@ -620,6 +627,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                 // Only in case request is not successfull
                                 Logger.d("pushImageToS3Bucket", " postImageToS3Call failed")
                                 requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
+                                imagesDbEntity?.responseMessage = requestMessage[0]
                                 imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                             }
 
@@ -632,10 +640,12 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                                         imagesDbEntity?.apiStatus = ApiStatusEnum.UPLOADED
                                     } else {
                                         requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
+                                        imagesDbEntity?.responseMessage = requestMessage[0]
                                     }
                                 } else {
                                     Logger.d("pushImageToS3Bucket", " postImageToS3Call failed")
                                     requestMessage[0] = baseViewModel?.getApplication<Application>()?.getString(R.string.STR_UPLOAD_FAILED)
+                                    imagesDbEntity?.responseMessage = requestMessage[0]
                                     imageUploadFailTriggerByImageUniqueId(uniqueJobId, "", 0, false)
                                     imagesDbEntity?.apiStatus = ApiStatusEnum.FAILED
                                 }
