@@ -141,8 +141,8 @@ public class ImageRepository implements ProgressRequestBody.UploadCallbacks {
 
                                 @Override
                                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                                    // This callback does not report an unsuccessful or empty
-                                    // response.
+                                    // An unsuccessful or empty response is reported as a
+                                    // failure.
                                     if (response.isSuccessful() && response.body() != null) {
                                         Logger.d("pushImageToS3Bucket", " getS3SignedUrl successfull");
                                         SignedUploadResponse signedUploadResponse = new SignedUploadResponse();
@@ -150,12 +150,18 @@ public class ImageRepository implements ProgressRequestBody.UploadCallbacks {
                                             signedUploadResponse = signedUploadResponse.parse(response.body().string());
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            signedUploadResponse = null;
+                                            imageUploadFailTriggerByImageUniqueId(jobId, "", 0, !baseViewModel.getApplication().getResources().getBoolean(BoolRes.updateStatusOnUploadFailure));
+                                            updateImageStatusByLocalId(finalImageModel.getId(), finalImageModel.getImageId(), ApiStatusEnum.FAILED, "");
                                         }
 
                                         if (signedUploadResponse != null) {
                                             uploadImageToS3Bucket(finalImageModel, imageFile, signedUploadResponse, enqueueRequest, requestType, baseViewModel);
                                         }
 
+                                    } else {
+                                        imageUploadFailTriggerByImageUniqueId(jobId, "", response.code(), !baseViewModel.getApplication().getResources().getBoolean(BoolRes.updateStatusOnUploadFailure));
+                                        updateImageStatusByLocalId(finalImageModel.getId(), finalImageModel.getImageId(), ApiStatusEnum.FAILED, "");
                                     }
                                 }
 
@@ -193,9 +199,12 @@ public class ImageRepository implements ProgressRequestBody.UploadCallbacks {
                                 finalImageModel.setApiStatus(ApiStatusEnum.FAILED);
                             }
                         } catch (Exception e) {
-                            // Any exception here, including a parse failure, is only printed. The
-                            // model is then returned with its status unchanged.
+                            // Any exception here, including a parse failure, is reported as a
+                            // failed upload and the model is marked FAILED.
                             e.printStackTrace();
+                            error[0] = baseViewModel.getApplication().getString(StringRes.imageUploadFailed);
+                            imageUploadFailTriggerByImageUniqueId(jobId, "", 0, baseViewModel.getApplication().getResources().getBoolean(BoolRes.updateStatusOnUploadFailure) ? false : true);
+                            finalImageModel.setApiStatus(ApiStatusEnum.FAILED);
                         }
 
                     }
@@ -269,13 +278,15 @@ public class ImageRepository implements ProgressRequestBody.UploadCallbacks {
                                     finalImageModel.setUrl(signedUploadResponse.getFileUrl());
                                     finalImageModel.setS3fileName(signedUploadResponse.getFilename());
                                     // The row found by the unique id is marked UPLOADED here,
-                                    // before the URL check below.
-                                    imageUploadSuccessTrigger(finalImageModel.getPropertyId(), finalImageModel.getUniqueId(), finalImageModel.getImageId());
+                                    // only when the file URL is present.
                                     if (!TextUtils.isEmpty(finalImageModel.getUrl())) {
+                                        imageUploadSuccessTrigger(finalImageModel.getPropertyId(), finalImageModel.getUniqueId(), finalImageModel.getImageId());
 
                                         finalImageModel.setApiStatus(ApiStatusEnum.UPLOADED);
                                     } else {
                                         error[0] = baseViewModel.getApplication().getString(StringRes.imageUploadFailed);
+                                        imageUploadFailTriggerByImageUniqueId(jobId, "", 0, baseViewModel.getApplication().getResources().getBoolean(BoolRes.updateStatusOnUploadFailure) ? false : true);
+                                        finalImageModel.setApiStatus(ApiStatusEnum.FAILED);
                                     }
                                 } else {
                                     Logger.d("pushImageToS3Bucket", " postImageToS3Call failed");
