@@ -203,14 +203,19 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
                         if (psUrlsList != null){
                             // Only the first URL is used, matching the single image being
                             // uploaded.
-                            psUrlsList.get(0)?.let{
+                            psUrlsList.firstOrNull()?.let{
                                 psUrllist = listOf(it)
                                 pushImageToS3(it, image, true)
                             }
                         }
+                    } else {
+                        image.setApiStatus(ApiStatusEnum.FAILED)
+                        imageUploadFailTriggerByImageUniqueId(image.getUniqueId(), application.getString(R.string.string_some_error), response.code(), false)
                     }
                 }
                 override fun onFailure(call: Call<PreSignedUrls>, t: Throwable) {
+                    image.setApiStatus(ApiStatusEnum.FAILED)
+                    imageUploadFailTriggerByImageUniqueId(image.getUniqueId(), application.getString(R.string.string_some_error), 0, false)
                 }
             })
         }
@@ -220,7 +225,7 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
     }
 
     /**
-     * Uploads only images not yet uploaded. Any exception is logged and reported as true.
+     * Uploads only images not yet uploaded. Any exception is logged and reported as false.
      */
     override suspend fun uploadAdImages(adInfo: AdInfo): Boolean {
         return try {
@@ -242,7 +247,7 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
             }
         }catch (e: Exception){
             Logger.d("uploadAdImages", " uploadAdImages exception ${e.message}")
-            true
+            false
         }
     }
 
@@ -269,13 +274,14 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
         var uploadImageCount = 0
         var presignedCounter = 0
         for (i in notUploadedImageList.indices) {
-            // The counter advances for every image without a uuid, whether or not it has a local
-            // path, so the pairing of URL to image depends on list position.
+            // The counter advances only for images without a uuid that have a local path,
+            // matching the images counted in bulkSize.
             if (TextUtils.isEmpty(notUploadedImageList[i].getUuid())){
-                // URLs are handed out in list order, one per image without a uuid. When fewer URLs
-                // came back than needed, the later images get null, are not sent, and end up
-                // FAILED below.
-                val presignedUrl: PreSignedItem? = if (presignedCounter < presignedUrlList.size) presignedUrlList[presignedCounter] else null
+                // URLs are handed out in list order, one per image without a uuid that has a local
+                // path. When fewer URLs came back than needed, the later images get null, are not
+                // sent, and end up FAILED below.
+                val hasPath = notUploadedImageList[i].getPathLocal() != null
+                val presignedUrl: PreSignedItem? = if (hasPath && presignedCounter < presignedUrlList.size) presignedUrlList[presignedCounter] else null
                 notUploadedImageList[i].setApiStatus(ApiStatusEnum.UPLOADING)
                 if (presignedUrl != null) {
                     val image = pushImageToS3Sync(presignedUrl, notUploadedImageList[i])
@@ -287,12 +293,12 @@ class MediaUploadRepositoryLegion(val networkUtils: NetworkUtils,
                     adInfo.setResponseMessage(notUploadedImageList[i].responseMessage)
                     notUploadedImageList[i].setApiStatus(ApiStatusEnum.FAILED)
                 }
-                presignedCounter++
+                if (hasPath) presignedCounter++
             }
         }
-        // Success means every URL received produced an upload. For example, 3 URLs with 2 uploads
-        // gives false. If no URLs came back, both counts are 0 and this is true.
-        if (uploadImageCount == presignedUrlList.size) {
+        // Success means every image that needed a URL was uploaded. For example, 3 images needing
+        // upload with 2 uploads gives false, as does receiving fewer URLs than needed.
+        if (uploadImageCount == bulkSize) {
             uploadStatus = true//setting positive status
         }
         if (!uploadStatus) {
