@@ -1283,7 +1283,9 @@ public class MyPropertiesRepository{
                 // before the response is parsed into the AdInfo that is returned.
                 if (response_retrofit.isSuccessful() && response_retrofit.body() != null && response_retrofit.code() == 200) {
                     String responseString = response_retrofit.body().string();
-                    deleteImagesToblerone(adInfo.getImagesList());
+                    if (adInfo.getImagesList() != null) {
+                        deleteImagesToblerone(adInfo.getImagesList());
+                    }
                     adInfo = getPropertyInfoParser().parsePropertyTobleronetoApi6(areaRepository, responseString, ApiUtilsBase.getS3BucketUploadImageBaseUrl(preferenceHandler),null, context, false);
                     adInfo.setApiStatus(ApiStatusEnum.UPLOADED, response_retrofit.code());
                     if (adInfo.isInDraft()) {
@@ -1440,7 +1442,7 @@ public class MyPropertiesRepository{
                 try {
                     Response response = reactivateListingTobleroneCall.execute();
                     if (response.isSuccessful()) {
-                        responseLiveData.setValue("1");
+                        responseLiveData.postValue("1");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
