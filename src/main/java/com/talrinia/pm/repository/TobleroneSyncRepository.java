@@ -66,6 +66,7 @@ public class TobleroneSyncRepository {
      */
     Call<ResponseBody> fetchFeaturesApi7Call;
     Call<ResponseBody> fetchTypesApi7Call;
+    Call<ResponseBody> fetchUserRolesApi7Call;
 
     /**
      * Removes the property types listed in Configuration.propertyTypeIdsExcluded. A failure is
@@ -326,10 +327,10 @@ public class TobleroneSyncRepository {
             return;
         List<UserRoles> userRolesList = new ArrayList<>();
         if (networkUtils.isConnectedToInternet()) {
-            if (fetchTypesApi7Call != null)
-                fetchTypesApi7Call.cancel();
-            fetchTypesApi7Call = tobleroneService.getUserRoles();
-            fetchTypesApi7Call.enqueue(new Callback<ResponseBody>() {
+            if (fetchUserRolesApi7Call != null)
+                fetchUserRolesApi7Call.cancel();
+            fetchUserRolesApi7Call = tobleroneService.getUserRoles();
+            fetchUserRolesApi7Call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
