@@ -822,8 +822,8 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
                     popularLocationsData.add(
                         PopularLocationsData(
                             locationItem.getTitle(Configuration.getLanguageEnum(preferenceHandler).value),
-                            item?.source?.avgPsf!!,
-                            item.source?.prevAvgPsf!!,
+                            item?.source?.avgPsf,
+                            item?.source?.prevAvgPsf,
                             avgPsfRelativeFormattedPrice
                         )
                     )
