@@ -265,6 +265,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
   @Override
   protected void onDestroy() {
 
+    if (visibleUnAuthorizedDialog != null) {
+      visibleUnAuthorizedDialog.dismiss();
+      visibleUnAuthorizedDialog = null;
+    }
     super.onDestroy();
   }
 
@@ -554,7 +558,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
 
         /* Use dark status bar content on a light background */
     if (isStatusBarContentLight(getStatusBarBgColor())) {
-      getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+      getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     } else {
       getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
