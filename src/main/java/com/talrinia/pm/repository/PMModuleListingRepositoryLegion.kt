@@ -135,6 +135,7 @@ open class PMModuleListingRepositoryLegion(
                                     // The 404 body is expected to hold a "listing" array whose
                                     // first entry is shown inside the formatted message. A 404
                                     // with no error body sets no value.
+                                    try {
                                     val json = JSONObject(it.string())
                                     if( json.getJSONArray("listing").get(0) !=null && json.getJSONArray(
                                             "listing"
@@ -142,6 +143,9 @@ open class PMModuleListingRepositoryLegion(
                                         val message = json.getJSONArray("listing").get(0).toString()
                                         data.setValue(Event(Resource.error(String.format(application.getString(ColorIds.resLowerY4),message))))
                                     }else {
+                                        data.setValue(Event(Resource.error(application.getString(ColorIds.resLowerQ0))))
+                                    }
+                                    } catch (e: Exception) {
                                         data.setValue(Event(Resource.error(application.getString(ColorIds.resLowerQ0))))
                                     }
                                 }
