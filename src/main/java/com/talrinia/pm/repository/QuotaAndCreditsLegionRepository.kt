@@ -158,7 +158,7 @@ open class QuotaAndCreditsLegionRepository(
                 return Resource.success(response.body())
             }
             else {
-                // The failure message is errorBody()'s toString(), or empty when there is no error
+                // The failure message is errorBody()'s text, or empty when there is no error
                 // body.
                 Resource.error(response.errorBody()?.string() ?: "")
             }
