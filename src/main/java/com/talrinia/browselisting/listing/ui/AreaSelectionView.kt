@@ -215,6 +215,8 @@ open class AreaSelectionView : RelativeLayout {
             (queryData.value?.areaInfo)
         else
             areaUtils.getDefaultSelectedAreaUnit()
+        val storedMin = queryData.value?.areaMin
+        val storedMax = queryData.value?.areaMax
 
         // The query holds areas in the default unit. They are converted into the selected unit for
         // display here, and the text watchers convert back the other way.
@@ -277,6 +279,9 @@ open class AreaSelectionView : RelativeLayout {
             maxEt?.setText("")
         }
 
+        // The watchers stored the displayed values; the stored bounds are kept as loaded.
+        storedMin?.let { queryData.value?.setAreaMin(it) }
+        storedMax?.let { queryData.value?.setAreaMax(it) }
         setMinPostValue(queryData.value?.areaMin.toString())
         setMaxPostValue(queryData.value?.areaMax.toString())
 
