@@ -513,6 +513,8 @@ public class AreaUnitSelectionView extends RelativeLayout {
                     com.talrinia.common.util.ConversionUtils.getConvertedArea(
                             areaUtils.getStratDefaultAreaUnit(), areaUnitInfo, propertySearchQueryModel.getValue() != null ? propertySearchQueryModel.getValue().getAreaMax() : 0.0, 1), 0);
             Configuration.isRTL(areaUtils.getPreferenceHandler());
+            double storedMin = propertySearchQueryModel.getValue().getAreaMin();
+            double storedMax = propertySearchQueryModel.getValue().getAreaMax();
 
 
             int minRangeValue = currentSelectedAreaRange.getMinRange();
@@ -549,6 +551,9 @@ public class AreaUnitSelectionView extends RelativeLayout {
                 }
             }
 
+            // The watchers stored the displayed values; the stored bounds are kept as loaded.
+            propertySearchQueryModel.getValue().setAreaMin(storedMin);
+            propertySearchQueryModel.getValue().setAreaMax(storedMax);
             // The staged bottom-sheet values start out equal to the model. applyValues with no
             // edits then writes back the same bounds.
             setMinPostValue(propertySearchQueryModel.getValue() != null ? String.valueOf(propertySearchQueryModel.getValue().getAreaMin()) : "0");
