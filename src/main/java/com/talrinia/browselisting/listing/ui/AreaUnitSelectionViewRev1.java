@@ -572,6 +572,8 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
         this.areaUtils = areaUtils;
         this.areaUnitConstraints = areaUnitConstraints;
         this.screenType = screenType;
+        double storedMin = propertySearchQueryModel.getValue().getAreaMin();
+        double storedMax = propertySearchQueryModel.getValue().getAreaMax();
 
         int minProgress, maxProgress;
 
@@ -638,6 +640,9 @@ public class AreaUnitSelectionViewRev1 extends RelativeLayout {
             }
 
         }
+        // The watchers stored the displayed values; the stored bounds are kept as loaded.
+        propertySearchQueryModel.getValue().setAreaMin(storedMin);
+        propertySearchQueryModel.getValue().setAreaMax(storedMax);
         // Post values are seeded from the model, so applyValues() with no edits keeps the current
         // range.
         setMinPostValue(String.valueOf(propertySearchQueryModel.getValue() != null ? propertySearchQueryModel.getValue().getAreaMin() : 0));
