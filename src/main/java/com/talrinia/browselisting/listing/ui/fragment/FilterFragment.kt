@@ -2692,13 +2692,13 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
 
                 propertyTypeCheckBox.text = propInfo
 
-                // A result of -1 means no drawable, so the image is left as it is.
+                // A result of -1 means no drawable, so the image is cleared.
                 viewModel.getPropertyTypeDrawableUtils().getDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!)
                     .takeIf { it != -1 }
                     ?.let {
                         propertyImage.setImageResource(it)
                         itemModel.setUnCheckedDrawableId(it)
-                    }
+                    } ?: propertyImage.setImageDrawable(null)
 
                 if (itemModel.isChecked) {
                     propertyTypeLayout.isChecked = true
@@ -3366,7 +3366,7 @@ open class FilterFragment<VM : SearchResultsViewModelBase> : BaseFragment<VM, Vi
                 safeCustomMin = defaultMin
                 safeCustomMax = defaultMax
             } else if (customMin > 0f && customMax == 0f) {//as customMax shows greater than max range
-                safeCustomMin = customMin
+                safeCustomMin = customMin.coerceAtMost(defaultMax)
                 safeCustomMax = defaultMax
             } else if (!(defaultMin <= customMin  && customMin <= customMax && customMax <= defaultMax)) {
                 when {
