@@ -443,13 +443,15 @@ open class PropertyTypeBottomSheet : BaseBottomSheetFragment<PropertyTypeBottomS
         category.isChecked = itemModel.isChecked
         val categoryImage = holder.view.findViewById<ImageView>(R.id.property_type_iv)
         if (categoryImage != null) {
-            // -1 means no drawable exists for this type, so the current image is kept.
+            // -1 means no drawable exists for this type, so the image is cleared.
             val unCheckedImage = viewModel.getPropertyTypeDrawableUtils().getDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!)
             if (unCheckedImage != -1) {
                 categoryImage.setImageResource(unCheckedImage)
                 // The drawable ids are stored on the model so the checked and unchecked images can
                 // be swapped later.
                 itemModel.unCheckedDrawableId = unCheckedImage
+            } else {
+                categoryImage.setImageDrawable(null)
             }
             val checkedDrawable = viewModel.getPropertyTypeDrawableUtils().getCheckedDrawableResource((itemModel.model as PropertyTypeInfo).typeId!!)
             if (checkedDrawable != -1) {
