@@ -108,7 +108,8 @@ open class FilterSearchActivity<VM : SearchResultsViewModelBase> : BaseActivity<
         readIntentExtras(intent)
         if (intent?.data?.host != null) {
             isFromDeeplink = true
-            getDataFromURI(intent, true)
+            // On recreation the fragment manager restores the screens the link opened.
+            if (savedInstanceState == null) getDataFromURI(intent, true)
         } else if (savedInstanceState == null) {
             setPropertySearchQueryModel(intent?.getParcelableExtra("propertySearchQueryModel"))
             openInitialFragments()
