@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.ixrotor.main.detail.DetailScreens
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
@@ -94,5 +95,18 @@ class SearchDeepLinkTest {
         val screen = SearchScreens.openFromOutside("/en/lorvan/yas-point/rent/")
         SearchScreens.waitFor { SearchScreens.listingsShown(screen, R.id.recycler_search_results) == listOf("7016") }
         assertEquals(listOf("7016"), SearchScreens.listingsShown(screen, R.id.recycler_search_results))
+    }
+
+    @Test
+    fun aLinksSearchTurnedWithTheScreenStaysOneSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.host) + "/en/lorvan/yas-point/rent/"))
+            .setClassName(app, DeeplinkSearchActivity::class.java.name)
+        val controller = SearchScreens.start<DeeplinkSearchActivity>(link)
+        SearchScreens.waitFor { SearchScreens.listingsShown(controller.get(), R.id.recycler_search_results) == listOf("7016") }
+        controller.recreate()
+        SearchScreens.waitFor { SearchScreens.listingsShown(controller.get(), R.id.recycler_search_results) == listOf("7016") }
+        assertEquals("one search screen after the screen turns", 1,
+            controller.get().supportFragmentManager.fragments.count { it.tag == "FilterSearch" })
     }
 }
