@@ -979,7 +979,7 @@ class HomeFragmentRevision1 : BaseFragment<UserViewModel, ViewDataBinding>(), Ho
         val event = eventBus.getStickyEvent(PropertyViewedContactedEvent::class.java)
             ?: PropertyViewedContactedEvent(hashMapOf())
         event.viewedContacted[externalId] = status
-        eventBus.post(event)
+        eventBus.postSticky(event)
     }
 
     /**
