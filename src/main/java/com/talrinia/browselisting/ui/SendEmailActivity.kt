@@ -74,6 +74,7 @@ open class SendEmailActivity<VM : SendEmailViewModelBase> : BaseActivity<VM, Vie
             emailActivityNameEnum: Class<out SendEmailActivity<*>>?,
             fromScreen: String?
         ) {
+            if (context == null) return
             val intent = Intent(context, emailActivityNameEnum)
             intent.putExtra(PropertyInfo.TAG, propertyInfo)
             intent.putExtra(EMAIL_TEXT_INTENT_KEY, message)
