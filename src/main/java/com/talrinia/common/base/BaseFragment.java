@@ -215,11 +215,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     }
 
     private void initTitle(Toolbar toolbar, String text) {
-        // The title view is looked up once; later calls reuse it even when a different toolbar is
-        // passed.
-        if (tbTitle == null) {
-            tbTitle = toolbar.findViewById(ViewIds.viewToolbarTitle);
-        }
+        // The title view is looked up in the given toolbar on every call, so a recreated toolbar
+        // gets its title.
+        tbTitle = toolbar.findViewById(ViewIds.viewToolbarTitle);
         if (tbTitle == null) {
             return;
         }
@@ -435,9 +433,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     }
 
     protected void initSearchById(Toolbar toolbar, boolean isSearchByIdVisible, View.OnClickListener searchByIdClickListener) {
-        if (ivSearchById == null) {
-            ivSearchById = toolbar.findViewById(ViewIds.viewSearchById);
-        }
+        ivSearchById = toolbar.findViewById(ViewIds.viewSearchById);
         if (ivSearchById == null) {
             return;
         }
