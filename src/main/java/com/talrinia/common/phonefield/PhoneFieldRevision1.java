@@ -233,11 +233,17 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
   }
 
   /**
-   * The region comes from the selected country's dial code. The configured default is used only
-   * while no country is selected.
+   * The region is the selected country's code when the number is valid there, otherwise the main
+   * region of its dial code (a country picked from a typed dial code is the first one with that
+   * code). The configured default is used only while no country is selected.
    */
   private String getRegionCode() {
     if (mPhoneUtil != null && mCountry != null) {
+      try {
+        if (mPhoneUtil.isValidNumberForRegion(parsePhoneNumber(getRawInput()), mCountry.getCode().toUpperCase()))
+          return mCountry.getCode().toUpperCase();
+      } catch (NumberParseException ignored) {
+      }
       return mPhoneUtil.getRegionCodeForCountryCode(mCountry.getDialCode());
     }
     return Configuration.DEFAULT_REGION_CODE;
