@@ -67,6 +67,8 @@ class LocationsTest {
         val picker = SearchScreens.start<Activity>(pickIntent).get()
         picker.findViewById<EditText>(R.id.type_loc_et).setText("Tower")
         SearchScreens.settleUntil(picker) { it.contains("Tower One") }
+        val clear = picker.findViewById<View>(R.id.tv_clear)
+        assertTrue("the clear button shows while the field holds text", clear.isShown && clear.width > 0)
         SearchScreens.clickText(picker.findViewById(R.id.recycler_location), "Tower One")
         picker.findViewById<View>(R.id.confirm_tv).performClick()
         SearchScreens.idle()
