@@ -172,7 +172,7 @@ public class MapSearchQueryHelperBase {
     }
 
     private static double roundTo(double value, int places) {
-        return new BigDecimal(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
     }
 
     private static double parse(String value) {
