@@ -9,6 +9,7 @@ import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.util.Configuration
 import com.talrinia.networking.api6.ArrayListWithTotalResultCount
 import com.talrinia.networking.api8.Api8Service
+import com.talrinia.networking.di.modules.EmpgNetworkingModule
 import com.talrinia.networking.legion.LegionHttpClient
 import com.talrinia.networking.legion.LegionInterceptor
 import com.talrinia.networking.legion.deserializers.UserQuotaCreditsInfoAdapterLegion
@@ -28,7 +29,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import dagger.Module
 import dagger.Provides
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -71,7 +71,7 @@ class PMNetworkModule {
     @Provides
     fun getOkHttpClient(context: Application, userManager: UserManager, preferenceHandler: PreferenceHandler):  OkHttpClient {
         // The cache lives in cacheDir/http, capped at NetworkingConstant.SIZE_OF_CACHE bytes.
-        val cache = Cache(File(context.cacheDir, "http"), NetworkingConstant.SIZE_OF_CACHE)
+        val cache = EmpgNetworkingModule.getHttpCache(File(context.cacheDir, "http"))
         return OkHttpClient().newBuilder()
             .connectTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
             .readTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
@@ -93,7 +93,7 @@ class PMNetworkModule {
     @Singleton
     @Provides
     fun getTobleroneClient(context: Application, userManager: UserManager, preferenceHandler: PreferenceHandler):  OkHttpClient {
-        val cache = Cache(File(context.cacheDir, "http"), NetworkingConstant.SIZE_OF_CACHE)
+        val cache = EmpgNetworkingModule.getHttpCache(File(context.cacheDir, "http"))
         return OkHttpClient().newBuilder()
             .connectTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
             .readTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
