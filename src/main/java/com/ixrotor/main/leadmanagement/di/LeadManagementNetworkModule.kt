@@ -12,11 +12,11 @@ import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.util.Configuration
 import com.talrinia.networking.api7.interceptors.AddCookiesInterceptor
 import com.talrinia.networking.api7.interceptors.ResponseCodeInterceptor
+import com.talrinia.networking.di.modules.EmpgNetworkingModule
 import com.talrinia.networking.plotfinderapi.OnlineInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -42,8 +42,7 @@ class LeadManagementNetworkModule {
      * value, in seconds.
      */
     fun getTobleroneClient(context: Application, userManager: UserManager, preferenceHandler: PreferenceHandler): OkHttpClient {
-        val cacheSize = NetworkingConstant.SIZE_OF_CACHE
-        val cache = Cache(File(context.cacheDir, "http"), cacheSize)
+        val cache = EmpgNetworkingModule.getHttpCache(File(context.cacheDir, "http"))
         val clientBuilder = OkHttpClient().newBuilder()
                 .connectTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(NetworkingConstant.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
@@ -63,7 +62,8 @@ class LeadManagementNetworkModule {
 
 
     /**
-     * Every call builds a new OkHttpClient, Cache and Retrofit instead of reusing earlier ones.
+     * Every call builds a new OkHttpClient and Retrofit instead of reusing earlier ones; the Cache
+     * on cacheDir/http is the one shared through EmpgNetworkingModule.getHttpCache.
      */
     fun provideTobleroneService(context: Application, userManager: UserManager, preferenceHandler: PreferenceHandler): LeadService {
         val retrofit = Retrofit.Builder()
