@@ -7,6 +7,7 @@ import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.NetworkUtils
+import com.talrinia.networking.di.modules.EmpgNetworkingModule
 import com.talrinia.networking.legion.LegionInterceptor
 import com.talrinia.networking.utils.ConfigurationNW
 import com.talrinia.pm.adstories.network.legion.deserializers.PostStoryAdsAdapter
@@ -18,7 +19,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import dagger.Module
 import dagger.Provides
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -47,9 +47,7 @@ class StoryAdsNetworkModule {
     userManager: UserManager?
   ): OkHttpClient {
     // Responses are cached under cacheDir/http, capped at ConfigurationNW.SIZE_OF_CACHE bytes.
-    val cache = Cache(
-          File(context.cacheDir, "http"),
-          ConfigurationNW.SIZE_OF_CACHE)
+    val cache = EmpgNetworkingModule.getHttpCache(File(context.cacheDir, "http"))
     return OkHttpClient().newBuilder()
           .connectTimeout(
                 ConfigurationNW.CONNECTION_TIME_OUT.toLong(),
