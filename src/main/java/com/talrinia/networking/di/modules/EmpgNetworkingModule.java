@@ -215,15 +215,15 @@ public class EmpgNetworkingModule {
     }
 
     /**
-     * This client has no cache and no auth. Level.BODY logs every request and response body in
-     * full. All three timeouts are ConfigurationNW.CONNECTION_TIME_OUT, in seconds.
+     * This client has no cache and no auth. In debug builds Level.BODY logs every request and
+     * response body in full. All three timeouts are ConfigurationNW.CONNECTION_TIME_OUT, in seconds.
      */
     public okhttp3.OkHttpClient getGeoapifyOkHttpClient(){
         return new okhttp3.OkHttpClient().newBuilder()
                 .connectTimeout(ConfigurationNW.CONNECTION_TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT,TimeUnit.SECONDS)
                 .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT,TimeUnit.SECONDS)
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(Configuration.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .build();
     }
 
@@ -257,7 +257,7 @@ public class EmpgNetworkingModule {
                 .writeTimeout(ConfigurationNW.CONNECTION_TIME_OUT,TimeUnit.SECONDS)
                 .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT,TimeUnit.SECONDS)
                 .cache(cache)
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(Configuration.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .build();
     }
 
@@ -280,7 +280,7 @@ public class EmpgNetworkingModule {
                 .readTimeout(ConfigurationNW.CONNECTION_TIME_OUT,TimeUnit.SECONDS)
                 .addNetworkInterceptor(new OnlineInterceptor(application))
                 .cache(cache)
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(Configuration.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .addInterceptor(new AuthInterceptor(application,userManager,preferenceHandler))
                 .addInterceptor(new CacheInterceptor(application))
                 .build();
