@@ -21,6 +21,7 @@ import com.talrinia.networking.api7.interceptors.ResponseCodeInterceptor;
 import com.talrinia.networking.api7.interceptors.StratAuthorizationInterceptor;
 import com.talrinia.networking.utils.KeyCloakAuthHelper;
 
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -43,8 +44,8 @@ public class StratHttpClient {
         this.mContext = context;
         this.networkUtils = networkUtils;
         // One Cache is created per instance and shared by every client getHTTPClient builds;
-        // OkHttp expects a single Cache per directory.
-        cache = new Cache(context.getCacheDir(), cacheSize);
+        // OkHttp expects a single Cache per directory, so it has its own subfolder of cacheDir.
+        cache = new Cache(new File(context.getCacheDir(), "api7_http"), cacheSize);
     }
 
     public OkHttpClient getHTTPClient(Map<String, String> headers, UserManager userManager) {
