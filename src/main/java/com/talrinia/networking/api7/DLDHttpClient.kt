@@ -10,6 +10,7 @@ import com.talrinia.networking.api7.interceptors.ResponseCodeInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,9 +33,9 @@ class DLDHttpClient constructor(
 
     /**
      * Kept as a field, so every client returned by getHTTPClient writes to the same cache
-     * directory through one Cache instance.
+     * directory (its own subfolder of cacheDir) through one Cache instance.
      */
-    private val cache = Cache(context.cacheDir, CACHE_SIZE)
+    private val cache = Cache(File(context.cacheDir, "dld_http"), CACHE_SIZE)
 
     fun getHTTPClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
