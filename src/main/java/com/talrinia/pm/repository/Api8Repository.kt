@@ -290,7 +290,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
                 // A body is required as well as a 2xx status. Only then are the local image files
                 // deleted, so any failed or thrown request leaves them on disk.
                 if (response.isSuccessful && responseBody != null) {
-                    deleteImagesLocally(propertyInfo.imagesList)
+                    propertyInfo.imagesList?.let { deleteImagesLocally(it) }
                     propertyInfo.status = responseBody.status
                     propertyInfo.reviewListing = responseBody.reviewListing
                     propertyInfo.apiStatus = ApiStatusEnum.UPLOADED
