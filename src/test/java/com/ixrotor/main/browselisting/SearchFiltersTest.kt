@@ -163,6 +163,20 @@ class SearchFiltersTest {
         assertEquals(dragged.toSet(), SearchScreens.listingsShown(screen, R.id.recycler_search_results).toSet())
     }
 
+    @Test
+    fun anAreaTypedKeyByKeyShowsGroupedWithEveryDigit() {
+        val screen = SearchScreens.filterScreen()
+        val filters = screen.supportFragmentManager.findFragmentByTag(screen.getString(R.string.STR_FILTERS))!!.requireView()
+        val area = filters.findViewById<View>(R.id.area_range_selector)
+        fun type(id: Int, digits: String) = area.findViewById<EditText>(id).run {
+            requestFocus()
+            digits.forEach { append(it.toString()); SearchScreens.idle() }
+            text.toString()
+        }
+        assertEquals("1,500", type(R.id.area_min_et, "1500"))
+        assertEquals("25,000", type(R.id.area_max_et, "25000"))
+    }
+
     /** A finger on the price seekbar at step [from]'s thumb, moved to step [to]'s place (not at all when equal), then lifted. */
     private fun slide(prices: View, from: Int, to: Int) {
         val range = (prices as PriceUnitSelectionView).priceSliderRangeEnums!!
