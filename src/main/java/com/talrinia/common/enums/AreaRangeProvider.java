@@ -1,5 +1,7 @@
 package com.talrinia.common.enums;
 
+import com.talrinia.common.util.StringUtils;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,11 +76,14 @@ public class AreaRangeProvider {
             return map;
         }
 
-        /** The position whose value is nearest to the typed area; null for text that is no number. */
+        /**
+         * The position whose value is nearest to the typed area, which may be grouped as the
+         * fields show it ("1,500"); null for text that is no number.
+         */
         public Integer closeValueInMap(String text) {
             double typed;
             try {
-                typed = Double.parseDouble(text.trim());
+                typed = Double.parseDouble(StringUtils.getUnDelimeterString(text).trim());
             } catch (Exception e) {
                 return null;
             }

@@ -125,10 +125,10 @@ open class AreaSelectionViewRev1 : RelativeLayout {
       var  currentProgressMinValues = currentSelectedAreaRange?.minRange
         var  currentProgressMaxValues = currentSelectedAreaRange?.maxRange
         if ( minEt?.text.toString()!="") {
-           currentProgressMinValues= currentSelectedAreaRange?.closeValueInMap(StringUtils.getUnDelimeterString(minEt?.text.toString()))
+           currentProgressMinValues= currentSelectedAreaRange?.closeValueInMap(minEt?.text.toString())
         }
         if (  maxEt?.text.toString()!="") {
-            currentProgressMaxValues=  currentSelectedAreaRange?.closeValueInMap(StringUtils.getUnDelimeterString(maxEt?.text.toString()))
+            currentProgressMaxValues=  currentSelectedAreaRange?.closeValueInMap(maxEt?.text.toString())
         }
         // Set before moving the thumbs so onSeekerValuesChangedByUser does not overwrite the text
         // the user is typing.

@@ -587,10 +587,10 @@ public class AreaUnitSelectionView extends RelativeLayout {
         int minIndex = currentSelectedAreaRange.getMinRange();
         int maxIndex = currentSelectedAreaRange.getMaxRange();
         if (!minEt.getText().toString().equals("")) {
-            minIndex = currentSelectedAreaRange.closeValueInMap(StringUtils.getUnDelimeterString(minEt.getText().toString())).intValue();
+            minIndex = currentSelectedAreaRange.closeValueInMap(minEt.getText().toString()).intValue();
         }
         if (!maxEt.getText().toString().equals("")) {
-            maxIndex = currentSelectedAreaRange.closeValueInMap(StringUtils.getUnDelimeterString(maxEt.getText().toString())).intValue();
+            maxIndex = currentSelectedAreaRange.closeValueInMap(maxEt.getText().toString()).intValue();
         }
         // Mutes the echo from the seekbar so the fields keep the text the user typed.
         isChangeTextValue = false;
