@@ -227,8 +227,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     private void initDrawerToggle(Toolbar toolbar) {
         // The toggle is set up once per toolbar; later calls with the same toolbar change neither
         // its icon nor its listener.
-        if (drawerToggle == null || drawerToggle != toolbar.findViewById(ViewIds.viewDrawerToggle)) {
-            drawerToggle = toolbar.findViewById(ViewIds.viewDrawerToggle);
+        ImageView toggle = toolbar.findViewById(ViewIds.viewDrawerToggle);
+        if (drawerToggle == null || drawerToggle != toggle) {
+            drawerToggle = toggle;
             if (getActivity() != null &&
                     (getActivity().getClass().getName().equals(ClassNameEnum.HOME_ACTIVITY.getClassName()) ||
                             getActivity().getClass().getName().equals(ClassNameEnum.HOME_ACTIVITY_REVISION_2.getClassName()))) {
