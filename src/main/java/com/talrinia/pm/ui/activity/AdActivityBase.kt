@@ -238,6 +238,7 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
             populateViews()
         }
         viewModel.errorInSectionsLiveData.observe(this) { errors -> showErrorsOnViews(errors.orEmpty()) }
+        fragmentAddImages = fragmentAddImages ?: supportFragmentManager.findFragmentById(R.id.fl_ad_images) as? AddImagesFragment<*>
         if (fragmentAddImages == null) {
             addImagesFragmentClass.let { fragment ->
                 if (findViewById<View?>(R.id.fl_ad_images) != null) {
@@ -342,6 +343,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         onPurposeChanged(if (propertyInfo.purposeId == PurposeEnum.to_rent.id) PurposeEnum.to_rent else PurposeEnum.for_sale)
         updateUIClickable(propertyInfo)
         populateViews()
+        bedsAdapter?.setSelectedItemPosition(viewModel.selectedBedKey)
+        bedsAdapter?.notifyDataSetChanged()
         bathsAdapter?.setSelectedItemPosition(viewModel.selectedBathKey)
         bathsAdapter?.notifyDataSetChanged()
         // An ad opened for editing is saved with "Update ad".
@@ -456,6 +459,8 @@ abstract class AdActivityBase<VM : AddPropertyViewModelBase> : BaseActivity<VM, 
         setDescription("")
         bedsAdapter?.setSelectedItemPosition(-1)
         bathsAdapter?.setSelectedItemPosition(-1)
+        viewModel.adInfo?.beds = null
+        viewModel.adInfo?.baths = null
         resetPropertyTypeView()
         resetErrorViews()
     }
