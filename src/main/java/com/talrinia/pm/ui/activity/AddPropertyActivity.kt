@@ -1506,7 +1506,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
     private fun preFillData(adInfo: AdInfo) {
         if (adInfo.purposeId == PurposeEnum.for_sale.id) {
             rbBuy?.isChecked = true
-        } else if (adInfo.purpose == PurposeEnum.to_rent.id) {
+        } else if (adInfo.purposeId == PurposeEnum.to_rent.id) {
             rbRent?.isChecked = true
         }
         // If parentId matches neither the commercial nor the residential id, the default radio
@@ -1681,7 +1681,7 @@ open class AddPropertyActivity : BaseActivity<AddPropertyViewModelBase, ViewData
     }
 
     private fun updateUiClickable(adInfo: AdInfo) {
-        val clickable = !(adInfo.apiStatus == ApiStatusEnum.STARTED && adInfo.apiStatus == ApiStatusEnum.UPLOADING)
+        val clickable = !(adInfo.apiStatus == ApiStatusEnum.STARTED || adInfo.apiStatus == ApiStatusEnum.UPLOADING)
         vClickConsumer?.visibility = if (clickable) View.GONE else View.VISIBLE
         tvUploadNow?.isEnabled = clickable
         tvSaveAsDraft?.isEnabled = clickable
