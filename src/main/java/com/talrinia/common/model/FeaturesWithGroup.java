@@ -1,16 +1,51 @@
 package com.talrinia.common.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A features group with the features of it that apply to a property type.
  */
-public class FeaturesWithGroup {
+public class FeaturesWithGroup implements Parcelable {
 
     private FeaturesGroup featuresGroup;
     private ArrayList<Features> featuresList = new ArrayList<>();
     private List<FeaturesWithType> featuresWithType = new ArrayList<>();
+
+    public FeaturesWithGroup() {
+    }
+
+    protected FeaturesWithGroup(Parcel in) {
+        featuresGroup = in.readParcelable(FeaturesGroup.class.getClassLoader());
+        featuresList = in.createTypedArrayList(Features.CREATOR);
+        featuresWithType = in.createTypedArrayList(FeaturesWithType.CREATOR);
+    }
+
+    public static final Creator<FeaturesWithGroup> CREATOR = new Creator<FeaturesWithGroup>() {
+        @Override
+        public FeaturesWithGroup createFromParcel(Parcel in) {
+            return new FeaturesWithGroup(in);
+        }
+
+        @Override
+        public FeaturesWithGroup[] newArray(int size) {
+            return new FeaturesWithGroup[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(featuresGroup, flags);
+        dest.writeTypedList(featuresList);
+        dest.writeTypedList(featuresWithType);
+    }
 
     public FeaturesGroup getFeaturesGroup() {
         return featuresGroup;

@@ -44,6 +44,7 @@ open class AddPropertyFeaturesActivityBase<VM : AddPropertyFeaturesBaseViewModel
             val intent = Intent(activity, activityClass)
             intent.putParcelableArrayListExtra("AddPropertyActivity", selectedFeatures)
             intent.putExtra(KEY_TYPE_ID, typeId)
+            intent.putParcelableArrayListExtra("featureWithGroups", featureGroupList)
             activity.startActivityForResult(intent, requestCode)
         }
 
@@ -61,6 +62,7 @@ open class AddPropertyFeaturesActivityBase<VM : AddPropertyFeaturesBaseViewModel
             intent.putParcelableArrayListExtra("AddPropertyActivity", selectedFeatures)
             intent.putExtra(KEY_TYPE_ID, typeId)
             intent.putExtra(KEY_PARENT_TYPE_ID, parentTypeId)
+            intent.putParcelableArrayListExtra("featureWithGroups", featureGroupList)
             activity.startActivityForResult(intent, requestCode)
         }
 
