@@ -506,7 +506,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
             propertyInfoList.get(propertyInfoList.size() - 1).getValue().remove(propertyInfoList.get(propertyInfoList.size() - 1).getValue().size() - 1);
             mFooterAdded = false;
 
-            notifySectionItemRemoved(propertyInfoList.size() - 1, propertyInfoList.get(propertyInfoList.size() - 1).getValue().size() - 1);
+            notifySectionItemRemoved(propertyInfoList.size() - 1, propertyInfoList.get(propertyInfoList.size() - 1).getValue().size());
         }
 
         mFooterAdded = false;
