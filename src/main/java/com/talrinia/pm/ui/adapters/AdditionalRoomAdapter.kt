@@ -67,10 +67,11 @@ class AdditionalRoomAdapter(var additionalRooms: ArrayList<AdditionalRoom>, var 
 
             tvRoomTitle?.text = itemView.context.getString(additionalRoom.roomType.titleRes)
 
-            // Only a positive count is written into the field. A count of 0 leaves the field's
-            // current text as it is.
+            // Only a positive count is written into the field. A count of 0 clears the field.
             if (additionalRoom.count > 0) {
                 etNumberRooms?.setText(additionalRoom.count.toString())
+            } else {
+                etNumberRooms?.text?.clear()
             }
 
             if (checkedRooms.contains(additionalRoom.roomType.id)) {
@@ -81,6 +82,7 @@ class AdditionalRoomAdapter(var additionalRooms: ArrayList<AdditionalRoom>, var 
                 llNumberRooms?.visibility = View.GONE
             }
 
+            etNumberRooms?.removeTextChangedListener(customEditTextListener)
             etNumberRooms?.addTextChangedListener(customEditTextListener)
 
             etNumberRooms?.setOnEditorActionListener { v, actionId, event ->
