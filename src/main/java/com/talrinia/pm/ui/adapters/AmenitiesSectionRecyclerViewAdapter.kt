@@ -106,7 +106,12 @@ class AmenitiesSectionRecyclerViewAdapter(
                 // Once the list is empty, the group is reported as removed.
                 chip.setOnCloseIconClickListener { view ->
                     chipsGroupFeatures.removeView(view)
-                    featuresGroup.featuresList.remove(view.tag)
+                    val closed = view.tag as Features
+                    featuresGroup.featuresList.removeAll { f ->
+                        f === closed ||
+                            if (f.featureId != null && closed.featureId != null) f.featureId == closed.featureId
+                            else f.featureTitle1 != null && closed.featureTitle1 != null && f.featureTitle1 == closed.featureTitle1
+                    }
                     if (featuresGroup.featuresList.size==0)
                     {
                         onFeatureGroupsActionListeners.onGroupRemoved(featuresGroup)
