@@ -392,7 +392,7 @@ open class DraftsAdManagementAdapter (
             if (adInfo.area.toDouble() > 0) // handling area
             {
                 val area = bindArea(adInfo)
-                if (area != "0") {
+                if (area.isNotEmpty() && area != "0") {
                     myPropertyHolder.areaTv?.text = area
                 } else {
                     myPropertyHolder.areaTv?.text = ""
