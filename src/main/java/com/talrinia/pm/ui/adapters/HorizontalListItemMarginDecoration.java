@@ -21,7 +21,7 @@ public class HorizontalListItemMarginDecoration extends RecyclerView.ItemDecorat
         // the last index gets it on its right. Every other edge gets the inner margin.
         if (parent.getChildAdapterPosition(view) == 0) { //first item
             outRect.left = firstLastItemMargin;
-            outRect.right = innerItemMargin;
+            outRect.right = parent.getLayoutManager() != null && parent.getLayoutManager().getItemCount() == 1 ? firstLastItemMargin : innerItemMargin;
         } else if (parent.getLayoutManager() != null && parent.getChildAdapterPosition(view) == parent.getLayoutManager().getItemCount() - 1) {
             outRect.left = innerItemMargin;
             outRect.right = firstLastItemMargin;
