@@ -267,7 +267,9 @@ open class MyAdsViewHolderBase : StickyHeaderGridAdapter.ItemViewHolder {
             if (this.myAdPropertyListItemClick != null) {
                 val sectionIndex = this.adManagementAdapter.getSectionPosition(adapterPosition)
                 val sectionOffset = this.adManagementAdapter.getSectionOffset(sectionIndex, adapterPosition)
-                this.myAdPropertyListItemClick?.onPropertyEditClick(sectionIndex, sectionOffset)
+                if (sectionOffset >= 0) {
+                    this.myAdPropertyListItemClick?.onPropertyEditClick(sectionIndex, sectionOffset)
+                }
             }
         }
         // These assignments can come after the listeners are set, because no listener can run
