@@ -247,9 +247,9 @@ public class PropertyFeaturesAdapter
     // listener.
     holder.root.findViewById(ViewIds.itemContainer).setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        if (!"true".equals(((Features) group.getItems().get(i)).getFeatureValue())) {
+        if (!holder.chkFeatureChecked.isChecked()) {
           ((Features) group.getItems().get(i)).setFeatureValue("true");
-          holder.chkFeatureChecked.setSelected(true);
+          holder.chkFeatureChecked.setChecked(true);
           holder.chkFeatureChecked.setBackgroundResource(DrawableIds.drawableChecked);
           if (listener != null) {
             listener.onCheckedChange((Features) group.getItems().get(i), true);
