@@ -111,11 +111,11 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(
         divider = view.findViewById(R.id.view_divider_stats_bottom_sheet)
 
         if (isViewStats) {
-            // A missing storyViews counts as "0", but a null propertyStats or impressions makes
-            // the whole sum null. For example, impressions 120 and storyViews "30" give 150. A
+            // A missing storyViews counts as "0", and a null propertyStats or impressions counts
+            // as 0. For example, impressions 120 and storyViews "30" give 150. A
             // non-numeric string throws NumberFormatException.
             val viewCountMk =
-                propertyStats?.impressions?.toInt()?.plus((storyStats?.getStoryViews() ?: "0").toInt())
+                (propertyStats?.impressions?.toInt() ?: 0).plus((storyStats?.getStoryViews() ?: "0").toInt())
             propertyStatsView.visibility = View.GONE
             storyStatsView.visibility = View.GONE
             divider.visibility = View.GONE
