@@ -136,6 +136,10 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : BaseFragment<V
         if (index !in images.indices) return
         val removed = images.removeAt(index)
         if (!removed.url.isNullOrEmpty()) viewModel.deletedImagesList.add(removed)
+        images.forEachIndexed { i, img ->
+            img.order = i
+            img.setMain(i == 0)
+        }
         imagesAdapter?.notifyDataSetChanged()
     }
 
