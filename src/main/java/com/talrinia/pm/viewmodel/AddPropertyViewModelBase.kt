@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.net.Uri
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
@@ -592,7 +593,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
 
         if (this.isPhoneMandatory) {
             if (!TextChecks.isEmpty(adInfo.phone)) {
-                if (!validImages) {
+                if (!Patterns.PHONE.matcher(adInfo.phone).matches()) {
                     errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_PHONE_NO_INVALID)
                 }
             }
