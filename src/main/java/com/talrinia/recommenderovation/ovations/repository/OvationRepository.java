@@ -219,7 +219,7 @@ public class OvationRepository {
     }
 
     /**
-     * Unlike the overload below, this one compares response.code() with 200. When offline it only
+     * Unlike the overload below, this one expects 200 when is_angi_api_enabled is true, else 201. When offline it only
      * notifies NO_INTERNET_CONNECTION and does not store the lead.
      */
     public MutableLiveData<String> ingestEmailLead(BaseViewModel viewModel, MutableLiveData<String> ovationEmailMetricInfoLiveData, Call<ResponseBody> call, JsonElement jsonElement) {
@@ -241,7 +241,8 @@ public class OvationRepository {
                 @Override
                 public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                     super.onResponse(call, response);
-                    if(response.code() != 200){
+                    int successCode = viewModel.getApplication().getApplicationContext().getResources().getBoolean(R.bool.is_angi_api_enabled) ? 200 : 201;
+                    if(response.code() != successCode){
                         saveEmailMetricLead(jsonElement);
                     }
                     // The empty-string post does not depend on the status check above, so one
