@@ -32,7 +32,7 @@ class ForgotPasswordBottomSheetFragment : BaseBottomSheetFragment<ForgotPassword
 
 
     }
-    val onForgotPassword : (() -> Unit)? = null
+    var onForgotPassword : (() -> Unit)? = null
 
     private fun hideKeyboard() {
         try {
@@ -72,8 +72,10 @@ class ForgotPasswordBottomSheetFragment : BaseBottomSheetFragment<ForgotPassword
                     loginAction = {
                         hideKeyboard()
                         dismiss()
-                        Timer().schedule(object : TimerTask() {
+                        val timer = Timer()
+                        timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 onForgotPassword?.invoke()
                             }
                         }, 100)
