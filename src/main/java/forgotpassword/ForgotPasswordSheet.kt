@@ -337,8 +337,7 @@ class ForgotPasswordSheet(
             private var previousText: String = ""
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                // Holds the text before the edit, so onTextChanged can strip it and keep only the
-                // new character.
+                // Holds the text before the edit.
                 previousText = s.toString()
             }
 
@@ -348,7 +347,7 @@ class ForgotPasswordSheet(
                 digitOne.removeTextChangedListener(this)
 
                 // Keep only the newly entered character
-                digitOne.setText(s.toString().replace(previousText, "").takeLast(1))
+                digitOne.setText(s.toString().substring(start, start + count).takeLast(1))
 
                 digitOne.addTextChangedListener(this)
             }
@@ -376,7 +375,7 @@ class ForgotPasswordSheet(
                 digitTwo.removeTextChangedListener(this)
 
                 // Keep only the newly entered character
-                digitTwo.setText(s.toString().replace(previousText, "").takeLast(1))
+                digitTwo.setText(s.toString().substring(start, start + count).takeLast(1))
 
                 digitTwo.addTextChangedListener(this)
             }
@@ -402,7 +401,7 @@ class ForgotPasswordSheet(
                 digitThree.removeTextChangedListener(this)
 
                 // Keep only the newly entered character
-                digitThree.setText(s.toString().replace(previousText, "").takeLast(1))
+                digitThree.setText(s.toString().substring(start, start + count).takeLast(1))
 
                 digitThree.addTextChangedListener(this)
             }
@@ -429,7 +428,7 @@ class ForgotPasswordSheet(
                 digitFour.removeTextChangedListener(this)
 
                 // Keep only the newly entered character
-                digitFour.setText(s.toString().replace(previousText, "").takeLast(1))
+                digitFour.setText(s.toString().substring(start, start + count).takeLast(1))
 
                 digitFour.addTextChangedListener(this)
             }
