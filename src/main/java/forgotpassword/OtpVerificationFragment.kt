@@ -138,10 +138,10 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
                 // setText fires this watcher again, so it is detached around the call to avoid
                 // recursion.
                 digitOne.removeTextChangedListener(this)
-                // Removes the previous contents and keeps one character. With "5" in the field,
+                // Keeps the last of the characters just typed or pasted. With "5" in the field,
                 // typing "7" gives "57", which becomes "7". Pasting "1234" into an empty field
                 // keeps "4".
-                digitOne.setText(s.toString().replace(before, "", false).takeLast(1))
+                digitOne.setText(s.toString().substring(st, st + c).takeLast(1))
                 digitOne.addTextChangedListener(this)
             }
             // A cleared field leaves focus where it is. A filled one moves focus to the next
@@ -155,7 +155,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
             override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) { before = s.toString() }
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
                 digitTwo.removeTextChangedListener(this)
-                digitTwo.setText(s.toString().replace(before, "", false).takeLast(1))
+                digitTwo.setText(s.toString().substring(st, st + c).takeLast(1))
                 digitTwo.addTextChangedListener(this)
             }
             override fun afterTextChanged(s: Editable?) { if (!s.isNullOrBlank()) digitThree.requestFocus() }
@@ -167,7 +167,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
             override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) { before = s.toString() }
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
                 digitThree.removeTextChangedListener(this)
-                digitThree.setText(s.toString().replace(before, "", false).takeLast(1))
+                digitThree.setText(s.toString().substring(st, st + c).takeLast(1))
                 digitThree.addTextChangedListener(this)
             }
             override fun afterTextChanged(s: Editable?) { if (!s.isNullOrBlank()) digitFour.requestFocus() }
@@ -179,7 +179,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
             override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) { before = s.toString() }
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
                 digitFour.removeTextChangedListener(this)
-                digitFour.setText(s.toString().replace(before, "", false).takeLast(1))
+                digitFour.setText(s.toString().substring(st, st + c).takeLast(1))
                 digitFour.addTextChangedListener(this)
             }
             // Runs on every change to the last digit, including clearing it.
