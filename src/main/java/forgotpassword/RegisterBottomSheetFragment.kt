@@ -114,7 +114,7 @@ open class RegisterBottomSheetFragment :  BaseBottomSheetFragment<RegisterViewMo
                             )
                         )
                 ) {
-                    // onRegisterDone here throws through !! if no RegisterCallback is held at that
+                    // onRegisterDone here skips the callback if no RegisterCallback is held at that
                     // moment; dismiss has already been requested by then.
                     SignUpScreen(
                         viewModel = viewModel,
@@ -123,7 +123,7 @@ open class RegisterBottomSheetFragment :  BaseBottomSheetFragment<RegisterViewMo
                         },
                         onRegisterDone = {
                             dismiss()
-                            getCallback()!!.onDismissed()
+                            getCallback()?.onDismissed()
                         },
                         onSignInUpClicked = {
                             dismiss()
