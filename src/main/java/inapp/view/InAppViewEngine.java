@@ -218,10 +218,10 @@ public class InAppViewEngine extends BaseInAppView {
             return;
         }
         int strokeWidth = 0;
-        // strokeWidth is truncated to a whole number before scaling, so 1.5 at density 2.0 gives
-        // 2px.
+        // strokeWidth is scaled and then truncated, as in applyBorder, so 1.5 at density 2.0 gives
+        // 3px.
         if (style.border != null)
-            strokeWidth = (int) ((int) style.border.strokeWidth * density);
+            strokeWidth = (int) (style.border.strokeWidth * density);
         // The padding grows by the stroke width on every side, so children, such as the background
         // image, do not cover the border drawn by the background drawable.
         if (strokeWidth != 0) {
