@@ -88,16 +88,17 @@ fun LoginWithEmailScreen(
     val snackBarHostState = remember { SnackbarHostState() }
 
 
-    // Both result branches below run during composition, which can repeat at any time; they rely
-    // on this call yielding each login result only once, so loginAction and failureEvent fire once
-    // per result.
-    val userLoginInfo: Resource<UserDataInfo>? = userLoginData?.getContentIfNotHandled()
+    // Each login result is taken once and kept across recompositions; both result branches below
+    // run in effects keyed on the event, so loginAction and failureEvent fire once per result.
+    val userLoginInfo: Resource<UserDataInfo>? = remember(userLoginData) { userLoginData?.getContentIfNotHandled() }
 
     // This is true only when userLoginInfo is non-null, because a null safe call gives a null
     // status, so the cast below cannot meet null.
     val success = userLoginInfo?.status == Status.SUCCESS
-    if (success) {
-        loginAction.invoke((userLoginInfo as Resource<UserDataInfo>))
+    LaunchedEffect(userLoginData) {
+        if (success) {
+            loginAction.invoke((userLoginInfo as Resource<UserDataInfo>))
+        }
     }
 
     // Shows the snackbar whenever a message is set, then clears the message
@@ -112,16 +113,18 @@ fun LoginWithEmailScreen(
 
     // No-internet takes precedence over any server message. Other errors fall back to the generic
     // server string when the result carries no message.
-    if (userLoginInfo != null && userLoginInfo.isError()) {
-        failureEvent.invoke()
-        val failureMsg = if(userLoginInfo.status == Status.NO_INTERNET){
-            context.getString(StringIds.no_internet_error_message)
-        }else {
-            userLoginInfo.message ?: context.getString(StringIds.server_error_message)
+    LaunchedEffect(userLoginData) {
+        if (userLoginInfo != null && userLoginInfo.isError()) {
+            failureEvent.invoke()
+            val failureMsg = if(userLoginInfo.status == Status.NO_INTERNET){
+                context.getString(StringIds.no_internet_error_message)
+            }else {
+                userLoginInfo.message ?: context.getString(StringIds.server_error_message)
+            }
+            // Setting the message changes the LaunchedEffect key above, and that is what shows the
+            // snackbar.
+            snackBarMsg.value = failureMsg
         }
-        // Setting the message during composition changes the LaunchedEffect key above, and that is
-        // what shows the snackbar.
-        snackBarMsg.value = failureMsg
     }
 
 
@@ -242,13 +245,13 @@ fun LoginInputComposable(
     val emailAutoFillTypes = listOf(AutofillType.EmailAddress)
     val emailAutofillAutofill = LocalAutofill.current
     // Autofill node that fills the email field from the autofill service
-    val emailAutofillNode = AutofillNode(
+    val emailAutofillNode = remember(emailState) { AutofillNode(
         autofillTypes = emailAutoFillTypes,
         onFill = {
             emailState.value = TextFieldValue(it)
 
         }
-    )
+    ) }
     // Registering the node with the autofill tree lets the autofill service fill the email field
     // through onFill.
     LocalAutofillTree.current += emailAutofillNode
@@ -295,13 +298,13 @@ fun LoginInputComposable(
 
         val passwordAutoFillTypes = listOf(AutofillType.Password)
         // Autofill node that fills the password field from the autofill service
-        val passwordAutofillNode = AutofillNode(
+        val passwordAutofillNode = remember(passwordState) { AutofillNode(
             autofillTypes = passwordAutoFillTypes,
             onFill = {
                 passwordState.value = TextFieldValue(it)
 
             }
-        )
+        ) }
         LocalAutofillTree.current += passwordAutofillNode
 
 
