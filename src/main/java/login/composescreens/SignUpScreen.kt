@@ -51,13 +51,15 @@ fun SignUpScreen(
     val snackBarMsg = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
     val registerEvent by viewModel.registerLiveData.observeAsState()
-    // Each register result is taken once, so a recomposition does not repeat its handling.
-    val registerResult = registerEvent?.getContentIfNotHandled()
+    // Each register result is taken once and kept across recompositions; its handling runs once per result.
+    val registerResult = remember(registerEvent) { registerEvent?.getContentIfNotHandled() }
 
-    if (registerResult?.status == Status.SUCCESS && registerResult.data != null) {
-        onRegisterDone()
-    } else if (registerResult != null && registerResult.isError()) {
-        snackBarMsg.value = registerResult.message ?: context.getString(StringIds.server_error_message)
+    LaunchedEffect(key1 = registerEvent) {
+        if (registerResult?.status == Status.SUCCESS && registerResult.data != null) {
+            onRegisterDone()
+        } else if (registerResult != null && registerResult.isError()) {
+            snackBarMsg.value = registerResult.message ?: context.getString(StringIds.server_error_message)
+        }
     }
 
     LaunchedEffect(key1 = snackBarMsg.value) {
