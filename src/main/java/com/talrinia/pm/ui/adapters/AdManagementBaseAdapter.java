@@ -287,7 +287,7 @@ public class AdManagementBaseAdapter extends StickyHeaderGridAdapter {
                 // text, but the view is already GONE.
                 if (itemHolder.propertyInfo.getArea() > 0) {
                     String area = bindArea(itemHolder);
-                    if (!area.equals("0")) {
+                    if (!area.isEmpty() && !area.equals("0")) {
                         itemHolder.areaTv.setText(area);
                     } else {
                         itemHolder.areaTv.setText("");
