@@ -20,13 +20,13 @@ class HorizontalListItemMarginDecoration constructor(
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        // This branch is checked first, so a single-item list gets the outer margin only on its
-        // left.
+        // This branch is checked first, so a single-item list, both first and last, gets the outer
+        // margin on both sides here.
         if (parent.getChildAdapterPosition(view) == 0) {
             // for first and last item, provide the outer margin
             outRect.left = firstLastItemMargin.toInt()
             // adding margin to inner items
-            outRect.right = innerItemMargin.toInt()
+            outRect.right = if (parent.layoutManager?.itemCount == 1) firstLastItemMargin.toInt() else innerItemMargin.toInt()
         } else if (parent.layoutManager != null && parent.getChildAdapterPosition(view) == parent.layoutManager!!.getItemCount() - 1) {
             // Compared with itemCount - 1. When layoutManager is null this branch is skipped and
             // the inner margins apply.
