@@ -127,9 +127,11 @@ open class RegisterBottomSheetFragment :  BaseBottomSheetFragment<RegisterViewMo
                         },
                         onSignInUpClicked = {
                             dismiss()
-                            Timer().schedule(100L) {
+                            val timer = Timer()
+                            timer.schedule(100L) {
                                 // Runs on the Timer's background thread 100 ms after dismiss, not
                                 // on the main thread, so overrides must not touch views directly.
+                                timer.cancel()
                                 onRegisterDone()
                             }
                         },
