@@ -72,6 +72,13 @@ abstract class AddImagesFragment<VM : AddPropertyViewModelBase> : BaseFragment<V
         btnAddImages?.setOnClickListener { openGallery() }
     }
 
+    /** Shows the photos of the ad that the form holds now, as after "Post another ad" gives it a new ad. */
+    fun showAdImages() {
+        val images = viewModel.adInfo?.imagesList as? ArrayList<Images> ?: return
+        imagesAdapter?.setItems(images)
+        imagesAdapter?.notifyDataSetChanged()
+    }
+
     /** Enables or disables adding and editing photos while the ad is being sent. */
     open fun disableUI(enable: Boolean) {
         btnAddImages?.isEnabled = enable

@@ -1911,6 +1911,7 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
         viewModel.setAdInfo(AdInfo())
         viewModel.assignContactValues(false)
         viewModel.clearImagesForPostAnotherAd()
+        fragmentAddImages?.showAdImages()
         setUIClickable(true)
         loadUserPackages()
     }
