@@ -3,6 +3,7 @@ package com.ixrotor.main.modules.propertymanagement
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import jp.wasabeef.richeditor.RichEditor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -166,11 +168,19 @@ class PostAdTest {
     @Test
     fun theAgentPostsAStudioWithNoFloor() {
         Seller.logIn()
-        val (_, posted) = post("Apartment", "Studio", "Studio by the bay", R.string.STR_STUDIO, R.string.STR_ONE) {
+        val (form, posted) = post("Apartment", "Studio", "Studio by the bay", R.string.STR_STUDIO, R.string.STR_ONE) {
             assertTrue("a studio has no floor", !it.findViewById<android.view.View>(R.id.view_floor_number).isShown)
         }
         assertEquals("it is stored as a studio", 21, posted.get("type_id").asInt)
         assertTrue("with no floor", posted.get("floor_number")?.takeUnless { it.isJsonNull } == null)
+        // "Post another ad" gives an empty form: no bedroom or bath ticked, none of the last ad's photos.
+        Seller.waitForTexts(form, form.getString(R.string.lbl_post_another_ad))
+        Shown.tap(form.findViewById(R.id.btn_post_ad_again))
+        Seller.waitFor { true }
+        for (list in listOf(R.id.recycler_beds, R.id.recycler_baths)) {
+            assertNull("nothing ticked", Seller.find(form.findViewById(list)) { it is CheckBox && it.isChecked })
+        }
+        assertEquals("no photo shown", 0, form.findViewById<RecyclerView>(R.id.rv_ad_images).adapter!!.itemCount)
     }
 
     @Test
