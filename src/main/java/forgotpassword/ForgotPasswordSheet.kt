@@ -334,12 +334,7 @@ class ForgotPasswordSheet(
         digitOne = v.findViewById(IdRes.digit_one)
         digitOne.addTextChangedListener(object : TextWatcher {
 
-            private var previousText: String = ""
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                // Holds the text before the edit.
-                previousText = s.toString()
-            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The listener is removed so the setText below does not call this watcher again
@@ -365,11 +360,7 @@ class ForgotPasswordSheet(
         digitTwo = v.findViewById(IdRes.digit_two)
         digitTwo.addTextChangedListener(object : TextWatcher {
 
-            private var previousText: String = ""
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                previousText = s.toString()
-            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 digitTwo.removeTextChangedListener(this)
@@ -391,11 +382,7 @@ class ForgotPasswordSheet(
         digitThree = v.findViewById(IdRes.digit_three)
         digitThree.addTextChangedListener(object : TextWatcher {
 
-            private var previousText: String = ""
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                previousText = s.toString()
-            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 digitThree.removeTextChangedListener(this)
@@ -418,11 +405,7 @@ class ForgotPasswordSheet(
         digitFour = v.findViewById(IdRes.digit_four)
         digitFour.addTextChangedListener(object : TextWatcher {
 
-            private var previousText: String = ""
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                previousText = s.toString()
-            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 digitFour.removeTextChangedListener(this)

@@ -132,8 +132,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
         // ── OTP digit listeners: each field keeps only the newest character ───
         digitOne = view.findViewById(IdRes.digit_one)
         digitOne.addTextChangedListener(object : TextWatcher {
-            private var before = ""
-            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) { before = s.toString() }
+            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
                 // setText fires this watcher again, so it is detached around the call to avoid
                 // recursion.
@@ -151,8 +150,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
 
         digitTwo = view.findViewById(IdRes.digit_two)
         digitTwo.addTextChangedListener(object : TextWatcher {
-            private var before = ""
-            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) { before = s.toString() }
+            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
                 digitTwo.removeTextChangedListener(this)
                 digitTwo.setText(s.toString().substring(st, st + c).takeLast(1))
@@ -163,8 +161,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
 
         digitThree = view.findViewById(IdRes.digit_three)
         digitThree.addTextChangedListener(object : TextWatcher {
-            private var before = ""
-            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) { before = s.toString() }
+            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
                 digitThree.removeTextChangedListener(this)
                 digitThree.setText(s.toString().substring(st, st + c).takeLast(1))
@@ -175,8 +172,7 @@ class OtpVerificationFragment : BaseBottomSheetFragment<VerifyCodeViewModel, Vie
 
         digitFour = view.findViewById(IdRes.digit_four)
         digitFour.addTextChangedListener(object : TextWatcher {
-            private var before = ""
-            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) { before = s.toString() }
+            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
                 digitFour.removeTextChangedListener(this)
                 digitFour.setText(s.toString().substring(st, st + c).takeLast(1))
