@@ -60,9 +60,7 @@ class AmenitiesSectionRecyclerViewAdapter(
                     val chip = chipsGroupFeatures.getChildAt(i)
                     val feature: Features = chip.tag as Features
 
-                    // Match by id when both ids are known, otherwise by title
-                    if (if (feature.featureId != null && it.featureId != null) feature.featureId == it.featureId
-                        else feature.featureTitle1 != null && it.featureTitle1 != null && feature.featureTitle1 == it.featureTitle1) {
+                    if (isSameFeature(feature, it)) {
                         isFeatureAlreadyAdded = true
                         break
                     }
@@ -107,11 +105,7 @@ class AmenitiesSectionRecyclerViewAdapter(
                 chip.setOnCloseIconClickListener { view ->
                     chipsGroupFeatures.removeView(view)
                     val closed = view.tag as Features
-                    featuresGroup.featuresList.removeAll { f ->
-                        f === closed ||
-                            if (f.featureId != null && closed.featureId != null) f.featureId == closed.featureId
-                            else f.featureTitle1 != null && closed.featureTitle1 != null && f.featureTitle1 == closed.featureTitle1
-                    }
+                    featuresGroup.featuresList.removeAll { f -> f === closed || isSameFeature(f, closed) }
                     if (featuresGroup.featuresList.size==0)
                     {
                         onFeatureGroupsActionListeners.onGroupRemoved(featuresGroup)
@@ -122,6 +116,11 @@ class AmenitiesSectionRecyclerViewAdapter(
 
 
         }
+
+        /** Match by id when both ids are known, otherwise by title. */
+        private fun isSameFeature(a: Features, b: Features): Boolean =
+            if (a.featureId != null && b.featureId != null) a.featureId == b.featureId
+            else a.featureTitle1 != null && b.featureTitle1 != null && a.featureTitle1 == b.featureTitle1
 
     }
 
