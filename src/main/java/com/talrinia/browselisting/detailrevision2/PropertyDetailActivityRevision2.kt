@@ -50,7 +50,6 @@ import com.talrinia.common.util.MultiLangMarginItemDecoration
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
-import com.bumptech.glide.request.RequestOptions as f_2
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.talrinia.browselisting.parser.PropertyInfoParser
@@ -170,12 +169,11 @@ import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
-import com.bumptech.glide.request.RequestOptions as ImageOptions
 import java.math.BigDecimal
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Base detail screen, generic over its view model. It also receives connectivity changes and lead
@@ -816,7 +814,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
     lateinit var favButton: ImageView
 
-    lateinit var imageOptions: f_2
+    lateinit var imageOptions: RequestOptions
 
 
     lateinit var tvPropertyDescription: AppCompatTextView
@@ -3616,7 +3614,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         val currentUrl = swipeAbleImagesAdapter?.currentImageUrl ?: ""
         // RoundedCorners takes its radius in pixels, here 50.
         val options = imageOptions.clone().override(500, 500)
-                .transform(i_2(), RoundedCorners(50)) as f_2
+                .transform(CenterCrop(), RoundedCorners(50)) as RequestOptions
         toolbarImageView?.let { setImageView(it, currentUrl, options) }
     }
 

@@ -14,7 +14,7 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The off-plan rail between the results: off-plan listing cards, an info card and a view-all
@@ -25,7 +25,7 @@ class OffPlanListingsAdapter(
     private val currencyUtils: CurrencyRepository,
     private val areaRepository: AreaRepository,
     private val propertySearchQueryModel: PropertySearchQueryModel?,
-    private val imageOptions: f_2?,
+    private val imageOptions: RequestOptions?,
     private val listener: OnOffPlanItemClickListener?,
     private val flowType: String,
     private val offPlanListingsModel: OffPlanListingsModel?

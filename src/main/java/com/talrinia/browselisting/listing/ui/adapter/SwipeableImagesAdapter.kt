@@ -24,13 +24,13 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.util.ApiUtilsBase
 import com.talrinia.common.util.Configuration
 
-import jp.wasabeef.glide.transformations.BlurTransformation as b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 class SwipeableImagesAdapter(
     var isCommuteEnabled: Boolean,
-    var propertyInfo: PropertyInfo, val imageOptions: f_2,
+    var propertyInfo: PropertyInfo, val imageOptions: RequestOptions,
     var imageList: List<Image>?,
     val onImageClickListener: OnImageClickListener?,
     private val isFatCardEnabled: Boolean,
@@ -88,7 +88,7 @@ class SwipeableImagesAdapter(
         if (position == MORE_PHOTOS_LIMIT && isShowOverlay) {
             // Adds the blur on top of imageOptions only for position MORE_PHOTOS_LIMIT, and only
             // while the overlay is shown.
-            builder.apply(f_2.bitmapTransform(b_2(2, 3)))
+            builder.apply(RequestOptions.bitmapTransform(BlurTransformation(2, 3)))
         }
 
         builder.into(imageView)

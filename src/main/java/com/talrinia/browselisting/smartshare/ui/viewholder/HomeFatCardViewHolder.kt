@@ -14,7 +14,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Home-screen fat card. The base bind runs first, then the photo arrows, gradient and indicator
@@ -35,7 +35,7 @@ class HomeFatCardViewHolder(view: View) : FatCardViewHolder(view) {
 
     override fun bindData(context: Context, propertyInfo: PropertyInfo, recentlyViewedHelper: RecentlyViewedHelper?,
                           currencyUtils: CurrencyRepository, areaUtils: AreaRepository, query: PropertySearchQueryModel?,
-                          imageOptions: f_2, mItemClickListener: ListingAdapter.OnClickListener?,
+                          imageOptions: RequestOptions, mItemClickListener: ListingAdapter.OnClickListener?,
                           mItemMultiSelectionClickListener: MultiViewListingAdapter.OnClickListener?, isAgentShareList: Boolean,
                           baseStringResourceFormatter: BaseStringResourceFormatter?, mLeadButtonListener: LeadsButtonViewMain.LeadButtonClickEventsListener?,
                           openLeadButtonCalledFromGallery: Boolean) {

@@ -15,7 +15,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Fat card used for selecting properties. It keeps the base bind and hides the favourite and
@@ -31,7 +31,7 @@ class PropertySelectionViewHolder(view: View) : FatCardViewHolder(view) {
 
     override fun bindData(context: Context, propertyInfo: PropertyInfo, recentlyViewedHelper: RecentlyViewedHelper?,
                           currencyUtils: CurrencyRepository, areaUtils: AreaRepository, query: PropertySearchQueryModel?,
-                          imageOptions: f_2, mItemClickListener: ListingAdapter.OnClickListener?,
+                          imageOptions: RequestOptions, mItemClickListener: ListingAdapter.OnClickListener?,
                           mItemMultiSelectionClickListener: MultiViewListingAdapter.OnClickListener?, isAgentShareList: Boolean,
                           baseStringResourceFormatter: BaseStringResourceFormatter?, mLeadButtonListener: LeadsButtonViewMain.LeadButtonClickEventsListener?,
                           openLeadButtonCalledFromGallery: Boolean) {

@@ -15,7 +15,7 @@ import com.talrinia.common.model.PropertyInfo
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.Configuration
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Compact row for an already selected property: cover image, price, a "location • type" line, a
@@ -74,7 +74,7 @@ class SelectedPropertiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             .with(ivReceivedLead)
             .load(propertyInfo.coverPhoto?.getApi7Url(false))
             .apply(
-                f_2()
+                RequestOptions()
                     .placeholder(R.drawable.img_loading_pics)
                     .error(R.drawable.img_loading_pics)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)

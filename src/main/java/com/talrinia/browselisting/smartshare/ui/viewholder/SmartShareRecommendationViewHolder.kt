@@ -22,7 +22,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class SmartShareRecommendationViewHolder(view: View): FatCardViewHolder(view) {
 
@@ -54,7 +54,7 @@ class SmartShareRecommendationViewHolder(view: View): FatCardViewHolder(view) {
         currencyUtils: CurrencyRepository,
         areaUtils: AreaRepository,
         extraData: PropertySearchQueryModel?,
-        imageOptions: ImageOptions,
+        imageOptions: RequestOptions,
         listener: ListingAdapter.OnClickListener?,
         multiViewListener: MultiViewListingAdapter.OnClickListener?,
         isReverseActive: Boolean,

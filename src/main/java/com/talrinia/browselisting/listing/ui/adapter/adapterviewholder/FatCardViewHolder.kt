@@ -19,7 +19,7 @@ import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The large listing card of the results (fat card): photo, price, details, badges, favourite and,
@@ -41,7 +41,7 @@ open class FatCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         currencyUtils: CurrencyRepository,
         areaUtils: AreaRepository,
         searchFilter: PropertySearchQueryModel?,
-        imageOptions: f_2,
+        imageOptions: RequestOptions,
         listener: ListingAdapter.OnClickListener?,
         multiViewListener: MultiViewListingAdapter.OnClickListener?,
         hideVideo: Boolean,

@@ -21,7 +21,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Card for a property in the inactive list. It reuses the parent binding, then removes the card's
@@ -47,7 +47,7 @@ class InactivePropertiesFatCardViewHolder(view: View) : FatCardViewHolder(view) 
         currencyUtils: CurrencyRepository,
         areaUtils: AreaRepository,
         searchFilter: PropertySearchQueryModel?,
-        imageOptions: f_2,
+        imageOptions: RequestOptions,
         listener: ListingAdapter.OnClickListener?,
         multiViewListener: MultiViewListingAdapter.OnClickListener?,
         hideVideo: Boolean,

@@ -22,7 +22,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.Configuration
 
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecoration: RecyclerView.ItemDecoration) :
 	RecyclerView.ViewHolder(itemView) {
@@ -41,7 +41,7 @@ class InlineOffPlanListingsViewHolder(itemView: View, multiLangMarginItemDecorat
 		currencyUtils: CurrencyRepository,
 		areaRepository: AreaRepository,
 		propertySearchQueryModel: PropertySearchQueryModel,
-		imageOptions: f_2,
+		imageOptions: RequestOptions,
 		onClickListener: ListingAdapter.OnClickListener,
 		flowType: String
 	) {

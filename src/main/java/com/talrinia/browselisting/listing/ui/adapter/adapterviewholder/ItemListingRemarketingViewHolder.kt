@@ -14,7 +14,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The listing a campaign (remarketing) link leads to, shown first among the results with its
@@ -30,7 +30,7 @@ open class ItemListingRemarketingViewHolder(itemView: View) : RecyclerView.ViewH
         propertyInfo: PropertyInfo,
         recentlyViewedHelper: RecentlyViewedHelper?,
         searchFilter: PropertySearchQueryModel?,
-        imageOptions: f_2?,
+        imageOptions: RequestOptions?,
         listener: ListingAdapter.OnClickListener?,
         isWhatsAppEnable: Boolean,
         mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase?,

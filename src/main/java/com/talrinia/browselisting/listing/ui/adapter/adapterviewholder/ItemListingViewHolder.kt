@@ -18,7 +18,7 @@ import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The standard listing row of the results. Hot (premium) listings get their mark when enabled; a
@@ -62,7 +62,7 @@ open class ItemListingViewHolder(
         areaUnitConstraints: BaseFilterConstraints?,
         searchFilter: PropertySearchQueryModel?,
         mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase?,
-        imageOptions: f_2?,
+        imageOptions: RequestOptions?,
         isWhatsAppEnable: Boolean,
         isShowLeadsButton: Boolean,
         stringResourceFormatter: BaseStringResourceFormatter?,

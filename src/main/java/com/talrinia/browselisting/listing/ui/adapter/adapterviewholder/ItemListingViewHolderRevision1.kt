@@ -11,7 +11,7 @@ import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.BaseStringResourceFormatter
 import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The listing row of the first results revision: the same card details, without lead buttons.
@@ -29,7 +29,7 @@ open class ItemListingViewHolderRevision1(itemView: View) : RecyclerView.ViewHol
         areaUtils: AreaRepository,
         isWhatsAppEnable: Boolean,
         mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase?,
-        imageOptions: f_2?,
+        imageOptions: RequestOptions?,
         listener: ListingAdapter.OnClickListener?,
         stringResourceFormatter: BaseStringResourceFormatter?
     ) {

@@ -29,7 +29,7 @@ import com.talrinia.common.util.SafeClickListener
 import com.talrinia.common.util.StringUtils
 import com.google.android.material.imageview.ShapeableImageView
 
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class SimilarPropertiesCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var ivTruCheck: LinearLayout = itemView.findViewById(R.id.iv_trucheck)
@@ -159,7 +159,7 @@ class SimilarPropertiesCardViewHolder(itemView: View) : RecyclerView.ViewHolder(
     fun setData(
         propertyInfo: PropertyInfo, context: Context,
         multiListOnCLickListener: MultiViewListingAdapter.OnClickListener?, areaUtils: AreaRepository,
-        currencyUtils: CurrencyRepository, model: PropertySearchQueryModel?, imageOptions: ImageOptions
+        currencyUtils: CurrencyRepository, model: PropertySearchQueryModel?, imageOptions: RequestOptions
     ) {
         val isOffPlan =
             ((propertyInfo.completionStatus
