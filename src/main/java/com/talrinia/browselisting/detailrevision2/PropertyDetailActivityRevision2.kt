@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.communication.CommunicationManager
@@ -773,7 +773,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
 
     private var xOffset = 0
 
-    val snapHelper = y_2()
+    val snapHelper = PagerSnapHelper()
 
     private var recyclerAlpha = 0F
 

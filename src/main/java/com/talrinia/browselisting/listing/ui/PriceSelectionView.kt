@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.listing.interfaces.ScrollToViewListener
 import com.talrinia.common.enums.PriceSliderRangeProvider
@@ -66,7 +66,7 @@ open class PriceSelectionView : RelativeLayout {
     }
 
     fun setPriceRange(
-        propertySearchQueryModel: k0_2<PropertySearchQueryModel>?,
+        propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?,
         currencyUtils: CurrencyRepository,
         currencyInfo: CurrencyInfo
     ) {
@@ -145,7 +145,7 @@ open class PriceSelectionView : RelativeLayout {
         }
     }
 
-    fun setFocusChangedListenerOnMinMaxEditText(propertySearchQueryModel: k0_2<PropertySearchQueryModel>?) {
+    fun setFocusChangedListenerOnMinMaxEditText(propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?) {
         // Losing focus pushes the typed value to the seekbar and listener. Gaining focus scrolls
         // this block into view.
         minEt?.setOnFocusChangeListener { _, hasFocus ->
@@ -199,7 +199,7 @@ open class PriceSelectionView : RelativeLayout {
     fun setSeekerOnTextChange(
         text: String?,
         sliderThumb: String,
-        propertySearchQueryModel: k0_2<PropertySearchQueryModel>?
+        propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?
     ) {
         // The seekbar always follows the text. The listener is told only when the change did not
         // come from a drag.
@@ -237,7 +237,7 @@ open class PriceSelectionView : RelativeLayout {
         maxEt?.setText("")
     }
 
-    fun setCustomRangeSeekbarListenerRealTime(propertySearchQueryModel: k0_2<PropertySearchQueryModel>?) {
+    fun setCustomRangeSeekbarListenerRealTime(propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?) {
         customRangerSeekbar?.setListenerRealTime(object :
             CustomRangerSeekbar.OnRangeSeekBarRealTimeListener {
 
@@ -264,7 +264,7 @@ open class PriceSelectionView : RelativeLayout {
         })
     }
 
-    fun setCustomRangeSeekbarListenerPost(propertySearchQueryModel: k0_2<PropertySearchQueryModel>?) {
+    fun setCustomRangeSeekbarListenerPost(propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?) {
         customRangerSeekbar?.setListenerPost(object :
             CustomRangerSeekbar.OnRangeSeekBarPostListener {
             override fun onValuesChanged(
@@ -301,7 +301,7 @@ open class PriceSelectionView : RelativeLayout {
         start: Int,
         end: Int,
         changedValue: CustomRangerSeekbar.ValueType,
-        propertySearchQueryModel: k0_2<PropertySearchQueryModel>?
+        propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?
     ) {
         // Set while the thumbs are dragged and cleared by the post listener. While it is set,
         // setSeekerOnTextChange moves the seekbar but does not notify the listener.
@@ -345,7 +345,7 @@ open class PriceSelectionView : RelativeLayout {
     }
 
     fun addMaxEditTextChangeListener(
-        propertySearchQueryModel: k0_2<PropertySearchQueryModel>?,
+        propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?,
         currencyInfo: CurrencyInfo,
         currencyUtils: CurrencyRepository
     ) {
@@ -421,7 +421,7 @@ open class PriceSelectionView : RelativeLayout {
     }
 
     fun addMinEditTextChangeListener(
-        propertySearchQueryModel: k0_2<PropertySearchQueryModel>?,
+        propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>?,
         currencyInfo: CurrencyInfo,
         currencyUtils: CurrencyRepository
     ) {

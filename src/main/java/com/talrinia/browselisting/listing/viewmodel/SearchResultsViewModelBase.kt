@@ -104,7 +104,6 @@ import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.StringUtils
 import java.util.Locale
-import androidx.lifecycle.MutableLiveData as k0_2
 import com.talrinia.common.enums.FurnishingStatus
 import java.util.ArrayList
 import java.util.HashMap
@@ -156,7 +155,7 @@ import com.talrinia.common.repositories.CurrencyRepository
 import com.talrinia.common.util.DefaultCityHandlerBase
 import com.talrinia.locations.ui.activity.AddLocationActivityRevision1
 import com.talrinia.locations.ui.activity.AddLocationActivity
-import kotlinx.coroutines.flow.SharedFlow as w_2
+import kotlinx.coroutines.flow.SharedFlow
 import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
@@ -1698,7 +1697,7 @@ open class SearchResultsViewModelBase(
     }
 
 
-    fun getInlineFiltersLocations(model: PropertySearchQueryModel?): k0_2<List<InlineLocationObjectModel>>? {
+    fun getInlineFiltersLocations(model: PropertySearchQueryModel?): MutableLiveData<List<InlineLocationObjectModel>>? {
         return getListingRepository().getInlineFilterLocations(
             this, defaultParentLocationSlug, model
         )

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as d0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.talrinia.browselisting.detail.ui.fragment.PropertyDetailFragment
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase
@@ -15,7 +15,7 @@ open class SwipeablePropertyAdapter(
     var propertyInfoList: MutableList<PropertyInfo>,
     private var bundle: Bundle,
     private var initialPosition: Int = 0
-) : d0_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
 
     override fun getItem(position: Int): Fragment {

@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talrinia.browselisting.FiltersNameEnum
@@ -39,7 +39,7 @@ class RentalFrequencyBottomSheet(
     private val rentalFrequencyBottomSheetCallback: OnRentalFrequencyBottomSheetCallback
 ) : BaseBottomSheetDialog(context, theme), CompoundButton.OnCheckedChangeListener {
     var binding: BottomSheetRentalFrequencyLayoutBinding
-    var propertySearchQueryModel: k0_2<PropertySearchQueryModel>
+    var propertySearchQueryModel: MutableLiveData<PropertySearchQueryModel>
     private var hashMapOfEvents = HashMap<FiltersNameEnum, String>()
     private var frequencySelectionAdapter: SelectionAdapter<KeyValueModel<*>>? = null
     private var selectedValue: String? = null

@@ -21,7 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.databinding.FragmentMapBaseSearchBinding
@@ -331,7 +331,7 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             retry(it)
         }
 
-        s_2().attachToRecyclerView(binding.recyclerProperties)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerProperties)
         binding.recyclerProperties.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         // With no item animator, the frequent notifyItemChanged calls for favourites and viewed
         // state redraw rows without change animations.
