@@ -92,7 +92,6 @@ import com.talrinia.common.model.detailSearch.buildingDetail.Source as BuildingD
 import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.DateUtils
 import com.talrinia.common.util.StringUtils
-import org.greenrobot.eventbus.EventBus as c_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talrinia.common.model.Agent
 import com.talrinia.common.model.ErrorResponse
@@ -1688,24 +1687,24 @@ open class PropertyDetailFragment<VM : DetailActivityViewModelBase> : BaseFragme
         // An event already returned by f is reused, so this id is appended to the ids it holds and
         // the whole list is posted again. A new event with an empty list is only created when none
         // is returned.
-        var event = c_2.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)
+        var event = EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)
         if (event == null) {
             event = PropertyFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.getDefault().postSticky(event)
+        EventBus.getDefault().postSticky(event)
     }
 
 
     private fun postPropertyUnFavoriteEvent(externalId: String) {
         // As with the favorite event, the id joins any ids already held by a returned event before
         // it is posted.
-        var event = c_2.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java)
+        var event = EventBus.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java)
         if (event == null) {
             event = PropertyUnFavoriteEvent(ArrayList())
         }
         event.externalId.add(externalId)
-        c_2.getDefault().postSticky(event)
+        EventBus.getDefault().postSticky(event)
     }
 
 

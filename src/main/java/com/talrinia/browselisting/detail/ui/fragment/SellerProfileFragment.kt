@@ -39,7 +39,7 @@ import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.yalantis.phoenix.PullToRefreshView
-import org.greenrobot.eventbus.EventBus as StickyEventBus
+import org.greenrobot.eventbus.EventBus
 
 open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, ViewDataBinding>() {
 
@@ -372,12 +372,12 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
         if(isFavorite){
             val simplePropertyModel = propertyInfo.externalID
             postPropertyFavoriteEvent(simplePropertyModel)
-            StickyEventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
+            EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
         }
         else
         {
             // An unfavourite is posted only when no sticky favourite event is pending.
-            if(StickyEventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)==null)
+            if(EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)==null)
             {
                 val simplePropertyModel = propertyInfo.externalID
                 postPropertyUnFavoriteEvent(simplePropertyModel)
@@ -399,27 +399,27 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
         // Ids build up in one sticky event. The existing event is extended and posted again, so
         // earlier ids stay in it.
         var propertyFavoriteEvent =
-            PropertyFavoriteEvent::class.java.let { StickyEventBus.getDefault().getStickyEvent(it) }
+            PropertyFavoriteEvent::class.java.let { EventBus.getDefault().getStickyEvent(it) }
         if (propertyFavoriteEvent != null) {
             propertyFavoriteEvent?.externalId?.add(propertyId)
         } else {
             propertyFavoriteEvent = PropertyFavoriteEvent(ArrayList<String>())
             propertyFavoriteEvent.externalId.add(propertyId)
         }
-        StickyEventBus.getDefault().postSticky(propertyFavoriteEvent)
+        EventBus.getDefault().postSticky(propertyFavoriteEvent)
 
     }
 
     private fun postPropertyUnFavoriteEvent(propertyId: String) {
         var propertyFavoriteEvent =
-            PropertyUnFavoriteEvent::class.java.let { StickyEventBus.getDefault().getStickyEvent(it) }
+            PropertyUnFavoriteEvent::class.java.let { EventBus.getDefault().getStickyEvent(it) }
         if (propertyFavoriteEvent != null) {
             propertyFavoriteEvent?.externalId?.add(propertyId)
         } else {
             propertyFavoriteEvent = PropertyUnFavoriteEvent(ArrayList<String>())
             propertyFavoriteEvent.externalId.add(propertyId)
         }
-        StickyEventBus.getDefault().postSticky(propertyFavoriteEvent)
+        EventBus.getDefault().postSticky(propertyFavoriteEvent)
 
     }
 

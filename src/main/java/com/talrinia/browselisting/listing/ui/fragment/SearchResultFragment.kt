@@ -76,7 +76,6 @@ import com.talrinia.common.util.StringUtils
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as h_2
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as b_2
 import java.util.HashMap
-import org.greenrobot.eventbus.EventBus as c_2
 import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.StoryAdsContainerViewHolder as StoryAdsParentViewHolder
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
@@ -801,14 +800,14 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
     ) {
         // An existing event is reused so earlier entries survive; with none, the map starts empty.
         var propertyViewedContactedEvent =
-            c_2.getDefault().getStickyEvent(PropertyViewedContactedEvent::class.java)
+            EventBus.getDefault().getStickyEvent(PropertyViewedContactedEvent::class.java)
         if (propertyViewedContactedEvent == null) {
             propertyViewedContactedEvent =
                 PropertyViewedContactedEvent(HashMap<String, PropertyViewedStatusEnum>())
         }
         // A second status for the same externalID replaces the first.
         propertyViewedContactedEvent.viewedContacted[externalID] = status
-        c_2.getDefault().postSticky(propertyViewedContactedEvent)
+        EventBus.getDefault().postSticky(propertyViewedContactedEvent)
 
 
     }
