@@ -3,7 +3,7 @@ package com.talrinia.browselisting.transactions.model
 import com.talrinia.browselisting.model.QueryModel
 import com.talrinia.browselisting.model.QueryStringModel
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import kotlin.jvm.Transient
 
@@ -43,7 +43,7 @@ data class TransactionsMapItemRequest(
         "date_transaction_nk",
         "bayut_property_type_name_en"
     ),
-    @c_2("track_total_hits")
+    @SerializedName("track_total_hits")
     private val trackHits: Boolean = false,
     private val query: QueryStringModel = QueryStringModel(QueryModel(queryString))
 )
