@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.repository
 
-import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody
 
 import com.talrinia.browselisting.detail.model.LineChartData
 import com.talrinia.browselisting.detail.model.PopularLocationsData
@@ -93,7 +93,7 @@ import retrofit2.Response
  */
 class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLDService) {
 
-    suspend fun fetchPopular(request: c0_2): Flow<ApiResult<PopularPropertyType>> =
+    suspend fun fetchPopular(request: RequestBody): Flow<ApiResult<PopularPropertyType>> =
         invokeService(
             networkUtils,
         ) { dldService.fetchPopular(request) }
@@ -152,7 +152,7 @@ class DLDRepository(val networkUtils: NetworkUtils, internal val dldService: DLD
         ) { dldService.fetchDLDMatchedPropertyDetails(getMatchedPropertyDetailsRequestObject(request)) }
 
     suspend fun fetchTransactions(
-        request: c0_2,
+        request: RequestBody,
     ): Flow<ApiResult<TransactionsWrapperModel>> =
         invokeService(
             networkUtils,

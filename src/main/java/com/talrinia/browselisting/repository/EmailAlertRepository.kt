@@ -2,7 +2,7 @@ package com.talrinia.browselisting.repository
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import okhttp3.ResponseBody as e0_2
+import okhttp3.ResponseBody
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.network.StratService
 import com.talrinia.common.base.BaseNetworkCallBack
@@ -39,7 +39,7 @@ import java.util.Collections
 class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: StratService, val api6Service: Api6Service) {
 
     private var subscriptionLiveData: MutableLiveData<ManageAlertsResponseModel>? = null
-    private var alertCallInterface: Call<e0_2>? = null
+    private var alertCallInterface: Call<ResponseBody>? = null
     private var createAlertCallInterface: Call<List<Alerts>>? = null
 
     private fun getAreaForAlertFromPropertySearchQueryModel(propertySearchQueryModel: PropertySearchQueryModel, searchAreaUnitInfo: AreaUnitInfo?, jsonObjectForPriceWithListing: JsonObject): JsonObject {
@@ -191,8 +191,8 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
             alertCallInterface?.cancel()
 
             alertCallInterface = api6Service.setUpAlert("add_email_alert", "alerts", options, commandStr, fireUrl, searchUrl, bathsMin, followLink, locations, bedsMin, rentFrequency, areaMax, areaMin, priceMax, priceMin, true)
-            alertCallInterface?.enqueue(object : BaseNetworkCallBack<e0_2?>(viewModel, 2) {
-                override fun onResponse(emailAlertsCall: Call<e0_2?>, response: Response<e0_2?>) {
+            alertCallInterface?.enqueue(object : BaseNetworkCallBack<ResponseBody?>(viewModel, 2) {
+                override fun onResponse(emailAlertsCall: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     super.onResponse(emailAlertsCall, response)
 
                     if (!emailAlertsCall.isCanceled && response.isSuccessful ) {
@@ -203,7 +203,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                     }
                 }
 
-                override fun onFailure(emailAlertsCall: Call<e0_2?>, throwable: Throwable) {
+                override fun onFailure(emailAlertsCall: Call<ResponseBody?>, throwable: Throwable) {
                     super.onFailure(emailAlertsCall, throwable)
                 }
             })
@@ -358,8 +358,8 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
             alertCallInterface?.cancel()
 
             alertCallInterface = stratService.deleteAlert(alertId)
-            alertCallInterface?.enqueue(object : BaseNetworkCallBack<e0_2?>(viewModel) {
-                override fun onResponse(call: Call<e0_2?>, response: Response<e0_2?>) {
+            alertCallInterface?.enqueue(object : BaseNetworkCallBack<ResponseBody?>(viewModel) {
+                override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     super.onResponse(call, response)
 
                     // Cancelled or unsuccessful responses leave deleteAlert untouched apart from
@@ -373,7 +373,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
                     }
                 }
 
-                override fun onFailure(call: Call<e0_2?>, throwable: Throwable) {
+                override fun onFailure(call: Call<ResponseBody?>, throwable: Throwable) {
                     super.onFailure(call, throwable)
                 }
             })

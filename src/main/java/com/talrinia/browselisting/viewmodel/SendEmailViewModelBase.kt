@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import okhttp3.ResponseBody as e0_2
+import okhttp3.ResponseBody
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.leadsButtonModule.GetLeadsUseCase
 import com.talrinia.browselisting.model.SendEmailFormModel
@@ -32,7 +32,7 @@ open class SendEmailViewModelBase(application: Application, val leadsUseCase: Ge
     lateinit var recommenderRepository: RecommenderRepository
     lateinit var listingRepository: ListingRepository
     protected val _message = MutableLiveData<String>()
-    protected lateinit var fetchIngestEmailLeadApiCall: Call<e0_2>
+    protected lateinit var fetchIngestEmailLeadApiCall: Call<ResponseBody>
 
     open val pageNameEnum: PageNamesEnum = PageNamesEnum.PAGE_EMAIL
     val message: LiveData<String> = _message
