@@ -1,6 +1,6 @@
 package com.talrinia.browselisting.repository
 
-import com.algolia.search.saas.CompletionHandler as e_2
+import com.algolia.search.saas.CompletionHandler
 import com.talrinia.common.manager.AlgoliaManagerBase
 
 open class KeywordsRepository(
@@ -12,7 +12,7 @@ open class KeywordsRepository(
 	 */
 	fun getAmenitiesFromAlgolia(
 		query: String,
-		completionHandler: e_2
+		completionHandler: CompletionHandler
 	) = algoliaManager.searchForFacets(
 		ALGOLIA_AMENITIES_INDEX,
 		query,

@@ -7,7 +7,7 @@ import com.talrinia.common.model.ApiResult
 import com.talrinia.common.model.ApiSuccess
 import com.talrinia.common.model.PropertyInfo
 import org.json.JSONObject
-import com.algolia.search.saas.Query as SearchQuery
+import com.algolia.search.saas.Query
 
 /**
  * Offline returns NO_INTERNET_CONNECTION without searching; a null search result or empty list
@@ -16,7 +16,7 @@ import com.algolia.search.saas.Query as SearchQuery
 suspend fun ListingRepository.getRecommendedPropertiesAgainstIds(recommendedIds: List<Double>, context: Context): ApiResult<List<PropertyInfo>> {
     return if (networkUtils.isConnectedToInternet()) {
         try {
-            val recommenderQueryFilter: SearchQuery? = algoliaManager.getRecommenderQueryFilter(recommendedIds)
+            val recommenderQueryFilter: Query? = algoliaManager.getRecommenderQueryFilter(recommendedIds)
             val jsonObject: JSONObject? = algoliaManager.searchOnIndex(algoliaManager.makeRecommendedPropAlgoliaIndex(), recommenderQueryFilter, null)
             if (jsonObject != null) {
                 val properties = parseAlgoliaResult(context, jsonObject)
