@@ -79,7 +79,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import com.mapbox.mapboxsdk.style.expressions.Expression as a_2
+import com.mapbox.mapboxsdk.style.expressions.Expression
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -701,23 +701,23 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     SELECTED_PROPERTY_LAYER_ID,
                     SELECTED_MARKER_SOURCE_ID)
 
-                val propertyCount = a_2.toNumber(a_2.get(PROPERTY_COUNT))
-                val denominatorExpression = (a_2.concat(
-                    a_2.division(
-                        a_2.floor(a_2.product(a_2.division(propertyCount, a_2.literal(1000000L)), a_2.pow(10, 1))),
-                        a_2.pow(10, 1)
-                    ), a_2.literal("M")
+                val propertyCount = Expression.toNumber(Expression.get(PROPERTY_COUNT))
+                val denominatorExpression = (Expression.concat(
+                    Expression.division(
+                        Expression.floor(Expression.product(Expression.division(propertyCount, Expression.literal(1000000L)), Expression.pow(10, 1))),
+                        Expression.pow(10, 1)
+                    ), Expression.literal("M")
                 ))
-                val denominatorExpression2 = (a_2.concat(
-                    a_2.floor(
-                        a_2.division(a_2.product(a_2.division(propertyCount, a_2.literal(1000L)), a_2.pow(10, 1)), a_2.pow(10, 1))
-                    ), a_2.literal("K")
+                val denominatorExpression2 = (Expression.concat(
+                    Expression.floor(
+                        Expression.division(Expression.product(Expression.division(propertyCount, Expression.literal(1000L)), Expression.pow(10, 1)), Expression.pow(10, 1))
+                    ), Expression.literal("K")
                 ))
 
-                val propertyCountLabel = a_2.switchCase(a_2.gte(propertyCount, a_2.toNumber(a_2.literal(1000000L))),
+                val propertyCountLabel = Expression.switchCase(Expression.gte(propertyCount, Expression.toNumber(Expression.literal(1000000L))),
                     denominatorExpression,
-                    a_2.gte(propertyCount, a_2.toNumber(a_2.literal(1000L))),
-                    denominatorExpression2, a_2.toString(
+                    Expression.gte(propertyCount, Expression.toNumber(Expression.literal(1000L))),
+                    denominatorExpression2, Expression.toString(
                         propertyCount
                     ))
 
@@ -725,13 +725,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 // -0.225 here against -0.2.
                 selectedLayer.setProperties(
                     PropertyFactory.iconImage(
-                        a_2.switchCase(
-                            a_2.gte(a_2.toNumber(a_2.length(propertyCountLabel)), a_2.toNumber(a_2.literal(3))),
-                            a_2.literal(
+                        Expression.switchCase(
+                            Expression.gte(Expression.toNumber(Expression.length(propertyCountLabel)), Expression.toNumber(Expression.literal(3))),
+                            Expression.literal(
                                 PROPERTY_MARKER_SELECTED_3),
-                            a_2.gte(a_2.toNumber(a_2.length(propertyCountLabel)), a_2.toNumber(a_2.literal(2))),
-                            a_2.literal(PROPERTY_MARKER_SELECTED_2),
-                            a_2.literal(
+                            Expression.gte(Expression.toNumber(Expression.length(propertyCountLabel)), Expression.toNumber(Expression.literal(2))),
+                            Expression.literal(PROPERTY_MARKER_SELECTED_2),
+                            Expression.literal(
                                 PROPERTY_MARKER_SELECTED_1
                             )
                         )),
@@ -743,18 +743,18 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     PropertyFactory.iconAllowOverlap(true),
                     PropertyFactory.textAllowOverlap(true),
                     PropertyFactory.textJustify("left"),
-                    PropertyFactory.textOffset(a_2.switchCase(a_2.eq(a_2.toNumber(a_2.length(propertyCountLabel)),
-                        a_2.toNumber(a_2.literal(
+                    PropertyFactory.textOffset(Expression.switchCase(Expression.eq(Expression.toNumber(Expression.length(propertyCountLabel)),
+                        Expression.toNumber(Expression.literal(
                             3
-                        ))), a_2.literal(arrayOf(
+                        ))), Expression.literal(arrayOf(
                         -0.2f, -0.225f
-                    )), a_2
-                        .eq(a_2.toNumber(a_2.length(
+                    )), Expression
+                        .eq(Expression.toNumber(Expression.length(
                         propertyCountLabel
-                    )), a_2.toNumber(a_2.literal(2))), a_2.literal(arrayOf(
+                    )), Expression.toNumber(Expression.literal(2))), Expression.literal(arrayOf(
                         0.1f, -0.225f
                     )),
-                        a_2.literal(arrayOf(
+                        Expression.literal(arrayOf(
                         0.4f, -0.225f
                     ))))
                 )
@@ -891,11 +891,11 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                     .withClusterRadius(50)
                     .withClusterMaxZoom(20)
                     .withClusterProperty(
-                        "clustered_property_sum", a_2.sum(
-                            a_2.accumulated(),
-                            a_2.get(
+                        "clustered_property_sum", Expression.sum(
+                            Expression.accumulated(),
+                            Expression.get(
                                 CLUSTERED_PROPERTY_SUM)
-                        ), a_2
+                        ), Expression
                             .get(PROPERTY_COUNT)
                     )
             )
@@ -904,19 +904,19 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             timber.log.Timber.e("Issue in MapBox. GeoJsonSource failed")
         }
 
-        val propertyCount = a_2.toNumber(a_2.get(PROPERTY_COUNT))
-        val factor = a_2.pow(10, 1)
-        val clusteredPropertySum = a_2.toNumber(
-            a_2.get(
+        val propertyCount = Expression.toNumber(Expression.get(PROPERTY_COUNT))
+        val factor = Expression.pow(10, 1)
+        val clusteredPropertySum = Expression.toNumber(
+            Expression.get(
                 CLUSTERED_PROPERTY_SUM))
-        val propertyCountLabelM1 = a_2.switchCase(a_2.gte(propertyCount, a_2.toNumber(a_2.literal(1000L))),
-            (a_2.concat(a_2.floor(a_2.division(a_2.product(a_2.division(propertyCount, a_2.literal(1000L)), factor), factor)), a_2.literal("K"))),
-            a_2.toString(propertyCount))
+        val propertyCountLabelM1 = Expression.switchCase(Expression.gte(propertyCount, Expression.toNumber(Expression.literal(1000L))),
+            (Expression.concat(Expression.floor(Expression.division(Expression.product(Expression.division(propertyCount, Expression.literal(1000L)), factor), factor)), Expression.literal("K"))),
+            Expression.toString(propertyCount))
         val unclusteredLayer = PropertyFactory.iconImage(
-            a_2.switchCase(
-                a_2.gte(a_2.toNumber(a_2.length(propertyCountLabelM1)), a_2.toNumber(a_2.literal(3))), a_2.literal(PROPERTY_MARKER_DEFAULT_3),
-                a_2.gte(a_2.toNumber(a_2.length(propertyCountLabelM1)), a_2.toNumber(a_2.literal(2))), a_2.literal(PROPERTY_MARKER_DEFAULT_2),
-                a_2.literal(PROPERTY_MARKER_DEFAULT_1)
+            Expression.switchCase(
+                Expression.gte(Expression.toNumber(Expression.length(propertyCountLabelM1)), Expression.toNumber(Expression.literal(3))), Expression.literal(PROPERTY_MARKER_DEFAULT_3),
+                Expression.gte(Expression.toNumber(Expression.length(propertyCountLabelM1)), Expression.toNumber(Expression.literal(2))), Expression.literal(PROPERTY_MARKER_DEFAULT_2),
+                Expression.literal(PROPERTY_MARKER_DEFAULT_1)
             )
         )
         // Single markers and cluster markers share MARKER_SOURCE_ID under separate layer ids, and
@@ -934,13 +934,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             PropertyFactory.iconAllowOverlap(true),
             PropertyFactory.textAllowOverlap(true),
             PropertyFactory.textJustify("left"),
-            PropertyFactory.textOffset(a_2.switchCase(a_2.eq(a_2.toNumber(a_2.length(propertyCountLabelM1)),
-                a_2.toNumber(a_2.literal(3))), a_2.literal(arrayOf(
+            PropertyFactory.textOffset(Expression.switchCase(Expression.eq(Expression.toNumber(Expression.length(propertyCountLabelM1)),
+                Expression.toNumber(Expression.literal(3))), Expression.literal(arrayOf(
                 -0.2f, -0.2f
-            )), a_2.eq(a_2.toNumber(a_2.length(propertyCountLabelM1)),
-                a_2.toNumber(a_2.literal(2))), a_2.literal(arrayOf(
+            )), Expression.eq(Expression.toNumber(Expression.length(propertyCountLabelM1)),
+                Expression.toNumber(Expression.literal(2))), Expression.literal(arrayOf(
                 0.1f, -0.2f
-            )), a_2.literal(arrayOf(
+            )), Expression.literal(arrayOf(
                 0.4f, -0.2f
             ))))
         )
@@ -952,20 +952,20 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
             PropertyFactory.iconImage(CLUSTER_MARKER_DEFAULT),
             PropertyFactory.iconSize(0.25f),
             PropertyFactory.textField(
-                a_2.switchCase(
-                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(1000000000000L))),
+                Expression.switchCase(
+                    Expression.gte(clusteredPropertySum, Expression.toNumber(Expression.literal(1000000000000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000000000000L, "T"),
-                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(1000000000L))),
+                    Expression.gte(clusteredPropertySum, Expression.toNumber(Expression.literal(1000000000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000000000L, "B"),
-                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(1000000L))),
+                    Expression.gte(clusteredPropertySum, Expression.toNumber(Expression.literal(1000000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000000L, "M"),
-                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(100000L))),
+                    Expression.gte(clusteredPropertySum, Expression.toNumber(Expression.literal(100000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000L, "K"),
-                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(10000L))),
+                    Expression.gte(clusteredPropertySum, Expression.toNumber(Expression.literal(10000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000L, "K"),
-                    a_2.gte(clusteredPropertySum, a_2.toNumber(a_2.literal(1000L))),
+                    Expression.gte(clusteredPropertySum, Expression.toNumber(Expression.literal(1000L))),
                     getNumberWithDenominationExpression(clusteredPropertySum, factor, 1000L, "K"),
-                    a_2.toString(clusteredPropertySum)
+                    Expression.toString(clusteredPropertySum)
                 )
             ),
             PropertyFactory.textSize(12.5f),
@@ -978,19 +978,19 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
                 0f, -0.1f
             ))
         )
-        clusterMarkerLayer.setFilter(a_2.has(a_2.literal(CLUSTERED_PROPERTY_SUM)))
+        clusterMarkerLayer.setFilter(Expression.has(Expression.literal(CLUSTERED_PROPERTY_SUM)))
         loadedMapStyle.addLayer(clusterMarkerLayer)
     }
 
     private fun getNumberWithDenominationExpression(
-        clusteredPropertySum: a_2,
-        factor: a_2,
+        clusteredPropertySum: Expression,
+        factor: Expression,
         number: Long,
         denomination: String
-    ): a_2 {
-        return (a_2.concat(
-            a_2.division(a_2.floor(a_2.product(a_2.division(clusteredPropertySum, a_2.literal(number)), factor)), factor),
-            a_2.literal(denomination)
+    ): Expression {
+        return (Expression.concat(
+            Expression.division(Expression.floor(Expression.product(Expression.division(clusteredPropertySum, Expression.literal(number)), factor)), factor),
+            Expression.literal(denomination)
         ))
     }
 
