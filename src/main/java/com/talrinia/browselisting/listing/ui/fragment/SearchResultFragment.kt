@@ -73,8 +73,8 @@ import com.talrinia.common.ui.dialog.ActionDialog
 import com.talrinia.common.util.DisplayUtils
 import com.talrinia.common.util.FontUtils
 import com.talrinia.common.util.StringUtils
-import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as h_2
-import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal as b_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 import java.util.HashMap
 import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.StoryAdsContainerViewHolder as StoryAdsParentViewHolder
 import android.view.MotionEvent
@@ -951,11 +951,11 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
 
 
     private fun showStoryAdsTapPromptStepTwo(storyAdsPropertyView: View, recylerView: RecyclerView) {
-        h_2.Builder(this)
+        MaterialTapTargetPrompt.Builder(this)
             .setTarget(storyAdsPropertyView)
             .setPrimaryText(requireContext().getString(R.string.str_story_ads_tap_target_title))
             .setSecondaryText(R.string.str_story_ads_tap_target_sub_title)
-            .setPromptFocal(b_2())
+            .setPromptFocal(RectanglePromptFocal())
             .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(context))
             .setSecondaryTextTypeface(FontUtils.getLatoFont(context))
             .setPrimaryTextColour(resources.getColor(R.color.white))
@@ -971,7 +971,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
             .setFocalColour(resources.getColor(R.color.white))
             .setTextGravity(Gravity.START or Gravity.TOP)
             .setSecondaryTextGravity(Gravity.START or Gravity.TOP)
-            .setBackButtonDismissEnabled(true).setPromptStateChangeListener { _: h_2, b: Int ->
+            .setBackButtonDismissEnabled(true).setPromptStateChangeListener { _: MaterialTapTargetPrompt, b: Int ->
                 if (b == 6) {
                     // On state 6 the outer list goes back to position 0 with no offset after 100
                     // ms.
