@@ -51,8 +51,8 @@ import com.talrinia.common.util.DisplayUtils
 import com.talrinia.common.util.Logger
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
-import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator as a_2
-import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter as b_2
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter
 
 /**
  * Hosts a pager of property detail pages. The listing list reaches it through the static
@@ -534,11 +534,11 @@ open class PropertyDetailActivityRevision3<VM : DetailActivityViewModelBase> :
                             }
                         }
                         // created for its side effect on the pager; the instance is not kept
-                        a_2(b_2(viewPager), 1.0f, 1.0f, -1.0f)
+                        HorizontalOverScrollBounceEffectDecorator(ViewPagerOverScrollDecorAdapter(viewPager), 1.0f, 1.0f, -1.0f)
 
                         if (viewModel.preferenceHandler.language == LanguageEnum.SECONDARY_LANGUAGE.value) {
                             updateIconsForLocaleChange()
-                            a_2(b_2(viewPager), -1.0f, -1.0f, -1.0f)
+                            HorizontalOverScrollBounceEffectDecorator(ViewPagerOverScrollDecorAdapter(viewPager), -1.0f, -1.0f, -1.0f)
                             oneFingerScroll.setImageResource(R.drawable.ic_swipe_right)
                         }
                     }
