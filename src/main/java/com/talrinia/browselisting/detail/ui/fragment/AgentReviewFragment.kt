@@ -12,7 +12,6 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.SafeClickListener
 import com.talrinia.common.viewmodel.BaseWebViewViewModel
 
-import kotlin.text.Regex as f_2
 
 open class AgentReviewFragment : BaseWebViewFragment<BaseWebViewViewModel, FragmentAgentReviewBinding>() {
 
@@ -38,7 +37,7 @@ open class AgentReviewFragment : BaseWebViewFragment<BaseWebViewViewModel, Fragm
         val chrome = "Chrome"
         // Replace the Chrome version in the user agent with the app version
         userAgent?.let { regReplaceAll ->
-            f_2("Chrome/(\\d+\\.?)+").replace(regReplaceAll, "${chrome}/${Configuration.VERSION_NAME}")?.apply {
+            Regex("Chrome/(\\d+\\.?)+").replace(regReplaceAll, "${chrome}/${Configuration.VERSION_NAME}")?.apply {
                 // The suffix is appended straight after the rewritten string with no separator.
                 setUserAgent("${this}example-mobile-app")
             }
