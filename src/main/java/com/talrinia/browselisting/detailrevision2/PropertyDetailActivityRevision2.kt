@@ -3614,7 +3614,7 @@ open class PropertyDetailActivityRevision2<VM : DetailActivityViewModelBase> :
         val currentUrl = swipeAbleImagesAdapter?.currentImageUrl ?: ""
         // RoundedCorners takes its radius in pixels, here 50.
         val options = imageOptions.clone().override(500, 500)
-                .transform(CenterCrop(), RoundedCorners(50)) as RequestOptions
+                .transform(CenterCrop(), RoundedCorners(50))
         toolbarImageView?.let { setImageView(it, currentUrl, options) }
     }
 

@@ -15,7 +15,7 @@ open class SwipeablePropertyAdapter(
     var propertyInfoList: MutableList<PropertyInfo>,
     private var bundle: Bundle,
     private var initialPosition: Int = 0
-) : FragmentStatePagerAdapter(fm, 1) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
 
     override fun getItem(position: Int): Fragment {
