@@ -4662,8 +4662,8 @@ open class SearchResultsViewModelBase(
     }
 
 
-    fun setFiltersApplied(b: Boolean) {
-        isFiltersApplied = b
+    fun setFiltersApplied(filtersApplied: Boolean) {
+        isFiltersApplied = filtersApplied
     }
 
 

@@ -3697,11 +3697,11 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
      * When the resource flag is set, a null o does nothing. Otherwise o is ignored and the call
      * goes through the lead buttons.
      */
-    open fun showContactDetail(o: Any?) {
+    open fun showContactDetail(contact: Any?) {
         if (resources.getBoolean(R.bool.is_show_phone_lead_from_detail_desc)) {
-            if (o != null) {
+            if (contact != null) {
                 val phoneNumber = Utils.formatPhoneNumber(
-                    o as String?,
+                    contact as String?,
                     Configuration.DEFAULT_COUNTRY_CODE,
                     PhoneNumberUtil.PhoneNumberFormat.E164
                 )
@@ -3712,9 +3712,9 @@ open class PropertyDetailsActivity<VM : DetailActivityViewModelBase> : BaseActiv
                     viewModel.propertyInfo, viewModel.baseStringResourceFormatter
                 )
                 val model = CommunicationModel(
-                    (phoneNumber ?: o) as String,
+                    (phoneNumber ?: contact) as String,
                     resources.getString(R.string.SRT_TELEPHONE) + " : \u202A" + (phoneNumber
-                        ?: o),
+                        ?: contact),
                     2
                 )
                 communicationManager?.processCall(

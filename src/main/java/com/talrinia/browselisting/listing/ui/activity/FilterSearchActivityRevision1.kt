@@ -79,7 +79,7 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
         return host != null
     }
 
-    open fun getDataFromURI(z: Boolean) {
+    open fun getDataFromURI(isFromOnCreate: Boolean) {
         val data = intent?.data ?: return
         val queryParameter = data.getQueryParameter("result_source")
         val equals = queryParameter == "bayutgpt"
@@ -225,10 +225,9 @@ open class FilterSearchActivityRevision1<VM : SearchResultsViewModelBase> : Base
                         arguments?.putBoolean("IS_FROM_GPT", isFromGpt)
                     }?.let { openFilterSearchBaseFragment(it) }
                 } else {
-                    // All other non-.html paths are parsed into a query model asynchronously. z
-                    // travels through as isFromOnCreate.
+                    // All other non-.html paths are parsed into a query model asynchronously.
                     deeplinkParsingTask(
-                        extractLanguageCharacter, data, pathSegments, z
+                        extractLanguageCharacter, data, pathSegments, isFromOnCreate
                     )
                 }
             }

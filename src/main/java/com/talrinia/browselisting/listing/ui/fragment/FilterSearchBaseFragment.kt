@@ -1080,23 +1080,23 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> :
         fragment?.showSnack(message)
     }
 
-    override fun notifyDialogObserver(event: ViewModelEventsEnum, i: Int, j: String?) {
+    override fun notifyDialogObserver(event: ViewModelEventsEnum, pos: Int, value: String?) {
         if (isAdded) {
             val fragmentSearchResult =
                 childFragmentManager.findFragmentByTag(getString(R.string.STR_SEARCH_RESULT)) as? SearchResultFragmentRevision1<*>
             if (fragmentSearchResult != null) {
                 // A count of 0 selects the overload without a count.
-                if (i == 0) {
-                    fragmentSearchResult.viewModel.notifyObserver(event, j)
+                if (pos == 0) {
+                    fragmentSearchResult.viewModel.notifyObserver(event, value)
                 } else {
-                    fragmentSearchResult.viewModel.notifyObserver(event, i, j)
+                    fragmentSearchResult.viewModel.notifyObserver(event, pos, value)
                 }
             }
         }
     }
 
     protected open fun onUserLoggedIn() {}
-    override fun onSaveClick(j: String) {
+    override fun onSaveClick(text: String) {
         //do nothing
     }
 
