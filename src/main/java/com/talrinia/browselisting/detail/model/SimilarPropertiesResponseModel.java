@@ -33,8 +33,7 @@ public class SimilarPropertiesResponseModel {
      * Always returns a new empty list.
      */
     public ArrayList<PropertyInfo> getSimilarProperties() {
-        ArrayList<PropertyInfo> propertyList = new ArrayList<>();
-        return propertyList;
+        return new ArrayList<>();
     }
 
     public void setSimilarProperties(ArrayList<AdInfo> similarProperties) {

@@ -48,9 +48,7 @@ class BLNetworkModule {
      * Plain Gson with no custom adapters, used only for the Legion service.
      */
     private fun buildGson(): Gson {
-        val builder = GsonBuilder()
-        val gson: Gson = builder.create()
-        return gson
+        return GsonBuilder().create()
     }
 
     fun getDetailSearchService(
