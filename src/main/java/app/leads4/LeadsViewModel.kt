@@ -2,7 +2,7 @@ package app.leads4
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.paging.PagingData as j0_2
+import androidx.paging.PagingData
 import app.leads2.LeadItem
 import com.ixrotor.main.leadmanagement.network.toblerone.repository.LeadsRepository
 import com.ixrotor.main.leadmanagement.ui.activities.LeadCounterListener
@@ -39,6 +39,6 @@ open class LeadsViewModel(
     /**
      * Paged leads come straight from the repository, with the counter listener passed through.
      */
-    fun getLeadsLiveData(om: LeadCounterListener): LiveData<j0_2<LeadItem>> =
+    fun getLeadsLiveData(om: LeadCounterListener): LiveData<PagingData<LeadItem>> =
         leadsRepository.getLeadsLiveData(om)
 }

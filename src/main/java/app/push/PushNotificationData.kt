@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.Intent
-import androidx.core.app.NotificationCompat as n_2
+import androidx.core.app.NotificationCompat
 import com.moengage.pushbase.model.NotificationPayload
 
 /**
@@ -9,7 +9,7 @@ import com.moengage.pushbase.model.NotificationPayload
  */
 class PushNotificationData(
     private val payload: NotificationPayload,
-    private val notificationBuilder: n_2.Builder,
+    private val notificationBuilder: NotificationCompat.Builder,
     private val clickIntent: Intent,
     private val requestCode: Int
 )

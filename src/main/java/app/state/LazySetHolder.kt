@@ -1,11 +1,11 @@
 package app.state
 
-import androidx.compose.runtime.ProvidableCompositionLocal as e1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.talrinia.common.base.BaseViewModel
 
 object LazySetHolder {
-    val cachedSets: e1_2<Set<BaseViewModel>?> =
+    val cachedSets: ProvidableCompositionLocal<Set<BaseViewModel>?> =
         staticCompositionLocalOf(SetInitializer)
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LifecycleOwner as a0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
 import com.talrinia.common.dao.PropertyTypesDao
@@ -58,7 +58,7 @@ open class AddPropertyFeaturesViewModelRevision2(application: Application) :
      * featuresRepositoryRevision2 and propertyTypesDao must be assigned first, or the lateinit
      * access throws.
      */
-    override fun getFeaturesWithGroupByTypeIdToblerOne(owner: a0_2?): LiveData<Event<Resource<List<FeaturesWithGroup>>>> {
+    override fun getFeaturesWithGroupByTypeIdToblerOne(owner: LifecycleOwner?): LiveData<Event<Resource<List<FeaturesWithGroup>>>> {
         return (featuresRepositoryRevision2 as FeaturesRepository).getFeaturesWithGroupByTypeIdToblerOne(
             this,
             propertyTypesDao.getPropertyTypesSync()

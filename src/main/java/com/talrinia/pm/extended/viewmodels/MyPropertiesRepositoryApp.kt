@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 
-import okhttp3.ResponseBody as e0_2
+import okhttp3.ResponseBody
 
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.model.Resource
@@ -31,7 +31,7 @@ import retrofit2.Response
 open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesRepository(app) {
 
     lateinit var api6Service: Api6Service
-    private var highlightPropertyApiCall: Call<e0_2?>? = null
+    private var highlightPropertyApiCall: Call<ResponseBody?>? = null
     private val DURATION_KEY: String = "duration"
 
     private val STATUS_TEXT_KEY: String = "status_text"
@@ -39,7 +39,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
      * Returns null when there is no error body or when its text is not a JSON object. Empty
      * text gives the not-reachable string. A missing status_text yields "", not null.
      */
-    private fun getHighlightErrorMessage(errorBody: e0_2?, context: Context): String? {
+    private fun getHighlightErrorMessage(errorBody: ResponseBody?, context: Context): String? {
         // The body can be read only once, so its text is kept
         val errorText = errorBody?.string() ?: return null
         return if (errorText.isNotEmpty()) {
@@ -55,7 +55,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
 
     override fun handleError(
         context: Context,
-        response: Response<e0_2>,
+        response: Response<ResponseBody>,
         adInfo: AdInfo
     ): String {
         // This default is kept when there is no error body or when parsing throws.
@@ -115,7 +115,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
     }
 
     fun highlightProperty(context: Context, listingID: String, duration: Int): LiveData<Resource<Boolean>> {
-        val highlightLiveData = k0_2<Resource<Boolean>>()
+        val highlightLiveData = MutableLiveData<Resource<Boolean>>()
 
         if (networkUtils.isConnectedToInternet()) {
             // Only one highlight request stays in flight. A cancelled call's callback still fires
@@ -129,9 +129,9 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
                 listingID, requestBody
             )
 
-            highlightPropertyApiCall?.enqueue(object : Callback<e0_2?> {
+            highlightPropertyApiCall?.enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(
-                    call: Call<e0_2?>, response: Response<e0_2?>
+                    call: Call<ResponseBody?>, response: Response<ResponseBody?>
                 ) {
                     // Success needs both a 2xx code and a non-null body.
                     if (response.body() != null && response.isSuccessful) {
@@ -154,7 +154,7 @@ open class MyPropertiesRepositoryApp(val app: Application) : MyPropertiesReposit
 
                 // Transport failures and cancellation report a fixed local code of 500, not a
                 // server code.
-                override fun onFailure(call: Call<e0_2?>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     highlightLiveData.postValue(
                         Resource.error(
                             context.getString(R.string.STR_SERVER_ERROR),

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import androidx.databinding.ViewDataBinding as SummaryBinding
+import androidx.databinding.ViewDataBinding
 import app.ids.resources.ColorIds
 import app.ids.resources.LayoutIds
 import app.ids.resources.ViewIds
@@ -36,7 +36,7 @@ class DeleteBottomSheetFragment(
     lateinit var rbUnderOffer: RadioButton
     lateinit var rbOther: RadioButton
     lateinit var etReason: EditText
-    lateinit var binding: SummaryBinding
+    lateinit var binding: ViewDataBinding
 
     companion object {
         @JvmStatic
