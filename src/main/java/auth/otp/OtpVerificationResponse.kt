@@ -1,20 +1,20 @@
 package auth.otp
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every property carries a c_2 name, and all five are non-null Strings.
+ * Every property carries a @SerializedName name, and all five are non-null Strings.
  */
 data class OtpVerificationResponse(
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         val timeStamp: String,
-        @c_2("mobile_number")
+        @SerializedName("mobile_number")
         val mobileNumber: String,
-        @c_2("transaction_id")
+        @SerializedName("transaction_id")
         val transactionId: String,
-        @c_2("status")
+        @SerializedName("status")
         val status: String,
-        @c_2("cache_value")
+        @SerializedName("cache_value")
         val cacheValue: String
 
 )

@@ -2,19 +2,19 @@ package stats.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Current and past chart series plus the percentage difference between them.
  */
 class ChartDataPoints : Parcelable {
-    @JsonName(value = "current")
+    @SerializedName(value = "current")
     var currentChartPoints: ArrayList<ChartPoint>? = null
 
-    @JsonName(value = "past")
+    @SerializedName(value = "past")
     var pastChartPoints: ArrayList<ChartPoint>? = null
 
-    @JsonName(value = "percentage_diff")
+    @SerializedName(value = "percentage_diff")
     var percentageDiff: Double = 0.0
 
     /**

@@ -2,19 +2,19 @@ package stats.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quota figures for one listing kind, mapped from the JSON keys active, quantity and remaining.
  */
 class ListingDetails : Parcelable {
-    @JsonName("active")
+    @SerializedName("active")
     var postedCount: Int = 0
 
-    @JsonName("quantity")
+    @SerializedName("quantity")
     var totalQuantity: Double = 0.0
 
-    @JsonName("remaining")
+    @SerializedName("remaining")
     var remainingQuantity: Double = 0.0
 
     /**

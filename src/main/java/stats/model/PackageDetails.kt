@@ -2,16 +2,16 @@ package stats.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups highlight and listing quotas. Either may be absent and stays null.
  */
 class PackageDetails : Parcelable {
-    @JsonName(value = "highlight_details")
+    @SerializedName(value = "highlight_details")
     var highlightDetails: ListingDetails? = null
 
-    @JsonName(value = "listing_details")
+    @SerializedName(value = "listing_details")
     var listingDetails: ListingDetails? = null
 
     /**

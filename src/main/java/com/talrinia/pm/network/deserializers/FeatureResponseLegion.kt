@@ -1,6 +1,6 @@
 package com.talrinia.pm.network.deserializers
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nesting is AmenityGroups per type id, each holding Amenity entries, each holding Feature
@@ -14,7 +14,7 @@ class FeatureResponseLegion {
 
    class AmenityGroups {
 
-      @c_2("type_id")
+      @SerializedName("type_id")
       var typeId: Int? = null
          /**
           * Private setters keep these read-only outside the class. No code in this file assigns
@@ -22,45 +22,45 @@ class FeatureResponseLegion {
           */
          private set
 
-      @c_2("groups")
+      @SerializedName("groups")
       var amenities: List<Amenity>? = null
          private set
    }
 
    class Amenity {
 
-      @c_2("id")
+      @SerializedName("id")
       var id: Int? = null
          private set
 
-      @c_2("title")
+      @SerializedName("title")
       var title: String? = null
          private set
 
-      @c_2("features")
+      @SerializedName("features")
       var features: List<Feature>? = null
          private set
    }
 
    class Feature {
 
-      @c_2("id")
+      @SerializedName("id")
       var id: Int? = null
          private set
 
-      @c_2("title")
+      @SerializedName("title")
       var title: String? = null
          private set
 
-      @c_2("value")
+      @SerializedName("value")
       var value: String? = null
          private set
 
-      @c_2("options")
+      @SerializedName("options")
       var options: String? = null
          private set
 
-      @c_2("format")
+      @SerializedName("format")
       var format: String? = null
          private set
    }
@@ -69,7 +69,7 @@ class FeatureResponseLegion {
    // Body
    // ==================================================================================================
 
-   @c_2(alternate = ["data"], value = "amenities")
+   @SerializedName(alternate = ["data"], value = "amenities")
    var amenities: ArrayList<AmenityGroups>? = null
       private set
 }

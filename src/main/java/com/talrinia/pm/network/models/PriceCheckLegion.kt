@@ -1,16 +1,16 @@
 package com.talrinia.pm.network.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds status, classification and message as non-nullable Strings, each under the name given in
  * its annotation.
  */
 data class PriceCheckLegion(
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: String,
-    @field:c_2("classification")
+    @field:SerializedName("classification")
     val classification: String,
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String
 )
