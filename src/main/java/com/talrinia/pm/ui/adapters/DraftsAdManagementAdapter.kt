@@ -36,7 +36,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.interfaces.OnMyAdsClick
 import com.talrinia.pm.ui.dialog.AdActionsBottomSheet
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Adapter for the drafts list. Every row is bound through bindData, which dereferences context
@@ -66,13 +66,13 @@ open class DraftsAdManagementAdapter (
     var isSelection: Boolean = false
     var isSelectionFromDelete: Boolean = false
 
-    private var imageOptions: ImageOptions? = null
+    private var imageOptions: RequestOptions? = null
 
     /**
      * Images load with the default options and the thumbnail drawable set as the placeholder.
      */
     init {
-        imageOptions = ImageOptions()
+        imageOptions = RequestOptions()
         imageOptions?.placeholder(DrawableIds.thumbImage)
     }
 

@@ -23,7 +23,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.interfaces.OnMyAdsClick
 import com.talrinia.pm.viewmodel.AdManagementViewModelBase
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import resources.R
 
 /**
@@ -58,7 +58,7 @@ class AdActionsBottomSheet(
     private var tvAddress: TextView? = null
     private var tvPrice: TextView? = null
     private var ivThumb: ImageView? = null
-    var imageOptions: ImageOptions? = null
+    var imageOptions: RequestOptions? = null
     var onClickListener: View.OnClickListener? = null
         private set
 
@@ -67,7 +67,7 @@ class AdActionsBottomSheet(
         fabPropertyActionHide = view?.findViewById(R.id.fabPropertyActionHide)
         fabPropertyActionShare = view?.findViewById(R.id.fabPropertyActionShare)
         fabPropertyActionDelete = view?.findViewById(R.id.fabPropertyActionDelete)
-        imageOptions = ImageOptions()
+        imageOptions = RequestOptions()
         imageOptions?.placeholder(R.drawable.placeholder)
         viewDelete = view?.findViewById(R.id.ll_delete)
         viewShare = view?.findViewById(R.id.ll_share)

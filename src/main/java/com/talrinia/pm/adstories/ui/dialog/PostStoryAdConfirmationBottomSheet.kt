@@ -39,7 +39,7 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.StringUtils
 import com.talrinia.pm.adstories.viewmodel.PostStoryAdViewModel
 
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Confirms posting an ad as a story. The user picks 1 to 6 days, and the consumed credits are days
@@ -81,12 +81,12 @@ open class PostStoryAdConfirmationBottomSheet(
     private var txtPropertyPackage: AppCompatTextView? = null
     private var contextMenuItemSnackBarHost: CoordinatorLayout? = null
 
-    var imageOptions: f_2? = null
+    var imageOptions: RequestOptions? = null
 
     private val postStoryAdRequests = ArrayList<LiveData<*>>()
 
     init {
-        imageOptions = f_2().centerCrop()
+        imageOptions = RequestOptions().centerCrop()
         imageOptions?.placeholder(DrawableIds.image_placeholder)
         imageOptions?.error(DrawableIds.image_placeholder)
     }
