@@ -1,10 +1,10 @@
 package image.transition
 
-import coil.request.ErrorResult as e_2
-import coil.request.ImageResult as i_2
-import coil.request.SuccessResult as o_2
-import coil.drawable.CrossfadeDrawable as a_2
-import coil.decode.DataSource as d_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.drawable.CrossfadeDrawable
+import coil.decode.DataSource
 
 /**
  * A [Transition] that fades in the content of the drawable.
@@ -13,7 +13,7 @@ import coil.decode.DataSource as d_2
  */
 class FadeTransition(
         private val target: ImageTarget,
-        private val dataSource: i_2,
+        private val dataSource: ImageResult,
         val durationMillis: Int,
         private val crossFade: Boolean,
 ) : Transition {
@@ -25,19 +25,19 @@ class FadeTransition(
     fun isCrossFade() = crossFade
 
     override fun transition() {
-        // The fifth argument is false only when dataSource is o_2 and its isPlaceholderCached is true.
-        val drawable = a_2(
+        // The fifth argument is false only when dataSource is SuccessResult and its isPlaceholderCached is true.
+        val drawable = CrossfadeDrawable(
                 target.drawable,
                 dataSource.drawable,
                 dataSource.request.scale,
                 durationMillis,
-                dataSource !is o_2 || !dataSource.isPlaceholderCached,
+                dataSource !is SuccessResult || !dataSource.isPlaceholderCached,
                 crossFade,
         )
-        // Sources that are neither o_2 nor e_2 leave the target untouched.
+        // Sources that are neither SuccessResult nor ErrorResult leave the target untouched.
         when (dataSource) {
-            is o_2 -> target.onSuccess(drawable)
-            is e_2 -> target.onError(drawable)
+            is SuccessResult -> target.onSuccess(drawable)
+            is ErrorResult -> target.onError(drawable)
         }
     }
 
@@ -53,12 +53,12 @@ class FadeTransition(
 
         override fun create(
                 target: ImageTarget,
-                dataSource: i_2,
+                dataSource: ImageResult,
         ): Transition {
-            // Only o_2 sources whose dataSource is not d_2.MEMORY_CACHE fade. All others use
+            // Only SuccessResult sources whose dataSource is not DataSource.MEMORY_CACHE fade. All others use
             // Transition.Factory.NONE.
-            if (dataSource !is o_2) return Transition.Factory.NONE.create(target, dataSource)
-            if (dataSource.dataSource == d_2.MEMORY_CACHE) return Transition.Factory.NONE.create(target, dataSource)
+            if (dataSource !is SuccessResult) return Transition.Factory.NONE.create(target, dataSource)
+            if (dataSource.dataSource == DataSource.MEMORY_CACHE) return Transition.Factory.NONE.create(target, dataSource)
             return FadeTransition(target, dataSource, durationMillis, crossFade)
         }
 

@@ -1,12 +1,12 @@
 package image.transition
 
 import android.graphics.drawable.Drawable
-import coil.transition.TransitionTarget as a_2
+import coil.transition.TransitionTarget
 
-interface ImageTarget : a_2 {
+interface ImageTarget : TransitionTarget {
 
     /**
-     * May be null; FadeTransition passes it unchanged as a_2's first argument.
+     * May be null; FadeTransition passes it unchanged as CrossfadeDrawable's first argument.
      */
     override val drawable: Drawable?
 

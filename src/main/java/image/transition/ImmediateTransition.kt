@@ -1,19 +1,19 @@
 package image.transition
 
-import coil.request.ErrorResult as e_2
-import coil.request.ImageResult as i_2
-import coil.request.SuccessResult as o_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 class ImmediateTransition(
         private val target: ImageTarget,
-        private val dataSource: i_2,
+        private val dataSource: ImageResult,
 ) : Transition {
 
     override fun transition() {
         // Sets the result drawable directly with no animation. Other source types change nothing.
         when (dataSource) {
-            is o_2 -> target.onSuccess(dataSource.drawable)
-            is e_2 -> target.onError(dataSource.drawable)
+            is SuccessResult -> target.onSuccess(dataSource.drawable)
+            is ErrorResult -> target.onError(dataSource.drawable)
         }
     }
 
@@ -22,7 +22,7 @@ class ImmediateTransition(
 
         override fun create(
                 target: ImageTarget,
-                dataSource: i_2,
+                dataSource: ImageResult,
         ): Transition {
             return ImmediateTransition(target, dataSource)
         }

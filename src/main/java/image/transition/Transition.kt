@@ -1,6 +1,6 @@
 package image.transition
 
-import coil.request.ImageResult as i_2
+import coil.request.ImageResult
 
 /**
  * Applies an image result to an [ImageTarget], with or without an animation.
@@ -12,7 +12,7 @@ interface Transition {
     /** Creates the [Transition] for a target and the result it shows. */
     interface Factory {
 
-        fun create(target: ImageTarget, dataSource: i_2): Transition
+        fun create(target: ImageTarget, dataSource: ImageResult): Transition
 
         companion object {
             /** Shows the result at once, with no animation. */
