@@ -23,8 +23,8 @@ import com.eyalbira.loadingdots.LoadingDots
 import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import androidx.transition.ChangeBounds as c_2
-import androidx.transition.TransitionManager as p_2
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 import app.resources.BottomSheetIds
 import app.ids.resources.ColorIds
 import app.resources.ids.DrawableIds
@@ -188,12 +188,12 @@ class ForgotPasswordFragment(
     }
 
     private fun hideInfoSnack() {
-        p_2.endTransitions(
+        TransitionManager.endTransitions(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
         )
-        p_2.beginDelayedTransition(
+        TransitionManager.beginDelayedTransition(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
-            c_2().apply {
+            ChangeBounds().apply {
                 setDuration(300L)
                 setInterpolator(AccelerateDecelerateInterpolator())
             },
@@ -236,12 +236,12 @@ class ForgotPasswordFragment(
     }
 
     private fun showInfoSnack(message: String, isError: Boolean) {
-        p_2.endTransitions(
+        TransitionManager.endTransitions(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
         )
-        p_2.beginDelayedTransition(
+        TransitionManager.beginDelayedTransition(
             dialog!!.findViewById(BottomSheetIds.bottom_sheet),
-            c_2().apply {
+            ChangeBounds().apply {
                 setDuration(300L)
                 setInterpolator(AccelerateDecelerateInterpolator())
             },

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -24,10 +25,10 @@ import com.talrinia.login.viewmodels.ForgotPasswordViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.resources.BottomSheetIds
-import androidx.transition.ChangeBounds as c_2
-import androidx.transition.Slide as m_2
-import androidx.transition.TransitionManager as p_2
-import androidx.transition.TransitionSet as r_2
+import androidx.transition.ChangeBounds
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 import java.util.regex.Pattern
 import app.ids.resources.ColorIds
 import app.resources.ids.DrawableIds
@@ -132,14 +133,14 @@ class ForgotPasswordSheet(
         val sheetId = BottomSheetIds.bottomSheet
         // The dialog is dereferenced with !!, so this may only run while the sheet's dialog
         // exists.
-        p_2.endTransitions(dialog!!.findViewById<ViewGroup>(sheetId))
+        TransitionManager.endTransitions(dialog!!.findViewById<ViewGroup>(sheetId))
         val sheet = dialog!!.findViewById<ViewGroup>(sheetId)
 
-        p_2.beginDelayedTransition(
+        TransitionManager.beginDelayedTransition(
             sheet,
-            r_2().apply {
-                addTransition(c_2())
-                addTransition(m_2(80).apply { addTarget(llErrorContainer) })
+            TransitionSet().apply {
+                addTransition(ChangeBounds())
+                addTransition(Slide(Gravity.BOTTOM).apply { addTarget(llErrorContainer) })
                 setDuration(300L)
                 setInterpolator(AccelerateDecelerateInterpolator())
             }
