@@ -1,6 +1,6 @@
 package app.async
 
-import com.facebook.FacebookSdk as z_2
+import com.facebook.FacebookSdk
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask
@@ -15,7 +15,7 @@ class DeferredValue<T>(callable: Callable<T>) {
    * The callable runs at construction. The latch opens even when it throws.
    */
   init {
-    z_2.getExecutor().execute(FutureTask<Void> {
+    FacebookSdk.getExecutor().execute(FutureTask<Void> {
       try {
         value = callable.call()
       } finally {

@@ -8,15 +8,15 @@ import com.talrinia.common.model.Resource
 import com.talrinia.common.util.Logger
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
-import com.facebook.AccessToken as a_2
-import com.facebook.GraphRequest as b0_2
-import com.facebook.GraphResponse as g0_2
-import com.facebook.Profile as k0_2
-import com.facebook.CallbackManager as m_2
-import com.facebook.ProfileTracker as n0_2
-import com.facebook.FacebookCallback as n_2
-import com.facebook.FacebookSdk as z_2
-import com.facebook.login.LoginManager as d0_2
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.Profile
+import com.facebook.CallbackManager
+import com.facebook.ProfileTracker
+import com.facebook.FacebookCallback
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o8.StringIds
 
@@ -31,18 +31,18 @@ open class FacebookLoginHelper {
    */
   suspend fun loginWithFragment(fragment: Fragment?) = loginWithFacebook(null , fragment)
 
-  val callbackManager: m_2 = m_2.Factory.create()
-  private var accessTokenTracker: n0_2? = null
-  var profile: k0_2? = null
-  internal var accessToken: g0_2? = null
+  val callbackManager: CallbackManager = CallbackManager.Factory.create()
+  private var accessTokenTracker: ProfileTracker? = null
+  var profile: Profile? = null
+  internal var accessToken: GraphResponse? = null
 
   /**
    * The coroutine is resumed from one of several callbacks below. Error messages fall back to an
    * empty string when activity is null.
    */
   suspend private fun loginWithFacebook(activity: Activity?, fragment: Fragment?) = suspendCancellableCoroutine<Resource<HashMap<String, String?>>> { continuation ->
-    z_2.sdkInitialize(PlayerStore.b())
-    val loginManager = d0_2.Companion
+    FacebookSdk.sdkInitialize(PlayerStore.b())
+    val loginManager = LoginManager.Companion
     loginManager.getInstance().logOut()
     if (accessTokenTracker?.isTracking() == true) {
       accessTokenTracker?.stopTracking()
@@ -50,8 +50,8 @@ open class FacebookLoginHelper {
     // Clearing both fields means the user map is only built from values set during this attempt.
     profile = null
     accessToken = null
-    accessTokenTracker = object : n0_2() {
-      override fun onCurrentProfileChanged(oldProfile: k0_2?, newProfile: k0_2?) {
+    accessTokenTracker = object : ProfileTracker() {
+      override fun onCurrentProfileChanged(oldProfile: Profile?, newProfile: Profile?) {
         if (newProfile != null) {
           try {
             profile = newProfile
@@ -80,7 +80,7 @@ open class FacebookLoginHelper {
     }
     accessTokenTracker?.startTracking()
 
-    loginManager.getInstance().registerCallback(callbackManager, object : n_2<com.facebook.login.LoginResult> {
+    loginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<com.facebook.login.LoginResult> {
       override fun onError(error: FacebookException) {
         accessTokenTracker?.stopTracking()
         // Authorization errors get their own message when the exception carries one. Every error
@@ -101,7 +101,7 @@ open class FacebookLoginHelper {
 
       override fun onSuccess(result: com.facebook.login.LoginResult) {
         try {
-          val request = b0_2.Companion.newMeRequest(result.accessToken, ProfileCallback(this@FacebookLoginHelper, continuation, activity))
+          val request = GraphRequest.Companion.newMeRequest(result.accessToken, ProfileCallback(this@FacebookLoginHelper, continuation, activity))
           val bundle = Bundle()
           // Email must be requested, because an empty fb_email fails the login.
           bundle.putString("fields", "id,name,email")
@@ -134,21 +134,21 @@ open class FacebookLoginHelper {
    */
   fun logout() {
     try {
-      d0_2.Companion.getInstance().logOut()
+      LoginManager.Companion.getInstance().logOut()
     } catch (ex: Exception) {
       // logout failures are ignored
     }
   }
 
   internal fun buildUserDataMap(
-    accessToken: g0_2,
-    profile: k0_2
+    accessToken: GraphResponse,
+    profile: Profile
   ): HashMap<String, String?> {
     val userDataMap = HashMap<String, String?>()
 
-    // facebook_input_token is present only when a_2.Companion.e() returns a value. Every other entry may
+    // facebook_input_token is present only when AccessToken.Companion.getCurrentAccessToken() returns a value. Every other entry may
     // hold null.
-    a_2.Companion.getCurrentAccessToken()?.let { acessTokenHolder ->
+    AccessToken.Companion.getCurrentAccessToken()?.let { acessTokenHolder ->
       userDataMap["facebook_input_token"] = acessTokenHolder.token
     }
 

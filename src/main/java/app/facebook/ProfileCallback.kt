@@ -2,8 +2,8 @@ package app.facebook
 
 import android.app.Activity
 import com.talrinia.common.model.Resource
-import com.facebook.GraphRequest as b0_2
-import com.facebook.GraphResponse as g0_2
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import kotlinx.coroutines.CancellableContinuation
 import o8.StringIds
 import org.json.JSONObject
@@ -16,8 +16,8 @@ internal class ProfileCallback constructor(
   private val helper: FacebookLoginHelper,
   private val continuation: CancellableContinuation<Resource<HashMap<String, String?>>>,
   private val activity: Activity?
-) : b0_2.GraphJSONObjectCallback {
-  override fun onCompleted(t: JSONObject?, response: g0_2?) {
+) : GraphRequest.GraphJSONObjectCallback {
+  override fun onCompleted(t: JSONObject?, response: GraphResponse?) {
     this@ProfileCallback.helper.accessToken = response
 
     // While profile is null, nothing resumes here. The helper's tracker later builds the map from
