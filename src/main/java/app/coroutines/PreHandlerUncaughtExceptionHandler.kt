@@ -1,13 +1,13 @@
 package app.coroutines
 
 import android.os.Build
-import kotlin.coroutines.AbstractCoroutineContextElement as a_2
-import kotlin.coroutines.CoroutineContext as g_2
-import kotlinx.coroutines.CoroutineExceptionHandler as j0_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 
-internal class PreHandlerUncaughtExceptionHandler : a_2(j0_2.Key), j0_2  {
+internal class PreHandlerUncaughtExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler  {
 
         @Volatile
         private var _preHandler: Any? = this // refers to the handler itself until the lookup has run
@@ -35,7 +35,7 @@ internal class PreHandlerUncaughtExceptionHandler : a_2(j0_2.Key), j0_2  {
             return method
         }
 
-        override fun handleException(context: g_2, exception: Throwable) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Outside API 26 to 27 the exception is not forwarded to any pre-handler.
             if (Build.VERSION.SDK_INT !in 26..27) return
             (findPreHandlerMethod()?.invoke(null) as? Thread.UncaughtExceptionHandler)
