@@ -1,14 +1,14 @@
 package unnamed
 
 import android.graphics.Canvas
-import com.github.mikephil.charting.renderer.XAxisRenderer as h_2
-import com.github.mikephil.charting.utils.MPPointF as d_2
-import com.github.mikephil.charting.utils.Transformer as f_2
-import com.github.mikephil.charting.utils.ViewPortHandler as i_2
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-class MultiLineLabelRenderer(viewPortHandler: i_2?,xAxis: com.github.mikephil.charting.components.XAxis?, trans: f_2?) : h_2(viewPortHandler, xAxis, trans) {
+class MultiLineLabelRenderer(viewPortHandler: ViewPortHandler?,xAxis: com.github.mikephil.charting.components.XAxis?, trans: Transformer?) : XAxisRenderer(viewPortHandler, xAxis, trans) {
 
-    override fun drawLabel(c: Canvas?, formattedLabel: String, x: Float, y: Float, anchor: d_2?, angleDegrees: Float) {
+    override fun drawLabel(c: Canvas?, formattedLabel: String, x: Float, y: Float, anchor: MPPointF?, angleDegrees: Float) {
         // A label with line breaks gets its first two lines drawn, the second one a text height lower
         var lines = formattedLabel.split("\n").toTypedArray()
         if (lines.size > 1){
