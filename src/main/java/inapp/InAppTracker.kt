@@ -1,27 +1,27 @@
 package inapp
 
 import android.content.Context
-import com.moengage.core.Properties as EventAttributes
-import com.moengage.core.analytics.MoEAnalyticsHelper as AnalyticsHelper
-import com.moengage.inapp.internal.model.CampaignPayload as InAppCampaign
-import com.moengage.inapp.model.CampaignData as CampaignTrackingData
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.inapp.internal.model.CampaignPayload
+import com.moengage.inapp.model.CampaignData
 import com.moengage.core.internal.model.SdkInstance
 
 /**
  * Tracks the in-app lifecycle events: shown, clicked, dismissed and auto dismissed.
  */
 object InAppTracker {
-    fun trackAutoDismiss(context: Context, sdkInstance: SdkInstance, campaignPayload: InAppCampaign) {
-        val attribs = EventAttributes()
+    fun trackAutoDismiss(context: Context, sdkInstance: SdkInstance, campaignPayload: CampaignPayload) {
+        val attribs = Properties()
         RecentListingsAdapter.addCampaignAttributes(attribs, campaignPayload.campaignId, campaignPayload.campaignName, campaignPayload.campaignContext)
         // Only the shown and auto-dismiss events are marked non-interactive. Clicked and dismissed
         // events count as user interactions.
         attribs.setNonInteractive()
-        AnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_AUTO_DISMISS", attribs, sdkInstance.instanceMeta.instanceId)
+        MoEAnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_AUTO_DISMISS", attribs, sdkInstance.instanceMeta.instanceId)
     }
 
-    fun trackClicked(context: Context, sdkInstance: SdkInstance, data: CampaignTrackingData, `object`: Any?) {
-        val attribs = EventAttributes()
+    fun trackClicked(context: Context, sdkInstance: SdkInstance, data: CampaignData, `object`: Any?) {
+        val attribs = Properties()
         RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.campaignContext)
         // widget_id is added only for a positive Int or a non-blank String. Null, zero, negative,
         // blank or any other type leaves it out.
@@ -30,19 +30,19 @@ object InAppTracker {
             // them.
             attribs.addAttribute("widget_id", `object`)
         }
-        AnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_CLICKED", attribs, sdkInstance.instanceMeta.instanceId)
+        MoEAnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_CLICKED", attribs, sdkInstance.instanceMeta.instanceId)
     }
 
-    fun trackDismissed(context: Context, sdkInstance: SdkInstance, data: CampaignTrackingData) {
-        val attribs = EventAttributes()
+    fun trackDismissed(context: Context, sdkInstance: SdkInstance, data: CampaignData) {
+        val attribs = Properties()
         RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.campaignContext)
-        AnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_DISMISSED", attribs, sdkInstance.instanceMeta.instanceId)
+        MoEAnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_DISMISSED", attribs, sdkInstance.instanceMeta.instanceId)
     }
 
-    fun trackShown(context: Context, sdkInstance: SdkInstance, data: CampaignTrackingData) {
-        val attribs = EventAttributes()
+    fun trackShown(context: Context, sdkInstance: SdkInstance, data: CampaignData) {
+        val attribs = Properties()
         RecentListingsAdapter.addCampaignAttributes(attribs, data.campaignId, data.campaignName, data.campaignContext)
         attribs.setNonInteractive()
-        AnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_SHOWN", attribs, sdkInstance.instanceMeta.instanceId)
+        MoEAnalyticsHelper.INSTANCE.trackEvent(context, "MOE_IN_APP_SHOWN", attribs, sdkInstance.instanceMeta.instanceId)
     }
 }
