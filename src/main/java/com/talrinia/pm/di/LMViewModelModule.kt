@@ -1,11 +1,11 @@
 package com.talrinia.pm.di
 
-import androidx.lifecycle.ViewModel as e0
+import androidx.lifecycle.ViewModel
 import com.talrinia.common.di.ViewModelKey
-import com.talrinia.login.viewmodels.ForgotPasswordViewModel as h_2
-import com.talrinia.login.viewmodels.LoginViewModel as j_2
-import com.talrinia.login.viewmodels.ProfileSettingsViewModel as l_2
-import com.talrinia.login.viewmodels.RegisterViewModel as o_2
+import com.talrinia.login.viewmodels.ForgotPasswordViewModel
+import com.talrinia.login.viewmodels.LoginViewModel
+import com.talrinia.login.viewmodels.ProfileSettingsViewModel
+import com.talrinia.login.viewmodels.RegisterViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -23,25 +23,25 @@ abstract class LMViewModelModule {
      */
     @Binds
     @IntoMap
-    @ViewModelKey(j_2::class)
-    abstract fun bindsLoginViewModelBase(viewModel: j_2): e0
+    @ViewModelKey(LoginViewModel::class)
+    abstract fun bindsLoginViewModelBase(viewModel: LoginViewModel): ViewModel
 
 
     @Binds
     @IntoMap
-    @ViewModelKey(o_2::class)
-    abstract fun bindsRegisterViewModel(viewModel: o_2): e0
+    @ViewModelKey(RegisterViewModel::class)
+    abstract fun bindsRegisterViewModel(viewModel: RegisterViewModel): ViewModel
 
 
     @Binds
     @IntoMap
-    @ViewModelKey(h_2::class)
-    abstract fun bindsForgotPasswordViewModel(viewModel: h_2): e0
+    @ViewModelKey(ForgotPasswordViewModel::class)
+    abstract fun bindsForgotPasswordViewModel(viewModel: ForgotPasswordViewModel): ViewModel
 
 
     @Binds
     @IntoMap
-    @ViewModelKey(l_2::class)
-    abstract fun bindsProfileSettingsViewModel(viewModel: l_2): e0
+    @ViewModelKey(ProfileSettingsViewModel::class)
+    abstract fun bindsProfileSettingsViewModel(viewModel: ProfileSettingsViewModel): ViewModel
 
 }
