@@ -1,6 +1,6 @@
 package app.core
 
-import kotlin.random.Random as Strategy
+import kotlin.random.Random
 import java.lang.reflect.Method
 
 /**
@@ -29,9 +29,9 @@ open class ReflectiveSuppressStrategy {
         }
     }
 
-    open fun createStrategy(): Strategy {
+    open fun createStrategy(): Random {
         // The platform's default source of random numbers.
-        return Strategy.Default
+        return Random.Default
     }
 
 }

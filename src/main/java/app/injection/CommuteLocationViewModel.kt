@@ -7,7 +7,6 @@ import com.ixrotor.main.repositries.CommuteLocationRepository
 import com.talrinia.common.model.CommuteLocationInfo
 import com.talrinia.locations.model.CommuteLocationEnum
 import com.talrinia.locations.viewmodel.AddCommuteLocationViewModel
-import kotlin.Pair as Pair2
 
 class CommuteLocationViewModel(application: Application) : AddCommuteLocationViewModel(application) {
     /**
@@ -25,7 +24,7 @@ class CommuteLocationViewModel(application: Application) : AddCommuteLocationVie
         // repository gets this view model and the LiveData to post into.
         if (commuteLocationResultMap.containsKey(input)) {
             // Serve the cached results for this input
-            _commuteLocations.setValue(Pair2(input, commuteLocationResultMap[input]?.toMutableList() ?: ArrayList()))
+            _commuteLocations.setValue(Pair(input, commuteLocationResultMap[input]?.toMutableList() ?: ArrayList()))
         } else {
             commuteLocationsRepository.getCommuteLocations(this, input, errorString, _commuteLocations)
         }

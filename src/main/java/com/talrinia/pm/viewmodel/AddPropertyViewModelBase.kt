@@ -63,7 +63,7 @@ import com.talrinia.pm.service.PropertyUploadServiceBase
 import com.talrinia.pm.ui.activity.AdActivityBase
 import com.talrinia.pm.utils.ConfigurationPM
 import com.google.android.material.tabs.TabLayout
-import android.text.TextUtils as TextChecks
+import android.text.TextUtils
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
@@ -331,12 +331,12 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
 
         // An ad with a propertyId gets a jobId derived from it on every call. A new ad gets one
         // only while jobId is empty, so repeated calls keep the same jobId.
-        if (!TextChecks.isEmpty(adInfo?.propertyId)) {
+        if (!TextUtils.isEmpty(adInfo?.propertyId)) {
 
             adInfo?.jobId = Utils.getUniqueId(getApplication(), adInfo?.propertyId)
 
 
-        } else if (TextChecks.isEmpty(adInfo?.jobId)) {
+        } else if (TextUtils.isEmpty(adInfo?.jobId)) {
             adInfo?.jobId = Utils.getUniqueId(getApplication(), adInfo?.propertyId)
         }
 
@@ -565,7 +565,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
 
         // A price of exactly 0.0 counts as missing, the same as null.
         if (adInfo.price == null ||
-            TextChecks.isEmpty(adInfo.price.toString())
+            TextUtils.isEmpty(adInfo.price.toString())
             ||
             adInfo.price == 0.0
         ) {
@@ -585,14 +585,14 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
             errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_PROPERTY_EMAIL)
         }
         if (isPhoneMandatory && (adInfo.mobile == null ||
-            TextChecks.isEmpty(adInfo.mobile!!.trim { it <= ' ' }))
+            TextUtils.isEmpty(adInfo.mobile!!.trim { it <= ' ' }))
         )
         {
             errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_MOBILE_NO_REQUIRED)
         }
 
         if (this.isPhoneMandatory) {
-            if (!TextChecks.isEmpty(adInfo.phone)) {
+            if (!TextUtils.isEmpty(adInfo.phone)) {
                 if (!Patterns.PHONE.matcher(adInfo.phone).matches()) {
                     errorInSections.add(AdActivityBase.AddPropertyErrorTypEnum.ERROR_PHONE_NO_INVALID)
                 }
@@ -661,7 +661,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
      */
     fun processImagesDeletion(): Boolean {
         if (deletedImagesList.size > 0)
-            if (!TextChecks.isEmpty(adInfo?.propertyId)
+            if (!TextUtils.isEmpty(adInfo?.propertyId)
             ) {
                 return mediaUploadRepository!!.deleteImages(deletedImagesList, StringUtils.toInt(adInfo?.userId))
             }
@@ -950,7 +950,7 @@ open class AddPropertyViewModelBase(application: Application) : BaseViewModel(ap
             myPropertiesRepository!!.deletePropertyLocal(propertyInfoApi6)
             for (j in 0..propertyInfoApi6.imagesList.size - 1) {
                 val image = propertyInfoApi6.imagesList.get(j)
-                if (TextChecks.isEmpty(image.imageId) && image.id > 0) {
+                if (TextUtils.isEmpty(image.imageId) && image.id > 0) {
                     deletePropertyImageLocal(image)
                 }
             }
