@@ -34,9 +34,9 @@ object PlayerStore {
 
     /** The application context given to [init]. */
     @JvmStatic
-    fun b(): Context = appContext ?: throw IllegalStateException("PlayerStore.init was not called")
+    fun context(): Context = appContext ?: throw IllegalStateException("PlayerStore.init was not called")
 
-    private fun preferences(): PreferenceHandler = PreferenceHandler(b())
+    private fun preferences(): PreferenceHandler = PreferenceHandler(context())
 
     /** The currencies prices can be shown in. */
     @JvmStatic
@@ -52,13 +52,13 @@ object PlayerStore {
     fun isLoggedIn(): Boolean = appContext != null && !preferences().userAuthKey.isNullOrEmpty()
 
     @JvmStatic
-    fun isPhoneVerificationEnabled(): Boolean = b().resources.getBoolean(R.bool.is_phone_verification_enabled)
+    fun isPhoneVerificationEnabled(): Boolean = context().resources.getBoolean(R.bool.is_phone_verification_enabled)
 
     @JvmStatic
-    fun isFacebookLoginEnabled(): Boolean = b().resources.getBoolean(R.bool.enable_facebook)
+    fun isFacebookLoginEnabled(): Boolean = context().resources.getBoolean(R.bool.enable_facebook)
 
     @JvmStatic
-    fun isGoogleLoginEnabled(): Boolean = b().resources.getBoolean(R.bool.enable_google)
+    fun isGoogleLoginEnabled(): Boolean = context().resources.getBoolean(R.bool.enable_google)
 
     /** A signed-in user must verify the phone number before going on. */
     @JvmStatic

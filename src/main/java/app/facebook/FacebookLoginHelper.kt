@@ -41,7 +41,7 @@ open class FacebookLoginHelper {
    * empty string when activity is null.
    */
   suspend private fun loginWithFacebook(activity: Activity?, fragment: Fragment?) = suspendCancellableCoroutine<Resource<HashMap<String, String?>>> { continuation ->
-    FacebookSdk.sdkInitialize(PlayerStore.b())
+    FacebookSdk.sdkInitialize(PlayerStore.context())
     val loginManager = LoginManager.Companion
     loginManager.getInstance().logOut()
     if (accessTokenTracker?.isTracking() == true) {
