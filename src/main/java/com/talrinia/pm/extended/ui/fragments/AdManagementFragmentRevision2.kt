@@ -610,7 +610,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         PROPERTY_INFO_KEY = PROPERTY_INFO_INTENT_KEY
         // 11 is the edit request and 1222 the add request (see openAddProperty). Only the edit
         // result needs RESULT_OK. Either result with upload_later switches to drafts.
-        if (resultCode == Activity.RESULT_OK && requestCode == 11) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ACTION_EDIT_PROPERTY) {
             if (data != null) {
                 val uploadLater = data.getBooleanExtra("upload_later", false)
                 if (data.hasExtra("AdInfo") && uploadLater) {
@@ -622,14 +622,14 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                     }
                 }
             }
-        } else if (requestCode == 1222) {
+        } else if (requestCode == ACTION_ADD_PROPERTY) {
             if (data != null) {
                 val uploadLater = data.getBooleanExtra("upload_later", false)
                 if (data.hasExtra("AdInfo") && uploadLater) {
                     onMyAdsTabSelector.onNavigateToDrafts()
                 }
             }
-        } else if (requestCode == 12) {
+        } else if (requestCode == REQUEST_CODE_PROPERTY_DETAIL) {
             // 12 returns an operation name. A delete removes the ad by id; any other operation
             // refreshes the ad from PROPERTY_INFO_KEY, or from "AdInfo" if that is missing.
             val performedOperation =
@@ -647,7 +647,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
                     }
                 }
             }
-        } else if (requestCode == 1204) {
+        } else if (requestCode == REQUEST_CODE_OPEN_PURCHASE_QUOTA_CREDIT_SHOP) {
             getUserQuota()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -823,7 +823,7 @@ open class AdManagementFragmentRevision2 : AdManagementBaseFragment<AdManagement
         // The request code depends on isEdit: 11 for edit, 1222 for add; onActivityResult relies
         // on these values.
         AdActivityRevision2.open(
-            this, adInfo, isEdit,if(isEdit) 11 else 1222,
+            this, adInfo, isEdit,if(isEdit) ACTION_EDIT_PROPERTY else ACTION_ADD_PROPERTY,
             isDrafts, adActivtiyClass
         )
     }

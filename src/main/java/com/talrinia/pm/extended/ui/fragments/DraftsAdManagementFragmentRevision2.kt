@@ -1,5 +1,6 @@
 package com.talrinia.pm.extended.ui.fragments
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -187,7 +188,7 @@ open class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdMana
         // && binds tighter than ||, so code 1222 is handled for any result code. Code 11 is
         // handled only when the result is -1. These codes match the ones passed in
         // openAddProperty.
-        if (resultCode == -1 && requestCode == 11 || requestCode == 1222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ACTION_EDIT_PROPERTY || requestCode == ACTION_ADD_PROPERTY) {
             if (data != null) {
                 // A missing upload_later extra counts as false, so an AdInfo result then goes to
                 // My Ads.
@@ -206,7 +207,7 @@ open class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdMana
         super.openAddProperty(adInfo, isEdit)
         // Editing uses request code 11 and new ads use 1222, matching the checks in
         // onActivityResult.
-        AdActivityRevision2.open(this, adInfo, isEdit, if (isEdit) 11 else 1222, isDrafts, getAdActivtiyClass())
+        AdActivityRevision2.open(this, adInfo, isEdit, if (isEdit) ACTION_EDIT_PROPERTY else ACTION_ADD_PROPERTY, isDrafts, getAdActivtiyClass())
     }
 
     open fun setupDraftAdapter(): DraftsAdManagementAdapter {
