@@ -45,8 +45,7 @@ open class PMModuleListingRepositoryLegion(
     private var getMyAdsApiCall: Call<ArrayListWithTotalResultCount<AdInfo>>? = null
 
     override val allFeatures: LiveData<Event<Resource<List<FeaturesWithGroup>>>> get() {
-        var allFeatures: MutableLiveData<Event<Resource<List<FeaturesWithGroup>>>> = MutableLiveData()
-        return allFeatures
+        return MutableLiveData()
     }
 
     override suspend fun deleteAd(adId: String, type: String): Resource<String> {

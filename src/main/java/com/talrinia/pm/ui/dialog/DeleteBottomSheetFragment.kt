@@ -45,8 +45,7 @@ class DeleteBottomSheetFragment(
             title: String,
             context: Context
         ): DeleteBottomSheetFragment {
-            val fragment = DeleteBottomSheetFragment(listener, title, context)
-            return fragment
+            return DeleteBottomSheetFragment(listener, title, context)
         }
 
         const val TAG = "ActionBottomDialog"
