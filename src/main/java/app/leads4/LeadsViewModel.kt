@@ -39,6 +39,6 @@ open class LeadsViewModel(
     /**
      * Paged leads come straight from the repository, with the counter listener passed through.
      */
-    fun getLeadsLiveData(om: LeadCounterListener): LiveData<PagingData<LeadItem>> =
-        leadsRepository.getLeadsLiveData(om)
+    fun getLeadsLiveData(leadCounterListener: LeadCounterListener): LiveData<PagingData<LeadItem>> =
+        leadsRepository.getLeadsLiveData(leadCounterListener)
 }
