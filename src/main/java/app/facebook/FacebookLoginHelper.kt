@@ -32,9 +32,9 @@ open class FacebookLoginHelper {
   suspend fun loginWithFragment(fragment: Fragment?) = loginWithFacebook(null , fragment)
 
   val callbackManager: CallbackManager = CallbackManager.Factory.create()
-  private var accessTokenTracker: ProfileTracker? = null
+  private var profileTracker: ProfileTracker? = null
   var profile: Profile? = null
-  internal var accessToken: GraphResponse? = null
+  internal var meResponse: GraphResponse? = null
 
   /**
    * The coroutine is resumed from one of several callbacks below. Error messages fall back to an
@@ -44,23 +44,23 @@ open class FacebookLoginHelper {
     FacebookSdk.sdkInitialize(PlayerStore.context())
     val loginManager = LoginManager.Companion
     loginManager.getInstance().logOut()
-    if (accessTokenTracker?.isTracking() == true) {
-      accessTokenTracker?.stopTracking()
+    if (profileTracker?.isTracking() == true) {
+      profileTracker?.stopTracking()
     }
     // Clearing both fields means the user map is only built from values set during this attempt.
     profile = null
-    accessToken = null
-    accessTokenTracker = object : ProfileTracker() {
+    meResponse = null
+    profileTracker = object : ProfileTracker() {
       override fun onCurrentProfileChanged(oldProfile: Profile?, newProfile: Profile?) {
         if (newProfile != null) {
           try {
             profile = newProfile
 
-            // The map is built here only if ProfileCallback has already stored accessToken.
+            // The map is built here only if ProfileCallback has already stored meResponse.
             // Otherwise ProfileCallback builds it once profile is set, so whichever arrives second
             // completes the login.
-            accessToken?.let { token ->
-              val userDataMap = buildUserDataMap(token, newProfile)
+            meResponse?.let { response ->
+              val userDataMap = buildUserDataMap(response, newProfile)
               // A login without an email is reported as an error.
               if (userDataMap["fb_email"].isNullOrEmpty()) {
                 continuation.resume(Resource.error(activity?.getString(StringIds.facebookLoginError)
@@ -70,7 +70,7 @@ open class FacebookLoginHelper {
               }
             }
 
-            accessTokenTracker?.stopTracking()
+            profileTracker?.stopTracking()
           } catch (ex: Exception) {
             Logger.logCrashlyticsException(ex)
             Logger.d("FACEBOOK_LOGIN", ex.message)
@@ -78,11 +78,11 @@ open class FacebookLoginHelper {
         }
       }
     }
-    accessTokenTracker?.startTracking()
+    profileTracker?.startTracking()
 
     loginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<com.facebook.login.LoginResult> {
       override fun onError(error: FacebookException) {
-        accessTokenTracker?.stopTracking()
+        profileTracker?.stopTracking()
         // Authorization errors get their own message when the exception carries one. Every error
         // branch calls loginManager.getInstance().unregisterCallback(callbackManager) before resuming.
         if (error is FacebookAuthorizationException) {
@@ -115,7 +115,7 @@ open class FacebookLoginHelper {
 
       override fun onCancel() {
         loginManager.getInstance().unregisterCallback(callbackManager)
-        accessTokenTracker?.stopTracking()
+        profileTracker?.stopTracking()
         // Cancellation resumes with an error whose message is empty.
         continuation.resume(Resource.error(""), null)
       }
@@ -141,7 +141,7 @@ open class FacebookLoginHelper {
   }
 
   internal fun buildUserDataMap(
-    accessToken: GraphResponse,
+    meResponse: GraphResponse,
     profile: Profile
   ): HashMap<String, String?> {
     val userDataMap = HashMap<String, String?>()
@@ -152,7 +152,7 @@ open class FacebookLoginHelper {
       userDataMap["facebook_input_token"] = acessTokenHolder.token
     }
 
-    userDataMap["fb_email"] = accessToken.getJSONObject()?.optString("email")
+    userDataMap["fb_email"] = meResponse.getJSONObject()?.optString("email")
     userDataMap["fb_first_name"] = profile.firstName
     userDataMap["fb_username"] = profile.name
     userDataMap["fb_last_name"] = profile.lastName

@@ -9,7 +9,7 @@ import o8.StringIds
 import org.json.JSONObject
 
 /**
- * This stores the request response as the helper's accessToken. It resumes the helper's
+ * This stores the request response as the helper's meResponse. It resumes the helper's
  * continuation only once the helper's profile is known.
  */
 internal class ProfileCallback constructor(
@@ -18,13 +18,13 @@ internal class ProfileCallback constructor(
   private val activity: Activity?
 ) : GraphRequest.GraphJSONObjectCallback {
   override fun onCompleted(t: JSONObject?, response: GraphResponse?) {
-    this@ProfileCallback.helper.accessToken = response
+    this@ProfileCallback.helper.meResponse = response
 
     // While profile is null, nothing resumes here. The helper's tracker later builds the map from
-    // the stored accessToken.
+    // the stored meResponse.
     if (this@ProfileCallback.helper.profile != null) {
       val userDataMap = this@ProfileCallback.helper.buildUserDataMap(
-        this@ProfileCallback.helper.accessToken!!,
+        this@ProfileCallback.helper.meResponse!!,
         this@ProfileCallback.helper.profile!!
       )
 
