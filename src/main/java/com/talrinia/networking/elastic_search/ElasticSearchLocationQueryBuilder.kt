@@ -7,7 +7,7 @@ import com.talrinia.networking.elastic_search.models.RangeValues
 import com.talrinia.networking.elastic_search.models.SortFilters
 import com.talrinia.networking.elastic_search.models.TermsQuery
 import com.google.gson.Gson
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -133,7 +133,7 @@ internal object ElasticSearchLocationQueryBuilder {
     data class SimpleEsQueryWrapper(
         val from: Int,
         val size: Int,
-        @JsonName("track_total_hits") val trackTotalHits: Int,
+        @SerializedName("track_total_hits") val trackTotalHits: Int,
         val query: EsQuery,
         val sort: List<SortFilters>?
     )
@@ -146,11 +146,11 @@ internal object ElasticSearchLocationQueryBuilder {
         val should: List<Any>?,
         val must: List<Any>?,
         val filter: List<Any>?,
-        @JsonName("minimum_should_match") val minimumShouldMatch: Int
+        @SerializedName("minimum_should_match") val minimumShouldMatch: Int
     )
 
     data class GeoDistanceFilter(
-        @JsonName("geo_distance") val geoDistance: GeoDistance
+        @SerializedName("geo_distance") val geoDistance: GeoDistance
     ) {
         companion object {
             /**
@@ -172,7 +172,7 @@ internal object ElasticSearchLocationQueryBuilder {
 
     data class GeoDistance(
         val distance: String,
-        @JsonName("geo_point") val geoPoint: List<Double>
+        @SerializedName("geo_point") val geoPoint: List<Double>
     )
 
     data class RangeQuery(

@@ -9,20 +9,20 @@ import com.talrinia.common.model.api6.AreaUnitInfo
 import com.talrinia.common.repositories.AreaRepository
 import com.talrinia.common.util.Configuration
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class PopularAreaRangeItem() : Parcelable {
-    @c_2("min")
+    @SerializedName("min")
     var min: String? = null
-    @c_2("max")
+    @SerializedName("max")
     var max: String? = null
     /**
      * isChecked is not written to the parcel, so an unparceled item always starts unchecked.
      */
     var isChecked = false
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
-    @c_2("namel1")
+    @SerializedName("namel1")
     var name1: String? = null
     var areaUnitInfo: AreaUnitInfo? = null
 

@@ -3,16 +3,16 @@ package com.talrinia.common.model.detailSearch
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PropertyExtraFields(
-    @c_2("dldBuildingNK")
+    @SerializedName("dldBuildingNK")
     var dldBuildingNK: String? = null,
-    @c_2("dldPropertySK")
+    @SerializedName("dldPropertySK")
     var dldPropertySK: String? = null,
-    @c_2("hasRentTransactions")
+    @SerializedName("hasRentTransactions")
     var hasRentTransactions: Boolean = false,
-    @c_2("hasSaleTransactions")
+    @SerializedName("hasSaleTransactions")
     var hasSaleTransactions: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,9 +3,9 @@ package com.talrinia.common.model.useraccounts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
-data class UserLangs(@c_2("en") var englishLanguages:ArrayList<String>, @c_2("ar") var arabicLanguages:ArrayList<String>):Parcelable {
+data class UserLangs(@SerializedName("en") var englishLanguages:ArrayList<String>, @SerializedName("ar") var arabicLanguages:ArrayList<String>):Parcelable {
 
     /**
      * Reads both lists in the same order writeToParcel writes them: English first, then Arabic.

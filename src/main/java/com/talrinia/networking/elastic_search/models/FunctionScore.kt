@@ -1,10 +1,10 @@
 package com.talrinia.networking.elastic_search.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds one level of nesting around the single EsFunctionList.
  */
 data class FunctionScore(
-    @c_2("function_score") val functionScore: EsFunctionList
+    @SerializedName("function_score") val functionScore: EsFunctionList
 )

@@ -1,18 +1,18 @@
 package com.talrinia.networking.elastic_search.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so this can be built with no arguments; scoreMode stays null until
  * set.
  */
 data class ProcessedConfiguration(
-    @c_2("functions")
+    @SerializedName("functions")
     var functions: ArrayList<Functions> = arrayListOf(),
 
-    @c_2("scoreMode")
+    @SerializedName("scoreMode")
     var scoreMode: String? = null,
 
-    @c_2("allListings")
+    @SerializedName("allListings")
     var allListings: AllListings? = AllListings()
 )

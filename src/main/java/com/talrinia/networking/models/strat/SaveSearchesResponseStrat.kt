@@ -1,6 +1,6 @@
 package com.talrinia.networking.models.strat
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a private setter, so callers can read but never assign them; each stays null
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class SaveSearchesResponseStrat {
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @c_2("params")
+    @SerializedName("params")
     var info: SaveSearchInfoStrat? = null
         private set
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
@@ -27,72 +27,72 @@ class SaveSearchesResponseStrat {
      */
     class SaveSearchesRangeModel<T> {
 
-        @c_2("max")
+        @SerializedName("max")
         var max: T? = null
             private set
 
-        @c_2("min")
+        @SerializedName("min")
         var min: T? = null
             private set
     }
 
     class SaveSearchInfoStrat {
 
-        @c_2("category")
+        @SerializedName("category")
         var category: String? = null
             private set
 
-        @c_2("purpose")
+        @SerializedName("purpose")
         var purpose: String? = null
             private set
 
-        @c_2("hasFloorPlan")
+        @SerializedName("hasFloorPlan")
         var floorPlan: SaveSearchesRangeModel<Int>? = null
             private set
 
-        @c_2("rentFrequency")
+        @SerializedName("rentFrequency")
         var frequency: String? = null
             private set
 
-        @c_2("photoCount")
+        @SerializedName("photoCount")
         var photos: SaveSearchesRangeModel<Int>? = null
             private set
 
-        @c_2("videoCount")
+        @SerializedName("videoCount")
         var videos: SaveSearchesRangeModel<Int>? = null
             private set
 
         /**
          * Price and area carry Double bounds, while the count ranges above and below use Int.
          */
-        @c_2("price")
+        @SerializedName("price")
         var price: SaveSearchesRangeModel<Double>? = null
             private set
 
-        @c_2("panoramaCount")
+        @SerializedName("panoramaCount")
         var panoramaCount: SaveSearchesRangeModel<Int>? = null
             private set
 
-        @c_2("area")
+        @SerializedName("area")
         var area: SaveSearchesRangeModel<Double>? = null
             private set
 
-        @c_2("completionStatus")
+        @SerializedName("completionStatus")
         var completionStatus: String? = null
             private set
 
-        @c_2("isVerified")
+        @SerializedName("isVerified")
         var isVerified: Boolean? = null
             private set
 
         /**
          * Null and an empty list are separate states here, so callers should handle both.
          */
-        @c_2("locations")
+        @SerializedName("locations")
         var locations: ArrayList<String>? = null
             private set
 
-        @c_2("agencies")
+        @SerializedName("agencies")
         var agencies: ArrayList<String>? = null
             private set
 
@@ -100,15 +100,15 @@ class SaveSearchesResponseStrat {
          * Beds and baths are held as strings, not numbers, so numeric comparisons need conversion
          * first.
          */
-        @c_2("beds")
+        @SerializedName("beds")
         var beds: ArrayList<String>? = null
             private set
 
-        @c_2("baths")
+        @SerializedName("baths")
         var baths: ArrayList<String>? = null
             private set
 
-        @c_2("keywords")
+        @SerializedName("keywords")
         var keywords: ArrayList<String>? = null
             private set
     }

@@ -1,11 +1,11 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty query can be built first and filled later.
  */
 data class TransactionDetailQuery(
-    @c_2("bool")
+    @SerializedName("bool")
     var bool: TransactionDetailBool?=null
 )

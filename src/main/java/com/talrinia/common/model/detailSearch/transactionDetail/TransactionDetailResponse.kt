@@ -1,7 +1,7 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,15 +10,15 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class TransactionDetailResponse(
 
-	@c_2("_shards")
+	@SerializedName("_shards")
 	val shards: Shards? = null,
 
-	@c_2("hits")
+	@SerializedName("hits")
 	val hits: Hits? = null,
 
-	@c_2("took")
+	@SerializedName("took")
 	val took: Int? = null,
 
-	@c_2("timed_out")
+	@SerializedName("timed_out")
 	val timedOut: Boolean? = null
 ) : Parcelable

@@ -1,11 +1,11 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the request's sort list, keyed by date_transaction_nk and defaulting to null.
  */
 data class TransactionDetailSortItem(
-    @c_2("date_transaction_nk")
+    @SerializedName("date_transaction_nk")
     val dateTransactionNk: DateTransactionNk? = null
 )

@@ -1,11 +1,11 @@
 package com.talrinia.common.model.detailSearch.transactionDetail
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the request classes this is immutable; propertySk is a String defaulting to null.
  */
 data class TransactionDetailTerm(
-    @c_2("property_sk")
+    @SerializedName("property_sk")
     val propertySk: String? = null
 )
