@@ -1,6 +1,6 @@
 package com.talrinia.networking.elastic_search
 
-import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.talrinia.common.model.Resource
 import com.talrinia.common.util.Logger
@@ -36,7 +36,7 @@ class ElasticSearchLocationsDataSource(private val elasticSearchApi: ElasticSear
 
     private suspend fun getResults(queryString: String): Resource<JSONObject> {
         // Wraps the query string in a request body
-        val requestBody = c0_2.create(queryString.toMediaTypeOrNull(), queryString)
+        val requestBody = RequestBody.create(queryString.toMediaTypeOrNull(), queryString)
         // Any exception from the call is logged and becomes a null response, so the caller gets an
         // error Resource instead of an exception.
         val response = try {

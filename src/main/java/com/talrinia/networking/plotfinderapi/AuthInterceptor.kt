@@ -2,9 +2,9 @@ package com.talrinia.networking.plotfinderapi
 
 import android.content.Context
 
-import okhttp3.Request as b0_2
-import okhttp3.Response as d0_2
-import okhttp3.Interceptor as w_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 
 import com.talrinia.common.UserManager
 import com.talrinia.common.preference.PreferenceHandler
@@ -18,7 +18,7 @@ class AuthInterceptor(
     val userManager: UserManager,
     val preferenceHandler: PreferenceHandler
 ) :
-    w_2 {
+    Interceptor {
 
     /**
      * Header names are public mutable vars; reassigning one changes it for this instance only.
@@ -28,9 +28,9 @@ class AuthInterceptor(
     var HEADER_LANGUAGE: String = "Localization"
 
     // Forwards the request through a rebuilt copy without adding headers
-    override fun intercept(chain: w_2.Chain): d0_2 {
-        val originalRequest: b0_2 = chain.request()
-        val requestBuilder: b0_2.Builder =
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest: Request = chain.request()
+        val requestBuilder: Request.Builder =
             originalRequest.newBuilder()
         return chain.proceed(requestBuilder.build())
     }

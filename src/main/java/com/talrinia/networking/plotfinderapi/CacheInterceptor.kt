@@ -2,24 +2,24 @@ package com.talrinia.networking.plotfinderapi
 
 import android.content.Context
 
-import okhttp3.Response as d0_2
-import okhttp3.CacheControl as d_2
-import okhttp3.Interceptor as w_2
+import okhttp3.Response
+import okhttp3.CacheControl
+import okhttp3.Interceptor
 
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.utils.ConfigurationNW
 
 import java.util.concurrent.TimeUnit
 
-class CacheInterceptor(val context: Context) : w_2 {
+class CacheInterceptor(val context: Context) : Interceptor {
 
-    override fun intercept(chain: w_2.Chain): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         // A fresh NetworkUtils checks connectivity at send time, so online requests pass through
         // with their headers unchanged.
         if (!NetworkUtils(context).isConnectedToInternet) {
             // No connection: drop pragma/cache headers and apply a 7-day cache control
-            val cacheControl = d_2.Builder()
+            val cacheControl = CacheControl.Builder()
                 .maxStale(7, TimeUnit.DAYS)
                 .build()
 

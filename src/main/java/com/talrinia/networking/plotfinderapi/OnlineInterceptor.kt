@@ -2,13 +2,13 @@ package com.talrinia.networking.plotfinderapi
 
 import android.content.Context
 
-import okhttp3.Response as d0_2
-import okhttp3.CacheControl as d_2
-import okhttp3.Interceptor as w_2
+import okhttp3.Response
+import okhttp3.CacheControl
+import okhttp3.Interceptor
 
 import java.util.concurrent.TimeUnit
 
-class OnlineInterceptor(val context: Context) : w_2 {
+class OnlineInterceptor(val context: Context) : Interceptor {
 
 
     companion object {
@@ -16,12 +16,12 @@ class OnlineInterceptor(val context: Context) : w_2 {
         const val HEADER_PRAGMA = "Pragma"
     }
 
-    override fun intercept(chain: w_2.Chain): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
         // The request goes out unchanged; only the returned response is rewritten.
         val originalResponse = chain.proceed(chain.request())
         // Replace the response's cache headers with a 5-second cache control
-        val cacheControl: d_2 = d_2.Builder()
+        val cacheControl: CacheControl = CacheControl.Builder()
             .maxAge(5, TimeUnit.SECONDS)
             .build()
 

@@ -2,20 +2,20 @@ package com.talrinia.networking.plotfinderapi
 
 import com.talrinia.networking.models.plotfinderapi.PlotFinderModelItem
 
-import retrofit2.Call as b_2
+import retrofit2.Call
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface PlotFinderService {
 
     /**
      * Takes externalID and query strings; the call yields a list of PlotFinderModelItem.
      */
-    @f_2("plotFinder/parcel/")
+    @GET("plotFinder/parcel/")
     fun getPlotFinderDetails(
-        @t_2("externalID") externalID: String,
-        @t_2("query") query: String
-    ): b_2<ArrayList<PlotFinderModelItem>>
+        @Query("externalID") externalID: String,
+        @Query("query") query: String
+    ): Call<ArrayList<PlotFinderModelItem>>
 
 }

@@ -5,7 +5,7 @@ import com.talrinia.locations.TobleroneService
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory as a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 class LocationNetworkModule {
@@ -17,7 +17,7 @@ class LocationNetworkModule {
     fun provideTobleroneService(): TobleroneService {
         val retrofit = Retrofit.Builder()
             .baseUrl(Configuration.BASE_URL_TOBLERONE)
-            .addConverterFactory(a_2.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(TobleroneService::class.java)
     }
