@@ -1,12 +1,12 @@
 package com.talrinia.common.manager
 
-import com.algolia.search.saas.AbstractQuery.LatLng as c_2
-import com.algolia.search.saas.Client as d_2
-import com.algolia.search.saas.CompletionHandler as e_2
-import com.algolia.search.saas.Index as g_2
-import com.algolia.search.saas.IndexQuery as h_2
-import com.algolia.search.saas.Query as i_2
-import com.algolia.search.saas.Request as j_2
+import com.algolia.search.saas.AbstractQuery.LatLng
+import com.algolia.search.saas.Client
+import com.algolia.search.saas.CompletionHandler
+import com.algolia.search.saas.Index
+import com.algolia.search.saas.IndexQuery
+import com.algolia.search.saas.Query
+import com.algolia.search.saas.Request
 import android.content.Context
 import android.text.TextUtils
 import com.talrinia.common.R
@@ -48,10 +48,10 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * The client is created from the configured Algolia app id and secret when the manager is
      * constructed, and it is shared by every request this class makes.
      */
-    protected var client: d_2 = d_2(Configuration.ALGOLIA_APP_ID, Configuration.ALGOLIA_APP_SECRET)
-    private var cancellableFacetRequest: j_2? = null
-    var cancellablePriceDistributionRequest: j_2? = null
-    var cancellablePriceAggregateRequest: j_2? = null
+    protected var client: Client = Client(Configuration.ALGOLIA_APP_ID, Configuration.ALGOLIA_APP_SECRET)
+    private var cancellableFacetRequest: Request? = null
+    var cancellablePriceDistributionRequest: Request? = null
+    var cancellablePriceAggregateRequest: Request? = null
 
     open fun makeAlgoliaSearchQuery(
         context: Context?,
@@ -658,10 +658,10 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @param favouritesModels list of saved properties
      * @return the query, or null when there are no saved properties
      */
-    open fun getFavoriteQuery(favouritesModels: List<FavouritesModel>?, pageNumber: Int): i_2? {
+    open fun getFavoriteQuery(favouritesModels: List<FavouritesModel>?, pageNumber: Int): Query? {
         val filter = makeFavouriteQueryString(favouritesModels, pageNumber)
         filter?.let {
-            val query = i_2()
+            val query = Query()
             query.setFilters(it)
             return query
         }
@@ -702,7 +702,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @param propertyIds list of property ids
      * @return the query
      */
-    fun makeQueryWithPropertyIds(propertyIds: List<Double>) = i_2().apply {
+    fun makeQueryWithPropertyIds(propertyIds: List<Double>) = Query().apply {
         setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         val externalIds = StringBuilder(START_BRACKET)
         for (i in propertyIds.indices) {
@@ -718,7 +718,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @param propertyIds list of recent viewed properties externalId
      * @return the query
      */
-    fun makeQueryForRecentViewed(propertyIds: List<Double>) = i_2().apply {
+    fun makeQueryForRecentViewed(propertyIds: List<Double>) = Query().apply {
         setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         val externalIds = StringBuilder(START_BRACKET)
         for (i in propertyIds.indices) {
@@ -779,16 +779,16 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return queryBuilder.toString()
     }
 
-    open fun getCitiesQuery(filters: String): i_2 {
-        val citiesQuery = i_2()
+    open fun getCitiesQuery(filters: String): Query {
+        val citiesQuery = Query()
         citiesQuery.setFilters(filters)
         // n always receives 0 here, whatever the page.
         citiesQuery.setPage(0)
         return citiesQuery
     }
 
-    open fun getCitiesQuery(filters: String, pageNumber: Int): i_2 {
-        val citiesQuery = i_2()
+    open fun getCitiesQuery(filters: String, pageNumber: Int): Query {
+        val citiesQuery = Query()
         citiesQuery.setFilters(filters)
         citiesQuery.setPage(0)
         // m is called only for a pageNumber of 0 or more. For -1 the default is kept.
@@ -831,8 +831,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         pageNumber: Int,
         pageSize: Int,
         excludeLocations: List<LocationInfo>?
-    ): List<h_2> {
-        val inlineQueries: MutableList<h_2>
+    ): List<IndexQuery> {
+        val inlineQueries: MutableList<IndexQuery>
         inlineQueries = ArrayList()
         if (!excludeLocations.isNullOrEmpty()) {
             for (excludeLocation in excludeLocations) {
@@ -846,10 +846,10 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
                 // Locations at the city level get a plain filter query. Deeper levels get a query
                 // centred on their latitude and longitude.
                 if (excludeLocation.level == Configuration.ALGOLIA_CITY_LEVEL) {
-                    inlineQueries.add(h_2(indexName, getLocationQuery(queryBuilder.toString(), pageNumber, pageSize, null)))
+                    inlineQueries.add(IndexQuery(indexName, getLocationQuery(queryBuilder.toString(), pageNumber, pageSize, null)))
                 } else {
                     inlineQueries.add(
-                        h_2(
+                        IndexQuery(
                             indexName, getLocationQueryByLatLng(
                                 queryBuilder.toString(), pageNumber, pageSize,
                                 excludeLocation.latitude, excludeLocation.longitude
@@ -862,7 +862,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
             // With nothing to exclude, a single city-level query is returned.
             val queryBuilder = StringBuilder()
             queryBuilder.append(LEVEL).append(EQUALS).append(Configuration.ALGOLIA_CITY_LEVEL)
-            inlineQueries.add(h_2(indexName, getLocationQuery(queryBuilder.toString(), pageNumber, pageSize, null)))
+            inlineQueries.add(IndexQuery(indexName, getLocationQuery(queryBuilder.toString(), pageNumber, pageSize, null)))
         }
         return inlineQueries
     }
@@ -1020,10 +1020,10 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return settings
     }
 
-    open fun getLocationsOnMultipleIndex(queries: List<h_2>?, completionHandler: e_2) {
+    open fun getLocationsOnMultipleIndex(queries: List<IndexQuery>?, completionHandler: CompletionHandler) {
         // completionHandler gets the content when it is non-null and there is no error. On
         // failure it gets the error. queries must not be null, or `!!` throws.
-        client.multipleQueriesAsync(queries!!, d_2.MultipleQueriesStrategy.NONE) { content, error ->
+        client.multipleQueriesAsync(queries!!, Client.MultipleQueriesStrategy.NONE) { content, error ->
             if (content != null && error == null) {
                 completionHandler.requestCompleted(content, error)
             } else {
@@ -1032,14 +1032,14 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         }
     }
 
-    open fun getLocationQueryByLatLng(filters: String, pageNumber: Int, pageSize: Int, lat: String, lng: String): i_2 {
-        val queryUpdated = i_2()
+    open fun getLocationQueryByLatLng(filters: String, pageNumber: Int, pageSize: Int, lat: String, lng: String): Query {
+        val queryUpdated = Query()
         queryUpdated.setPage(pageNumber)
         if (pageSize > 0) {
             queryUpdated.setHitsPerPage(pageSize)
         }
         if (lat.isNotEmpty() && lng.isNotEmpty()) {
-            queryUpdated.setAroundLatLng(c_2(lat.toDouble(), lng.toDouble()))
+            queryUpdated.setAroundLatLng(LatLng(lat.toDouble(), lng.toDouble()))
             queryUpdated.setAroundRadius(NEARBY_LOCATIONS_RADIUS)
         }
 
@@ -1048,8 +1048,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return queryUpdated
     }
 
-    open fun getLocationQuery(queryString: String?, pageNumber: Int, pageSize: Int, text: String?): i_2 {
-        val queryUpdated = i_2()
+    open fun getLocationQuery(queryString: String?, pageNumber: Int, pageSize: Int, text: String?): Query {
+        val queryUpdated = Query()
         queryUpdated.setFilters(queryString)
         queryUpdated.setPage(pageNumber)
         if (pageSize > 0) {
@@ -1065,11 +1065,11 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * Listings within the location's radius (metres) around its point; [radius] carries the
      * search's filter string (the map search passes its filters here).
      */
-    open fun getLatLongQueryWithRadius(query: i_2, locationInfo: LocationInfo?, radius: String?): i_2 {
+    open fun getLatLongQueryWithRadius(query: Query, locationInfo: LocationInfo?, radius: String?): Query {
         val lat = locationInfo?.latitude?.toDoubleOrNull()
         val lng = locationInfo?.longitude?.toDoubleOrNull()
         if (lat != null && lng != null && locationInfo.radius > 0) {
-            query.setAroundLatLng(c_2(lat, lng))
+            query.setAroundLatLng(LatLng(lat, lng))
             query.setAroundRadius(locationInfo.radius)
         }
         if (!radius.isNullOrEmpty()) query.setFilters(radius)
@@ -1097,11 +1097,11 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         pageNumber: Int,
         areaUnitInfo: AreaUnitInfo?,
         currencyInfo: CurrencyInfo?
-    ): List<h_2>? {
+    ): List<IndexQuery>? {
         return null
     }
 
-    open fun searchOnMultipleIndex(context: Context, queries: List<h_2>?, model: PropertySearchQueryModel?, viewModel: BaseViewModel, pageNumber: Int, completionHandler: e_2) {}
+    open fun searchOnMultipleIndex(context: Context, queries: List<IndexQuery>?, model: PropertySearchQueryModel?, viewModel: BaseViewModel, pageNumber: Int, completionHandler: CompletionHandler) {}
 
     /**
      * Builds the stories query, same as the property listing query.
@@ -1120,7 +1120,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         areaUnitInfo: AreaUnitInfo?,
         currencyInfo: CurrencyInfo?,
         isOffPlanSection: Boolean
-    ): i_2 {
+    ): Query {
         return getQuery(context, model, pageNumber, areaUnitInfo, currencyInfo, isOffPlanSection, true, true)
     }
 
@@ -1142,7 +1142,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         areaUnitInfo: AreaUnitInfo?,
         currencyInfo: CurrencyInfo?,
         isOffPlanSection: Boolean
-    ): i_2 {
+    ): Query {
         return getQuery(
             context,
             model,
@@ -1175,8 +1175,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         isOffPlanSection: Boolean,
         includeAgents: Boolean,
         includeAgencies: Boolean
-    ): i_2 {
-        val queryUpdated = i_2()
+    ): Query {
+        val queryUpdated = Query()
         // The off-plan section passes REQUEST_OFFPLAN_PER_PAGE (60) here. Every other search
         // passes REQUEST_ITEMS_PER_PAGE (25).
         queryUpdated.setPage(pageNumber)
@@ -1202,8 +1202,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         areaUnitInfo: AreaUnitInfo?,
         currencyInfo: CurrencyInfo?,
         isOffPlanSection: Boolean
-    ): i_2 {
-        val queryUpdated = i_2()
+    ): Query {
+        val queryUpdated = Query()
         // The DOTW query is always built for page 0.
         queryUpdated.setPage(0)
         queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
@@ -1295,7 +1295,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     }
 
     @Throws(com.algolia.search.saas.AlgoliaException::class)
-    fun searchOnIndex(indexName: String, query: i_2?, filters: JSONObject?): JSONObject {
+    fun searchOnIndex(indexName: String, query: Query?, filters: JSONObject?): JSONObject {
         val algoliaIndex = client.getIndex(indexName)
         // When filters is given, it is handed to the index before the search runs.
         if (filters != null) {
@@ -1304,8 +1304,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return algoliaIndex.searchSync(query)
     }
 
-    fun searchOnIndex(index: String?, query: i_2?, filters: JSONObject?, listener: e_2?): j_2? {
-        var algoliaIndex: g_2? = null
+    fun searchOnIndex(index: String?, query: Query?, filters: JSONObject?, listener: CompletionHandler?): Request? {
+        var algoliaIndex: Index? = null
         // A null index sends no request. The method then returns null and the listener is never
         // called.
         if (index != null) {
@@ -1317,7 +1317,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return algoliaIndex?.searchAsync(query, listener)
     }
 
-    fun searchForFacets(facetName: String, queryString: String, completionHandler: e_2) {
+    fun searchForFacets(facetName: String, queryString: String, completionHandler: CompletionHandler) {
         // The previous facet request is cancelled first, so that only the latest facet search
         // keeps a live handle in cancellableFacetRequest.
         cancellableFacetRequest?.cancel()
@@ -1327,14 +1327,14 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         cancellableFacetRequest = client.getIndex(index).searchForFacetValuesAsync(facetName, queryString, completionHandler)
     }
 
-    fun getPriceAggregate(callback: e_2, filterString: String, keywords: String) {
+    fun getPriceAggregate(callback: CompletionHandler, filterString: String, keywords: String) {
         // Both the pending distribution request and the pending aggregate request are cancelled
         // before a new aggregate starts. This keeps older responses from coming in after a newer
         // filter has been set.
         cancellablePriceDistributionRequest?.cancel()
         cancellablePriceAggregateRequest?.cancel()
         val index = Configuration.ALGOLIA_INDEX + Configuration.PRICE_HIGH_TO_LOW + Configuration.PRIMARY_LANGUAGE
-        val query = i_2()
+        val query = Query()
         query.setQuery(keywords)
         query.setHitsPerPage(REQUEST_ITEM_BY_IDS_PER_PAGE)
         query.setFilters(filterString)
@@ -1345,13 +1345,13 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     /**
      * Requests the hit count of each price range, splitting the prices up to maxPrice into ranges of a 50th.
      */
-    fun getPriceDistribution(maxPrice: Float, filterString: String, callback: e_2, keywords: String) {
+    fun getPriceDistribution(maxPrice: Float, filterString: String, callback: CompletionHandler, keywords: String) {
         // bucketSize is a 50th of maxPrice, rounded. For maxPrice 1000 it is 20, giving ranges
         // starting at 0, 20 and so on up to 980. For maxPrice 1010 it is still 20 and the range
         // runs to 1000, giving 51 queries. Any maxPrice below 25 rounds to 0 and the method
         // returns before sending anything.
         val bucketSize = (maxPrice / 50).roundToInt()
-        val queries = ArrayList<i_2>()
+        val queries = ArrayList<Query>()
         // Without this return, a zero step would make the range loop below throw. The early return
         // leaves cancellablePriceDistributionRequest pointing at whatever request it held before.
         if (bucketSize == 0) {
@@ -1360,7 +1360,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         // A negative bucketSize, from maxPrice at or below -25, is rejected by `step` with an
         // exception, because the check above only catches zero.
         for (start in 0 until maxPrice.roundToInt() step bucketSize) {
-            val query = i_2()
+            val query = Query()
             query.setAttributesToRetrieve()
             query.setResponseFields("nbHits")
             query.setQuery(keywords)
@@ -1381,7 +1381,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         // All range queries go out as one batch on the unsorted primary-language index. Unlike
         // getPriceAggregate, this method does not cancel earlier requests first.
         cancellablePriceDistributionRequest = client.getIndex(Configuration.ALGOLIA_INDEX + Configuration.PRIMARY_LANGUAGE)
-            .multipleQueriesAsync(queries, d_2.MultipleQueriesStrategy.NONE, callback)
+            .multipleQueriesAsync(queries, Client.MultipleQueriesStrategy.NONE, callback)
     }
 
     open fun getAgenciesQueryFilterAgainstIds(agencyIds: List<String>?): String {
@@ -1400,8 +1400,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return stringBuilder.toString()
     }
 
-    fun getAgencyQuery(filters: String, nthPage: Int, pageSize: Int, queryString: String?): i_2 {
-        val queryUpdated = i_2()
+    fun getAgencyQuery(filters: String, nthPage: Int, pageSize: Int, queryString: String?): Query {
+        val queryUpdated = Query()
         queryUpdated.setFilters(filters)
         queryUpdated.setPage(nthPage)
         if (pageSize > 0) {
@@ -1413,8 +1413,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return queryUpdated
     }
 
-    open fun getCitiesQuery(filters: String, nthPage: Int, excludeCities: String?, isStateExclusion: Boolean, excludeCityLevel: Int): i_2 {
-        val queryUpdated = i_2()
+    open fun getCitiesQuery(filters: String, nthPage: Int, excludeCities: String?, isStateExclusion: Boolean, excludeCityLevel: Int): Query {
+        val queryUpdated = Query()
         queryUpdated.setFilters(filters)
         queryUpdated.setPage(0)
         if (nthPage > -1) {
@@ -1423,7 +1423,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
         return queryUpdated
     }
 
-    fun getLocationsAgainstSlugQuery(pageNumber: Int, pageSize: Int, includeLocations: List<InlineLocationObjectModel>?): i_2 {
+    fun getLocationsAgainstSlugQuery(pageNumber: Int, pageSize: Int, includeLocations: List<InlineLocationObjectModel>?): Query {
         val filters = StringBuilder()
         // An empty or null list leaves the filter string empty.
         if (!includeLocations.isNullOrEmpty()) {
@@ -1434,7 +1434,7 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
                 }
             }
         }
-        val algoliaQuery = i_2()
+        val algoliaQuery = Query()
         algoliaQuery.setFilters(filters.toString())
         algoliaQuery.setPage(pageNumber)
         if (pageSize > 0) {
@@ -1490,8 +1490,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @param nthPage, page number for pagination
      * @return the query
      */
-    fun getQueryForSellerProfile(ownerId: String, nthPage: Int): i_2 {
-        val queryUpdated = i_2()
+    fun getQueryForSellerProfile(ownerId: String, nthPage: Int): Query {
+        val queryUpdated = Query()
         queryUpdated.setPage(nthPage)
         queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         // This matches listings whose ownerID equals ownerId, which is appended without quotes.
@@ -1508,8 +1508,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @param propertyIds List of property ids
      * @return the query
      */
-    fun getRecommenderQueryFilter(propertyIds: List<Double>): i_2 {
-        val queryUpdated = i_2()
+    fun getRecommenderQueryFilter(propertyIds: List<Double>): Query {
+        val queryUpdated = Query()
         queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         val searchFilter = StringBuilder(START_BRACKET)
         // Ids are matched on the key returned by getRecommendedFilterPropertyIDKey(), which is
@@ -1530,8 +1530,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * Algolia request to fetch a single property
      * @return the query
      */
-    fun getSinglePropertyQuery(externalId: String?): i_2 {
-        val queryUpdated = i_2()
+    fun getSinglePropertyQuery(externalId: String?): Query {
+        val queryUpdated = Query()
         queryUpdated.setHitsPerPage(1)
         queryUpdated.setFilters(START_BRACKET + EXTERNAL_ID + externalId + CLOSING_BRACKET)
         return queryUpdated
@@ -1546,14 +1546,14 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
      * @param propertyIds List of property ids
      * @return the query
      */
-    fun makeQueryWithPropertyIdsForSimilarAds(propertyIds: List<Double>) = i_2().apply {
+    fun makeQueryWithPropertyIdsForSimilarAds(propertyIds: List<Double>) = Query().apply {
         setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         // similar ex: externalID:0 OR externalID:0
         setFilters(START_BRACKET + propertyIds.joinToString(OR) { EXTERNAL_ID + it.toInt() } + CLOSING_BRACKET)
     }
 
-    fun getRecommendedPropertyQuery(context: Context, model: PropertySearchQueryModel?, propertyInfo: PropertyInfo?, pageNumber: Int): i_2 {
-        val queryUpdated = i_2()
+    fun getRecommendedPropertyQuery(context: Context, model: PropertySearchQueryModel?, propertyInfo: PropertyInfo?, pageNumber: Int): Query {
+        val queryUpdated = Query()
         queryUpdated.setPage(pageNumber)
         queryUpdated.setHitsPerPage(REQUEST_ITEMS_PER_PAGE)
         queryUpdated.setFilters(makeAlgoliaRecommendedPropertiesQuery(context, model, propertyInfo))
@@ -1569,8 +1569,8 @@ open class AlgoliaManagerBase(val preferenceHandler: PreferenceHandler) {
     open fun getOnBoardingQuery(
         context: Context,
         queryFilter: PropertySearchQueryModel?
-    ): i_2 {
-        val query = i_2()
+    ): Query {
+        val query = Query()
         // When there are keywords, they are joined with single spaces, as in getQuery.
         if (queryFilter?.keywords?.isNotEmpty() == true) {
             query.setQuery(TextUtils.join(" ", queryFilter.keywords))
