@@ -7,11 +7,11 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.DisplayMetrics
 
-import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions as d_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions
 
-import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPromptBackground as b_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPromptBackground
 
-class DimmedBackgroundFullscreen(color: Int) : b_2() {
+class DimmedBackgroundFullscreen(color: Int) : FullscreenPromptBackground() {
     //region Fields
     private val dimBounds = RectF()
     private val dimPaint: Paint = Paint()
@@ -32,7 +32,7 @@ class DimmedBackgroundFullscreen(color: Int) : b_2() {
     //endregion
     //region Updating methods
     override fun prepare(
-        options: d_2<*>,
+        options: PromptOptions<*>,
         animating: Boolean,
         clipBounds: Rect
     ) {
@@ -45,7 +45,7 @@ class DimmedBackgroundFullscreen(color: Int) : b_2() {
         this.dimBounds[0f, 0f, displayMetrics.widthPixels.toFloat()] = displayMetrics.heightPixels.toFloat()
     }
 
-    override fun update(options: d_2<*>, animProgress: Float, alphaProgress: Float) {
+    override fun update(options: PromptOptions<*>, animProgress: Float, alphaProgress: Float) {
         super.update(options, animProgress, alphaProgress)
         // Alpha runs 0 to 200 out of 255; alphaProgress 0.5 gives 100, so the dim never becomes
         // fully opaque.

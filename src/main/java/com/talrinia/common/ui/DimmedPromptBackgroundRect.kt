@@ -7,11 +7,11 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.DisplayMetrics
 
-import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions as d_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions
 
-import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground as c_2
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground
 
-class DimmedPromptBackgroundRect(color: Int) : c_2() {
+class DimmedPromptBackgroundRect(color: Int) : RectanglePromptBackground() {
     //region Fields
     private val dimBounds = RectF()
     private val dimPaint: Paint = Paint()
@@ -32,7 +32,7 @@ class DimmedPromptBackgroundRect(color: Int) : c_2() {
     //endregion
     //region Updating methods
     override fun prepare(
-        options: d_2<*>,
+        options: PromptOptions<*>,
         animating: Boolean,
         clipBounds: Rect
     ) {
@@ -45,7 +45,7 @@ class DimmedPromptBackgroundRect(color: Int) : c_2() {
         this.dimBounds[0f, 0f, displayMetrics.widthPixels.toFloat()] = displayMetrics.heightPixels.toFloat()
     }
 
-    override fun update(options: d_2<*>, animProgress: Float, alphaProgress: Float) {
+    override fun update(options: PromptOptions<*>, animProgress: Float, alphaProgress: Float) {
         super.update(options, animProgress, alphaProgress)
         // Scales alpha from 0 to 200 of 255; at alphaProgress 0.25 this gives 50, keeping the dim
         // partly transparent.

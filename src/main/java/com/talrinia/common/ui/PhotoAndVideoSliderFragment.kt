@@ -39,9 +39,9 @@ import app.resources.ids.DrawableIds
 import resourceids.LayoutIds2
 import resourceids.StringIds
 import resourceids.ViewIds
-import com.bumptech.glide.request.RequestListener as e_2
-import com.bumptech.glide.request.RequestOptions as f_2
-import com.bumptech.glide.request.target.Target as j_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 /**
  * Shows one slide: an Image through Glide into a zoomable PhotoView, or a VideoModel as HTML in
@@ -215,11 +215,11 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel, ViewDataBinding>
         val imageRequest = Glide.with(requireContext()).load(imgUrl ?: "").apply(imageOptions).thumbnail(
                 thumbnailRequest
             )
-            .listener(object : e_2<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: j_2<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: com.bumptech.glide.load.DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -231,7 +231,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel, ViewDataBinding>
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: j_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Failure also reports ready, so a waiting transition is not left stuck on an
@@ -340,7 +340,7 @@ class PhotoAndVideoSliderFragment : BaseFragment<BaseViewModel, ViewDataBinding>
     }
 
     // Int.MIN_VALUE keeps the original image size
-    val imageOptions: f_2 = f_2()
+    val imageOptions: RequestOptions = RequestOptions()
         .placeholder(DrawableIds.placeholder_image)
         .error(DrawableIds.error_image)
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(Priority.HIGH)
