@@ -12,7 +12,7 @@ import java.io.InputStream
 import org.json.JSONArray
 import org.json.JSONException
 
-import kotlin.text.Charsets as d_2
+import kotlin.text.Charsets
 
 open class PropertyTypesRepository {
     /**
@@ -35,7 +35,7 @@ open class PropertyTypesRepository {
             val buffer=ByteArray(input.available())
             input.read(buffer)
             input.close()
-            val json=String(buffer, d_2.UTF_8)
+            val json=String(buffer, Charsets.UTF_8)
             val jsonArray=JSONArray(json)
             val propertyTypeInfoList=ArrayList<PropertyTypeInfo>()
             val n=jsonArray.length()

@@ -1,22 +1,21 @@
 package com.talrinia.common.di.modules
 
-import kotlinx.coroutines.Dispatchers as d1_2
-import kotlinx.coroutines.CoroutineDispatcher as i0_2
-import kotlinx.coroutines.CoroutineScope as n0_2
-import kotlinx.coroutines.CoroutineScope as o0_2
-import kotlinx.coroutines.SupervisorJob as x2_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 object EmpgCommonModule {
 
     @IoDispatcher
-    fun providesIoDispatcher(): i0_2 = d1_2.IO
+    fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     /**
-     * The scope joins x2_2.b(...) with the injected IO dispatcher through i1.
+     * The scope joins a SupervisorJob with the injected IO dispatcher.
      */
     @ApplicationScopeIO
     fun providesCoroutineScopeWithIo(
-        @IoDispatcher dispatcher: i0_2
-    ): n0_2 = o0_2(x2_2() + dispatcher)
+        @IoDispatcher dispatcher: CoroutineDispatcher
+    ): CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
 
 }
