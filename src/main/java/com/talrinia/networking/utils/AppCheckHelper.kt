@@ -4,24 +4,24 @@ import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import com.google.firebase.appcheck.AppCheckToken as c_2
-import com.google.firebase.appcheck.FirebaseAppCheck as e_2
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.FirebaseAppCheck
 
-import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory as b_2
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 
 /**
  * One token task is shared across callers, so concurrent requests reuse it.
  */
 object AppCheckHelper {
-    private var appCheckTask : Task<c_2>? = null
+    private var appCheckTask : Task<AppCheckToken>? = null
 
     private val APP_CHECK_LOCK = Any()
     private val TAG : String = "APP_CHECK_HELPER"
-    private var firebaseAppCheck : e_2? = null
+    private var firebaseAppCheck : FirebaseAppCheck? = null
 
     init {
-        var firebaseAppCheck = e_2.getInstance()
-        firebaseAppCheck.installAppCheckProviderFactory(b_2.getInstance())
+        var firebaseAppCheck = FirebaseAppCheck.getInstance()
+        firebaseAppCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
         this.firebaseAppCheck = firebaseAppCheck
     }
 
