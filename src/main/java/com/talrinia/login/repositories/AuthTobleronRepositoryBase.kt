@@ -1,7 +1,7 @@
 package com.talrinia.login.repositories
 
 import android.app.Application
-import services.TobleroneAuthService as SecureStorage
+import services.TobleroneAuthService
 import com.talrinia.common.dao.UserDataInfoDao
 import com.talrinia.common.model.Resource
 import com.talrinia.common.model.useraccounts.LicenseNumber
@@ -21,7 +21,7 @@ class AuthTobleronRepositoryBase(
     private val application: Application,
     networkUtils: NetworkUtils,
     userDataInfoDao: UserDataInfoDao,
-    private val tobleroneAuthService: SecureStorage
+    private val tobleroneAuthService: TobleroneAuthService
 ) : UserRepository(networkUtils, userDataInfoDao) {
     /**
      * Being offline is reported as "not verified" (success(false)), not as an error.

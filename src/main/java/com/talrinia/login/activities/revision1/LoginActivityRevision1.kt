@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import config.AppConfig
-import com.facebook.FacebookSdk as SdkInitializer
+import com.facebook.FacebookSdk
 
 open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding>() {
 
@@ -73,8 +73,8 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
         // The SDK is set up before super.onCreate. Any exception is only logged, so the login
         // screen still opens.
         try {
-            SdkInitializer.setApplicationId(AppConfig.instance.appId())
-            SdkInitializer.sdkInitialize(applicationContext)
+            FacebookSdk.setApplicationId(AppConfig.instance.appId())
+            FacebookSdk.sdkInitialize(applicationContext)
         } catch (ex: Exception) {
             Logger.logCrashlyticsException(ex)
         }
