@@ -224,7 +224,7 @@ open class AddCommuteLocationActivity<VM : AddCommuteLocationViewModel> : BaseAc
                 } else {
                     tvClear?.visibility = View.VISIBLE
                 }
-                // Fewer than 3 characters, counted after h_2.W0, clears the list and sends no
+                // Fewer than 3 characters, counted after trim(), clears the list and sends no
                 // request. The request itself uses the untransformed text from s.toString().
                 if (s == null || s.isEmpty() || s.trim().length < 3) {
                     llCommuteInfoContainer?.visibility = View.VISIBLE
