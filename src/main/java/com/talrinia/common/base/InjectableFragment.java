@@ -533,7 +533,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
         if (anim != null) {
             final View container = getView();
             if (container != null) {
-                container.setLayerType(2, null);
+                container.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             anim.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationStart(Animation animation) {
@@ -544,7 +544,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
                     // started.
                     View containerInner = getView();
                     if (containerInner != null) {
-                        containerInner.setLayerType(0, null);
+                        containerInner.setLayerType(View.LAYER_TYPE_NONE, null);
                     }
                 }
 

@@ -23,6 +23,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.util.HashMap;
 
+import app.facebook.GoogleSDKManager;
+
 import res.R;
 
 import slider.SliderHandler;
@@ -91,10 +93,9 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
         if (requestCode == REQUEST_CODE_EMAIL_SIGNUP) {
             setResult(resultCode, data);
             finish();
-        } else if (requestCode == 110) {
-            // -1 is the value of Activity.RESULT_OK, so a cancelled or failed Google sign-in is
-            // dropped without any message.
-            if (resultCode == -1) {
+        } else if (requestCode == GoogleSDKManager.RC_SIGN_IN) {
+            // A cancelled or failed Google sign-in is dropped without any message.
+            if (resultCode == Activity.RESULT_OK) {
                 GoogleSignInAccount acct = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
                 String token = acct.getIdToken();
                 AttemptGoogleLoginServerRequest(token);

@@ -51,6 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resources.AnimRes
 import resources.BoolResources
+import app.facebook.GoogleSDKManager
 import app.ids.resources.ColorIds
 import resources.FontRes
 import resources.LayoutRes
@@ -183,9 +184,9 @@ open class AuthActivity<VM : LoginViewModel> : BaseActivity<VM, ViewDataBinding>
         super.onActivityResult(requestCode, resultCode, data)
         hideProgress()
 
-        // Request code 110 is handled as the Google sign-in result. Any code other than 110 and
+        // RC_SIGN_IN is handled as the Google sign-in result. Any code other than RC_SIGN_IN and
         // REQUEST_CODE_EMAIL is passed to the Facebook callback manager.
-        if (requestCode != 110) {
+        if (requestCode != GoogleSDKManager.RC_SIGN_IN) {
             if (requestCode == REQUEST_CODE_EMAIL) {
                 if (resultCode == Activity.RESULT_OK) {
                     returnToLandingPage()

@@ -718,7 +718,7 @@ public class AdInfo extends Queueable implements Cloneable {
         keyWordModel = (KeyWordModel) parcel.readParcelable(KeyWordModel.class.getClassLoader());
         // On API 33 and later the typed readSerializable overload is used. Older releases only
         // have the untyped call, which needs the cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             agencyUsersListData = parcel.readSerializable(AgencyUser.class.getClassLoader(), AgencyUser.class);
         } else {
             agencyUsersListData = (AgencyUser) parcel.readSerializable();

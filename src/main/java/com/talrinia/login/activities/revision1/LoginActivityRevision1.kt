@@ -30,6 +30,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import config.AppConfig
+import app.facebook.GoogleSDKManager
 import com.facebook.FacebookSdk
 
 open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding>() {
@@ -256,10 +257,10 @@ open class LoginActivityRevision1 : BaseActivity<LoginViewModel, ViewDataBinding
                     returnToLandingPage(data?.extras)
                 }
             // Google sign-in result
-            110 -> {
+            GoogleSDKManager.RC_SIGN_IN -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
-                    // Request code 110 is taken as the Google sign-in result. A missing token is
+                    // RC_SIGN_IN is taken as the Google sign-in result. A missing token is
                     // sent on as an empty string.
                     attemptGoogleLoginServerRequest(task.result.idToken ?: "")
                 }
