@@ -183,8 +183,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
     protected String getColoredSpanned(String text, String color) {
         // Example: text "Hi" and color "#FF0000" give <font color=#FF0000>Hi</font>; color is
         // inserted exactly as passed.
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     public void showProgress() {

@@ -1545,8 +1545,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
         if (category != null) {
             for (int i = category.length - 1; i >= 0; i--) {
                 if (category[i].getLevel().equals("1")) {
-                    String name = category[i].getNameSingular();
-                    return name;
+                    return category[i].getNameSingular();
                 }
             }
         }
@@ -1558,8 +1557,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
      */
     public String getTypeSingularWithoutDecrement() {
         if (category != null && category.length > 0) {
-            String name = category[0].getNameSingular();
-            return name;
+            return category[0].getNameSingular();
         }
         return "";
     }
@@ -1567,8 +1565,7 @@ public class PropertyInfo extends ListingRow implements Parcelable {
         if (category != null) {
             for (int i = category.length - 1; i >= 0; i--) {
                 if (category[i].getLevel().equals("1")) {
-                    String name = category[i].getName();
-                    return name;
+                    return category[i].getName();
                 }
             }
         }

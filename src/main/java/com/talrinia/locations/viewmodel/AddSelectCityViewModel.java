@@ -116,8 +116,7 @@ public class AddSelectCityViewModel extends BaseViewModel {
         Context context = getApplication();
         String restrictionInline;
         restrictionInline = StringUtils.getStringFromId(context, R.string.zonefactor_msg_cross_city_limit_reached_inline);
-        StringBuffer stringBuffer = new StringBuffer(restrictionInline);
-        return stringBuffer;
+        return new StringBuffer(restrictionInline);
     }
 
     public void setCitiesWithHeading(List<LocationInfo> allCities, CrossCityModel restrictedCitiesList){

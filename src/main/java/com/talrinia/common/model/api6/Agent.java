@@ -158,8 +158,7 @@ public class Agent implements Serializable, Parcelable {
 	public String getDescriptionString(){
 		Gson gson = new Gson();
 		Type type = new TypeToken<HashMap<String, String>>(){}.getType();
-		String descriptionString = gson.toJson(descriptionMap, type);
-		return descriptionString;
+		return gson.toJson(descriptionMap, type);
 	}
 
 
@@ -212,15 +211,13 @@ public class Agent implements Serializable, Parcelable {
 	public String getNameString(){
 		Gson gson = new Gson();
 		Type type = new TypeToken<HashMap<String, String>>(){}.getType();
-		String nameString = gson.toJson(name, type);
-		return nameString;
+		return gson.toJson(name, type);
 	}
 
 	public String getUrlString(){
 		Gson gson = new Gson();
 		Type type = new TypeToken<HashMap<String, String>>(){}.getType();
-		String urlString = gson.toJson(url);
-		return urlString;
+		return gson.toJson(url);
 	}
 
 	/**

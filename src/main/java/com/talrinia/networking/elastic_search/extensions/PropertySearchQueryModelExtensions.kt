@@ -82,8 +82,7 @@ private fun getAreaRageQuery(queryModel: PropertySearchQueryModel) : RangeQuery?
         val areaRange = AreaRange.makeRangeQuery(queryModel.areaMin, queryModel.areaMax)
 
         if (areaRange != null) {
-            val areaRangeQuery = RangeQuery(areaRange)
-            return areaRangeQuery
+            return RangeQuery(areaRange)
         } else {
             return null
         }
@@ -124,8 +123,7 @@ private fun getBathQueryFilters(queryModel: PropertySearchQueryModel) : BoolShou
     if (bathQueries.isEmpty())
         return bathsQueryFilter
     else {
-        val bathQueryFilter = BoolShouldFilters(ShouldFilters(bathQueries))
-        return bathQueryFilter
+        return BoolShouldFilters(ShouldFilters(bathQueries))
     }
 
 }
@@ -162,8 +160,7 @@ private fun getBedsQueryFilters(queryModel: PropertySearchQueryModel) : BoolShou
     if (bedsQueries.isEmpty())
         return bedsQueryFilter
     else {
-        val bedQueryFilter = BoolShouldFilters(ShouldFilters(bedsQueries))
-        return bedQueryFilter
+        return BoolShouldFilters(ShouldFilters(bedsQueries))
     }
 }
 
@@ -172,8 +169,7 @@ private fun getKeywordsQuery(queryModel: PropertySearchQueryModel) : List<MultiS
     if (keywords.isNullOrEmpty())
         return null
 
-    val query = MultiMatch.buildMultiSearchQueryForKeywords(queryModel.keywords)
-    return query
+    return MultiMatch.buildMultiSearchQueryForKeywords(queryModel.keywords)
 }
 
 private fun getLocationQuery(queryModel: PropertySearchQueryModel) : Any? {
@@ -200,8 +196,7 @@ private fun getLocationQuery(queryModel: PropertySearchQueryModel) : Any? {
             slugs.add(slug)
         }
 
-        val locationsQuery = TermsQuery.makeTermsQuery("location.slug", slugs)
-        return locationsQuery
+        return TermsQuery.makeTermsQuery("location.slug", slugs)
     }
 }
 
@@ -217,8 +212,7 @@ private fun getPriceRageQuery(queryModel: PropertySearchQueryModel) : RangeQuery
     val priceRange = PriceRange.makeRangeQuery(queryModel.priceMin, queryModel.priceMax)
 
     return if (priceRange != null) {
-        val priceRangeQuery = RangeQuery(priceRange)
-        return priceRangeQuery
+        return RangeQuery(priceRange)
     } else {
         return null
     }
@@ -241,14 +235,12 @@ private fun getPropertyTypeQuery(queryModel: PropertySearchQueryModel) : TermQue
             ""
         val categorySlug = categoryPrefix + propertyType.htaccessLang1
 
-        val propertyTypeQueryFilter = TermQuery.makeTermQuery("category.slug", categorySlug)
-        return propertyTypeQueryFilter
+        return TermQuery.makeTermQuery("category.slug", categorySlug)
     }
 }
 
 fun PropertySearchQueryModel.getPurposeQuery() : TermQuery? {
-    val purposeTermQuery = TermQuery.makeTermQuery("purpose", purpose.slug)
-    return purposeTermQuery
+    return TermQuery.makeTermQuery("purpose", purpose.slug)
 }
 
 fun PropertySearchQueryModel.getRentFrequencyQuery() : TermQuery? {
