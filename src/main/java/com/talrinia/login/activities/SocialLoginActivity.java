@@ -96,7 +96,7 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel, ViewDataBi
         } else if (requestCode == GoogleSDKManager.RC_SIGN_IN) {
             // A cancelled or failed Google sign-in is dropped without any message.
             if (resultCode == Activity.RESULT_OK) {
-                GoogleSignInAccount acct = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
+                GoogleSignInAccount acct = GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
                 String token = acct.getIdToken();
                 AttemptGoogleLoginServerRequest(token);
             }

@@ -194,7 +194,7 @@ public class UserRolesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(view);
             // Takes the binding from a view already inflated through DataBindingUtil in
             // onCreateViewHolder.
-            binding = (SingleTextBinding2) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -204,7 +204,7 @@ public class UserRolesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         RoleViewHolder(View view) {
             super(view);
-            binding = (CheckableItemBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

@@ -508,8 +508,8 @@ public class AdInfo extends Queueable implements Cloneable {
         purposeId = parcel.readString();
         truCheckReviewedAt = parcel.readString();
         truCheckEligible = parcel.readString();
-        adTypeInfo = (PropertyTypeInfo) parcel.readParcelable(PropertyTypeInfo.class.getClassLoader());
-        location = (LocationInfo) parcel.readParcelable(LocationInfo.class.getClassLoader());
+        adTypeInfo = parcel.readParcelable(PropertyTypeInfo.class.getClassLoader());
+        location = parcel.readParcelable(LocationInfo.class.getClassLoader());
         featuresList = parcel.createTypedArrayList(Features.CREATOR);
         videoUrl = parcel.readString();
         userId = parcel.readString();
@@ -579,7 +579,7 @@ public class AdInfo extends Queueable implements Cloneable {
         locationTextLang1 = parcel.readString();
         locationTextLang2 = parcel.readString();
         isInDraft = parcel.readByte() != 0;
-        selectedCity = (LocationInfo) parcel.readParcelable(LocationInfo.class.getClassLoader());
+        selectedCity = parcel.readParcelable(LocationInfo.class.getClassLoader());
         // The map is stored as a flag byte, then a size, then key/value string pairs. With flag 0
         // nothing else is read and adLastUpdated stays null, since the field has no initializer.
         if (parcel.readByte() == 1) {
@@ -600,8 +600,8 @@ public class AdInfo extends Queueable implements Cloneable {
         adVisibility = parcel.readInt();
         neighbourhoodList = parcel.createTypedArrayList(LocationInfo.CREATOR);
         referenceNumeber = parcel.readString();
-        adProduct = (AdProduct) parcel.readParcelable(AdProduct.class.getClassLoader());
-        adAttributes = (AdAttributes) parcel.readParcelable(AdAttributes.class.getClassLoader());
+        adProduct = parcel.readParcelable(AdProduct.class.getClassLoader());
+        adAttributes = parcel.readParcelable(AdAttributes.class.getClassLoader());
         if (parcel.readByte() == 0) {
             convertedArea = null;
         } else {
@@ -609,7 +609,7 @@ public class AdInfo extends Queueable implements Cloneable {
         }
         deletionReason = parcel.readString();
         reviewStatus = parcel.readString();
-        quality = (Quality) parcel.readParcelable(Quality.class.getClassLoader());
+        quality = parcel.readParcelable(Quality.class.getClassLoader());
         propertyFeaturesGroup = parcel.createTypedArrayList(FeaturesGroup.CREATOR);
         plotNumber = parcel.readString();
         isPossessionAvailable = parcel.readByte() != 0;
@@ -621,8 +621,8 @@ public class AdInfo extends Queueable implements Cloneable {
         adLeadsCount = parcel.readInt();
         adViewsCount = parcel.readInt();
         adImpressionsCount = parcel.readInt();
-        propertyStats = (PropertyStats) parcel.readParcelable(PropertyStats.class.getClassLoader());
-        storyStats = (StoryStats) parcel.readParcelable(StoryStats.class.getClassLoader());
+        propertyStats = parcel.readParcelable(PropertyStats.class.getClassLoader());
+        storyStats = parcel.readParcelable(StoryStats.class.getClassLoader());
         dealOfWeekId = parcel.readString();
         furnishingStatus = parcel.readString();
         // Same layout as adLastUpdated. Here the null case is set explicitly, and the map is
@@ -647,10 +647,10 @@ public class AdInfo extends Queueable implements Cloneable {
         isDetailAvailable = detailAvailableByte != 2 ? Boolean.valueOf(detailAvailableByte != 0) : null;
         score = parcel.readInt();
         title = parcel.readString();
-        geography = (Geography) parcel.readParcelable(Geography.class.getClassLoader());
-        phoneNumber = (PhoneNumber) parcel.readParcelable(PhoneNumber.class.getClassLoader());
-        coverPhoto = (CoverPhoto) parcel.readParcelable(CoverPhoto.class.getClassLoader());
-        coverVideo = (CoverVideo) parcel.readParcelable(CoverVideo.class.getClassLoader());
+        geography = parcel.readParcelable(Geography.class.getClassLoader());
+        phoneNumber = parcel.readParcelable(PhoneNumber.class.getClassLoader());
+        coverPhoto = parcel.readParcelable(CoverPhoto.class.getClassLoader());
+        coverVideo = parcel.readParcelable(CoverVideo.class.getClassLoader());
         createdAt = parcel.readString();
         reactivatedAt = parcel.readString();
         description = parcel.readString();
@@ -664,7 +664,7 @@ public class AdInfo extends Queueable implements Cloneable {
         videos = parcel.createTypedArrayList(VideoModel.CREATOR);
         panoramas = parcel.createTypedArrayList(VirtualTourModel.CREATOR);
         photoCount = parcel.readInt();
-        agency = (Agency) parcel.readParcelable(Agency.class.getClassLoader());
+        agency = parcel.readParcelable(Agency.class.getClassLoader());
         // The agent is read a second time because writeToParcel writes it twice. This second read
         // overwrites the first one, and both must stay to keep the byte positions aligned.
         agent = (com.talrinia.common.model.api6.Agent) parcel.readParcelable(Agent.class.getClassLoader());
@@ -676,16 +676,16 @@ public class AdInfo extends Queueable implements Cloneable {
         objectID = parcel.readString();
         active = parcel.readString();
         panoramaCount = parcel.readInt();
-        propertyTypeInfo = (PropertyTypeInfo) parcel.readParcelable(PropertyInfo.class.getClassLoader());
+        propertyTypeInfo = parcel.readParcelable(PropertyInfo.class.getClassLoader());
         isDealOfTheWeek = parcel.readByte() != 0;
         isVerified = parcel.readByte() != 0;
         floorPlanId = parcel.readString();
-        propertyVerification = (PropertyVerification) parcel.readParcelable(PropertyVerification.class.getClassLoader());
+        propertyVerification = parcel.readParcelable(PropertyVerification.class.getClassLoader());
         wantedFor = parcel.readString();
         bedsCount = parcel.readInt();
         projectId = parcel.readInt();
         lastUpdated = parcel.readString();
-        linkedFloorPlan = (FloorPlan) parcel.readParcelable(FloorPlan.class.getClassLoader());
+        linkedFloorPlan = parcel.readParcelable(FloorPlan.class.getClassLoader());
         lastViewedTime = parcel.readLong();
         propertyVisibility = parcel.readInt();
         propertyShareUrl = parcel.readString();
@@ -696,16 +696,16 @@ public class AdInfo extends Queueable implements Cloneable {
         propertyTour = parcel.readByte() != 0;
         imagePosition = parcel.readInt();
         hidePrice = parcel.readByte() != 0;
-        propertyExtraFields = (PropertyExtraFields) parcel.readParcelable(PropertyExtraFields.class.getClassLoader());
-        monthlyPriceTrendResponse = (MonthlyPriceTrendResponse) parcel.readParcelable(MonthlyPriceTrendResponse.class
+        propertyExtraFields = parcel.readParcelable(PropertyExtraFields.class.getClassLoader());
+        monthlyPriceTrendResponse = parcel.readParcelable(MonthlyPriceTrendResponse.class
                 .getClassLoader());
-        quarterlyPriceTrendResponse = (QuarterlyPriceTrendResponse) parcel.readParcelable(QuarterlyPriceTrendResponse.class
+        quarterlyPriceTrendResponse = parcel.readParcelable(QuarterlyPriceTrendResponse.class
                 .getClassLoader());
-        matchedPropertyResponse = (MatchedPropertyResponse) parcel.readParcelable(MatchedPropertyResponse.class
+        matchedPropertyResponse = parcel.readParcelable(MatchedPropertyResponse.class
                 .getClassLoader());
-        transactionDetailResponse = (TransactionDetailResponse) parcel.readParcelable(TransactionDetailResponse.class
+        transactionDetailResponse = parcel.readParcelable(TransactionDetailResponse.class
                 .getClassLoader());
-        buildingDetailResponse = (BuildingDetailResponse) parcel.readParcelable(BuildingDetailResponse.class
+        buildingDetailResponse = parcel.readParcelable(BuildingDetailResponse.class
                 .getClassLoader());
         userAreaUnit = parcel.readString();
         slug = parcel.readString();
@@ -713,9 +713,9 @@ public class AdInfo extends Queueable implements Cloneable {
         contactName = parcel.readString();
         timeToMarkRefresh = parcel.readString();
         propertyFlag = parcel.readString();
-        storyInfo = (StoryInfo) parcel.readParcelable(StoryInfo.class.getClassLoader());
+        storyInfo = parcel.readParcelable(StoryInfo.class.getClassLoader());
         approvedImages = parcel.createTypedArrayList(Images.CREATOR);
-        keyWordModel = (KeyWordModel) parcel.readParcelable(KeyWordModel.class.getClassLoader());
+        keyWordModel = parcel.readParcelable(KeyWordModel.class.getClassLoader());
         // On API 33 and later the typed readSerializable overload is used. Older releases only
         // have the untyped call, which needs the cast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
