@@ -535,7 +535,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
 
     public void showInternetErrorSnackbarRev1(boolean show, int bgColorRes, View rootView, View.OnClickListener onClickListener) {
         if (show) {
-            snackBar = (Object) AppAlerts.showInternetErrorSnackRev1(rootView, getContext(), onClickListener, bgColorRes);
+            snackBar = AppAlerts.showInternetErrorSnackRev1(rootView, getContext(), onClickListener, bgColorRes);
         } else {
             hideInternetErrorSnackbar();
         }

@@ -60,7 +60,7 @@ public class SearchIndexData implements Parcelable
         // A presence byte comes before the int because writeInt cannot carry null: 0 means null,
         // and 1 means an int follows.
         this.baseAvgPrice = ((in.readByte() == 0) ? null : in.readInt());
-        this.calculatedValue = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.calculatedValue = in.readValue((Object.class.getClassLoader()));
     }
 
     public SearchIndexData() {
