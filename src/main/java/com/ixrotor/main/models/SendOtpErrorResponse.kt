@@ -1,13 +1,13 @@
 package com.ixrotor.main.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, and statusCode is kept as text, not a number.
  */
 data class SendOtpErrorResponse(
-    @c_2("status_code")
+    @SerializedName("status_code")
     val statusCode: String?,
-    @c_2("status_text")
+    @SerializedName("status_text")
     val statusText: String?
 )
