@@ -23,7 +23,7 @@ import com.ixrotor.main.adapters.adapterviewholder.ShimmerItemViewHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lamudi.gamoraid.R
 import com.ixrotor.main.leadmanagement.leadsButtonModule.LeadsButtonView
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Card holder that adds the viewed status, the featured tag, the photo count, last-updated text
@@ -76,7 +76,7 @@ class PropertyCardViewHolder(itemView: View, isClickable: Boolean,
                           constraints: BaseFilterConstraints?,
                           model: PropertySearchQueryModel?,
                           base: MapBoxStaticImageGeneratorBase?,
-                          imageOptions: ImageOptions?, showLeadButtons: Boolean, isHighlighted: Boolean,
+                          imageOptions: RequestOptions?, showLeadButtons: Boolean, isHighlighted: Boolean,
                           formatter: BaseStringResourceFormatter?,
                           listener: ListingAdapter.OnClickListener?,
                           leadButtonClickListener: LeadsButtonViewMain.LeadButtonClickEventsListener?) {

@@ -39,7 +39,7 @@ import com.lamudi.gamoraid.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 import com.talrinia.locations.R as LocationsR
 
 open class PropertyViewHolder(
@@ -75,7 +75,7 @@ open class PropertyViewHolder(
      * Runs on every bind of a recycled row, so every view state and click listener is set again
      * here and nothing is left over from the previous item.
      */
-    open fun bindData(context: Context, mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase, propertyInfo: PropertyInfo, helper: RecentlyViewedHelper?, currencyUtils: CurrencyRepository, areaUtils: AreaRepository, model: PropertySearchQueryModel?, imageOptions: f_2, listener: ListingAdapter.OnClickListener?, isInNearMe: Boolean) {
+    open fun bindData(context: Context, mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase, propertyInfo: PropertyInfo, helper: RecentlyViewedHelper?, currencyUtils: CurrencyRepository, areaUtils: AreaRepository, model: PropertySearchQueryModel?, imageOptions: RequestOptions, listener: ListingAdapter.OnClickListener?, isInNearMe: Boolean) {
         currencyInfo = currencyUtils.getSelectedCurrencyUnit()
         if (currencyInfo == null)
             currencyInfo = currencyUtils.getDefaultCurrencyUnit()

@@ -18,7 +18,7 @@ import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.constrainsts.BaseFilterConstraints
 import com.lamudi.gamoraid.R
 import com.ixrotor.main.leadmanagement.leadsButtonModule.LeadsButtonView
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Vertical card holder that always attaches lead buttons, with no remote config check, after the
@@ -63,7 +63,7 @@ open class VerticalLeadsViewHolder(itemView: View) : VerticalItemViewHolder(item
         lavte: ListingAdapterViewTypeEnum?,
         constraints: BaseFilterConstraints?,
         base: MapBoxStaticImageGeneratorBase?,
-        imageOptions: ImageOptions?,
+        imageOptions: RequestOptions?,
         showLeadButtons: Boolean,
         stringResourceFormatter: BaseStringResourceFormatter?,
         isFeatured: Boolean,
