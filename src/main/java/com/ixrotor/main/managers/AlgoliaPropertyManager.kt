@@ -1,9 +1,9 @@
 package com.ixrotor.main.managers
 
-import com.algolia.search.saas.IndexQuery as AnalyticsDataManager
+import com.algolia.search.saas.IndexQuery
 import com.algolia.search.saas.CompletionHandler
-import com.algolia.search.saas.Query as InstallReferrerTracker
-import com.algolia.search.saas.Client as MultiQueryMode
+import com.algolia.search.saas.Query
+import com.algolia.search.saas.Client
 import android.content.Context
 import android.text.TextUtils
 import com.ixrotor.main.utils.constant.AppConstants
@@ -198,19 +198,19 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
     override fun getCitiesQuery(
         facetFilter: String, hitsPerPage: Int,
         text: String?, typoTolerance: Boolean, page: Int
-    ): InstallReferrerTracker {
-        val query = InstallReferrerTracker()
+    ): Query {
+        val query = Query()
         query.setFilters(facetFilter)
         query.setPage(page)
         // A value of -1 or lower leaves the query's own page size unchanged.
         if (hitsPerPage > -1) query.setHitsPerPage(hitsPerPage)
         if (text != null) query.setQuery(text)
-        if (typoTolerance) query.setTypoTolerance(InstallReferrerTracker.TypoTolerance.TRUE)
+        if (typoTolerance) query.setTypoTolerance(Query.TypoTolerance.TRUE)
         return query
     }
 
-    override fun getLocationsOnMultipleIndex(query: List<out AnalyticsDataManager>?, completionHandler: CompletionHandler) {
-        val strategy = MultiQueryMode.MultipleQueriesStrategy.NONE
+    override fun getLocationsOnMultipleIndex(query: List<out IndexQuery>?, completionHandler: CompletionHandler) {
+        val strategy = Client.MultipleQueriesStrategy.NONE
         query?.let {
             // The handler receives the content and error as returned. A null query produces no
             // callback at all.
@@ -229,8 +229,8 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
         areaUnit: AreaUnitInfo?,
         selectedCurrency: CurrencyInfo?,
         checkArea: Boolean
-    ): InstallReferrerTracker {
-        val query = InstallReferrerTracker()
+    ): Query {
+        val query = Query()
         query.setPage(page)
         // Result pages are fixed at 25 hits. The free text and the filters are set independently.
         query.setHitsPerPage(25)
@@ -339,8 +339,8 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
         page: Int,
         hitsPerPage: Int,
         locations: List<out LocationInfo>?
-    ): List<AnalyticsDataManager> {
-        var list = ArrayList<AnalyticsDataManager>()
+    ): List<IndexQuery> {
+        var list = ArrayList<IndexQuery>()
         return list
     }
 
