@@ -1,7 +1,7 @@
 package com.ixrotor.main.repositries
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import com.ixrotor.main.enums.PackageType
 import com.ixrotor.main.managers.AppManager
 import com.ixrotor.main.models.AccountSubscription
@@ -53,7 +53,7 @@ class UserPackagesRepository(
         private val includeHighlightPackages: Boolean,
         private val includeListingPackages: Boolean,
         private val repository: UserPackagesRepository,
-        private val comboLiveData: k0_2<Resource<List<SubscriptionPackage>>>
+        private val comboLiveData: MutableLiveData<Resource<List<SubscriptionPackage>>>
     ) : Callback<List<SubscriptionPackage>> {
         override fun onFailure(call: Call<List<SubscriptionPackage>>, t: Throwable) {
             t.message?.let {
@@ -111,7 +111,7 @@ class UserPackagesRepository(
      * first, so the call below passes them swapped on purpose.
      */
     fun getComboPackagesExcludingType(includeListingPackages: Boolean, includeHighlightPackages: Boolean): LiveData<Resource<List<SubscriptionPackage>>> {
-        val comboLiveData = k0_2<Resource<List<SubscriptionPackage>>>()
+        val comboLiveData = MutableLiveData<Resource<List<SubscriptionPackage>>>()
         if (networkUtils.isConnectedToInternet()) {
             // Only one combo request is kept in flight. Cancelling the earlier call sends its
             // callback to onFailure, so the earlier LiveData receives an error rather than data.
@@ -156,7 +156,7 @@ class UserPackagesRepository(
         }
     }
 
-    class PackageSummaryCallback(private val packagesLiveData: k0_2<Resource<PackageDetails>>, private val repository: UserPackagesRepository) : Callback<PackageDetails> {
+    class PackageSummaryCallback(private val packagesLiveData: MutableLiveData<Resource<PackageDetails>>, private val repository: UserPackagesRepository) : Callback<PackageDetails> {
         override fun onFailure(call: Call<PackageDetails>, t: Throwable) {
             t.message?.let {
                 packagesLiveData.postValue(Resource.error(it, 500))
@@ -193,7 +193,7 @@ class UserPackagesRepository(
     }
 
     fun getUserPackageSummary(): LiveData<Resource<PackageDetails>> {
-        val packagesLiveData = k0_2<Resource<PackageDetails>>()
+        val packagesLiveData = MutableLiveData<Resource<PackageDetails>>()
         if (networkUtils.isConnectedToInternet()) {
             // This call is not stored, so repeated calls can run side by side and each fills its
             // own LiveData.
@@ -221,7 +221,7 @@ class UserPackagesRepository(
         }
     }
 
-    class UserSubscriptionCallback(private val liveData: k0_2<Resource<AccountSubscription>>, private val repository: UserPackagesRepository) : Callback<ResponseBody> {
+    class UserSubscriptionCallback(private val liveData: MutableLiveData<Resource<AccountSubscription>>, private val repository: UserPackagesRepository) : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             t.message?.let {
                 liveData.postValue(Resource.error(it, 500))
@@ -259,7 +259,7 @@ class UserPackagesRepository(
     }
 
     fun getUserSubscriptionLegacy(): LiveData<Resource<AccountSubscription>> {
-        val liveData = k0_2<Resource<AccountSubscription>>()
+        val liveData = MutableLiveData<Resource<AccountSubscription>>()
         if (networkUtils.isConnectedToInternet()) {
             // As with the combo call, only the latest legacy subscription request stays active.
             legacyUserSubscriptionCall?.cancel()

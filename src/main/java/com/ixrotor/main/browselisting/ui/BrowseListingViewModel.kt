@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
 import com.ixrotor.main.base.AppViewModel
 import com.ixrotor.main.browselisting.repository.ElasticListingRepository
@@ -145,7 +145,7 @@ open class BrowseListingViewModel(
         query: OmniQueryFilters?,
         defaultPropertySearchQueryModel: PropertySearchQueryModel
     ): LiveData<PropertySearchQueryModel> {
-        return k0_2()
+        return MutableLiveData()
     }
 
     /**

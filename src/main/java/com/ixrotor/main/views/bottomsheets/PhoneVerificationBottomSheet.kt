@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy as f2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import auth.otp.OtpResponse
@@ -134,7 +134,7 @@ class PhoneVerificationBottomSheet :
         val composeView = view.findViewById<ComposeView>(R.id.cvMainContent)
         composeView?.apply {
 
-            setViewCompositionStrategy(f2_2.DisposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PhoneVerificationBottomSheetView(
                     4,

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.talrinia.browselisting.utils.SnapHelpers.OnSnapPositionChangeListener
 import com.talrinia.browselisting.utils.SnapHelpers.SnapOnScrollListener
 import com.talrinia.common.base.BaseDialogFragment
@@ -40,7 +40,7 @@ class IntroDialogFragment : BaseDialogFragment<IntroViewModel,ViewDataBinding>()
         recyclerAdapter = adapter
         recyclerView?.adapter = adapter
 
-        val snapHelper = y_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView?.addOnScrollListener(
             SnapOnScrollListener(
