@@ -2,8 +2,8 @@ package com.ixrotor.main.utils
 
 import android.content.Context
 import android.os.Bundle
-import com.moengage.core.Properties as d_2
-import com.moengage.core.analytics.MoEAnalyticsHelper as a_2
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.ixrotor.main.analytics.enums.AnalyticsParamKey
 import com.talrinia.common.model.useraccounts.UserDataInfo
 import com.talrinia.common.util.Logger
@@ -63,7 +63,7 @@ open class MoEngageTracker {
 
                 if (bundle != null) {
 
-                    val eventAttributes = d_2()
+                    val eventAttributes = Properties()
 
                     // Must run before the copy loop so the rewritten value is the one passed on.
                     modifyLocationEventsForMoEngage(bundle)
@@ -77,7 +77,7 @@ open class MoEngageTracker {
                     // Without an event name nothing is passed on, though the bundle has already
                     // been rewritten.
                     eventName?.let {
-                        a_2.INSTANCE.trackEvent(
+                        MoEAnalyticsHelper.INSTANCE.trackEvent(
                                 context,
                                 it, eventAttributes
                         )
@@ -95,25 +95,25 @@ open class MoEngageTracker {
 
 
                     // Missing profile fields are passed as empty strings.
-                    a_2.INSTANCE.setUniqueId(context, userDataInfo?.profile?.id.orEmpty())
-                    a_2.INSTANCE.setUserName(context, userDataInfo?.profile?.name.orEmpty())
-                    a_2.INSTANCE.setMobileNumber(context, userDataInfo?.profile?.phoneNumber?.mobile.orEmpty())
-                    a_2.INSTANCE.setEmailId(context, userDataInfo?.profile?.email.orEmpty())
+                    MoEAnalyticsHelper.INSTANCE.setUniqueId(context, userDataInfo?.profile?.id.orEmpty())
+                    MoEAnalyticsHelper.INSTANCE.setUserName(context, userDataInfo?.profile?.name.orEmpty())
+                    MoEAnalyticsHelper.INSTANCE.setMobileNumber(context, userDataInfo?.profile?.phoneNumber?.mobile.orEmpty())
+                    MoEAnalyticsHelper.INSTANCE.setEmailId(context, userDataInfo?.profile?.email.orEmpty())
 
                     // Splits on single spaces: "Ann Marie Lee" passes "Ann" to g and "Lee" to j; a
                     // one-word name reaches only g.
                     val output = Regex(" ").split(userDataInfo.profile.name, 0).toTypedArray()
 
                     if (output?.isNotEmpty()!!) {
-                        a_2.INSTANCE.setFirstName(context, output[0])
+                        MoEAnalyticsHelper.INSTANCE.setFirstName(context, output[0])
                     } else {
-                        a_2.INSTANCE.setFirstName(context, userDataInfo?.profile?.name.orEmpty())
+                        MoEAnalyticsHelper.INSTANCE.setFirstName(context, userDataInfo?.profile?.name.orEmpty())
                     }
 
                     val lastNameIndex = output.size - 1
 
                     if (lastNameIndex > 0) {
-                        a_2.INSTANCE.setLastName(context, output[lastNameIndex])
+                        MoEAnalyticsHelper.INSTANCE.setLastName(context, output[lastNameIndex])
                     }
 
                 }

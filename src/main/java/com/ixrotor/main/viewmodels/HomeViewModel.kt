@@ -79,7 +79,7 @@ import com.talrinia.pm.repository.FeaturesRepository
 import com.talrinia.pm.ui.activity.AdActivityBase
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository
 import com.lamudi.gamoraid.R
-import com.onesignal.OneSignal as f3_2
+import com.onesignal.OneSignal
 import kotlinx.coroutines.launch
 import stats.model.ChartDataPoints
 import stats.model.ChartPoint
@@ -750,10 +750,10 @@ open class HomeViewModel(application: Application, val userRepository: UserRepos
      * sent. The time is saved only on success, so a failed request is retried on the next call.
      */
     override fun savePlayerIdToServer() {
-        val subscription = f3_2.getDeviceState()
+        val subscription = OneSignal.getDeviceState()
         Logger.d("PLAYER_ID", subscription?.userId)
         if (isLoggedIn && preferenceHandler.oneSignalPlayerIdSubscriptionTime.isNullOrEmpty()) {
-            val oneSignalUserId = f3_2.getDeviceState()?.userId
+            val oneSignalUserId = OneSignal.getDeviceState()?.userId
             Logger.d("PLAYER_ID", "oneSignalUserId:$oneSignalUserId")
             oneSignalUserId?.let {
                 viewModelScope.launch {

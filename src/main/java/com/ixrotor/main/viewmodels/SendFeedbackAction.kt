@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixrotor.main.models.FeedbackData
 import com.talrinia.common.model.FeedbackStatus
 import com.talrinia.common.util.Utils
-import com.google.firebase.auth.FirebaseUser as g_2
+import com.google.firebase.auth.FirebaseUser
 
 class SendFeedbackAction(
     private val homeViewModel: HomeViewModelBase,
@@ -13,12 +13,12 @@ class SendFeedbackAction(
     private val userFeedbackModel: FeedbackData,
     private val isFeedbackCompleted: Boolean,
     private val feedbackStatus: FeedbackStatus.FEEDBACK_STATUS
-) : (g_2) -> Unit {
+) : (FirebaseUser) -> Unit {
 
     /**
-     * Runs as a callback once a g_2 value is delivered.
+     * Runs as a callback once a FirebaseUser value is delivered.
      */
-    override fun invoke(user: g_2) {
+    override fun invoke(user: FirebaseUser) {
         // This is null when no user is logged in and is passed on as null.
         val profileStruct = homeViewModel.appUserManager.loginUser?.profile
         // The event is logged before sending, so it is recorded even if sending fails.
