@@ -12,7 +12,7 @@ import com.talrinia.networking.api6.Api6HttpClient
 import com.talrinia.networking.api6.Api6Service
 import com.talrinia.networking.api6.EnvelopeConverterFactory
 import com.talrinia.networking.enums.RequestEnvelopType
-import retrofit2.converter.gson.GsonConverterFactory as ResponseConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 import java.util.HashMap
 
@@ -35,7 +35,7 @@ open class StatsRepository2 {
                     .getHTTPClient(HashMap())
             )
             .addConverterFactory(EnvelopeConverterFactory())
-            .addConverterFactory(ResponseConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
         return api6Client.create(Api6Service::class.java)
     }

@@ -57,7 +57,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lamudi.gamoraid.R
 import com.talrinia.locations.R as LocationsR
 import com.talrinia.networking.R as NetworkingR
-import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt as h_2
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -704,7 +704,7 @@ class SearchFilterFragment : FilterFragment<SearchResultsViewModel>() {
         // verifiedFilterView!! when that view is null.
         try {
             if (isAdded) {
-                h_2.Builder(this)
+                MaterialTapTargetPrompt.Builder(this)
                     .setTarget(verifiedFilterView!!.switchBtn.id)
                     .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(requireContext()))
                     .setSecondaryTextTypeface(FontUtils.getLatoFont(requireContext()))

@@ -1,10 +1,10 @@
 package com.ixrotor.main.views.fragments
 
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Each invocation returns a fresh result of c_2.getDefault().
+ * Each invocation returns a fresh result of EventBus.getDefault().
  */
-object CoordinatorInstanceProvider : () -> c_2 {
-    override fun invoke(): c_2 = c_2.getDefault()
+object CoordinatorInstanceProvider : () -> EventBus {
+    override fun invoke(): EventBus = EventBus.getDefault()
 }
