@@ -47,7 +47,7 @@ public final class AreaRepositoryFactory implements Factory<AreaRepository> {
   }
 
   /**
-   * For a caller that already has both dependencies. The module's result passes through g_2.e
+   * For a caller that already has both dependencies. The module's result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static AreaRepository getAreaUtils(AppModule module, Application application,

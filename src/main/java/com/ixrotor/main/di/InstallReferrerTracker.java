@@ -46,7 +46,7 @@ public final class InstallReferrerTracker implements Factory<CurrencyRepository>
     }
 
     /**
-     * get() routes through here too, so both paths pass the module's result through g_2.e
+     * get() routes through here too, so both paths pass the module's result through Preconditions.checkNotNullFromProvides
      * identically.
      */
     public static CurrencyRepository getCurrencyUtils(AppModule module, Application application,

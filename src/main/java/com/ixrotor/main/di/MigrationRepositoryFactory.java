@@ -108,7 +108,7 @@ public final class MigrationRepositoryFactory implements dagger.internal.Factory
      */
     public static MigrationRepository provideMigrationRepository(AppModule instance,
                                                                 PreferenceHandler preferenceHandler, CurrencyUnitsDao currencyUnitsDao, LocationsRepository locationsRepository, AdInfoDao adInfoDao, PropertyTypesDao propertyTypesDao, UserDataInfoDao userDataInfoDao, PropertySearchQueryDao propertySearchQueryDao, AdImagesDao adImagesDao, RecentLocationsDao recentLocationsDao, AreaRepository areaRepository, UserSessionManager userSessionManager, FeaturesRepository featuresRepository) {
-        // The module's result passes through hq.g_2.e, and callers receive what that call returns.
+        // The module's result passes through Preconditions.checkNotNullFromProvides, and callers receive what that call returns.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMigrationRepository(preferenceHandler, currencyUnitsDao, locationsRepository, adInfoDao, propertyTypesDao, userDataInfoDao, propertySearchQueryDao, adImagesDao, recentLocationsDao, areaRepository, userSessionManager, featuresRepository));
     }
 }

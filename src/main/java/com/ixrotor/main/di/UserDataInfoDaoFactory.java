@@ -40,7 +40,7 @@ public final class UserDataInfoDaoFactory implements Factory<UserDataInfoDao> {
 
   /**
    * For a caller that already has a UserDatabase and needs no provider. The module's result passes
-   * through g_2.e before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UserDataInfoDao provideUserDataInfoDao(AppModule module,
       UserDatabase userDatabase) {

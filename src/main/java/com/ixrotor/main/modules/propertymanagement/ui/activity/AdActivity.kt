@@ -1206,8 +1206,8 @@ class AdActivity : AdActivityBase<PropertySubscriptionViewModel>(), AdActivityCa
 
     // Joins two breadcrumb titles when at least two exist, otherwise uses a single breadcrumb title.
     override fun getAddressText(adInfo: AdInfo): String {
-        // With two or more breadcrumbs, the titles of the first two entries from s_2.m0 are
-        // joined, e.g. "X, Y". Null, empty or single lists go to s_2.S unchanged.
+        // With two or more breadcrumbs, the titles of the first two entries of the reversed list are
+        // joined, e.g. "X, Y". Null, empty or single lists go to first() unchanged.
         return if (!adInfo.locationBreadCrumbs.isNullOrEmpty() && adInfo.locationBreadCrumbs.size >= 2) {
             adInfo.locationBreadCrumbs.reversed().subList(0, 2).joinToString(", ") {
                 it.getTitle(Configuration.getLanguageEnum(viewModel?.preferenceHandler).value)
