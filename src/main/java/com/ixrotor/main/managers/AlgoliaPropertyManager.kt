@@ -340,14 +340,11 @@ class AlgoliaPropertyManager(preferenceHandler: PreferenceHandler) :
         hitsPerPage: Int,
         locations: List<out LocationInfo>?
     ): List<IndexQuery> {
-        var list = ArrayList<IndexQuery>()
-        return list
+        return ArrayList<IndexQuery>()
     }
 
     override fun makeRecommendedPropAlgoliaIndex(): String {
-        val algoliaSuggestionIdx =
-            Configuration.ALGOLIA_INDEX + "id"
-        return algoliaSuggestionIdx
+        return Configuration.ALGOLIA_INDEX + "id"
     }
 
 

@@ -693,8 +693,7 @@ public class AppDataRepository {
         // Feedback status is stored under the FeedbackPrompt class name, so renaming or moving
         // that class changes the key.
         String key = FeedbackPrompt.class.getName();
-        FeedbackStatus feedbackStatus = preferenceHandler.getFeedbackStatus(key);
-        return feedbackStatus;
+        return preferenceHandler.getFeedbackStatus(key);
     }
 
     public MutableLiveData<FeedbackData> getUserFeedbackByDocId(String docId)

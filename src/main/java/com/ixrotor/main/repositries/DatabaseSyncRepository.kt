@@ -494,8 +494,7 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
             try {
                 val locationInfoListResponse = fetchLocatrionsApiCall?.execute()
                 if (locationInfoListResponse != null && locationInfoListResponse.isSuccessful) {
-                     val locationList = locationInfoListResponse.body()
-                    return locationList
+                     return locationInfoListResponse.body()
                 }
             } catch (e: Exception) {
                 Logger.e("getAllUpdatedLocations", e.message)

@@ -796,8 +796,7 @@ public class UserRepository {
             JSONObject baseObj = new JSONObject(response.errorBody().string());
             JSONArray array = new JSONArray(baseObj.get("list_item").toString());
             JSONObject itemObj = new JSONObject(array.getString(0));
-            String id = itemObj.get("id").toString();
-            return id;
+            return itemObj.get("id").toString();
         } catch (Exception exp) {
             exp.printStackTrace();
         }

@@ -112,9 +112,8 @@ public class MapSearchQueryParser extends MapSearchQueryHelperBase {
         // Converts from the default to the selected currency unit; non-numeric input is kept as
         // it is.
         try {
-            String convertedValue = ConversionUtils.getConvertedPrice
+            return ConversionUtils.getConvertedPrice
                     (currencyRepository.getDefaultCurrencyUnit(), currencyRepository.getSelectedCurrencyUnit(), Double.parseDouble(priceValue), 0);
-            return convertedValue;
         } catch (NumberFormatException e) {
             return priceValue;
         }

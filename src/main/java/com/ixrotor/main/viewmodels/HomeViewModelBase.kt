@@ -201,16 +201,14 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     }
 
     open fun getLocationIdsToFetch(savedSearchInfoList: List<SavedSearchInfo>?): List<String> {
-        val locations = emptyList<String>()
-        return locations
+        return emptyList<String>()
     }
 
     open fun getQueryModelListForSavedSearches(
         savedSearchInfoList: List<SavedSearchInfo>,
         locationIdLocationInfoMap: HashMap<String, LocationInfo>?
     ): List<PropertySearchQueryModel> {
-        val queryModelList = emptyList<PropertySearchQueryModel>()
-        return queryModelList
+        return emptyList<PropertySearchQueryModel>()
     }
 
     /**
@@ -862,8 +860,7 @@ abstract class HomeViewModelBase(application: Application) : AppViewModel(applic
     }
 
     open fun getLocationAgainstId(propertySearchQueryModel: PropertySearchQueryModel?): LiveData<LocationInfo?> {
-        val mutableLiveData = MutableLiveData<LocationInfo?>()
-        return mutableLiveData
+        return MutableLiveData<LocationInfo?>()
     }
 
     fun isBottomNavEnabled(): Boolean {

@@ -239,8 +239,7 @@ open class PropertyViewHolder(
     fun getDisplayDate(property: RecentlyViewedProperty?): String {
         property?.let {
             var date = SimpleDateFormat("dd MMMM, yyyy", Locale.ENGLISH).format(Date(it.viewedTime)).toString()
-            var finalDate = date.split(" ")[0] + DateUtils.getDateSuffix(date.split(" ")[0].toInt(), itemView.context) + " " + date.split(" ")[1] + " " + date.split(" ")[2]
-            return finalDate
+            return date.split(" ")[0] + DateUtils.getDateSuffix(date.split(" ")[0].toInt(), itemView.context) + " " + date.split(" ")[1] + " " + date.split(" ")[2]
         }
 
         return "";

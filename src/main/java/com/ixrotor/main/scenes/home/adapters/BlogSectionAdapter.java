@@ -61,9 +61,7 @@ public class BlogSectionAdapter extends RecyclerView.Adapter<BlogSectionAdapter.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         BlogItemBinding cellBinding = DataBindingUtil.inflate(layoutInflater, com.lamudi.gamoraid.R.layout.row_blog_item, parent, false);
-        BlogItemViewHolder viewHolder = new BlogItemViewHolder(cellBinding.getRoot());
-
-        return viewHolder;
+        return new BlogItemViewHolder(cellBinding.getRoot());
     }
 
 

@@ -55,9 +55,7 @@ public class NearbyLocationsAdapter extends RecyclerView.Adapter<NearbyLocations
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         NearbyLocationItemBinding cellBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_nearby_location_item, parent, false);
-        NearbyLocationViewHolder viewHolder = new NearbyLocationViewHolder(cellBinding.getRoot());
-
-        return viewHolder;
+        return new NearbyLocationViewHolder(cellBinding.getRoot());
     }
 
 

@@ -49,8 +49,7 @@ public class PopularSearchAdapter extends RecyclerView.Adapter<PopularSearchAdap
     @Override
     public PopularSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_homescreen_popular_search, parent, false);
-        PopularSearchViewHolder myViewHolder = new PopularSearchViewHolder(view);
-        return myViewHolder;
+        return new PopularSearchViewHolder(view);
     }
 
     @Override
