@@ -29,7 +29,7 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
     override fun getLocationByLocKey(
         key: String
     ): LocationInfo? {
-        var z: LocationInfo? = null
+        var locationInfo: LocationInfo? = null
         if (networkUtils.isConnectedToInternet()!!) {
             // runBlocking holds the calling thread until the slug lookup finishes, so the result
             // can be returned directly instead of through LiveData.
@@ -47,12 +47,12 @@ class LocationsRepository2(dao:RecentLocationsDao, val elasticSearchLocationSour
                     // Only the first parsed match is returned. With an empty list, a failed
                     // request or no connection, the result stays null.
                     if (locationInfoResponse?.listItems?.isNotEmpty()!!) {
-                        z = locationInfoResponse.listItems[0]
+                        locationInfo = locationInfoResponse.listItems[0]
                     }
                 }
             }
         }
-        return z
+        return locationInfo
     }
     /** As getLocationsByIdsAsync, for locations named by their slugs. */
     override fun getLocationsBySlugsAsync(model: BaseViewModel?, context: Context?, slugs: List<String>?): LiveData<List<LocationInfo>> {
