@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces a CurrencyRepository from the module's getCurrencyUtils; nothing is cached here, so
  * every get() builds through the module again.
  */
-public final class InstallReferrerTracker implements Factory<CurrencyRepository> {
+public final class CurrencyRepositoryFactory implements Factory<CurrencyRepository> {
     private final AppModule module;
 
     private final Provider<Application> applicationProvider;
@@ -23,7 +23,7 @@ public final class InstallReferrerTracker implements Factory<CurrencyRepository>
 
     private final Provider<CurrencyUnitsDao> currencyUnitsDaoProvider;
 
-    public InstallReferrerTracker(AppModule module, Provider<Application> applicationProvider,
+    public CurrencyRepositoryFactory(AppModule module, Provider<Application> applicationProvider,
                                   Provider<PreferenceHandler> preferenceHandlerProvider,
                                   Provider<CurrencyUnitsDao> currencyUnitsDaoProvider) {
         this.module = module;
@@ -39,10 +39,10 @@ public final class InstallReferrerTracker implements Factory<CurrencyRepository>
         return getCurrencyUtils(module, applicationProvider.get(), preferenceHandlerProvider.get(), currencyUnitsDaoProvider.get());
     }
 
-    public static InstallReferrerTracker create(AppModule module, Provider<Application> applicationProvider,
+    public static CurrencyRepositoryFactory create(AppModule module, Provider<Application> applicationProvider,
                                                 Provider<PreferenceHandler> preferenceHandlerProvider,
                                                 Provider<CurrencyUnitsDao> currencyUnitsDaoProvider) {
-        return new InstallReferrerTracker(module, applicationProvider, preferenceHandlerProvider, currencyUnitsDaoProvider);
+        return new CurrencyRepositoryFactory(module, applicationProvider, preferenceHandlerProvider, currencyUnitsDaoProvider);
     }
 
     /**
