@@ -300,7 +300,7 @@ public class DrawerAdapter extends MultiTypeExpandableRecyclerViewAdapter<GroupV
         // childPosition of -1 or past the parent's children returns null.
         if (childPosition != DEFAULT_POSITION &&
                 childPosition < group.get(groupPosition - (childPosition + 1)).getItems().size()) {
-            return (ChildMenuItem) group.get(groupPosition - (childPosition + 1)).getItems()
+            return group.get(groupPosition - (childPosition + 1)).getItems()
                     .get(childPosition);
         }
         return null;

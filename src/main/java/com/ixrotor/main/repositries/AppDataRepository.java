@@ -412,7 +412,7 @@ public class AppDataRepository {
                         // The locality name from the geocoder is matched against known cities.
                         // This runs off the main thread, and the LiveData is given a value only
                         // when a matching city was found.
-                        LocationInfo locationInfo = (LocationInfo) locationsRepository.getCityAsync(context, cityFromGps.getLocality()).getValue();
+                        LocationInfo locationInfo = locationsRepository.getCityAsync(context, cityFromGps.getLocality()).getValue();
                         if (locationInfo != null)
                             preferredCityLiveData.postValue(locationInfo);
                     }

@@ -21,7 +21,6 @@ import com.talrinia.common.base.BaseWebViewActivity;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.util.Logger;
 import com.talrinia.locations.R;
-import layout.binding.GuidesWebviewBinding;
 
 public class GuidesWebviewActivity extends BaseWebViewActivity
         implements NavigationDrawerFragmentRevision2.NavigationDrawerCallbacks {
@@ -63,7 +62,7 @@ public class GuidesWebviewActivity extends BaseWebViewActivity
                 Logger.logCrashlyticsException(e);
             }
         }
-        ((GuidesWebviewBinding) binding).drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override
@@ -143,7 +142,7 @@ public class GuidesWebviewActivity extends BaseWebViewActivity
         // the activity was created.
         String urlToLoad = AppConstants.getGuidesUrl(this, getString(titleResource), mItemType);
         loadWebPage(urlToLoad);
-        ((GuidesWebviewBinding) binding).drawerLayout.closeDrawer(GravityCompat.END);
+        binding.drawerLayout.closeDrawer(GravityCompat.END);
     }
     private void getDataFromDeeplink(Intent intent) {
         Uri data = intent.getData();

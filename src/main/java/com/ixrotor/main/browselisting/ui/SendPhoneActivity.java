@@ -312,7 +312,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                         viewModel.getIngestMetricsLiveData().observe(this, new Observer<JsonElement>() {
                             @Override
                             public void onChanged(JsonElement ingestEventResponse) {
-                                ((PhoneInputViewModel) viewModel).invalidateIngestMetricsLiveData(SendPhoneActivity.this);
+                                viewModel.invalidateIngestMetricsLiveData(SendPhoneActivity.this);
 
                                 hideProgress();
 
@@ -337,7 +337,7 @@ public class SendPhoneActivity extends BaseActivity<PhoneInputViewModel, Activit
                                 if (!TextUtils.isEmpty(strTraceID)) {
                                     strTextBody = String.format(getString(R.string.whatsapp_lead_inquiry_msg), Configuration.PROPERTY_SHARE_BASE_URL, propertyInfo.getExternalID(), strTraceID);
                                 } else {
-                                    strTextBody = propertyInfo.getSMSText(SendPhoneActivity.this, ((PhoneInputViewModel) viewModel).firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
+                                    strTextBody = propertyInfo.getSMSText(SendPhoneActivity.this, viewModel.firebaseRemoteConfig().getBoolean("enable_whatsapp_lead"), viewModel.getStringResourceFormatter());
                                 }
 
                                 communicationManager.initiateWhatsApp(getApplicationContext(), listingContactManager.getWhatsAppNumber(propertyInfo.getListingContactResponseModel()), strTextBody, () -> {

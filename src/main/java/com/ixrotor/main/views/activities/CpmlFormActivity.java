@@ -103,7 +103,7 @@ public class CpmlFormActivity extends BaseActivity<CpmlRetargetingActivityViewMo
                 float percentage = 0;
 
                 try {
-                    percentage = Math.abs((float) Float.parseFloat(String.format(Locale.US, "%.2f", (verticalOffset * 1.0 / scrollRange * 1.0))));
+                    percentage = Math.abs(Float.parseFloat(String.format(Locale.US, "%.2f", (verticalOffset * 1.0 / scrollRange * 1.0))));
                     if (percentage > 0.99) {
                         percentage = 1;
                     }

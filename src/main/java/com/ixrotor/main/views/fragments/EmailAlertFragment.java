@@ -238,7 +238,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, Fragme
     }
 
     private void deleteEmailAlert(int index, Alerts alert) {
-        ((EmailAlertViewModel) viewModel).deleteEmailAlert(alert.getFieldsHash())
+        viewModel.deleteEmailAlert(alert.getFieldsHash())
                 .observe(getViewLifecycleOwner(), new Observer<Object>() {
                     @Override
                     public void onChanged(Object o) {
@@ -248,7 +248,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, Fragme
     }
 
     private void fetchEmailAlerts() {
-        ((EmailAlertViewModel) viewModel).getEmailAlerts().observe(getViewLifecycleOwner(), new Observer<List<Alerts>>() {
+        viewModel.getEmailAlerts().observe(getViewLifecycleOwner(), new Observer<List<Alerts>>() {
             @Override
             public void onChanged(List<Alerts> alerts) {
                 // Each emission replaces the adapter's whole list.

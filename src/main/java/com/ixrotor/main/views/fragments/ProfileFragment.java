@@ -195,7 +195,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, FragmentProf
     private void navigateToSellersSplash(final int x, final int y) {
         ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), switchSeller, getString(R.string.SPLASH_TRANSITION_NAME));
         ActivityNavigation.openSplashActivity(getActivity(), x, y, activityOptions.toBundle(), false);
-        closeHomeScreenWithDelay(500 + (int) 250);
+        closeHomeScreenWithDelay(500 + 250);
     }
 
     /**

@@ -14,7 +14,6 @@ import com.ixrotor.main.databinding.BlogItemBinding;
 import com.ixrotor.main.enums.HomeSectionType;
 import com.ixrotor.main.utils.ViewAnimationsKt;
 import com.talrinia.common.model.BlogItemModel;
-import com.talrinia.common.model.Category;
 import com.talrinia.locations.R;
 
 import java.util.List;
@@ -83,7 +82,7 @@ public class BlogSectionAdapter extends RecyclerView.Adapter<BlogSectionAdapter.
         if(blogItem.getCategoryList()!=null && blogItem.getCategoryList().size()>0) {
             // Only the first category's title is shown. A null or empty category list clears the
             // category.
-            viewHolder.binding.setCategory(((Category) blogItem.getCategoryList().get(0)).getTitle());
+            viewHolder.binding.setCategory(blogItem.getCategoryList().get(0).getTitle());
         } else {
             viewHolder.binding.setCategory(null);
         }
