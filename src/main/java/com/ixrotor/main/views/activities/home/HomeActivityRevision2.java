@@ -1299,7 +1299,7 @@ public class HomeActivityRevision2 extends HomeActivity {
         // All cancelled results and all results without data are handled in this branch, so every
         // later branch may read data without a null check. A RESULT_OK result with null data also
         // lands here and goes straight to super.
-        if (resultCode == 0 || data == null) {
+        if (resultCode == RESULT_CANCELED || data == null) {
             // Leaving the my-properties screen in seller mode re-checks the profile tab when
             // ProfileFragment is on top, and the home tab otherwise.
             if (resultCode != RESULT_OK && requestCode == REQUEST_CODE_MY_PROPERTIES) {
