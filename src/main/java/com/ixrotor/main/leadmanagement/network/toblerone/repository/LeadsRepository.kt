@@ -25,10 +25,10 @@ class LeadsRepository (application: Application) {
         const val LEADS_PAGE_SIZE = 15
     }
 
-    fun getLeadsLiveData(om: LeadCounterListener): LiveData<PagingData<LeadItem>> {
+    fun getLeadsLiveData(leadCounterListener: LeadCounterListener): LiveData<PagingData<LeadItem>> {
 
         return Pager(
-                pagingSourceFactory = {LeadPagingSource(networkUtils, tobleroneService, om) },
+                pagingSourceFactory = {LeadPagingSource(networkUtils, tobleroneService, leadCounterListener) },
                 config = PagingConfig(
                     pageSize = LEADS_PAGE_SIZE,
                     prefetchDistance = 2,
