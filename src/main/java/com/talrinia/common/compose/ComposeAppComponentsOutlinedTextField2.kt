@@ -59,11 +59,11 @@ internal class ComposeAppComponentsOutlinedTextField2(
         // Label, placeholder and supporting text are passed as slots, so the box decides when each
         // one appears.
         val label = @Composable {
-            ComposeAppComponentsOutlinedTextField2_1(labelTextResId = labelTextResId)()
+            OutlinedTextFieldLabel(labelTextResId = labelTextResId)()
         }
 
         val placeholder = @Composable {
-            ComposeAppComponentsOutlinedTextField2_2(
+            OutlinedTextFieldPlaceholder(
                 placeholderId = placeholderId,
                 placeHolderColor = placeHolderColor,
                 textSizeResId = textSizeResId,
@@ -71,7 +71,7 @@ internal class ComposeAppComponentsOutlinedTextField2(
         }
 
         val supportingText = @Composable {
-            ComposeAppComponentsOutlinedTextField2_3(errorText = errorText)()
+            OutlinedTextFieldError(errorText = errorText)()
         }
 
         // The interactionSource should be the one given to the inner text field, or focus colours

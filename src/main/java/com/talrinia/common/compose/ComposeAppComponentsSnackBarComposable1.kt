@@ -41,7 +41,7 @@ internal class ComposeAppComponentsSnackBarComposable1(
                 text = actionTextResId,
                 modifier = modifier1.clickable(
                     onClick = remember(actionClickListener) {
-                        ComposeAppComponentsSnackBarComposable1_1_1_1(actionClickListener = actionClickListener)
+                        SnackBarComposableActionClick(actionClickListener = actionClickListener)
                     }
                 ),
                 color = actionTextColorResId,

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * Label slot. The id must point to a string resource.
  */
-internal class ComposeAppComponentsPasswordInputField2(
+internal class OutlinedFieldLabel(
     private val labelTextResId: Int,
 ) {
     @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Placeholder slot drawn with the shared text component. The colour and size are resource ids, not
  * values.
  */
-internal class ComposeAppComponentsPasswordInputField3(
+internal class OutlinedFieldPlaceholder(
     private val placeholderId: Int,
     private val placeHolderColor: Int,
     private val textSizeResId: Int,

@@ -1,6 +1,6 @@
 package com.talrinia.common.compose
 
-internal class ComposeAppComponentsSnackBarComposable1_1_1_1(
+internal class SnackBarComposableActionClick(
     private val actionClickListener: Function0<Unit>?
 ) : Function0<Unit> {
     override fun invoke() {

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 /**
  * Label slot of the outlined text field's decoration box. A null id draws no label.
  */
-internal class ComposeAppComponentsOutlinedTextField2_1(
+internal class OutlinedTextFieldLabel(
     private val labelTextResId: Int?,
 ) {
     @Composable
     operator fun invoke() {
-        labelTextResId?.let { ComposeAppComponentsPasswordInputField2(labelTextResId = it)() }
+        labelTextResId?.let { OutlinedFieldLabel(labelTextResId = it)() }
     }
 
 }

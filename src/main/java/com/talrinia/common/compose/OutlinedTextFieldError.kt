@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 /**
  * Supporting-text slot of the outlined text field's decoration box: the error line, if any.
  */
-internal class ComposeAppComponentsOutlinedTextField2_3(
+internal class OutlinedTextFieldError(
     private val errorText: String?,
 ) {
     @Composable
     operator fun invoke() {
-        ComposeAppComponentsPasswordInputField5(errorText = errorText)()
+        OutlinedFieldError(errorText = errorText)()
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-internal class ComposeAppComponentsPasswordInputField4(
+internal class OutlinedPasswordFieldTrailingIcon(
     private val icon: Int?,
     private val passwordVisibility: MutableState<Boolean>,
 ) {
@@ -20,7 +20,7 @@ internal class ComposeAppComponentsPasswordInputField4(
             // Tapping the icon toggles the password visibility
             val modifier: Modifier = Modifier.clickable(
                 onClick = remember(passwordVisibility) {
-                    ComposeAppComponentsPasswordInputField4_1_1_1(passwordVisibility = passwordVisibility)
+                    OutlinedPasswordFieldVisibilityToggle(passwordVisibility = passwordVisibility)
                 }
             )
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler that flips the password visibility flag. Readers of the state recompose.
  */
-internal class ComposeAppComponentsPasswordInputField4_1_1_1(
+internal class OutlinedPasswordFieldVisibilityToggle(
     private val passwordVisibility: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {

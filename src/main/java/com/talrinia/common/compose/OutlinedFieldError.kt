@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import res.Dimens
 
-internal class ComposeAppComponentsPasswordInputField5(
+internal class OutlinedFieldError(
     private val errorText: String?,
 ) {
     @Composable

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Change handler that stores the whole TextFieldValue, so selection and composition survive along
  * with the text.
  */
-internal class ComposeAppComponentsPasswordInputField1_1(
+internal class OutlinedPasswordFieldValueChange(
     private val state: MutableState<TextFieldValue>
 ) : Function1<TextFieldValue, Unit> {
     override fun invoke(newValue: TextFieldValue) {
