@@ -167,7 +167,7 @@ class BrowseSearchResultsFragment : SearchResultFragmentRevision1<SearchResultsV
         if (resultCode == Activity.RESULT_OK) {
             // Request codes are handled only when the result is RESULT_OK. Every result, OK or
             // not, still goes to super afterwards.
-            if (requestCode == 110) {
+            if (requestCode == ACTION_FAVOURITE) {
                 viewModel.appUserManager
                     .onUserStateChanged()
             }
@@ -705,8 +705,8 @@ class BrowseSearchResultsFragment : SearchResultFragmentRevision1<SearchResultsV
 
     override fun startLoginFlow(position: Int, permissionNotificationType: Int) {
         super.startLoginFlow(position, permissionNotificationType)
-        // The login screen returns the card position; the request code (110 for a heart) comes
-        // back to this fragment, not the activity.
+        // The login screen returns the card position; the request code (ACTION_FAVOURITE for a
+        // heart) comes back to this fragment, not the activity.
         LoginLauncher.openLoginActivityForResult(
             this,
             position,

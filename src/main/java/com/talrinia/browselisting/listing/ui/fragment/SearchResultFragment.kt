@@ -1528,7 +1528,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Returned from login started by a favorite action
-                110 -> {
+                ACTION_FAVOURITE -> {
                     // The favorite action that needed a login is replayed for the saved position
                     // once login succeeds.
                     if (data != null && data.hasExtra("listing_position")) {
@@ -2289,7 +2289,7 @@ open class SearchResultFragment<VM : SearchResultsViewModelBase> : BaseFragment<
         ) {
             startLoginFlow(
                 selectedIndex,
-                110
+                ACTION_FAVOURITE
             )
             return
         }

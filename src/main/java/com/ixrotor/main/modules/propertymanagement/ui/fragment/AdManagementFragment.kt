@@ -839,9 +839,9 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         PROPERTY_INFO_KEY = "propertyInfo"
-        // Request code 12 is the one used by openPropertyDetails. Results for that code are
-        // handled only here and never reach super.
-        if (requestCode == 12) {
+        // REQUEST_CODE_PROPERTY_DETAIL is the one used by openPropertyDetails. Results for that
+        // code are handled only here and never reach super.
+        if (requestCode == REQUEST_CODE_PROPERTY_DETAIL) {
             val propertyActionType = data?.extras?.get("performedOperation") as? String
             val adInfo = data?.extras?.get(PROPERTY_INFO_KEY) as? PropertyInfo
             val adInfo2 = data?.extras?.get("AdInfo") as? AdInfo
@@ -1045,12 +1045,12 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
         super.openAddProperty(propertyInfo, isPropertyEdit)
         // Edit and create use different request codes. Only edit passes the drafts flag.
         if (isPropertyEdit) {
-            AdActivity.open(this, propertyInfo, true, 11,
+            AdActivity.open(this, propertyInfo, true, ACTION_EDIT_PROPERTY,
                     viewModel.areaRepository.areaListForAddProperty,
                     viewModel.currencyRepository.currencyListForAddProperty,
                     viewModel.areaRepository.defaultSelectedAreaUnit, isDrafts, InteractedFromEnums.MY_PROPERTIES.interactedFrom)
         } else {
-            AdActivity.open(this, null, false, 1222,
+            AdActivity.open(this, null, false, ACTION_ADD_PROPERTY,
                     viewModel.areaRepository.areaListForAddProperty,
                     viewModel.currencyRepository.currencyListForAddProperty,
                     viewModel.areaRepository.defaultSelectedAreaUnit, false, InteractedFromEnums.MY_PROPERTIES.interactedFrom)
@@ -1060,7 +1060,7 @@ class AdManagementFragment : AdManagementBaseFragment<PropertyManagementViewMode
     override fun openPropertyDetails(propertyInfo: PropertyInfo, adInfo: AdInfo, thumbIv: ImageView,
                                    sectionPosition: Int, listingPosition: Int) {
         com.talrinia.browselisting.detail.ui.activity.PropertyDetailsActivity.open(this, propertyInfo, adInfo, thumbIv, null,
-                AdManagementBaseFragment::class.java.canonicalName, 12,
+                AdManagementBaseFragment::class.java.canonicalName, REQUEST_CODE_PROPERTY_DETAIL,
                 propertyDetailsClass, sectionPosition, listingPosition, viewModel.adStatus)
     }
 
