@@ -7,7 +7,7 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api6.Api6Service;
 
 /**
- * Covers only the four fields set after construction. The DAOs and Api7Service must already have
+ * Covers only the five fields set after construction. The DAOs and Api7Service must already have
  * been passed to the DatabaseSyncRepository constructor.
  */
 @SuppressWarnings({
@@ -23,29 +23,35 @@ public final class UserRepositoryMembersInjector implements dagger.MembersInject
 
   private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
+  private final javax.inject.Provider<AppDataBase> appDataBaseProvider;
+
   public UserRepositoryMembersInjector(javax.inject.Provider<UserDatabase> userDatabaseProvider,
       javax.inject.Provider<Api6Service> api6ServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider,
-      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<AppDataBase> appDataBaseProvider) {
     this.userDatabaseProvider = userDatabaseProvider;
     this.api6ServiceProvider = api6ServiceProvider;
     this.networkUtilsProvider = networkUtilsProvider;
     this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.appDataBaseProvider = appDataBaseProvider;
   }
 
   public static dagger.MembersInjector<DatabaseSyncRepository> create(
       javax.inject.Provider<UserDatabase> userDatabaseProvider, javax.inject.Provider<Api6Service> api6ServiceProvider,
       javax.inject.Provider<NetworkUtils> networkUtilsProvider,
-      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
-    return new UserRepositoryMembersInjector(userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider);
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<AppDataBase> appDataBaseProvider) {
+    return new UserRepositoryMembersInjector(userDatabaseProvider, api6ServiceProvider, networkUtilsProvider, preferenceHandlerProvider, appDataBaseProvider);
   }
 
-  // Each call asks all four providers again and overwrites values already in the fields.
+  // Each call asks all five providers again and overwrites values already in the fields.
   @Override
   public void injectMembers(DatabaseSyncRepository instance) {
     injectUserDatabase(instance, userDatabaseProvider.get());
     injectApi6Service(instance, api6ServiceProvider.get());
     injectNetworkUtils(instance, networkUtilsProvider.get());
     injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    injectAppDataBase(instance, appDataBaseProvider.get());
   }
 
   // Static so UserRepositoryFactory can set the fields right after newInstance without an injector
