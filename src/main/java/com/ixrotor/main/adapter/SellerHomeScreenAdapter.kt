@@ -78,7 +78,7 @@ class SellerHomeScreenAdapter(
                 return false
             } else {
                 val data = dataList?.get(position)?.data
-                if (data !is List<*>)
+                if (data !is PackageDetails)
                     return false
                 val items = dataList!![position]!!.data as PackageDetails?
                 return items != null

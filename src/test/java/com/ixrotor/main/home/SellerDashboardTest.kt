@@ -10,6 +10,7 @@ import com.ixrotor.main.AppApplication
 import com.ixrotor.main.ShellScreens
 import com.ixrotor.main.Shown
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.adapter.SellerHomeScreenAdapter
 import com.ixrotor.main.accounts.Screens
 import com.ixrotor.main.modules.propertymanagement.ui.activity.MySubscriptionActivity
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
@@ -92,6 +93,8 @@ class SellerDashboardTest {
             if (card != null) break
         }
         assertEquals(listOf("30", "/", "30", home.getString(R.string.str_head_quota), home.getString(R.string.str_sub_head_quota)), Shown.texts(card!!))
+        // Its figures shown, the quota section counts as loaded: a return home asks for them no more.
+        assertTrue((feed.adapter as SellerHomeScreenAdapter).isUserPackageSummaryLoaded())
         feed.scrollToPosition(0)
 
         // The search bar searches the agent's own properties; the last tab says it opens his subscription.
