@@ -2,6 +2,9 @@ package com.ixrotor.main.detail
 
 import android.view.View
 import com.google.gson.JsonParser
+import com.ixrotor.main.detail.ui.FavoriteResultCallback
+import com.talrinia.common.enums.ErrorResponseEnum
+import com.talrinia.common.model.ApiError
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +42,14 @@ class FavouriteRulesTest {
         heart.performClick()
         DetailScreens.settle()
         assertFalse("removed after the second tap: ${saved()}", saved().contains("7013"))
+    }
+
+    @Test
+    fun aFailedTapLeavesTheHeartAsItWas() {
+        val detail = DetailScreens.openDetail("7013")
+        val listing = detail.viewModel.propertyInfo!!
+        FavoriteResultCallback(listing, detail).invoke(ApiError(ErrorResponseEnum.API_REQUEST_FAILURE))
+        assertFalse("a failed save leaves the listing unsaved", listing.isFavourite)
     }
 
     @Test

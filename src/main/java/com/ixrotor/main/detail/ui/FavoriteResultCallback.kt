@@ -12,6 +12,9 @@ class FavoriteResultCallback(
     private val propertyInfo: PropertyInfo,
     private val activity: PropertyDetailsActivity,
 ) : Function1<ApiResult<Boolean>, Unit> {
+    // The state before the request, put back when the request fails.
+    private val wasFavourite = propertyInfo.isFavourite
+
     override fun invoke(result: ApiResult<Boolean>) {
         // A success whose data is false changes nothing and only refreshes the icon below.
         if (result is ApiSuccess && result.data) {
@@ -35,7 +38,7 @@ class FavoriteResultCallback(
                     Gravity.TOP
                 )
             }
-            propertyInfo.isFavourite = true
+            propertyInfo.isFavourite = wasFavourite
         }
 
         // This runs for every result, and the icon follows the view model's property, not the one
