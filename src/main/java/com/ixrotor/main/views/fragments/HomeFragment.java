@@ -356,8 +356,8 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
             // is left.
             handlerFeedbackDialog.removeCallbacksAndMessages(null);
         }
-        // Counterpart of the r(this) call in onResume; keep the two balanced.
-        EventBus.getDefault().register(this);
+        // Counterpart of the register(this) call in onResume; keep the two balanced.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseFragment<UserViewModel, FragmentHomeBindin
         if (isNeedToShowUserFeedbackDialog()) {
             handlerFeedbackDialog = viewModel.showUserFeedbackDialog(getActivity(), getViewLifecycleOwner());
         }
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         drawerToggleTapAction();
         updateStatusBarColor();
     }
