@@ -99,6 +99,8 @@ public class BaseActionDialogs {
         titleTv.setText(titleModel.getDefaultTitle());
 
         dialog.setCancelable(true);
+        // A pick, back or an outside tap closes the dialog; each close tells the caller.
+        dialog.setOnDismissListener(d -> bottomSheetClosed.onSheetClosed());
         dialog.show();
 
     }

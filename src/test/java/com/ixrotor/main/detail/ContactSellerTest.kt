@@ -9,6 +9,10 @@ import com.google.gson.JsonObject
 import com.ixrotor.main.Shown
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity
 import com.ixrotor.main.views.bottomsheets.PhoneVerificationBottomSheet
+import com.talrinia.browselisting.communication.BaseActionDialogs
+import com.talrinia.browselisting.communication.CommunicationManager
+import com.talrinia.browselisting.communication.CommunicationModel
+import com.talrinia.browselisting.communication.DialogTitleModel
 import com.lamudi.gamoraid.R
 import com.talrinia.common.phonefield.PhoneEditText
 import com.talrinia.common.phonefield.PhoneEditTextRevision1
@@ -105,6 +109,18 @@ class ContactSellerTest {
         assertEquals("971500000108", chat.getQueryParameter("phone"))
         assertTrue("the message links the listing: $chat", chat.getQueryParameter("text")!!.contains("/" + DetailScreens.listing("7009").slug))
         assertEquals("7009", leadsOf("ovation_whatsapp").single().get("listingExternalID").asString)
+    }
+
+    @Test
+    fun closingTheCallDialogTellsTheSheetListener() {
+        // A story pauses while the call dialog is up and runs on once the dialog's close reaches it.
+        var closed = false
+        val manager = CommunicationManager().apply { setBottomSheetListener { closed = true } }
+        val numbers = arrayListOf(CommunicationModel("+971500000112", "Mobile", 0), CommunicationModel("+97140000212", "Phone", 1))
+        manager.processCall(DetailScreens.openDetail("7013"), numbers, DialogTitleModel(), BaseActionDialogs(), false, null)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel()
+        DetailScreens.settle()
+        assertTrue("the dialog's close reaches the sheet listener", closed)
     }
 
     /** A guest taps [button] (SMS unless named) on the detail and asks for a code for [number]; returns the verification sheet. */
