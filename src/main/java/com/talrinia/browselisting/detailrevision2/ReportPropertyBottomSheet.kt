@@ -41,16 +41,17 @@ import resourceids.ViewIds
 
 /**
  * Collects a reason and description, sends the report, and passes the outcome to reportCallback.
+ * The defaults give the no-argument constructor that the system makes the sheet again with.
  */
 @Suppress("LeakingThis")
 open class ReportPropertyBottomSheet(
-    private val propertyId: String,
-    private val userName: String,
-    private val email: String,
-    private val mobile: String?,
-    private val reportPropertyOptions: List<String>,
-    private val isDescriptionMendatory: Boolean,
-    private val reportCallback: ReportingCallback
+    private val propertyId: String = "",
+    private val userName: String = "",
+    private val email: String = "",
+    private val mobile: String? = null,
+    private val reportPropertyOptions: List<String> = emptyList(),
+    private val isDescriptionMendatory: Boolean = false,
+    private val reportCallback: ReportingCallback = { _, _, _, _ -> }
 ) : BaseBottomSheetFragment<SendReportAdViewModel, ViewDataBinding>() {
 
     companion object {
@@ -82,6 +83,8 @@ open class ReportPropertyBottomSheet(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Made again after a turn or a restart, the sheet has lost its listing and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         return super.onCreateDialog(savedInstanceState).apply {
             // Expands the sheet each time the dialog is shown.
             setOnShowListener { setBottomSheetExpanded(it as BottomSheetDialog) }

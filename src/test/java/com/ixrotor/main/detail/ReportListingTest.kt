@@ -56,4 +56,21 @@ class ReportListingTest {
         assertEquals("7009", report!!.get("listingExternalID").asString)
         assertTrue("the reason and description are sent: $report", report.toString().contains("Incorrect price") && report.toString().contains("Listed at half the price agreed"))
     }
+
+    @Test
+    fun aTurnOfTheScreenWithTheSheetOpenKeepsTheDetail() {
+        DetailScreens.logIn("amira@example.test", "secret123")
+        val screen = org.robolectric.Robolectric.buildActivity(com.ixrotor.main.detail.ui.PropertyDetailsActivity::class.java, DetailScreens.openDetail("7009").intent).setup()
+        DetailScreens.settle()
+        val page = screen.get().findViewById<androidx.core.widget.NestedScrollView>(R.id.ns_details)
+        page.scrollTo(0, page.getChildAt(0).height)
+        DetailScreens.settle()
+        Shown.touch(screen.get().findViewById(R.id.lyt_report_property))
+        DetailScreens.settle()
+        assertTrue("the sheet is open", screen.get().supportFragmentManager.fragments.any { it is ReportPropertyDialog })
+        // The device turns: the detail is made again; the sheet, whose answer no longer has a screen to reach, is closed.
+        screen.recreate()
+        DetailScreens.settle()
+        assertTrue("the detail shows again without the sheet", screen.get().findViewById<android.view.View>(R.id.ns_details) != null && screen.get().supportFragmentManager.fragments.none { it is ReportPropertyDialog && it.isAdded })
+    }
 }

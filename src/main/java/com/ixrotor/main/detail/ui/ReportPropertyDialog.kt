@@ -7,7 +7,7 @@ import com.talrinia.browselisting.detailrevision2.ReportPropertyBottomSheet
 import com.talrinia.common.util.Logger
 import com.talrinia.locations.R
 
-class ReportPropertyDialog constructor(propertyId: String, userName: String, email: String, phone: String?, reportPropertyOptions: MutableList<String>, showOtherOption: Boolean, reportCallback: (p1: String?, p2: String?, p3: String?, p4: String?) -> Unit) : ReportPropertyBottomSheet(propertyId, userName, email, phone, reportPropertyOptions, showOtherOption, reportCallback) {
+class ReportPropertyDialog constructor(propertyId: String = "", userName: String = "", email: String = "", phone: String? = null, reportPropertyOptions: MutableList<String> = mutableListOf(), showOtherOption: Boolean = false, reportCallback: (p1: String?, p2: String?, p3: String?, p4: String?) -> Unit = { _, _, _, _ -> }) : ReportPropertyBottomSheet(propertyId, userName, email, phone, reportPropertyOptions, showOtherOption, reportCallback) {
     /**
      * commitAllowingStateLoss lets the sheet be added after state is saved; any failure is logged
      * rather than thrown.
