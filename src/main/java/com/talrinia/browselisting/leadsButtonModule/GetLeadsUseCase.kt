@@ -151,11 +151,12 @@ class GetLeadsUseCase(
 
     ) {
         scope.launch {
-            // The previous lead is fetched in parallel with the insert below. The distinct check
-            // later uses this fetched record's timestamp, not the one written now.
+            // The previous lead is read before the insert below, so the distinct check later
+            // uses this fetched record's timestamp, not the one written now.
             val uniqueLeadDeferred = async {
                 listingRepository.getUniqueLeadForProperty(propertyInfo.externalID)
             }
+            val uniqueLead = uniqueLeadDeferred.await()
             val timeStamp = System.currentTimeMillis()
             // Unique events are logged only when the insert reports success. Buttons other than
             // these four log nothing.
@@ -168,7 +169,6 @@ class GetLeadsUseCase(
                     else -> {}
                 }
 
-            val uniqueLead = uniqueLeadDeferred.await()
             // A lead counts as distinct when none was stored before or the last one is at least a day old
             if (uniqueLead == null || timeStamp - uniqueLead.timestamp >= TIME_DIFF_FOR_DISTINCT_EVENT) {
                 when (leadButtonsEnum) {
