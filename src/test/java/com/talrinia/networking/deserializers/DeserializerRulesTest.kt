@@ -12,9 +12,13 @@ import com.talrinia.networking.gson.TrendsDeserializer
 import com.talrinia.networking.models.api6.SavedSearchInfo
 import com.talrinia.networking.utils.ConfigurationNW
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
+import com.talrinia.common.model.api6.PropertyInfoApi6
+import com.talrinia.networking.api8.deserializers.PropertyInfoAdapter
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,5 +98,13 @@ class DeserializerRulesTest {
         // An object value is kept as its JSON text.
         val nested = gson.fromJson("""{"calculated_value":{"min":1}}""", SearchIndexData::class.java)
         assertEquals("""{"min":1}""", nested.calculatedValue)
+    }
+
+    @Test
+    fun aListingReplyWithStatusFalseFailsWithItsMessageAndErrors() {
+        val gson = GsonBuilder().registerTypeAdapter(PropertyInfoApi6::class.java, PropertyInfoAdapter()).create()
+        val reply = """{"status":false,"message":"Invalid listing","errors":{"price":["Too low"]}}"""
+        val error = assertThrows(JsonParseException::class.java) { gson.fromJson(reply, PropertyInfoApi6::class.java) }
+        assertEquals("Invalid listing [\"Too low\"]", error.message)
     }
 }

@@ -6,6 +6,7 @@ import com.talrinia.networking.models.api8.PropertyInfoApiResponse
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
 import java.lang.reflect.Type
 
 class PropertyInfoAdapter :
@@ -21,19 +22,19 @@ class PropertyInfoAdapter :
         try {
             val status = jsonObject.get("status").asBoolean
 
-            // On a failed status only the message text is assembled. propertyInfo is returned with
-            // no fields set.
+            // On a failed status the message and the errors are joined into the exception that
+            // fails the request with them.
             if (!status && (jsonObject.has("errors") || jsonObject.has("error") || jsonObject.has("errors"))
             ) {
                 val message = jsonObject.get("message").asString
                 val sb = StringBuilder()
                 sb.append(message + " ")
-                // Each error value must be a JSON object; a primitive or array entry throws and is
-                // only logged.
+                // Each error value, an object or an array, is added as its JSON text.
                 val errorBody = jsonObject.get("errors").asJsonObject
                 for (key in errorBody.keySet()) {
-                    sb.append(errorBody[key].asJsonObject.toString() + " ")
+                    sb.append(errorBody[key].toString() + " ")
                 }
+                throw JsonParseException(sb.toString().trim())
             } else {
                 // Fields are assigned as they are read. If "firmstate" is missing, for example,
                 // beds, baths and propertyPackage stay set while id and status keep their
@@ -54,6 +55,8 @@ class PropertyInfoAdapter :
                 propertyInfo.reviewListing = dataObj.asJsonObject.get("review_listing").asInt
                 propertyInfo.propertyVisibility = dataObj.asJsonObject.get("show_on_web").asInt
             }
+        } catch (e: JsonParseException) {
+            throw e
         } catch (e: Exception) {
             Logger.e("features sync issue ", e.message)
         }
