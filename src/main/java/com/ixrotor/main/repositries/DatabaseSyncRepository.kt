@@ -440,9 +440,9 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
     }
 
     /**
-     * Sends a new request only when online. The sync time is recorded only when a body arrives and
-     * every entry has a locationId. A null id throws, the exception is swallowed, and the sync
-     * time stays unset.
+     * Sends a new request only when online. The listed locations are deleted from the app database's
+     * locations table. The sync time is recorded only when a body arrives and every entry has a
+     * locationId. A null id throws, the exception is swallowed, and the sync time stays unset.
      */
     fun getDeletedLocations(lastSyncTime: Long) {
         if (networkUtils == null || !networkUtils!!.isConnectedToInternet) {
@@ -460,6 +460,9 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                     val deleteList: MutableList<String> = ArrayList()
                     for (locationInfo in list) {
                         deleteList.add(locationInfo.locationId!!)
+                    }
+                    for (locationId in deleteList) {
+                        appDataBase?.openHelper?.writableDatabase?.execSQL("DELETE FROM locations WHERE loc_id = ?", arrayOf<Any?>(locationId))
                     }
                     preferenceHandler?.setLastSyncTime(DataSyncEnums.DELETED_LOCATIONS_SYNC)
                 }

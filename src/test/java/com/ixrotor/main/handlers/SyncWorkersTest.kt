@@ -3,10 +3,13 @@ package com.ixrotor.main.handlers
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.ixrotor.main.AppApplication
+import com.ixrotor.main.di.modules.AppDataBase
 import com.ixrotor.main.worker.SyncWorkScheduler
 import com.talrinia.common.enums.DataSyncEnums
 import com.talrinia.common.preference.PreferenceHandler
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
+import javax.inject.Provider
 
 /**
  * Job 38: the program's start enqueues the background syncs (features, updated and deleted
  * locations), which wait for a working connection; once the device is online WorkManager runs them
- * against the stand-in, and the deleted-locations and features syncs record when they last synced.
+ * against the stand-in, the deleted-locations sync removes the stand-in's deleted locations from the
+ * app database, and the deleted-locations and features syncs record when they last synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,6 +41,12 @@ class SyncWorkersTest {
         val names = listOf(SyncWorkScheduler.WORK_FEATURES, SyncWorkScheduler.WORK_UPDATED_LOCATIONS, SyncWorkScheduler.WORK_DELETED_LOCATIONS)
         for (name in names) assertTrue("the start enqueued $name", work.getWorkInfosForUniqueWork(name).get().isNotEmpty())
 
+        // A location that the stand-in lists as deleted (Old Harbour, 14), as an older app database holds it.
+        val component = (app as AppApplication).appComponent
+        val provider = component.javaClass.getDeclaredField("appDataBaseProvider").apply { isAccessible = true }.get(component)
+        val db = ((provider as Provider<*>).get() as AppDataBase).openHelper.writableDatabase
+        db.execSQL("INSERT OR REPLACE INTO locations (loc_id, title_lang_1) VALUES ('14', 'Old Harbour')")
+
         HandlerScreens.pointAtStandIn()
         val started = System.currentTimeMillis()
         HandlerScreens.goOnline(app)
@@ -45,6 +56,7 @@ class SyncWorkersTest {
         })
         // The preferences of the context WorkManager runs its workers with.
         val prefs = PreferenceHandler((work as WorkManagerImpl).applicationContext)
+        assertEquals("the deleted location left the app database", 0, db.query("SELECT COUNT(*) FROM locations WHERE loc_id = '14'").use { it.moveToFirst(); it.getInt(0) })
         assertTrue("the deleted-locations sync recorded its run", prefs.getLastSyncTime(DataSyncEnums.DELETED_LOCATIONS_SYNC) >= started)
         assertTrue("the features sync read the feature groups and recorded its run", prefs.getLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC) >= started)
     }
