@@ -75,10 +75,15 @@ abstract class SelectedItemsAdapter<T>(
 
             holder.ivRemoveItem?.setOnClickListener {
                 // Removes the first element equal to the item captured at bind time. The Clear row
-                // is then refreshed so its label follows the new count.
+                // is then refreshed so its label follows the new count; removing the last item
+                // takes the Clear row away with it.
                 data.remove(item)
-                notifyItemRemoved(holder.adapterPosition)
-                notifyItemChanged(data.size)
+                if (data.isEmpty())
+                    notifyItemRangeRemoved(0, 2)
+                else {
+                    notifyItemRemoved(holder.adapterPosition)
+                    notifyItemChanged(data.size)
+                }
 
                 onItemRemoved?.invoke(item) // Trigger listener callback
             }
