@@ -61,9 +61,11 @@ public class SelectionListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         dataHolder.tvText.setText(itemKey.getKey());
 
-        // The checked flag is only ever set to true in this adapter, never cleared.
+        // A recycled row can come checked from another position, so every other row is unchecked.
         if (selection == position) {
             dataHolder.tvText.setChecked(true);
+        } else {
+            dataHolder.tvText.setChecked(false);
         }
 
 
