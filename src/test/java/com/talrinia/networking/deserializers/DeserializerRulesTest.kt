@@ -4,6 +4,7 @@ import android.app.Application
 import com.talrinia.common.enums.LanguageEnum
 import com.talrinia.common.model.api6.CurrencyInfo
 import com.talrinia.common.model.api7.TrendResponseModel
+import com.talrinia.common.model.graphdata.ResponseSearchIndex
 import com.talrinia.common.model.graphdata.SearchIndexData
 import com.talrinia.common.preference.PreferenceHandler
 import com.talrinia.networking.di.modules.EmpgNetworkingModule
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
 /**
  * Rules of the deserializers the app registers: saved searches flattened to the app's strings,
  * trends in either reply shape, currency titles falling back to the bank code, and the price
- * index's empty chart and calculated value.
+ * index's empty chart and calculated value, and a price index answer kept as a Serializable.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -106,5 +107,14 @@ class DeserializerRulesTest {
         val reply = """{"status":false,"message":"Invalid listing","errors":{"price":["Too low"]}}"""
         val error = assertThrows(JsonParseException::class.java) { gson.fromJson(reply, PropertyInfoApi6::class.java) }
         assertEquals("Invalid listing [\"Too low\"]", error.message)
+    }
+
+    @Test
+    fun aPriceIndexAnswerWithItsChartSurvivesJavaSerialization() {
+        val gson = GsonBuilder().setLenient().registerTypeAdapter(SearchIndexData::class.java, IndexDeserializer()).create()
+        val answer = gson.fromJson("""{"status":"ok","search_index_data":{"chart_data":{"2024-01":{"moving_avg":"10"}},"calculated_value":12.5}}""", ResponseSearchIndex::class.java)
+        val bytes = java.io.ByteArrayOutputStream().also { java.io.ObjectOutputStream(it).use { out -> out.writeObject(answer) } }.toByteArray()
+        val back = java.io.ObjectInputStream(bytes.inputStream()).readObject() as ResponseSearchIndex
+        assertEquals("10", back.searchIndexData.chartData["2024-01"]!!.movingAvg)
     }
 }

@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One chart point. Every value, including the numbers and the date, is kept as the string it
  * arrives in.
  */
-public class ChartObject implements Parcelable {
+public class ChartObject implements Serializable, Parcelable {
     private final static long serialVersionUID = -6187221113285126830L;
     @SerializedName("moving_avg")
     private String movingAvg;

@@ -6,9 +6,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 
-public class SearchIndexData implements Parcelable
+public class SearchIndexData implements Serializable, Parcelable
 {
 
     public final static String TAG = SearchIndexData.class.getSimpleName();
