@@ -272,9 +272,8 @@ public class DataBindingAdapters {
     public static void setLayoutWidth(View view, String number){
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        // Each call takes another 20 off the current width, so repeated binding keeps narrowing
-        // the view.
-        params.width = params.width-20;
+        // The bound number less 20, so binding the same number again gives the same width.
+        params.width = Integer.parseInt(number)-20;
         view.setLayoutParams(params);
     }
 
