@@ -1,20 +1,26 @@
 package com.ixrotor.main.browselisting
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.ixrotor.main.StandInSettings
+import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.ixrotor.main.listings.ui.SingleThumbSliderView
 import com.ixrotor.main.views.activities.MapListingActivity
 import com.lamudi.gamoraid.R
 import com.mapbox.mapboxsdk.maps.MapView
+import com.talrinia.browselisting.listing.ui.fragment.MapBaseSearchFragment
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
@@ -108,6 +115,21 @@ class MapSearchTest {
         // Palm Grove's centre in the data set.
         assertEquals(25.1124, target!!.latitude, 0.001)
         assertEquals(55.139, target!!.longitude, 0.001)
+    }
+
+    @Test
+    fun theResultsMapHearsFavouritesWhileShownAndNoLongerOnceItsScreenIsClosed() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.getString(R.string.host) + "/en/karimabad/rent/"))
+        val results = SearchScreens.start<DeeplinkSearchActivity>(link.setClassName(app, DeeplinkSearchActivity::class.java.name))
+        SearchScreens.waitFor { SearchScreens.listingsShown(results.get(), R.id.recycler_search_results).isNotEmpty() }
+        com.ixrotor.main.Shown.tap(results.get().findViewById(R.id.fab_map))
+        SearchScreens.idle()
+        fun under(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
+        val map = under(results.get().supportFragmentManager.fragments).filterIsInstance<MapBaseSearchFragment<*>>().single()
+        assertTrue("the shown map hears favourites", EventBus.getDefault().isRegistered(map))
+        results.pause().stop().destroy()
+        assertTrue("the closed map no longer does", !EventBus.getDefault().isRegistered(map))
     }
 
     /** The results with the filter screen over them, for rentals in [city], as home's search bar opens them. */

@@ -1230,13 +1230,13 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
 
     override fun onStart() {
         super.onStart()
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         binding.mapView.onStop()
     }
     override fun onResume() {
