@@ -86,8 +86,8 @@ open class AddAgencyViewModel(application: Application, val agencyRepository: Ag
                         )
                     }
                 }
-                allAgencies.addAll(hits)
             }
+            allAgencies.addAll(hits)
         } else {
             // Title searches fill their own cache, so their paging never mixes with the tags-level
             // results.
