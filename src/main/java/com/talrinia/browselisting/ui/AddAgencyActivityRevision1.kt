@@ -91,6 +91,9 @@ open class AddAgencyActivityRevision1<VM : AddAgencyViewModel> : BaseActivity<VM
         ).observe(
             this,
         ) { result ->
+            // A reply to an earlier query than the field's is dropped, so it can't stand over
+            // the current one's.
+            if (queryString != (etSearchField?.text ?: "").toString()) return@observe
             when (result) {
                 is ApiError -> {
                     toggleLoader(false)
@@ -332,7 +335,7 @@ open class AddAgencyActivityRevision1<VM : AddAgencyViewModel> : BaseActivity<VM
         viewModel.selectedAgencyList.addAll(intent.getParcelableArrayListExtra(SELECTED_SELLERS) ?: ArrayList())
         selectedCity = intent.getParcelableExtra(SELECTED_CITY)
         initUi()
-        // The loader shown here is hidden by the first success or error of the empty-query search.
+        // The loader shown here is hidden by the first success or error that is not dropped.
         toggleLoader(true)
         fetchAgencies("")
     }
