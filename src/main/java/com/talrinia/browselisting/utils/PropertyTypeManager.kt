@@ -51,8 +51,9 @@ class PropertyTypeManager(context: Context, var propertyTypesRepository: Propert
     }
 
     fun getPropertyTypeByParentId(parentTypeId: Int, excludingTypeIds: List<Int>): List<PropertyTypeInfo>? {
-        // The exclusions apply only when this parent is first fetched. Later calls return the
-        // cached list whatever ids are passed, and either overload's cached list serves both.
+        // A list with exclusions is fetched each time and not cached; with none, the cached list
+        // serves both overloads.
+        if (excludingTypeIds.isNotEmpty()) return propertyTypesRepository.getPropertyTypesByParentIdExcludingIds(parentTypeId, excludingTypeIds)
         if (map.isEmpty() || !map.containsKey(parentTypeId))
             map.put(parentTypeId, propertyTypesRepository.getPropertyTypesByParentIdExcludingIds(parentTypeId, excludingTypeIds))
         return map[parentTypeId]
