@@ -23,7 +23,6 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -153,10 +152,7 @@ class GetLeadsUseCase(
         scope.launch {
             // The previous lead is read before the insert below, so the distinct check later
             // uses this fetched record's timestamp, not the one written now.
-            val uniqueLeadDeferred = async {
-                listingRepository.getUniqueLeadForProperty(propertyInfo.externalID)
-            }
-            val uniqueLead = uniqueLeadDeferred.await()
+            val uniqueLead = listingRepository.getUniqueLeadForProperty(propertyInfo.externalID)
             val timeStamp = System.currentTimeMillis()
             // Unique events are logged only when the insert reports success. Buttons other than
             // these four log nothing.

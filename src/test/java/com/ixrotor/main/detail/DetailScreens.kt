@@ -99,10 +99,13 @@ object DetailScreens {
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     /** A listing's detail, opened as the search results open it, after its first answers. */
-    fun openDetail(externalId: String): PropertyDetailsActivity {
+    fun openDetail(externalId: String): PropertyDetailsActivity = open<PropertyDetailsActivity>(detailIntent(externalId)).also { settle() }
+
+    /** The intent with which the search results open a listing's detail. */
+    fun detailIntent(externalId: String): Intent {
         DetailNavigation.openActivityForResult(host(), listing(externalId), null, 30000, 0, false, null,
             PropertyDetailsActivity::class.java, "BrowseSearchResultsFragment")
-        return open<PropertyDetailsActivity>(nextStarted()).also { settle() }
+        return nextStarted()
     }
 
     /** The intent the last navigation call started. */

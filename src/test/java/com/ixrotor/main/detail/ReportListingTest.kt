@@ -60,7 +60,7 @@ class ReportListingTest {
     @Test
     fun aTurnOfTheScreenWithTheSheetOpenKeepsTheDetail() {
         DetailScreens.logIn("amira@example.test", "secret123")
-        val screen = org.robolectric.Robolectric.buildActivity(com.ixrotor.main.detail.ui.PropertyDetailsActivity::class.java, DetailScreens.openDetail("7009").intent).setup()
+        val screen = org.robolectric.Robolectric.buildActivity(com.ixrotor.main.detail.ui.PropertyDetailsActivity::class.java, DetailScreens.detailIntent("7009")).setup()
         DetailScreens.settle()
         val page = screen.get().findViewById<androidx.core.widget.NestedScrollView>(R.id.ns_details)
         page.scrollTo(0, page.getChildAt(0).height)

@@ -3,7 +3,6 @@ package com.ixrotor.main.handlers
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.ixrotor.main.AppApplication
-import com.ixrotor.main.di.modules.AppDataBase
 import com.ixrotor.main.worker.SyncWorkScheduler
 import com.talrinia.common.preference.PreferenceHandler
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import javax.inject.Provider
 
 /**
  * Job 38, the cities sync's failure path: when the backend can't be reached, the cities the app
@@ -28,9 +26,7 @@ class CitiesSyncRulesTest {
     fun anUnreachableBackendLeavesTheStoredCities() {
         val app = RuntimeEnvironment.getApplication() as AppApplication
         val work = WorkManager.getInstance(app)
-        val component = app.appComponent
-        val provider = component.javaClass.getDeclaredField("appDataBaseProvider").apply { isAccessible = true }.get(component)
-        val db = ((provider as Provider<*>).get() as AppDataBase).openHelper.writableDatabase
+        val db = HandlerScreens.appDatabase(app)
         fun count() = db.query("SELECT COUNT(*) FROM cities").use { it.moveToFirst(); it.getInt(0) }
         val shipped = count()
         assertTrue("the app database ships with cities", shipped > 0)

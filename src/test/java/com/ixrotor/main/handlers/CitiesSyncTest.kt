@@ -3,7 +3,6 @@ package com.ixrotor.main.handlers
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.ixrotor.main.AppApplication
-import com.ixrotor.main.di.modules.AppDataBase
 import com.ixrotor.main.worker.SyncWorkScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import javax.inject.Provider
 
 /**
  * Job 38: the program's start enqueues the cities sync (CityInfoWorker); once the device is online
@@ -36,9 +34,7 @@ class CitiesSyncTest {
         val work = WorkManager.getInstance(app)
         assertTrue("the start enqueued the cities sync", work.getWorkInfosForUniqueWork(SyncWorkScheduler.WORK_CITIES).get().isNotEmpty())
         // The app's reference database, emptied of the cities it ships with: only the sync fills it.
-        val component = app.appComponent
-        val provider = component.javaClass.getDeclaredField("appDataBaseProvider").apply { isAccessible = true }.get(component)
-        val db = ((provider as Provider<*>).get() as AppDataBase).openHelper.writableDatabase
+        val db = HandlerScreens.appDatabase(app)
         db.execSQL("DELETE FROM cities")
 
         HandlerScreens.pointAtStandIn()

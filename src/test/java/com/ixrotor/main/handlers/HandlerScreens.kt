@@ -9,11 +9,14 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.NetworkState
 import com.google.firebase.messaging.RemoteMessage
+import com.ixrotor.main.AppApplication
 import com.ixrotor.main.Shown
+import com.ixrotor.main.di.modules.AppDataBase
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.service.FirebaseMessagingService
 import org.robolectric.Robolectric
@@ -22,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 import java.time.Duration
+import javax.inject.Provider
 
 /** Small aids shared by the handler tests: the stand-in's settings and waiting on the main thread. */
 object HandlerScreens {
@@ -38,6 +42,13 @@ object HandlerScreens {
 
     /** The texts the user sees on [activity]'s screen. */
     fun texts(activity: Activity): List<String> = Shown.texts(activity.window.decorView)
+
+    /** The app database the component hands the program (cities, locations). */
+    fun appDatabase(app: AppApplication): SupportSQLiteDatabase {
+        val component = app.appComponent
+        val provider = component.javaClass.getDeclaredField("appDataBaseProvider").apply { isAccessible = true }.get(component)
+        return ((provider as Provider<*>).get() as AppDataBase).openHelper.writableDatabase
+    }
 
     /**
      * The device's network becomes a validated internet connection: the connectivity service

@@ -4,7 +4,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.ixrotor.main.AppApplication
-import com.ixrotor.main.di.modules.AppDataBase
 import com.ixrotor.main.worker.SyncWorkScheduler
 import com.talrinia.common.enums.DataSyncEnums
 import com.talrinia.common.preference.PreferenceHandler
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import stubs.server.ApiServer
-import javax.inject.Provider
 
 /**
  * Job 38: the program's start enqueues the background syncs (features, updated and deleted
@@ -42,9 +40,7 @@ class SyncWorkersTest {
         for (name in names) assertTrue("the start enqueued $name", work.getWorkInfosForUniqueWork(name).get().isNotEmpty())
 
         // A location that the stand-in lists as deleted (Old Harbour, 14), as an older app database holds it.
-        val component = (app as AppApplication).appComponent
-        val provider = component.javaClass.getDeclaredField("appDataBaseProvider").apply { isAccessible = true }.get(component)
-        val db = ((provider as Provider<*>).get() as AppDataBase).openHelper.writableDatabase
+        val db = HandlerScreens.appDatabase(app as AppApplication)
         db.execSQL("INSERT OR REPLACE INTO locations (loc_id, title_lang_1) VALUES ('14', 'Old Harbour')")
 
         HandlerScreens.pointAtStandIn()
