@@ -33,7 +33,7 @@ import loginresources.RId
 import loginresources.RString
 
 class ForgotPasswordFragment(
-    val onCodeGenerated: (email: String, code: String) -> Unit,
+    val onCodeGenerated: (email: String, code: String) -> Unit = { _, _ -> },
 ) : BaseBottomSheetFragment<ForgotPasswordViewModel, ViewDataBinding>() {
 
     private var email = ""

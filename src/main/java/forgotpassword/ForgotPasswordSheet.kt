@@ -41,7 +41,7 @@ import resourceids.StringIds
  * the "email" and "token" arguments, and onPasswordChanged runs after a successful change.
  */
 class ForgotPasswordSheet(
-    val onPasswordChanged: () -> Unit,
+    val onPasswordChanged: () -> Unit = {},
 ) : BaseBottomSheetFragment<ForgotPasswordViewModel, ViewDataBinding>() {
 
     private lateinit var subtitle: TextView
