@@ -18,14 +18,18 @@ class ChartDataPoints : Parcelable {
     var percentageDiff: Double = 0.0
 
     /**
-     * Only percentageDiff goes through the parcel. Both point lists are null after unparcelling.
+     * Reads must follow the write order: percentageDiff, then the current and past point lists.
      */
     constructor(parcel: Parcel) : this() {
         percentageDiff = parcel.readDouble()
+        currentChartPoints = parcel.createTypedArrayList(ChartPoint.CREATOR)
+        pastChartPoints = parcel.createTypedArrayList(ChartPoint.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(percentageDiff)
+        parcel.writeTypedList(currentChartPoints)
+        parcel.writeTypedList(pastChartPoints)
     }
 
     override fun describeContents(): Int {
