@@ -82,6 +82,14 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel, DB exten
     viewModel.addObserver(this);
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Pairs with addObserver in onCreate. An activity-scoped or retained view model can outlive
+    // this sheet and would otherwise keep calling it.
+    viewModel.removeObserver(this);
+  }
+
   @Nullable
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

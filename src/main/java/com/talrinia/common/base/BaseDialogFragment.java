@@ -159,6 +159,8 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, DB extends Vi
     public void onDestroy() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
+        // Pairs with addObserver in onCreate; an activity-scoped view model outlives the dialog.
+        viewModel.removeObserver(this);
     }
 
     public void setFirebaseScreenName(String screenName) {
