@@ -15,7 +15,7 @@ import java.util.Calendar
 class DatePickerDialogFragment(
     private val allowPastDates: Boolean = false,
     private val selectedDate: Calendar? = null,
-    private val setDate: (Int, Int, Int) -> Unit
+    private val setDate: (Int, Int, Int) -> Unit = { _, _, _ -> }
 ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

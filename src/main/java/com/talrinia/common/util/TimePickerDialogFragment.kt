@@ -14,7 +14,7 @@ import resourceids.TimePickerStyles
 class TimePickerDialogFragment(
     private val is24hoursView: Boolean = false,
     private val selectedTime: Calendar? = null,
-    private val setTime: (Int, Int) -> Unit
+    private val setTime: (Int, Int) -> Unit = { _, _ -> }
 ) : DialogFragment(), TimePickerDialog.OnTimeSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
