@@ -572,7 +572,31 @@ class DatabaseSyncRepository(private val currencyUnitsDao: CurrencyUnitsDao,priv
                     iterator.remove()
                 }
 
-                // Written only after every entry was processed without an exception.
+                // The stored groups, features and type links are replaced with the server's.
+                val db = appDataBase?.openHelper?.writableDatabase ?: return Unit
+                db.beginTransaction()
+                try {
+                    db.execSQL("DELETE FROM `features_group`")
+                    db.execSQL("DELETE FROM `features`")
+                    db.execSQL("DELETE FROM `types_features`")
+                    for (group in featureGroups) {
+                        DatabaseQueryUtils.executeQuery(db, "INSERT OR REPLACE INTO features_group(group_id, group_title_primary, group_title_secondary) VALUES(?,?,?)",
+                            arrayOf<Any?>(group.groupId, group.groupTitle1, group.groupTitle2))
+                    }
+                    for (feature in featureItemList) {
+                        DatabaseQueryUtils.executeQuery(db, "INSERT OR REPLACE INTO features(id, feature_id, feature_group_fk, feature_format, feature_value, feature_icon, feature_title_primary, feature_title_secondary, feature_option_primary, feature_option_secondary) VALUES(?,?,?,?,?,?,?,?,?,?)",
+                            arrayOf<Any?>(feature.id, feature.featureId, feature.featureGroupFk, feature.featureFormat, feature.featureValue, feature.featureIcon,
+                                feature.featureTitle1, feature.featureTitle2, feature.featureOption1, feature.featureOption2))
+                    }
+                    for (typeFeature in featureTypeItemList) {
+                        DatabaseQueryUtils.executeQuery(db, "INSERT INTO types_features(feature_id, type_id) VALUES(?,?)", arrayOf<Any?>(typeFeature.featureId, typeFeature.typeId))
+                    }
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+                // Written only after every entry was processed without an exception, once the lists
+                // are stored.
                 preferenceHandler?.setLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC)
             }
         } catch (e: Exception) {

@@ -21,7 +21,8 @@ import stubs.server.ApiServer
  * Job 38: the program's start enqueues the background syncs (features, updated and deleted
  * locations), which wait for a working connection; once the device is online WorkManager runs them
  * against the stand-in, the deleted-locations sync removes the stand-in's deleted locations from the
- * app database, and the deleted-locations and features syncs record when they last synced.
+ * app database, the features sync stores the features in it, and the deleted-locations and features
+ * syncs record when they last synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,5 +56,6 @@ class SyncWorkersTest {
         assertEquals("the deleted location left the app database", 0, db.query("SELECT COUNT(*) FROM locations WHERE loc_id = '14'").use { it.moveToFirst(); it.getInt(0) })
         assertTrue("the deleted-locations sync recorded its run", prefs.getLastSyncTime(DataSyncEnums.DELETED_LOCATIONS_SYNC) >= started)
         assertTrue("the features sync read the feature groups and recorded its run", prefs.getLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC) >= started)
+        assertTrue("the features sync stored the features", db.query("SELECT COUNT(*) FROM features").use { it.moveToFirst(); it.getInt(0) } > 0)
     }
 }
