@@ -324,7 +324,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
         Logger.e("Api8Repository ", " Api8Repository in getPreSignedUrl")
         val statusMutableLiveData = MutableLiveData<List<PreSignedItem?>?>()
         if (isAsync) {
-            statusMutableLiveData.setValue(getPreSignedUrll(localId, isAsync))
+            statusMutableLiveData.setValue(getPreSignedUrll(localId, isAsync) { statusMutableLiveData.postValue(it) })
         } else {
             Thread { statusMutableLiveData.postValue(getPreSignedUrll(localId, isAsync)) }.start()
         }
@@ -333,9 +333,10 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
 
     /**
      * When offline, this returns an empty list rather than null. A synchronous call returns
-     * body(), which is null on a non-2xx response.
+     * body(), which is null on a non-2xx response. An asynchronous call returns the empty list at
+     * once and hands body() to onAsyncResult when the response arrives.
      */
-    fun getPreSignedUrll(localId: Int, isAsync: Boolean): List<PreSignedItem?>? {
+    fun getPreSignedUrll(localId: Int, isAsync: Boolean, onAsyncResult: (List<PreSignedItem?>?) -> Unit = {}): List<PreSignedItem?>? {
         Logger.e("Api8Repository ", " Api8Repository in getPreSignedUrl")
         var response: List<PreSignedItem?>? = ArrayList<PreSignedItem?>()
         if (networkUtils.isConnectedToInternet) {
@@ -348,6 +349,7 @@ class Api8Repository : ProgressRequestBody.UploadCallbacks {
 
                     override fun onResponse(call: Call<List<PreSignedItem?>?>, responseData: Response<List<PreSignedItem?>?>) {
                         response = responseData.body()
+                        onAsyncResult(response)
                     }
                 })
             } else {
