@@ -334,13 +334,13 @@ public abstract class MyPropertiesHolderFragmentBase<VM extends BaseViewModel>
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
