@@ -39,10 +39,10 @@ abstract class SelectedItemsAdapter<T>(
 
     fun addItem(item: T) {
         data.add(0, item) // Add new item at the start
-        // The first item into an empty list makes both the chip and the Clear row appear, so
-        // positions 0 and 1 are announced together.
+        // The first item into an empty list makes the chip appear, and with allowClearAll the Clear
+        // row too, so positions 0 and 1 are then announced together.
         if (data.size == 1)
-            notifyItemRangeInserted(0, 2)
+            notifyItemRangeInserted(0, if (allowClearAll) 2 else 1)
         else {
             notifyItemInserted(0) // Notify that a new item is inserted at position 0
             if (allowClearAll)
@@ -76,10 +76,10 @@ abstract class SelectedItemsAdapter<T>(
             holder.ivRemoveItem?.setOnClickListener {
                 // Removes the first element equal to the item captured at bind time. The Clear row
                 // is then refreshed so its label follows the new count; removing the last item
-                // takes the Clear row away with it.
+                // takes the Clear row, if any, away with it.
                 data.remove(item)
                 if (data.isEmpty())
-                    notifyItemRangeRemoved(0, 2)
+                    notifyItemRangeRemoved(0, if (allowClearAll) 2 else 1)
                 else {
                     notifyItemRemoved(holder.adapterPosition)
                     notifyItemChanged(data.size)
