@@ -1014,6 +1014,10 @@ public class PropertySearchQueryModel extends BaseObservable implements Parcelab
         parcel.writeString(this.advancedFilter);
 
         parcel.writeByte(this.isCommuteBasedSearchEnabled ? (byte) 1 : (byte) 0);
+        parcel.writeParcelable(this.commuteLocationA, i);
+        parcel.writeParcelable(this.commuteLocationB, i);
+        parcel.writeInt(this.travelTime);
+        parcel.writeString(this.commuteSort);
 
         parcel.writeInt(this.sortScriptId);
 
@@ -1061,6 +1065,10 @@ public class PropertySearchQueryModel extends BaseObservable implements Parcelab
         this.advancedFilter = in.readString();
 
         this.isCommuteBasedSearchEnabled = in.readByte() == 1;
+        this.commuteLocationA = in.readParcelable(CommuteLocationInfo.class.getClassLoader());
+        this.commuteLocationB = in.readParcelable(CommuteLocationInfo.class.getClassLoader());
+        this.travelTime = in.readInt();
+        this.commuteSort = in.readString();
 
         this.sortScriptId = in.readInt();
 

@@ -72,5 +72,10 @@ class CommuteMapTest {
         SearchScreens.idle()
         assertEquals(towerOne.titleLang1, filters.findViewById<TextView>(R.id.tv_commute_location_a).text.toString())
         assertEquals(towerOne.titleLang1, screen.viewModel.getPropertySearchQueryModel()?.commuteLocationA?.name)
+        // Handed to another screen, the query travels in a parcel and keeps location A.
+        val parcel = android.os.Parcel.obtain()
+        screen.viewModel.getPropertySearchQueryModel()!!.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(towerOne.titleLang1, PropertySearchQueryModel.CREATOR.createFromParcel(parcel).commuteLocationA?.name)
     }
 }
