@@ -762,9 +762,9 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
 
     mEditText.addTextChangedListener(textWatcher);
 
-    // The default country applies only to an empty field. A pending textToSet is applied
-    // afterwards and may switch the country again.
-    if (getText().isEmpty()) {
+    // The default country applies only to an empty field with no country chosen yet. A pending
+    // textToSet is applied afterwards and may switch the country again.
+    if (getText().isEmpty() && mCountry == null) {
       setDefaultCountry();
     }
 
