@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -82,7 +83,7 @@ public class CommunicationManager {
         dialog.setContentView(mainView);
 
         LinearLayout headerLayout = mainView.findViewById(R.id.layout_dialog_contact_details_header);
-        LinearLayout btnOKCancel = mainView.findViewById(R.id.layout_footer_button);
+        FrameLayout btnOKCancel = mainView.findViewById(R.id.layout_footer_button);
         ListView listView = mainView.findViewById(R.id.lv_phone_numbers);
         Button btnOk = btnOKCancel.findViewById(R.id.btn_ok);
         View btnCancel = btnOKCancel.findViewById(R.id.btn_cancel);

@@ -123,6 +123,19 @@ class ContactSellerTest {
         assertTrue("the dialog's close reaches the sheet listener", closed)
     }
 
+    @Test
+    fun theSmsPickerSendsToTheTickedNumber() {
+        // Two mobiles open the SMS picker; its OK sends to the number ticked.
+        val numbers = arrayListOf(CommunicationModel("+971500000112", "Mobile", 0), CommunicationModel("+971500000113", "Mobile", 1))
+        CommunicationManager().processSMS(DetailScreens.openDetail("7013"), numbers, "Hello", DialogTitleModel(), null)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<android.widget.ListView>(R.id.lv_phone_numbers)
+        shadowOf(list).populateItems()
+        list.getChildAt(1).performClick()
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals("+971500000113", DetailScreens.nextStarted().getStringExtra("address"))
+    }
+
     /** A guest taps [button] (SMS unless named) on the detail and asks for a code for [number]; returns the verification sheet. */
     private fun guestAsksForCode(detail: PropertyDetailsActivity, button: Int = R.id.btn_sms, number: String): PhoneVerificationBottomSheet {
         Shown.tap(detail.leadButtonsView!!.findViewById(button))
