@@ -1170,10 +1170,9 @@ open class MapBaseSearchFragment<VM : SearchResultsViewModelBase> : BaseFragment
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // This branch is checked first and excludes only
-            // REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH. When it is taken, the receiver
+            // The swipeable detail's result is checked first. When it is taken, the receiver
             // registered on item click is unregistered.
-            if(viewModel.isSwipeableDetailViewEnabled() && !viewModel.isRemarketingCampaign() && requestCode != REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH) {
+            if(viewModel.isSwipeableDetailViewEnabled() && !viewModel.isRemarketingCampaign() && requestCode == REQUEST_CODE_SHOW_PROPERTY_DETAIL_FROM_MAP_SEARCH) {
                 data?.let { it1 -> handleListingPosition(it1) }
                 unRegisterListener()
             }
