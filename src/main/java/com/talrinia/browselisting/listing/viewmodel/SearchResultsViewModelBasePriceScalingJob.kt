@@ -24,10 +24,11 @@ suspend fun SearchResultsViewModelBase.priceScalingJobBlock(
     val maxLogPrice = newKey.max()
     val minLogPrice = newKey.min()
     val diff = maxLogPrice - minLogPrice
-    // Scales the log values into the 0..1 range for the price bars
+    // Scales the log values into the 0..1 range for the price bars. Equal counts leave no spread:
+    // their bars are full, or empty when every count is zero.
     val newKey1 = mutableListOf<Double>()
     newKey.forEachIndexed { _, key ->
-        val normalizedPrice = (key - minLogPrice) / diff
+        val normalizedPrice = if (diff > 0) (key - minLogPrice) / diff else if (key > 0) 1.0 else 0.0
         newKey1.add(normalizedPrice.toDouble())
     }
     val minPriceConverted = ConversionUtils.convertPrice(
