@@ -202,11 +202,11 @@ interface StratService {
     fun setUpAlert(@Body body: JsonObject?): Call<List<Alerts>>
 
     /**
-     * Both values go in the query string, and this POST carries no body.
+     * Both values go in the query string, and the alert's criteria go in the body.
      */
     @Headers("Content-Type: application/json")
     @POST("/api/emailalerts")
-    fun createNewAlert(@Query("notificationType") notificationType: String, @Query("language") language: String): Call<List<Alerts>>
+    fun createNewAlert(@Query("notificationType") notificationType: String, @Query("language") language: String, @Body body: JsonObject): Call<List<Alerts>>
 
 
     /**

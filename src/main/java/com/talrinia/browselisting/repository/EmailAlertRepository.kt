@@ -328,7 +328,7 @@ class EmailAlertRepository(val networkUtils: NetworkUtils, val stratService: Str
     fun createNewAlert(lang: String, notificationType: String, body: JsonObject): MutableLiveData<ApiResult<Alerts>> {
         val newAlertLiveData = MutableLiveData<ApiResult<Alerts>>()
         if (networkUtils.isConnectedToInternet()) {
-            stratService.createNewAlert(notificationType, lang).enqueue(object : Callback<List<Alerts>> {
+            stratService.createNewAlert(notificationType, lang, body).enqueue(object : Callback<List<Alerts>> {
                 override fun onResponse(call: Call<List<Alerts>>, response: Response<List<Alerts>>) {
                     if (response.isSuccessful && response.body() != null) {
                         val alertsList = response.body()
