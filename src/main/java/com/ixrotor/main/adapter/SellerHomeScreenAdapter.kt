@@ -35,11 +35,6 @@ class SellerHomeScreenAdapter(
     le: LanguageEnum?, listener: HomeSectionListener
 ) : HomeSectionAdapter(pDataList, viewModel, le, listener) {
     var sellerDashboardViewHolder: SellerModeDashboardViewHolder? = null
-    /**
-     * Number of sections removed and re-added around recent listings in
-     * updateRecentListingsWidget.
-     */
-    private val CONST_ITEMS_COUNT = 3
 
     override fun getMapBoxStaticImageGenerator(): MapBoxStaticImageGeneratorBase =
         homeViewModel.mapBoxStaticImageGenerator as MapBoxStaticImageGenerator
@@ -242,11 +237,11 @@ class SellerHomeScreenAdapter(
                     if (positionAddProperty != -1) dataList?.get(positionAddProperty)?.let { addPropertyBanner = it }
                     if (positionNewsSection != -1) dataList?.get(positionNewsSection)?.let { newsObject = it }
 
-                    // Remove the sections that follow the recent listings so they can be re-added after it
-                    dataList?.removeAt(positionAddProperty)
-                    dataList?.removeAt(positionAddProperty)
-                    dataList?.removeAt(positionAddProperty)
-                    notifyItemRangeRemoved(positionAddProperty, CONST_ITEMS_COUNT)
+                    // Remove the sections that follow the recent listings, wherever they stand, so
+                    // they can be re-added after it
+                    dataList?.remove(addPropertyBanner)
+                    dataList?.remove(leadBannerObject)
+                    dataList?.remove(newsObject)
 
                     var items: ArrayListWithTotalResultCount<Any>? = ArrayListWithTotalResultCount<Any>()
                     // A single AdInfo starts a new one-item list; any other data is taken as the
@@ -257,12 +252,12 @@ class SellerHomeScreenAdapter(
                         items = data as ArrayListWithTotalResultCount<Any>?
                     }
                     // Sections are re-appended in this order: recent listings, add property, lead
-                    // banner, news, so recent listings ends up just before the three removed
-                    // sections.
+                    // banner, news, so recent listings ends up just before the removed sections;
+                    // one that was absent is not added.
                     dataList?.add(SectionItem(sectionType, items))
-                    dataList?.add(addPropertyBanner)
-                    dataList?.add(leadBannerObject)
-                    dataList?.add(newsObject)
+                    if (positionAddProperty != -1) dataList?.add(addPropertyBanner)
+                    if (positionLeadManagementBanner != -1) dataList?.add(leadBannerObject)
+                    if (positionNewsSection != -1) dataList?.add(newsObject)
 
                     notifyDataSetChanged()
                 }
