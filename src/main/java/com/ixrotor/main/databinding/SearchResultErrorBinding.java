@@ -95,6 +95,7 @@ public class SearchResultErrorBinding extends LayoutErrorBinding  {
         this.mRetryListener = RetryListener;
     }
     public void setVm(com.talrinia.common.base.BaseViewModel Vm) {
+        updateRegistration(0, Vm);
         this.mVm = Vm;
     }
     public void setErrorViewVisibility(int ErrorViewVisibility) {
