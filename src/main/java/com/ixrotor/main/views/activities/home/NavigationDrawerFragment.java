@@ -561,6 +561,9 @@ public class NavigationDrawerFragment extends BaseFragment<SideMenuViewModel, Dr
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left within the delay: a fragment without its
+                                // view shows no prompt.
+                                if (!isAdded() || getView() == null) return;
                                 // getChildAt counts only the rows currently laid out, so with
                                 // fewer than itemIndex + 1 visible rows the target is null.
                                 new MaterialTapTargetPrompt.Builder(getActivity())
