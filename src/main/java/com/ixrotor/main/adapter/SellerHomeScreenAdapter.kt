@@ -35,6 +35,11 @@ class SellerHomeScreenAdapter(
     le: LanguageEnum?, listener: HomeSectionListener
 ) : HomeSectionAdapter(pDataList, viewModel, le, listener) {
     var sellerDashboardViewHolder: SellerModeDashboardViewHolder? = null
+    /**
+     * Number of sections removed and re-added around recent listings in
+     * updateRecentListingsWidget.
+     */
+    private val CONST_ITEMS_COUNT = 3
 
     override fun getMapBoxStaticImageGenerator(): MapBoxStaticImageGeneratorBase =
         homeViewModel.mapBoxStaticImageGenerator as MapBoxStaticImageGenerator
@@ -242,6 +247,7 @@ class SellerHomeScreenAdapter(
                     dataList?.remove(addPropertyBanner)
                     dataList?.remove(leadBannerObject)
                     dataList?.remove(newsObject)
+                    notifyItemRangeRemoved(positionAddProperty, CONST_ITEMS_COUNT)
 
                     var items: ArrayListWithTotalResultCount<Any>? = ArrayListWithTotalResultCount<Any>()
                     // A single AdInfo starts a new one-item list; any other data is taken as the
