@@ -128,11 +128,11 @@ class ContactSellerTest {
         // Two mobiles open the SMS picker; its OK sends to the number ticked.
         val numbers = arrayListOf(CommunicationModel("+971500000112", "Mobile", 0), CommunicationModel("+971500000113", "Mobile", 1))
         CommunicationManager().processSMS(DetailScreens.openDetail("7013"), numbers, "Hello", DialogTitleModel(), null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<android.widget.ListView>(R.id.lv_phone_numbers)
-        shadowOf(list).populateItems()
-        list.getChildAt(1).performClick()
-        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        Shown.tap(list.getChildAt(1))
+        Shown.tap(dialog.findViewById(R.id.btn_ok))
         assertEquals("+971500000113", DetailScreens.nextStarted().getStringExtra("address"))
     }
 
