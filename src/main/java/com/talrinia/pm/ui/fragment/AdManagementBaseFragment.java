@@ -823,6 +823,10 @@ public class AdManagementBaseFragment<VM extends AdManagementViewModelBase> exte
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // A page the system recreates gets no listener from newInstance: its holder is the listener.
+        if (onMyAdsTabSelector == null && getParentFragment() instanceof OnMyAdsTabSelector) {
+            onMyAdsTabSelector = (OnMyAdsTabSelector) getParentFragment();
+        }
     }
 
     @Override

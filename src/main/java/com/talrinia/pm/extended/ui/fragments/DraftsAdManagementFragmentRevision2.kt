@@ -46,8 +46,8 @@ open class DraftsAdManagementFragmentRevision2 : AdManagementBaseFragment<AdMana
             // Page type is stored in string form, so readers must parse the same form back.
             bundle.putString(AdManagementBaseFragment.PAGE_TYPE_KEY, pageType.toString())
             draftsAdManagementFragment.arguments = bundle
-            // The listener is held as a field, not in the bundle, so it is not restored if the
-            // system recreates the fragment.
+            // The listener is held as a field, not in the bundle; if the system recreates the
+            // fragment, onAttach takes it back from the holder fragment.
             draftsAdManagementFragment.onMyAdsTabSelector = onDataRecieved
             return draftsAdManagementFragment
         }
