@@ -17,8 +17,8 @@ import com.talrinia.pm.R
  * section and, when storyStats is given, a story section.
  */
 open class PropertyStatsBottomSheet<VM : BaseViewModel>(
-    private val isViewStats: Boolean, private val propertyStats: PropertyStats?,
-    private val storyStats: StoryStats?
+    private var isViewStats: Boolean = false, private var propertyStats: PropertyStats? = null,
+    private var storyStats: StoryStats? = null
 ) :
     BaseBottomSheetFragment<VM, ViewDataBinding>() {
 
@@ -93,6 +93,20 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(
         // Called in onCreate so the style is set before the dialog is built. Theme 0 leaves the
         // theme to the getTheme override.
         setStyle(DialogFragment.STYLE_NO_FRAME, 0)
+        // A sheet the system recreates is built without arguments; its values come back from the
+        // saved state.
+        savedInstanceState?.let {
+            isViewStats = it.getBoolean("isViewStats")
+            propertyStats = it.getParcelable("propertyStats")
+            storyStats = it.getParcelable("storyStats")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isViewStats", isViewStats)
+        outState.putParcelable("propertyStats", propertyStats)
+        outState.putParcelable("storyStats", storyStats)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -275,10 +289,9 @@ open class PropertyStatsBottomSheet<VM : BaseViewModel>(
         tvPropViewLab.text = context?.getString(R.string.property_views)
 
         tvPropViewVal.text = propertyStats?.getImpressions(true)
-        // Without storyStats the story views value keeps its layout default. The smart cast holds
-        // because storyStats is a private val.
+        // Without storyStats the story views value keeps its layout default.
         if (storyStats != null) {
-            tvStoryViewVal.text = storyStats.getStoryViewsCount(true)
+            tvStoryViewVal.text = storyStats?.getStoryViewsCount(true)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.talrinia.pm.ui.dialog.PropertyStatsBottomSheet
 /**
  * All three values go straight to the base sheet. Either stats object may be null.
  */
-class PropertyStatsSheet(private val isViewStats: Boolean,
-                         private val propertyStats: PropertyStats?,
-                         private val storyStats: StoryStats?
+class PropertyStatsSheet(private val isViewStats: Boolean = false,
+                         private val propertyStats: PropertyStats? = null,
+                         private val storyStats: StoryStats? = null
 ): PropertyStatsBottomSheet<BaseViewModel>(isViewStats,propertyStats,storyStats)
