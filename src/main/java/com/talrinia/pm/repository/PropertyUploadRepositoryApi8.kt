@@ -3,6 +3,7 @@ package com.talrinia.pm.repository
 import android.app.Application
 import com.talrinia.common.enums.ApiStatusEnum
 import com.talrinia.common.model.ui.AdInfo
+import com.talrinia.common.util.ConversionUtils
 import com.talrinia.common.util.NetworkUtils
 import com.talrinia.networking.api8.Api8Service
 import com.talrinia.pm.dao.AdImagesDao
@@ -58,7 +59,7 @@ open class PropertyUploadRepositoryApi8(
         adInfo.locationId?.let { body["location_id"] = it }
         (adInfo.contactPerson ?: userName)?.let { body["contact_name"] = it }
         val images = ArrayList<String>(coverUrl.orEmpty())
-        adInfo.imagesList.orEmpty().mapNotNull { it.url }.filter { it !in images }.forEach { images.add(it) }
+        ConversionUtils.getConvertedImageListExcludeDeleted(adInfo.imagesList).mapNotNull { it.url }.filter { it !in images }.forEach { images.add(it) }
         body["images"] = images
         return try {
             val serverId = adInfo.propertyId

@@ -16,6 +16,13 @@ import com.ixrotor.main.modules.propertymanagement.ui.activity.AdActivity
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.lamudi.gamoraid.R
 import com.talrinia.pm.extended.services.PropertyUploadService
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.ixrotor.main.modules.propertymanagement.viewmodel.PropertySubscriptionViewModel
+import com.talrinia.common.enums.ApiStatusEnum
+import com.talrinia.common.enums.ImageDeletedStatusEnum
+import com.talrinia.common.model.api6.Images
+import com.talrinia.common.model.ui.AdInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -200,6 +207,23 @@ class MyPropertiesTest {
         assertTrue("the empty list offers Post an ad: ${Seller.texts(mine)}", Seller.waitFor { post.isShown && post.text == mine.getString(R.string.properties_action) })
         Shown.tap(post)
         assertEquals(AdActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aPhotoHeDeletesLeavesTheAdWhenTheEditGoesThroughApi8() {
+        Seller.logIn()
+        val form = ViewModelProvider(ViewModelStore(), AppApplication.getInstance().appComponent.viewModelFactory())[PropertySubscriptionViewModel::class.java]
+        // His flat in Old Town (7005) with its four photos, the fourth marked deleted in the form.
+        val ad = AdInfo().apply {
+            propertyId = "7005"
+            imagesList = ArrayList((1..4).map { n -> Images().apply { url = "/images/listing/7005/$n.jpg" } })
+            imagesList[3].deletedStatus = ImageDeletedStatusEnum.DELETED.value
+        }
+        val sent = form.propertyUploadRepository!!.processPostAdRequest(ad, hashMapOf("Authorization" to "Bearer ${Seller.token()}"), null, "1002", HashMap(), null)
+        assertEquals(ApiStatusEnum.UPLOADED, sent.apiStatus)
+        val listings = Seller.get("toblerone/agents/1002/listings")
+        assertTrue("the ad keeps its other photos", listings.contains("/images/listing/7005/3.jpg"))
+        assertFalse("the deleted photo is gone", listings.contains("/images/listing/7005/4.jpg"))
     }
 
     private fun openMine(): Activity = Seller.start(Seller.intentOf { StaticScreenActivity.openMyProperty(it, null, "active") })
