@@ -292,15 +292,13 @@ public class PropertyFeaturesAdapter
       holder.etFeatureValue.setGravity(Gravity.LEFT);
     }
 
-    // Only non-empty text is written back. Erasing "12" one character at a time leaves "1" stored.
+    // Every change is written back, so erasing the field stores an empty value.
     final TextWatcher textWatcher = new TextWatcher() {
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s.length() > 0) {
-          ((Features) group.getItems().get(childPosition)).setFeatureValue(s.toString());
-        }
+        ((Features) group.getItems().get(childPosition)).setFeatureValue(s.toString());
       }
 
       public void afterTextChanged(Editable s) {
