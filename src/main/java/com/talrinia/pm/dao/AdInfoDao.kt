@@ -57,9 +57,9 @@ interface AdInfoDao {
     fun updatePropertyInfo(adInfo: AdInfo)
 
     /**
-     * last_insert_rowid() reports the most recent insert made on the same SQLite connection.
+     * The largest id in ad_info, or 0 when the table is empty, whichever connection runs it.
      */
-    @Query("SELECT last_insert_rowid()")
+    @Query("SELECT ad_info.id FROM ad_info ORDER BY ad_info.id DESC LIMIT 1")
     fun getLastRowId(): Long
 
     @Delete
