@@ -362,13 +362,20 @@ class AuthTobleronRepository(
             return Resource.errorNoInternet(application.getString(R.string.NO_INTERNET_CONNECTIVITY))
         }
 
-        // A single fixed social media entry with id 1 is always sent, whatever the user's saved
-        // profiles are.
+        // The logged-in user's social media profiles are sent back so the server keeps them; a
+        // single entry with id 1 is sent only when there are none.
         val socialMediasList = ArrayList<HashMap<String, Any>>()
         val socialMediasData = HashMap<String, Any>()
-        socialMediasData["id"] = 1
-        socialMediasData["profile"] = "profile"
-        socialMediasList.add(socialMediasData)
+        getLoggedInUser()?.profile?.socialMedias?.let {
+            for (socialMedia in it) {
+                socialMediasList.add(hashMapOf("id" to socialMedia.id, "profile" to socialMedia.profile,
+                    "title" to hashMapOf(Configuration.PRIMARY_LANGUAGE to socialMedia.titlePrimary, Configuration.SECONDARY_LANGUAGE to socialMedia.titleSecondary)))
+            }
+        } ?: run {
+            socialMediasData["id"] = 1
+            socialMediasData["profile"] = "profile"
+            socialMediasList.add(socialMediasData)
+        }
 
         val data = HashMap<String, Any?>()
         data["name"] = name

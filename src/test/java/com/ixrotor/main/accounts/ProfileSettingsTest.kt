@@ -119,6 +119,25 @@ class ProfileSettingsTest {
         assertEquals(R.id.radioInterval2Hours, again.radioPushInterval!!.checkedRadioButtonId)
     }
 
+    @Test
+    fun savingTheProfileKeepsTheUsersSocialMediaProfiles() {
+        // The stand-in's user has a verified phone and a saved social media profile.
+        val login = JSONObject(DetailScreens.call("POST", "toblerone/login", """{"email":"amira@example.test","password":"secret123"}"""))
+        val token = login.getJSONObject("data").getJSONObject("profile").getString("authKey")
+        DetailScreens.call("PUT", "toblerone/profile", """{"phoneVerified":true,"isVerified":true,"socialMedias":[{"id":7,"profile":"https://social.example/amira","titlePrimary":"Instagram","titleSecondary":"Instagram"}]}""", token)
+
+        val settings = logInAndOpenSettings()
+        val form = settings.binding as ProfileFormBinding2
+        Screens.settle(settings) { "Amira Saleh" in it }
+        form.mobileEditText.setText("Amira Haddad")
+        Shown.tap(form.saveButton)
+        Screens.settle(settings) { settings.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+
+        val sent = JSONObject(DetailScreens.call("GET", "toblerone/agents/1001/profile", token = token)).getJSONArray("socialMedia")
+        assertEquals("the saved profile went back with the update: $sent", "https://social.example/amira", sent.getJSONObject(0).getString("profile"))
+    }
+
     private fun logInAndOpenSettings(): ProfileSettingsActivityRevision1App {
         val caller = Screens.open(Activity::class.java)
         LoginLauncher.openLoginActivityForResult(caller, 10, PageNamesEnum.PAGE_PROFILE_SETTINGS, "amira@example.test")
