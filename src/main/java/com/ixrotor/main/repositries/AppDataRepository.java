@@ -780,15 +780,15 @@ public class AppDataRepository {
 
             fetchSendEmailApiCallv2 = api7Service.sendContactUsEmail(jsonObjectExtra,"Bearer YOUR_API_TOKEN");
 
-            fetchSendEmailApiCallv2.enqueue(new Callback<ResponseBody>() {
+            fetchSendEmailApiCallv2.enqueue(new BaseNetworkCallBack<ResponseBody>(model) {
                 @Override
                 public void onResponse( Call<ResponseBody> call, Response<ResponseBody> response) {
-
+                    super.onResponse(call, response);
                     if (call.isCanceled() || !response.isSuccessful())
                         return;
 
-                    // Observers get the response content. A failure is only printed and leaves
-                    // the LiveData without a value.
+                    // Observers get the response content. A failed request ends the progress and
+                    // is reported to the model's observers; the LiveData then gets no value.
                     try {
                         String content = response.body().string();
                         Logger.e("contactus",content);
@@ -800,7 +800,7 @@ public class AppDataRepository {
 
                 @Override
                 public void onFailure( Call<ResponseBody> call, Throwable throwable) {
-
+                    super.onFailure(call, throwable);
                     throwable.printStackTrace();
                 }
             });

@@ -2,11 +2,15 @@ package com.ixrotor.main.views.fragments
 
 import android.app.Activity
 import android.widget.EditText
+import com.ixrotor.main.AppApplication
 import com.ixrotor.main.ShellScreens
 import com.ixrotor.main.ShellScreens.app
 import com.ixrotor.main.Shown
+import com.ixrotor.main.base.AppViewModel
 import com.ixrotor.main.modules.propertymanagement.ui.activity.StaticScreenActivity
 import com.lamudi.gamoraid.R
+import com.talrinia.common.enums.ViewModelEventsEnum
+import com.talrinia.common.interfaces.ViewModelCallBackObserver
 import com.talrinia.common.phonefield.PhoneEditTextRevision1
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,5 +61,20 @@ class ContactUsTest {
         val shown = ShellScreens.settleUntil { ShellScreens.texts(root).contains(confirmation) }
         assertTrue("the confirmation is shown; the screen shows ${ShellScreens.texts(root)}", shown)
         assertTrue(screen.findViewById<EditText>(R.id.message_et).text.isEmpty())
+    }
+
+    @Test
+    fun aContactUsEmailThatCantBeSentEndsTheProgressAndSaysSo() {
+        val model = AppViewModel(app)
+        val events = ArrayList<ViewModelEventsEnum>()
+        model.addObserver(object : ViewModelCallBackObserver<Any> {
+            override fun onObserve(eventsEnum: ViewModelEventsEnum, data: Any?) { events.add(eventsEnum) }
+            override fun onObserve(eventsEnum: ViewModelEventsEnum, code: Int, data: Any?) { events.add(eventsEnum) }
+        })
+        // The settings point at the stand-in, which is then gone: the request fails.
+        ApiServer.stop()
+        (app as AppApplication).appComponent.appDataRepository().sendEmailContactUSRequest(model, "Amira Haddad", "amira@example.test", "+6281234567890", "Listing", "Which documents do I need to list a flat?")
+        assertTrue("the progress ended: $events", ShellScreens.settleUntil { ViewModelEventsEnum.ON_API_CALL_STOP in events })
+        assertTrue("the failure was reported: $events", ViewModelEventsEnum.ON_API_REQUEST_FAILURE in events)
     }
 }
