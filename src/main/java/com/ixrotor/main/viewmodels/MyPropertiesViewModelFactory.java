@@ -17,15 +17,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new MyPropertiesViewModel on every get(). Application and ListingStatsRepository go
- * through the constructor, and the common members are set after it returns.
+ * Builds a new MyPropertiesViewModel on every get(). The Application goes through the
+ * constructor, and the common members are set after it returns.
  */
 public final class MyPropertiesViewModelFactory implements Factory<MyPropertiesViewModel> {
     private final Provider<Application> applicationProvider;
 
     /**
-     * Supplies the ListingStatsRepository that is passed to the view model's constructor rather
-     * than to an injector.
+     * Supplies the ListingStatsRepository that newInstance takes; the view model's constructor
+     * takes only the Application.
      */
     private final Provider<ListingStatsRepository>
             myPropertiesRepositoryAppProvider;
@@ -100,7 +100,7 @@ public final class MyPropertiesViewModelFactory implements Factory<MyPropertiesV
     }
 
     /**
-     * Forwards to the constructor in the same order. The first two providers feed the constructor,
+     * Forwards to the constructor in the same order. The first two providers feed newInstance,
      * and the rest feed field injection.
      */
     public static MyPropertiesViewModelFactory create(Provider<Application> applicationProvider,
@@ -128,6 +128,6 @@ public final class MyPropertiesViewModelFactory implements Factory<MyPropertiesV
      */
     public static MyPropertiesViewModel newInstance(Application application,
             ListingStatsRepository myPropertiesRepositoryBase) {
-        return new MyPropertiesViewModel(application, myPropertiesRepositoryBase);
+        return new MyPropertiesViewModel(application);
     }
 }
