@@ -24,19 +24,20 @@ public class ViewAllBinding2 extends RowHighlightsViewAllBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.iv_view_all, 1);
+        sViewsWithIds.put(R.id.tvViewAll, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public ViewAllBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewAllBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
-            , null);
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
