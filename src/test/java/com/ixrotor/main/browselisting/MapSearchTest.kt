@@ -132,6 +132,21 @@ class MapSearchTest {
         assertTrue("the closed map no longer does", !EventBus.getDefault().isRegistered(map))
     }
 
+    @Test
+    fun theMapLeavesOutListingsOutsideTheAreaRange() {
+        val model = PropertySearchQueryModel(PurposeEnum.to_rent.value, "any").apply { areaMin = 100.0; areaMax = 200.0 }
+        val screen = SearchScreens.openResults(model)
+        fun under(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
+        fun results() = under(screen.supportFragmentManager.fragments).filterIsInstance<com.talrinia.common.base.BaseFragment<*, *>>()
+            .firstNotNullOfOrNull { it.viewModel as? com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase }
+        SearchScreens.waitFor { results()?.getPropertySearchQueryModel() != null }
+        val viewModel = results()!!
+        fun listing(id: String, area: String) = com.talrinia.browselisting.model.MapProperty(id, "25.1,55.1", id, 0, "", "", "", 50000.0, area, 2, 2, 0, 0, 0, 0, "", "")
+        viewModel.startClusterFilterTask(hashMapOf("in" to listing("in", "150"), "out" to listing("out", "500")))
+        SearchScreens.waitFor { viewModel.mapPropertiesAgainstLatLng.isNotEmpty() }
+        assertEquals(listOf("in"), viewModel.mapPropertiesAgainstLatLng.values.flatten().map { it.externalID })
+    }
+
     /** The results with the filter screen over them, for rentals in [city], as home's search bar opens them. */
     private fun filterScreen(city: com.talrinia.common.model.LocationInfo): FilterSearchActivity {
         val model = PropertySearchQueryModel(PurposeEnum.to_rent.value, "any").apply { selectedCity = city }

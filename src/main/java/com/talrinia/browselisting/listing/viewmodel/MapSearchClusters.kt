@@ -16,6 +16,9 @@ internal fun MapProperty.matches(model: PropertySearchQueryModel): Boolean {
     if (model.priceMin > 0 && price < model.priceMin) return false
     val priceMax = model.priceMax ?: 0L
     if (priceMax > 0 && price > priceMax) return false
+    val areaValue = area.toDoubleOrNull()
+    if (areaValue != null && model.areaMin > 0 && areaValue < model.areaMin) return false
+    if (areaValue != null && model.areaMax > 0 && areaValue > model.areaMax) return false
     if (!matchesCount(beds, model.beds)) return false
     if (!matchesCount(baths, model.baths)) return false
     val isRent = model.purpose?.id == PurposeEnum.to_rent.id
