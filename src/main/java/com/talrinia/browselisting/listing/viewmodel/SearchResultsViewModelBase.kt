@@ -2197,7 +2197,7 @@ open class SearchResultsViewModelBase(
                     selectedValue = if ( isQuickFiltersEnabled()){
                        String.format("%s - %s %s", priceMin, priceMax.takeIf { isSecondaryLanguageEnabled } ?: currencyTitle, currencyTitle.takeIf { isSecondaryLanguageEnabled } ?: priceMax)
                     } else {
-                        StringUtils.getStringFromId(getApplication<Application>(), R.string.lbl_price_range_starting_from).format(priceMax, currencyTitle)
+                        StringUtils.getStringFromId(getApplication<Application>(), R.string.lbl_price_range_up_to).format(priceMax, currencyTitle)
                     }
 
                 } else {
