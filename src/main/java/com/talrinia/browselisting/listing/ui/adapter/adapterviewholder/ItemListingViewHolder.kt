@@ -91,7 +91,18 @@ open class ItemListingViewHolder(
             visibility = if (isShowLeadsButton) View.VISIBLE else View.GONE
             setPropertyInfo(propertyInfo)
             setStringResourceFormatter(stringResourceFormatter)
-            setLeadsViewListener(leadButtonClicks)
+            // A contact made from the card's own buttons also marks the row contacted.
+            setLeadsViewListener(leadButtonClicks?.let { clicks ->
+                object : LeadsButtonViewMain.LeadButtonClickEventsListener by clicks {
+                    fun contacted() { if (adapterPosition != RecyclerView.NO_POSITION) update?.propertyStatusUpdate(propertyInfo, adapterPosition) }
+                    override fun onPhoneClick(propertyInfo: PropertyInfo) { clicks.onPhoneClick(propertyInfo); contacted() }
+                    override fun onEmailClick(propertyInfo: PropertyInfo) { clicks.onEmailClick(propertyInfo); contacted() }
+                    override fun onSMSClick(propertyInfo: PropertyInfo) { clicks.onSMSClick(propertyInfo); contacted() }
+                    override fun onWhatsappButtonClick(propertyInfo: PropertyInfo) { clicks.onWhatsappButtonClick(propertyInfo); contacted() }
+                    override fun onChatClick(propertyInfo: PropertyInfo) { clicks.onChatClick(propertyInfo); contacted() }
+                    override fun onSendWhatsAppClick(propertyInfo: PropertyInfo) { clicks.onSendWhatsAppClick(propertyInfo); contacted() }
+                }
+            })
             updateButtonVisibility(isWhatsAppEnable)
         }
     }
