@@ -746,16 +746,16 @@ public abstract class PhoneFieldRevision1 extends LinearLayout implements Dialog
               if (mCountry == null || mCountry.getDialCode() != phoneObj.getCountryCode()) {
                 selectCountry(phoneObj.getCountryCode());
               }
-              if (isVerifyWhileTyping()) {
-                // The verified phone must be stored in the same E.164 form as getText() for this
-                // to match. A null stored value never matches.
-                boolean isVerified = getText().equals(getAlreadyVerifiedPhone());
-                setPhoneVerified(isVerified);
-                if (onInputChangeListener != null) {
-                  onInputChangeListener.onInputChange(getText(), isVerified, isValid());
-                }
-              }
             } catch (NumberParseException ignored) {
+            }
+            if (isVerifyWhileTyping()) {
+              // The verified phone must be stored in the same E.164 form as getText() for this
+              // to match. A null stored value never matches.
+              boolean isVerified = getText().equals(getAlreadyVerifiedPhone());
+              setPhoneVerified(isVerified);
+              if (onInputChangeListener != null) {
+                onInputChangeListener.onInputChange(getText(), isVerified, isValid());
+              }
             }
           }
         };

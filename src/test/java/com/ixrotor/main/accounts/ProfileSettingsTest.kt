@@ -138,6 +138,22 @@ class ProfileSettingsTest {
         assertEquals("the saved profile went back with the update: $sent", "https://social.example/amira", sent.getJSONObject(0).getString("profile"))
     }
 
+    @Test
+    fun clearingThePhoneFieldHidesVerify() {
+        val settings = logInAndOpenSettings()
+        val form = settings.binding as ProfileFormBinding2
+        Screens.settle(settings) { "Amira Saleh" in it }
+        val verify = form.phoneEditText.findViewById<TextView>(R.id.btn_verify)
+        Shown.until(Duration.ofSeconds(2)) { verify.isShown && verify.width > 0 }
+        // The field sets itself up half a second after it is laid out.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // She clears the number: nothing is left to verify.
+        form.phoneEditText.editText.setText("")
+        Screens.idle()
+        assertTrue("Verify is hidden for an empty number (checked while typing: ${form.phoneEditText.isVerifyWhileTyping})", !verify.isShown)
+    }
+
     private fun logInAndOpenSettings(): ProfileSettingsActivityRevision1App {
         val caller = Screens.open(Activity::class.java)
         LoginLauncher.openLoginActivityForResult(caller, 10, PageNamesEnum.PAGE_PROFILE_SETTINGS, "amira@example.test")
