@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
@@ -125,8 +124,7 @@ class MapSearchTest {
         SearchScreens.waitFor { SearchScreens.listingsShown(results.get(), R.id.recycler_search_results).isNotEmpty() }
         com.ixrotor.main.Shown.tap(results.get().findViewById(R.id.fab_map))
         SearchScreens.idle()
-        fun under(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
-        val map = under(results.get().supportFragmentManager.fragments).filterIsInstance<MapBaseSearchFragment<*>>().single()
+        val map = SearchScreens.fragments(results.get()).filterIsInstance<MapBaseSearchFragment<*>>().single()
         assertTrue("the shown map hears favourites", EventBus.getDefault().isRegistered(map))
         results.pause().stop().destroy()
         assertTrue("the closed map no longer does", !EventBus.getDefault().isRegistered(map))
@@ -136,11 +134,7 @@ class MapSearchTest {
     fun theMapLeavesOutListingsOutsideTheAreaRange() {
         val model = PropertySearchQueryModel(PurposeEnum.to_rent.value, "any").apply { areaMin = 100.0; areaMax = 200.0 }
         val screen = SearchScreens.openResults(model)
-        fun under(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
-        fun results() = under(screen.supportFragmentManager.fragments).filterIsInstance<com.talrinia.common.base.BaseFragment<*, *>>()
-            .firstNotNullOfOrNull { it.viewModel as? com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase }
-        SearchScreens.waitFor { results()?.getPropertySearchQueryModel() != null }
-        val viewModel = results()!!
+        val viewModel = SearchScreens.resultsViewModel(screen)
         fun listing(id: String, area: String) = com.talrinia.browselisting.model.MapProperty(id, "25.1,55.1", id, 0, "", "", "", 50000.0, area, 2, 2, 0, 0, 0, 0, "", "")
         viewModel.startClusterFilterTask(hashMapOf("in" to listing("in", "150"), "out" to listing("out", "500")))
         SearchScreens.waitFor { viewModel.mapPropertiesAgainstLatLng.isNotEmpty() }

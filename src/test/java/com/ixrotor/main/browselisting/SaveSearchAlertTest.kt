@@ -20,7 +20,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import com.ixrotor.main.StandInSettings
 import com.ixrotor.main.browselisting.ui.ImplicitRegisterDialog
 import com.lamudi.gamoraid.R
@@ -187,8 +186,7 @@ class SaveSearchAlertTest {
         Shown.tap(screen.findViewById(R.id.fab_map))
         SearchScreens.idle()
         Shown.tap(screen.findViewById(R.id.fab_save))
-        fun under(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
-        val sheet = { under(screen.supportFragmentManager.fragments).filterIsInstance<SaveSearchBottomSheet>().singleOrNull() }
+        val sheet = { SearchScreens.fragments(screen).filterIsInstance<SaveSearchBottomSheet>().singleOrNull() }
         SearchScreens.waitFor { sheet()?.view?.findViewById<View>(R.id.tv_save_btn)?.isShown == true }
         val view = sheet()!!.requireView()
         assertEquals(screen.getString(R.string.search_save_search_name_hint), view.findViewById<EditText>(R.id.et_save_search_title).hint?.toString())

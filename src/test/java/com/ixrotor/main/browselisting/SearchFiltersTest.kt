@@ -166,11 +166,7 @@ class SearchFiltersTest {
     @Test
     fun aMaximumPriceAloneReadsUpToOnItsChip() {
         val screen = SearchScreens.openResults(PropertySearchQueryModel(PurposeEnum.to_rent.value, "any"))
-        fun under(fs: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fs.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
-        fun results() = under(screen.supportFragmentManager.fragments).filterIsInstance<com.talrinia.common.base.BaseFragment<*, *>>()
-            .firstNotNullOfOrNull { it.viewModel as? com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase }
-        SearchScreens.waitFor { results()?.getPropertySearchQueryModel() != null }
-        val viewModel = results()!!
+        val viewModel = SearchScreens.resultsViewModel(screen)
         viewModel.getPropertySearchQueryModel()!!.apply { priceMax = 200000L; currencyInfo = viewModel.currencyRepository.selectedCurrencyUnit ?: com.talrinia.common.model.api6.CurrencyInfo() }
         val chip = viewModel.getPriceQuickFilter()?.selectedValue.toString()
         assertTrue("the chip reads up to: $chip", chip.startsWith(screen.getString(R.string.lbl_price_range_up_to).substringBefore("%")) && "200000" in chip)

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,6 +23,8 @@ import com.ixrotor.main.Shown
 import com.ixrotor.main.browselisting.ui.DeeplinkSearchActivity
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity
 import com.lamudi.gamoraid.R
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase
+import com.talrinia.common.base.BaseFragment
 import com.talrinia.common.enums.ClassNameEnum
 import com.talrinia.common.enums.FlowTypeEnum
 import com.talrinia.common.model.PropertySearchQueryModel
@@ -98,6 +102,19 @@ object SearchScreens {
     fun waitFor(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean = Shown.until(timeout, done)
 
     fun visibleTexts(view: View): List<String> = Shown.texts(view)
+
+    /** Every fragment of [screen], the nested ones included. */
+    fun fragments(screen: FragmentActivity): List<Fragment> {
+        fun under(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
+        return under(screen.supportFragmentManager.fragments)
+    }
+
+    /** The results' view model on [screen], once it holds its search. */
+    fun resultsViewModel(screen: FragmentActivity): SearchResultsViewModelBase {
+        fun find() = fragments(screen).filterIsInstance<BaseFragment<*, *>>().firstNotNullOfOrNull { it.viewModel as? SearchResultsViewModelBase }
+        waitFor { find()?.getPropertySearchQueryModel() != null }
+        return find()!!
+    }
 
     /** The stand-in's data set. */
     val DATA: JsonObject by lazy {
