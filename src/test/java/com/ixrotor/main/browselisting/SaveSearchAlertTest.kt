@@ -162,11 +162,13 @@ class SaveSearchAlertTest {
 
     /** Names the search in the save dialog the results' Save opens; the dialog closes with its confirmation. */
     private fun saveAs(screen: android.app.Activity, name: String) {
-        // The results' own "alert saved" message goes first, as a user reads it: Material holds a snackbar
-        // queued behind a shown one only weakly, so a collection could drop the confirmation.
-        val alertSaved = screen.getString(R.string.STR_ALERT_SAVED_SUCCESFULLY)
-        SearchScreens.waitFor { !Shown.texts(screen.window.decorView).contains(alertSaved) }
         tapSave(screen)
+        // The same tap sets up the search's e-mail alert, whose own message shows and goes first, as a user
+        // reads it: Material holds a snackbar queued behind a shown one only weakly, so a collection could
+        // drop the confirmation.
+        val alertMessage = { (screen as FilterSearchActivity).viewModel.createAlert.value?.message }
+        SearchScreens.waitFor { Shown.texts(screen.window.decorView).contains(alertMessage()) }
+        SearchScreens.waitFor { !Shown.texts(screen.window.decorView).contains(alertMessage()) }
         val dialog = (screen as FilterSearchActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<SaveSearchDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.et_search_title).setText(name)
