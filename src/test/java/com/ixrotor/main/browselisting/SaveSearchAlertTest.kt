@@ -161,16 +161,15 @@ class SaveSearchAlertTest {
     }
 
     /** Names the search in the save dialog the results' Save opens; the dialog closes with its confirmation. */
-    private fun saveAs(screen: android.app.Activity, name: String) {
+    private fun saveAs(screen: FilterSearchActivity, name: String) {
         tapSave(screen)
         // The same tap sets up the search's e-mail alert, whose own message shows and goes first, as a user
         // reads it: Material holds a snackbar queued behind a shown one only weakly, so a collection could
         // drop the confirmation.
-        val alertMessage = { (screen as FilterSearchActivity).viewModel.createAlert.value?.message }
+        val alertMessage = { screen.viewModel.createAlert.value?.message }
         SearchScreens.waitFor { Shown.texts(screen.window.decorView).contains(alertMessage()) }
         SearchScreens.waitFor { !Shown.texts(screen.window.decorView).contains(alertMessage()) }
-        val dialog = (screen as FilterSearchActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<SaveSearchDialog>().single()
+        val dialog = SearchScreens.fragments(screen).filterIsInstance<SaveSearchDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.et_search_title).setText(name)
         Shown.tap(dialog.requireView().findViewById(R.id.btn_save))
         val confirmation = screen.getString(R.string.str_saved_search_success)
