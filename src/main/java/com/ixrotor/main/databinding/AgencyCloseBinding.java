@@ -14,6 +14,7 @@ import com.lamudi.gamoraid.R;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.talrinia.browselisting.BR;
 import com.talrinia.common.model.Agency;
 
 /**
@@ -72,8 +73,15 @@ public class AgencyCloseBinding extends RowGridAgencyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // The binding's variables: the agency and the disable-editing flag.
+        if (BR.agency == variableId) {
+            setAgency((Agency) variable);
+        } else if (BR.disableEditing == variableId) {
+            setDisableEditing((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
