@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import com.ixrotor.main.managers.AppManager;
+import com.talrinia.browselisting.BR;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
@@ -74,21 +75,25 @@ public class RowSimilarPropertiesBinding2 extends RowSimilarPropertiesBinding {
     @Override
     public void setAppManager(@Nullable AppManager appManager) {
         this.mAppManager = appManager;
+        invalidateAll();
     }
 
     @Override
     public void setAreaUtils(@Nullable AreaRepository areaUtils) {
         this.mAreaUtils = areaUtils;
+        invalidateAll();
     }
 
     @Override
     public void setCurrencyUtils(@Nullable CurrencyRepository currencyUtils) {
         this.mCurrencyUtils = currencyUtils;
+        invalidateAll();
     }
 
     @Override
     public void setPropertyInfo(@Nullable PropertyInfo propertyInfo) {
         this.mPropertyInfo = propertyInfo;
+        invalidateAll();
     }
 
     @Override
@@ -108,8 +113,19 @@ public class RowSimilarPropertiesBinding2 extends RowSimilarPropertiesBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables.
-        return false;
+        // The layout declares the app manager, the area and currency utils and the property info.
+        if (BR.appManager == variableId) {
+            setAppManager((AppManager) variable);
+        } else if (BR.areaUtils == variableId) {
+            setAreaUtils((AreaRepository) variable);
+        } else if (BR.currencyUtils == variableId) {
+            setCurrencyUtils((CurrencyRepository) variable);
+        } else if (BR.propertyInfo == variableId) {
+            setPropertyInfo((PropertyInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
