@@ -11,8 +11,8 @@ suspend fun ListingRepository.addContactedEntry(viewedProperty: RecentlyViewedPr
     activityLogDao.insertActivityLog(
         ActivityLogViewedProperty(
             propertyId = viewedProperty.propertyId,
-            viewedTimeStamp = System.currentTimeMillis(),
-            typeOfViewedProperty = viewedProperty.viewedStatus
+            propertyViewedTime = System.currentTimeMillis(),
+            viewedStatus = viewedProperty.viewedStatus
         )
     )
 }

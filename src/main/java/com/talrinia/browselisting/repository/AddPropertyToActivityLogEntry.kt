@@ -11,8 +11,8 @@ suspend fun ListingRepository.addPropertyToActivityLogEntry(viewedProperty: Rece
     activityLogDao.insertActivityLog(
         ActivityLogViewedProperty(
             propertyId = viewedProperty.propertyId,
-            viewedTimeStamp = System.currentTimeMillis(),
-            typeOfViewedProperty = viewedProperty.viewedStatus
+            propertyViewedTime = System.currentTimeMillis(),
+            viewedStatus = viewedProperty.viewedStatus
         )
     )
 }

@@ -15,12 +15,12 @@ class ActivityLogViewedProperty(
     val id: Int = 0,
     @ColumnInfo(name = "property_id")
     val propertyId: String,
-    viewedTimeStamp: Long,
-    typeOfViewedProperty: Int
+    propertyViewedTime: Long,
+    viewedStatus: Int
 ) {
     @ColumnInfo(name = "property_viewed_time")
-    val propertyViewedTime: Long = viewedTimeStamp
+    val propertyViewedTime: Long = propertyViewedTime
 
     @ColumnInfo(name = "viewed_status")
-    val viewedStatus: Int = typeOfViewedProperty
+    val viewedStatus: Int = viewedStatus
 }
